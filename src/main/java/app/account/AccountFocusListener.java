@@ -1,0 +1,146 @@
+package app.account;
+
+import android.content.Context;
+import android.util.Patterns;
+import android.view.View;
+
+import app.databinding.AccountFragmentBinding;
+
+import com.belrator.android.base.view.edittext.BaseEditTextRegular;
+import com.belrator.android.model.login.ItemRecyclerAccount;
+import com.belrator.android.ui.login.AccountFragment;
+
+import extensions.FragmentExtensions;
+
+import ro.belrator.global.R;
+
+import tc.x_2;
+
+import util.ViewUtils;
+
+/**
+ * Validates account form fields when focus changes. The action picks the field: 0 for password
+ * clearing, 1 for email, 2 for phone, and any other value for the full password check.
+ */
+public final class AccountFocusListener implements View.OnFocusChangeListener {
+    public final int action;
+    public final AccountFragment fragment;
+
+    @Override
+    public final void onFocusChange(View view, boolean z) {
+        AccountFragment fragment = this.fragment;
+        switch (this.action) {
+            case 0:
+                // Gaining focus after a login attempt empties the password once and resets the
+                // flag, so a retry starts blank.
+                if (z && fragment.loginAttempted) {
+                    fragment.getViewModel().password.postValue("");
+                    fragment.loginAttempted = false;
+                }
+                return;
+            case 1: {
+                // On leaving the field, the email error shows when the address fails the pattern
+                // while e_2.i is nonzero, or when e_2.i is zero. Gaining focus or a matching
+                // address clears it.
+                if (!z) {
+                    String email = ((BaseEditTextRegular) fragment._$_findCachedViewById(R.id.edtEmail)).getText().toString();
+                    if (!Patterns.EMAIL_ADDRESS.matcher(email).matches()
+                            && androidx.fragment.app.e_2.i((BaseEditTextRegular) fragment._$_findCachedViewById(R.id.edtEmail)) != 0
+                            || androidx.fragment.app.e_2.i((BaseEditTextRegular) fragment._$_findCachedViewById(R.id.edtEmail)) == 0) {
+                        ItemRecyclerAccount item = ((AccountFragmentBinding) fragment.getBinding()).item;
+                        // A missing binding item skips the message without error.
+                        if (item == null) {
+                            return;
+                        }
+                        item.setErrormail(FragmentExtensions.getStringResource(fragment, R.string.enterValidEmail));
+                        return;
+                    }
+                }
+                ItemRecyclerAccount item = ((AccountFragmentBinding) fragment.getBinding()).item;
+                if (item != null) {
+                    item.setErrormail("");
+                }
+                return;
+            }
+            case 2: {
+                // Phone input shorter than 10 characters, or with e_2.i at zero, gets the same
+                // message. Phone errors share the errormail slot with email.
+                if (!z && ((BaseEditTextRegular) fragment._$_findCachedViewById(R.id.edtPhone)).getText().length() < 10
+                        && androidx.fragment.app.e_2.i((BaseEditTextRegular) fragment._$_findCachedViewById(R.id.edtPhone)) != 0) {
+                    ItemRecyclerAccount item = ((AccountFragmentBinding) fragment.getBinding()).item;
+                    if (item != null) {
+                        item.setErrormail(FragmentExtensions.getStringResource(fragment, R.string.pleaseEnterValidPhoneNumber));
+                    }
+                } else if (!z
+                        && androidx.fragment.app.e_2.i((BaseEditTextRegular) fragment._$_findCachedViewById(R.id.edtPhone)) == 0) {
+                    ItemRecyclerAccount item = ((AccountFragmentBinding) fragment.getBinding()).item;
+                    if (item != null) {
+                        item.setErrormail(FragmentExtensions.getStringResource(fragment, R.string.pleaseEnterValidPhoneNumber));
+                    }
+                } else {
+                    ItemRecyclerAccount item = ((AccountFragmentBinding) fragment.getBinding()).item;
+                    if (item != null) {
+                        item.setErrormail("");
+                    }
+                }
+                return;
+            }
+            default: {
+                // Leaving the field with a null or empty password shows the required-field error
+                // before any length check.
+                if (!z) {
+                    CharSequence value = (CharSequence) fragment.getViewModel().password.getValue();
+                    if (value == null || value.length() == 0) {
+                        ItemRecyclerAccount item = ((AccountFragmentBinding) fragment.getBinding()).item;
+                        if (item == null) {
+                            return;
+                        }
+                        item.setErrorpassword(FragmentExtensions.getStringResource(fragment, R.string.pleaseEnterPassword));
+                        return;
+                    }
+                }
+                // Leaves the block early when the password is long enough and passes validation
+                validation: {
+                    if (!z) {
+                        Object value = fragment.getViewModel().password.getValue();
+                        x_2.f(value);
+                        // minPasswordLength is inclusive. With a minimum of 8, a 7-character
+                        // password errors, and an 8-character one goes on to isValidPassword.
+                        if (((String) value).length() >= fragment.minPasswordLength) {
+                            Object value1 = fragment.getViewModel().password.getValue();
+                            x_2.f(value1);
+                            String password = (String) value1;
+                            Context context = fragment.requireContext();
+                            if (ViewUtils.isValidPassword(context, password)) {
+                                break validation;
+                            }
+                        }
+                        ItemRecyclerAccount item = ((AccountFragmentBinding) fragment.getBinding()).item;
+                        if (item == null) {
+                            return;
+                        }
+                        item.setErrorpassword(FragmentExtensions.getStringResource(fragment, R.string.invalidPasswordErrorMessage));
+                        return;
+                    }
+                }
+                // Reached on focus gain or with a valid password. After a login attempt, the
+                // password is emptied and the error text is left as it was.
+                if (fragment.loginAttempted) {
+                    fragment.getViewModel().password.postValue("");
+                    fragment.loginAttempted = false;
+                } else {
+                    ItemRecyclerAccount item = ((AccountFragmentBinding) fragment.getBinding()).item;
+                    if (item != null) {
+                        item.setErrorpassword("");
+                    }
+                }
+                return;
+            }
+        }
+    }
+    public AccountFocusListener(AccountFragment fragment, int i) {
+        this.action = i;
+        this.fragment = fragment;
+    }
+
+}

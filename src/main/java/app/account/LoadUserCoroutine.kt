@@ -1,0 +1,19 @@
+package app.account
+
+import android.content.Context
+import com.belrator.android.model.login.LoginFields
+import com.belrator.android.network.data.DataHolder
+import com.belrator.android.network.helper.RequestHelper
+import com.belrator.android.ui.login.AccountViewModel
+import app.config.ConfigHelper
+
+suspend fun loadUserCoroutine(context: Context, viewModel: AccountViewModel) {
+    // With no stored account id, this returns without a request or an error. A non-numeric id
+    // makes toLong throw.
+    val accountId = ConfigHelper.getAccountId(context)?.toLong() ?: return
+    return when (val dataHolder = RequestHelper.loadRequest(StoreRequestLambda(viewModel.accountRepository, accountId),
+            viewModel, true, false)) {
+        is DataHolder.Success -> viewModel.forgotPasswordEvent.postValue(dataHolder.body)
+        is DataHolder.Error -> viewModel.postLoginError(LoginFields.ERROR.id, dataHolder.errorMessage)
+    }
+}

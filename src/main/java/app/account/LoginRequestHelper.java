@@ -1,0 +1,54 @@
+package app.account;
+
+import app.basket.actions.CheckoutApiRepository;
+
+import com.belrator.android.network.helper.RequestHelper;
+import com.belrator.android.network.request.LoginRequest;
+import com.belrator.android.network.request.LoginWithPhoneRequest;
+
+/**
+ * Type 0 logs in with email credentials. Any other type sends the same username and password as a
+ * phone login.
+ */
+public final class LoginRequestHelper extends RequestHelper {
+    public final String password;
+    public final int type;
+    public final CheckoutApiRepository userRepository;
+    public final String username;
+    /**
+     * username holds either the email or the phone number, depending on type.
+     */
+    public LoginRequestHelper(CheckoutApiRepository checkoutApiRepository, String str, String str2, int i) {
+        this.type = i;
+        this.userRepository = checkoutApiRepository;
+        this.username = str;
+        this.password = str2;
+    }
+    @Override
+    public final Object createNetworkRequest(wc.g_2 continuation2) {
+        switch (this.type) {
+            case 0:
+                CheckoutApiRepository checkoutApiRepository = this.userRepository;
+                return checkoutApiRepository.apiService.login(new LoginRequest(this.username, this.password), continuation2);
+            default:
+                CheckoutApiRepository checkoutApiRepository2 = this.userRepository;
+                return checkoutApiRepository2.apiService.loginWithPhone(new LoginWithPhoneRequest(this.username, this.password), continuation2);
+        }
+    }
+    @Override
+    public final Object dbQuery(wc.g_2 continuation2) {
+        return null;
+    }
+    /**
+     * Every type answers FALSE, and dbQuery always returns null.
+     */
+    @Override
+    public final Object isFromDb(wc.g_2 continuation2) {
+        switch (this.type) {
+            case 0:
+                return Boolean.FALSE;
+            default:
+                return Boolean.FALSE;
+        }
+    }
+}

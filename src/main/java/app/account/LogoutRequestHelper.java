@@ -1,0 +1,31 @@
+package app.account;
+
+import app.basket.actions.CheckoutApiRepository;
+
+import com.belrator.android.network.helper.RequestHelper;
+import com.belrator.android.network.request.LogoutRequest;
+
+/**
+ * Sends a logout for one customer id. isFromDb always answers FALSE and dbQuery returns null, so
+ * only createNetworkRequest carries work.
+ */
+public final class LogoutRequestHelper extends RequestHelper {
+    public final CheckoutApiRepository userRepository;
+    public final long customerId;
+    public LogoutRequestHelper(CheckoutApiRepository checkoutApiRepository, long j) {
+        this.userRepository = checkoutApiRepository;
+        this.customerId = j;
+    }
+    @Override
+    public final Object createNetworkRequest(wc.g_2 continuation2) {
+        return this.userRepository.apiService.logout(new LogoutRequest(this.customerId), continuation2);
+    }
+    @Override
+    public final Object dbQuery(wc.g_2 continuation2) {
+        return null;
+    }
+    @Override
+    public final Object isFromDb(wc.g_2 continuation2) {
+        return Boolean.FALSE;
+    }
+}

@@ -1,0 +1,189 @@
+package app.actions;
+
+import android.content.Context;
+
+import app.util.ViewUtils;
+
+import com.google.gson.Gson;
+import com.belrator.android.LcwApplication;
+import com.belrator.android.network.INetworkResponseHandling;
+import com.belrator.android.network.entity.GetConfigEntity;
+import com.belrator.android.network.entity.LocalizationResponseEntity;
+import com.belrator.android.network.entity.MultiLanguageValueCreationDate;
+
+import app.constants.AppConstants;
+
+import app.component.AppComponentHolder;
+
+import java.util.Locale;
+import java.util.Map;
+import java.util.concurrent.Callable;
+
+import app.coroutines.ActiveCoroutine;
+import app.coroutines.BaseCoroutine;
+import app.coroutines.DispatcherHolder;
+import app.coroutines.LazyCoroutine;
+import app.coroutines.TextChecks;
+
+import app.analytics.AnalyticsEvents;
+
+import app.internal.EmptyMap;
+import app.internal.Intrinsics;
+
+import app.continuation.CoroutineContextHolder;
+import app.continuation.EmptyCoroutineContext;
+
+import app.config.ConfigHelper;
+
+import app.launch.CoroutineLauncher;
+
+import kotlinx.coroutines.scheduling.DefaultScheduler;
+
+/**
+ * Holds the current translation map. It starts empty and is filled from the cached response or
+ * from the network.
+ */
+public final class LocalizationManager {
+    public final Context context;
+    public final ServiceContainer container;
+    /**
+     * Never null: an empty map means no translations are loaded.
+     */
+    public Map languageValues;
+
+    public LocalizationManager(Context context, ServiceContainer container) {
+        this.context = context;
+        this.container = container;
+        this.languageValues = EmptyMap.INSTANCE;
+    }
+
+    public final void applyLocale(Locale locale, INetworkResponseHandling iNetworkResponseHandling, Callable callable) {
+        try {
+            Intrinsics.checkNotNullParameter(iNetworkResponseHandling, "iNetworkResponseHandling");
+            // Read before the new locale is set, so the cache check below compares against the
+            // previous locale.
+            Locale defaultLocale = getDefaultLocale();
+            Locale.setDefault(locale);
+            Context context = this.context;
+            ConfigHelper.saveLocale(context, locale);
+            if (ViewUtils.getSettings(context).enabled) {
+                // Locale upper-cases the country, so this equals tr-TR.
+                boolean isTurkish = Intrinsics.areEqual(locale, new Locale("tr", "tr"));
+                String cachedResponse = "";
+                if (isTurkish) {
+                    // Turkish needs no download. The cached response is cleared and the map
+                    // emptied, so lookups return their defaults.
+                    ConfigHelper.putString(context, "APP_LOCALE_REPONSE", "");
+                    ConfigHelper.saveCountryCode(context, "TR");
+                    this.languageValues = EmptyMap.INSTANCE;
+                    callable.call();
+                } else {
+                    int i = 0;
+                    FragmentActionHandler fragmentActionHandler = new FragmentActionHandler(0, this, callable);
+                    ServiceContainer serviceContainer = this.container;
+                    LcwApplication lcwApplication = LcwApplication.instance;
+                    // Creation date of the cached translations, 0 when none was stored.
+                    long j = AppComponentHolder.getContext().getSharedPreferences("", 0).getLong("MULTI_LANGUAGE_VALUE_CREATION_DATE", 0L);
+                    GetConfigEntity getConfigEntity = LcwApplication.appConfig;
+                    MultiLanguageValueCreationDate multiLanguageValueCreationDate;
+                    Long statusDate;
+                    if (getConfigEntity != null && (multiLanguageValueCreationDate = getConfigEntity.getMultiLanguageValueCreationDate()) != null) {
+                        statusDate = multiLanguageValueCreationDate.getCreateDate();
+                    } else {
+                        statusDate = null;
+                    }
+                    // Reuse the cached translations while they are current for this locale.
+                    if (statusDate != null && j == statusDate.longValue() && Intrinsics.areEqual(locale, defaultLocale)) {
+                        Context context2 = serviceContainer.context;
+                        Intrinsics.checkNotNullParameter(context2, "context");
+                        String string = context2.getSharedPreferences("", 0).getString("APP_LOCALE_REPONSE", "");
+                        // The literal "null" counts as no cached response.
+                        if (!Intrinsics.areEqual(string, "null") && string != null && string.length() != 0) {
+                            cachedResponse = string;
+                        }
+                        if (TextChecks.hasText(cachedResponse)) {
+                            LocalizationResponseEntity localizationResponseEntity = serviceContainer.gson.fromJson(cachedResponse, LocalizationResponseEntity.class);
+                            String str = locale.getLanguage() + "-" + locale.getCountry();
+                            Intrinsics.checkNotNullParameter(str, "<set-?>");
+                            // Set to language and country, for example "en-US".
+                            ConfigHelper.languageTag = str;
+                            fragmentActionHandler.invoke(localizationResponseEntity.getLanguageValues());
+                            return;
+                        }
+                    }
+                    // Load the translations from the network in a new coroutine.
+                    LocalizationLoader loader = new LocalizationLoader(locale, iNetworkResponseHandling, serviceContainer, fragmentActionHandler, null);
+                    EmptyCoroutineContext emptyContext = EmptyCoroutineContext.INSTANCE;
+                    EmptyCoroutineContext addedContext = (3 & 1) != 0 ? emptyContext : null;
+                    int start;
+                    if ((3 & 2) != 0) {
+                        start = 1;
+                    } else {
+                        start = 0;
+                    }
+                    // Runs on the default dispatcher unless the context already carries an
+                    // interceptor.
+                    CoroutineContextHolder coroutineContext = CoroutineLauncher.newCoroutineContext(emptyContext, addedContext, true);
+                    DefaultScheduler defaultDispatcher = DispatcherHolder.defaultDispatcher;
+                    if (coroutineContext != defaultDispatcher && coroutineContext.get(AnalyticsEvents.interceptorKey) == null) {
+                        coroutineContext = coroutineContext.plus(defaultDispatcher);
+                    }
+                    if (start == 0) {
+                        throw null;
+                    }
+                    BaseCoroutine coroutine;
+                    if ((start == 2 ? 1 : i) != 0) {
+                        coroutine = new LazyCoroutine(coroutineContext, loader);
+                    } else {
+                        coroutine = new ActiveCoroutine(coroutineContext, true);
+                    }
+                    coroutine.start(start, coroutine, loader);
+                }
+            } else {
+                // With localization off, the callback runs at once and the translations stay
+                // unchanged.
+                callable.call();
+            }
+        } catch (Throwable throwable) {
+            throw rethrow(throwable);
+        }
+    }
+
+    /**
+     * The fallback is tr-TR when the system language is in allowedLocales, otherwise the system
+     * locale. The fallback is passed to ConfigHelper.getLocale.
+     */
+    public final Locale getDefaultLocale() {
+        Locale locale = new Locale("tr", "TR");
+        if (AppConstants.allowedLocales.indexOf(Locale.getDefault().getLanguage()) == -1) {
+            locale = Locale.getDefault();
+            Intrinsics.checkNotNullExpressionValue(locale, "getDefault()");
+        }
+        Locale locale2 = ConfigHelper.getLocale(this.context, locale);
+        Intrinsics.checkNotNull(locale2);
+        return locale2;
+    }
+
+    public final String getLocalizedValue(String key, String defaultValue) {
+        Intrinsics.checkNotNullParameter(key, "key");
+        // While the map is empty, each call rereads the cached response, unless the saved locale
+        // is missing or Turkish.
+        if (this.languageValues.isEmpty()) {
+            Context context = this.context;
+            Locale localeD = ConfigHelper.getLocale(context, null);
+            if (localeD != null && !Intrinsics.areEqual(localeD, new Locale("tr", "tr"))) {
+                String str = ConfigHelper.getString(context, "APP_LOCALE_REPONSE", "");
+                if (TextChecks.hasText(str)) {
+                    this.languageValues = new Gson().fromJson(str, LocalizationResponseEntity.class).getLanguageValues();
+                }
+            }
+        }
+        // A missing key returns defaultValue; a key mapped to null returns null.
+        return this.languageValues.containsKey(key) ? (String) this.languageValues.get(key) : defaultValue;
+    }
+
+    // Rethrows checked exceptions from the callback without wrapping them.
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,61 @@
+package app.addaddress
+
+import android.os.Bundle
+import android.view.View
+import androidx.annotation.LayoutRes
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.MutableLiveData
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.databinding.FragmentSelectAddressSheetBinding
+import app.language.LanguageListAdapter
+import com.belrator.android.base.BaseViewModel
+import com.belrator.android.base.view.edittext.BaseEditTextRegular
+import com.belrator.android.ui.profile.baseaddress.BaseAddressViewModel
+import ro.belrator.global.R
+
+class AddressSheetFragment(private val citiesLiveData: MutableLiveData<List<Cities>>) : HiltBaseBottomSheet() {
+
+    private var adapter: LanguageListAdapter? = null
+    /**
+     * Scoped to this sheet, so each sheet instance gets its own view model.
+     */
+    private val viewModel: BaseAddressViewModel by viewModels()
+
+    @get:LayoutRes
+    override val getLayoutId: Int = R.layout.fragment_select_address_sheet
+
+    /**
+     * Hands the base class the same view model instance this sheet binds to.
+     */
+    override val getViewModel: BaseViewModel get() = viewModel
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        (binding as FragmentSelectAddressSheetBinding).setViewModel(this)
+
+        // The cities are read once, when the view is created. If the LiveData holds no value yet,
+        // the adapter stays null and the list is given no adapter. Values posted later are not
+        // picked up here.
+        citiesLiveData.value?.let {
+            adapter = LanguageListAdapter(
+                it,
+                BottomSheetHolder(this)
+            )
+        }
+
+
+        (binding as FragmentSelectAddressSheetBinding).inputEditText.setFont(R.font.poppins_semibold)
+
+        requireView().findViewById<BaseEditTextRegular>(R.id.etAddressSheetSearch).addTextChangedListener(SearchTextWatcher(this, 0))
+        // The layout manager is set before the adapter, on the same list view.
+        requireView().findViewById<RecyclerView>(R.id.rvAddressSheet).layoutManager = LinearLayoutManager(requireContext())
+        requireView().findViewById<RecyclerView>(R.id.rvAddressSheet).adapter = adapter
+
+        view.viewTreeObserver.addOnGlobalLayoutListener(BottomSheetLayoutListener(this))
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+    }
+}

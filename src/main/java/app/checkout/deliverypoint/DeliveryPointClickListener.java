@@ -1,0 +1,211 @@
+package app.checkout.deliverypoint;
+
+import android.content.Context;
+import android.view.View;
+
+import androidx.lifecycle.ViewModelKt;
+
+import com.belrator.android.network.entity.PageSettings;
+import com.belrator.android.network.entity.ProfilePage;
+import com.belrator.android.network.entity.ShippingCompanyPickPoint;
+import com.belrator.android.network.model.address.AddressModel;
+import com.belrator.android.network.model.store.Store;
+import com.belrator.android.network.request.AddressRequest;
+import com.belrator.android.network.request.InsertDeliveryStoreAddressRequest;
+import com.belrator.android.ui.checkout.deliverystore.newdeliveryaddress.NewDeliveryPointFragment;
+import com.belrator.android.ui.checkout.deliverystore.newdeliveryaddress.NewDeliveryPointViewModel;
+import com.belrator.android.ui.component.SlideDownMessageView;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+
+import app.analytics.AnalyticsEvents;
+import app.common.AppUtils;
+import app.databinding.AddressPointBindingBase;
+import async.CoroutineLauncher;
+import checks.RuntimeChecks;
+import coroutines.SharedUtils;
+import events.EventDispatcher;
+import ro.belrator.global.R;
+
+/**
+ * One listener shared by several views of NewDeliveryPointFragment. Type 0 goes back, 1 saves the
+ * delivery point, 2 shows progress and posts an analytics event, and any other value fetches
+ * geo-blocking phone codes.
+ */
+public final class DeliveryPointClickListener implements View.OnClickListener {
+    public final int type;
+    public final NewDeliveryPointFragment fragment;
+
+    @Override
+    public final void onClick(View view) {
+        switch (type) {
+            case 0:
+                NewDeliveryPointFragment this$0 = fragment;
+                int i = NewDeliveryPointFragment.NO_SELECTION;
+                RuntimeChecks.checkParameter(this$0, "this$0");
+                // The press goes through the back-pressed dispatcher, so registered callbacks get
+                // it before the default handling.
+                this$0.requireActivity().getOnBackPressedDispatcher().onBackPressed();
+                return;
+            case 1:
+                NewDeliveryPointFragment this$02 = fragment;
+                int i2 = NewDeliveryPointFragment.NO_SELECTION;
+                RuntimeChecks.checkParameter(this$02, "this$0");
+                // Nothing happens unless both the name and phone inputs validate.
+                if (((AddressPointBindingBase) this$02.getBinding()).nameInput.isValid() && ((AddressPointBindingBase) this$02.getBinding()).phoneInput.isValid()) {
+                    // Pick-point mode saves a pick-point address. Otherwise a store must be
+                    // chosen.
+                    if (this$02.isPickPointMode) {
+                        if (this$02.getDeliveryViewModel().getSelectedPickPoint() == null) {
+                            SlideDownMessageView slideDownMessageView = ((AddressPointBindingBase) this$02.getBinding()).slideDownMessageView;
+                            RuntimeChecks.checkExpression(slideDownMessageView, "binding.slideDownMessageView");
+                            slideDownMessageView.show(AppUtils.getLocalizedStringFromFragment(this$02, R.string.pleaseSelectAddress), 1);
+                            return;
+                        }
+                        AddressRequest addressRequest = new AddressRequest(null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, 4194303, null);
+                        // First and last name are both split from the single name input.
+                        addressRequest.setFirstname(SharedUtils.firstNameOf(((AddressPointBindingBase) this$02.getBinding()).nameInput.getText()));
+                        addressRequest.setLastName(SharedUtils.lastNameOf(((AddressPointBindingBase) this$02.getBinding()).nameInput.getText()));
+                        addressRequest.setPhoneNumber(((AddressPointBindingBase) this$02.getBinding()).phoneInput.getPhoneNumber());
+                        ShippingCompanyPickPoint selectedPickPoint = this$02.getDeliveryViewModel().getSelectedPickPoint();
+                        // The null check above guarantees this value. The later reads still check
+                        // for null because each one calls the view model again.
+                        RuntimeChecks.checkNotNull(selectedPickPoint);
+                        addressRequest.setExternalReferanceCode(selectedPickPoint.getCityRefCode());
+                        ShippingCompanyPickPoint selectedPickPoint2 = this$02.getDeliveryViewModel().getSelectedPickPoint();
+                        Number shippingCompanyId = selectedPickPoint2 == null ? null : selectedPickPoint2.getShippingCompanyId();
+                        // The delivery method is set only when the pick point has a shipping
+                        // company id. Otherwise it keeps its default.
+                        if (shippingCompanyId != null) {
+                            addressRequest.setDeliveryMethod(SharedUtils.deliveryMethodOf(shippingCompanyId.intValue()));
+                        }
+                        ShippingCompanyPickPoint selectedPickPoint3 = this$02.getDeliveryViewModel().getSelectedPickPoint();
+                        addressRequest.setAddressDefinition(selectedPickPoint3 == null ? null : selectedPickPoint3.getAddressDefinition());
+                        ShippingCompanyPickPoint selectedPickPoint4 = this$02.getDeliveryViewModel().getSelectedPickPoint();
+                        addressRequest.setAddress(selectedPickPoint4 == null ? null : selectedPickPoint4.getFullAddress());
+                        ArrayList addressEntities = new ArrayList();
+                        // Only existing address models that have a name are copied. Null entries
+                        // and unnamed entries are dropped.
+                        Iterator<AddressModel> it = this$02.addressModels.iterator();
+                        while (true) {
+                            if (it.hasNext()) {
+                                AddressModel next = it.next();
+                                if (!(next == null || next.getName() == null)) {
+                                    addressEntities.add(next);
+                                }
+                            } else {
+                                Context requireContext = this$02.requireContext();
+                                RuntimeChecks.checkExpression(requireContext, "requireContext()");
+                                // The country id falls back to "1" when the preference is missing.
+                                String string = requireContext.getSharedPreferences("", 0).getString("DEFAULT_COUNTRY_ID", "1");
+                                // For this country id, entries 5 and 6 are added with the zip code
+                                // and short address. String.valueOf turns a missing value into the
+                                // text "null".
+                                if (RuntimeChecks.areEqual(string, "9")) {
+                                    ShippingCompanyPickPoint selectedPickPoint5 = this$02.getDeliveryViewModel().getSelectedPickPoint();
+                                    AddressModel addressModel = new AddressModel(null, 5, String.valueOf(selectedPickPoint5 == null ? null : selectedPickPoint5.
+                                            getZipCode()), null, null, null, null, 121, null);
+                                    ArrayList arrayList = addressEntities;
+                                    arrayList.add(addressModel);
+                                    ShippingCompanyPickPoint selectedPickPoint6 = this$02.getDeliveryViewModel().getSelectedPickPoint();
+                                    AddressModel addressModel2 = new AddressModel(null, 6, String.valueOf(selectedPickPoint6 != null ? selectedPickPoint6.getShortAddress() : null), null, null, null, null, 121, null);
+                                    arrayList.add(addressModel2);
+                                }
+                                addressRequest.setAddressEntities(addressEntities);
+                                NewDeliveryPointViewModel deliveryViewModel = this$02.getDeliveryViewModel();
+                                deliveryViewModel.getClass();
+                                // The insert runs in the view model's scope, so it outlives this
+                                // click and is cancelled when the view model is cleared.
+                                CoroutineLauncher.launch(ViewModelKt.getViewModelScope(deliveryViewModel), null, new PickPointAddressInsert(deliveryViewModel, addressRequest, null), 3);
+                                return;
+                            }
+                        }
+                    } else if (this$02.getDeliveryViewModel().getSelectedStore() == null) {
+                        SlideDownMessageView slideDownMessageView2 = ((AddressPointBindingBase) this$02.getBinding()).slideDownMessageView;
+                        RuntimeChecks.checkExpression(slideDownMessageView2, "binding.slideDownMessageView");
+                        slideDownMessageView2.show(AppUtils.getLocalizedStringFromFragment(this$02, R.string.pleaseChooseStore), 1);
+                        return;
+                    } else {
+                        // Each store field is copied only when present, so absent values keep the
+                        // request's defaults.
+                        InsertDeliveryStoreAddressRequest request = new InsertDeliveryStoreAddressRequest();
+                        Store selectedStore = this$02.getDeliveryViewModel().getSelectedStore();
+                        String address = selectedStore == null ? null : selectedStore.getAddress();
+                        if (address != null) {
+                            request.setAddress(address);
+                        }
+                        Store selectedStore2 = this$02.getDeliveryViewModel().getSelectedStore();
+                        String storeName = selectedStore2 == null ? null : selectedStore2.getStoreName();
+                        if (storeName != null) {
+                            request.setAddressDefinition(storeName);
+                        }
+                        Store selectedStore3 = this$02.getDeliveryViewModel().getSelectedStore();
+                        String storeCityName = selectedStore3 == null ? null : selectedStore3.getStoreCityName();
+                        if (storeCityName != null) {
+                            request.setCityName(storeCityName);
+                        }
+                        Store selectedStore4 = this$02.getDeliveryViewModel().getSelectedStore();
+                        if (selectedStore4 != null) {
+                            request.setCityId(selectedStore4.getStoreCityId());
+                        }
+                        Store selectedStore5 = this$02.getDeliveryViewModel().getSelectedStore();
+                        if (selectedStore5 != null) {
+                            request.setCountyId(selectedStore5.getStoreCountyId());
+                        }
+                        Store selectedStore6 = this$02.getDeliveryViewModel().getSelectedStore();
+                        String storeCode = selectedStore6 == null ? null : selectedStore6.getStoreCode();
+                        if (storeCode != null) {
+                            request.setExternalReferanceCode(storeCode);
+                        }
+                        // The full name is sent exactly as typed, in addition to the split first
+                        // and last names.
+                        request.setFullName(((AddressPointBindingBase) this$02.getBinding()).nameInput.getText());
+                        request.setFirstname(SharedUtils.firstNameOf(((AddressPointBindingBase) this$02.getBinding()).nameInput.getText()));
+                        request.setLastName(SharedUtils.lastNameOf(((AddressPointBindingBase) this$02.getBinding()).nameInput.getText()));
+                        request.setPhoneNumber(((AddressPointBindingBase) this$02.getBinding()).phoneInput.getPhoneNumber());
+                        // The area code comes from the country selected in the phone input.
+                        request.setAreaCode(((AddressPointBindingBase) this$02.getBinding()).phoneInput.getCountryPhoneCode());
+                        NewDeliveryPointViewModel deliveryViewModel2 = this$02.getDeliveryViewModel();
+                        deliveryViewModel2.getClass();
+                        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(deliveryViewModel2), null, new InsertDeliveryStoreAddress(deliveryViewModel2, request, null), 3);
+                        return;
+                    }
+                } else {
+                    return;
+                }
+            case 2:
+                NewDeliveryPointFragment this$03 = fragment;
+                int i3 = NewDeliveryPointFragment.NO_SELECTION;
+                RuntimeChecks.checkParameter(this$03, "this$0");
+                ((AddressPointBindingBase) this$03.getBinding()).progressOverlay.setVisibility(0);
+                EventDispatcher.getInstance().post(new AnalyticsEvents());
+                return;
+            default:
+                NewDeliveryPointFragment this$04 = fragment;
+                int i4 = NewDeliveryPointFragment.NO_SELECTION;
+                RuntimeChecks.checkParameter(this$04, "this$0");
+                NewDeliveryPointViewModel deliveryViewModel3 = this$04.getDeliveryViewModel();
+                // Stays 0 when the page settings, profile page or blocking type are missing.
+                int geoBlockingType = 0;
+                PageSettings pageSettings = deliveryViewModel3.preferences.getPageSettings();
+                if (pageSettings != null) {
+                    ProfilePage profilePage = pageSettings.getProfilePage();
+                    if (profilePage != null) {
+                        Integer blockingType = profilePage.getGeoBlockingType();
+                        if (blockingType != null) {
+                            geoBlockingType = blockingType;
+                        }
+                    }
+                }
+                CoroutineLauncher.launch(ViewModelKt.getViewModelScope(deliveryViewModel3), null, new GeoBlockingPhoneCodesFetch(deliveryViewModel3, geoBlockingType, null), 3);
+                return;
+        }
+    }
+
+    public DeliveryPointClickListener(NewDeliveryPointFragment newDeliveryPointFragment, int i) {
+        super();
+        this.type = i;
+        this.fragment = newDeliveryPointFragment;
+    }
+}

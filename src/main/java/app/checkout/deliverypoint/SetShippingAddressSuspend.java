@@ -1,0 +1,49 @@
+package app.checkout.deliverypoint;
+
+import com.belrator.android.network.model.address.Address;
+import com.belrator.android.ui.checkout.deliverystore.newdeliveryaddress.NewDeliveryPointViewModel;
+
+import app.kotlin.UnitValue;
+import async.SuspendBlock;
+import continuations.Continuation2;
+import coroutines.SharedUtils;
+import coroutines.TaskScope;
+import functions.SuspendFunction2;
+
+/**
+ * Coroutine block that sets the view model's shipping address.
+ */
+public final class SetShippingAddressSuspend extends SuspendBlock implements SuspendFunction2 {
+    public final NewDeliveryPointViewModel viewModel;
+    public final Address address;
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // Builds a fresh block for the given scope and continuation, runs it at once with Unit,
+        // and returns Unit.
+        SetShippingAddressSuspend lambda = (SetShippingAddressSuspend) create((TaskScope) obj, (Continuation2) obj2);
+        UnitValue unit = UnitValue.VALUE;
+        lambda.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        // Rethrows when the resumed value is a failure, before the view model is touched.
+        SharedUtils.throwIfFailure(obj);
+        viewModel.setShippingAddress(address);
+        return UnitValue.VALUE;
+    }
+
+    @Override
+    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+        // Each call returns a new instance holding the same view model and address.
+        return new SetShippingAddressSuspend(viewModel, address, continuation2);
+    }
+
+    public SetShippingAddressSuspend(NewDeliveryPointViewModel newDeliveryPointViewModel, Address address, Continuation2 continuation2) {
+        super(continuation2);
+        this.viewModel = newDeliveryPointViewModel;
+        this.address = address;
+    }
+}

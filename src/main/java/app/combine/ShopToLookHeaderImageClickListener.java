@@ -1,0 +1,16 @@
+package app.combine;
+
+import com.belrator.android.network.model.combine.ShopToLookHeaderListItem;
+import com.belrator.android.network.model.combine.ShopToLookHeaderListItemInterface;
+
+import tc.x_2;
+
+/**
+ * A header image click only passes the item to x_2.i. No other action follows.
+ */
+public final class ShopToLookHeaderImageClickListener implements ShopToLookHeaderListItemInterface {
+    @Override // com.belrator.android.network.model.combine.ShopToLookHeaderListItemInterface
+    public final void onShopToLookHeaderListItemImageClicked(ShopToLookHeaderListItem clickedItem) {
+        x_2.i(clickedItem, "clickedItem");
+    }
+}

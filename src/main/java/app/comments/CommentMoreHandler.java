@@ -1,0 +1,14 @@
+package app.comments;
+
+import com.belrator.android.ui.rating.AllCommentsFragment;
+
+/**
+ * Holds the fragment; the adapter passes this object to each comment row as a binding variable.
+ */
+public final class CommentMoreHandler {
+    public final AllCommentsFragment fragment;
+
+    public CommentMoreHandler(AllCommentsFragment fragment) {
+        this.fragment = fragment;
+    }
+}

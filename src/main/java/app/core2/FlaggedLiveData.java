@@ -1,0 +1,50 @@
+package app.core2;
+
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Observer;
+
+import app.category.CategoryOutletObserver;
+
+import java.util.concurrent.atomic.AtomicBoolean;
+
+import checks.NullChecks;
+
+/**
+ * MutableLiveData that records whether setValue was ever called.
+ */
+@SuppressWarnings("WeakerAccess")
+public final class FlaggedLiveData extends MutableLiveData {
+
+	@SuppressWarnings("unused")
+	public static final int initialValue;
+
+	public final AtomicBoolean hasValue;
+
+	static {
+		initialValue = 0;
+	}
+
+	public FlaggedLiveData() {
+		hasValue = new AtomicBoolean(false);
+	}
+
+	@SuppressWarnings({"RedundantSuppression", "unchecked"})
+	@Override
+	public final void observe(LifecycleOwner owner, Observer observer) {
+		NullChecks.checkParameterNotNull(owner, "owner");
+		NullChecks.checkParameterNotNull(observer, "observer");
+
+		hasActiveObservers();
+
+		super.observe(owner, new CategoryOutletObserver(2, this, observer));
+	}
+
+	@SuppressWarnings({"RedundantSuppression", "unchecked"})
+	@Override
+	public final void setValue(Object value) {
+		// Set before dispatch, so observers already see true; nothing shown resets it.
+		hasValue.set(true);
+		super.setValue(value);
+	}
+}

@@ -1,0 +1,21 @@
+package app.core2;
+
+import tracking.AdjustTracker;
+
+/**
+ * Immutable pair of an int type and a String value; value is stored without a null check.
+ */
+public final class TypedValue2 {
+
+	@SuppressWarnings("WeakerAccess")
+	public final int type;
+
+	@SuppressWarnings("WeakerAccess")
+	public final String value;
+
+	public TypedValue2(int type, String value) {
+		AdjustTracker.checkParameter(type, "type");
+		this.type = type;
+		this.value = value;
+	}
+}

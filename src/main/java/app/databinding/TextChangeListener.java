@@ -1,0 +1,38 @@
+package app.databinding;
+
+import androidx.databinding.InverseBindingListener;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
+/**
+ * Inverse binding listener for address edit text fields. The index chooses which view's text is
+ * read.
+ */
+public final class TextChangeListener implements InverseBindingListener {
+
+    @Override
+    public final void onChange() {
+        // Index 0 reads longNameText, 1 reads phoneText, and any other index reads tcText. binding
+        // must also be a BindingOwner, or the cast throws ClassCastException.
+        switch (this.index) {
+            case 0:
+                TextViewBindingAdapter.getTextString(((BindingOwner) binding).longNameText);
+                break;
+
+            case 1:
+                TextViewBindingAdapter.getTextString(((BindingOwner) binding).phoneText);
+                break;
+
+            default:
+                TextViewBindingAdapter.getTextString(((BindingOwner) binding).tcText);
+                break;
+        }
+    }
+    public final AddressEditBinding binding;
+    public final int index;
+
+    public TextChangeListener(AddressEditBinding binding, int index){
+        super();
+        this.index = index;
+        this.binding = binding;
+    }
+}

@@ -1,0 +1,34 @@
+package app.databinding;
+
+import androidx.databinding.InverseBindingListener;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
+/**
+ * Runs when a two-way bound text changes. fieldId 0 reads addressNameInput and any other value
+ * reads emailInput.
+ */
+public final class TextInverseListener implements InverseBindingListener {
+
+    public final int fieldId;
+    public final AddressFormBindingImpl owner;
+
+    public TextInverseListener(AddressFormBindingImpl owner, int fieldId) {
+        this.fieldId = fieldId;
+        this.owner = owner;
+    }
+
+    @Override
+    public void onChange() {
+        // The owner is viewed through AddressFormBinding to reach its input fields.
+        AddressFormBinding binding = owner;
+        switch(fieldId) {
+        case 0: {
+            TextViewBindingAdapter.getTextString(binding.addressNameInput);
+            break;
+        }
+        default: {
+            TextViewBindingAdapter.getTextString(binding.emailInput);
+        }
+        }
+    }
+}

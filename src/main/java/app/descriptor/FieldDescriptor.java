@@ -1,0 +1,65 @@
+package app.descriptor;
+
+import app.inject.AnalyticsListener;
+
+import java.util.Collections;
+import java.util.Map;
+
+public final class FieldDescriptor {
+
+    public final String name;
+    public final Map properties;
+
+    public FieldDescriptor(String name, Map properties) {
+        this.name = name;
+        this.properties = properties;
+    }
+
+    /**
+     * Equal only when both the name and the properties map are equal.
+     */
+    public final boolean equals(Object obj) {
+        boolean z = true;
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof FieldDescriptor)) {
+            return false;
+        }
+        FieldDescriptor fieldDescriptor = (FieldDescriptor) obj;
+        if (!this.name.equals(fieldDescriptor.name) || !this.properties.equals(fieldDescriptor.properties)) {
+            z = false;
+        }
+        return z;
+    }
+
+    /**
+     * Built from the same two fields as equals, so equal instances always hash alike.
+     */
+    public final int hashCode() {
+        return this.properties.hashCode() + (this.name.hashCode() * 31);
+    }
+
+    public static AnalyticsListener createLegacy(String str) {
+        return new AnalyticsListener(str, 9);
+    }
+
+    /**
+     * The result shares one immutable empty map, so no properties can be added to it.
+     */
+    public static FieldDescriptor withoutProperties(String str) {
+        return new FieldDescriptor(str, Collections.emptyMap());
+    }
+
+    /**
+     * Prints only the property values, not their keys.
+     */
+    public final String toString() {
+        StringBuilder sb = new StringBuilder("FieldDescriptor{name=");
+        sb.append(this.name);
+        sb.append(", properties=");
+        sb.append(this.properties.values());
+        sb.append("}");
+        return sb.toString();
+    }
+}

@@ -1,0 +1,49 @@
+package app.filter2
+
+import androidx.fragment.app.e_2
+import com.google.gson.Gson
+import com.belrator.android.network.data.DataHolder
+import com.belrator.android.network.helper.RequestHelper
+import com.belrator.android.network.model.product.Filter
+import com.belrator.android.network.request.ProductsRequest
+import com.belrator.android.ui.filter.FilterViewModel
+
+/**
+ * Deeplink filter load. Fields are read from body.data, and no price range is posted.
+ */
+class DeeplinkFilterFetch constructor(
+    private val request: ProductsRequest,
+    private val viewModel: FilterViewModel
+) {
+    suspend operator fun invoke() {
+
+        val filterData = RequestHelper.loadRequest(
+            dataProvider =  ProductsFetcher(
+                request,
+                viewModel.repository
+            ),
+            networkResponse = viewModel,
+            withLoader = true,
+            reSubmit = false
+        )
+
+        // Non-success results change nothing.
+        when (filterData) {
+            is DataHolder.Success -> {
+
+                viewModel.lastRequest = viewModel.repository.request
+                // A null data block posts null for both the filter list and the item count.
+                viewModel.filterList.postValue(filterData.body.data?.filters)
+                viewModel.loadState.postValue(filterData.body.data?.itemCount)
+
+                e_2.w(
+                    viewModel.appContext,
+                    "",
+                    0,
+                    "FILTER_LIST",
+                    Gson().toJson(filterData.body.data?.filters as ArrayList<Filter>?)
+                )
+            }
+        }
+    }
+}

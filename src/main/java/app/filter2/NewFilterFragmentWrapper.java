@@ -1,0 +1,14 @@
+package app.filter2;
+
+import com.belrator.android.ui.filter.NewFilterFragment;
+
+/**
+ * Carries only the fragment reference; it has no behaviour of its own.
+ */
+public final class NewFilterFragmentWrapper {
+    public final NewFilterFragment fragment;
+
+    public NewFilterFragmentWrapper(NewFilterFragment fragment) {
+        this.fragment = fragment;
+    }
+}

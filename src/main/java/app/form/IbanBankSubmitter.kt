@@ -1,0 +1,20 @@
+package app.form
+
+import com.belrator.android.network.data.DataHolder
+import com.belrator.android.network.helper.RequestHelper
+import com.belrator.android.network.request.UpdateIbanBankRequest
+import com.belrator.android.ui.profile.refundamount.dialog.NewIbanDialogViewModel
+
+suspend fun submitIbanBank(viewModel: NewIbanDialogViewModel, request: UpdateIbanBankRequest) {
+    val repository = viewModel.repository
+    // Only Success and ErrorWithMessage are handled; any other result posts nothing to either
+    // LiveData, so observers see no change.
+    when (val dataHolder = RequestHelper.loadRequest({ repository.updateIbanBank(request) }, viewModel, true, false)) {
+        is DataHolder.Success -> {
+            viewModel.bankLiveData.postValue(dataHolder.body)
+        }
+        is DataHolder.ErrorWithMessage -> {
+            viewModel.errorEvent.postValue(dataHolder)
+        }
+    }
+}

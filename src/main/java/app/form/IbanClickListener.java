@@ -1,0 +1,338 @@
+package app.form;
+
+import android.content.Context;
+import android.view.View;
+
+import androidx.fragment.app.FieldLengths;
+import androidx.lifecycle.ViewModelKt;
+
+import com.belrator.android.base.view.edittext.BaseEditText;
+import com.belrator.android.network.entity.BankAccountValidation;
+import com.belrator.android.network.entity.OrderFieldTypes;
+import com.belrator.android.network.entity.PageSettings;
+import com.belrator.android.network.entity.ProfilePage;
+import com.belrator.android.network.model.SelectBank;
+import com.belrator.android.network.request.InsertIbanRequest;
+import com.belrator.android.network.request.UpdateIbanBankRequest;
+import com.belrator.android.ui.profile.refundamount.dialog.NewIbanDialogViewModel;
+
+import app.databinding.IbanFragmentBinding;
+
+import app.common.AppUtils;
+
+import app.media.MediaUtils;
+
+import viewutil.ViewUtils;
+
+import textutil.StringUtils;
+
+import ro.belrator.global.R;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import config.ConfigHelper;
+
+import coroutines.CoroutineLauncher;
+
+import java.util.ArrayList;
+import java.util.Objects;
+import java.util.regex.Pattern;
+
+/**
+ * kind 0 is the save button: it copies the form into selectedBank, validates by bankAccountType,
+ * then sends an insert or update. kind 1 and any other value only dismiss the dialog.
+ */
+public final class IbanClickListener implements View.OnClickListener {
+    public final int kind;
+    public final AddIbanDialogFragment fragment;
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        boolean isValid = false;
+        boolean allValid;
+        int state = AddIbanDialogFragment.DEFAULT_STATE;
+        switch (this.kind) {
+            case 0:
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                // Fields are copied before validation, so selectedBank holds the typed values even
+                // when validation fails and nothing is sent.
+                fragment.selectedBank.setCustomerName(((IbanFragmentBinding) fragment.getBinding()).fullNameEditText.getText().toString());
+                fragment.selectedBank.setFatherName(((IbanFragmentBinding) fragment.getBinding()).fatherNameEditText.getText().toString());
+                fragment.selectedBank.setTaxNumber(((IbanFragmentBinding) fragment.getBinding()).taxNumberEditText.getText().toString());
+                fragment.selectedBank.setBankCode(((IbanFragmentBinding) fragment.getBinding()).swiftCodeEditText.getText().toString());
+                fragment.selectedBank.setAccountNumber(((IbanFragmentBinding) fragment.getBinding()).accountNumberEditText.getText().toString());
+                // bankAccountType selects one of three flows: "ACCOUNT_NUMBER",
+                // "IBAN_ACCOUNT_NUMBER", or any other value. The validation block below follows
+                // the same split.
+                if (Intrinsics.areEqual(fragment.bankAccountType, "ACCOUNT_NUMBER")) {
+                    fragment.selectedBank.setBankName(((IbanFragmentBinding) fragment.getBinding()).bankNameEditText.getText().toString());
+                } else if (Intrinsics.areEqual(fragment.bankAccountType, "IBAN_ACCOUNT_NUMBER")) {
+                    SelectBank selectBank = fragment.selectedBank;
+                    StringBuilder sb = new StringBuilder();
+                    Context requireContext = fragment.requireContext();
+                    Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
+                    // The stored default country ISO code is prepended to the IBAN number. A
+                    // "null" string, null or empty stored value adds no prefix.
+                    String string = requireContext.getSharedPreferences("", 0).getString("DEFAULT_COUNTRY_ISO_CODE", "");
+                    String str = "";
+                    if (!(Intrinsics.areEqual(string, "null") || string == null || string.length() == 0)) {
+                        str = string;
+                    }
+                    sb.append(str);
+                    sb.append(((IbanFragmentBinding) fragment.getBinding()).ibanEditText.getIbanNumber());
+                    selectBank.setIban(sb.toString());
+                } else {
+                    Context requireContext3 = fragment.requireContext();
+                    Intrinsics.checkNotNullExpressionValue(requireContext3, "requireContext()");
+                    // Missing page settings, profile page or geoBlockingType all count as 0, which
+                    // means no geo blocking.
+                    PageSettings s = ConfigHelper.getPageSettings(requireContext3);
+                    ProfilePage profilePage2;
+                    Integer num;
+                    int geoBlockingType = 0;
+                    if (s != null && (profilePage2 = s.getProfilePage()) != null && (num = profilePage2.getGeoBlockingType()) != null) {
+                        geoBlockingType = num;
+                    }
+                    // With geo blocking, the country picked in the country combo supplies the IBAN
+                    // prefix, the country id (pendingState) and the regex (ibanInput).
+                    // IbanSelectionListener sets all three.
+                    if (geoBlockingType > 0) {
+                        fragment.selectedBank.setBankName(((IbanFragmentBinding) fragment.getBinding()).bankNameEditText.getText().toString());
+                        fragment.selectedBank.setIban(fragment.countryCode + ((IbanFragmentBinding) fragment.getBinding()).ibanEditText.getIbanNumber());
+                        fragment.selectedBank.setBankCountryId(fragment.pendingState);
+                        fragment.selectedBank.setIbanRegex(fragment.ibanInput);
+                    } else {
+                        SelectBank selectBank2 = fragment.selectedBank;
+                        Context requireContext4 = fragment.requireContext();
+                        Intrinsics.checkNotNullExpressionValue(requireContext4, "requireContext()");
+                        String k = ConfigHelper.getCountryCode(requireContext4);
+                        // Without geo blocking, the configured country code is the prefix and
+                        // spaces are removed from the number. For example, "1234 5678" becomes
+                        // "12345678".
+                        selectBank2.setIban(k + StringUtils.replace(((IbanFragmentBinding) fragment.getBinding()).ibanEditText.getIbanNumber(), " ", ""));
+                    }
+                }
+                // isValid starts false and is set only at the last check of each branch. A failure
+                // on that last check therefore keeps the result false, even when the failing check
+                // does not clear allValid.
+                if (Intrinsics.areEqual(fragment.bankAccountType, "ACCOUNT_NUMBER")) {
+                    String bankName = ((IbanFragmentBinding) fragment.getBinding()).bankNameEditText.getText().toString();
+                    if (bankName == null || bankName.length() == 0) {
+                        ((IbanFragmentBinding) fragment.getBinding()).bankNameErrorText.setVisibility(0);
+                        allValid = false;
+                    } else {
+                        ((IbanFragmentBinding) fragment.getBinding()).bankNameErrorText.setVisibility(4);
+                        ((IbanFragmentBinding) fragment.getBinding()).bankNameEditText.setBackgroundResource(R.drawable.bg_edittext);
+                        allValid = true;
+                    }
+                    if (!MediaUtils.hasFullName(((IbanFragmentBinding) fragment.getBinding()).fullNameEditText.getText().toString())) {
+                        ((IbanFragmentBinding) fragment.getBinding()).fullNameErrorText.setVisibility(0);
+                        allValid = false;
+                    } else {
+                        ((IbanFragmentBinding) fragment.getBinding()).fullNameErrorText.setVisibility(4);
+                        ((IbanFragmentBinding) fragment.getBinding()).fullNameEditText.setBackgroundResource(R.drawable.bg_edittext);
+                    }
+                    ArrayList<BankAccountValidation> arrayList = fragment.bankList;
+                    // bankList is indexed by OrderFieldTypes ordinal. An entry must exist at that
+                    // position, and its min and max must be non-null, or checkNotNull throws
+                    // NullPointerException.
+                    Integer minLenght = arrayList.get(OrderFieldTypes.accountNumber.ordinal()).getMinLenght();
+                    Intrinsics.checkNotNull(minLenght);
+                    int intValue = minLenght.intValue();
+                    Integer maxLenght = arrayList.get(OrderFieldTypes.accountNumber.ordinal()).getMaxLenght();
+                    Intrinsics.checkNotNull(maxLenght);
+                    int intValue2 = maxLenght.intValue();
+                    int h = FieldLengths.textLength(((IbanFragmentBinding) fragment.getBinding()).accountNumberEditText);
+                    // Both bounds are inclusive. With min 10 and max 16, lengths 10 through 16
+                    // pass.
+                    if (!(intValue <= h && h <= intValue2)) {
+                        ((IbanFragmentBinding) fragment.getBinding()).accountNumberErrorText.setText(AppUtils.getLocalizedStringFromFragment(fragment, R.string.enterMissingInfo));
+                        ((IbanFragmentBinding) fragment.getBinding()).accountNumberErrorText.setVisibility(0);
+                        ((IbanFragmentBinding) fragment.getBinding()).accountNumberEditText.setBackgroundResource(R.drawable.bg_edittext_error);
+                    } else {
+                        ((IbanFragmentBinding) fragment.getBinding()).accountNumberErrorText.setVisibility(4);
+                        ((IbanFragmentBinding) fragment.getBinding()).accountNumberEditText.setBackgroundResource(R.drawable.bg_edittext);
+                        isValid = allValid;
+                    }
+                } else {
+                    if (Intrinsics.areEqual(fragment.bankAccountType, "IBAN_ACCOUNT_NUMBER")) {
+                        ArrayList<BankAccountValidation> taxValidations = fragment.bankList;
+                        Integer taxMinLenght = taxValidations.get(OrderFieldTypes.taxNumber.ordinal()).getMinLenght();
+                        Intrinsics.checkNotNull(taxMinLenght);
+                        int taxMin = taxMinLenght.intValue();
+                        Integer taxMaxLenght = taxValidations.get(OrderFieldTypes.taxNumber.ordinal()).getMaxLenght();
+                        Intrinsics.checkNotNull(taxMaxLenght);
+                        int taxMax = taxMaxLenght.intValue();
+                        int taxLength = FieldLengths.textLength(((IbanFragmentBinding) fragment.getBinding()).taxNumberEditText);
+                        // On success the tax error text is cleared to an empty string rather than
+                        // hidden.
+                        if (!(taxMin <= taxLength && taxLength <= taxMax)) {
+                            ((IbanFragmentBinding) fragment.getBinding()).taxNumberErrorText.setText(AppUtils.getLocalizedStringFromFragment(fragment, R.string.enterMissingInfo));
+                            ((IbanFragmentBinding) fragment.getBinding()).taxNumberEditText.setBackgroundResource(R.drawable.bg_edittext_error);
+                            allValid = false;
+                        } else {
+                            ((IbanFragmentBinding) fragment.getBinding()).taxNumberErrorText.setText("");
+                            ((IbanFragmentBinding) fragment.getBinding()).taxNumberEditText.setBackgroundResource(R.drawable.bg_edittext);
+                            allValid = true;
+                        }
+                        // A failed IBAN check only clears allValid here; the IBAN field shows its
+                        // own error.
+                        if (!((IbanFragmentBinding) fragment.getBinding()).ibanEditText.validate()) {
+                            allValid = false;
+                        }
+                        ArrayList<BankAccountValidation> arrayList2 = fragment.bankList;
+                        Integer minLenght2 = arrayList2.get(OrderFieldTypes.accountNumber.ordinal()).getMinLenght();
+                        Intrinsics.checkNotNull(minLenght2);
+                        int intValue3 = minLenght2.intValue();
+                        Integer maxLenght2 = arrayList2.get(OrderFieldTypes.accountNumber.ordinal()).getMaxLenght();
+                        Intrinsics.checkNotNull(maxLenght2);
+                        int intValue4 = maxLenght2.intValue();
+                        int h2 = FieldLengths.textLength(((IbanFragmentBinding) fragment.getBinding()).accountNumberEditText);
+                        if (!(intValue3 <= h2 && h2 <= intValue4)) {
+                            ((IbanFragmentBinding) fragment.getBinding()).accountNumberErrorText.setText(AppUtils.getLocalizedStringFromFragment(fragment, R.string.enterMissingInfo));
+                            ((IbanFragmentBinding) fragment.getBinding()).accountNumberErrorText.setVisibility(0);
+                            ((IbanFragmentBinding) fragment.getBinding()).accountNumberEditText.setBackgroundResource(R.drawable.bg_edittext_error);
+                            allValid = false;
+                        } else {
+                            ((IbanFragmentBinding) fragment.getBinding()).accountNumberErrorText.setVisibility(4);
+                            ((IbanFragmentBinding) fragment.getBinding()).accountNumberEditText.setBackgroundResource(R.drawable.bg_edittext);
+                        }
+                        if (!MediaUtils.hasFullName(((IbanFragmentBinding) fragment.getBinding()).fullNameEditText.getText().toString())) {
+                            ((IbanFragmentBinding) fragment.getBinding()).fullNameErrorText.setVisibility(0);
+                            ((IbanFragmentBinding) fragment.getBinding()).fullNameEditText.setBackgroundResource(R.drawable.bg_edittext_error);
+                            allValid = false;
+                        } else {
+                            ((IbanFragmentBinding) fragment.getBinding()).fullNameErrorText.setVisibility(4);
+                            ((IbanFragmentBinding) fragment.getBinding()).fullNameEditText.setBackgroundResource(R.drawable.bg_edittext);
+                        }
+                        // With no bank selected, isValid stays false even when every other field
+                        // passed.
+                        if (!((IbanFragmentBinding) fragment.getBinding()).bankComboBox.hasSelection()) {
+                            ((IbanFragmentBinding) fragment.getBinding()).bankComboBox.setValidationMessage(AppUtils.getLocalizedStringFromFragment(fragment, R.string.chooseBankError));
+                        } else {
+                            isValid = allValid;
+                        }
+                    } else {
+                        Context requireContext5 = fragment.requireContext();
+                        Intrinsics.checkNotNullExpressionValue(requireContext5, "requireContext()");
+                        PageSettings s2 = ConfigHelper.getPageSettings(requireContext5);
+                        ProfilePage profilePage;
+                        Integer num2;
+                        int geoBlockingType2 = 0;
+                        if (s2 != null && (profilePage = s2.getProfilePage()) != null && (num2 = profilePage.getGeoBlockingType()) != null) {
+                            geoBlockingType2 = num2;
+                        }
+                        // In the geo-blocking branch, the name, SWIFT and bank name checks only
+                        // mark their fields. isValid comes from the IBAN check alone.
+                        if (geoBlockingType2 > 0) {
+                            // The whole name must be 1 to 100 characters long, with at least two
+                            // whitespace-separated words of two or more word characters each. "Al
+                            // Bo" passes and "A Bob" fails.
+                            if (!Pattern.compile("^(?=.{1,100}$)\\b\\w{2,}\\b(?:\\s+\\b\\w{2,}\\b)+$").matcher(((IbanFragmentBinding) fragment.getBinding()).fullNameEditText.getText().toString()).matches()) {
+                                ((IbanFragmentBinding) fragment.getBinding()).fullNameErrorText.setVisibility(0);
+                                ((IbanFragmentBinding) fragment.getBinding()).fullNameEditText.setBackgroundResource(R.drawable.bg_edittext_error);
+                            }
+                            if (!(FieldLengths.textLength(((IbanFragmentBinding) fragment.getBinding()).swiftCodeEditText) == 0)) {
+                                String str2 = ((IbanFragmentBinding) fragment.getBinding()).swiftCodeEditText.getText().toString();
+                                // A SWIFT code may hold only ASCII letters and digits. An empty
+                                // field is flagged in the else branch.
+                                if (!Pattern.compile("^[a-zA-Z0-9]*$").matcher(str2).matches()) {
+                                    ((IbanFragmentBinding) fragment.getBinding()).swiftCodeErrorText.setVisibility(0);
+                                    ((IbanFragmentBinding) fragment.getBinding()).swiftCodeEditText.setBackgroundResource(R.drawable.bg_edittext_error);
+                                }
+                            } else {
+                                ((IbanFragmentBinding) fragment.getBinding()).swiftCodeErrorText.setVisibility(0);
+                                ((IbanFragmentBinding) fragment.getBinding()).swiftCodeEditText.setBackgroundResource(R.drawable.bg_edittext_error);
+                            }
+                            if (!(FieldLengths.textLength(((IbanFragmentBinding) fragment.getBinding()).bankNameEditText) == 0)) {
+                                int h3 = FieldLengths.textLength(((IbanFragmentBinding) fragment.getBinding()).bankNameEditText);
+                                // A non-empty bank name must be at most 200 characters long.
+                                if (!(1 <= h3 && h3 <= 200)) {
+                                    ((IbanFragmentBinding) fragment.getBinding()).bankNameErrorText.setVisibility(0);
+                                    ((IbanFragmentBinding) fragment.getBinding()).bankNameEditText.setBackgroundResource(R.drawable.bg_edittext_error);
+                                }
+                            } else {
+                                ((IbanFragmentBinding) fragment.getBinding()).bankNameErrorText.setVisibility(0);
+                                ((IbanFragmentBinding) fragment.getBinding()).bankNameEditText.setBackgroundResource(R.drawable.bg_edittext_error);
+                            }
+                            isValid = ((IbanFragmentBinding) fragment.getBinding()).ibanEditText.validate();
+                        } else {
+                            // A name failure here only shows the error and does not clear
+                            // allValid.
+                            if (!MediaUtils.hasFullName(((IbanFragmentBinding) fragment.getBinding()).fullNameEditText.getText().toString())) {
+                                ((IbanFragmentBinding) fragment.getBinding()).fullNameErrorText.setVisibility(0);
+                            }
+                            allValid = ((IbanFragmentBinding) fragment.getBinding()).ibanEditText.validate();
+                            Context requireContext6 = fragment.requireContext();
+                            Intrinsics.checkNotNullExpressionValue(requireContext6, "requireContext()");
+                            // Config country code "10" adds three rules: a non-empty father name,
+                            // a tax number within its configured length range, and a non-empty
+                            // SWIFT code.
+                            if (Intrinsics.areEqual(ConfigHelper.getCountryCode(requireContext6), "10")) {
+                                BaseEditText baseEditText = ((IbanFragmentBinding) fragment.getBinding()).fatherNameEditText;
+                                Intrinsics.checkNotNullExpressionValue(baseEditText, "binding.fatherNameEditText");
+                                if (ViewUtils.isEmpty(baseEditText)) {
+                                    ((IbanFragmentBinding) fragment.getBinding()).fatherNameErrorText.setVisibility(0);
+                                    allValid = false;
+                                }
+                                ArrayList<BankAccountValidation> arrayList3 = fragment.bankList;
+                                Integer minLenght3 = arrayList3.get(OrderFieldTypes.taxNumber.ordinal()).getMinLenght();
+                                Intrinsics.checkNotNull(minLenght3);
+                                int intValue5 = minLenght3.intValue();
+                                Integer maxLenght3 = arrayList3.get(OrderFieldTypes.taxNumber.ordinal()).getMaxLenght();
+                                Intrinsics.checkNotNull(maxLenght3);
+                                int intValue6 = maxLenght3.intValue();
+                                int h4 = FieldLengths.textLength(((IbanFragmentBinding) fragment.getBinding()).taxNumberEditText);
+                                if (!(intValue5 <= h4 && h4 <= intValue6)) {
+                                    ((IbanFragmentBinding) fragment.getBinding()).taxNumberErrorText.setVisibility(0);
+                                    allValid = false;
+                                }
+                                BaseEditText baseEditText2 = ((IbanFragmentBinding) fragment.getBinding()).swiftCodeEditText;
+                                Intrinsics.checkNotNullExpressionValue(baseEditText2, "binding.swiftCodeEditText");
+                                if (ViewUtils.isEmpty(baseEditText2)) {
+                                    ((IbanFragmentBinding) fragment.getBinding()).swiftCodeErrorText.setVisibility(0);
+                                    allValid = false;
+                                }
+                            }
+                            if (!((IbanFragmentBinding) fragment.getBinding()).bankComboBox.hasSelection()) {
+                                ((IbanFragmentBinding) fragment.getBinding()).bankComboBox.setValidationMessage(AppUtils.getLocalizedStringFromFragment(fragment, R.string.chooseBankError));
+                            } else {
+                                isValid = allValid;
+                            }
+                        }
+                    }
+                }
+                // Update mode sends the existing bankAccountId with the request; insert does not.
+                // Both run in the view model's viewModelScope, so they are cancelled when that
+                // view model is cleared.
+                if (isValid) {
+                    if (fragment.isUpdate) {
+                        UpdateIbanBankRequest updateIbanBankRequest = new UpdateIbanBankRequest(fragment.selectedBank.getCustomerName(), Integer.valueOf(fragment.selectedBank.getBankId()), fragment.selectedBank.getIban(), Integer.valueOf(fragment.selectedBank.getBankAccountId()), fragment.selectedBank.getFatherName(), fragment.selectedBank.getTaxNumber(), fragment.selectedBank.getBankName(), fragment.selectedBank.getAccountNumber(), Integer.valueOf(fragment.selectedBank.getBankCountryId()), fragment.selectedBank.getBankCode());
+                        NewIbanDialogViewModel dialogViewModel = fragment.getDialogViewModel();
+                        Objects.requireNonNull(dialogViewModel);
+                        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(dialogViewModel), null, new IbanBankSubmitter(dialogViewModel, updateIbanBankRequest, null), 3);
+                        return;
+                    }
+                    InsertIbanRequest insertIbanRequest = new InsertIbanRequest(fragment.selectedBank.getCustomerName(), Integer.valueOf(fragment.selectedBank.getBankId()), fragment.selectedBank.getIban(), fragment.selectedBank.getFatherName(), fragment.selectedBank.getTaxNumber(), fragment.selectedBank.getBankName(), fragment.selectedBank.getAccountNumber(), Integer.valueOf(fragment.selectedBank.getBankCountryId()), fragment.selectedBank.getBankCode());
+                    NewIbanDialogViewModel dialogViewModel2 = fragment.getDialogViewModel();
+                    Objects.requireNonNull(dialogViewModel2);
+                    CoroutineLauncher.launch(ViewModelKt.getViewModelScope(dialogViewModel2), null, new InsertIbanCoroutine(dialogViewModel2, insertIbanRequest, null), 3);
+                    return;
+                }
+                return;
+            case 1:
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                fragment.dismiss();
+                return;
+            default:
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                fragment.dismiss();
+                return;
+        }
+    }
+
+    public IbanClickListener(AddIbanDialogFragment addIbanDialogFragment, int i) {
+        this.kind = i;
+        this.fragment = addIbanDialogFragment;
+    }
+}

@@ -1,0 +1,22 @@
+package app.form
+
+import com.belrator.android.network.data.DataHolder
+import com.belrator.android.network.helper.RequestHelper
+import com.belrator.android.network.request.InsertIbanRequest
+import com.belrator.android.ui.profile.refundamount.dialog.NewIbanDialogViewModel
+
+/**
+ * Success goes to nameLiveData and ErrorWithMessage to successEvent; any other result is dropped
+ * silently because showError is false.
+ */
+suspend fun insertIban(viewModel: NewIbanDialogViewModel, request: InsertIbanRequest) {
+        when (val result = RequestHelper.loadRequest({ viewModel.repository.insertIban(request) }, viewModel, showError = false)) {
+                is DataHolder.Success -> {
+                        viewModel.nameLiveData.postValue(result.body)
+                }
+                is DataHolder.ErrorWithMessage -> {
+                        viewModel.successEvent.postValue(result)
+                }
+                else -> Unit
+        }
+}

@@ -1,0 +1,30 @@
+package app.home.data;
+
+import continuations.ResumableContinuation;
+import coroutines.Continuation2;
+
+/**
+ * Resumption state for BannerRequestHelper's suspending call. On resume it stores the result and
+ * reenters createNetworkRequest.
+ */
+public final class HelperRequestContinuation extends ResumableContinuation {
+
+    public BannerRequestHelper savedHelper;
+    public final BannerRequestHelper outer;
+    public Object result;
+    public int label;
+
+    public HelperRequestContinuation(BannerRequestHelper bannerfeedrequesthelper, Continuation2 continuation) {
+        super(continuation);
+        outer = bannerfeedrequesthelper;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        result = obj;
+        // The high bit marks this as a resumed call of the suspending function.
+        label = label | 0x80000000;
+        return outer.createNetworkRequest(this);
+    }
+
+}

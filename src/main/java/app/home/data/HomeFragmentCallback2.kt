@@ -1,0 +1,24 @@
+package app.home.data
+
+import com.belrator.android.ui.home.HomeFragment
+import event.CartUpdateEvent
+
+/**
+ * Kind 0 clears the cart and posts a CartUpdateEvent; any other kind starts warehouse type
+ * selection.
+ */
+class HomeFragmentCallback2(fragment: HomeFragment, i: Int) : () -> Any {
+    override operator fun invoke(): Any {
+        if (kind == 0) {
+            fragment.homeViewModel.clearShoppingCart()
+            ge.e_2.b().j(CartUpdateEvent(1, "", 0))
+        }
+        else {
+            fragment.selectWarehouseType()
+        }
+        return Unit
+    }
+
+    val kind = i
+    val fragment = fragment
+}

@@ -1,0 +1,26 @@
+package app.home.data
+
+import app.events.CartCountEvent
+import app.events.FavoriteCountEvent
+import com.belrator.android.LcwApplication
+import com.belrator.android.network.entity.ECommerceSummaryEntity
+import com.belrator.android.ui.home.HomeViewModel
+import ge.e_2
+
+suspend fun loadCartSummary(viewModel: HomeViewModel) {
+    val response = ApiRequestHelper(viewModel.repository, 4).loadRequest(viewModel, false, false)
+
+    if (response is com.belrator.android.network.data.DataHolder.Success) {
+        val entity = response.body as ECommerceSummaryEntity
+
+        // Missing counts are published as 0, so listeners always get a number after a successful
+        // call.
+        e_2.b().g(CartCountEvent(entity.shoppingCartItemCount ?: 0))
+        e_2.b().g(FavoriteCountEvent(entity.favListItemCount ?: 0))
+
+        // startedActivities keeps the cart item count, and stoppedActivities keeps favoriteListId;
+        // a null value becomes 0 in both.
+        LcwApplication.startedActivities = entity.shoppingCartItemCount ?: 0
+        LcwApplication.stoppedActivities = entity.favoriteListId ?: 0
+    }
+}

@@ -1,0 +1,30 @@
+package app.home.data;
+
+import continuations.ResumableContinuation;
+import coroutines.Continuation2;
+
+/**
+ * Resumption state for CategoryRequestHelper's suspending call. On resume it stores the result and
+ * reenters createNetworkRequest.
+ */
+public final class ServiceRequestContinuation extends ResumableContinuation {
+
+    public CategoryRequestHelper savedHelper;
+    public int label;
+    public Object result;
+    public final CategoryRequestHelper outer;
+
+    public ServiceRequestContinuation(CategoryRequestHelper categoryrequesthelper, Continuation2 continuation) {
+        super(continuation);
+        outer = categoryrequesthelper;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        result = obj;
+        // The high bit marks this as a resumed call of the suspending function.
+        label = label | 0x80000000;
+        return outer.createNetworkRequest(this);
+    }
+
+}

@@ -1,0 +1,19 @@
+package app.orderdetail
+
+import com.belrator.android.network.data.DataHolder
+import com.belrator.android.network.helper.RequestHelper
+import com.belrator.android.network.request.OrderRequest
+import com.belrator.android.ui.profile.orderdetail.OrderDetailViewModel
+
+/**
+ * Reloads by order id with kind 2. On success the whole response body is posted on errorEvent.
+ */
+suspend fun OrderDetailByIdLoader(model: OrderDetailViewModel, orderId: Int) {
+    val repository = model.repository
+    val orderRequest = OrderRequest(orderId)
+    val requestHelper = RequestHelper.loadRequest(StoreRequestLambda(repository, orderRequest, 2), model, true, false)
+    // A failed load posts nothing, so observers get no update.
+    if (requestHelper is DataHolder.Success) {
+        model.errorEvent.postValue(requestHelper.body)
+    }
+}

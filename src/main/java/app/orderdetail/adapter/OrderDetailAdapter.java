@@ -1,0 +1,245 @@
+package app.orderdetail.adapter;
+
+import app.basket.actions.OrderItemActions;
+
+import android.content.Context;
+import android.os.Build;
+import android.text.Html;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.binding.BindingViewHolder;
+import app.binding.SingleLayoutAdapter;
+
+import app.callbacks.ShoppingCartCallback;
+
+import com.belrator.android.model.order.OrderStatusEnum;
+import com.belrator.android.network.entity.Shipping;
+import com.belrator.android.network.model.basket.ShoppingCartItem;
+import com.belrator.android.ui.profile.orderdetail.OrderDetailFragment;
+
+import app.databinding.BasketItemBindingBase;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import app.orderdetail.OrderDetailFragmentHolder;
+
+import app.fragment.viewmodel.MultiTypeAdapter;
+
+import ro.belrator.global.R;
+
+import text.StringUtils;
+
+/**
+ * The adapter has two modes. It shows one row per shipping when shippings has entries, and
+ * otherwise one row per cart item. Both modes use item_order_product, and getItemCount must follow
+ * the same rule.
+ */
+public final class OrderDetailAdapter extends SingleLayoutAdapter {
+    public final ShoppingCartCallback actionListener;
+    public final List cartItems;
+    public final Context context;
+    public final OrderDetailFragment fragment;
+    public final String orderStatus;
+    public final OrderDetailFragmentHolder presenter;
+    public final List shippings;
+
+    public OrderDetailAdapter(OrderDetailFragment fragment, String orderStatus, List cartItems, List shippings, Context context, OrderItemActions actionListener, OrderDetailFragmentHolder presenter) {
+        super(R.layout.item_order_product);
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
+        this.fragment = fragment;
+        this.orderStatus = orderStatus;
+        this.cartItems = cartItems;
+        this.shippings = shippings;
+        this.context = context;
+        this.actionListener = actionListener;
+        this.presenter = presenter;
+        setHasStableIds(true);
+    }
+
+    @Override
+    public void bindItem(BindingViewHolder holder, int i, List payloads) {
+        String modelCodeText;
+        Intrinsics.checkNotNullParameter(holder, "holder");
+        Intrinsics.checkNotNullParameter(payloads, "payloads");
+        // The country id is read on every bind. A null, an empty string or the literal text "null"
+        // all count as "1", the default country.
+        String countryId = this.context.getSharedPreferences("", 0).getString("DEFAULT_COUNTRY_ID", "1");
+        if (countryId == null || countryId.length() == 0 || Intrinsics.areEqual(countryId, "null")) {
+            countryId = "1";
+        }
+        boolean isDefaultCountry = Intrinsics.areEqual(countryId, "1");
+        ViewDataBinding viewDataBinding = holder.binding;
+        // Only a non-default country sets loadingView to visible (0); nothing here sets it back.
+        if (!isDefaultCountry) {
+            ((BasketItemBindingBase) viewDataBinding).loadingView.setVisibility(0);
+        }
+        List shippings = this.shippings;
+        // With no shippings the content view is hidden (8) and the empty view is shown (0). The
+        // cart-item fields are then filled further below.
+        if (shippings == null || shippings.isEmpty()) {
+            BasketItemBindingBase itemBinding = (BasketItemBindingBase) viewDataBinding;
+            itemBinding.contentView.setVisibility(8);
+            itemBinding.emptyView.setVisibility(0);
+        } else {
+            // The tracking button shows only for a non-empty tracking URL, which click type 0 then
+            // reads.
+            if (((Shipping) shippings.get(i)).getTrackingUrl() == null || ((Shipping) shippings.get(i)).getTrackingUrl().length() == 0) {
+                ((BasketItemBindingBase) viewDataBinding).trackingButton.setVisibility(8);
+            } else {
+                ((BasketItemBindingBase) viewDataBinding).trackingButton.setVisibility(0);
+            }
+            if (((Shipping) shippings.get(i)).getShippingListInfo() == null || ((Shipping) shippings.get(i)).getShippingListInfo().length() == 0) {
+                BasketItemBindingBase itemBinding = (BasketItemBindingBase) viewDataBinding;
+                itemBinding.shippingInfoText.setVisibility(8);
+                itemBinding.shippingInfoLabel.setVisibility(8);
+            } else {
+                BasketItemBindingBase itemBinding = (BasketItemBindingBase) viewDataBinding;
+                itemBinding.shippingInfoText.setVisibility(0);
+                itemBinding.shippingInfoLabel.setVisibility(0);
+                // On API 24 and above a different HTML-parsing call is used. Below 24, the
+                // single-argument Html.fromHtml is used.
+                if (Build.VERSION.SDK_INT >= 24) {
+                    itemBinding.shippingInfoText.setText(androidx.core.widget.b.h(((Shipping) shippings.get(i)).getShippingListInfo()));
+                } else {
+                    itemBinding.shippingInfoText.setText(Html.fromHtml(((Shipping) shippings.get(i)).getShippingListInfo()));
+                }
+            }
+            BasketItemBindingBase itemBinding = (BasketItemBindingBase) viewDataBinding;
+            itemBinding.trackingButton.setOnClickListener(new OrderDetailClickListener(this, i, 0));
+            String status = this.orderStatus;
+            // The action button is shown and wired only for these seven statuses. For any other
+            // status, or a null one, the bind leaves its visibility and listener unchanged.
+            if (status != null && (Intrinsics.areEqual(status, OrderStatusEnum.DELIVERED.getOrderType()) || Intrinsics.areEqual(status, OrderStatusEnum.RETURN_REQUESTED.getOrderType()) || Intrinsics.areEqual(status, OrderStatusEnum.SHIPPING_CONFIRMED.getOrderType()) || Intrinsics.areEqual(status, OrderStatusEnum.NOT_DELIVERED.getOrderType()) || Intrinsics.areEqual(status, OrderStatusEnum.ALL_ITEMS_RETURNED.getOrderType()) || Intrinsics.areEqual(status, OrderStatusEnum.SHIPPED.getOrderType()) || Intrinsics.areEqual(status, OrderStatusEnum.WAITING_FOR_SHIPMENT.getOrderType()))) {
+                itemBinding.actionButton.setVisibility(0);
+                itemBinding.actionButton.setOnClickListener(new OrderDetailClickListener(this, i, 1));
+            }
+            itemBinding.contentView.setVisibility(0);
+            itemBinding.emptyView.setVisibility(8);
+            // The previous nested adapter is notified before a new one replaces it for this
+            // shipping.
+            RecyclerView.Adapter adapter = itemBinding.itemsRecycler.getAdapter();
+            if (adapter != null) {
+                adapter.notifyDataSetChanged();
+            }
+            RecyclerView recyclerView = itemBinding.itemsRecycler;
+            Context context = this.context;
+            List items = ((Shipping) shippings.get(i)).getItems();
+            // Null shipping items become an empty list, so the nested list binds with no rows
+            // instead of receiving null.
+            if (items == null) {
+                items = new ArrayList();
+            }
+            recyclerView.setAdapter(new MultiTypeAdapter(context, items, new OrderItemActions(this, 2)));
+        }
+        List cartItems = this.cartItems;
+        // This repeats the shipping-mode test. Shipping text is filled here and cart-item fields
+        // in the else branch.
+        if (shippings != null && !shippings.isEmpty()) {
+            BasketItemBindingBase itemBinding = (BasketItemBindingBase) viewDataBinding;
+            itemBinding.shippingListNoText.setText(((Shipping) shippings.get(i)).getShippingListNo());
+            itemBinding.shippingDescriptionText.setText(((Shipping) shippings.get(i)).getShippingDescription());
+            // The label and value are hidden or shown together whenever the company name is null
+            // or empty. The payment info below follows the same rule.
+            if (((Shipping) shippings.get(i)).getShippingCompanyName() == null || ((Shipping) shippings.get(i)).getShippingCompanyName().length() == 0) {
+                itemBinding.companyNameText.setVisibility(8);
+                itemBinding.companyLabel.setVisibility(8);
+            } else {
+                itemBinding.companyNameText.setText(((Shipping) shippings.get(i)).getShippingCompanyName());
+                itemBinding.companyNameText.setVisibility(0);
+                itemBinding.companyLabel.setVisibility(0);
+            }
+            if (((Shipping) shippings.get(i)).getPaymentInfo() == null || ((Shipping) shippings.get(i)).getPaymentInfo().length() == 0) {
+                itemBinding.paymentInfoLabel.setVisibility(8);
+                itemBinding.paymentInfoText.setVisibility(8);
+            } else {
+                itemBinding.paymentInfoText.setText(((Shipping) shippings.get(i)).getPaymentInfo());
+                itemBinding.paymentInfoLabel.setVisibility(0);
+                itemBinding.paymentInfoText.setVisibility(0);
+            }
+        } else {
+            BasketItemBindingBase itemBinding = (BasketItemBindingBase) viewDataBinding;
+            // In cart-item mode, cartItems must be non-null and hold index i. getItemCount returns
+            // its size in this mode.
+            itemBinding.setCartItem((ShoppingCartItem) cartItems.get(i));
+            String modelCode = ((ShoppingCartItem) cartItems.get(i)).getModelCode();
+            // A null model code, or a null result from the replace call, leaves modelCodeText
+            // null. The concatenation below then prints it as "null", giving for example "null -
+            // Red".
+            if (modelCode == null || (modelCodeText = StringUtils.replace$default(modelCode, " ", "")) == null) {
+                modelCodeText = null;
+            }
+            String color = ((ShoppingCartItem) cartItems.get(i)).getColor();
+            holder.itemView.setOnClickListener(new OrderDetailClickListener(this, i, 2));
+            itemBinding.productNameText.setText(modelCodeText + " - " + color);
+            // Height follows size only when it is non-empty, so size "M" with height "32" gives "M
+            // - 32".
+            if (((ShoppingCartItem) cartItems.get(i)).getHeight() != null && ((ShoppingCartItem) cartItems.get(i)).getHeight().length() > 0) {
+                itemBinding.sizeText.setText(((ShoppingCartItem) cartItems.get(i)).getSize() + " - " + ((ShoppingCartItem) cartItems.get(i)).getHeight());
+            } else {
+                itemBinding.sizeText.setText(((ShoppingCartItem) cartItems.get(i)).getSize());
+            }
+            itemBinding.stockText.setText(String.valueOf(((ShoppingCartItem) cartItems.get(i)).getStock()));
+            if (((ShoppingCartItem) cartItems.get(i)).getDiscountMessages() == null || ((ShoppingCartItem) cartItems.get(i)).getDiscountMessages().isEmpty()) {
+                itemBinding.discountText.setVisibility(8);
+            } else {
+                // Each message is followed by a space, and "| " goes between messages. For
+                // example, ["A", "B"] gives "A | B " with a trailing space.
+                String discountText = "";
+                int size = ((ShoppingCartItem) cartItems.get(i)).getDiscountMessages().size();
+                for (int i2 = 0; i2 < size; i2++) {
+                    StringBuilder sb = new StringBuilder();
+                    sb.append(discountText);
+                    StringBuilder sb2 = new StringBuilder();
+                    sb2.append((String) ((ShoppingCartItem) cartItems.get(i)).getDiscountMessages().get(i2));
+                    sb2.append(' ');
+                    sb.append(sb2.toString());
+                    discountText = sb.toString();
+                    if (i2 < ((ShoppingCartItem) cartItems.get(i)).getDiscountMessages().size() - 1) {
+                        discountText = discountText + "| ";
+                    }
+                }
+                itemBinding.discountText.setText(discountText);
+                itemBinding.discountText.setVisibility(0);
+            }
+            // returnMessageText is always visible in cart-item mode. The returnable message wins
+            // when the item is returnable and the message is non-empty. Next comes the waiting
+            // text, when the item is not returnable and the text is non-empty. Otherwise the
+            // approved text is used.
+            if (((ShoppingCartItem) cartItems.get(i)).getReturnableMessage() == null || ((ShoppingCartItem) cartItems.get(i)).getReturnableMessage().length() == 0 || !((ShoppingCartItem) cartItems.get(i)).isReturnable()) {
+                if (((ShoppingCartItem) cartItems.get(i)).getReturnItemWaitingText() == null || ((ShoppingCartItem) cartItems.get(i)).getReturnItemWaitingText().length() == 0 || ((ShoppingCartItem) cartItems.get(i)).isReturnable()) {
+                    itemBinding.returnMessageText.setVisibility(0);
+                    itemBinding.returnMessageText.setText(((ShoppingCartItem) cartItems.get(i)).getReturnItemApprovedText());
+                } else {
+                    itemBinding.returnMessageText.setVisibility(0);
+                    itemBinding.returnMessageText.setText(((ShoppingCartItem) cartItems.get(i)).getReturnItemWaitingText());
+                }
+            } else {
+                itemBinding.returnMessageText.setVisibility(0);
+                itemBinding.returnMessageText.setText(((ShoppingCartItem) cartItems.get(i)).getReturnableMessage());
+            }
+            // A non-empty out-of-stock text overwrites whichever return message was set above.
+            if (((ShoppingCartItem) cartItems.get(i)).getProductOutOfStockText() == null || ((ShoppingCartItem) cartItems.get(i)).getProductOutOfStockText().length() == 0) {
+                return;
+            }
+            itemBinding.returnMessageText.setVisibility(0);
+            itemBinding.returnMessageText.setText(((ShoppingCartItem) cartItems.get(i)).getProductOutOfStockText());
+        }
+    }
+
+    @Override
+    public int getItemCount() {
+        List shippings = this.shippings;
+        // When shippings is null or empty, cartItems must be non-null, since its size is read
+        // directly.
+        if (shippings == null || shippings.isEmpty()) {
+            List cartItems = this.cartItems;
+            return cartItems.size();
+        }
+        return shippings.size();
+    }
+}

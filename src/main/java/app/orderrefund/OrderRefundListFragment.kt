@@ -1,0 +1,50 @@
+package app.orderrefund
+
+import android.os.Bundle
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.viewModelScope
+import androidx.viewbinding.ViewBinding
+import app.analytics.AnalyticsEvents
+import app.callbacks.BindingFragmentContract
+import app.findbody.ResultDispatcher
+import com.belrator.android.base.BaseViewModel
+import com.belrator.android.ui.profile.orderrefundlist.OrderRefundListViewModel
+import kotlinx.coroutines.launch
+import ro.belrator.global.R
+
+class OrderRefundListFragment :
+    BaseBindingFragment(), BindingFragmentContract {
+    override val getLayoutId: Int = R.layout.order_refund_list_fragment
+    private val viewModel: OrderRefundListViewModel by viewModels()
+    var isInit = false
+    override fun getViewModel(): BaseViewModel = viewModel
+    override fun onResume() {
+        super.onResume()
+        // isInit keeps analytics, the load and the observer registration to once per fragment
+        // instance, not once per resume.
+        if (!isInit) {
+            isInit = true
+            AnalyticsEvents.sendPageView(requireContext())
+            AnalyticsEvents.logScreenView(requireContext(), this::class.java.simpleName)
+            // Launched in viewModelScope, so the load outlives the view and is cancelled only when
+            // the view model is cleared.
+            viewModel.viewModelScope.launch {
+                loadReturnsCoroutine(viewModel)
+            }
+            // Registering after the launch loses nothing: postValue delivers on the main thread
+            // later, and LiveData hands the latest value to a new observer.
+            viewModel.refunds.observe(viewLifecycleOwner, ResultDispatcher(this))
+        }
+    }
+
+    override fun init(viewBinding: ViewBinding, savedInstanceState: Bundle?) {
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+    }
+
+    companion object {
+        const val DEFAULT_ARG = 0
+    }
+}

@@ -1,0 +1,90 @@
+package app.productdetail;
+
+import android.content.Context;
+
+import com.adjust.sdk.Adjust;
+import com.adjust.sdk.AdjustEvent;
+import com.belrator.android.network.model.productDetail.Option;
+import com.belrator.android.network.model.productDetail.ProductModel;
+import com.belrator.android.ui.productdetail.ProductDetailFragment;
+import com.pelteno.insider.Insider;
+import com.pelteno.insider.InsiderEvent;
+
+import app.analytics.AnalyticsEvents;
+import coroutinecore.CoroutineScope;
+import coroutinecore.ResultKt;
+import coroutineimpl.SuspendLambda;
+import coroutines.Continuation;
+import functions.Function2;
+import app.kotlin.Unit;
+import tracking.AdjustTracker;
+
+/**
+ * Coroutine body that reports a wishlist add from the product detail screen to the app's
+ * analytics, to Adjust and to Insider. It reads the fragment's product and option when it runs,
+ * not when it is created.
+ */
+public final class AddToWishlistTracking extends SuspendLambda implements Function2 {
+    public final ProductDetailFragment productDetailFragment;
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // Each call goes through create, so every launch runs on its own instance and
+        // continuation. The scope argument is not kept.
+        AddToWishlistTracking addToWishlistTracking = (AddToWishlistTracking) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
+        addToWishlistTracking.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        // If the resume value holds a failure, it is rethrown here and no event is sent.
+        ResultKt.throwOnFailure(obj);
+        ProductDetailFragment productDetailFragment = this.productDetailFragment;
+        // requireContext throws when the fragment is detached, which stops all reporting below.
+        AnalyticsEvents.logAddToWishlist(productDetailFragment.requireContext(), null, productDetailFragment.productModel, 2);
+        AnalyticsEvents.logAddToFavorite(productDetailFragment.requireContext(), productDetailFragment.getArguments() != null ? productDetailFragment.getArguments().getSerializable("CATEGORY_TREE") : null, productDetailFragment.productModel, null, "Product detail", String.valueOf(productDetailFragment.optionId), productDetailFragment.selectedOption != null ? Boolean.valueOf(productDetailFragment.selectedOption.isExhausted()) : null, productDetailFragment.getArguments() != null ? productDetailFragment.getArguments().getString("title") : null);
+        ProductModel productModel = productDetailFragment.productModel;
+        Option option = productDetailFragment.selectedOption;
+        String modelCode = productModel != null ? productModel.getModelCode() : null;
+        // getContext can be null. In that case only the Adjust event is skipped; Insider still
+        // gets its event.
+        Context context = productDetailFragment.getContext();
+        if (context != null) {
+            AdjustEvent adjustEvent = new AdjustEvent("acac74");
+            AdjustTracker.track(context, adjustEvent);
+            // product_id is attached only when a model is loaded. Without a model, the event is
+            // sent with no product_id.
+            if (productModel != null) {
+                adjustEvent.addCallbackParameter("product_id", modelCode);
+                adjustEvent.addPartnerParameter("product_id", modelCode);
+            }
+            Adjust.trackEvent(adjustEvent);
+        }
+        //Insider
+        if (productModel != null && option != null && productModel.getPrice() != null && productModel.getPrice().getOriginalFirstPrice() != null) {
+            // unit_sale_price falls back to the original first price when the original price is
+            // missing or not positive. For example, original 0.0 and first 49.99 give 49.99. stock
+            // is 0 when the option is exhausted and 1 otherwise.
+            InsiderEvent insiderEvent = Insider.Instance.tagEvent("item_added_to_wishlist").addParameterWithString("option_id", String.valueOf(option.getOptionId())).addParameterWithString("product_id", productModel.getModelCode()).addParameterWithString("name", productModel.getTitle()).addParameterWithString("product_image_url", (productModel.getPictures() == null || productModel.getPictures().isEmpty() || productModel.getPictures().get(0) == null) ? null : productModel.getPictures().get(0).getMediumImage()).addParameterWithDouble("unit_price", productModel.getPrice().getOriginalFirstPrice()).addParameterWithInt("stock", option.isExhausted() ? 0 : 1).addParameterWithArray("taxonomy", new String[]{productModel.getProductGroup(), productModel.getCategoryName()}).addParameterWithString("color", option.getMainColorName()).addParameterWithString("brand", productModel.getBrand()).addParameterWithDouble("unit_sale_price", (productModel.getPrice().getOriginalPrice() == null || productModel.getPrice().getOriginalPrice().doubleValue() <= 0.0d) ? productModel.getPrice().getOriginalFirstPrice().doubleValue() : productModel.getPrice().getOriginalPrice().doubleValue());
+            // campaign_price is sent only when the discounted price is present and above zero.
+            if (option.getDiscountInfo() != null && option.getDiscountInfo().getDiscountedPriceActual() != null && option.getDiscountInfo().getDiscountedPriceActual().doubleValue() > 0.0d) {
+                insiderEvent.addParameterWithDouble("campaign_price", option.getDiscountInfo().getDiscountedPriceActual().doubleValue());
+            }
+            insiderEvent.build();
+        }
+
+        return Unit.INSTANCE;
+    }
+
+    public AddToWishlistTracking(ProductDetailFragment productDetailFragment, Continuation continuation) {
+        super(continuation);
+        this.productDetailFragment = productDetailFragment;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new AddToWishlistTracking(this.productDetailFragment, continuation);
+    }
+}

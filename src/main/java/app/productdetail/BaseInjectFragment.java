@@ -1,0 +1,104 @@
+package app.productdetail;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.belrator.android.base.BaseFragment;
+import com.belrator.android.base.BaseViewModel;
+import com.belrator.android.ui.productdetail.ProductDetailFragment;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+
+/**
+ * This base creates its Hilt component and context wrapper lazily and injects once per instance.
+ */
+public abstract class BaseInjectFragment<VM extends BaseViewModel, DB extends ViewDataBinding> extends BaseFragment<VM, DB> implements jb.b {
+    public FragmentContextWrapper componentManager;
+    public volatile FragmentComponentManager generatedComponentManager;
+    public final Object componentLock = new Object();
+    public boolean contextReady;
+    public boolean injected = false;
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return hb.d_2.b(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        // This is double-checked locking. The volatile field publishes the manager to other
+        // threads, and the lock makes sure only one is created.
+        if (this.generatedComponentManager == null) {
+            synchronized (this.componentLock) {
+                if (this.generatedComponentManager == null) {
+                    this.generatedComponentManager = new FragmentComponentManager(this);
+                }
+            }
+        }
+        return this.generatedComponentManager.generatedComponent();
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final Context getContext() {
+        // Before attach this returns null unless contextReady is set. Otherwise it returns the
+        // wrapper.
+        if (super.getContext() == null && !this.contextReady) {
+            return null;
+        }
+        initializeComponentContext();
+        return this.componentManager;
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
+        // Inflated views receive the wrapped context instead of the plain one.
+        return onGetLayoutInflater.cloneInContext(new FragmentContextWrapper(onGetLayoutInflater, this));
+    }
+
+    private void initializeComponentContext() {
+        // The wrapper is built once, so later calls keep the first base context.
+        if (this.componentManager == null) {
+            this.componentManager = new FragmentContextWrapper(super.getContext(), this);
+            this.contextReady = b5.l_2.T(super.getContext());
+        }
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        initializeComponentContext();
+        // The injected flag lets only the first of the two onAttach overloads run injection.
+        if (!this.injected) {
+            this.injected = true;
+            FragmentInjector injector = (FragmentInjector) generatedComponent();
+            ProductDetailFragment fragment = (ProductDetailFragment) this;
+            injector.getClass();
+        }
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        FragmentContextWrapper fragmentContextWrapper = this.componentManager;
+        boolean sameActivity = true;
+        // Attaching again to a different activity fails this check with the message below.
+        if (fragmentContextWrapper != null && FragmentComponentManager.findActivity(fragmentContextWrapper) != activity) {
+            sameActivity = false;
+        }
+        b5.l_2.B(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initializeComponentContext();
+        if (!this.injected) {
+            this.injected = true;
+            FragmentInjector injector = (FragmentInjector) generatedComponent();
+            ProductDetailFragment fragment = (ProductDetailFragment) this;
+            injector.getClass();
+        }
+    }
+}

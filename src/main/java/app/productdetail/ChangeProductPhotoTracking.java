@@ -1,0 +1,68 @@
+package app.productdetail;
+
+import android.content.Context;
+import android.os.Bundle;
+
+import com.belrator.android.network.model.productDetail.ProductModel;
+import com.belrator.android.ui.productdetail.ProductDetailFragment;
+
+import java.io.Serializable;
+
+import app.analytics.AnalyticsEvents;
+import coroutinecore.CoroutineScope;
+import coroutinecore.ResultKt;
+import coroutineimpl.SuspendLambda;
+import coroutines.Continuation;
+import functions.Function2;
+import app.kotlin.Unit;
+
+/**
+ * Coroutine body that logs change_product_photo with the category and product parameters taken
+ * from the product detail fragment.
+ */
+public final class ChangeProductPhotoTracking extends SuspendLambda implements Function2 {
+    public final ProductDetailFragment productDetailFragment;
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        ChangeProductPhotoTracking changeProductPhotoTracking = (ChangeProductPhotoTracking) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
+        changeProductPhotoTracking.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        ResultKt.throwOnFailure(obj);
+        ProductDetailFragment productDetailFragment = this.productDetailFragment;
+        // requireContext throws rather than returning null when the fragment is detached.
+        Context context = productDetailFragment.requireContext();
+        // The category tree and title are optional arguments. Both are null when the fragment has
+        // no arguments.
+        Serializable serializable = productDetailFragment.getArguments() != null ? productDetailFragment.getArguments().getSerializable("CATEGORY_TREE") : null;
+        ProductModel productModel = productDetailFragment.productModel;
+        String optionId = String.valueOf(productDetailFragment.optionId);
+        // exhausted stays null, not false, when no option is selected.
+        Boolean exhausted = productDetailFragment.selectedOption != null ? Boolean.valueOf(productDetailFragment.selectedOption.isExhausted()) : null;
+        String title = productDetailFragment.getArguments() != null ? productDetailFragment.getArguments().getString("title") : null;
+        if (context != null) {
+            Bundle bundle = new Bundle();
+            // Category parameters go in before product parameters. If both write the same key, the
+            // later put wins.
+            AnalyticsEvents.putCategoryParams(serializable, bundle);
+            AnalyticsEvents.putProductParams(productModel, bundle, title, optionId, exhausted);
+            AnalyticsEvents.logEvent(context, "change_product_photo", bundle);
+        }
+        return Unit.INSTANCE;
+    }
+
+    public ChangeProductPhotoTracking(ProductDetailFragment productDetailFragment, Continuation continuation) {
+        super(continuation);
+        this.productDetailFragment = productDetailFragment;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new ChangeProductPhotoTracking(this.productDetailFragment, continuation);
+    }
+}

@@ -1,0 +1,131 @@
+package app.productdetail;
+
+import android.content.Context;
+
+import app.basket.actions.CheckoutApiRepository;
+import app.config.ConfigHelper;
+import app.insider.RequestParamsBuilder;
+import app.util.BundleFactory;
+
+import com.belrator.android.network.entity.GetConfigEntity;
+import com.belrator.android.network.helper.RequestHelper;
+import com.belrator.android.network.model.EventDataModel;
+import com.belrator.android.network.request.ProductDetailRequest;
+
+/**
+ * kind 0 resolves a deeplink for the model and option; any other kind loads the product detail.
+ * Both call the API directly unless CDN mode is on. Neither reads from the local database.
+ */
+public final class ProductDetailRequestHelper extends RequestHelper {
+    public final int kind;
+    public final int modelId;
+    public final int optionId;
+    public final CheckoutApiRepository repository;
+
+    /**
+     * The last argument is the kind; i is the model id and i2 the option id.
+     */
+    public ProductDetailRequestHelper(int i, int i2, CheckoutApiRepository checkoutApiRepository, int i3) {
+        this.kind = i3;
+        this.modelId = i;
+        this.optionId = i2;
+        this.repository = checkoutApiRepository;
+    }
+
+    @Override // com.belrator.android.network.helper.RequestHelper
+    public final Object createNetworkRequest(wc.g_2 continuation) {
+        String str;
+        int i = this.kind;
+        // i2 serves as a flag: 1 when CDN mode is active, 0 otherwise.
+        int i2 = 1;
+        CheckoutApiRepository checkoutApiRepository = this.repository;
+        int i3 = this.optionId;
+        int i4 = this.modelId;
+        switch (i) {
+            case 0:
+                ProductDetailRequest productDetailRequest = new ProductDetailRequest(i4, i3, null, 4, null);
+                productDetailRequest.setDeeplinkRequestType("ProductDetail");
+                // Only modelId and optionId are set on the event data.
+                productDetailRequest.setEventData(new EventDataModel(null, null, null, null, Integer.valueOf(i4), Integer.valueOf(i3), 15, null));
+                GetConfigEntity config = ConfigHelper.getConfig(checkoutApiRepository.context);
+                // CDN mode needs a config that exists and has cdnModeActive. A missing config
+                // falls back to the direct API call.
+                if (config == null || !config.getCdnModeActive()) {
+                    i2 = 0;
+                }
+                if (i2 == 0) {
+                    // Only the direct call carries the stored email; the CDN request does not.
+                    productDetailRequest.setEmail(ConfigHelper.getEmail(checkoutApiRepository.context));
+                    return checkoutApiRepository.apiService.getModelOptionDeeplink(productDetailRequest, continuation);
+                }
+                Context context = checkoutApiRepository.context;
+                // Picks the image scale suffix for the screen density
+                int i5 = context.getResources().getDisplayMetrics().densityDpi;
+                // densityDpi maps to a suffix: 160 gives 1X, 240 gives 15X, 320 gives 2X and 640
+                // gives 4X. Every other value gives 3X, including 480 and in-between densities
+                // such as 420.
+                if (i5 == 160) {
+                    str = "1X";
+                } else if (i5 == 240) {
+                    str = "15X";
+                } else if (i5 == 320) {
+                    str = "2X";
+                } else if (i5 != 480 && i5 == 640) {
+                    str = "4X";
+                } else {
+                    str = "3X";
+                }
+                RequestParamsBuilder requestParamsBuilder = new RequestParamsBuilder(2);
+                StringBuilder sb = new StringBuilder();
+                GetConfigEntity config2 = ConfigHelper.getConfig(checkoutApiRepository.context);
+                // The deeplink uses cdnUrl with v2/deeplink.json. If the config is gone by this
+                // point, a null base is passed to buildUrl.
+                return checkoutApiRepository.apiService.getModelOptionDeeplink(BundleFactory.buildUrl(sb, config2 != null ? config2.getCdnUrl() : null, "v2/deeplink.json"), requestParamsBuilder.build(productDetailRequest, str), continuation);
+            default:
+                ProductDetailRequest productDetailRequest2 = new ProductDetailRequest(i4, i3, null, 4, null);
+                GetConfigEntity config3 = ConfigHelper.getConfig(checkoutApiRepository.context);
+                if (config3 == null || !config3.getCdnModeActive()) {
+                    i2 = 0;
+                }
+                if (i2 == 0) {
+                    productDetailRequest2.setEmail(ConfigHelper.getEmail(checkoutApiRepository.context));
+                    return checkoutApiRepository.apiService.getProductDetail(productDetailRequest2, continuation);
+                }
+                Context context2 = checkoutApiRepository.context;
+                // Picks the image scale suffix for the screen density
+                int i6 = context2.getResources().getDisplayMetrics().densityDpi;
+                if (i6 == 160) {
+                    str = "1X";
+                } else if (i6 == 240) {
+                    str = "15X";
+                } else if (i6 == 320) {
+                    str = "2X";
+                } else if (i6 != 480 && i6 == 640) {
+                    str = "4X";
+                } else {
+                    str = "3X";
+                }
+                RequestParamsBuilder requestParamsBuilder2 = new RequestParamsBuilder(2);
+                StringBuilder sb2 = new StringBuilder();
+                GetConfigEntity config4 = ConfigHelper.getConfig(checkoutApiRepository.context);
+                // Product detail uses getDotNetCdnUrl with v2/modelOption.json, a different base
+                // from the deeplink branch. A missing config passes a null base.
+                return checkoutApiRepository.apiService.getProductDetail(BundleFactory.buildUrl(sb2, config4 != null ? config4.getDotNetCdnUrl() : null, "v2/modelOption.json"), requestParamsBuilder2.build(productDetailRequest2, str), continuation);
+        }
+    }
+
+    @Override // com.belrator.android.network.helper.RequestHelper
+    public final Object dbQuery(wc.g_2 continuation) {
+        return null;
+    }
+
+    @Override // com.belrator.android.network.helper.RequestHelper
+    public final Object isFromDb(wc.g_2 continuation) {
+        switch (this.kind) {
+            case 0:
+                return Boolean.FALSE;
+            default:
+                return Boolean.FALSE;
+        }
+    }
+}

@@ -1,0 +1,61 @@
+package app.productdetail;
+
+import com.belrator.android.LcwApplication;
+import com.belrator.android.network.helper.RequestHelper;
+import com.belrator.android.network.request.AddOrRemoveFavoriteRequest;
+
+import app.basket.actions.CheckoutApiRepository;
+import app.config.ConfigHelper;
+
+/**
+ * kind 0 sends a favorite change for optionId; any other kind fetches model option details.
+ * Results never come from the local database.
+ */
+public final class ProductFavoriteRequest extends RequestHelper {
+    public final int kind;
+    public final CheckoutApiRepository repository;
+    public final int optionId;
+
+    @Override // com.belrator.android.network.helper.RequestHelper
+    public final Object createNetworkRequest(wc.g_2 continuation) {
+        int i = this.kind;
+        CheckoutApiRepository checkoutApiRepository = this.repository;
+        int i2 = this.optionId;
+        switch (i) {
+            case 0:
+                // When favorites are cached locally, the cached set decides the call: an id it
+                // contains is sent as an add, and a missing id as a remove. Without the cache, the
+                // combined addOrRemoveToFavorite endpoint is used.
+                if (ConfigHelper.isFavoriteCached(checkoutApiRepository.context)) {
+                    return ConfigHelper.getFavoriteIds(checkoutApiRepository.context).contains(Integer.valueOf(i2)) ? checkoutApiRepository.apiService.addFavorite(new AddOrRemoveFavoriteRequest(i2, LcwApplication.stoppedActivities), continuation) : checkoutApiRepository.apiService.removeFavorite(new AddOrRemoveFavoriteRequest(i2, LcwApplication.stoppedActivities), continuation);
+                }
+                return checkoutApiRepository.apiService.addOrRemoveToFavorite(new AddOrRemoveFavoriteRequest(i2, LcwApplication.stoppedActivities), continuation);
+            default:
+                return checkoutApiRepository.apiService.getModelOptionDetails(i2, continuation);
+        }
+    }
+
+    @Override // com.belrator.android.network.helper.RequestHelper
+    public final Object dbQuery(wc.g_2 continuation) {
+        return null;
+    }
+
+    @Override // com.belrator.android.network.helper.RequestHelper
+    public final Object isFromDb(wc.g_2 continuation) {
+        switch (this.kind) {
+            case 0:
+                return Boolean.FALSE;
+            default:
+                return Boolean.FALSE;
+        }
+    }
+
+    /**
+     * Argument order differs from the fields: i is the option id and i2 is the kind.
+     */
+    public ProductFavoriteRequest(CheckoutApiRepository checkoutApiRepository, int i, int i2) {
+        this.kind = i2;
+        this.repository = checkoutApiRepository;
+        this.optionId = i;
+    }
+}

@@ -1,0 +1,46 @@
+package app.productdetail;
+
+import com.belrator.android.ui.productdetail.ProductDetailFragment;
+
+import coroutinecore.CoroutineScope;
+import coroutinecore.ResultKt;
+import coroutineimpl.SuspendLambda;
+import coroutines.Continuation;
+import functions.Function2;
+import app.kotlin.Unit;
+
+/**
+ * Coroutine body that sends the product detail event again for the fragment's current model and
+ * option.
+ */
+public final class ProductOptionRefresh extends SuspendLambda implements Function2 {
+    public final ProductDetailFragment productDetailFragment;
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        ProductOptionRefresh productOptionRefresh = (ProductOptionRefresh) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
+        productOptionRefresh.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        ResultKt.throwOnFailure(obj);
+        ProductDetailFragment productDetailFragment = this.productDetailFragment;
+        // There is no null check here, unlike UpdateSelectedOption. A null model or option is
+        // passed to sendProductDetailEvent as it is.
+        productDetailFragment.sendProductDetailEvent(productDetailFragment.productModel, productDetailFragment.selectedOption, false);
+        return Unit.INSTANCE;
+    }
+
+    public ProductOptionRefresh(ProductDetailFragment productDetailFragment, Continuation continuation) {
+        super(continuation);
+        this.productDetailFragment = productDetailFragment;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new ProductOptionRefresh(this.productDetailFragment, continuation);
+    }
+}

@@ -1,0 +1,52 @@
+package app.productdetail;
+
+import com.belrator.android.network.model.productDetail.Option;
+import com.belrator.android.network.model.productDetail.ProductModel;
+import com.belrator.android.ui.productdetail.ProductDetailFragment;
+
+import coroutinecore.CoroutineScope;
+import coroutinecore.ResultKt;
+import coroutineimpl.SuspendLambda;
+import coroutines.Continuation;
+import functions.Function2;
+import app.kotlin.Unit;
+
+/**
+ * Coroutine body that sends the product detail event for the current model and option, but only
+ * when both are present.
+ */
+public final class UpdateSelectedOption extends SuspendLambda implements Function2 {
+    public final ProductDetailFragment productDetailFragment;
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        UpdateSelectedOption updateSelectedOption = (UpdateSelectedOption) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
+        updateSelectedOption.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        ResultKt.throwOnFailure(obj);
+        ProductDetailFragment productDetailFragment = this.productDetailFragment;
+        ProductModel productModel = productDetailFragment.productModel;
+        Option option = productDetailFragment.selectedOption;
+        // If either the model or the option is null, nothing is sent. ProductOptionRefresh passes
+        // them on without this check.
+        if (productModel != null && option != null) {
+            productDetailFragment.sendProductDetailEvent(productModel, option, false);
+        }
+        return Unit.INSTANCE;
+    }
+
+    public UpdateSelectedOption(ProductDetailFragment productDetailFragment, Continuation continuation) {
+        super(continuation);
+        this.productDetailFragment = productDetailFragment;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new UpdateSelectedOption(this.productDetailFragment, continuation);
+    }
+}

@@ -1,0 +1,118 @@
+package app.productlist.background;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.belrator.android.base.BaseFragment;
+import com.belrator.android.base.BaseViewModel;
+import com.belrator.android.ui.productlist.ProductListV2Fragment;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+
+import app.hilt.component.GeneratedComponentProvider;
+import app.hilt.viewmodel.HiltViewModelProviders;
+
+import app.util.ViewUtils;
+
+/**
+ * Base for the V2 product list fragment: it supplies a lazily built Hilt component, a wrapped
+ * context, and a Hilt view model factory.
+ */
+public abstract class BaseProductListV2Fragment<VM extends BaseViewModel, DB extends ViewDataBinding> extends BaseFragment<VM, DB> implements GeneratedComponentProvider {
+    public volatile FragmentComponentManager componentManager;
+    public ViewComponentManager.FragmentContextWrapper componentContext;
+    public boolean componentContextReady;
+    public final Object componentLock = new Object();
+    public boolean injected = false;
+
+    @Override // app.hilt.component.GeneratedComponentProvider
+    public final Object generatedComponent() {
+        // Double-checked locking. The volatile field publishes the finished manager, and the lock
+        // ensures only one manager is created.
+        if (this.componentManager == null) {
+            synchronized (this.componentLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new FragmentComponentManager(this);
+                }
+            }
+        }
+        return this.componentManager.generatedComponent();
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final Context getContext() {
+        // Before attach, super.getContext() is null. In that case null is returned, unless
+        // componentContextReady was already set.
+        if (super.getContext() == null && !this.componentContextReady) {
+            return null;
+        }
+        initializeComponentContext();
+        return this.componentContext;
+    }
+
+    /**
+     * The wrapper is built only once. Later calls keep the first wrapper even if the base context
+     * changes.
+     */
+    public final void initializeComponentContext() {
+        if (this.componentContext == null) {
+            this.componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.componentContextReady = ViewUtils.isTablet(super.getContext());
+        }
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        initializeComponentContext();
+        // Both onAttach overloads can run for a single attach. The flag limits the injection block
+        // to the first of them.
+        if (!this.injected) {
+            this.injected = true;
+            // Hilt member injection
+            ProductListV2FragmentInjector injector = (ProductListV2FragmentInjector) generatedComponent();
+            ProductListV2Fragment fragment = (ProductListV2Fragment) this;
+            injector.getClass();
+        }
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
+        // Clones the inflater so views inflated for this fragment receive a context wrapper tied
+        // to this fragment.
+        return onGetLayoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(onGetLayoutInflater, this));
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ViewComponentManager.FragmentContextWrapper fragmentContextWrapper = this.componentContext;
+        // Once a wrapper exists, attaching to a different activity fails here, because the old
+        // wrapper would still reference the previous one.
+        ViewUtils.checkArgument(
+                fragmentContextWrapper == null || FragmentComponentManager.findActivity(fragmentContextWrapper) == activity,
+                "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initializeComponentContext();
+        if (!this.injected) {
+            this.injected = true;
+            // Hilt member injection
+            ProductListV2FragmentInjector injector = (ProductListV2FragmentInjector) generatedComponent();
+            ProductListV2Fragment fragment = (ProductListV2Fragment) this;
+            injector.getClass();
+        }
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        // Wraps the default factory so Hilt view models can be created through the normal
+        // provider.
+        return HiltViewModelProviders.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+}

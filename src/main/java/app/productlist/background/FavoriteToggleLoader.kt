@@ -1,0 +1,21 @@
+package app.productlist.background
+
+import checkout.ProductRequestHelper
+import app.events.FavoriteCountEvent
+import com.belrator.android.network.data.DataHolder
+import com.belrator.android.network.helper.RequestHelper
+import com.belrator.android.ui.productlist.ProductListV2ViewModel
+
+suspend fun ProductListV2ViewModel.loadPage(productId: Int) {
+    val result = RequestHelper.loadRequest(
+        ProductRequestHelper(productId, 3, repository),
+        this, true, false
+    )
+    // The count falls back to 0 when the body has no data. The data is posted to errorState even
+    // when it is null.
+    if (result is DataHolder.Success) {
+        ge.e_2.b()
+            .g(FavoriteCountEvent(result.body.data?.favListItemCount ?: 0))
+        errorState.postValue(result.body.data)
+    }
+}

@@ -1,0 +1,42 @@
+package app.productlist.background
+
+import com.belrator.android.network.data.DataHolder
+import com.belrator.android.network.entity.BaseProductsEntity
+import com.belrator.android.ui.productlist.ProductListFragment
+import com.belrator.android.ui.productlist.ProductListViewModel
+
+/**
+ * Loads the next page of a plain product list using the discount-filter flags and stores the
+ * result in the view model.
+ */
+class ProductsLoad(
+    private val viewModel:ProductListViewModel,
+    private val filterDiscountedProducts: Boolean,
+    private val filterDiscountedProductsJustSelected: Boolean,
+) {
+
+    suspend fun run() {
+        val products = viewModel.fetchProductsPage(
+            filterDiscountedProducts,
+            filterDiscountedProductsJustSelected,
+        )
+        // A failed load leaves page, filters and products unchanged.
+        if (products is DataHolder.Success) {
+            viewModel.request = viewModel.productRepository.getRequest()
+            val successBody = products.body as BaseProductsEntity
+            // The page advances only on a non-empty page, so an empty response asks for the same
+            // page again.
+            if (successBody.products.isNullOrEmpty().not()) {
+                viewModel.page += 1
+            }
+
+            viewModel.selectedFilters = successBody.sortingOptions
+            viewModel.filters = successBody.filters
+            viewModel.filterState.postValue(successBody.itemCount)
+
+            viewModel.onProductsLoaded(products)
+            viewModel.countSelectedFilters(successBody.filters)
+            ProductListFragment.frequentSearchHandled = false
+        }
+    }
+}

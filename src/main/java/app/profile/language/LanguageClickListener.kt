@@ -1,0 +1,103 @@
+package app.profile.language
+
+import android.view.View
+import app.common.FragmentCallback
+import app.config.ConfigHelper
+import app.dialog.ConfirmDialog
+import com.belrator.android.LcwApplication
+import com.belrator.android.base.BaseActivity
+import com.belrator.android.network.model.localization.ItemLanguage
+import com.belrator.android.network.model.localization.SupportedCountry
+import com.belrator.android.network.model.localization.SupportedLanguage
+import com.belrator.android.ui.profile.language.ChangeCountryOrLanguageFragment
+import java.util.Locale
+
+class LanguageClickListener(
+    private val fragment: ChangeCountryOrLanguageFragment,
+    private val action: Int
+) : View.OnClickListener {
+
+    override fun onClick(view: View) {
+        // 0 applies the selected country and language, any other action goes back
+        when (action) {
+
+            0 -> {
+
+
+                // With no selection (-1) or no countries loaded, action 0 does nothing, not even
+                // going back.
+                if (fragment.selectionIndex != -1 && fragment.viewModel.supportedCountries().isNotEmpty()) {
+                    val selectedLanguage: ItemLanguage =
+                        fragment.languageItems[fragment.selectionIndex]
+
+                    val country: SupportedCountry =
+                        fragment.viewModel.supportedCountries()[selectedLanguage.countryIndex]
+
+                    val language: SupportedLanguage =
+                        country.supportedLanguages[selectedLanguage.languageIndex]
+
+                    // A country change goes through a confirm dialog, and
+                    // CountryLanguageDialogListener applies it. Country codes are compared
+                    // ignoring case.
+                    if (!country.countryCode.equals(ConfigHelper.getCountryCode(fragment.requireContext()), ignoreCase = true)) {
+                        val confirmDialog =
+                            ConfirmDialog(
+                                fragment.requireContext(),
+                                CountryLanguageDialogListener(
+                                    fragment,
+                                    country,
+                                    language
+                                )
+                            )
+
+                        // While any activity counts as started the dialog warns about clearing the
+                        // basket, otherwise it shows the continue text. Texts come from the
+                        // selected language's translations, not the current one.
+                        confirmDialog.message = if (LcwApplication.startedActivities > 0) {
+                            fragment.viewModel.supportedCountries()[selectedLanguage.countryIndex].supportedLanguages[selectedLanguage.languageIndex].translates.clearBasketText
+                        } else {
+                            fragment.viewModel.supportedCountries()[selectedLanguage.countryIndex].supportedLanguages[selectedLanguage.languageIndex].translates.continueDialogText
+                        }
+
+                        confirmDialog.cancelText =
+                            fragment.viewModel.supportedCountries()[selectedLanguage.countryIndex].supportedLanguages[selectedLanguage.languageIndex].translates.cancelButtonTitle
+                        confirmDialog.saveText =
+                            fragment.viewModel.supportedCountries()[selectedLanguage.countryIndex].supportedLanguages[selectedLanguage.languageIndex].translates.saveButtonTitle
+                        confirmDialog.show()
+
+                    } else if (!language.culture.equals(ConfigHelper.getCulture(fragment.requireContext()), ignoreCase = true)) {
+                        // The culture is kept in memory and in config, and the language id and
+                        // notification culture go to preferences, before the locale is applied.
+                        ConfigHelper.currentCulture = language.culture
+                        ConfigHelper.setCulture(fragment.requireContext(), language.culture)
+                        ConfigHelper.setLanguageName(fragment.requireContext(), language.translates.languageName)
+                        val preferencesHelper = fragment.viewModel.preferencesHelper
+                        preferencesHelper.languageId = language.languageId
+                        preferencesHelper.notificationCulture = language.culture
+
+                        val localization = (fragment.requireActivity() as BaseActivity).localization
+                        // culture is "language-country", e.g. "tr-TR"
+                        val cultureParts = language.culture.split("-")
+                        // A culture with no "-" still saves the settings above but skips
+                        // applyLocale.
+                        if (cultureParts.size >= 2) {
+                            localization.applyLocale(
+                                Locale(cultureParts[0], cultureParts[1]),
+                                fragment.viewModel,
+                                FragmentCallback(fragment, 6)
+                            )
+                        }
+                    } else {
+                        // Same country and culture means there is nothing to change, so this only
+                        // goes back.
+                        fragment.requireActivity().onBackPressedDispatcher.onBackPressed()
+                    }
+                }
+            }
+            else -> {
+                fragment.requireActivity().onBackPressedDispatcher.onBackPressed()
+            }
+        }
+    }
+
+}

@@ -1,0 +1,207 @@
+package app.profile.personalinfo
+
+import android.os.Bundle
+import android.view.View
+import androidx.lifecycle.viewModelScope
+import androidx.navigation.Navigation
+import app.common.getLocalizedStringFromResources
+import app.insider.InsiderTracking
+import app.preferences.AppPreferences
+import app.ui.callback.BaseComboBoxItem
+import com.belrator.android.model.personalinfo.UpdateCustomerErrorMessage
+import com.belrator.android.model.personalinfo.UpdateCustomerFields
+import com.belrator.android.network.entity.CustomerDetailEntity
+import com.belrator.android.network.model.localization.SupportedLanguage
+import com.belrator.android.network.model.login.Customer
+import com.belrator.android.network.model.profil.InterestedCampaignChoice
+import com.belrator.android.ui.profile.personalinfo.PersonalInfoFragment
+import kotlinx.coroutines.launch
+import ro.belrator.global.R
+
+/**
+ * One observer whose behaviour depends on kind: 0 takes a Customer, 1 a list of SupportedLanguage,
+ * 2 an UpdateCustomerErrorMessage, 3 a CustomerDetailEntity, and any other value a list of
+ * BaseComboBoxItem. Payloads are cast unchecked, so a payload of the wrong type throws
+ * ClassCastException.
+ */
+class PersonalInfoObserver(
+    private val fragment: PersonalInfoFragment,
+    private val kind: Int,
+) : (Any?) -> Unit {
+    override fun invoke(o: Any?) {
+        return when (kind) {
+            0 -> {
+                // A null customer is ignored and the screen keeps its previous values.
+                val it = o as Customer?
+                if (it != null) {
+                    fragment.customer = it
+                    val trimmedFirstName = it.firstName.toString().trim()
+                    fragment.currentPhone = trimmedFirstName
+                    val trimmedLastName = it.lastName.toString().trim()
+                    fragment.currentEmail = trimmedLastName
+                    AppPreferences.saveCustomer(fragment.requireContext(), it, fragment.personalInfoViewModel.preferences)
+                    val interestedCampaignChoices = it.interestedCampaignChoices
+                    val typeCode = fragment.contactTypeCode
+                    val typePhone = fragment.contactTypePhone
+                    val typeEmail = fragment.contactTypeEmail
+                    if (interestedCampaignChoices != null) {
+                        // This cast succeeds only when the choices list really is an ArrayList.
+                        fragment.selectedItems = it.interestedCampaignChoices as ArrayList<InterestedCampaignChoice>
+                        if (fragment.selectedItems.size >= 0) {
+                            for (selectedItem in fragment.selectedItems) {
+                                if (selectedItem.key == typeEmail && selectedItem.isSelected == true) {
+                                    fragment.binding.smsCheckView.visibility = View.VISIBLE
+                                }
+                                if (selectedItem.key == typePhone && selectedItem.isSelected == true) {
+                                    fragment.binding.mailCheckView.visibility = View.VISIBLE
+                                }
+                                if (selectedItem.key == typeCode && selectedItem.isSelected == true) {
+                                    fragment.binding.phoneCheckView.visibility = View.VISIBLE
+                                }
+                            }
+                            // A saved checkbox state overrides the visibilities just derived from
+                            // the choices. It is then cleared, so it applies to one emission only.
+                            if (fragment.checkBoxState != null) {
+                                fragment.binding.smsCheckView.visibility = if (fragment.checkBoxState!!.smsInfo) View.VISIBLE else View.GONE
+                                fragment.binding.mailCheckView.visibility = if (fragment.checkBoxState!!.mailInfo) View.VISIBLE else View.GONE
+                                fragment.binding.phoneCheckView.visibility = if (fragment.checkBoxState!!.phoneInfo) View.VISIBLE else View.GONE
+
+                                fragment.checkBoxState = null
+                            }
+                        }
+                    }
+                    // These flags test only that a key is present, not that it is selected. When
+                    // the choices are null, selectedItems keeps whatever it held before.
+                    fragment.phoneAreaVisible = fragment.selectedItems.find { it.key == typeEmail } != null
+                    fragment.emailVerified = fragment.selectedItems.find { it.key == typePhone } != null
+                    fragment.phoneVerified = fragment.selectedItems.find { it.key == typeCode } != null
+
+                    // The name text changes only when one of the two trimmed values is non-empty;
+                    // otherwise the earlier text stays.
+                    val isWarningShouldBeVisible = fragment.currentPhone?.let { firstName ->
+                        firstName.isNotEmpty() || !fragment.currentEmail.isNullOrEmpty()
+                    } ?: false
+                    if (isWarningShouldBeVisible) {
+                        fragment.binding.nameSurnameText.text = "${fragment.currentPhone} ${fragment.currentEmail}"
+                    }
+                    fragment.binding.mailEditText.setMailText(it.email ?: "")
+                    if (!it.phoneNumber.isNullOrEmpty()) {
+                        if (!it.phoneAreaCode.isNullOrEmpty()) fragment.binding.phoneView.setCountryPhoneCode(
+                            it.phoneAreaCode
+                        )
+                        // For a number with a space, e.g. "+90 5551234", only the second token
+                        // "5551234" is shown, and any further tokens are dropped.
+                        if (it.phoneNumber.split(" ").size > 1)
+                            fragment.binding.phoneView.setPhoneNumber(
+                                it.phoneNumber.split(" ")[1]
+                            )
+                        else fragment.binding.phoneView.setPhoneNumber(it.phoneNumber)
+                    } else {
+                        // An empty number clears the field so an earlier value does not linger.
+                        fragment.binding.phoneView.setPhoneNumber("")
+                    }
+                    fragment.binding.birthDatePicker.setDateText(it.dateOfBirth ?: "")
+                    val config = AppPreferences.getConfig(fragment.requireContext())
+                    // A missing config or flag counts as disabled, so no languages are loaded.
+                    val isConfigPageSettingsLanguageEnable = config?.pageSettings?.registerPage?.notificationLanguage ?: false
+                    if (isConfigPageSettingsLanguageEnable) {
+                        val viewModel = fragment.personalInfoViewModel
+                        val countryId = AppPreferences.getUserId(fragment.requireContext()).toInt()
+                        // The load runs in viewModelScope, and its result arrives later through
+                        // the view model's live data, not here.
+                        viewModel.viewModelScope.launch {
+                            viewModel.loadSupportedLanguages(countryId)
+                        }
+                    }
+                }
+                Unit
+            }
+
+            // Passes on to the list overload, which fills the language combo box for kind 1.
+            1 -> invoke(o as List<*>)
+
+            2 -> {
+                val it = o as UpdateCustomerErrorMessage
+                // Only email errors reach messageLiveData; errors for other fields are dropped.
+                if (it.type == UpdateCustomerFields.EMAIL.id) fragment.messageLiveData.value = it.message
+                Unit
+            }
+
+            3 -> {
+                val it = o as CustomerDetailEntity
+                val customerDetail = it.customerDetail
+                AppPreferences.saveCustomer(
+                    fragment.requireContext(),
+                    customerDetail,
+                    fragment.personalInfoViewModel.preferences,
+                )
+
+                InsiderTracking.updateUserProfile(customerDetail)
+
+                val userUpdateSuccessBundle = Bundle().apply {
+                    putBoolean(fragment.userUpdateSuccessKey, true)
+                    val message = fragment.resources.run {
+                        getLocalizedStringFromResources(R.string.customerInfoUpdatedSuccesfully)
+                    }
+                    putString(fragment.userUpdateMessageKey, message)
+                }
+                // The button is re-enabled before leaving the screen, and the bundle carries the
+                // success flag and localized message to the account screen.
+                fragment.binding.updateButton.isEnabled = true
+                Navigation.findNavController(fragment.requireActivity(), R.id.navHostFragment).navigate(
+                    R.id.action_personalInfoFragment_to_accountFragment2,
+                    userUpdateSuccessBundle
+                )
+            }
+
+            else -> {
+                // Any kind not listed above is treated as a phone area-code list.
+                invoke(o as List<*>)
+
+                Unit
+            }
+        }
+    }
+
+    operator fun invoke(list: List<*>) {
+        when (kind) {
+            1 -> {
+                if (list.isNotEmpty()) {
+                    // The value -1 means no language matched the profile, which leaves the combo
+                    // box without a selection.
+                    var preselectedIndex = -1
+                    val languages = list.mapIndexed { index, supportedLanguage ->
+                        supportedLanguage as SupportedLanguage
+                        val item = BaseComboBoxItem(
+                            id = supportedLanguage.languageId,
+                            text = supportedLanguage.translates.languageName,
+                            secondText = supportedLanguage.culture
+                        )
+                        // With no profile loaded yet, nothing is preselected. If several languages
+                        // share the profile's id, the last one wins.
+                        fragment.personalInfoViewModel.updateLiveData.value?.let { profile ->
+                            val preselectedLanguageId = supportedLanguage.languageId
+                            if (preselectedLanguageId == profile.languageId) {
+                                preselectedIndex = index
+                            }
+                        }
+                        item
+                    }
+                    fragment.binding.languageComboBox.setDataSet(languages)
+                    if (preselectedIndex != -1) {
+                        fragment.binding.languageComboBox.setSelection(languages[preselectedIndex])
+                    }
+                }
+            }
+
+            else -> {
+                // The view is reset before the check, so an empty list leaves the phone view
+                // cleared.
+                fragment.binding.phoneView.reset()
+                if (list.isNotEmpty()) {
+                    fragment.binding.phoneView.setDataSet(list as List<BaseComboBoxItem>)
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,50 @@
+package app.profile.refund
+
+import app.ui.callback.BaseComboBoxItem
+import com.belrator.android.network.data.DataHolder
+import com.belrator.android.network.helper.RequestHelper
+import com.belrator.android.ui.profile.refundamount.RefundAmoundViewModel
+
+/**
+ * Loads the bank list and turns it into combo box items posted to ibanLiveData.
+ */
+class BankListLoader(
+    private val viewModel: RefundAmoundViewModel
+) {
+
+    suspend operator fun invoke() {
+        val repository = viewModel.repository
+        when (val result = RequestHelper.loadRequest({ repository.getBankList() }, viewModel, true, false)) {
+            is DataHolder.Success -> {
+                // A null or empty bank list posts nothing, so observers keep whatever list they
+                // last received.
+                result.body.bankList?.asSequence()?.let {
+                    if (it.any()) {
+                        // postValue may be called from any thread; the value reaches observers on
+                        // the main thread.
+                        viewModel.ibanLiveData.postValue(
+                            it.mapNotNull { bank ->
+                                val bankId = bank.bankId
+                                val bankName = bank.bankName
+                                val bankCode = bank.bankCode
+
+                                // Banks without a name or code are left out of the list
+                                if (bankName != null && bankCode != null) {
+
+                                    // bankCode goes into intData and bankName into itemName, so
+                                    // both are required above.
+                                    BaseComboBoxItem(
+                                        itemId = bankId,
+                                        itemName = bankName,
+                                        intData = bankCode
+                                    )
+                                } else null
+                            }.toMutableList()
+                        )
+                    }
+                }
+            }
+            else -> {}
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package app.quarovio
+
+import com.belrator.android.network.data.DataHolder
+import com.belrator.android.network.model.product.Product
+import com.belrator.android.network.request.CampaignProductsRequest
+import com.belrator.android.ui.profile.quarovio.QuaroVioViewModel
+
+/**
+ * Only a Success result updates the view model. Any other result posts nothing, so observers keep
+ * their previous values.
+ */
+suspend fun loadProducts(viewModel: QuaroVioViewModel, request: CampaignProductsRequest) {
+    val dataHolder = viewModel.repository.fetchCampaignProducts(request, viewModel)
+    if (dataHolder is DataHolder.Success) {
+        val responseBody = dataHolder.body
+        viewModel.products = responseBody.sortingOptions
+        viewModel.discountedProducts = responseBody.filters
+        val productList = ArrayList<Product>()
+        // A null product list still posts, as an empty list, to loadEvent.
+        responseBody.products?.let {
+            productList.clear()
+            productList.addAll(it)
+        }
+        viewModel.campaigns.postValue(responseBody.itemCount)
+        viewModel.loadEvent.postValue(productList)
+    }
+}

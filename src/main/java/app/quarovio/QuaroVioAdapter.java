@@ -1,0 +1,132 @@
+package app.quarovio;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import app.binding.BindingViewHolder;
+import app.binding.SingleLayoutAdapter;
+import app.campaigns.CouponCopyClickListener;
+import app.databinding.ItemQuaroVioBinding;
+
+import com.google.android.material.snackbar.a_2;
+import com.belrator.android.network.entity.CouponList;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * One row per coupon in the given list, bound through the item_merged_discounts layout.
+ */
+public final class QuaroVioAdapter extends SingleLayoutAdapter {
+  public static final int DEFAULT_VIEW_TYPE = 0;
+
+  public final ArrayList<CouponList> coupons;
+
+  public final FragmentHolder fragmentHolder;
+
+  public final String separator;
+
+  public QuaroVioAdapter(ArrayList<CouponList> coupons, FragmentHolder fragmentHolder) {
+    super(ro.belrator.global.R.layout.item_merged_discounts);
+    this.coupons = coupons;
+    this.fragmentHolder = fragmentHolder;
+    // Prefixes every detail text, so a status of "Active" is shown as ": Active".
+    this.separator = ":";
+  }
+
+  @Override
+  public int getItemCount() {
+    return this.coupons.size();
+  }
+
+  @Override
+  public void bindItem(BindingViewHolder holder, int position, List payloads) {
+    ViewDataBinding viewBinding = holder.binding;
+
+    ((ItemQuaroVioBinding) viewBinding).setCoupon((CouponList) this.coupons.get(position));
+
+    ItemQuaroVioBinding binding = (ItemQuaroVioBinding) ((ItemQuaroVioBinding) viewBinding);
+    // Concatenation turns a null getter result into the text ": null" rather than throwing.
+    binding.statusText.setText(this.separator + " " + ((CouponList) this.coupons.get(position)).getCouponStatus());
+    (((ItemQuaroVioBinding) ((ItemQuaroVioBinding) viewBinding))).descriptionText.setText(this.separator + " " + ((CouponList) this.coupons.get(position)).getDescription());
+    (((ItemQuaroVioBinding) ((ItemQuaroVioBinding) viewBinding))).startDateText.setText(this.separator + " " + ((CouponList) this.coupons.get(position)).getStartDate());
+    (((ItemQuaroVioBinding) ((ItemQuaroVioBinding) viewBinding))).endDateText.setText(this.separator + " " + ((CouponList) this.coupons.get(position)).getEndDate());
+    CharSequence text = ((CouponList) this.coupons.get(position)).getDescription();
+    boolean isEmpty;
+    // A null description counts as empty, the same as a zero-length one.
+    if (text != null && text.length() != 0) {
+      isEmpty = false;
+    } else {
+      isEmpty = true;
+    }
+
+    // The layout is only ever made visible here; this method never sets it back to hidden.
+    if (!isEmpty) {
+      (((ItemQuaroVioBinding) ((ItemQuaroVioBinding) viewBinding))).descriptionLayout.setVisibility(View.VISIBLE);
+    }
+
+    text = ((CouponList) this.coupons.get(position)).getCouponStatus();
+    if (text != null && text.length() != 0) {
+      isEmpty = false;
+    } else {
+      isEmpty = true;
+    }
+
+    if (!isEmpty) {
+      (((ItemQuaroVioBinding) ((ItemQuaroVioBinding) viewBinding))).statusLayout.setVisibility(View.VISIBLE);
+    }
+
+    // areEqual against true treats a null isAutomated the same as false.
+    if (Intrinsics.areEqual(((CouponList) this.coupons.get(position)).isAutomated(), true)) {
+      (((ItemQuaroVioBinding) ((ItemQuaroVioBinding) viewBinding))).showProductsButton.setVisibility(View.GONE);
+      (((ItemQuaroVioBinding) ((ItemQuaroVioBinding) viewBinding))).showProductsIcon.setVisibility(View.GONE);
+      (((ItemQuaroVioBinding) ((ItemQuaroVioBinding) viewBinding))).automatedLabel.setVisibility(View.VISIBLE);
+    } else {
+      text = ((CouponList) this.coupons.get(position)).getTagPage();
+      if (text != null && text.length() != 0) {
+        isEmpty = false;
+      } else {
+        isEmpty = true;
+      }
+
+      // The products button needs both a non-empty tag page and a non-null category id; either one
+      // missing hides it.
+      if (!isEmpty && ((CouponList) this.coupons.get(position)).getCategoryId() != null) {
+        (((ItemQuaroVioBinding) ((ItemQuaroVioBinding) viewBinding))).showProductsButton.setVisibility(View.VISIBLE);
+        (((ItemQuaroVioBinding) ((ItemQuaroVioBinding) viewBinding))).showProductsIcon.setVisibility(View.VISIBLE);
+        (((ItemQuaroVioBinding) ((ItemQuaroVioBinding) viewBinding))).automatedLabel.setVisibility(View.GONE);
+      } else {
+        (((ItemQuaroVioBinding) ((ItemQuaroVioBinding) viewBinding))).automatedLabel.setVisibility(View.GONE);
+        (((ItemQuaroVioBinding) ((ItemQuaroVioBinding) viewBinding))).showProductsButton.setVisibility(View.GONE);
+      }
+    }
+
+    (((ItemQuaroVioBinding) ((ItemQuaroVioBinding) viewBinding))).copyButton.setOnClickListener(new CouponCopyClickListener(this, position, holder, 1));
+    // Reads back the coupon that setCoupon stored above, so it reflects the row at this position.
+    CouponList boundCoupon = (((ItemQuaroVioBinding) ((ItemQuaroVioBinding) viewBinding))).mCoupon;
+    if (boundCoupon != null) {
+      // isEmpty is reused here and starts true, meaning "no tag page", until a non-empty tag page
+      // is found.
+      isEmpty = true;
+      // Coupons without any product target get no click handling.
+      if (boundCoupon.getProductGroupId() == null && boundCoupon.getCategoryId() == null && boundCoupon.getGenderId() == null) {
+        CharSequence tagPage = boundCoupon.getTagPage();
+        if (tagPage != null && tagPage.length() != 0) {
+          isEmpty = false;
+        }
+
+        // The return skips only the products click listener; the copy listener has already been
+        // attached by this point.
+        if (isEmpty) {
+          return;
+        }
+      }
+
+      (((ItemQuaroVioBinding) ((ItemQuaroVioBinding) viewBinding))).showProductsButton.setOnClickListener(new a_2(11, this, holder));
+    }
+
+  }
+}

@@ -1,0 +1,14 @@
+package app.reactive;
+
+/**
+ * Callback for a stream of values through onNext, which ends with onComplete or onError.
+ */
+public interface Observer2 {
+	void onSubscribe(yb.b disposable);
+
+	void onNext(final Object obj);
+
+	void onComplete();
+
+	void onError(Throwable e);
+}

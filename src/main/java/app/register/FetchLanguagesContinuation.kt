@@ -1,0 +1,25 @@
+package app.register
+
+import com.belrator.android.network.data.DataHolder
+import com.belrator.android.network.entity.CountriesResponse
+import com.belrator.android.ui.register.RegisterViewModel
+
+internal class FetchLanguagesContinuation(
+    private val viewModel: RegisterViewModel,
+    private val countryId: Int,
+) {
+    /**
+     * Posts the supported languages of the country with countryId. A failed fetch or no match
+     * posts nothing, and each duplicate match posts again.
+     */
+    suspend fun fetchLanguages() {
+        val fetchConfig = this.viewModel.profileRepository.fetchConfig(this.viewModel)
+        if (fetchConfig is DataHolder.Success) {
+            (fetchConfig.body as CountriesResponse).countries.forEach {
+                if (it.countryId == this.countryId) {
+                    this.viewModel.nameLiveData.postValue(it.supportedLanguages)
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,71 @@
+package app.share;
+
+import android.content.Context;
+
+import com.adjust.sdk.Adjust;
+import com.adjust.sdk.AdjustEvent;
+import com.belrator.android.network.model.productDetail.ProductModel;
+
+import app.analytics.AnalyticsEvents;
+import app.tasks.AdjustTracker;
+
+/**
+ * Runs once per Twitter product share. It logs the product-detail share with source "Twitter",
+ * then an Adjust event carrying the model code.
+ */
+public final class TwitterShareTracker extends yc.i_2 implements dd.p_2 {
+    public final Context context;
+    public final ShareBottomSheet shareDialog;
+    public final int productId;
+
+    public TwitterShareTracker(final Context context, final ShareBottomSheet shareDialog, final int productId, final wc.g_2 continuation) {
+        super(continuation);
+        this.context = context;
+        this.shareDialog = shareDialog;
+        this.productId = productId;
+    }
+
+    @Override
+    public final wc.g_2 create(final Object o, final wc.g_2 continuation) {
+        // Makes a new instance with the same captured values, bound to the given continuation;
+        // invoke runs that new instance.
+        return new TwitterShareTracker(this.context, this.shareDialog, this.productId, continuation);
+    }
+
+    @Override
+    public final Object invoke(final Object o, final Object o2) {
+        return ((TwitterShareTracker)this.create(o, (wc.g_2)o2)).invokeSuspend(sc.m_2.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(final Object o) {
+        ld.y_2.L(o);
+        final Context context = this.context;
+        final ShareBottomSheet shareDialog = this.shareDialog;
+        AnalyticsEvents.logShareProductDetail(context, shareDialog.product, shareDialog.extra, shareDialog.extraFlag, String.valueOf(this.productId), shareDialog.subtitle, "Twitter");
+        final ProductModel product = shareDialog.product;
+        String modelCode;
+        if (product != null) {
+            modelCode = product.getModelCode();
+        }
+        else {
+            modelCode = null;
+        }
+        final Context context2 = this.context;
+        // Only the Adjust event depends on context being non-null; the analytics call above runs
+        // either way.
+        if (context2 != null) {
+            final String token = "ADJUST_EVENT_TOKEN";
+            final String key = "product_id";
+            final AdjustEvent adjustEvent = new AdjustEvent(token);
+            // product_id is added after AdjustTracker.track and before Adjust.trackEvent. A null
+            // model code is added as is.
+            AdjustTracker.track(context2, adjustEvent);
+
+            adjustEvent.addCallbackParameter(key, modelCode);
+            adjustEvent.addPartnerParameter(key, modelCode);
+            Adjust.trackEvent(adjustEvent);
+        }
+        return sc.m_2.a;
+    }
+}

@@ -1,0 +1,65 @@
+package app.sms.register;
+
+import android.view.View;
+
+import app.event.ComeAndGetItEvent;
+import app.util.ViewUtils;
+import com.belrator.android.LcwApplication;
+import com.belrator.android.ui.dialogfragment.WareHouseDialogViewModel;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Action 0 only dismisses. Any other value runs the confirm path, which depends on the fragment's
+ * tag.
+ */
+public final class DialogButtonClickListener implements View.OnClickListener {
+    public final int action;
+
+    public final WareHouseDialogFragment fragment;
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        WareHouseDialogFragment fragment = this.fragment;
+        switch (action) {
+            case 0:
+                fragment.dismiss();
+                return;
+            default:
+                if (Intrinsics.areEqual(fragment.getTag(), "ComeAndGetIt")) {
+                    // Blocks a second tap for 1000 ms so the event is not posted twice.
+                    ViewUtils.preventDoubleClick(view, 1000L);
+                    ge.e_2.b().j(new ComeAndGetItEvent(fragment.warehouseCount, fragment.selectedWarehouse));
+                    LcwApplication.selectedWarehouse = fragment.selectedWarehouse;
+                } else if (Intrinsics.areEqual(fragment.getTag(), "HOME_COME_AND_GET_IT_CALLBACK")) {
+                    Function0 callback = fragment.onComeAndGetItCallback;
+                    if (callback != null) {
+                        callback.invoke();
+                    }
+                }
+                boolean selectionEnabled = LcwApplication.warehouseSelectionEnabled;
+                Lazy viewModelLazy = fragment.viewModelLazy;
+                // && binds before ||. The dialog dismisses, or clears the cart for
+                // "CLEAR_SHOPPING_CARD", when selection is on and the tag is not
+                // "JUST_CLEAN_SHOPPING_CARD_AND_CALLBACK", or when there are at most one
+                // warehouse. Otherwise it clears the cart.
+                if (selectionEnabled && !Intrinsics.areEqual(fragment.getTag(), "JUST_CLEAN_SHOPPING_CARD_AND_CALLBACK")
+                        || fragment.warehouseCount <= 1) {
+                    if (Intrinsics.areEqual(fragment.getTag(), "CLEAR_SHOPPING_CARD")) {
+                        ((WareHouseDialogViewModel) viewModelLazy.getValue()).clearShoppingCart();
+                    } else {
+                        fragment.dismiss();
+                    }
+                } else {
+                    ((WareHouseDialogViewModel) viewModelLazy.getValue()).clearShoppingCart();
+                }
+                return;
+        }
+    }
+
+    public DialogButtonClickListener(WareHouseDialogFragment wareHouseDialogFragment, int action) {
+        this.action = action;
+        this.fragment = wareHouseDialogFragment;
+    }
+}

@@ -1,0 +1,60 @@
+package app.sms.register;
+
+import app.activity.ApiServiceHolder;
+import app.checkout.deliverypoint.ApiRequestRunner;
+import app.coroutines.Continuation2;
+
+import com.belrator.android.network.helper.RequestHelper;
+import com.belrator.android.network.request.PreRegisterRequest;
+
+/**
+ * Builds a pre-register call. dbQuery returns null and isFromDb is false, so results always come
+ * from the network.
+ */
+public final class PreRegisterRequestHelper extends RequestHelper {
+    public final int kind;
+    public final Object service;
+    public final String email;
+    public final String password;
+    public final String firstName;
+    public final String lastName;
+
+    @Override // com.belrator.android.network.helper.RequestHelper
+    public final Object dbQuery(Continuation2 continuation) {
+        return null;
+    }
+
+    @Override // com.belrator.android.network.helper.RequestHelper
+    public final Object createNetworkRequest(Continuation2 continuation) {
+        // kind 0 needs service to be an ApiRequestRunner, and any other kind needs an
+        // ApiServiceHolder. A mismatch throws ClassCastException.
+        switch (this.kind) {
+            case 0:
+                return ((ApiRequestRunner) this.service).apiService.preRegister(new PreRegisterRequest(this.email, this.password, this.firstName, this.lastName), continuation);
+            default:
+                return ((ApiServiceHolder) this.service).apiService.preRegister(new PreRegisterRequest(this.email, this.password, this.firstName, this.lastName), continuation);
+        }
+    }
+
+    @Override // com.belrator.android.network.helper.RequestHelper
+    public final Object isFromDb(Continuation2 continuation) {
+        switch (this.kind) {
+            case 0:
+                return Boolean.FALSE;
+            default:
+                return Boolean.FALSE;
+        }
+    }
+
+    /**
+     * Argument order is service, email, password, first name, last name, kind.
+     */
+    public PreRegisterRequestHelper(Object obj, String str, String str2, String str3, String str4, int i) {
+        this.kind = i;
+        this.service = obj;
+        this.email = str;
+        this.password = str2;
+        this.firstName = str3;
+        this.lastName = str4;
+    }
+}

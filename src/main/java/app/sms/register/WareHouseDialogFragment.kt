@@ -1,0 +1,48 @@
+package app.sms.register
+
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.viewModels
+import app.analytics.AnalyticsEvents
+import app.databinding.PriceSummaryBinding
+import com.belrator.android.base.BaseViewModel
+import com.belrator.android.base.FragmentEventObserver
+import com.belrator.android.ui.dialogfragment.WareHouseDialogViewModel
+import ro.belrator.global.R
+
+class WareHouseDialogFragment : BaseHiltFragment<WareHouseDialogViewModel, PriceSummaryBinding>() {
+
+    private val wareHouseViewModel: WareHouseDialogViewModel by viewModels()
+    private var description = ""
+    private var groupId: Int = 0
+    private var storeName: String = ""
+    var callback: (() -> Unit)? = null
+
+    override fun getViewModel(): BaseViewModel = wareHouseViewModel
+    override fun getGetLayoutId(): Int = R.layout.ware_house_dialog_fragment
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        // Calling toString on a missing string argument yields the text "null", not an empty
+        // string.
+        description = arguments?.getString("WAREHOUSE_DIALOG_DESCRIPTION").toString()
+        // getInt returns 0 for an absent key; the elvis applies only when there are no arguments.
+        groupId = arguments?.getInt("WAREHOUSE_DIALOG_GROUP_ID") ?: 0
+        storeName = arguments?.getString("WAREHOUSE_STORE_NAME").toString()
+        binding.lifecycleOwner = this
+
+        wareHouseViewModel.clearShoppingCartResponse.observe(viewLifecycleOwner, FragmentEventObserver(this, 5))
+
+        AnalyticsEvents.logScreenView(requireContext(), WareHouseDialogFragment::class.java.simpleName)
+
+        if(description.isNotEmpty()) binding.totalValue.text = description
+        binding.discountText.setOnClickListener { dismiss() }
+        // Does nothing unless the host assigns callback before the click.
+        binding.totalText.setOnClickListener { callback?.invoke() }
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+    }
+}

@@ -1,0 +1,108 @@
+package app.solvavo;
+
+import androidx.lifecycle.Observer;
+
+import app.common.AppUtils;
+
+import app.databinding.ProductDetailContentBinding2;
+
+import com.belrator.android.ui.component.SlideDownMessageView;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import ro.belrator.global.R;
+
+/**
+ * mode selects the list this observer handles: 0 cities, 1 districts, 2 neighborhoods, anything
+ * else stores.
+ */
+public final class LocationListObserver implements Observer {
+
+   public final int mode;
+   public final ComeAndGetItNowFragment fragment;
+
+   @Override
+   public final void onChanged(Object obj) {
+      switch (mode) {
+         case 0:
+            ComeAndGetItNowFragment cityFragment = this.fragment;
+            List list = (List) obj;
+            int i = ComeAndGetItNowFragment.$stable;
+            Intrinsics.checkNotNullParameter(cityFragment, "this$0");
+            Intrinsics.checkNotNullExpressionValue(list, "it");
+            // Cities fill sizeComboBox. An empty list leaves the old entries in place and shows an
+            // error banner instead.
+            if (!list.isEmpty()) {
+               ((ProductDetailContentBinding2) cityFragment.getBinding()).sizeComboBox.setDataSet(list);
+            } else {
+               SlideDownMessageView slideDownMessageView = ((ProductDetailContentBinding2) cityFragment.getBinding()).messageView;
+               Intrinsics.checkNotNullExpressionValue(slideDownMessageView, "binding.slideDownMessageView");
+               String localizedStringFromFragment = AppUtils.getLocalizedStringFromFragment(cityFragment, R.string.citiesCouldNotFetched);
+               int i2 = SlideDownMessageView.$stable;
+               slideDownMessageView.showMessage(localizedStringFromFragment, 1);
+            }
+            return;
+         case 1:
+            ComeAndGetItNowFragment districtFragment = this.fragment;
+            List list2 = (List) obj;
+            int i3 = ComeAndGetItNowFragment.$stable;
+            Intrinsics.checkNotNullParameter(districtFragment, "this$0");
+            Intrinsics.checkNotNullExpressionValue(list2, "it");
+            // Districts go into colorComboBox.
+            if (!list2.isEmpty()) {
+               ((ProductDetailContentBinding2) districtFragment.getBinding()).colorComboBox.setDataSet(list2);
+            } else {
+               SlideDownMessageView slideDownMessageView2 = ((ProductDetailContentBinding2) districtFragment.getBinding()).messageView;
+               Intrinsics.checkNotNullExpressionValue(slideDownMessageView2, "binding.slideDownMessageView");
+               String localizedStringFromFragment2 = AppUtils.getLocalizedStringFromFragment(districtFragment, R.string.districtsCouldNotFetched);
+               int i4 = SlideDownMessageView.$stable;
+               slideDownMessageView2.showMessage(localizedStringFromFragment2, 1);
+            }
+            return;
+         case 2:
+            ComeAndGetItNowFragment neighborhoodFragment = this.fragment;
+            List list3 = (List) obj;
+            int i5 = ComeAndGetItNowFragment.$stable;
+            Intrinsics.checkNotNullParameter(neighborhoodFragment, "this$0");
+            Intrinsics.checkNotNullExpressionValue(list3, "it");
+            // Neighborhoods go into quantityComboBox.
+            if (!list3.isEmpty()) {
+               ((ProductDetailContentBinding2) neighborhoodFragment.getBinding()).quantityComboBox.setDataSet(list3);
+            } else {
+               SlideDownMessageView slideDownMessageView3 = ((ProductDetailContentBinding2) neighborhoodFragment.getBinding()).messageView;
+               Intrinsics.checkNotNullExpressionValue(slideDownMessageView3, "binding.slideDownMessageView");
+               String localizedStringFromFragment3 = AppUtils.getLocalizedStringFromFragment(neighborhoodFragment, R.string.neighborhoodInformationCouldNotFetch);
+               int i6 = SlideDownMessageView.$stable;
+               slideDownMessageView3.showMessage(localizedStringFromFragment3, 1);
+            }
+            return;
+         default:
+            ComeAndGetItNowFragment storeFragment = this.fragment;
+            List list4 = (List) obj;
+            int i7 = ComeAndGetItNowFragment.$stable;
+            Intrinsics.checkNotNullParameter(storeFragment, "this$0");
+            Intrinsics.checkNotNullExpressionValue(list4, "it");
+            // An empty store list changes nothing: the old items stay, showHeader keeps its value,
+            // and no message is shown.
+            if (!list4.isEmpty()) {
+               storeFragment.showHeader = false;
+               ArrayList arrayList = storeFragment.storeItems;
+               // The list is cleared and refilled in place, so the list object the fragment holds
+               // stays the same before the adapter is notified.
+               arrayList.clear();
+               arrayList.addAll(list4);
+               storeFragment.storeAdapter.notifyDataSetChanged();
+               return;
+            }
+            return;
+      }
+   }
+
+   public LocationListObserver(ComeAndGetItNowFragment comeAndGetItNowFragment, int i) {
+      this.mode = i;
+      this.fragment = comeAndGetItNowFragment;
+   }
+}

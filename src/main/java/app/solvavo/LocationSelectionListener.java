@@ -1,0 +1,143 @@
+package app.solvavo;
+
+import androidx.lifecycle.ViewModelKt;
+
+import app.common.AppUtils;
+
+import app.databinding.ProductDetailContentBinding2;
+
+import app.tracking.AdjustTracker;
+
+import app.ui.callback.BaseComboBoxItem;
+import app.ui.callback.ResultListener;
+
+import com.belrator.android.ui.component.SlideDownMessageView;
+import com.belrator.android.ui.home.solvavo.ComeAndGetItNowViewModel;
+import com.belrator.android.ui.profile.baseaddress.BaseAddressViewModel;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import ro.belrator.global.R;
+
+/**
+ * mode 0 drives the city box, 1 the district box, and anything else the neighborhood box. The
+ * combo names do not match their content: sizeComboBox holds cities, colorComboBox districts,
+ * quantityComboBox neighborhoods.
+ */
+public final class LocationSelectionListener implements ResultListener {
+
+   public final int mode;
+   public final ComeAndGetItNowFragment fragment;
+
+   @Override
+   public final void setListener(BaseComboBoxItem baseComboBoxItem) {
+      switch (mode) {
+         case 0:
+            Intrinsics.checkNotNullParameter(baseComboBoxItem, "selectedItem");
+            int i = ComeAndGetItNowFragment.$stable;
+            ComeAndGetItNowFragment comeAndGetItNowFragment = this.fragment;
+            ((ProductDetailContentBinding2) comeAndGetItNowFragment.getBinding()).colorComboBox.reset();
+            ((ProductDetailContentBinding2) this.fragment.getBinding()).quantityComboBox.reset();
+            ComeAndGetItNowViewModel comeAndGetViewModel = this.fragment.comeAndGetViewModel();
+            int i2 = this.fragment.uiState.wareHouseType;
+            Integer num = baseComboBoxItem.id;
+            AdjustTracker.requireValue(i2, "wareHouseType");
+            yc.b.I(ViewModelKt.getViewModelScope(comeAndGetViewModel), null, new LoadCountiesJob(i2, comeAndGetViewModel, num, null), 3);
+            return;
+         case 1:
+            Intrinsics.checkNotNullParameter(baseComboBoxItem, "selectedItem");
+            this.fragment.showHeader = true;
+            // Only Boolean.TRUE passes this check. A null selectionEnabled behaves like false.
+            if (Intrinsics.areEqual(this.fragment.selectionEnabled, Boolean.TRUE)) {
+               ((ProductDetailContentBinding2) this.fragment.getBinding()).quantityComboBox.reset();
+               BaseAddressViewModel comeAndGetViewModel2 = this.fragment.comeAndGetViewModel();
+               BaseComboBoxItem selectedCity = ((ProductDetailContentBinding2) this.fragment.getBinding()).sizeComboBox.getSelectedItem();
+               Integer num2 = 0;
+               // A missing city or district selection is sent as id 0.
+               Integer num3 = selectedCity != null ? selectedCity.id : num2;
+               BaseComboBoxItem selectedItem = ((ProductDetailContentBinding2) this.fragment.getBinding()).colorComboBox.getSelectedItem();
+               if (selectedItem != null) {
+                  num2 = selectedItem.id;
+               }
+               comeAndGetViewModel2.loadAddresses(num3, num2);
+            }
+            ((ProductDetailContentBinding2) this.fragment.getBinding()).quantityComboBox.reset();
+            return;
+         default:
+            Intrinsics.checkNotNullParameter(baseComboBoxItem, "selectedItem");
+            int i3 = ComeAndGetItNowFragment.$stable;
+            this.fragment.getClass();
+            return;
+      }
+   }
+
+   @Override
+   public final void setLoading(boolean z) {
+      switch (mode) {
+         case 0:
+            int i = ComeAndGetItNowFragment.$stable;
+            // Cities are requested only when z is false.
+            if (!z) {
+               ComeAndGetItNowViewModel comeAndGetViewModel = this.fragment.comeAndGetViewModel();
+               int i2 = this.fragment.uiState.wareHouseType;
+               AdjustTracker.requireValue(i2, "wareHouseType");
+               yc.b.I(ViewModelKt.getViewModelScope(comeAndGetViewModel), null, new LoadCitiesJob(i2, comeAndGetViewModel, null), 3);
+               return;
+            }
+            this.fragment.getClass();
+            return;
+         case 1:
+            int i3 = ComeAndGetItNowFragment.$stable;
+            // Districts depend on a city. Without one the user gets a prompt and nothing is
+            // loaded.
+            if (!((ProductDetailContentBinding2) this.fragment.getBinding()).sizeComboBox.getHasSelectedItem()) {
+               SlideDownMessageView slideDownMessageView = ((ProductDetailContentBinding2) this.fragment.getBinding()).messageView;
+               Intrinsics.checkNotNullExpressionValue(slideDownMessageView, "binding.slideDownMessageView");
+               String localizedStringFromFragment = AppUtils.getLocalizedStringFromFragment(this.fragment, R.string.pleaseSelectCity);
+               int i4 = SlideDownMessageView.$stable;
+               slideDownMessageView.showMessage(localizedStringFromFragment, 1);
+               return;
+            } else if (!z) {
+               ComeAndGetItNowViewModel comeAndGetViewModel2 = this.fragment.comeAndGetViewModel();
+               int i5 = this.fragment.uiState.wareHouseType;
+               BaseComboBoxItem selectedItem = ((ProductDetailContentBinding2) this.fragment.getBinding()).sizeComboBox.getSelectedItem();
+               Integer num = 0;
+               Integer num2 = selectedItem != null ? selectedItem.id : num;
+               AdjustTracker.requireValue(i5, "wareHouseType");
+               yc.b.I(ViewModelKt.getViewModelScope(comeAndGetViewModel2), null, new LoadCountiesJob(i5, comeAndGetViewModel2, num2, null), 3);
+               return;
+            } else {
+               return;
+            }
+         default:
+            int i6 = ComeAndGetItNowFragment.$stable;
+            // Addresses need a selected district. The city id below still falls back to 0.
+            if (!((ProductDetailContentBinding2) this.fragment.getBinding()).colorComboBox.getHasSelectedItem()) {
+               SlideDownMessageView slideDownMessageView2 = ((ProductDetailContentBinding2) this.fragment.getBinding()).messageView;
+               Intrinsics.checkNotNullExpressionValue(slideDownMessageView2, "binding.slideDownMessageView");
+               String localizedStringFromFragment2 = AppUtils.getLocalizedStringFromFragment(this.fragment, R.string.pleaseSelectCounty);
+               int i7 = SlideDownMessageView.$stable;
+               slideDownMessageView2.showMessage(localizedStringFromFragment2, 1);
+               return;
+            } else if (!z) {
+               BaseAddressViewModel comeAndGetViewModel3 = this.fragment.comeAndGetViewModel();
+               BaseComboBoxItem selectedCity = ((ProductDetailContentBinding2) this.fragment.getBinding()).sizeComboBox.getSelectedItem();
+               Integer num3 = 0;
+               Integer num4 = selectedCity != null ? selectedCity.id : num3;
+               BaseComboBoxItem selectedItem2 = ((ProductDetailContentBinding2) this.fragment.getBinding()).colorComboBox.getSelectedItem();
+               if (selectedItem2 != null) {
+                  num3 = selectedItem2.id;
+               }
+               comeAndGetViewModel3.loadAddresses(num4, num3);
+               return;
+            } else {
+               return;
+            }
+      }
+   }
+
+   public LocationSelectionListener(ComeAndGetItNowFragment comeAndGetItNowFragment, int i) {
+      this.mode = i;
+      this.fragment = comeAndGetItNowFragment;
+   }
+}

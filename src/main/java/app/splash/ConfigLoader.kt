@@ -1,0 +1,26 @@
+package app.splash
+
+import android.content.Context
+import app.home.data.ApiRequestHelper
+import app.utils.ViewUtils
+import com.belrator.android.network.data.DataHolder
+import com.belrator.android.network.helper.RequestHelper
+import com.belrator.android.ui.splash.SplashViewModel
+
+suspend fun loadConfig(viewModel: SplashViewModel, context: Context) {
+    val request = ApiRequestHelper(viewModel.countriesRepository, 1)
+    val response = RequestHelper.loadRequest(request, viewModel, false, false)
+    // A null response ends here and posts to neither LiveData.
+    if (response == null) return
+
+    if (response is DataHolder.Success) {
+        // The handler is stored before configResponse is posted, so its observers find it already
+        // saved.
+        response.body.applicationHandler?.let {
+            ViewUtils.saveApplicationHandler(context, it)
+        }
+        viewModel.configResponse.postValue(response.body)
+    } else {
+        viewModel.configLiveData.postValue(true)
+    }
+}

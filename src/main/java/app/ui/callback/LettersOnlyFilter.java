@@ -1,0 +1,47 @@
+package app.ui.callback;
+
+import android.text.InputFilter;
+import android.text.Spanned;
+
+import b5.ViewUtils;
+
+import a0.BundleFactory;
+
+import tc.Intrinsics;
+
+/**
+ * Letters and whitespace pass through. Other input is shortened by exactly one character.
+ */
+public final class LettersOnlyFilter implements InputFilter {
+
+    @Override
+    public final CharSequence filter( CharSequence source , final int start , final int end , final Spanned dest , final int dstart , final int dend ) {
+
+        if ( !Intrinsics.b( source , "" ) ) {
+
+            final String str = source.toString();
+
+            if ( !ViewUtils.matchesRegex( str , "[\\p{L}\\s]+" ) ) {
+
+                // input containing anything but letters and spaces loses its last character
+                int count = source.length() - 1;
+                // Only the last character is dropped, so pasting 12 leaves 1. Zero-length input
+                // stays empty.
+                if ( count < 0x0 ) {
+
+                    count = 0x0;
+                }
+
+                if ( count < 0x0 ) {
+
+                    final String str2 = BundleFactory.concat( "Requested character count " , count , " is less than zero." );
+                    throw new IllegalArgumentException( str2.toString() );
+                }
+                final int length = source.length();
+
+                source = source.subSequence( 0x0 , count > length ? length : count );
+            }
+        }
+        return source;
+    }
+}

@@ -1,0 +1,141 @@
+package app.ui.dialog
+
+import android.os.Bundle
+import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.findNavController
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewbinding.ViewBinding
+import app.analytics.AnalyticsEvents
+import app.config.ConfigHelper
+import app.data.DispatchCallable
+import app.language.LanguageListAdapter
+import com.belrator.android.base.BaseActivity
+import com.belrator.android.base.BaseViewModel
+import com.belrator.android.base.view.button.BaseAppCompatButton
+import com.belrator.android.base.view.textview.BaseTextViewBold
+import com.belrator.android.network.model.localization.ItemLanguage
+import com.belrator.android.network.model.localization.SupportedCountry
+import com.belrator.android.network.model.localization.SupportedLanguage
+import com.belrator.android.ui.intro.countryandlanguage.ChooseCountryAndLanguageViewModel
+import java.util.Locale
+import ro.belrator.global.R
+
+class ChooseCountryAndLanguageFragment : HiltBaseFragment() {
+
+    private val viewModel by viewModels<ChooseCountryAndLanguageViewModel>()
+    override fun getGetLayoutId(): Int = R.layout.fragment_choose_country_and_language
+
+    override fun getViewModel(): BaseViewModel {
+        return viewModel
+    }
+
+    override fun init(viewBinding: ViewBinding, savedInstanceState: Bundle?) {
+    }
+
+    var selectedIndex = -1
+    lateinit var adapter: LanguageListAdapter
+
+    override fun onViewStateRestored(savedInstanceState: Bundle?) {
+        super.onViewStateRestored(savedInstanceState)
+        AnalyticsEvents.logScreenView(requireContext(), ChooseCountryAndLanguageFragment::class.java.simpleName)
+
+        viewModel.languages = arguments?.getSerializable("LANGUAGE_LIST") as ArrayList<ItemLanguage>
+        viewModel.countries = arguments?.getSerializable("COUNTRY_LIST") as ArrayList<SupportedCountry>
+
+        // Either list missing or empty means there is nothing to choose from, so the locale falls
+        // back to "tr-TR" and no list or button is set up.
+        if (viewModel.countries.isNullOrEmpty() || viewModel.languages.isNullOrEmpty()) {
+            val defaultCulture = "tr-TR"
+            applyLocale(defaultCulture)
+        } else {
+            viewModel.countries?.also {
+                // The title and button labels come from the first supported language of the first
+                // country, so that entry drives the screen's wording.
+                requireView().findViewById<BaseTextViewBold>(R.id.tvScreenTitle).text = it[0].supportedLanguages[0].translates.screenTitle
+                requireView().findViewById<BaseAppCompatButton>(R.id.btSelectCountryAndContinue).text = it[0].supportedLanguages[0].translates.saveButtonTitle
+            }
+
+            adapter = LanguageListAdapter(viewModel.languages) { _ ->
+            }
+
+            requireView().findViewById<RecyclerView>(R.id.rvLanguages).adapter = adapter
+
+            requireView().findViewById<BaseAppCompatButton>(R.id.btSelectCountryAndContinue).setOnClickListener {
+                // A negative index means no row is selected, and the "tr-TR" fallback is applied
+                // instead.
+                selectedIndex = adapter.getSelectedItem()
+                if (selectedIndex >= 0) {
+                    for (content in viewModel.countries!!) {
+                        // The any check guards first, which throws when no element matches.
+                        if (content.supportedLanguages.any { x -> x.languageId == content.defaultLanguageId }) {
+                            val language = content.supportedLanguages.first { x -> x.languageId == content.defaultLanguageId }
+                            // The first country whose default language has the chosen culture
+                            // wins, and break stops later matches. With no match, nothing is
+                            // saved.
+                            if (language.culture == viewModel.languages[selectedIndex].culture) {
+                                saveSelection(
+                                    content, language, viewModel.languages[selectedIndex]
+                                )
+                                break
+                            }
+                        }
+                    }
+                } else {
+                    val defaultCulture = "tr-TR"
+                    applyLocale(defaultCulture)
+                }
+            }
+        }
+
+        // A non-null value is posted only after the config loads, and that closes this screen.
+        viewModel.selectionState.observe(viewLifecycleOwner) {
+            if (it != null) {
+                findNavController().navigateUp()
+            }
+        }
+    }
+
+    fun applyLocale(culture: String) {
+        val localization = (requireActivity() as BaseActivity).getLocalization()
+        // culture is expected as "language-COUNTRY", e.g. "tr-TR"
+        val parts = culture.split("-")
+        // A culture without a "-" part, such as "tr", is ignored silently. "tr-TR" becomes
+        // Locale("tr", "TR").
+        if (parts.size < 2) {
+            return
+        }
+        localization.applyLocale(
+            Locale(
+                parts[0], parts[1]
+            ), viewModel, object : DispatchCallable {
+                override fun onDispatched() {
+                    AnalyticsEvents.logAppVersion(requireContext())
+                }
+            })
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+    }
+
+    fun saveSelection(content: SupportedCountry, language: SupportedLanguage, contentLanguage: ItemLanguage) {
+        // The ConfigHelper fields must be assigned before the putString and saveCulture calls
+        // below, because those calls read them back.
+        ConfigHelper.REGION_ID = content.regionId.toString()
+        ConfigHelper.COUNTRY_ID = content.countryId.toString()
+        ConfigHelper.LANGUAGE_ID = language.culture
+
+        viewModel.preferencesHelper.setLanguageId(language.languageId)
+        viewModel.preferencesHelper.setNotificationCulture(language.culture)
+
+        ConfigHelper.putString(requireContext(), "DEFAULT_REGION_ID", ConfigHelper.REGION_ID)
+        ConfigHelper.putString(requireContext(), "DEFAULT_COUNTRY_ID", ConfigHelper.COUNTRY_ID)
+        ConfigHelper.saveCulture(requireContext(), ConfigHelper.LANGUAGE_ID)
+        ConfigHelper.saveCountryCode(requireContext(), content.countryCode)
+        ConfigHelper.saveLanguageText(requireContext(), contentLanguage.text)
+        ConfigHelper.saveBaseUrl(requireContext(), content.baseUrl)
+
+        // The locale is applied last, after every value above is stored.
+        applyLocale(language.culture)
+    }
+}

@@ -1,0 +1,26 @@
+package app.util.comparator;
+
+import java.util.Comparator;
+
+import tc.x_2;
+
+public final class ReverseOrder implements Comparator {
+
+    public static final ReverseOrder instance = new ReverseOrder();
+
+    @Override
+    public final int compare(Object first, Object second) {
+        Comparable a = (Comparable) first;
+        Comparable b = (Comparable) second;
+        x_2.i(a, "a");
+        x_2.i(b, "b");
+        // Arguments swapped give descending order; reversed hands back the shared NaturalOrder
+        // instance.
+        return b.compareTo(a);
+    }
+
+    @Override
+    public final Comparator reversed() {
+        return NaturalOrder.instance;
+    }
+}

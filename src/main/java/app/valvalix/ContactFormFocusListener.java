@@ -1,0 +1,268 @@
+package app.valvalix;
+
+import android.view.View;
+
+import androidx.fragment.app.e_2;
+
+import com.belrator.android.base.view.edittext.BaseEditText;
+import com.belrator.android.base.view.textview.BaseTextView;
+import com.belrator.android.ui.profile.help.valvaLixForm.ValvaLixFormFragment;
+
+import java.util.regex.Pattern;
+
+import ro.belrator.global.R;
+
+import app.databinding.ValvaLixFormBinding;
+
+import util.ViewUtils;
+
+/**
+ * Validation on focus change for the contact form. The action picks the field: 0 order number, 1
+ * first name, 2 surname, 3 email, anything else message. Visibility 0 shows a view, 4 hides it but
+ * keeps its space, and 8 removes it from layout.
+ */
+public final class ContactFormFocusListener implements View.OnFocusChangeListener {
+    public final int action;
+    public final ValvaLixFormFragment fragment;
+
+    public ContactFormFocusListener(ValvaLixFormFragment valvaLixFormFragment, int action) {
+        this.action = action;
+        this.fragment = valvaLixFormFragment;
+    }
+
+    @Override
+    public final void onFocusChange(View view, boolean z) {
+        ValvaLixFormFragment valvaLixFormFragment = this.fragment;
+        switch (this.action) {
+            case 0: {
+                // On focus loss, a length of 12 or more clears the error; no state flag changes.
+                if (!z && ((ValvaLixFormBinding) valvaLixFormFragment.getBinding()).orderNumberEditText.toString().length() >= 12) {
+                    ((BaseEditText) valvaLixFormFragment._$_findCachedViewById(R.id.orderNumberEditText)).setBackgroundResource(R.drawable.rounded_rectangle);
+                    ((BaseTextView) valvaLixFormFragment._$_findCachedViewById(R.id.errortextOrderNumberTitle)).setVisibility(4);
+                    return;
+                }
+                if (!z) {
+                    CharSequence text = ((ValvaLixFormBinding) valvaLixFormFragment.getBinding()).orderNumberEditText.getText();
+                    Integer length = text != null ? Integer.valueOf(text.length()) : null;
+                    // A text length under 12 marks the field, shows the error and sets firstLoad
+                    // to false.
+                    if (length.intValue() < 12) {
+                        BaseEditText baseEditText = (BaseEditText) valvaLixFormFragment._$_findCachedViewById(R.id.orderNumberEditText);
+                        ViewUtils.showErrorBackground(baseEditText);
+                        valvaLixFormFragment.firstLoad = false;
+                        ((BaseTextView) valvaLixFormFragment._$_findCachedViewById(R.id.errortextOrderNumberTitle)).setVisibility(0);
+                        return;
+                    }
+                }
+                ((BaseEditText) valvaLixFormFragment._$_findCachedViewById(R.id.orderNumberEditText)).setBackgroundResource(R.drawable.rounded_rectangle);
+                ((BaseTextView) valvaLixFormFragment._$_findCachedViewById(R.id.errortextOrderNumberTitle)).setVisibility(4);
+                return;
+            }
+            case 1: {
+                if (!z) {
+                    String firstName = ((BaseEditText) valvaLixFormFragment._$_findCachedViewById(R.id.firstNameEditText)).toString();
+                    // Non-empty on blur: above 63 fails validation and leaves the error text as it
+                    // was. Otherwise the field is marked valid and the error is hidden.
+                    if (firstName.length() != 0) {
+                        if (e_2.h((BaseEditText) valvaLixFormFragment._$_findCachedViewById(R.id.firstNameEditText)) > 63) {
+                            BaseEditText baseEditText2 = (BaseEditText) valvaLixFormFragment._$_findCachedViewById(R.id.firstNameEditText);
+                            ViewUtils.showErrorBackground(baseEditText2);
+                            valvaLixFormFragment.isFirstNameValid = false;
+                            return;
+                        }
+                        ((ValvaLixFormBinding) valvaLixFormFragment.getBinding()).firstNameContainer.setBackgroundResource(R.drawable.rounded_rectangle);
+                        valvaLixFormFragment.isFirstNameValid = true;
+                        ((ValvaLixFormBinding) valvaLixFormFragment.getBinding()).firstNameErrorText.setVisibility(4);
+                        return;
+                    }
+                }
+                if (!z) {
+                    String firstName = ((BaseEditText) valvaLixFormFragment._$_findCachedViewById(R.id.firstNameEditText)).toString();
+                    // Empty on blur shows the error text but leaves isFirstNameValid unchanged.
+                    if (firstName.length() == 0) {
+                        BaseEditText baseEditText3 = (BaseEditText) valvaLixFormFragment._$_findCachedViewById(R.id.firstNameEditText);
+                        ViewUtils.showErrorBackground(baseEditText3);
+                        ((ValvaLixFormBinding) valvaLixFormFragment.getBinding()).firstNameErrorText.setVisibility(0);
+                        return;
+                    }
+                }
+                ((ValvaLixFormBinding) valvaLixFormFragment.getBinding()).firstNameContainer.setBackgroundResource(R.drawable.rounded_rectangle);
+                ((ValvaLixFormBinding) valvaLixFormFragment.getBinding()).firstNameErrorText.setVisibility(4);
+                return;
+            }
+            case 2: {
+                if (!z) {
+                    String surname = ((BaseEditText) valvaLixFormFragment._$_findCachedViewById(R.id.surnameEditText)).toString();
+                    // Same rules as the first name, using isSurnameValid: above 63 is invalid, and
+                    // empty shows the error without touching the flag.
+                    if (surname.length() != 0) {
+                        if (e_2.h((BaseEditText) valvaLixFormFragment._$_findCachedViewById(R.id.surnameEditText)) > 63) {
+                            BaseEditText baseEditText4 = (BaseEditText) valvaLixFormFragment._$_findCachedViewById(R.id.surnameEditText);
+                            ViewUtils.showErrorBackground(baseEditText4);
+                            valvaLixFormFragment.isSurnameValid = false;
+                            return;
+                        }
+                        ((ValvaLixFormBinding) valvaLixFormFragment.getBinding()).surnameContainer.setBackgroundResource(R.drawable.rounded_rectangle);
+                        valvaLixFormFragment.isSurnameValid = true;
+                        ((ValvaLixFormBinding) valvaLixFormFragment.getBinding()).surnameErrorText.setVisibility(4);
+                        return;
+                    }
+                }
+                if (!z) {
+                    String surname = ((BaseEditText) valvaLixFormFragment._$_findCachedViewById(R.id.surnameEditText)).toString();
+                    if (surname.length() == 0) {
+                        BaseEditText baseEditText5 = (BaseEditText) valvaLixFormFragment._$_findCachedViewById(R.id.surnameEditText);
+                        ViewUtils.showErrorBackground(baseEditText5);
+                        ((ValvaLixFormBinding) valvaLixFormFragment.getBinding()).surnameErrorText.setVisibility(0);
+                        return;
+                    }
+                }
+                ((ValvaLixFormBinding) valvaLixFormFragment.getBinding()).surnameContainer.setBackgroundResource(R.drawable.rounded_rectangle);
+                ((ValvaLixFormBinding) valvaLixFormFragment.getBinding()).surnameErrorText.setVisibility(4);
+                return;
+            }
+            case 3: {
+                // emailPattern is compiled on every check; an invalid regex makes Pattern.compile
+                // throw.
+                String str = valvaLixFormFragment.emailPattern;
+                if (!z) {
+                    String emailField = ((BaseEditText) valvaLixFormFragment._$_findCachedViewById(R.id.emailEditText)).toString();
+                    // This block runs when the field's toString is empty, and it shows an error
+                    // only on a pattern mismatch.
+                    if (emailField.length() == 0) {
+                        String email = ((ValvaLixFormBinding) valvaLixFormFragment.getBinding()).emailEditText.getText().toString();
+                        // strip leading and trailing characters up to ' '
+                        int end = email.length() - 1;
+                        int start = 0;
+                        boolean startFound = false;
+                        while (start <= end) {
+                            boolean isBlank = email.charAt(startFound ? end : start) <= ' ';
+                            if (!startFound) {
+                                if (!isBlank) {
+                                    startFound = true;
+                                    continue;
+                                }
+                                start++;
+                                continue;
+                            }
+                            if (!isBlank) {
+                                break;
+                            }
+                            end--;
+                        }
+                        // end + 1 because subSequence's end is exclusive.
+                        String trimmed = email.subSequence(start, end + 1).toString();
+                        Pattern compile = Pattern.compile(str);
+                        if (!compile.matcher(trimmed).matches()) {
+                            BaseEditText baseEditText6 = (BaseEditText) valvaLixFormFragment._$_findCachedViewById(R.id.emailEditText);
+                            ViewUtils.showErrorBackground(baseEditText6);
+                            ((ValvaLixFormBinding) valvaLixFormFragment.getBinding()).emailErrorText.setVisibility(0);
+                            return;
+                        }
+                    }
+                }
+                if (!z) {
+                    String emailField = ((BaseEditText) valvaLixFormFragment._$_findCachedViewById(R.id.emailEditText)).toString();
+                    if (emailField.length() != 0) {
+                        String email = ((ValvaLixFormBinding) valvaLixFormFragment.getBinding()).emailEditText.getText().toString();
+                        // strip leading and trailing characters up to ' '
+                        int end = email.length() - 1;
+                        int start = 0;
+                        boolean startFound = false;
+                        while (start <= end) {
+                            boolean isBlank = email.charAt(startFound ? end : start) <= ' ';
+                            if (!startFound) {
+                                if (!isBlank) {
+                                    startFound = true;
+                                    continue;
+                                }
+                                start++;
+                                continue;
+                            }
+                            if (!isBlank) {
+                                break;
+                            }
+                            end--;
+                        }
+                        String trimmed = email.subSequence(start, end + 1).toString();
+                        Pattern compile = Pattern.compile(str);
+                        // A valid email clears the error and returns; a mismatch falls through to
+                        // the next block.
+                        if (compile.matcher(trimmed).matches()) {
+                            ((ValvaLixFormBinding) valvaLixFormFragment.getBinding()).emailEditText.setBackgroundResource(R.drawable.rounded_rectangle);
+                            ((ValvaLixFormBinding) valvaLixFormFragment.getBinding()).emailErrorText.setVisibility(4);
+                            return;
+                        }
+                    }
+                }
+                // Repeats the check so a mismatch is marked as an error.
+                if (!z) {
+                    String emailField = ((BaseEditText) valvaLixFormFragment._$_findCachedViewById(R.id.emailEditText)).toString();
+                    if (emailField.length() != 0) {
+                        String email = ((ValvaLixFormBinding) valvaLixFormFragment.getBinding()).emailEditText.getText().toString();
+                        // strip leading and trailing characters up to ' '
+                        int end = email.length() - 1;
+                        int start = 0;
+                        boolean startFound = false;
+                        while (start <= end) {
+                            boolean isBlank = email.charAt(startFound ? end : start) <= ' ';
+                            if (!startFound) {
+                                if (!isBlank) {
+                                    startFound = true;
+                                    continue;
+                                }
+                                start++;
+                                continue;
+                            }
+                            if (!isBlank) {
+                                break;
+                            }
+                            end--;
+                        }
+                        String trimmed = email.subSequence(start, end + 1).toString();
+                        Pattern compile = Pattern.compile(str);
+                        if (!compile.matcher(trimmed).matches()) {
+                            BaseEditText baseEditText7 = (BaseEditText) valvaLixFormFragment._$_findCachedViewById(R.id.emailEditText);
+                            ViewUtils.showErrorBackground(baseEditText7);
+                            ((ValvaLixFormBinding) valvaLixFormFragment.getBinding()).emailErrorText.setVisibility(0);
+                            return;
+                        }
+                    }
+                }
+                ((ValvaLixFormBinding) valvaLixFormFragment.getBinding()).emailEditText.setBackgroundResource(R.drawable.rounded_rectangle);
+                ((ValvaLixFormBinding) valvaLixFormFragment.getBinding()).emailErrorText.setVisibility(4);
+                return;
+            }
+            // Message field: the container keeps transparent_bg in every branch; only the hint and
+            // error text swap.
+            default: {
+                if (!z) {
+                    String message = ((BaseEditText) valvaLixFormFragment._$_findCachedViewById(R.id.messageEditText)).toString();
+                    // Non-empty on blur: hint shown, error hidden.
+                    if (message.length() != 0) {
+                        ((ValvaLixFormBinding) valvaLixFormFragment.getBinding()).messageContainer.setBackgroundResource(R.drawable.transparent_bg);
+                        ((ValvaLixFormBinding) valvaLixFormFragment.getBinding()).messageErrorText.setVisibility(4);
+                        ((ValvaLixFormBinding) valvaLixFormFragment.getBinding()).messageHintText.setVisibility(0);
+                        return;
+                    }
+                }
+                if (!z) {
+                    String message = ((BaseEditText) valvaLixFormFragment._$_findCachedViewById(R.id.messageEditText)).toString();
+                    // Empty on blur: the hint is removed (8) so the error text takes its place.
+                    if (message.length() == 0) {
+                        BaseEditText baseEditText8 = (BaseEditText) valvaLixFormFragment._$_findCachedViewById(R.id.messageEditText);
+                        ViewUtils.showErrorBackground(baseEditText8);
+                        ((ValvaLixFormBinding) valvaLixFormFragment.getBinding()).messageContainer.setBackgroundResource(R.drawable.transparent_bg);
+                        ((ValvaLixFormBinding) valvaLixFormFragment.getBinding()).messageHintText.setVisibility(8);
+                        ((ValvaLixFormBinding) valvaLixFormFragment.getBinding()).messageErrorText.setVisibility(0);
+                        return;
+                    }
+                }
+                ((ValvaLixFormBinding) valvaLixFormFragment.getBinding()).messageContainer.setBackgroundResource(R.drawable.transparent_bg);
+                ((ValvaLixFormBinding) valvaLixFormFragment.getBinding()).messageErrorText.setVisibility(4);
+                ((ValvaLixFormBinding) valvaLixFormFragment.getBinding()).messageHintText.setVisibility(0);
+                return;
+            }
+        }
+    }
+}

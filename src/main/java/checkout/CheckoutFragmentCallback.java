@@ -1,0 +1,14 @@
+package checkout;
+
+import com.belrator.android.ui.checkout.CheckoutFragment;
+
+/**
+ * Listener holding one checkout fragment, fixed at construction.
+ */
+public final class CheckoutFragmentCallback implements CheckoutFragmentListener {
+  public final CheckoutFragment fragment;
+
+  public CheckoutFragmentCallback(CheckoutFragment owner) {
+    this.fragment = owner;
+  }
+}

@@ -1,0 +1,535 @@
+package checkout;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Parcelable;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.ViewModelKt;
+import androidx.navigation.Navigation;
+import androidx.recyclerview.widget.RecyclerView;
+
+import a0.BundleFactory;
+
+import com.adjust.sdk.Adjust;
+import com.adjust.sdk.AdjustEvent;
+import com.belrator.android.base.view.LollipopProofWebview;
+import com.belrator.android.base.view.textview.BaseTextViewRegular;
+import com.belrator.android.network.data.DataHolder;
+import com.belrator.android.network.data.GenericNetworkPopUp;
+import com.belrator.android.network.entity.CcProcessOrderResult;
+import com.belrator.android.network.entity.CheckOrderPayuEntity;
+import com.belrator.android.network.entity.CheckPayuOrderResult;
+import com.belrator.android.network.entity.GetBasketEntity;
+import com.belrator.android.network.entity.GetCcProcessOrderEntity;
+import com.belrator.android.network.entity.GetOrderContractEntity;
+import com.belrator.android.network.entity.GetProcessOrderEntity;
+import com.belrator.android.network.entity.InstallmentOptionResult;
+import com.belrator.android.network.entity.InstallmentOptions;
+import com.belrator.android.network.entity.Options;
+import com.belrator.android.network.entity.PaymentMethodsEntity;
+import com.belrator.android.network.model.basket.ShoppingCart;
+import com.belrator.android.network.model.payment.PaymentMethod;
+import com.belrator.android.network.model.payment.ShoppingCartItem;
+import com.belrator.android.ui.HomeActivity;
+import com.belrator.android.ui.checkout.CheckoutFragment;
+import com.belrator.android.ui.checkout.CheckoutViewModel;
+import com.belrator.android.ui.checkout.payment.debit.DebitWebViewActivity;
+import com.belrator.android.ui.component.CreditCardView;
+import com.pelteno.insider.Insider;
+import com.pelteno.insider.InsiderProduct;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Objects;
+
+import app.common.AppUtils;
+
+import app.insider.InsiderTracking;
+
+import app.analytics.AnalyticsEvents;
+
+import t.AdjustTracker;
+
+import x0.FacebookAnalyticsWrapper;
+
+import ro.belrator.global.R;
+
+// Observer shared by several LiveData streams of the checkout screen; the type selects which one is handled.
+public final class CheckoutObserver implements Observer {
+    /**
+     * Chooses the branch of onChanged, so it must match the stream this observer is attached to.
+     * Cases 0 to 6 each cast to one entity type, and every other value expects a
+     * CheckOrderPayuEntity.
+     */
+    public final int type;
+    public final CheckoutFragment fragment;
+
+    public CheckoutObserver(CheckoutFragment checkoutFragment, int i) {
+        this.type = i;
+        this.fragment = checkoutFragment;
+    }
+
+    /**
+     * The cast at the top of each case throws ClassCastException if the stream's value type does
+     * not match this observer's type.
+     */
+    @Override
+    public final void onChanged(Object obj) {
+        final int i = this.type;
+        // In case 0 this serves as a flag: it stays 1 unless the agreement text is non-empty, so 0
+        // means there is agreement text to show.
+        int i2 = 1;
+        // Reused per case: in case 1 it holds the selected method's title, and in case 6 the order
+        // number. It stays null when neither is found.
+        String str = null;
+        CheckoutFragment checkoutFragment = this.fragment;
+        switch (i) {
+            case 0:
+                GetOrderContractEntity getOrderContractEntity = (GetOrderContractEntity) obj;
+                checkoutFragment.couponCode = getOrderContractEntity.getOrderSummaryInfo();
+                checkoutFragment.cardNote = getOrderContractEntity.getAgreementInfo();
+                checkoutFragment.customerNote = getOrderContractEntity.getIlluminatingText();
+                String str2 = checkoutFragment.couponCode;
+                // The pre-information block is shown only for a non-empty summary. An empty or
+                // null one leaves the view as it was.
+                if (!(str2 == null || str2.length() == 0)) {
+                    ((ConstraintLayout) checkoutFragment._$_findCachedViewById(R.id.orderContractContainer).findViewById(R.id.preInformationConstraintLayout)).setVisibility(0);
+                    ((LollipopProofWebview) checkoutFragment._$_findCachedViewById(R.id.orderContractContainer).findViewById(R.id.preInformationFromWebView)).loadDataWithBaseURL(null, getOrderContractEntity.getOrderSummaryInfo(), null, "UTF-8", null);
+                }
+                String str3 = checkoutFragment.cardNote;
+                if (str3 != null && str3.length() != 0) {
+                    i2 = 0;
+                }
+                if (i2 == 0) {
+                    ((ConstraintLayout) checkoutFragment._$_findCachedViewById(R.id.orderContractContainer).findViewById(R.id.distantSaleConstraintLayout)).setVisibility(0);
+                    ((LollipopProofWebview) checkoutFragment._$_findCachedViewById(R.id.orderContractContainer).findViewById(R.id.distantSaleContractWebView)).loadDataWithBaseURL(null, getOrderContractEntity.getAgreementInfo(), null, "UTF-8", null);
+                    return;
+                }
+                return;
+            case 1:
+                GetProcessOrderEntity getProcessOrderEntity = (GetProcessOrderEntity) obj;
+                List<ShoppingCartItem> items = getProcessOrderEntity.getItems();
+                if (items != null) {
+                    for (ShoppingCartItem shoppingCartItem : items) {
+                        Context context = checkoutFragment.getContext();
+                        // The analytics singleton is created once, on the first item processed.
+                        // Its Facebook logger is bound to the context read at that moment.
+                        if (AnalyticsEvents.sharedInstance == null) {
+                            AnalyticsEvents.sharedInstance = new AnalyticsEvents();
+                            AnalyticsEvents.facebookLogger = new FacebookAnalyticsWrapper(context);
+                        }
+                        // A null item or missing model code logs an empty content id, and a
+                        // missing price logs 0.0.
+                        String modelCode = shoppingCartItem != null ? shoppingCartItem.getModelCode() : null;
+                        if (modelCode == null) {
+                            modelCode = "";
+                        }
+                        Double price = shoppingCartItem != null ? shoppingCartItem.getPrice() : null;
+                        double doubleValue = price != null ? price.doubleValue() : 0.0d;
+                        // One fb_mobile_purchase event is logged per item, with the currency fixed
+                        // to "TRY" rather than taken from AnalyticsEvents.currencyCode().
+                        Bundle fbBundle = androidx.fragment.app.e_2.k("fb_currency", "TRY", "fb_content_type", "product");
+                        fbBundle.putString("fb_content_id", modelCode);
+                        FacebookAnalyticsWrapper facebookAnalyticsWrapper = AnalyticsEvents.facebookLogger;
+                        if (facebookAnalyticsWrapper != null) {
+                            facebookAnalyticsWrapper.logger.logEvent("fb_mobile_purchase", doubleValue, fbBundle);
+                        }
+                    }
+                }
+                // Stored before the reads below, so the shipping and payment values taken from the
+                // fragment field come from this same entity.
+                checkoutFragment.processOrderEntity = getProcessOrderEntity;
+                // Navigation is requested before any purchase event is logged. The later events
+                // run only while getContext() is non-null.
+                if (checkoutFragment.isWalletPayment) {
+                    checkoutFragment.navigateToOrderSuccess();
+                } else {
+                    checkoutFragment.navigateToOrderSuccess();
+                }
+                Context context2 = checkoutFragment.getContext();
+                ArrayList arrayList = checkoutFragment.orderSummary.products;
+                String orderNumber = getProcessOrderEntity.getOrderNumber();
+                GetProcessOrderEntity getProcessOrderEntity2 = checkoutFragment.processOrderEntity;
+                Double shippingPrice = getProcessOrderEntity2 != null ? getProcessOrderEntity2.getShippingPrice() : null;
+                GetProcessOrderEntity getProcessOrderEntity3 = checkoutFragment.processOrderEntity;
+                Double paymentAmount = getProcessOrderEntity3 != null ? getProcessOrderEntity3.getPaymentAmount() : null;
+                String deliveryMethod = checkoutFragment.getCheckoutViewModel().getDeliveryMethod();
+                PaymentMethod paymentMethod = checkoutFragment.selectedPaymentMethod;
+                if (paymentMethod != null) {
+                    str = paymentMethod.getTitle();
+                }
+                // The purchase event is logged only while the fragment has a context. Missing
+                // payment or shipping amounts are sent as 0.0, and payment_method is null when
+                // nothing is selected.
+                if (context2 != null) {
+                    Bundle bundle = new Bundle();
+                    bundle.putParcelableArray("items", (Parcelable[]) AnalyticsEvents.toItemBundles(arrayList));
+                    bundle.putDouble("value", paymentAmount != null ? paymentAmount.doubleValue() : 0.0d);
+                    bundle.putDouble("shipping", shippingPrice != null ? shippingPrice.doubleValue() : 0.0d);
+                    bundle.putString("currency", AnalyticsEvents.currencyCode());
+                    bundle.putString("transaction_id", orderNumber);
+                    bundle.putString("eventLabel", orderNumber);
+                    bundle.putDouble("eventValue", paymentAmount != null ? paymentAmount.doubleValue() : 0.0d);
+                    bundle.putString("delivery_type", deliveryMethod);
+                    bundle.putString("payment_method", str);
+                    AnalyticsEvents.logEvent(context2, "purchase", bundle);
+                }
+                Context context3 = checkoutFragment.getContext();
+                if (context3 != null) {
+                    AdjustEvent adjustEvent = new AdjustEvent("v5830d");
+                    Number paymentAmount2 = getProcessOrderEntity.getPaymentAmount();
+                    // Revenue is attached only when a payment amount is present.
+                    if (paymentAmount2 != null) {
+                        double doubleValue2 = paymentAmount2.doubleValue();
+                        adjustEvent.setRevenue(doubleValue2, AdjustTracker.getCurrency());
+                        adjustEvent.addPartnerParameter("revenue", String.valueOf(doubleValue2));
+                    }
+                    AdjustTracker.addDefaultParameters(context3, adjustEvent);
+                    adjustEvent.addCallbackParameter("product_id_list", AdjustTracker.productIdList(getProcessOrderEntity));
+                    adjustEvent.addPartnerParameter("product_id_list", AdjustTracker.productIdList(getProcessOrderEntity));
+                    List<ShoppingCartItem> items2 = getProcessOrderEntity.getItems();
+                    // Total units across all items. Null items and null quantities add nothing, so
+                    // quantities 2, null and 3 send "5", and an absent item list sends "0".
+                    int i5 = 0;
+                    if (items2 != null) {
+                        int i6 = 0;
+                        int i7 = 0;
+                        for (Object obj2 : items2) {
+                            int i8 = i6 + 1;
+                            // The index starts at 0 and only grows, so this branch is reached only
+                            // if it overflows past Integer.MAX_VALUE; the other branch throws.
+                            if (i6 >= 0) {
+                                ShoppingCartItem shoppingCartItem2 = (ShoppingCartItem) obj2;
+                                Integer quantity = shoppingCartItem2 != null ? shoppingCartItem2.getQuantity() : null;
+                                if (quantity != null) {
+                                    int intValue = quantity.intValue();
+                                    i7 += intValue;
+                                    i6 = i8;
+                                } else {
+                                    i6 = i8;
+                                }
+                            } else {
+                                b5.l_2.l0();
+                                throw null;
+                            }
+                        }
+                        i5 = i7;
+                    }
+                    adjustEvent.addCallbackParameter("quantity", String.valueOf(i5));
+                    // A missing payment amount is sent as the text "null".
+                    adjustEvent.addCallbackParameter("price", String.valueOf(getProcessOrderEntity.getPaymentAmount()));
+                    adjustEvent.addCallbackParameter("currency", AdjustTracker.getCurrency());
+                    adjustEvent.addCallbackParameter("transaction_id", getProcessOrderEntity.getOrderNumber());
+                    adjustEvent.addPartnerParameter("transaction_id", getProcessOrderEntity.getOrderNumber());
+                    Adjust.trackEvent(adjustEvent);
+                }
+                // One itemPurchased call is made per product. Nothing is sent when there is no
+                // order summary or it has no products.
+                String orderNumber2 = getProcessOrderEntity.getOrderNumber();
+                CheckoutState checkoutState = checkoutFragment.orderSummary;
+                ArrayList arrayList2 = checkoutState != null ? checkoutState.products : null;
+                for (InsiderProduct insiderProduct : arrayList2 != null ? InsiderTracking.toInsiderProducts(arrayList2) : new ArrayList<InsiderProduct>()) {
+                    Insider.Instance.itemPurchased(orderNumber2, insiderProduct);
+                }
+                return;
+            case 2:
+                DataHolder.ErrorWithMessage errorWithMessage = (DataHolder.ErrorWithMessage) obj;
+                Context context4 = checkoutFragment.getContext();
+                if (context4 != null) {
+                    // The failure event is sent only while the fragment has a context, tagged with
+                    // the user, session and guest session ids.
+                    AdjustEvent adjustEvent2 = new AdjustEvent("k7ltwr");
+                    adjustEvent2.addCallbackParameter("user_id", x2.ConfigHelper.getUserId(context4));
+                    adjustEvent2.addCallbackParameter("session_id", x2.ConfigHelper.getSessionId(context4));
+                    adjustEvent2.addCallbackParameter("guest_session_id", x2.ConfigHelper.getGuestSessionId(context4));
+                    Adjust.trackEvent(adjustEvent2);
+                }
+                GenericNetworkPopUp popUp = errorWithMessage != null ? errorWithMessage.getPopUp() : null;
+                // String.valueOf turns a missing popup, code or body into the text "null", so
+                // these parameters are never null.
+                String valueOf = String.valueOf(popUp != null ? popUp.getErrorCode() : null);
+                GenericNetworkPopUp popUp2 = errorWithMessage != null ? errorWithMessage.getPopUp() : null;
+                String valueOf2 = String.valueOf(popUp2 != null ? popUp2.getBody() : null);
+                Double d = null;
+                CheckoutState failedOrderState = checkoutFragment.orderSummary;
+                if (failedOrderState != null) {
+                    d = failedOrderState.totalAmount;
+                }
+                Context context5 = checkoutFragment.getContext();
+                if (context5 != null) {
+                    Bundle createBundle = BundleFactory.createBundle("fail_order_error_code", valueOf);
+                    // Keeps at most 99 characters and always drops the last one: a 200-character
+                    // body gives its first 99, "abc" gives "ab", and a body of length 0 or 1 gives
+                    // "". A missing body arrives here as the text "null" and becomes "nul".
+                    createBundle.putString("fail_order_error_detail", String.valueOf(valueOf2.subSequence(0, Math.max(0, Math.min(99, valueOf2.length() - 1)))));
+                    createBundle.putString("platform_info", "Android");
+                    // total_amount is left out when there is no order summary or its total is
+                    // null.
+                    if (d != null) {
+                        createBundle.putDouble("total_amount", d.doubleValue());
+                    }
+                    AnalyticsEvents.logEvent(context5, "fail_order", createBundle);
+                    return;
+                }
+                return;
+            case 3:
+                PaymentMethodsEntity paymentMethodsEntity = (PaymentMethodsEntity) obj;
+                ShoppingCart shoppingCart = paymentMethodsEntity.getShoppingCart();
+                if (shoppingCart != null) {
+                    // The cart event is posted before the fragment field is replaced. A missing
+                    // cart posts nothing and keeps the previous cart.
+                    ge.e_2.b().g(new z6.CartUpdatedEvent(shoppingCart));
+                    checkoutFragment.shoppingCart = shoppingCart;
+                }
+                // The list is rebuilt from scratch and null entries are dropped. An absent list
+                // from the server leaves it empty.
+                checkoutFragment.paymentTypeList.clear();
+                List<PaymentMethod> paymentMethods = paymentMethodsEntity.getPaymentMethods();
+                if (paymentMethods != null) {
+                    ArrayList<PaymentMethod> nonNullMethods = new ArrayList<>();
+                    for (PaymentMethod method : paymentMethods) {
+                        if (method != null) {
+                            nonNullMethods.add(method);
+                        }
+                    }
+                    checkoutFragment.paymentTypeList.addAll(nonNullMethods);
+                }
+                // Auto-selection happens only when exactly one method remains and its type is
+                // "WALLET". The chooser content is then hidden, the method becomes the selected
+                // one, and the flow moves straight to the contract step.
+                if (checkoutFragment.paymentTypeList.size() == 1) {
+                    PaymentMethod paymentMethod2 = (PaymentMethod) checkoutFragment.paymentTypeList.get(0);
+                    if ("WALLET".equals(paymentMethod2 != null ? paymentMethod2.getType() : null)) {
+                        ((AppCompatImageView) checkoutFragment._$_findCachedViewById(R.id.paymentTypeContainer).findViewById(R.id.deliveryTypeIcon)).setImageResource(R.drawable.ic_lcwpara);
+                        ((BaseTextViewRegular) checkoutFragment._$_findCachedViewById(R.id.paymentTypeContainer).findViewById(R.id.deliveryTypeText)).setText(((PaymentMethod) checkoutFragment.paymentTypeList.get(0)).getTitle());
+                        ((ConstraintLayout) checkoutFragment._$_findCachedViewById(R.id.paymentTypeContainer).findViewById(R.id.paymentTypeContent)).setVisibility(8);
+                        checkoutFragment.selectedPaymentMethod = (PaymentMethod) checkoutFragment.paymentTypeList.get(0);
+                        checkoutFragment.showContractStep();
+                        // The context is cast to the Hilt type that logDefaultPaymentMethod
+                        // expects.
+                        AnalyticsEvents.logDefaultPaymentMethod((dagger.hilt.android.internal.managers.l_2) checkoutFragment.getContext());
+                        Context context6 = checkoutFragment.getContext();
+                        String type = ((PaymentMethod) checkoutFragment.paymentTypeList.get(0)).getType();
+                        if (context6 != null) {
+                            AdjustEvent adjustEvent3 = new AdjustEvent("xigsag");
+                            ld.AdjustSessionTracker.addSessionParameters(context6, adjustEvent3, "user_id", context6, "session_id", context6, "guest_session_id");
+                            adjustEvent3.addCallbackParameter("payment_method", type);
+                            Adjust.trackEvent(adjustEvent3);
+                        }
+                    }
+                }
+                // Runs on every path, including an empty list, so the adapter always reflects the
+                // rebuilt list.
+                checkoutFragment.paymentTypeAdapter.notifyDataSetChanged();
+                return;
+            case 4:
+                GetBasketEntity getBasketEntity = (GetBasketEntity) obj;
+                ge.e_2 eventBus = ge.e_2.b();
+                ShoppingCart shoppingCart2 = getBasketEntity.getShoppingCart();
+                // Throws if the basket has no cart, before the cart event is posted or anything is
+                // logged.
+                Objects.requireNonNull(shoppingCart2);
+                eventBus.g(new z6.CartUpdatedEvent(shoppingCart2));
+                double netAmount = getBasketEntity.getShoppingCart().getNetAmount();
+                String str4 = checkoutFragment.pendingSelection;
+                Boolean isCashOnDelivery = str4 != null ? Boolean.valueOf(str4.equals("CASH_ON_DELIVERY")) : null;
+                // The three flags passed below follow the wallet balance. A balance of exactly 0.0
+                // flags only the chosen method. A balance at least the net amount flags only the
+                // wallet. A smaller balance flags the wallet plus the chosen method. For a net
+                // amount of 150, a balance of 200 flags only the wallet and a balance of 50 flags
+                // both.
+                if (isCashOnDelivery) {
+                    double d2 = checkoutFragment.usableWalletBalance;
+                    if (d2 == 0.0d) {
+                        Context context7 = checkoutFragment.getContext();
+                        ArrayList arrayList3 = checkoutFragment.couponList;
+                        List shoppingCartItems = checkoutFragment.getShoppingCartItems();
+                        Double valueOf3 = Double.valueOf(netAmount);
+                        AnalyticsEvents.logAddPaymentInfo((dagger.hilt.android.internal.managers.l_2) context7, false, false, true, arrayList3, shoppingCartItems, valueOf3);
+                        Context context8 = checkoutFragment.getContext();
+                        String str5 = checkoutFragment.pendingSelection;
+                        if (context8 != null) {
+                            AdjustEvent adjustEvent4 = new AdjustEvent("xigsag");
+                            AdjustTracker.addDefaultParameters(context8, adjustEvent4);
+                            adjustEvent4.addCallbackParameter("payment_method", str5);
+                            Adjust.trackEvent(adjustEvent4);
+                        }
+                    } else if (d2 >= netAmount) {
+                        Context context9 = checkoutFragment.getContext();
+                        ArrayList arrayList4 = checkoutFragment.couponList;
+                        List shoppingCartItems2 = checkoutFragment.getShoppingCartItems();
+                        Double valueOf4 = Double.valueOf(netAmount);
+                        AnalyticsEvents.logAddPaymentInfo((dagger.hilt.android.internal.managers.l_2) context9, false, true, false, arrayList4, shoppingCartItems2, valueOf4);
+                        Context context10 = checkoutFragment.getContext();
+                        String str6 = checkoutFragment.pendingSelection;
+                        if (context10 != null) {
+                            AdjustEvent adjustEvent5 = new AdjustEvent("xigsag");
+                            AdjustTracker.addDefaultParameters(context10, adjustEvent5);
+                            adjustEvent5.addCallbackParameter("payment_method", str6);
+                            Adjust.trackEvent(adjustEvent5);
+                        }
+                    } else {
+                        Context context11 = checkoutFragment.getContext();
+                        ArrayList arrayList5 = checkoutFragment.couponList;
+                        List shoppingCartItems3 = checkoutFragment.getShoppingCartItems();
+                        Double valueOf5 = Double.valueOf(netAmount);
+                        AnalyticsEvents.logAddPaymentInfo((dagger.hilt.android.internal.managers.l_2) context11, false, true, true, arrayList5, shoppingCartItems3, valueOf5);
+                        Context context12 = checkoutFragment.getContext();
+                        String str7 = checkoutFragment.pendingSelection;
+                        if (context12 != null) {
+                            AdjustEvent adjustEvent6 = new AdjustEvent("xigsag");
+                            AdjustTracker.addDefaultParameters(context12, adjustEvent6);
+                            adjustEvent6.addCallbackParameter("payment_method", str7);
+                            Adjust.trackEvent(adjustEvent6);
+                        }
+                    }
+                } else {
+                    // Only "CASH_ON_DELIVERY" and "CREDITCARD" log anything; any other selection
+                    // leaves this case with no event.
+                    String str8 = checkoutFragment.pendingSelection;
+                    Boolean valueOf6 = str8 != null ? Boolean.valueOf(str8.equals("CREDITCARD")) : null;
+                    if (valueOf6.booleanValue()) {
+                        double d3 = checkoutFragment.usableWalletBalance;
+                        if (d3 == 0.0d) {
+                            Context context13 = checkoutFragment.getContext();
+                            ArrayList arrayList6 = checkoutFragment.couponList;
+                            List shoppingCartItems4 = checkoutFragment.getShoppingCartItems();
+                            Double valueOf7 = Double.valueOf(netAmount);
+                            AnalyticsEvents.logAddPaymentInfo((dagger.hilt.android.internal.managers.l_2) context13, true, false, false, arrayList6, shoppingCartItems4, valueOf7);
+                            Context context14 = checkoutFragment.getContext();
+                            String str9 = checkoutFragment.pendingSelection;
+                            if (context14 != null) {
+                                AdjustEvent adjustEvent7 = new AdjustEvent("xigsag");
+                                AdjustTracker.addDefaultParameters(context14, adjustEvent7);
+                                adjustEvent7.addCallbackParameter("payment_method", str9);
+                                Adjust.trackEvent(adjustEvent7);
+                            }
+                        } else if (d3 >= netAmount) {
+                            Context context15 = checkoutFragment.getContext();
+                            ArrayList arrayList7 = checkoutFragment.couponList;
+                            List shoppingCartItems5 = checkoutFragment.getShoppingCartItems();
+                            Double valueOf8 = Double.valueOf(netAmount);
+                            AnalyticsEvents.logAddPaymentInfo((dagger.hilt.android.internal.managers.l_2) context15, false, true, false, arrayList7, shoppingCartItems5, valueOf8);
+                            Context context16 = checkoutFragment.getContext();
+                            String str10 = checkoutFragment.pendingSelection;
+                            if (context16 != null) {
+                                AdjustEvent adjustEvent8 = new AdjustEvent("xigsag");
+                                AdjustTracker.addDefaultParameters(context16, adjustEvent8);
+                                adjustEvent8.addCallbackParameter("payment_method", str10);
+                                Adjust.trackEvent(adjustEvent8);
+                            }
+                        } else {
+                            Context context17 = checkoutFragment.getContext();
+                            ArrayList arrayList8 = checkoutFragment.couponList;
+                            List shoppingCartItems6 = checkoutFragment.getShoppingCartItems();
+                            Double valueOf9 = Double.valueOf(netAmount);
+                            AnalyticsEvents.logAddPaymentInfo((dagger.hilt.android.internal.managers.l_2) context17, true, true, false, arrayList8, shoppingCartItems6, valueOf9);
+                            Context context18 = checkoutFragment.getContext();
+                            String str11 = checkoutFragment.pendingSelection;
+                            if (context18 != null) {
+                                AdjustEvent adjustEvent9 = new AdjustEvent("xigsag");
+                                AdjustTracker.addDefaultParameters(context18, adjustEvent9);
+                                adjustEvent9.addCallbackParameter("payment_method", str11);
+                                Adjust.trackEvent(adjustEvent9);
+                            }
+                        }
+                    }
+                }
+                return;
+            case 5:
+                InstallmentOptions installmentOptions = (InstallmentOptions) obj;
+                // Stays null unless the server returned an options list. Any non-null value marks
+                // that the list was applied.
+                Object installmentsApplied = null;
+                // The installment list is revealed if it was GONE (8), by setting it to VISIBLE
+                // (0).
+                if (((RecyclerView) checkoutFragment._$_findCachedViewById(R.id.creditCardContainer).findViewById(R.id.installmentRecyclerView)).getVisibility() == 8) {
+                    ((RecyclerView) checkoutFragment._$_findCachedViewById(R.id.creditCardContainer).findViewById(R.id.installmentRecyclerView)).setVisibility(0);
+                }
+                InstallmentOptionResult result = installmentOptions.getResult();
+                if (result != null) {
+                    List<Options> options = result.getOptions();
+                    if (options != null) {
+                        ((CreditCardView) ((ConstraintLayout) checkoutFragment._$_findCachedViewById(R.id.creditCardContainer).findViewById(R.id.creditCardContentLayout)).findViewById(R.id.creditCardView)).setInstallmentList(options);
+                        installmentsApplied = sc.m_2.a;
+                    }
+                }
+                // With no server options, the card view still receives one entry built from the
+                // localized singlePayment text, so the list is never left without an option.
+                if (installmentsApplied == null) {
+                    ((CreditCardView) ((ConstraintLayout) checkoutFragment._$_findCachedViewById(R.id.creditCardContainer).findViewById(R.id.creditCardContentLayout)).findViewById(R.id.creditCardView)).setInstallmentList(b5.l_2.f(new Options[]{new Options(0, 0, AppUtils.getLocalizedStringFromFragment(checkoutFragment, R.string.singlePayment))}));
+                    return;
+                }
+                return;
+            case 6:
+                GetCcProcessOrderEntity getCcProcessOrderEntity = (GetCcProcessOrderEntity) obj;
+                // A null entity, result or gateway URL does nothing.
+                if (getCcProcessOrderEntity != null) {
+                    CcProcessOrderResult result2 = getCcProcessOrderEntity.getResult();
+                    if (result2 != null) {
+                        String gatewayUrl = result2.getGatewayUrl();
+                        if (gatewayUrl != null) {
+                            // When the check on the gateway URL passes, the card form opens in
+                            // DebitWebViewActivity. The two status strings let the web view tell a
+                            // pending redirect from a failed one. Any other URL reloads the
+                            // payment options instead.
+                            if (kd.l_2.K(gatewayUrl, "secure.payu.ro/order", false)) {
+                                Context requireContext = checkoutFragment.requireContext();
+                                Intent intent = new Intent(requireContext, DebitWebViewActivity.class);
+                                intent.putExtra("DEBIT_FORM_URL", gatewayUrl);
+                                intent.putExtra("REDIRECT_URL", "status=Pending");
+                                intent.putExtra("FAIL_REDIRECT_URL", "status=Failed");
+                                checkoutFragment.addressResultLauncher.launch(intent);
+                            } else {
+                                CheckoutViewModel checkoutViewModel = checkoutFragment.getCheckoutViewModel();
+                                // The order number comes from the current value of the view
+                                // model's navigationEvent, not from the entity passed in. It stays
+                                // null when that value or its result is absent.
+                                GetCcProcessOrderEntity getCcProcessOrderEntity2 = (GetCcProcessOrderEntity) checkoutFragment.getCheckoutViewModel().navigationEvent.getValue();
+                                if (getCcProcessOrderEntity2 != null) {
+                                    CcProcessOrderResult result3 = getCcProcessOrderEntity2.getResult();
+                                    if (result3 != null) {
+                                        str = result3.getOrderNumber();
+                                    }
+                                }
+                                yc.b.I(ViewModelKt.getViewModelScope(checkoutViewModel), null, new LoadPaymentOptionsCoroutine(checkoutViewModel, str, Boolean.TRUE, null), 3);
+                            }
+                        }
+                    }
+                }
+                return;
+            default:
+                CheckOrderPayuEntity checkOrderPayuEntity = (CheckOrderPayuEntity) obj;
+                // A missing entity or result falls through to the generic card payment error.
+                if (checkOrderPayuEntity != null) {
+                    CheckPayuOrderResult result4 = checkOrderPayuEntity.getResult();
+                    if (result4 != null) {
+                        Bundle bundle8 = new Bundle();
+                        bundle8.putSerializable("ORDER_PAYU_RESULT", result4);
+                        // The back stack is popped to the home screen, keeping home, before
+                        // navigating. This way the success screen sits directly above home.
+                        Navigation.findNavController(checkoutFragment.requireActivity(), R.id.navHostFragment).popBackStack(R.id.homeFragment, false);
+                        Navigation.findNavController(checkoutFragment.requireActivity(), R.id.navHostFragment).navigate(R.id.action_global_orderSuccessFragment, bundle8);
+                        return;
+                    }
+                }
+                HomeActivity homeActivity = null;
+                FragmentActivity requireActivity = checkoutFragment.requireActivity();
+                if (requireActivity instanceof HomeActivity) {
+                    homeActivity = (HomeActivity) requireActivity;
+                }
+                // The error popup is shown only when the host is a HomeActivity; any other host
+                // shows nothing.
+                if (homeActivity != null) {
+                    homeActivity.showNetworkPopUp(new GenericNetworkPopUp(AppUtils.getLocalizedStringFromFragment(checkoutFragment, R.string.somethingWrong), AppUtils.getLocalizedStringFromFragment(checkoutFragment, R.string.ccPaymentErrorMessage), 0, null, 8, null));
+                    return;
+                }
+                return;
+        }
+    }
+}

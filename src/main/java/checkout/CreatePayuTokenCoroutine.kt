@@ -1,0 +1,21 @@
+package checkout
+
+import com.belrator.android.network.helper.Status
+import com.belrator.android.network.request.PayuCreateTokenRequest
+import com.belrator.android.ui.checkout.CheckoutViewModel
+
+internal fun createPayuTokenCoroutine(
+  viewModel: CheckoutViewModel,
+  request: PayuCreateTokenRequest
+) {
+  viewModel.launch {
+    val response = viewModel.repository.createPayuToken(request)
+
+    when (response.status) {
+      // The token goes to failureEvent, and saveAddressWithInstallmentsCoroutine reads it back
+      // from there as a PayuTokenEntity.
+      Status.SUCCESS -> viewModel.failureEvent.postValue(response.data)
+      Status.ERROR -> println("")
+    }
+  }
+}

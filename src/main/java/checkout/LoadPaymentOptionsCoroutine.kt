@@ -1,0 +1,32 @@
+package checkout
+
+import com.belrator.android.network.data.DataHolder
+import com.belrator.android.network.helper.RequestHelper
+import com.belrator.android.ui.checkout.CheckoutViewModel
+
+internal fun loadPaymentOptionsCoroutine(
+  checkoutViewModel: CheckoutViewModel,
+  totalPrice: String,
+  isUserVerfied: Boolean?
+) {
+  // Progress is shown while the request runs.
+  checkoutViewModel.launch {
+    val response =
+      RequestHelper.loadRequest(
+        request =
+          loadPaymentOptionsRequest(
+            totalPrice = totalPrice,
+            isUserVerified = isUserVerfied,
+            repository = checkoutViewModel.repository
+          ),
+        viewModel = checkoutViewModel,
+        withProgress = true
+      )
+
+    // Only a Success result posts its body to messageEvent; any other result posts nothing from
+    // here.
+    when (response) {
+      is DataHolder.Success -> checkoutViewModel.messageEvent.postValue(response.body)
+    }
+  }
+}

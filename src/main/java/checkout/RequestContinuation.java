@@ -1,0 +1,20 @@
+package checkout;
+
+public final class RequestContinuation extends yc.d_2 {
+    public FastDeliveryAddressRequest owner;
+    public Object result;
+    public int label;
+    public final FastDeliveryAddressRequest requestHelper;
+    public RequestContinuation(FastDeliveryAddressRequest fastDeliveryAddressRequest, wc.g_2 continuation2) {
+        super(continuation2);
+        this.requestHelper = fastDeliveryAddressRequest;
+    }
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Stores the resumed value in result and sets the sign bit of label before re-entering
+        // createNetworkRequest with this object.
+        this.label |= Integer.MIN_VALUE;
+        return this.requestHelper.createNetworkRequest(this);
+    }
+}

@@ -1,0 +1,39 @@
+package com.belrator.android.base;
+
+import androidx.fragment.app.FragmentActivity;
+
+import app.callbacks.ItemActionCallback;
+import dialogs.ActionDialog;
+
+import com.belrator.android.network.model.warehouse.Store;
+
+/**
+ * Accepting selects the store; rejecting leaves the screen.
+ */
+public final class StoreActionCallback implements ItemActionCallback {
+
+    public final BaseShoppingFragment fragment;
+
+    public final Store store;
+
+    public StoreActionCallback(BaseShoppingFragment baseShoppingFragment, Store store) {
+        this.fragment = baseShoppingFragment;
+        this.store = store;
+    }
+
+    @Override // app.callbacks.ItemActionCallback
+    public final void onAccepted(ActionDialog dialog) {
+        this.fragment.selectStore(this.store, "");
+    }
+
+    @Override // app.callbacks.ItemActionCallback
+    public final void onRejected(ActionDialog dialog) {
+        FragmentActivity activity = this.fragment.getActivity();
+        if (activity != null) {
+            // Goes back and sets RESULT_CANCELED. Nothing happens when the fragment has no
+            // activity.
+            activity.onBackPressed();
+            activity.setResult(0);
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package com.belrator.android.network.data;
+
+import tc.x_2;
+
+/**
+ * Immutable header and body text for a session-failure popup.
+ */
+public final class SessionFailedPopUp {
+    private final String header;
+    private final String body;
+
+
+    public final String getBody() {
+        return this.body;
+    }
+
+    public final String getHeader() {
+        return this.header;
+    }
+
+    public SessionFailedPopUp(String header, String body) {
+        x_2.i(header, "header");
+        x_2.i(body, "body");
+        this.header = header;
+        this.body = body;
+    }
+}

@@ -1,0 +1,23 @@
+package com.belrator.android.network.entity;
+
+import androidx.room.ColumnInfo;
+import androidx.room.Ignore;
+
+import com.google.gson.annotations.SerializedName;
+import com.belrator.android.model.BaseResult;
+
+public final class PreRegisterEntity extends BaseEntity {
+    @SerializedName("result")
+    @ColumnInfo(name = "result")
+    @Ignore
+    private final BaseResult result;
+
+    public final BaseResult getResult() {
+        return this.result;
+    }
+
+    public PreRegisterEntity(BaseResult result) {
+        super(null, 1, null);
+        this.result = result;
+    }
+}

@@ -1,0 +1,12 @@
+package com.belrator.android.network.model.warehouse
+
+import com.google.gson.annotations.SerializedName
+import com.belrator.android.network.entity.BaseEntity
+
+/**
+ * Gson may leave cities null if the key is absent, despite the non-null List type.
+ */
+data class WareHouseCitiesEntity(
+    @SerializedName("cities")
+    val cities: List<City>
+) : BaseEntity()

@@ -1,0 +1,3 @@
+package com.belrator.android.network.request
+
+class CreditCardInstallmentRequest(var binNumber:String?="")

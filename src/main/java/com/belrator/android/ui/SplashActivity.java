@@ -1,0 +1,39 @@
+package com.belrator.android.ui;
+
+import android.os.Bundle;
+
+import androidx.fragment.app.FragmentTransaction;
+
+import injection.HiltSplashActivityBase;
+
+import java.util.LinkedHashMap;
+
+import app.splash.SplashFragment;
+
+import ro.belrator.global.R;
+
+import runtime.Intrinsics;
+
+public final class SplashActivity extends HiltSplashActivityBase {
+    public SplashActivity() {
+        new LinkedHashMap<>();
+    }
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setContentView(R.layout.activity_splash);
+        // A splash started inside an existing task closes at once, so only a task root runs the
+        // splash fragment.
+        if (!isTaskRoot()) {
+            finish();
+            return;
+        }
+        // The splash fragment is added to fragment_container only after the task-root check has
+        // passed.
+        FragmentTransaction beginTransaction = getSupportFragmentManager().beginTransaction();
+        Intrinsics.checkNotNullExpressionValue(beginTransaction, "supportFragmentManager.beginTransaction()");
+        beginTransaction.add(R.id.fragment_container, new SplashFragment());
+        beginTransaction.commit();
+    }
+}

@@ -1,0 +1,257 @@
+package com.belrator.android.ui.checkout.deliverystore.newdeliveryaddress
+
+import android.os.Bundle
+import android.view.View
+import android.widget.LinearLayout
+import androidx.fragment.app.FragmentTransaction
+import androidx.fragment.app.viewModels
+import androidx.viewbinding.ViewBinding
+import checkout.ObserverCallback
+import com.google.android.material.snackbar.a_2
+import com.belrator.android.base.FragmentEventObserver
+import com.belrator.android.network.model.address.AddressModel
+import com.belrator.android.ui.component.EditTextWithValidation
+import com.belrator.android.ui.map.MapFragment
+import config.configEntity
+import config.googlePhoneApiKey
+import config.initial
+import config.loginUserLastName
+import databinding.NewDeliveryPointFragmentBinding
+import app.checkout.deliverypoint.DeliveryPointClickListener
+import deliverypoint.DeliveryPointObserver
+import deliverypoint.HiltBaseFragment
+import extensions.localizedString
+import kd.l_2
+import ro.belrator.global.R
+import app.ui.callback.VerticalAnchor
+import utils.ViewUtils
+
+/**
+ * Delivery point form with a child MapFragment. In pick point mode it builds selectable address
+ * fields from the configured address rules.
+ */
+class NewDeliveryPointFragment : HiltBaseFragment() {
+
+    override val getLayoutId: Int = R.layout.new_delivery_point_fragment
+
+    override val viewModel: NewDeliveryPointViewModel by viewModels()
+
+    override fun init(viewBinding: ViewBinding, savedInstanceState: Bundle?) {
+        // Runs first so that isPickPointMode, pickPointTypeIds and the dynamic address fields
+        // exist before observers and click listeners are attached.
+        handleDeliveryMethod()
+        val bundle = Bundle()
+        val fragmentManager = childFragmentManager
+        val transaction: FragmentTransaction = fragmentManager.beginTransaction()
+        val fragment = MapFragment()
+        bundle.putBoolean("MAP_KEYWORD", false)
+        bundle.putString("DELIVERY_METHOD", viewModel.deliveryMethod)
+        fragment.arguments = bundle
+        transaction.add(R.id.mapFrame, fragment)
+        transaction.commit()
+        //Phone Input Manage
+        if (context?.googlePhoneApiKey?.toLong()?.let { it != 0L } == true) {
+            setPhoneInput()
+        }
+        subscribeObservers()
+        setOnClickListeners()
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // Pick points are cleared only when the fragment itself is destroyed, not when just its
+        // view is.
+        viewModel.clearPickPoints()
+    }
+
+    /**
+     * Fixed size of 12. Any index outside 0..11 throws.
+     */
+    val addressModels = Array(12) { AddressModel() }
+
+    /**
+     * -1 means no index has been set yet.
+     */
+    var firstFieldIndex = -1
+    var secondFieldIndex = -1
+
+    var isPickPointMode: Boolean = false
+
+    /**
+     * -1 until a type-2 rule is seen. After the loop it holds the id of the last type-2 rule,
+     * because each one overwrites it.
+     */
+    var selectedEntityTypeId = -1
+
+    val pickPointTypeIds = arrayListOf<Int>()
+
+    /**
+     * Throws ClassCastException if the binding is of another type.
+     */
+    fun deliveryPointBinding(): NewDeliveryPointFragmentBinding =
+        binding as NewDeliveryPointFragmentBinding
+
+    private fun handleDeliveryMethod() {
+        val deliveryMethod = viewModel.deliveryMethod
+        // Only these two methods switch to pick point mode. Any other method leaves the form
+        // unchanged here.
+        if (deliveryMethod == "X5_PICK_POINT" || deliveryMethod == "SAME_DAY_LOCKER_PICK_POINT") {
+            isPickPointMode = true
+            if (viewModel.deliveryMethod == "SAME_DAY_LOCKER_PICK_POINT") {
+                deliveryPointBinding().continueButton.setText(R.string.continueThis)
+            }
+            deliveryPointBinding().locationButton.visibility = View.GONE
+            requireContext().configEntity?.addressRules?.let {
+                it.forEach { countryAddressRuleEntity ->
+                    if (countryAddressRuleEntity.addressEntityTypeId != null) {
+                        // Entry type 1 only records the id as a pick point type. Type 2 adds a
+                        // non-editable field that is chosen by click. Other values are ignored.
+                        when (countryAddressRuleEntity.addressEntryTypeId) {
+                            1 -> {
+                                pickPointTypeIds.add(countryAddressRuleEntity.addressEntityTypeId!!)
+                            }
+
+                            2 -> {
+                                EditTextWithValidation(requireContext()).apply {
+                                    layoutParams = LinearLayout.LayoutParams(
+                                        LinearLayout.LayoutParams.MATCH_PARENT,
+                                        LinearLayout.LayoutParams.WRAP_CONTENT,
+                                    )
+                                    // findValidationByTag looks fields up by this tag, so it must
+                                    // stay the Int entity type id.
+                                    tag = countryAddressRuleEntity.addressEntityTypeId
+                                    title =
+                                        ViewUtils.getAddressEntityTitle(
+                                            this@NewDeliveryPointFragment,
+                                            countryAddressRuleEntity.addressEntityTypeId,
+                                        )
+                                    validationRule = countryAddressRuleEntity.ruleValidations
+                                    validationErrorText = localizedString(
+                                        R.string.formatYouShouldSelect,
+                                        title,
+                                    )
+                                    placeholder = localizedString(
+                                        R.string.formatSelect,
+                                        title,
+                                    )
+                                    isEditable = false
+                                    onClick = a_2(
+                                        3,
+                                        this@NewDeliveryPointFragment, countryAddressRuleEntity,
+                                    )
+                                    selectedEntityTypeId =
+                                        countryAddressRuleEntity.addressEntityTypeId!!
+                                }.also {
+                                    deliveryPointBinding().addressFieldsContainer.addView(it)
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    private fun setPhoneInput() {
+        // A missing geoBlockingType counts as 0, which means inactive.
+        val isGeoBlockingActive =
+            (viewModel.preferences.pageSettings?.profilePage?.geoBlockingType ?: 0) > 0
+        deliveryPointBinding().phoneEditText.apply {
+            required = true
+            title = localizedString(R.string.phone)
+            countryPhoneCode = if (isGeoBlockingActive) {
+                // If the default area code cannot be resolved, the unresolved default is used.
+                ViewUtils.resolveAreaCode(viewModel.preferences.getDefaultPhoneAreaCode())
+                    ?: viewModel.preferences.getDefaultPhoneAreaCode()
+            } else {
+                viewModel.preferences.getDefaultPhoneAreaCode()
+            }
+            errorVisibility = VerticalAnchor.TOP
+            isSelectFromApiData = true
+            clickSelectablePhoneArea = DeliveryPointClickListener(
+                this@NewDeliveryPointFragment,
+                3,
+            )
+            validationErrorText = localizedString(R.string.typeValidPhoneNumber)
+            this.isGeoBlockingActive = isGeoBlockingActive
+        }
+
+        deliveryPointBinding().nameSurnameEditText.apply {
+            // Name is prefilled only when an initial is stored.
+            if (!requireContext().initial.isNullOrEmpty()) {
+                deliveryPointBinding().nameSurnameEditText.text = localizedString(
+                    R.string.spaceBetweenTwoWord_android,
+                    requireContext().initial,
+                    requireContext().loginUserLastName,
+                )
+            }
+
+            required = true
+            title = localizedString(R.string.nameSurname)
+            placeholder = localizedString(R.string.typeNameSurname)
+        }
+        // A stored customer area code that is not empty overrides the one chosen above, so this
+        // must run after that assignment.
+        viewModel.preferences.customerPhoneAreaCode?.takeUnless { it.isNullOrEmpty() }
+            ?.also {
+                deliveryPointBinding().phoneEditText.countryPhoneCode = it
+            }
+
+        l_2.k0(viewModel.preferences.customerPhoneNumber, " ").also {
+            deliveryPointBinding().phoneEditText.phoneNumber = it
+        }
+    }
+
+    private fun subscribeObservers() {
+        // Bound to viewLifecycleOwner, so updates stop once the view is destroyed.
+        viewModel.stateLiveData.observe(
+            viewLifecycleOwner,
+            ObserverCallback(10, DeliveryPointObserver(this, 0)),
+        )
+        viewModel.insertedPickPointAddress.observe(
+            viewLifecycleOwner,
+            FragmentEventObserver(this, 3),
+        )
+
+        viewModel.eventChannel.observe(
+            viewLifecycleOwner,
+            ObserverCallback(11, DeliveryPointObserver(this, 1)),
+        )
+
+        viewModel.errorLiveData.observe(
+            viewLifecycleOwner,
+            ObserverCallback(12, DeliveryPointObserver(this, 2)),
+        )
+        viewModel.selectedAddressEntity.observe(
+            viewLifecycleOwner,
+            ObserverCallback(13, DeliveryPointObserver(this, 3)),
+        )
+        viewModel.pickPoints.observe(
+            viewLifecycleOwner,
+            ObserverCallback(14, DeliveryPointObserver(this, 4)),
+        )
+        viewModel.successLiveData.observe(
+            viewLifecycleOwner,
+            ObserverCallback(15, DeliveryPointObserver(this, 5)),
+        )
+    }
+
+    private fun setOnClickListeners() {
+        deliveryPointBinding().backButton.setOnClickListener(DeliveryPointClickListener(this, 0))
+        deliveryPointBinding().continueButton.setOnClickListener(DeliveryPointClickListener(this, 1))
+        deliveryPointBinding().locationButton.setOnClickListener(DeliveryPointClickListener(this, 2))
+    }
+
+    // Finds the address field whose tag equals the given address entity type id
+    fun findValidationByTag(tag: Int): EditTextWithValidation? {
+        // Children whose tag is not an Int are skipped, and the first match wins. A matching child
+        // that is not an EditTextWithValidation makes the cast throw.
+        for (it in 0 until deliveryPointBinding().addressFieldsContainer.childCount) {
+            val tagValue = deliveryPointBinding().addressFieldsContainer.getChildAt(it).tag
+            if (tagValue is Int && tag == tagValue) {
+                return deliveryPointBinding().addressFieldsContainer.getChildAt(it) as EditTextWithValidation
+            }
+        }
+        return null
+    }
+}

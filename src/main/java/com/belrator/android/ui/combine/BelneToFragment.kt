@@ -1,0 +1,73 @@
+package com.belrator.android.ui.combine
+
+import android.os.Bundle
+import androidx.fragment.app.viewModels
+import androidx.viewbinding.ViewBinding
+import com.belrator.android.base.BaseViewModel
+import com.belrator.android.network.model.combine.CombineItem
+import app.combine.BelneToFragmentBase
+import app.combine.BelneToObserver
+import ro.belrator.global.R
+import app.belneto.ui.BelneToAdapter
+
+class BelneToFragment : BelneToFragmentBase() {
+    private var combineItem: CombineItem? = null
+    private var pendingIndex: Int? = null
+    private var pendingSelection: Int? = null
+    private var sharedHelper: BelneToAdapter? = null
+    private var items: List<Any> = emptyList()
+
+    override fun getGetLayoutId() = R.layout.combine_detail_fragment
+
+    private val combineViewModel: BelneToViewModel by viewModels()
+    override fun getViewModel(): BaseViewModel = combineViewModel
+
+    /**
+     * All setup depends on the argument being a CombineItem; otherwise nothing is loaded or
+     * observed.
+     */
+    override fun init(viewBinding: ViewBinding, savedInstanceState: Bundle?) {
+        (arguments?.getSerializable("CombineKeyword_COMBINE_ITEM") as? CombineItem)?.let {
+            combineItem = it
+            // The view model outlives the view, so an existing detailEntity is reused rather than
+            // fetched again. A missing lookId is sent as 0.
+            if (combineViewModel.detailEntity == null) {
+                combineViewModel.loadBelneTo(combineItem?.lookId ?: 0)
+            }
+
+            // The summary is fetched only when the screen was opened from a deeplink ("deeplink"
+            // matched case-sensitively) or a universal link.
+            if (arguments?.getString("PREVIOUS_SCREEN", "").equals("deeplink", false) || arguments?.getBoolean("IS_OPENNED_VIA_UNIVERSALLINK", false) == true) {
+                combineViewModel.getECommerceSummary()
+            }
+
+            // Observers use viewLifecycleOwner, so they are removed with the view and not stacked
+            // on re-init.
+            combineViewModel.getCommentSummary().observe(
+                viewLifecycleOwner,
+                BelneToObserver(this, 0)
+            )
+
+            combineViewModel.belneToLiveData.observe(
+                viewLifecycleOwner,
+                BelneToObserver(this, 1)
+            )
+
+            combineViewModel.addToFavouriteLiveData.observe(
+                viewLifecycleOwner,
+                BelneToObserver(this, 2)
+            )
+
+            combineViewModel.isSuccessful.observe(
+                viewLifecycleOwner,
+                BelneToObserver(this, 3)
+            )
+
+        }
+
+    }//init
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+    }
+}

@@ -1,0 +1,86 @@
+package com.belrator.android.ui.combine
+
+import app.adapter.MultiTypeAdapter
+import android.os.Bundle
+import androidx.fragment.app.viewModels
+import androidx.viewbinding.ViewBinding
+import com.belrator.android.base.BaseViewModel
+import com.belrator.android.base.FragmentEventObserver
+import com.belrator.android.ui.productlist.EndlessGridRecyclerOnScrollListener
+import app.combine.CombineItemNavigator
+import app.combine.CombineListFragmentBase
+import app.combine.GridEndlessScrollListener
+import dimens.dpToPx
+import ro.belrator.global.R
+import app.belneto.ui.ItemSpacingDecoration
+
+class CombineListFragment : CombineListFragmentBase() {
+    private var adapter: MultiTypeAdapter? = null
+    private val items = arrayListOf<Any>()
+    private var scrollListener: GridEndlessScrollListener? = null
+    private var initialized = false
+
+    override fun getGetLayoutId() = R.layout.combine_list_fragment
+
+    private val combineListViewModel: CombineListViewModel by viewModels()
+    override fun getViewModel(): BaseViewModel = combineListViewModel
+
+    override fun init(viewBinding: ViewBinding, savedInstanceState: Bundle?) {
+        // Without a keyword nothing below runs, but setFragment still does.
+        arguments?.getString("CombineKeyword_VIEW_KEY")?.let { keyword ->
+            combineListViewModel.combineKeyword = keyword
+
+            context?.run {
+                // 10dp spacing on both axes, converted to pixels; the current layout direction is
+                // passed along with it.
+                val spacingHorizontal = dpToPx(10f).toInt()
+                val spacingVertical = dpToPx(10f).toInt()
+                val layoutDirection = this@CombineListFragment.resources.configuration.layoutDirection
+                binding.itemsRecycler.addItemDecoration(ItemSpacingDecoration(spacingHorizontal, spacingVertical, layoutDirection))
+            }
+
+            // list adapter
+            if (adapter == null) {
+                // The adapter and items are fields, so they outlive the view and are reattached to
+                // each new RecyclerView.
+                adapter = MultiTypeAdapter(
+                    items,
+                    navigator = CombineItemNavigator(this))
+            }
+
+            binding.itemsRecycler.apply {
+                adapter = this@CombineListFragment.adapter!!
+                setHasFixedSize(true)
+
+                // Initialize scroll listener for pagination
+                scrollListener = GridEndlessScrollListener(this@CombineListFragment, layoutManager)
+                // GridEndlessScrollListener must be an EndlessGridRecyclerOnScrollListener or this
+                // cast throws.
+                addOnScrollListener(scrollListener as EndlessGridRecyclerOnScrollListener)
+            }
+
+            // Load initial data only if the list is not loaded yet
+            if (items.isEmpty()) {
+                combineListViewModel.loadCombines()
+            }
+
+            // Same entry rule as the detail screen: deeplink (case-sensitive) or universal link.
+            if (arguments?.getString("PREVIOUS_SCREEN", "").equals("deeplink", false) || arguments?.getBoolean("IS_OPENNED_VIA_UNIVERSALLINK", false) == true) {
+                combineListViewModel.getECommerceSummary()
+            }
+
+            // Bound to the view lifecycle, so recreating the view does not add duplicate
+            // observers.
+            combineListViewModel.combinesLiveData.observe(
+                viewLifecycleOwner,
+                FragmentEventObserver(this, 4)
+            )
+        }
+
+        binding.setFragment(this)
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+    }
+}

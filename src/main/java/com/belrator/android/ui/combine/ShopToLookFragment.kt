@@ -1,0 +1,81 @@
+package com.belrator.android.ui.combine
+
+import android.os.Bundle
+import androidx.fragment.app.viewModels
+import androidx.navigation.Navigation
+import androidx.viewbinding.ViewBinding
+import app.combine.ShopToLookFragmentBase
+import app.combine.ShopToLookObserver
+import app.combine.ShopToLookProductsHandler
+import app.belneto.ui.BelneToAdapter2
+import app.databinding.RecyclerBindingBase
+import app.utils.NumberParseUtils
+import checkout.ObserverCallback
+import com.belrator.android.base.BaseViewModel
+import com.belrator.android.network.model.product.Product
+import ro.belrator.global.R
+
+class ShopToLookFragment : ShopToLookFragmentBase() {
+
+    companion object {
+        const val DEFAULT_INDEX: Int = 0
+
+        /**
+         * Each product field is written only when present, so a null product or null ids leave
+         * those keys out of the bundle. "previousScreen" is always "favorites".
+         */
+        fun navigateToProductDetail(fragment: ShopToLookFragment, product: Product?) {
+            val bundle = Bundle().apply {
+                product?.modelId?.let { putInt("modelId", it) }
+                product?.optionId?.let { putInt("optionId", it) }
+                product?.title?.let { putString("title", it) }
+                putString("previousScreen", "favorites")
+            }
+            val navController = Navigation.findNavController(fragment.requireActivity(), R.id.navHostFragment)
+            navController.navigate(R.id.action_shopToLookFragment_to_productDetailFragment, bundle)
+        }
+    }
+    private val viewModel by viewModels<ShopToLookViewModel>()
+    private val layoutId: Int = R.layout.shop_to_look_fragment
+    private var lookItems: List<Product> = emptyList()
+    private var optionId: Int? = null
+    private var modelId: Int? = null
+    private var pendingFilter: BelneToAdapter2?=null
+    private var isMixAndMatch: Boolean = false
+
+    override fun init(viewBinding: ViewBinding, savedInstanceState: Bundle?) {
+        // This cast fails with ClassCastException when the binding is not a RecyclerBindingBase.
+        binding as RecyclerBindingBase
+        // Get the optionId argument and load the product details for it
+        arguments?.getString("CombineKeyword_SHOP_TO_LOOK_OPTION_ID", "")?.let {
+            // The empty default means this block runs whenever arguments exist, even when the key
+            // is absent.
+            optionId = NumberParseUtils.parseInteger(userString = it)
+            viewModel.loadProductDetail(NumberParseUtils.parseInteger(userString = it))
+        }
+        arguments?.getString("SHOP_TO_LOOK_MODEL_ID", "")?.let {
+            modelId = NumberParseUtils.parseInteger(userString = it)
+        }
+        // Missing arguments and a missing key both yield false.
+        isMixAndMatch = arguments?.getBoolean("SHOP_TO_LOOK_IS_MIX_AND_MATCH", false) ?: false
+        // The observers are tied to viewLifecycleOwner, so they stop delivering once the view is
+        // destroyed. They are registered after the ids are read from arguments.
+        viewModel.pendingEvents.observe(viewLifecycleOwner,
+            ObserverCallback(16, ShopToLookProductsHandler(this, 0)))
+        viewModel.lookEvent.observe(viewLifecycleOwner, ShopToLookObserver(this, 0))
+        viewModel.commentSummary.observe(viewLifecycleOwner,
+            ObserverCallback(17, ShopToLookProductsHandler(this, 1)))
+    }
+
+    override fun getGetLayoutId(): Int {
+        return layoutId
+    }
+
+    override fun getViewModel(): BaseViewModel {
+        return viewModel
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+    }
+}

@@ -1,0 +1,117 @@
+package com.belrator.android.ui.dialogfragment
+
+import android.app.AlertDialog
+import android.os.Bundle
+import android.view.View
+import android.view.ViewGroup
+import android.view.WindowManager
+import androidx.fragment.app.viewModels
+import app.analytics.logScreenView
+import app.analytics.sendPageView
+import app.common.AppUtils
+import app.core2.VerificationFlow
+import app.databinding.SmsDialogBinding
+import app.sms.register.HiltSmsBaseFragment
+import app.sms.register.SmsClickListener
+import app.sms.register.SmsCountdownTimer
+import app.sms.register.SmsResultHandler
+import app.util.formatAreaCode
+import app.util.getEnumValue
+import checkout.ObserverCallback
+import kotlin.jvm.internal.t_2
+import ro.belrator.global.R
+
+class SmsFragment : HiltSmsBaseFragment<SmsViewModel, SmsDialogBinding>() {
+    var countDownTimer: SmsCountdownTimer? = null
+    var verificationType: VerificationFlow? = null
+    var email: String? = null
+    var password: String? = null
+    var phoneNumber: String? = null
+    var alertWithEmail: Boolean? = null
+    var alertWithSms: Boolean? = null
+    var alertWithCall: Boolean? = null
+    var contractChecked: Boolean? = null
+    var privacyPolicyLog: String? = null
+    var languageId: Int? = null
+    var cultureCode: String? = null
+    var phoneAreaCode: String? = null
+    val smsViewModel by viewModels<SmsViewModel>()
+    /**
+     * 180000 ms is 180 seconds, which is three minutes; the "03:00" label set in onViewCreated
+     * must change with it.
+     */
+    val timerDuration = 180000L
+    /**
+     * 180000 / 1000 = 180 seconds, so progressStep below is 100 / 180, about 0.556 percent per
+     * second.
+     */
+    val timerDurationSeconds = timerDuration / 1000
+    // Progress percentage per elapsed second of the countdown
+    val progressStep = 100.0 / timerDurationSeconds
+    override fun getViewModel() = smsViewModel
+    override fun onResume() {
+        super.onResume()
+        // This runs on every resume. The !! calls throw if the fragment is not showing a dialog
+        // with a window. Taps outside the dialog do not dismiss it.
+        dialog!!.setCanceledOnTouchOutside(false)
+        dialog!!.window!!.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+    }
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        val builder = AlertDialog.Builder(requireContext())
+        val itemView = requireActivity().layoutInflater.inflate(R.layout.sms_dialog_fragment, null)
+        val dialog = builder.setView(itemView).create()
+        dialog.window!!.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_VISIBLE)
+        sendPageView(requireContext())
+        logScreenView(requireContext(), "SmsFragment")
+        // The arguments are read only when "email" is present. Otherwise every field stays null. A
+        // missing boolean key reads as false and a missing int as 0.
+        if (arguments?.getString("email") != null) {
+            verificationType = getEnumValue(VerificationFlow::class.java, requireArguments(), "type") as VerificationFlow?
+            email = requireArguments().getString("email")
+            password = requireArguments().getString("password")
+            phoneNumber = requireArguments().getString("phoneNumber")
+            alertWithEmail = requireArguments().getBoolean("alertWithEmail")
+            alertWithSms = requireArguments().getBoolean("alertWithSms")
+            alertWithCall = requireArguments().getBoolean("alertWithCall")
+            contractChecked = requireArguments().getBoolean("contractChecked")
+            privacyPolicyLog = requireArguments().getString("privacyPolicyLog")
+            languageId = requireArguments().getInt("languageId")
+            cultureCode = requireArguments().getString("cultureCode")
+            phoneAreaCode = requireArguments().getString("phoneAreaCode")
+        }
+        // Any other type, including null, shows the phone confirmation title.
+        if (verificationType == VerificationFlow.FORGOT_PASSWORD) {
+            binding.tvTitle.text =
+                AppUtils.getLocalizedStringFromFragment(this, R.string.passwordConfirmationCode)
+        } else {
+            binding.tvTitle.text = AppUtils.getLocalizedStringFromFragment(this, R.string.confirmPhoneNumber)
+        }
+        binding.tvCountdown.text = "03:00";
+        // A missing or empty area code falls back to the stored default.
+        if (phoneAreaCode.isNullOrEmpty()) {
+            phoneAreaCode = smsViewModel.preferencesHelper.getDefaultPhoneAreaCode(true)
+        }
+        // This produces "<area code> <phone number> <enter code text>", joined by single spaces.
+        binding.tvDescription.text = String.format(
+            "%s %s %s",
+            phoneAreaCode.formatAreaCode(), phoneNumber, AppUtils.getLocalizedStringFromFragment(
+                this,
+                R.string.enterConfirmationCode
+            )
+        );
+        countDownTimer = SmsCountdownTimer(t_2(), t_2(), this, requireContext(), timerDuration)
+        countDownTimer?.start()
+        // Results are tied to the view lifecycle, so no updates arrive after the view is
+        // destroyed.
+        smsViewModel.smsCodeResult.observe(viewLifecycleOwner, ObserverCallback(18, SmsResultHandler(this, 1)))
+        binding.tvResendCode.setOnClickListener(SmsClickListener(this, 1))
+        binding.btnCancel.setOnClickListener(SmsClickListener(this, 2))
+        binding.btnConfirm.setOnClickListener(SmsClickListener(this, 3))
+        binding.ivClose.setOnClickListener(SmsClickListener(this, 0))
+    }
+    companion object {
+        const val DEFAULT_STATE = 0
+    }
+    override val getLayoutId = R.layout.sms_dialog_fragment
+}

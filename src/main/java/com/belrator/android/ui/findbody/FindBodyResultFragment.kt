@@ -1,0 +1,83 @@
+package com.belrator.android.ui.findbody
+
+import android.os.Bundle
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.viewModelScope
+import androidx.viewbinding.ViewBinding
+import checkout.ObserverCallback
+import com.belrator.android.base.BaseViewModel
+import com.belrator.android.base.FragmentEventObserver
+import com.belrator.android.network.model.productDetail.ProductModel
+import com.belrator.android.network.model.productDetail.Size
+import com.belrator.android.network.request.FindBodySizeRequest
+import dagger.hilt.android.internal.managers.ViewComponentManager
+import app.databinding.FindBodyResultItemBinding
+import findbody.FindBodyBaseFragment
+import app.findbody.ResultDispatcher
+import kotlinx.coroutines.launch
+import ro.belrator.global.R
+
+class FindBodyResultFragment(
+
+) : FindBodyBaseFragment<FindBodyResultItemBinding>() {
+
+    private val viewModel: FindBodyViewModel by viewModels()
+    override val getLayoutId: Int = R.layout.fragment_find_body_result
+
+
+    var productModel: ProductModel? = null
+    var size: Size? = null
+
+    override fun getViewModel(): BaseViewModel = viewModel
+
+    private var currentStep = 1
+    private var sourceTag = ""
+    private var requestTag = ""
+
+
+    override fun init(viewBinding: ViewBinding, savedInstanceState: Bundle?) {
+        binding.fragment = this
+
+
+        // The fetch runs only when the argument is a FindBodySizeRequest; a missing or differently
+        // typed value skips it. It is launched in viewModelScope, so it is tied to the view model
+        // rather than this view, and each init with the argument starts a new one.
+        arguments?.let { bundle ->
+            bundle.getSerializable("FIND_BODY_RESULT_REQUEST")?.let {
+                (it as? FindBodySizeRequest)?.let { req ->
+                    viewModel.viewModelScope.launch {
+                        viewModel.fetchBodySize(req)
+                    }
+                }
+            }
+        }
+
+        arguments?.let { bundle ->
+            bundle.getSerializable("PRODUCT_MODEL_FOR_FIND_BODY_RESULT")?.let {
+                // A value that is not a ProductModel becomes null and is still passed to the
+                // binding.
+                productModel = (it as? ProductModel)
+                binding.setProduct(productModel)
+            }
+        }
+
+
+        viewModel.navigationEvent.observe(viewLifecycleOwner, ObserverCallback(29, ResultDispatcher(this, 0)))
+
+        viewModel.bodyResult.observe(viewLifecycleOwner, FragmentEventObserver(this, 8))
+
+
+        // A null context yields null here; a context of any other type throws ClassCastException.
+        componentManager = context as ViewComponentManager.FragmentContextWrapper?
+    }
+
+    var componentManager: ViewComponentManager.FragmentContextWrapper? = null
+
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+    }
+
+    companion object {
+    }
+}

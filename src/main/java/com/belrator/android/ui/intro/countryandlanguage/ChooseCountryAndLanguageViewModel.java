@@ -1,0 +1,37 @@
+package com.belrator.android.ui.intro.countryandlanguage;
+
+import androidx.lifecycle.MutableLiveData;
+
+import com.belrator.android.base.BaseViewModel;
+import com.belrator.android.network.data.PreferencesHelper;
+
+import java.util.ArrayList;
+
+import app.checkout.deliverypoint.ApiRequestRunner;
+
+import tc.x_2;
+
+public final class ChooseCountryAndLanguageViewModel extends BaseViewModel {
+    public final ApiRequestRunner countryRepository;
+    public final PreferencesHelper preferences;
+    /**
+     * These start as empty lists, not null, but they are public and non-final, so callers may
+     * replace them.
+     */
+    public ArrayList countries;
+    public ArrayList languages;
+    public final MutableLiveData selectionState;
+
+    /**
+     * Only preferencesHelper goes through x_2.i here; apiRequestRunner is stored as given.
+     */
+    public ChooseCountryAndLanguageViewModel(ApiRequestRunner apiRequestRunner, PreferencesHelper preferencesHelper) {
+        super();
+        x_2.i(preferencesHelper, "preferencesHelper");
+        this.countryRepository = apiRequestRunner;
+        this.preferences = preferencesHelper;
+        this.countries = new ArrayList();
+        this.languages = new ArrayList();
+        this.selectionState = new MutableLiveData();
+    }
+}

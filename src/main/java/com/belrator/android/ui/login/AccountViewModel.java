@@ -1,0 +1,61 @@
+package com.belrator.android.ui.login;
+
+import androidx.lifecycle.MutableLiveData;
+
+import com.belrator.android.base.BaseViewModel;
+import com.belrator.android.model.login.LoginErrorMessage;
+import com.belrator.android.network.data.PreferencesHelper;
+
+import app.basket.actions.CheckoutApiRepository;
+
+import app.core2.FlaggedLiveData;
+
+import tc.x_2;
+
+/**
+ * Events use FlaggedLiveData and screen states use plain MutableLiveData; the two kinds are
+ * created in different places.
+ */
+public final class AccountViewModel extends BaseViewModel {
+    public final CheckoutApiRepository accountRepository;
+    public final FlaggedLiveData forgotPasswordEvent;
+    public final FlaggedLiveData loginErrorEvent;
+    public final FlaggedLiveData navigationEvent;
+    public final PreferencesHelper preferences;
+    public final FlaggedLiveData registerEvent;
+    public final MutableLiveData loginState = new MutableLiveData();
+    public final MutableLiveData registerState = new MutableLiveData();
+    public final MutableLiveData userState = new MutableLiveData();
+    public final MutableLiveData addressState = new MutableLiveData();
+    public final MutableLiveData socialState = new MutableLiveData();
+    public final MutableLiveData verificationState = new MutableLiveData();
+    public final MutableLiveData passwordState = new MutableLiveData();
+    /**
+     * Password length bounds of 6 and 10 are per-instance fields, not static constants.
+     */
+    public final int minPasswordLength = 6;
+    public final int maxPasswordLength = 10;
+
+    public AccountViewModel(CheckoutApiRepository checkoutApiRepository, PreferencesHelper preferencesHelper) {
+        super();
+        x_2.i(preferencesHelper, "preferencesHelper");
+        this.accountRepository = checkoutApiRepository;
+        this.preferences = preferencesHelper;
+        this.loginErrorEvent = new FlaggedLiveData();
+        this.registerEvent = new FlaggedLiveData();
+        this.forgotPasswordEvent = new FlaggedLiveData();
+        this.navigationEvent = new FlaggedLiveData();
+    }
+
+    /**
+     * getClass() on a null view model throws NullPointerException, so a null argument fails before
+     * any LoginErrorMessage is built.
+     */
+    public static final void postLoginError(AccountViewModel accountViewModel, int errorCode, String errorMessage) {
+        accountViewModel.getClass();
+        LoginErrorMessage loginErrorMessage = new LoginErrorMessage(errorCode, errorMessage);
+        // postValue can be called from a background thread; for plain LiveData, if several values
+        // are posted before dispatch, only the last reaches observers.
+        accountViewModel.loginErrorEvent.postValue(loginErrorMessage);
+    }
+}

@@ -1,0 +1,36 @@
+package com.belrator.android.ui.map;
+
+import com.google.android.gms.maps.model.LatLng;
+
+import tc.x_2;
+
+/**
+ * Immutable value holder. All three fields are final and exposed only through getters, so a marker
+ * never changes after construction.
+ */
+public final class ClusterMarker {
+    private final LatLng position;
+    private final String snippet;
+    private final String title;
+
+    public ClusterMarker(LatLng latLng, String title, String snippet) {
+        x_2.i(latLng, "position");
+        x_2.i(title, "title");
+        x_2.i(snippet, "snippet");
+        this.position = latLng;
+        this.title = title;
+        this.snippet = snippet;
+    }
+
+    public final LatLng getPosition() {
+        return this.position;
+    }
+
+    public final String getSnippet() {
+        return this.snippet;
+    }
+
+    public final String getTitle() {
+        return this.title;
+    }
+}

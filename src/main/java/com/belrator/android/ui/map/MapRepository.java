@@ -1,0 +1,47 @@
+package com.belrator.android.ui.map;
+
+import com.belrator.android.network.ApiService;
+import com.belrator.android.network.INetworkResponseHandling;
+import com.belrator.android.network.data.DataHolder;
+import com.belrator.android.network.entity.NearByStoresEntity;
+import com.belrator.android.network.helper.RequestHelper;
+import com.belrator.android.network.request.NearStoreRequest;
+
+import tc.x_2;
+
+import wc.g_2;
+
+public final class MapRepository {
+    private final ApiService apiService;
+
+    public MapRepository(ApiService apiService) {
+        x_2.i(apiService, "apiService");
+        this.apiService = apiService;
+    }
+
+    /**
+     * nearStoreRequest is final because the anonymous RequestHelper captures it for
+     * createNetworkRequest.
+     */
+    public final Object getNearStores(final NearStoreRequest nearStoreRequest, INetworkResponseHandling iNetworkResponseHandling, g_2<? super DataHolder<NearByStoresEntity>> continuation) {
+        // Network-only request: never served from the local database.
+        return new RequestHelper<NearByStoresEntity>() {
+            @Override
+            public Object dbQuery(g_2 continuation2) {
+                // No local query exists for nearby stores, so this returns null.
+                return null;
+            }
+
+            @Override
+            public Object isFromDb(g_2<? super Boolean> continuation2) {
+                // Returns false on every call, which matches the null dbQuery above.
+                return Boolean.FALSE;
+            }
+
+            @Override
+            public Object createNetworkRequest(g_2<? super NearByStoresEntity> continuation2) {
+                return MapRepository.this.apiService.getStores(nearStoreRequest, continuation2);
+            }
+        }.loadRequest(iNetworkResponseHandling, false, false, continuation);
+    }
+}

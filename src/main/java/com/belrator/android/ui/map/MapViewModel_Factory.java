@@ -1,0 +1,36 @@
+package com.belrator.android.ui.map;
+
+import app.home.data.HomeRemoteSource;
+
+import provider.ObjectProvider;
+
+public final class MapViewModel_Factory implements ObjectProvider {
+    private final ObjectProvider initRepositoryProvider;
+    private final ObjectProvider mapRepositoryProvider;
+
+    /**
+     * The first provider must supply MapRepository and the second HomeRemoteSource; swapping them
+     * causes a ClassCastException in get().
+     */
+    public MapViewModel_Factory(ObjectProvider objectProvider, ObjectProvider objectProvider2) {
+        this.mapRepositoryProvider = objectProvider;
+        this.initRepositoryProvider = objectProvider2;
+    }
+
+    @Override
+    public final MapViewModel get() {
+        MapViewModel mapViewModelNewInstance = newInstance((MapRepository) this.mapRepositoryProvider.get());
+        // initRepository is set after construction, so code that runs inside MapViewModel's
+        // constructor sees it unset.
+        mapViewModelNewInstance.initRepository = (HomeRemoteSource) this.initRepositoryProvider.get();
+        return mapViewModelNewInstance;
+    }
+
+    public static MapViewModel_Factory create(ObjectProvider objectProvider, ObjectProvider objectProvider2) {
+        return new MapViewModel_Factory(objectProvider, objectProvider2);
+    }
+
+    public static MapViewModel newInstance(MapRepository mapRepository) {
+        return new MapViewModel(mapRepository);
+    }
+}

@@ -1,0 +1,712 @@
+package com.belrator.android.ui.productlist
+
+import app.util.DebouncedClickListener
+import android.app.AlertDialog
+import android.graphics.Color
+import android.net.Uri
+import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
+import android.os.Parcelable
+import android.view.View
+import androidx.fragment.app.viewModels
+import androidx.viewbinding.ViewBinding
+import com.adjust.sdk.Adjust
+import com.adjust.sdk.AdjustEvent
+import com.belrator.android.LcwApplication
+import com.belrator.android.base.BaseViewModel
+import com.belrator.android.model.product.ProductTag
+import com.belrator.android.network.model.evam.events.categoryview.CategoryViewDataModel
+import com.belrator.android.network.model.evam.events.productlistview.ProductListViewDataModel
+import com.belrator.android.network.model.product.Product
+import com.belrator.android.network.model.product.SortingOption
+import com.belrator.android.network.request.BaseRequest
+import com.belrator.android.network.request.ProductsRequest
+import com.belrator.android.ui.HomeActivity
+import databinding.ProductListFragmentBinding
+import app.analytics.AnalyticsEvents
+import app.common.AppUtils
+import app.common.CommonViewUtils
+import app.productlist.background.BaseProductListFragment
+import app.productlist.background.ListScrollListener
+import app.product.ProductAdapter
+import app.belneto.ui.ItemSpacingDecoration
+import comment.CommentSummary
+import app.basket.actions.NavigateBackEvent
+import extensions.ContextExtensions
+import java.text.SimpleDateFormat
+import java.util.Calendar
+import java.util.Locale
+import utils.ViewUtils
+import ge.e_2
+import ge.l_2
+import config.ConfigHelper
+import ro.belrator.global.R
+
+/**
+ * Product list screen. It loads by banner link, category, group tag, search tag, show-all flags or
+ * a list passed in arguments, and pages further results on scroll.
+ */
+class ProductListFragment : BaseProductListFragment() {
+    private var recyclerState: Parcelable? = null
+    private var sortDialog: AlertDialog? = null
+    private var endlessScrollListener: EndlessGridRecyclerOnScrollListener? = null
+    private var switchOn = false
+    private var lastChangedPosition: Int? = null
+
+    private var frequentSearchGenderId = 0
+    private var lastVisiblePosition = 0
+    override val getLayoutId: Int = R.layout.product_list_fragment
+    val productListViewModel: ProductListViewModel by viewModels()
+
+    private var refreshRequested = false
+
+    private var firstPage = true
+
+    private var products = ArrayList<Product>()
+
+    private var productAdapter: ProductAdapter? = null
+
+    private var frequentSearchHandled = false
+
+    private var recyclerStateBundle = Bundle()
+
+    companion object{
+        @JvmField
+        var frequentSearchHandledStatic = false
+    }
+
+   fun trackProductListView(switchOn: Boolean) {
+       val productListViewData = ProductListViewDataModel()
+        productListViewData.eventName = "ProductListView"
+
+       // If formatting fails, the event falls back to Date.toString, so eventTime is always set.
+       try {
+           val sdf = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.getDefault())
+           val currentDateandTime: String = sdf.format(Calendar.getInstance().time)
+           productListViewData.eventTime = currentDateandTime
+       } catch (e: Exception) {
+           productListViewData.eventTime = Calendar.getInstance().time.toString()
+       }
+       productListViewData.customerId = ConfigHelper.getCustomerId(requireContext()).toString()
+       productListViewData.environmentId = CommonViewUtils.getEnvironmentId(requireContext())
+       productListViewData.culture = ConfigHelper.culture
+       productListViewData.environmentType = "android"
+       productListViewData.currencyType = "TL"
+
+       AnalyticsEvents.sendProductListView(requireContext(), productListViewData, switchOn)
+
+    }
+
+    override fun init(viewBinding: ViewBinding, savedInstanceState: Bundle?) {
+        // refreshRequested is set by the NavigateBackEvent handler. When set, the bottom
+        // navigation bar is hidden on the next init.
+        if(refreshRequested){
+            (requireActivity() as HomeActivity).navigationBar.hide()
+            (requireActivity() as HomeActivity).navigationBar.visible = false
+        }else{
+            (requireActivity() as HomeActivity).navigationBar.show()
+            (requireActivity() as HomeActivity).navigationBar.visible = true
+        }
+
+        // When the application's backOney flag is set and this view model already holds products,
+        // the fragment pops itself at once. The flag is then cleared so that only one pop happens.
+        if (LcwApplication.backOney && !productListViewModel.products.value.isNullOrEmpty()) {
+            requireActivity().onBackPressedDispatcher.onBackPressed()
+            LcwApplication.backOney = false
+        } else {
+
+            if (!ViewUtils.getPreferenceBoolean(requireContext(), "SEARCHACTIVE"))
+                (binding as ProductListFragmentBinding).showSwitch.visibility = View.GONE
+
+
+            (binding as ProductListFragmentBinding).recyclerProduct.setPadding(0, 0, 0, 0)
+
+
+            (binding as ProductListFragmentBinding).sortIcon.setOnClickListener {
+                sortDialog?.show()
+            }
+
+            // Lets the back button react to a single click only
+            var isClickable = true
+            (binding as ProductListFragmentBinding).backButton.setOnClickListener(DebouncedClickListener(500L) {
+                if (isClickable) {
+                    isClickable = false
+                    requireActivity().onBackPressedDispatcher.onBackPressed()
+                }
+            })
+
+
+            // Read the navigation arguments
+            var oldBundle = arguments
+            val bannerIdKey = oldBundle?.getString("BANNER_ID_KEY")
+            val groupId = oldBundle?.getString("tag")
+            val searchTag = oldBundle?.getString("searchtag")
+            val getCategoryGenderId = oldBundle?.getInt("CATEGORY_GENDER_ID_KEY")
+            val productGroupId = oldBundle?.getInt("CATEGORY_PRODUCT_GROUP_ID_KEY")
+
+            val showAllProducts = oldBundle?.getBoolean("SHOW_ALL_PRODUCTS") ?: false
+
+
+            val showAllOutletProducts = oldBundle?.getBoolean("SHOW_ALL_OUTLET_PRODUCTS") ?: false
+
+
+            // getInt yields 0 for a missing key, so the previous value survives only when there
+            // are no arguments at all.
+            frequentSearchGenderId =
+                oldBundle?.getInt("ProductKeyWord_PRODUCT_GENDER_ID_FOR_FREQUENT_SEARCH")
+                    ?: frequentSearchGenderId
+
+
+            if (bannerIdKey != null) {
+                val parsedUri = Uri.parse(bannerIdKey)
+                var horizontalBanner = ""
+
+                // Both hosts read the same parameters, and only "id" drives the load. Any other
+                // host leaves horizontalBanner empty, so nothing is fetched.
+                when (parsedUri.host) {
+                    "product.list" -> {
+                        horizontalBanner = parsedUri.getQueryParameter("id").orEmpty()
+                        val searchTag = parsedUri.getQueryParameter("searchtag").orEmpty()
+                        val tag = parsedUri.getQueryParameter("tag").orEmpty()
+                        val newArrivalId = parsedUri.getQueryParameter("newarrivalid").orEmpty()
+                        val newDiscountId = parsedUri.getQueryParameter("newdiscountid").orEmpty()
+                    }
+                    "horizontal.product.list" -> {
+                        horizontalBanner = parsedUri.getQueryParameter("id").orEmpty()
+                        val searchTag = parsedUri.getQueryParameter("searchtag").orEmpty()
+                        val tag = parsedUri.getQueryParameter("tag").orEmpty()
+                        val newArrivalId = parsedUri.getQueryParameter("newarrivalid").orEmpty()
+                        val newDiscountId = parsedUri.getQueryParameter("newdiscountid").orEmpty()
+                    }
+                }
+
+                if (productListViewModel.products.value.isNullOrEmpty()) {
+                    if (!horizontalBanner.isNullOrEmpty()) {
+                        // The id must be a decimal integer; Integer.parseInt throws
+                        // NumberFormatException otherwise.
+                        productListViewModel.categoryId = Integer.parseInt(horizontalBanner)
+                        productListViewModel.fetchProducts()
+                    }
+
+                }
+
+
+            }
+            // Check if category ID was provided in arguments
+            var categoryId = oldBundle?.getInt("CATEGORY_ID")
+
+            // Handle universal link if provided
+            val universalLinkUrl = oldBundle?.getString("UNIVERSAL_LINK_URL", "") ?: ""
+            // The universal link load runs before, and regardless of, the lastSuccessfulRequest
+            // check below.
+            if (universalLinkUrl.isNotEmpty()) {
+                productListViewModel.universalLinkUrl = universalLinkUrl
+                productListViewModel.loadProducts()
+            }
+
+            // Argument-driven loading runs only while the view model has no successful request
+            // yet. A view rebuilt over the same view model keeps its loaded state instead of
+            // reloading.
+            if (productListViewModel.lastSuccessfulRequest == null) {
+                // APIlerden gelen idsini model'a setle ve categoryView tracking'i dispatch et
+                if (categoryId != null) {
+                    // Bundle.getInt returns 0 for a missing key, so zero also means "not passed".
+                    // With arguments present, productGroupId is never null, so this branch needs a
+                    // non-zero group. It is the only category path that sends CategoryView
+                    // tracking.
+                    if (categoryId != 0 && (productGroupId == null || productGroupId != 0)) {
+                        productListViewModel.categoryId = categoryId
+                        productListViewModel.categoryGenderId = getCategoryGenderId
+                        productListViewModel.categoryProductGroup = productGroupId
+
+                        // Dispatch CategoryView tracking
+                        val categoryViewData = CategoryViewDataModel()
+                        categoryViewData.eventName = "CategoryView"
+
+                        try {
+                            val sdf = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.getDefault())
+                            val currentDateandTime: String = sdf.format(Calendar.getInstance().time)
+                            categoryViewData.eventTime = currentDateandTime
+                        } catch (e: Exception) {
+                            categoryViewData.eventTime = Calendar.getInstance().time.toString()
+                        }
+
+                        categoryViewData.customerId = ConfigHelper.getCustomerId(requireContext()).toString()
+                        categoryViewData.environmentId = CommonViewUtils.getEnvironmentId(requireContext())
+                        categoryViewData.culture = ConfigHelper.culture
+                        categoryViewData.environmentType = "android"
+                        categoryViewData.referrer = ConfigHelper.getReferrer(requireContext())
+
+                        AnalyticsEvents.sendCategoryView(requireContext(), categoryViewData)
+                        AnalyticsEvents.sendPixel(requireContext(), matchkey = true)
+                        productListViewModel.loadProducts()
+                    } else if (categoryId != 0) {
+                        // Load by category id only if no products are loaded yet
+                        if (productListViewModel.products.value.isNullOrEmpty()) {
+                            productListViewModel.categoryId = categoryId
+                            productListViewModel.fetchProducts()
+                        }
+                    }
+                }
+
+
+                // A zero category id with a group tag loads by group.
+                if(categoryId != null && categoryId == 0 && !(groupId.isNullOrEmpty())){
+                    if (productListViewModel.products.value.isNullOrEmpty()) {
+                        productListViewModel.groupId = groupId
+                        productListViewModel.loadProducts()
+                    }
+                }
+
+                // This check is independent of the group branch above. When both a group tag and a
+                // search tag are passed, both set their field and call loadProducts.
+                if(categoryId != null && categoryId == 0 && !(searchTag.isNullOrEmpty())){
+                    if (productListViewModel.products.value.isNullOrEmpty()) {
+                        productListViewModel.searchTag = searchTag
+                        productListViewModel.loadProducts()
+                    }
+                }
+
+                // The outlet flag also turns on showAllProducts, so outlet listing is always a
+                // subset of the show-all path.
+                if (showAllProducts || showAllOutletProducts) {
+                    productListViewModel.showAllProducts = true
+                    productListViewModel.categoryProductGroup = productGroupId
+                    if (showAllOutletProducts) {
+                        productListViewModel.showAllOutletProducts = true
+                    }
+                    productListViewModel.fetchProducts()
+                }
+            }
+
+
+            // Handle product list provided in the bundle (from campaigns)
+            if (oldBundle?.getSerializable("PRODUCT_LIST") is ArrayList<*>) {
+                val pList: ArrayList<Product> =
+                    oldBundle?.getSerializable("PRODUCT_LIST") as ArrayList<Product>
+                productListViewModel.searchText = oldBundle?.getString("SEARCH_TEXT")
+                productListViewModel.sortingOptions = oldBundle?.getSerializable("SORTING_OPTIONS") as List<SortingOption>?
+                productListViewModel.filters = oldBundle?.getSerializable("FILTERS") as List<Nothing>?
+                productListViewModel.lastSuccessfulRequest =
+                    oldBundle?.getSerializable("LAST_SUCCESSFUL_REQUEST") as? BaseRequest
+
+                val foundItemCount = oldBundle?.getInt("TOTAL_FOUND_ITEM_COUNT", 0)
+
+                updateResultCount(foundItemCount)
+                showSortDialog()
+
+                // The bundled list already counts as a loaded page, so the counter advances before
+                // the next loadProducts. updateProducts treats a counter of 2 as a fresh first
+                // page.
+                productListViewModel.currentPage++
+
+                val isFromCampaign = arguments?.getBoolean("COMING_FROM_CAMPAIGN") as Boolean
+
+                if (isFromCampaign) {
+                    productListViewModel.showFilter = true
+                } else {
+                    (binding as ProductListFragmentBinding).toolbarTitle.visibility = View.GONE
+                    (binding as ProductListFragmentBinding).showSwitch.visibility = View.GONE
+                    (binding as ProductListFragmentBinding).filterLayout.visibility = View.GONE
+                    (binding as ProductListFragmentBinding).searchLayout.visibility = View.VISIBLE
+                    (binding as ProductListFragmentBinding).searchTitle.text =
+                        arguments?.getString("SEARCH_TEXT")
+                }
+
+                // Set the products only if the current product list is empty
+                if (products.isEmpty()) {
+                    updateProducts(pList)
+                }
+
+                (binding as ProductListFragmentBinding).resultCountTextView.text =
+                    AppUtils.getString(this, R.string.resultsFound,foundItemCount)
+
+            } else {
+               (binding as ProductListFragmentBinding).progressBar.visibility = View.VISIBLE
+            }
+
+            (binding as ProductListFragmentBinding).recyclerProduct.addOnScrollListener(
+                ListScrollListener((binding as ProductListFragmentBinding).goToTop)
+            )
+
+            (binding as ProductListFragmentBinding).goToTop.setOnClickListener {
+                (binding as ProductListFragmentBinding).recyclerProduct.smoothScrollToPosition(0)
+            }
+
+            if (productListViewModel.searchOptionProducts.value.isNullOrEmpty()) {
+                productAdapter?.notifyDataSetChanged()
+            }
+
+        }
+
+        // Track product list view for analytics
+        AnalyticsEvents.sendPixel(requireContext())
+        AnalyticsEvents.trackScreen(requireContext(),"ProductListFragment")
+
+        setupObservers()
+        setupRecyclerView()
+
+
+    }
+
+    private fun setupObservers() {
+        productListViewModel.clearShoppingCartResponse.observe(viewLifecycleOwner) {
+            productAdapter?.notifyDataSetChanged()
+        }
+
+        // Empty or null emissions are ignored, so an empty page leaves the shown list as it is.
+        productListViewModel.products.observe(viewLifecycleOwner) { t ->
+            if (!t.isNullOrEmpty()) {
+                updateProducts(t)
+            }
+        }
+
+        productListViewModel.isSwitchOn.observe(viewLifecycleOwner) { isSwitchOn ->
+            switchOn = isSwitchOn
+            updateSwitchState()
+        }
+
+        // Same rule as products: only non-empty results replace or extend the list.
+        productListViewModel.searchOptionProducts.observe(viewLifecycleOwner) { t ->
+            if (!t.isNullOrEmpty()) {
+                updateProducts(t)
+            }
+        }
+
+        productListViewModel.resultCount.observe(viewLifecycleOwner) { resultCount ->
+            updateResultCount(resultCount)
+        }
+
+        productListViewModel.pageTitle.observe(viewLifecycleOwner) { title ->
+            (binding as ProductListFragmentBinding).toolbarTitle.text = title
+        }
+
+        productListViewModel.tulparBadges.observe(viewLifecycleOwner) {
+            productAdapter?.notifyDataSetChanged()
+        }
+
+        productListViewModel.commentSummary.observe(viewLifecycleOwner) {
+            productAdapter?.notifyDataSetChanged()
+        }
+    }
+
+    private fun setupRecyclerView() {
+        // Calculate spacing for better visual presentation
+        val horizontalSpacing = ContextExtensions.dpToPx(requireContext(), 10f).toInt()
+        val verticalSpacing = ContextExtensions.dpToPx(requireContext(), 15f).toInt()
+
+        val itemDecoration = ItemSpacingDecoration(horizontalSpacing, verticalSpacing, resources.configuration.layoutDirection)
+
+        (binding as ProductListFragmentBinding).recyclerProduct.addItemDecoration(itemDecoration)
+
+        // The adapter is given this fragment's products list. updateProducts edits that list and
+        // then notifies the adapter. Its first callback records the last changed row for refresh
+        // in onResume.
+        productAdapter = ProductAdapter(products,
+            { position -> lastChangedPosition = position },
+            { product -> productListViewModel.addFavorite(product) })
+
+        (binding as ProductListFragmentBinding).recyclerProduct.adapter = productAdapter
+        (binding as ProductListFragmentBinding).recyclerProduct.setHasFixedSize(true)
+
+        val layoutManager = (binding as ProductListFragmentBinding).recyclerProduct.layoutManager
+
+        // Each scroll-triggered load asks the view model for the next page. Results arrive through
+        // the products observer.
+        endlessScrollListener = object : EndlessGridRecyclerOnScrollListener(layoutManager) {
+            override fun onLoadMore() {
+                productListViewModel.loadProducts()
+            }
+        }
+        (binding as ProductListFragmentBinding).recyclerProduct.addOnScrollListener(endlessScrollListener as EndlessGridRecyclerOnScrollListener)
+        (binding as ProductListFragmentBinding).fragment = this
+
+    }
+
+    /**
+     * Appends the batch and then rebuilds the tags of every item in the whole list, not just the
+     * new ones. Tags are replaced rather than appended, so repeated calls do not duplicate them.
+     */
+    fun updateProducts(products: List<Product>) {
+        // Check if currentPage is 2, then clear this.products
+        if (productListViewModel.currentPage == 2) {
+            this.products.clear()
+            endlessScrollListener?.previousTotal = 0
+            (binding as ProductListFragmentBinding).recyclerProduct.smoothScrollToPosition(0)
+        }
+
+        this.products.addAll(products)
+
+        for (item in this.products) {
+            var topTags = ArrayList<ProductTag>()
+            var bottomTags = ArrayList<ProductTag>()
+
+            if (!(item.stockAlertText.isNullOrEmpty())) {
+                topTags.add(
+                    ProductTag(
+                        item.stockAlertText!!,
+                        "LAST_X_PRODUCTS"
+                    )
+                )
+            }
+
+            // Outlet tag rule: it is added when the config flag is true and skipped when false.
+            // When the config or the flag is null, the elvis branch adds it anyway.
+            // Activity.runOnUiThread runs the block immediately when already on the main thread.
+            if (item.isOutlet == true) {
+                ConfigHelper.getConfig(requireContext())?.pageSettings?.productPage?.outletBadgeActive?.let { activeBadge ->
+                    if (activeBadge) {
+                        topTags.add(
+                            ProductTag(
+                                AppUtils.getString(this, R.string.outlet),
+                                "outlet"
+                            )
+                        )
+                    }
+                } ?: requireActivity().runOnUiThread {
+                    topTags.add(
+                        ProductTag(
+                            AppUtils.getString(this, R.string.outlet),
+                            "outlet"
+                        )
+                    )
+                }
+            }
+
+            val badgesList = item.badges?.filter { badge ->
+                !(badge.mobileApp.isNullOrEmpty())
+            }
+
+            // At most 4 badges with a mobileApp icon are shown, e.g. 6 usable badges give the
+            // first 4, in their original order.
+            val maxCount = minOf(4, badgesList?.size ?: 0)
+
+
+
+            val limitedList = badgesList?.subList(0, maxCount)
+
+            // A null badge list falls to else, but limitedList is then null, so nothing is added.
+            when (badgesList?.size) {
+                0 -> {
+                    // Boş liste olduğu durumla ilgilenmek istemiyorsanız boş bırakın
+                }
+                else -> {
+                    limitedList?.forEach { buddyBadge ->
+                        topTags.add(
+                            ProductTag(
+                                tagName = "BADGE",
+                                tagValue = "BADGE",
+                                badgeIcon = buddyBadge.mobileApp ?: ""
+
+                            )
+                        )
+                    }
+                }
+            }
+
+
+            val tulparBadgesList = item.tulparBadges?.filter { tulparBadge ->
+                !tulparBadge.iconUrl.isNullOrEmpty()
+            }
+
+            // Tulpar badges are not capped: subList(0, size) is the whole filtered list.
+            val max = tulparBadgesList?.size ?: 0
+            val limitedTulparList = tulparBadgesList?.subList(0, max)
+
+            limitedTulparList?.forEach { tulparBadge ->
+                topTags.add(
+                    ProductTag(
+                        tagName = "BADGE",
+                        tagValue = "BADGE",
+                        badgeIcon = tulparBadge.iconUrl ?: ""
+
+                    )
+                )
+            }
+
+            item.setTopTags(topTags)
+            item.setBottomTags(bottomTags)
+
+            val activity =context
+            val commentsActive = ConfigHelper.getConfig(requireContext())?.commentActive
+
+            // Comment summaries are built from item fields only while the switch is active. When
+            // it is inactive they are fetched at the end of this method instead.
+            if (activity != null && commentsActive == true && productListViewModel.isSwitchActive()) {
+                item.commentSummary = CommentSummary(
+                    item.optionId,
+                    item.avgScore,
+                    item.reviewCount
+                )
+            }
+        }
+
+        // The title is filled from arguments only when it is still empty, so a title already set
+        // by pageTitle is kept.
+        if(!(this.products.size == 0)){
+            if((binding as ProductListFragmentBinding).toolbarTitle.text.isNullOrEmpty()){
+                if (arguments != null && arguments?.getBoolean("COMING_FROM_BANNER") == true) {
+                    (binding as ProductListFragmentBinding).toolbarTitle.text = AppUtils.getString(this, R.string.highlights)
+                }else{
+                    (binding as ProductListFragmentBinding).toolbarTitle.text = arguments?.getString("CATEGORY_TITLE")
+                }
+            }
+
+
+        }
+
+        // The list type is "search" whenever a search text is set, otherwise the current toolbar
+        // title.
+        val search = if (!productListViewModel.searchText.isNullOrEmpty()) {("search")} else {(binding as ProductListFragmentBinding).toolbarTitle.text.toString()  }
+
+        // products here is the incoming batch parameter, which shadows the field. Tracking
+        // therefore sees only the new page, not the accumulated list.
+        AnalyticsEvents.trackProductList(requireContext(), search, products)
+
+        context?.let {
+            val event = AdjustEvent("ADJUST_EVENT_TOKEN")
+            ContextExtensions.addAdjustParameters(it, event)
+            event.addCallbackParameter("list_type", search)
+            Adjust.trackEvent(event)
+        }
+
+        productAdapter?.notifyDataSetChanged()
+
+        (binding as ProductListFragmentBinding).backButton.visibility = if (productListViewModel.showFilter) View.VISIBLE else View.INVISIBLE
+
+
+        var listOptionIds = ArrayList<Int>()
+
+        // A missing optionId is sent as 0.
+        listOptionIds.addAll(this.products.map { it.optionId ?: 0 })
+
+
+        if(ConfigHelper.getConfig(requireContext())?.commentActive == true && !productListViewModel.isSwitchActive()){
+            productListViewModel.getSearchOptionSummary(listOptionIds)
+        }
+
+    }
+
+
+    /**
+     * The dialog is built only when sorting options exist; until then the sort icon's click shows
+     * nothing. The request is captured at build time, and which is the index into sortValues.
+     */
+    fun showSortDialog() {
+        // Retrieve sorting options from the ViewModel
+        val sortingOptions = productListViewModel.sortingOptions
+
+        // Extract sorting option values
+        val sortValues = sortingOptions?.mapNotNull { it.value }?.toTypedArray()
+
+        // Get the last successful request from the ViewModel
+        val request = productListViewModel.lastSuccessfulRequest as? ProductsRequest
+        // Create an AlertDialog to display sorting options
+        if (sortValues != null) {
+            val builder = AlertDialog.Builder(requireContext())
+            builder.setTitle(AppUtils.getString(this, R.string.sortBy))
+//            sort dialog sıralama seçenekleri
+            builder.setItems(sortValues) { _, which ->
+                productListViewModel.applySorting(request, which)
+            }
+
+            sortDialog = builder.create()
+        }
+    }
+
+    /**
+     * State 2 saves the layout manager state and state 1 restores it. A new Bundle is made on each
+     * save, so only the latest position is held. Restore runs only after a save, and it is posted
+     * 50 ms later on the main looper, after the current resume pass.
+     */
+    fun handleRecyclerState(state: Int){
+        if(state == 2){
+            recyclerStateBundle = Bundle()
+            val layoutManager = (binding as ProductListFragmentBinding).recyclerProduct.layoutManager
+            recyclerState = layoutManager?.onSaveInstanceState()
+            recyclerStateBundle.putParcelable("recycler_state", recyclerState)
+
+        } else if(state == 1 && recyclerStateBundle.size() > 0){
+            Handler(Looper.getMainLooper()).postDelayed({
+                (binding as ProductListFragmentBinding).recyclerProduct.layoutManager
+                    ?.onRestoreInstanceState(recyclerStateBundle.getParcelable("recycler_state"))
+            }, 50)
+        }
+    }
+
+    fun updateSwitchState() {
+         if (switchOn) {
+            (binding as ProductListFragmentBinding).switchIcon.setImageResource(R.drawable.ic_switch_on)
+            (binding as ProductListFragmentBinding).switchTitle.setTextColor(Color.parseColor("#4e8bfd"))
+        } else {
+            (binding as ProductListFragmentBinding).switchIcon.setImageResource(R.drawable.ic_switch_off)
+            (binding as ProductListFragmentBinding).switchTitle.setTextColor(Color.parseColor("#c3bfc3"))
+        }
+    }
+
+
+    fun updateResultCount(total: Int?) {
+        // A null or zero count hides the label. Nothing in this method makes it visible again.
+        if (total != null && total > 0) {
+            (binding as ProductListFragmentBinding).resultCountTextView.text = AppUtils.getString(this, R.string.combineProductCount,total)
+        } else {
+            (binding as ProductListFragmentBinding).resultCountTextView.visibility =View.INVISIBLE
+        }
+    }
+
+
+    override fun onDestroy() {
+        super.onDestroy()
+        try {
+            productListViewModel.products.removeObservers(this)
+            productListViewModel.isSwitchOn.removeObservers(this)
+        } catch (e: Exception) {
+
+        }
+
+    }
+
+    /**
+     * This only sets the flag. It takes effect the next time init runs.
+     */
+    @l_2
+    fun onEvent(event: NavigateBackEvent) {
+        refreshRequested = true
+    }
+
+    override fun onPause() {
+        super.onPause()
+        handleRecyclerState(2)
+    }
+
+    override fun onResume() {
+        super.onResume()
+
+        updateSwitchState()
+
+        (binding as ProductListFragmentBinding).toolbarTitle.text = productListViewModel.pageTitle.value ?: arguments?.getString("CATEGORY_TITLE")
+            ?: AppUtils.getString(this, R.string.highlights)
+
+
+        // Only the last row reported by the adapter callback is refreshed, e.g. after a favorite
+        // change made on another screen.
+        lastChangedPosition?.let {
+            productAdapter?.notifyItemChanged(it)
+        }
+
+
+        handleRecyclerState(1)
+    }
+
+    override fun onStart() {
+        super.onStart()
+        // The check keeps repeated onStart calls from registering this fragment more than once.
+        if (!e_2.b().e(this)) {
+            e_2.b().l(this)
+        }
+    }
+
+    override fun getViewModel(): BaseViewModel = productListViewModel
+
+}

@@ -1,0 +1,50 @@
+package com.belrator.android.ui.productlist.v2;
+
+import androidx.databinding.ObservableField;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModelKt;
+
+import app.basket.actions.CheckoutApiRepository;
+
+import com.belrator.android.base.BaseViewModel;
+
+import quicklook.QuickLookCoroutine;
+
+import yc.b;
+
+public final class QuickLookViewModel extends BaseViewModel {
+    public final CheckoutApiRepository repository;
+    public final ObservableField quickLookImage = new ObservableField();
+    /**
+     * 4 and 8 equal View.INVISIBLE and View.GONE, so every section starts hidden, visibilityA
+     * invisible and the others gone.
+     */
+    public final ObservableField visibilityA = new ObservableField(4);
+    public final ObservableField visibilityB = new ObservableField(8);
+    public final ObservableField visibilityC = new ObservableField(8);
+    public final ObservableField visibilityD = new ObservableField(8);
+    public final ObservableField visibilityE = new ObservableField(8);
+    public final ObservableField quickLookSize = new ObservableField();
+    public final ObservableField quickLookColor = new ObservableField();
+    public final ObservableField quickLookQuantity = new ObservableField();
+    public final ObservableField quickLookPrice = new ObservableField();
+    public final MutableLiveData quickLookResult = new MutableLiveData();
+    public final MutableLiveData quickLookError = new MutableLiveData();
+
+    public QuickLookViewModel(CheckoutApiRepository repository) {
+        super();
+        this.repository = repository;
+    }
+
+    /**
+     * Any of the three ids may be null and is passed on as is; the work ends when this ViewModel
+     * is cleared.
+     */
+    public final void loadQuickLook(Integer first, Integer second, Integer third) {
+        b.I(
+                ViewModelKt.getViewModelScope(this),
+                null,
+                new QuickLookCoroutine(this, first, second, third, 1, null),
+                3);
+    }
+}

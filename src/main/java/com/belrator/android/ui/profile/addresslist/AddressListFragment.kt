@@ -1,0 +1,81 @@
+package com.belrator.android.ui.profile.addresslist
+
+import addresslist.AddressListHiltBase
+import app.analytics.AnalyticsEvents
+import android.os.Bundle
+import androidx.activity.OnBackPressedCallback
+import androidx.annotation.LayoutRes
+import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.findNavController
+import androidx.viewbinding.ViewBinding
+import com.belrator.android.base.BaseViewModel
+import com.belrator.android.base.FragmentEventObserver
+import app.common.AppUtils
+import databinding.AddressListFragmentBinding
+import java.io.Serializable
+import ro.belrator.global.R
+
+class AddressListFragment : AddressListHiltBase(),Serializable {
+
+    private val viewModel by viewModels<AddressListViewModel>()
+
+     override fun getViewModel(): BaseViewModel = viewModel
+
+    @LayoutRes
+    override val getLayoutId: Int = R.layout.address_list_fragment
+
+
+    override fun init(viewBinding: ViewBinding, savedInstanceState: Bundle?) {
+        AnalyticsEvents.sendPageView(requireContext())
+        AnalyticsEvents.logScreenView(requireContext(), AddressListFragment::class.java.simpleName)
+        // Fetches only when the view model holds no list yet (null or empty), so a recreated view
+        // reuses the addresses already loaded.
+        if(viewModel.addresses.value.isNullOrEmpty())
+        {
+            viewModel.loadAddresses()
+        }
+        // Bound to viewLifecycleOwner, so this observer is removed when the view is destroyed and
+        // a fresh one is added on the next init.
+        viewModel.addresses.observe(viewLifecycleOwner, FragmentEventObserver(this, 11))
+
+        (binding as AddressListFragmentBinding).btnBack.setOnClickListener {
+            findNavController().popBackStack()
+        }
+        (binding as AddressListFragmentBinding).btnAdd.setOnClickListener {
+            findNavController().navigate(
+                R.id.addAddressFragment)
+        }
+
+        // Tied to the fragment's lifecycle, so back presses reach backCallback only while this
+        // fragment is at least started.
+        requireActivity().onBackPressedDispatcher.addCallback(this, backCallback)
+    }
+    /**
+     * Built enabled (true), so back pops this screen instead of running the activity's default
+     * back handling.
+     */
+    private val backCallback = object : OnBackPressedCallback(true) {
+        override fun handleOnBackPressed() {
+            if (isEnabled) {
+                findNavController().popBackStack()
+            }
+        }
+
+    }
+    companion object {
+       const val defaultIndex = 0
+
+        @JvmStatic
+        fun AddressListFragment.selectAddress(selectedIndex: Int) {
+            viewModel.loadAddresses()
+
+            (binding as AddressListFragmentBinding).messageView.showMessage(
+                AppUtils.getLocalizedStringFromFragment(
+                    this@selectAddress,
+                    selectedIndex
+                ),
+                2
+            )
+        }
+    }
+}

@@ -1,0 +1,39 @@
+package com.belrator.android.ui.profile.baseaddress;
+
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModelKt;
+
+import app.activity.ApiServiceHolder;
+
+import com.belrator.android.base.BaseViewModel2;
+
+import ui.profile.address.LoadStreetsCoroutine;
+
+import yc.b;
+
+/**
+ * Open base class; AddAddressViewModel extends it and passes its own repository to this
+ * constructor.
+ */
+public class BaseAddressViewModel extends BaseViewModel2 {
+    public final ApiServiceHolder addressRepository;
+    public final MutableLiveData addressResult = new MutableLiveData();
+
+    public static final int DEFAULT_TYPE = 0;
+
+    public BaseAddressViewModel(ApiServiceHolder apiServiceHolder) {
+        super();
+        this.addressRepository = apiServiceHolder;
+    }
+
+    /**
+     * Either id may be null; each call builds a new LoadStreetsCoroutine tied to viewModelScope.
+     */
+    public final void loadAddresses(Integer first, Integer second) {
+        b.I(
+                ViewModelKt.getViewModelScope(this),
+                null,
+                new LoadStreetsCoroutine(this, first, second, null),
+                3);
+    }
+}

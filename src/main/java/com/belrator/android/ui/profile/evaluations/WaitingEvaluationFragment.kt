@@ -1,0 +1,60 @@
+package com.belrator.android.ui.profile.evaluations
+
+import app.adapter.MultiTypeAdapter
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.viewModels
+import androidx.navigation.b
+import androidx.viewbinding.ViewBinding
+import com.belrator.android.base.BaseViewModel
+import com.belrator.android.network.entity.EvaluationEntity
+import databinding.WaitingEvaluationFragmentBinding
+import evaluationscreen.BasketCoroutineBlock
+import app.profile.evaluations.WaitingEvaluationFragmentBase
+import ro.belrator.global.R
+import java.util.ArrayList
+
+class WaitingEvaluationFragment : WaitingEvaluationFragmentBase() {
+
+    override val getLayoutId: Int = R.layout.waiting_evaluation_fragment
+
+    private val viewModel: WaitingEvaluationViewModel by viewModels()
+
+    override fun getViewModel(): BaseViewModel = viewModel
+
+    val waitingEvaluations = ArrayList<Any>()
+    /**
+     * The adapter is built on this same list instance, so filling waitingEvaluations and notifying
+     * the adapter is what updates the list on screen.
+     */
+    val adapter = MultiTypeAdapter(waitingEvaluations, BasketCoroutineBlock(this))
+    var evaluationEntity : EvaluationEntity? = null
+    override fun init(viewBinding: ViewBinding, arg: Bundle?) {
+        // With no arguments, or with an empty or missing list, the list is hidden and the empty
+        // view is shown instead.
+        if (arguments != null) {
+            // When a bundle is present, a null value under this key fails the non-null cast and
+            // throws.
+            evaluationEntity = arguments?.getSerializable("WAITING_FOR_EVALUATION") as EvaluationEntity
+            if (!evaluationEntity?.waitingForEvaluations.isNullOrEmpty()) {
+                // Clearing first keeps a repeated init from adding the same items twice.
+                waitingEvaluations.clear()
+                waitingEvaluations.addAll(evaluationEntity!!.waitingForEvaluations)
+                adapter.notifyDataSetChanged()
+            }
+            else {
+                (getBinding() as WaitingEvaluationFragmentBinding).recyclerView.visibility = View.GONE
+                (getBinding() as WaitingEvaluationFragmentBinding).headerView.emptyView.visibility = View.VISIBLE
+            }
+            adapter.notifyDataSetChanged()
+        }
+        else {
+            (getBinding() as WaitingEvaluationFragmentBinding).recyclerView.visibility = View.GONE
+            (getBinding() as WaitingEvaluationFragmentBinding).headerView.emptyView.visibility = View.VISIBLE
+        }
+        (getBinding() as WaitingEvaluationFragmentBinding).recyclerView.adapter = adapter
+        (getBinding() as WaitingEvaluationFragmentBinding).headerView.actionButton.setOnClickListener(b(this, 28))
+
+    }
+
+}

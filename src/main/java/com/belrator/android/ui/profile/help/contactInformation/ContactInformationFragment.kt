@@ -1,0 +1,184 @@
+package com.belrator.android.ui.profile.help.contactInformation
+
+import android.content.Intent
+import android.net.Uri
+import android.os.Bundle
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.Toast
+import androidx.activity.OnBackPressedCallback
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.viewModels
+import androidx.navigation.findNavController
+import androidx.navigation.fragment.findNavController
+import androidx.viewbinding.ViewBinding
+import com.belrator.android.base.BaseViewModel
+import com.belrator.android.base.view.textview.BaseTextViewBold
+import com.belrator.android.base.view.textview.BaseTextViewRegular
+import com.belrator.android.network.entity.HelpEntity
+import com.belrator.android.ui.profile.help.HelpViewModel
+import app.help2.HiltContactInformationFragment
+import app.databinding.HelpBinding
+import extensions.sendPageView
+import ro.belrator.global.R
+import strings.getLocalizedStringFromFragment
+
+/**
+ * Contact screen: the phone and address come from layout and resources, while map, social and
+ * Telegram links come from the HelpEntity held by HelpViewModel.
+ */
+class ContactInformationFragment : HiltContactInformationFragment() {
+    private val viewModel by viewModels<HelpViewModel>()
+
+    override val getLayoutId: Int = R.layout.contact_information_fragment
+
+    /**
+     * Enabled from creation. Back always navigates up, so the fragment ends up popped whatever the
+     * activity's default would do.
+     */
+    private val onBackPressedCallback = object : OnBackPressedCallback(true) {
+        override fun handleOnBackPressed() {
+            findNavController().navigateUp()
+        }
+    }
+
+    /**
+     * Safe to call more than once: setOnClickListener replaces each listener, so taps use the
+     * entity from the latest call.
+     */
+    fun bindHelpEntity(helpEntity: HelpEntity) {
+        (binding as HelpBinding).help = helpEntity
+
+        requireView().findViewById<BaseTextViewRegular>(R.id.tvAddressContent).setOnClickListener {
+            // A tap on a link that is missing from the entity does nothing.
+            if (helpEntity.helpContent?.googleMapUri != null) {
+                helpEntity.helpContent?.googleMapUri?.let { it1 -> openUrl(it1) }
+            }
+        }
+
+        requireView().findViewById<ImageView>(R.id.ivAddress).setOnClickListener {
+            if (helpEntity.helpContent?.googleMapUri != null) {
+                helpEntity.helpContent?.googleMapUri?.let { it1 -> openUrl(it1) }
+            }
+        }
+
+        requireView().findViewById<LinearLayout>(R.id.socialFacebook).setOnClickListener {
+            if (helpEntity.helpContent?.facebook != null) {
+                helpEntity.helpContent?.facebook?.let { it1 -> openUrl(it1) }
+            }
+        }
+
+        requireView().findViewById<LinearLayout>(R.id.socialInstagram).setOnClickListener {
+            if (helpEntity.helpContent?.instagram != null) {
+                helpEntity.helpContent?.instagram?.let { it1 -> openUrl(it1) }
+            }
+        }
+
+        requireView().findViewById<LinearLayout>(R.id.socialLinkedin).setOnClickListener {
+            if (helpEntity.helpContent?.linkedin != null) {
+                helpEntity.helpContent?.linkedin?.let { it1 -> openUrl(it1) }
+            }
+        }
+
+        requireView().findViewById<LinearLayout>(R.id.socialYoutube).setOnClickListener {
+            if (helpEntity.helpContent?.youtube != null) {
+                helpEntity.helpContent?.youtube?.let { it1 -> openUrl(it1) }
+            }
+        }
+
+        requireView().findViewById<LinearLayout>(R.id.socialOdnoklassniki).setOnClickListener {
+            if (helpEntity.helpContent?.odnoklassniki != null) {
+                helpEntity.helpContent?.odnoklassniki?.let { it1 -> openUrl(it1) }
+            }
+        }
+
+        requireView().findViewById<LinearLayout>(R.id.socialVkontakte).setOnClickListener {
+            if (helpEntity.helpContent?.vkontakte != null) {
+                helpEntity.helpContent?.vkontakte?.let { it1 -> openUrl(it1) }
+            }
+        }
+    }
+
+
+    override fun getViewModel(): BaseViewModel {
+        return viewModel
+    }
+
+    /**
+     * Whichever app handles ACTION_VIEW for the URL's scheme opens it. Map links and web links
+     * take the same path.
+     */
+    fun openUrl(url: String) {
+        val webIntent = Intent(Intent.ACTION_VIEW)
+        webIntent.data = Uri.parse(url)
+        startActivity(webIntent)
+    }
+
+    /**
+     * ACTION_DIAL only opens the dialer with the number filled in and never places a call. Any
+     * failure to start it shows a localized error toast.
+     */
+    fun dialNumber(fragmentActivity: FragmentActivity, data: String) {
+        try {
+            val intent = Intent(Intent.ACTION_DIAL)
+            intent.data = Uri.parse(data)
+            fragmentActivity.startActivity(intent)
+        } catch (e: Exception) {
+            Toast.makeText(requireContext(), getLocalizedStringFromFragment(R.string.error), Toast.LENGTH_SHORT).show()
+            e.printStackTrace()
+        }
+    }
+
+    override fun init(viewBinding: ViewBinding, savedInstanceState: Bundle?) {
+        requireContext().apply {
+            sendPageView()
+        }
+
+        // Tied to this fragment's lifecycle, so the callback is dropped when the fragment is
+        // destroyed.
+        requireActivity().onBackPressedDispatcher.addCallback(this, onBackPressedCallback)
+
+        // The row, the number text and the icon all dial the same number from resources.
+        requireView().findViewById<ConstraintLayout>(R.id.clCustomerInfo).setOnClickListener {
+            dialNumber(requireActivity(), requireContext().getString(R.string.phone_number_phone_action))
+        }
+
+        requireView().findViewById<BaseTextViewRegular>(R.id.tvPhoneContent).setOnClickListener {
+            dialNumber(requireActivity(), requireContext().getString(R.string.phone_number_phone_action))
+        }
+
+        requireView().findViewById<ImageView>(R.id.ivPhone).setOnClickListener {
+            dialNumber(requireActivity(), requireContext().getString(R.string.phone_number_phone_action))
+        }
+        // the telegram link is read here but the result is not used
+        viewModel.helpEvent.value?.helpContent?.telegram
+        // Reads the view model's value at tap time rather than a captured entity, so the current
+        // link is used.
+        requireView().findViewById<ConstraintLayout>(R.id.clTelegramInfo).setOnClickListener {
+            if (viewModel.helpEvent.value?.helpContent?.telegram != null) {
+                viewModel.helpEvent.value?.helpContent?.telegram?.let { it1 ->
+                    openUrl(it1)
+                }
+            }
+        }
+        requireView().findViewById<ImageView>(R.id.ivBackFromForm).setOnClickListener {
+            findNavController().navigateUp()
+        }
+
+        requireView().findViewById<BaseTextViewBold>(R.id.btnContactForm).setOnClickListener {
+            // Leaves the screen like back does.
+            it.findNavController().navigateUp()
+        }
+
+        viewModel.helpEvent.observe(viewLifecycleOwner) {
+            it?.let { helpEntity -> bindHelpEntity(helpEntity) }
+        }
+        // Binds straight away if a value is already held. The observer may deliver the same value
+        // again, which only re-sets the same listeners.
+        viewModel.helpEvent.value?.let { bindHelpEntity(it) }
+
+
+    }
+
+}

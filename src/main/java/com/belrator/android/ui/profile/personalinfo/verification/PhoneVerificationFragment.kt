@@ -1,0 +1,83 @@
+package com.belrator.android.ui.profile.personalinfo.verification
+
+import app.analytics.AnalyticsEvents
+import android.os.Bundle
+import android.widget.Toast
+import androidx.activity.OnBackPressedCallback
+import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.findNavController
+import androidx.viewbinding.ViewBinding
+import com.belrator.android.base.BaseBindingFragment
+import com.belrator.android.base.BaseViewModel
+import com.belrator.android.network.model.login.Customer
+import dagger.hilt.android.AndroidEntryPoint
+import app.databinding.PhoneVerificationBinding
+import extensions.getLocalizedStringFromView
+import ro.belrator.global.R
+import util.formatAreaCode
+import app.ui.callback.VerticalAnchor
+
+@AndroidEntryPoint
+class PhoneVerificationFragment : BaseBindingFragment<PhoneVerificationBinding>() {
+
+    val phoneVerificationViewModel: PhoneVerificationViewModel by viewModels()
+
+    override val getLayoutId: Int = R.layout.phone_verification_fragment
+
+    override val viewModel: BaseViewModel
+        get() = phoneVerificationViewModel
+
+    private var customer: Customer? = null
+    private val EMAIL_KEY = "email"
+    private val PHONE_NUMBER_KEY = "phoneNumber"
+    private val CUSTOMER_KEY = "customer"
+
+    private val backPressedCallback = object : OnBackPressedCallback(true) {
+        override fun handleOnBackPressed() {
+            findNavController().navigateUp()
+        }
+    }
+
+    override fun init(viewBinding: ViewBinding, savedInstanceState: Bundle?) {
+        requireActivity().onBackPressedDispatcher.addCallback(
+            this, backPressedCallback
+        )
+        binding.fragment = this
+        super.onActivityCreated(savedInstanceState)
+        AnalyticsEvents.sendPageView(requireContext())
+        AnalyticsEvents.logScreenView(requireContext(), "PhoneVerificationFragment")
+        val geoBlocking = phoneVerificationViewModel.preferences.pageSettings?.profilePage?.geoBlockingType ?: 0
+        val isGeoBlockingActive = geoBlocking > 0
+        binding.phoneEditText.apply {
+            isRequired = true
+            title = getLocalizedStringFromView(R.string.phone)
+
+            val geoAreaCode = if (isGeoBlockingActive)
+                phoneVerificationViewModel.preferences.getDefaultPhoneAreaCode().formatAreaCode()
+            else null
+            countryPhoneCode = if (isGeoBlockingActive && geoAreaCode != null) geoAreaCode
+            else phoneVerificationViewModel.preferences.getDefaultPhoneAreaCode()
+            errorVisibility = VerticalAnchor.TOP
+            validationErrorText =
+                getLocalizedStringFromView(R.string.typeValidPhoneNumber)
+            selectFromApiData = true
+            setClickSelectablePhoneArea { }
+            setGeoBlockingActive(isGeoBlockingActive)
+        }
+        customer = arguments?.getSerializable(this.CUSTOMER_KEY) as Customer
+        arguments?.getString(this.PHONE_NUMBER_KEY)?.let { phoneNumberWithAreaCode ->
+            if (phoneNumberWithAreaCode.split(" ").size > 1)
+                binding.phoneEditText.setPhoneNumber(phoneNumberWithAreaCode.split(" ").get(1))
+            else
+                binding.phoneEditText.setPhoneNumber(phoneNumberWithAreaCode)
+        }
+        phoneVerificationViewModel.errorEvent.observe(viewLifecycleOwner) {
+            Toast.makeText(requireContext(), it.toString(), Toast.LENGTH_LONG).show()
+        }
+        phoneVerificationViewModel.successEvent.observe(viewLifecycleOwner) {
+            findNavController().navigateUp()
+        }
+        phoneVerificationViewModel.loadingLiveData.observe(viewLifecycleOwner, ::renderLoading)
+    }
+
+}

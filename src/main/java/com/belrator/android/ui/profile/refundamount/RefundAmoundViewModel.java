@@ -1,0 +1,34 @@
+package com.belrator.android.ui.profile.refundamount;
+
+import androidx.lifecycle.MutableLiveData;
+
+import app.backpress.ApiServiceProvider;
+
+import app.core2.FlaggedLiveData;
+
+import com.belrator.android.base.BaseViewModel;
+
+public final class RefundAmoundViewModel extends BaseViewModel {
+    public final ApiServiceProvider repository;
+    public final MutableLiveData amountLiveData;
+    public final MutableLiveData ibanLiveData;
+    public final MutableLiveData nameLiveData;
+    public final MutableLiveData agreementLiveData;
+    public final FlaggedLiveData eventLiveData;
+    public final MutableLiveData amountTextLiveData;
+
+    public RefundAmoundViewModel(ApiServiceProvider backPressApiRepository) {
+        super();
+        this.repository = backPressApiRepository;
+        this.amountLiveData = new MutableLiveData();
+        this.ibanLiveData = new MutableLiveData();
+        this.nameLiveData = new MutableLiveData();
+        Boolean agreed = false;
+        // agreementLiveData reads false, not null, before anything is set.
+        this.agreementLiveData = new MutableLiveData(agreed);
+        this.eventLiveData = new FlaggedLiveData();
+        // Seeded with a non-null empty text. amountLiveData, ibanLiveData and nameLiveData start
+        // without a value.
+        this.amountTextLiveData = new MutableLiveData("");
+    }
+}

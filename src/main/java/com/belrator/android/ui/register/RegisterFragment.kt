@@ -1,0 +1,502 @@
+package com.belrator.android.ui.register
+
+import app.analytics.AnalyticsEvents
+import android.os.Bundle
+import android.text.SpannableString
+import android.text.method.LinkMovementMethod
+import android.text.style.ClickableSpan
+import android.util.TypedValue
+import android.view.Gravity
+import android.view.View
+import android.widget.TextView
+import androidx.core.content.ContextCompat
+import androidx.core.content.res.ResourcesCompat
+import androidx.fragment.app.viewModels
+import androidx.navigation.Navigation
+import androidx.viewbinding.ViewBinding
+import app.backpress.BackPressHandler
+import bundles.BundleFactory
+import app.combine.FragmentCallbacks
+import combobox.LanguageComboCallbacks
+import com.belrator.android.base.BaseViewModel
+import com.belrator.android.model.profile.SupportChannel
+import com.belrator.android.ui.HomeActivity
+import com.pelteno.insider.Insider
+import app.common.AppUtils
+import config.ConfigHelper
+import app.databinding.RegisterBinding
+import dialog.ErrorDialog
+import dialogactions.DialogButtonAction
+import events.RegisterPasswordEvent
+import java.text.SimpleDateFormat
+import java.util.Calendar
+import java.util.Locale
+import java.util.regex.Pattern
+import kotlinx.android.synthetic.main.register_fragment.*
+import app.sms.register.DialogListener
+import app.profile.personalinfo.ObserverAdapter
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
+import app.register.PasswordCheckWatcher
+import app.register.RegisterClickListener
+import app.register.RegisterFocusListener
+import app.register.RegisterHiltFragmentBase
+import app.register.RegisterLinkSpan
+import app.register.RegisterObserver
+import ro.belrator.global.R
+import spans.FileSystemInit
+import util.ViewUtils
+import app.ui.callback.VerticalAnchor
+
+/**
+ * Registration screen. It reads field visibility and texts from the config settings and app
+ * package id, validates input in submitForm, then hands the data to RegisterViewModel.register.
+ */
+class RegisterFragment : RegisterHiltFragmentBase<RegisterBinding>(), DialogListener {
+    val registerViewModel: RegisterViewModel by viewModels()
+    private var timestamp: String? = null
+    private var isPhoneValid = true
+    private var isEmailValid = true
+    private var isPasswordValid = true
+    override val getLayoutId: Int = R.layout.register_fragment
+
+    override fun getViewModel(): BaseViewModel = registerViewModel
+
+    override fun init(viewBinding: ViewBinding, bundle: Bundle?) {
+        AnalyticsEvents.sendPageView(requireContext())
+        AnalyticsEvents.logScreenView(requireContext(), "RegisterFragment")
+        Insider.Instance.tagEvent("registration_started").build()
+
+        // backPressedCallback is a property initializer, so it already exists when init runs.
+        // Binding it to this fragment removes it when the fragment is destroyed.
+        requireActivity().onBackPressedDispatcher.addCallback(this, backPressedCallback)
+
+        val previousScreen = arguments?.getString("PREVIOUS_SCREEN", "")
+        // previousScreen is null when there are no arguments. The nullable equals then returns
+        // false and the bottom navigation is shown. The match is case-sensitive.
+        if (previousScreen.equals("PREVIOUS_SCREEN_BASKET", ignoreCase = false)) {
+            (requireActivity() as HomeActivity).getBottomNavigationController().hide()
+        } else {
+            (requireActivity() as HomeActivity).getBottomNavigationController().show()
+        }
+        // Missing page settings count as 0, which means geo blocking is off. Any positive value
+        // turns it on.
+        val geoBlockingType = registerViewModel.mConfigData.getPageSettings()?.profilePage?.geoBlockingType ?: 0
+        val isGeoBlockingActive = geoBlockingType > 0
+        binding.edtPhoneNumber.isRequired = true
+        var phoneAreaCode = registerViewModel.mConfigData.getDefaultPhoneAreaCode()
+        if (isGeoBlockingActive) {
+            // If getIsoCode returns null, the configured area code is kept.
+            phoneAreaCode = ViewUtils.getIsoCode(phoneAreaCode) ?: phoneAreaCode
+        }
+        binding.edtPhoneNumber.setCountryPhoneCode(phoneAreaCode)
+        binding.edtPhoneNumber.setErrorVisibility(VerticalAnchor.BOTTOM)
+        binding.edtPhoneNumber.validationErrorText =
+            AppUtils.getLocalizedStringFromView(binding.edtPhoneNumber, R.string.pleaseEnterValidPhoneNumber)
+
+        binding.edtPhoneNumber.setSelectFromApiData(true)
+        binding.edtPhoneNumber.setClickSelectablePhoneArea(RegisterClickListener(2, this))
+        binding.edtPhoneNumber.setGeoBlockingActive(isGeoBlockingActive)
+
+        val boldFont =
+            ResourcesCompat.getFont(binding.getRoot().getContext(), R.font.poppins_bold)
+
+        binding.autocompleteCountry.visibility = View.GONE
+        // Package ids are compared as strings. "9" and "10" hide the SMS switch and show the email
+        // contact text at 12sp. "1" keeps the layout as is. All others hide the contract info, and
+        // "8" with language ar-EG also forces right-to-left on the email and password fields.
+        when (ConfigHelper.getAppPackageId(requireContext())) {
+            "10" -> {
+                binding.switchSmsPermission.visibility = View.GONE
+                binding.tvPersonalInformationMessage.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12f)
+                binding.tvPersonalInformationMessage.text = AppUtils.getLocalizedStringFromFragment(this,R.string.emailContactApprove)
+            }
+            "9" -> {
+                binding.switchSmsPermission.visibility = View.GONE
+                binding.tvPersonalInformationMessage.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12f)
+                binding.tvPersonalInformationMessage.text = AppUtils.getLocalizedStringFromFragment(this,R.string.emailContactApprove)
+            }
+            "1" -> {
+                // This package keeps the default layout
+            }
+            else ->{
+                binding.contractInfo.visibility = View.GONE
+                if (ConfigHelper.getAppPackageId(requireContext()) == "8") {
+                    if(ConfigHelper.getLanguage(requireContext()) == "ar-EG") {
+                        binding.edtEmail.setTextDirection(View.TEXT_DIRECTION_RTL)
+                        binding.edtPassword.setTextDirection(View.TEXT_DIRECTION_RTL)
+                        binding.edtPassword.gravity = Gravity.END or Gravity.CENTER_VERTICAL
+                    }
+                }
+            }
+        }
+
+        val settingsResponse = ConfigHelper.getSettingsInfo(requireContext())
+        if (settingsResponse != null) {
+            if (settingsResponse.pageSettings != null) {
+                if (settingsResponse.pageSettings!!.profilePage != null) {
+                    // The sign language section is hidden only when the flag is explicitly false.
+                    // Missing settings or a null flag keep it shown.
+                    if (settingsResponse.pageSettings!!.profilePage!!
+                            .isSignLanguageActive != null && !settingsResponse.pageSettings!!
+                            .profilePage!!.isSignLanguageActive!!
+                    ) {
+                        signLanguageTitleTextView.visibility = View.GONE
+                        signLanguageService.visibility = View.GONE
+                    }
+                }
+            }
+        }
+
+        // Each flag below hides its view only when it is explicitly false. A null at any level of
+        // the settings chain leaves the view visible. So isOperatedByLC is true exactly when
+        // isClarificationTextActive is false, and isPhoneAreaActive is true exactly when phoneArea
+        // is false.
+        val isOperatedByLC = ConfigHelper.getSettingsInfo(this.requireContext())?.pageSettings?.registerPage?.isClarificationTextActive == false
+        if(isOperatedByLC){
+            binding.clarificationText.visibility = View.GONE
+        }
+
+        val isPhoneAreaActive = ConfigHelper.getSettingsInfo(this.requireContext())?.pageSettings?.registerPage?.phoneArea == false
+        if(isPhoneAreaActive){
+            binding.edtPhoneNumber.visibility = View.GONE
+        }
+
+        val isElectronicCommunicationPermissionActiveEmail = ConfigHelper.getSettingsInfo(this.requireContext())?.pageSettings?.registerPage?.emailPermission == false
+        if(isElectronicCommunicationPermissionActiveEmail){
+            binding.switchEmailPermission.visibility = View.GONE
+        }
+
+        val isElectronicCommunicationPermissionActiveSms = ConfigHelper.getSettingsInfo(this.requireContext())?.pageSettings?.registerPage?.smsPermission == false
+        if(isElectronicCommunicationPermissionActiveSms){
+            binding.layoutSmsPermission.visibility = View.GONE
+        }
+
+        val isElectronicCommunicationPermissionActivePhone = ConfigHelper.getSettingsInfo(this.requireContext())?.pageSettings?.registerPage?.phonePermission == false
+        if(isElectronicCommunicationPermissionActivePhone){
+            binding.switchPhonePermission.visibility = View.GONE
+        }
+
+        val supportedLanguageCount = ConfigHelper.getPageSettings(requireContext())?.profilePage?.supportedLanguageCount
+        val notificationLanguage = ConfigHelper.getPageSettings(requireContext())?.registerPage?.notificationLanguage
+        // The language picker is shown only when both values are present, more than one language
+        // is supported, and notificationLanguage is true. In every other case it keeps its layout
+        // visibility.
+        if(supportedLanguageCount != null && notificationLanguage != null &&  supportedLanguageCount > 1 &&  notificationLanguage){
+            binding.notificationLanguageContainer.visibility = View.VISIBLE
+        }
+
+        // For package "1", the WhatsApp row is replaced by the support row only when
+        // contactWhatsapp is missing and contactSupport is present. Otherwise the WhatsApp row
+        // keeps its layout visibility. Every other package always swaps to the support row.
+        when (ConfigHelper.getAppPackageId(requireContext())) {
+            "1" -> {
+                if (ConfigHelper.getSettingsInfo(requireContext())?.contactWhatsapp == null &&
+                    ConfigHelper.getSettingsInfo(requireContext())?.contactSupport != null
+                ) {
+                    llContactWhatsapp.visibility = View.GONE
+                    llContactSupport.visibility = View.VISIBLE
+                } else {
+                    ConfigHelper.getSettingsInfo(requireContext())?.contactWhatsapp?.whatsappText?.let { whatsappText ->
+                        tvWhatsappDescription.setText(whatsappText)
+                    }
+                }
+            }
+
+            else -> {
+                llContactWhatsapp.visibility = View.GONE
+                llContactSupport.visibility = View.VISIBLE
+            }
+        }
+        ConfigHelper.getSettingsInfo(requireContext())?.contactSupport?.text?.let { text ->
+            tvContactSupport.setText(text)
+        }
+        // The support row is styled by channel type. With no contactSupport, or a type other than
+        // TELEGRAM or WHATSAPP, the row is hidden, overriding the VISIBLE set in the branch above.
+        if (ConfigHelper.getSettingsInfo(requireContext())?.contactSupport != null && ConfigHelper.getSettingsInfo(
+                requireContext()
+            )?.contactSupport?.type != null &&
+            ConfigHelper.getSettingsInfo(requireContext())?.contactSupport?.type == SupportChannel.TELEGRAM.type
+        ) {
+            llContactSupport.background =
+                ContextCompat.getDrawable(requireContext(), R.drawable.bg_button_contact_telegram)
+            ivContactSupport.setImageResource(R.drawable.telegram_icon)
+        } else if (ConfigHelper.getSettingsInfo(requireContext())?.contactSupport != null && ConfigHelper.getSettingsInfo(
+                requireContext()
+            )?.contactSupport?.type != null &&
+            ConfigHelper.getSettingsInfo(requireContext())?.contactSupport?.type == SupportChannel.WHATSAPP.type
+        ) {
+            llContactSupport.background =
+                ContextCompat.getDrawable(requireContext(), R.drawable.bg_button_contact_whatsapp)
+            ivContactSupport.setImageResource(R.drawable.ic_whatsapp)
+        } else {
+            llContactSupport.visibility = View.GONE
+        }
+
+        if (ConfigHelper.getSettingsInfo(requireContext())?.communicationPhoneNumber != null) {
+            binding.lytCustomerService.editTextContract.setText(
+                ConfigHelper.getSettingsInfo(requireContext())?.communicationPhoneNumber
+            )
+        }
+        // passwordErrorMessage fills the format argument. It is null when the fragment has no
+        // context or the settings are missing.
+        binding.tvPasswordInfoMessage.setText(
+            AppUtils.getLocalizedStringFromResources(
+                resources,
+                R.string.passwordBegin,
+                context?.let { ConfigHelper.getSettingsInfo(it) }?.passwordErrorMessage,
+            )
+        )
+
+        var linksSpannableString: SpannableString? = null
+
+        // Spans per package: "50" gets one terms link (type 2), "125" and "8" get a privacy link
+        // (1) and a terms link (2), and the rest get one privacy link (1).
+        when (ConfigHelper.getAppPackageId(requireContext())) {
+            "50" -> linksSpannableString =
+                FileSystemInit.buildLinkedText(
+                    listOf(
+                        AppUtils.getLocalizedStringFromFragment(this,R.string.acceptTermsAndConditions),
+                        AppUtils.getLocalizedStringFromFragment(this,R.string.termsAndConditions)
+                    ),
+                    ContextCompat.getColor(requireContext(),R.color.lcwBlue),
+                    listOf(RegisterLinkSpan(2, this)))
+            "125", "8" -> linksSpannableString =
+                FileSystemInit.buildLinkedText(
+                    listOf(
+                        AppUtils.getLocalizedStringFromFragment(this,R.string.acceptRegisterPolicies),
+                        AppUtils.getLocalizedStringFromFragment(this,R.string.privacyPolicyPart),
+                        AppUtils.getLocalizedStringFromFragment(this,R.string.termsAndConditions)
+                    ),
+                    ContextCompat.getColor(requireContext(),R.color.lcwBlue),
+                    listOf<ClickableSpan>(
+                        RegisterLinkSpan(1, this),
+                        RegisterLinkSpan(2, this)
+                    ))
+            else -> linksSpannableString =
+                FileSystemInit.buildLinkedText(
+                    listOf(
+                        AppUtils.getLocalizedStringFromFragment(this,R.string.readUsageAndPrivacyAgreement),
+                        AppUtils.getLocalizedStringFromFragment(this,R.string.usageAndPrivacyLinkedPart)
+                    ),
+                    ContextCompat.getColor(requireContext(),R.color.lcwBlue),
+                    listOf(RegisterLinkSpan(1, this)))
+        }
+
+        if (linksSpannableString != null)
+        {
+            binding.tvUsageAndPrivacyContract.movementMethod = LinkMovementMethod.getInstance()
+        }
+        // A null or empty result leaves contractInfo with its existing text and no link handling.
+        if (linksSpannableString != null && linksSpannableString.isNotEmpty()) {
+            contractInfo.setText(linksSpannableString, TextView.BufferType.SPANNABLE)
+            contractInfo.movementMethod = LinkMovementMethod.getInstance()
+        }
+
+        // This check only passes when the flag is explicitly true, unlike the hide check above.
+        // When the flag is null, the clarification view stays visible but never gets this linked
+        // text.
+        if(ConfigHelper.getPageSettings(requireContext())?.registerPage?.isClarificationTextActive ==true){
+            val clarificationText = FileSystemInit.buildLinkedText(
+                listOf(AppUtils.getLocalizedStringFromFragment(this,R.string.processedYourPersonalData),AppUtils.getLocalizedStringFromFragment(this,R.string.clarificationText)),
+                ContextCompat.getColor(requireContext(), R.color.lcwBlue),
+                listOf(
+                    RegisterLinkSpan(0, this)
+                )
+            )
+
+            clarificationText?.let {
+                binding.clarificationText
+                    .setText(clarificationText, TextView.BufferType.SPANNABLE)
+                binding.clarificationText
+                    .movementMethod = LinkMovementMethod.getInstance()
+            }
+        }
+
+        binding.callback = this
+        binding.btnSignup.typeface = boldFont
+        binding.edtPassword.addTextChangedListener(PasswordCheckWatcher(this))
+        binding.edtEmail.onFocusChangeListener = RegisterFocusListener(0, this)
+        binding.edtPassword.onFocusChangeListener = RegisterFocusListener(1, this)
+
+        // Languages are fetched only when notificationLanguage is true. The package id must be
+        // numeric, or toInt throws NumberFormatException.
+        val isNotificationLanguage = ConfigHelper.getSettingsInfo(this.requireContext())?.pageSettings?.registerPage?.notificationLanguage == true
+        if(isNotificationLanguage) {
+            registerViewModel.nameLiveData.observe(viewLifecycleOwner, RegisterObserver(3, this))
+            registerViewModel.fetchLanguages(ConfigHelper.getAppPackageId(requireContext()).toInt())
+        }
+        registerViewModel.surnameLiveData.observe(viewLifecycleOwner, ObserverAdapter(9, FragmentCallbacks(this, 12)))
+        binding.tvPersonalInformationMessage.setOnClickListener(RegisterClickListener(3, this))
+        binding.clarificationTextLink.setOnClickListener(RegisterClickListener(4, this))
+        binding.termsAndConditionsLink.setOnClickListener(RegisterClickListener(5, this))
+        binding.checkBoxContract.setOnClickListener(RegisterClickListener(0, this))
+        binding.contractInfo.setOnClickListener(RegisterClickListener(1, this))
+
+
+        binding.edtNotificationLanguage.run {
+            title = AppUtils.getLocalizedStringFromView(this,R.string.communicationLanguage)
+            isRequired = true
+            placeHolder = AppUtils.getLocalizedStringFromView(this,R.string.selectCommunicationLanguage)
+            setCallbacks(LanguageComboCallbacks(this@RegisterFragment, 3))
+        }
+    }
+
+    /**
+     * All checks run before the early return, so every field error shows at once. register is
+     * called only when they all pass.
+     */
+    fun submitForm() {
+
+        var canProceed = true
+        // The phone number is checked only when phoneArea is explicitly true. A null setting skips
+        // the check even though the field was marked required.
+        if (registerViewModel.mConfigData.getPageSettings()?.registerPage?.phoneArea == true && !binding.edtPhoneNumber.isValid()) {
+            canProceed = false
+        }
+        if (edtPassword.text.isEmpty()) {
+            registerViewModel.mValidatePassword.postValue(AppUtils.getLocalizedStringFromFragment(this,R.string.pleaseEnterPassword))
+            canProceed = false
+        } else {
+            // Inside this branch the field is non-empty, so the left side of the && is always true
+            // and the check reduces to ViewUtils.isPasswordValid on the field text. The length
+            // checks that follow read passwordText from the view model, not the field.
+            if ((registerViewModel.passwordText.value.toString().length < registerViewModel.mMinPasswordLength || edtPassword.text.isNotEmpty()) &&
+                !ViewUtils.isPasswordValid(
+                    requireContext(),
+                    binding.edtPassword.text.toString(),
+                )
+            ) {
+                registerViewModel.mValidatePassword.postValue(AppUtils.getLocalizedStringFromFragment(this,R.string.invalidPasswordErrorMessage))
+                canProceed = false
+            } else if (registerViewModel.passwordText.value.toString().length <= registerViewModel.mMaxPasswordLength || edtPassword.text.isEmpty()) {
+                registerViewModel.mValidatePassword.postValue("")
+            } else {
+                registerViewModel.mValidatePassword.postValue(AppUtils.getLocalizedStringFromFragment(this,R.string.passwordMaxLengthErrorMessage,registerViewModel.mMaxPasswordLength))
+                canProceed = false
+            }
+        }
+        run {
+
+            if (edtEmail.text.isEmpty()) {
+                registerViewModel.mValidateEmail.postValue(AppUtils.getLocalizedStringFromFragment(this,R.string.enterValidEmail))
+                canProceed = false
+            } else if (edtEmail.text.isEmpty()) {
+                registerViewModel.mValidateEmail.postValue("")
+            } else {
+                val emailText = edtEmail.text.toString()
+                val emailRegex =
+                    "^[_A-Za-z0-9-]+(\\.[_A-Za-z0-9-]+)*@[A-Za-z]+(\\.[A-Za-z0-9]+)*(\\.[A-Za-z]{2,})*$"
+                val pattern = Pattern.compile(emailRegex)
+                val matcher = pattern.matcher(emailText)
+                if (!matcher.matches()) {
+                    registerViewModel.mValidateEmail.postValue(AppUtils.getLocalizedStringFromFragment(this,R.string.enterValidEmail))
+                    canProceed = false
+                }
+            }
+            // The contract error label is shown or hidden on every submit, so it clears once the
+            // box is checked.
+            if(!binding.checkBoxContract.isChecked){
+                binding.tvContractError.visibility = View.VISIBLE
+                canProceed = false
+            }else{
+                binding.tvContractError.visibility = View.GONE
+            }
+        }
+
+        // Returning here also skips attaching the result observers.
+        if (!canProceed) return
+
+        // A null electronic communication value is sent as false. The two calls differ only in
+        // that argument.
+        val eMailPermission = registerViewModel.mValidateElectronicCommunication.value
+        if(eMailPermission != null){
+            // The name is lowercased before sending. A null name is passed on as null.
+            registerViewModel.register(
+                requireContext(),
+                registerViewModel.nameText.value?.lowercase(),
+                binding.edtPhoneNumber.phoneNumber,
+                registerViewModel.passwordText.value,
+                eMailPermission,
+                timestamp,
+                binding.switchContactPermission.isChecked,
+                binding.cbEmailPermission.isChecked,
+                binding.cbPhonePermission.isChecked,
+                binding.edtPhoneNumber.getAreaCodeIfGeoBlockingActive(),
+            )
+        }else{
+            registerViewModel.register(
+                requireContext(),
+                registerViewModel.nameText.value?.lowercase(),
+                binding.edtPhoneNumber.phoneNumber,
+                registerViewModel.passwordText.value,
+                false,
+                timestamp,
+                binding.switchContactPermission.isChecked,
+                binding.cbEmailPermission.isChecked,
+                binding.cbPhonePermission.isChecked,
+                binding.edtPhoneNumber.getAreaCodeIfGeoBlockingActive(),
+            )
+        }
+
+        // These observers are attached after register is called. LiveData hands its latest value
+        // to a newly attached active observer, so a result posted before this line still arrives.
+        registerViewModel.registerProgress.observe(viewLifecycleOwner, RegisterObserver(0, this))
+        registerViewModel.registerSuccess.observe(viewLifecycleOwner, RegisterObserver(1, this))
+        registerViewModel.registerError.observe(viewLifecycleOwner, RegisterObserver(2, this))
+    }
+
+    fun showSignLanguageError() {
+        val dialog = ErrorDialog(requireContext(), DialogButtonAction(3))
+        dialog.message = AppUtils.getLocalizedStringFromFragment(this,R.string.signLanguageError)
+        dialog.positiveButtonText = AppUtils.getLocalizedStringFromFragment(this,R.string.close)
+        dialog.show()
+    }
+
+
+    override fun onDestroy() {
+        super.onDestroy()
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this)
+        }
+    }
+
+    override fun onStart() {
+        super.onStart()
+        // The isRegistered guard stops repeated onStart calls from registering twice, which
+        // EventBus rejects with an exception. Unregistering happens only in onDestroy, so events
+        // are still received while the fragment is stopped.
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this)
+        }
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+    }
+
+    @Subscribe
+    fun onEvent(registerPasswordEvent: RegisterPasswordEvent) {
+        throw NullPointerException()
+    }
+
+    private val backPressedCallback = BackPressHandler(this, 19)
+
+    override fun navigateToPolicyFragment(){
+        // The timestamp is recorded when the policy screen opens and is later sent with register.
+        // The pattern is day/month/year with 24-hour time. If formatting throws, the fallback is
+        // Date.toString.
+        timestamp = try {
+            SimpleDateFormat("dd/MM/yyyy HH:mm:ss", Locale.getDefault()).format(Calendar.getInstance().time)
+        } catch (e: Exception) {
+            Calendar.getInstance().time.toString()
+        }
+        val bundle = BundleFactory.create("spanType", "KEY_CLARIFICATION_TEXT_RESPONSE")
+        Navigation.findNavController(requireActivity(), R.id.navHostFragment)
+            .navigate(R.id.action_global_policyFragment, bundle)
+    }
+
+    companion object {
+        const val DEFAULT_ID = 0
+    }
+}

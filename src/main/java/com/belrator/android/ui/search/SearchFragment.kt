@@ -1,0 +1,223 @@
+package com.belrator.android.ui.search
+
+import analytics.sendScreenName
+import analytics.updateDeeplinkState
+import android.content.Context
+import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
+import android.view.inputmethod.InputMethodManager
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.core.view.isVisible
+import androidx.fragment.app.viewModels
+import androidx.viewbinding.ViewBinding
+import com.belrator.android.base.BaseViewModel
+import com.belrator.android.network.data.GenericNetworkPopUp
+import com.belrator.android.ui.map.impl.MapCallbackDispatcher
+import app.databinding.SearchFragmentBinding
+import app.sms.register.NoSearchResultDialogFragment
+import events.ComeAndGetUiState
+import kotlinx.android.synthetic.main.search_fragment.*
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
+import preferences.getConfig
+import preferences.getCountryId
+import preferences.getLanguageCode
+import app.product.ProductAdapter
+import ro.belrator.global.R
+import search.FrequentSearchItemClickHandler
+import search.HiltSearchFragment
+import search.LastSearchedItemClickHandler
+import search.PopularSearchAdapter
+import search.SearchEditorActionListener
+import search.SearchFragmentObserver
+import search.SearchListListener
+import utils.getLocalizedString
+import app.addaddress.FragmentTextWatcher
+
+class SearchFragment : HiltSearchFragment() {
+
+   private val layoutId = R.layout.search_fragment
+
+   override fun getGetLayoutId() = layoutId
+
+   override fun getViewModel(): BaseViewModel = searchViewModel
+
+   @Subscribe
+   fun onEvent(searchClickAndCollectEvent: ComeAndGetUiState) {
+      throw NullPointerException()
+   }
+
+   val searchViewModel: SearchViewModel by viewModels()
+   lateinit var lastSearchesAdapter: ProductAdapter
+
+   /**
+    * Trimmed input under 3 characters is ignored here without the dialog that searchQuery shows.
+    * The number keyboard waits 100 ms; other input waits 1250 ms.
+    */
+   fun searchWithDelay(isSearchViaNumberKeyboard: Boolean) {
+      etSearch?.text?.toString()
+         ?.let {
+
+            val searchKey = it.trim()
+
+            if (searchKey.length < 3) return
+
+            Handler(Looper.getMainLooper()).postDelayed({
+               searchQuery(searchKey)
+            }, if (isSearchViaNumberKeyboard) 100L else 1250L)
+         }
+   }
+
+   override fun onStart() {
+      super.onStart()
+      // onStart can run many times, so registering is guarded to avoid registering twice.
+      if (!EventBus.getDefault().isRegistered(this)) {
+         EventBus.getDefault().register(this)
+      }
+   }
+
+   /**
+    * Registration lasts across onStop and is removed only here.
+    */
+   override fun onDestroy() {
+      super.onDestroy()
+      // Removes observers added with the fragment as owner. Those bound to viewLifecycleOwner end
+      // with the view.
+      searchViewModel.searchEvent.removeObservers(this@SearchFragment)
+      if (EventBus.getDefault().isRegistered(this)) {
+         EventBus.getDefault().unregister(this)
+      }
+   }
+
+   private val items = ArrayList<Any>()
+
+   private val frequentSearchesAdapter =
+      PopularSearchAdapter(items, FrequentSearchItemClickHandler(this, 0), 0)
+
+   private val resultLauncher =
+      registerForActivityResult(
+         ActivityResultContracts.StartActivityForResult(),
+         MapCallbackDispatcher(this, 6)
+      )
+
+   override fun init(viewBinding: ViewBinding, savedInstanceState: Bundle?) {
+      val previousScreen = arguments?.getString("PREVIOUS_SCREEN")
+      // The match is case-sensitive. A missing PREVIOUS_SCREEN compares as false.
+      val isDeepLinkEntered = previousScreen.equals("deeplink", ignoreCase = false)
+
+      if (isDeepLinkEntered) {
+         updateDeeplinkState(requireContext(), isDeeplinkEntered = true)
+      } else {
+         updateDeeplinkState(requireContext())
+      }
+
+
+      // Built here because the search list comes from the view model, which is not used before
+      // init.
+      lastSearchesAdapter = ProductAdapter(
+         searchViewModel.getSearchList(),
+         LastSearchedItemClickHandler(this, 0),
+         SearchListListener(this)
+      )
+
+      sendScreenName(requireContext(), "SearchFragment")
+      recyclerFrequentSearches.adapter = frequentSearchesAdapter
+
+      recyclerLastSearches.adapter = lastSearchesAdapter
+
+      if (requireContext().getCountryId() == "8" && requireContext().getLanguageCode() == "ar-EG") {
+         // right-to-left text direction
+         (binding as SearchFragmentBinding).etSearch.textDirection = 4
+      }
+
+      (binding as SearchFragmentBinding).setFragment(this)
+      val editorActionListener = SearchEditorActionListener(this, 0)
+
+      etSearch.setOnEditorActionListener(editorActionListener)
+
+      etSearch.requestFocus()
+      val inputMethodManager =
+         requireContext().getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+      inputMethodManager.showSoftInput(
+         etSearch,
+         InputMethodManager.SHOW_IMPLICIT
+      )
+
+      etSearch.addTextChangedListener(
+         FragmentTextWatcher(this, 3)
+      )
+      // A passed search text is tagged as a word search, the cursor goes to its end, and the
+      // search runs at once without the typing delay.
+      if (arguments?.getString("searchText") != null) {
+         searchViewModel.searchType = "Word"
+         etSearch.setText(arguments?.getString("searchText"))
+         etSearch.apply {
+            setSelection(text.length)
+         }
+         searchQuery(etSearch.text.toString().trim())
+      }
+
+
+      searchViewModel.popularSearchResult.observe(viewLifecycleOwner, SearchFragmentObserver(this, 0))
+
+      searchViewModel.searchResult.observe(viewLifecycleOwner, SearchFragmentObserver(this, 1))
+
+      searchViewModel.clearShoppingCartResponse.observe(
+         viewLifecycleOwner,
+         SearchFragmentObserver(this, 2)
+      )
+
+      searchViewModel.searchEvent.observe(
+         viewLifecycleOwner,
+         SearchFragmentObserver(this, 3)
+      )
+
+      // A missing argument, or missing arguments, gives category 0.
+      var categoryId: Int = arguments?.getInt("SearchKeyword_PRODUCT_GENDER_ID_FOR_FREQUENT_SEARCH") ?: 0
+
+      // Popular searches are loaded only for country "1"; elsewhere their title is hidden.
+      if (requireContext().getCountryId() == "1") {
+         searchViewModel.getPopularSearches(categoryId = categoryId)
+      } else {
+         frequentSearchesTitleView.isVisible =
+            false
+      }
+
+      (binding as SearchFragmentBinding).setIsSpeechToTextEnabled(
+         requireContext().getConfig()?.pageSettings?.searchPage?.speechToText ?: true
+      )
+   }
+
+   fun searchQuery(searchKey: String?) {
+
+      // Null, empty or under 3 characters shows the minimum-length dialog and sends no request.
+      // The key is not trimmed here, so callers trim it first.
+      if (searchKey.isNullOrEmpty() || searchKey.length < 3) {
+         val bundle = Bundle()
+         val dialogFragment =
+            NoSearchResultDialogFragment()
+         bundle.putSerializable(
+            "NO_SEARCH_RESULT_NETWORK_POUP_UP",
+            GenericNetworkPopUp(
+               getLocalizedString(
+                  R.string.enterAtLeastThreeChars
+               ), "", 0
+            )
+         )
+
+         dialogFragment.arguments = bundle
+         dialogFragment.show(
+            this.childFragmentManager,
+            "minLengthDialogFragment"
+         )
+         return
+      } else {
+         searchViewModel.searchProducts(searchKey = searchKey)
+      }
+   }
+
+   companion object {
+      const val DEFAULT_VALUE = 0
+   }
+}

@@ -1,0 +1,87 @@
+package com.belrator.android.ui.searchstore
+
+import app.product.adapter.SizeAdapter
+import analytics.Analytics
+import android.os.Bundle
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.viewModelScope
+import androidx.viewbinding.ViewBinding
+import com.belrator.android.base.BaseViewModel
+import com.belrator.android.network.model.productDetail.Size
+import dagger.hilt.android.AndroidEntryPoint
+import kotlinx.coroutines.launch
+import ro.belrator.global.R
+import ui.searchstore.SearchStoreBaseHiltFragment
+import java.util.ArrayList
+
+@AndroidEntryPoint
+class SearchStoreFragment : SearchStoreBaseHiltFragment() {
+    companion object {
+        const val DEFAULT_ID = 0
+    }
+
+    override fun init(viewBinding: ViewBinding, bundle: Bundle?) {
+        Analytics.sendPageView(requireContext())
+        // Throws if the SEARCH_PRODUCT_LIST argument is missing.
+        productSizes = arguments?.getSerializable("SEARCH_PRODUCT_LIST") as ArrayList<Size>
+
+        searchStoreViewModel.selectedStore.observe(viewLifecycleOwner) {
+            binding.fragment = this
+        }
+
+        searchStoreViewModel.stores.observe(viewLifecycleOwner) {
+            displayItems = it
+            // The list is refilled in place because sizeAdapter was built around this same list
+            // object.
+            adapterItems.clear()
+            adapterItems.addAll(displayItems)
+            sizeAdapter.notifyDataSetChanged()
+        }
+        binding.fragment = this
+
+        binding.button.setOnClickListener {
+            // Commits the size picked in sizeList. If nothing was picked, selectedSize keeps its
+            // value.
+            pendingSize?.let {
+                selectedSize = it
+            }
+        }
+        binding.secondaryButton.setOnClickListener {
+            // Clears the chosen store and reloads every store for the current product.
+            searchStoreViewModel.selectedStore.updateValue(null)
+            searchStoreViewModel.getAllStores(selectedProductId)
+            binding.fragment = this
+        }
+        binding.thirdButton.setOnClickListener {
+            binding.fragment = this
+        }
+        val model = searchStoreViewModel
+        model.viewModelScope.launch { model.loadStores() }
+        binding.sizeList.adapter = SizeAdapter(productSizes) { pendingSize = it }
+        binding.secondList.adapter = sizeAdapter
+
+        // With one size, this takes that size's urunId. Otherwise it takes the size flagged
+        // selected. For example, ids [5, 7 (selected)] give 7. An empty list, no flagged size or a
+        // null urunId gives DEFAULT_ID.
+        selectedProductId =
+            if (productSizes.size == 1) productSizes.first().urunId ?: DEFAULT_ID
+            else productSizes.find { it.selected }?.urunId ?: DEFAULT_ID
+    }
+
+    override val getLayoutId get() = R.layout.search_store_fragment
+    override val viewModel: BaseViewModel get() = searchStoreViewModel
+    /**
+     * Scoped to the activity and shared with other fragments of the same activity.
+     */
+    private val searchStoreViewModel: SearchStoreViewModel by viewModels(ownerProducer = { requireActivity() })
+    private var savedBundle: Bundle? = null
+    private var selectedIndex = 0
+    private var selectedProductId: Int = DEFAULT_ID
+    private var pendingSize: Size? = null
+    private var selectedSize: Size? = null
+    private val adapterItems = arrayListOf<Size>()
+    private var displayItems: List<Size> = listOf()
+    private val sizeAdapter = SizeAdapter(adapterItems) { selectedSize = it }
+    private var isInitialized = false
+    private var productSizes: ArrayList<Size> = arrayListOf()
+}

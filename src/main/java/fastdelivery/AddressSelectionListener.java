@@ -1,0 +1,157 @@
+package fastdelivery;
+
+import androidx.lifecycle.ViewModelKt;
+
+import app.common.AppUtils;
+import app.databinding.UrgentMessageBindingBase;
+import app.kotlin.UnitValue;
+import app.ui.callback.BaseComboBoxItem;
+import app.ui.callback.ResultListener;
+
+import com.belrator.android.ui.component.SlideDownMessageView;
+import com.belrator.android.ui.home.fastdeliverydisaster.FastDeliveryDisasterViewModel;
+import com.belrator.android.ui.profile.baseaddress.BaseAddressViewModel;
+
+import concurrency.CoroutineLauncher;
+
+import ro.belrator.global.R;
+
+import runtime.RuntimeChecks;
+
+/**
+ * kind selects the combo box served. 0 reloads districts for a chosen city. 1 reloads addresses
+ * for a chosen district. Any other value, used for neighborhoods, only checks the argument.
+ */
+public final class AddressSelectionListener implements ResultListener {
+    public final FastDeliveryDisasterFragment fragment;
+    public final int kind;
+
+
+        @Override
+        public final void setListener(BaseComboBoxItem baseComboBoxItem) {
+            int kind = this.kind;
+            final FastDeliveryDisasterFragment fragment = this.fragment;
+            switch (kind) {
+                case 0: {
+                    RuntimeChecks.checkParameterNotNull(baseComboBoxItem, "selectedItem");
+                    int marker = FastDeliveryDisasterFragment.initMarker;
+                    ((UrgentMessageBindingBase) fragment.getBinding()).districtComboBox.clearSelection();
+                    ((UrgentMessageBindingBase) fragment.getBinding()).neighborhoodComboBox.clearSelection();
+                    FastDeliveryDisasterViewModel model = fragment.fastDeliveryViewModel();
+                    model.getClass();
+                    CoroutineLauncher.launch(ViewModelKt.getViewModelScope(model), null, new LoadDistrictsBlock(model, baseComboBoxItem.id, null), 3);
+                    break;
+                }
+                case 1: {
+                    RuntimeChecks.checkParameterNotNull(baseComboBoxItem, "selectedItem");
+                    final int marker = FastDeliveryDisasterFragment.initMarker;
+                    // areEqual against Boolean.TRUE treats a null neighborhoodEnabled as disabled,
+                    // and then no addresses are loaded.
+                    if (RuntimeChecks.areEqual(fragment.neighborhoodEnabled, Boolean.TRUE)) {
+                        ((UrgentMessageBindingBase) fragment.getBinding()).neighborhoodComboBox.clearSelection();
+                        BaseAddressViewModel baseAddressViewModel = fragment.fastDeliveryViewModel();
+                        final BaseComboBoxItem selectedItem = ((UrgentMessageBindingBase) fragment.getBinding()).cityComboBox.getSelectedItem();
+                        // A missing city or district selection is sent to loadAddresses as id 0.
+                        Integer id;
+                        if (selectedItem != null) {
+                            id = selectedItem.id;
+                        } else {
+                            id = 0;
+                        }
+                        final BaseComboBoxItem selectedItem2 = ((UrgentMessageBindingBase) fragment.getBinding()).districtComboBox.getSelectedItem();
+                        Integer id2 = 0;
+                        if (selectedItem2 != null) {
+                            id2 = selectedItem2.id;
+                        }
+                        baseAddressViewModel.loadAddresses(id, id2);
+                    }
+                    ((UrgentMessageBindingBase) fragment.getBinding()).neighborhoodComboBox.clearSelection();
+                    break;
+                }
+                default: {
+                    RuntimeChecks.checkParameterNotNull(baseComboBoxItem, "selectedItem");
+                    int marker = FastDeliveryDisasterFragment.initMarker;
+                    // Selecting a neighborhood triggers no load here.
+                    fragment.getClass();
+                    break;
+                }
+            }
+        }
+
+        @Override
+        public final void setLoading(boolean b) {
+            int kind = this.kind;
+            final FastDeliveryDisasterFragment fragment = this.fragment;
+            switch (kind) {
+                case 0: {
+                    final int marker = FastDeliveryDisasterFragment.initMarker;
+                    // When b is false, cities are loaded. When b is true, nothing happens.
+                    if (!b) {
+                        FastDeliveryDisasterViewModel model = fragment.fastDeliveryViewModel();
+                        model.getClass();
+                        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(model), null, new LoadCitiesBlock(model, null), 3);
+                    } else {
+                        fragment.getClass();
+                    }
+                    break;
+                }
+                case 1: {
+                    final int marker = FastDeliveryDisasterFragment.initMarker;
+                    if (!b) {
+                        // unit stays null only when no city is selected. In that case the "no
+                        // district available" message is posted instead of a load.
+                        UnitValue unit = null;
+                        final BaseComboBoxItem selectedItem = ((UrgentMessageBindingBase) fragment.getBinding()).cityComboBox.getSelectedItem();
+                        if (selectedItem != null) {
+                            FastDeliveryDisasterViewModel model = fragment.fastDeliveryViewModel();
+                            model.getClass();
+                            CoroutineLauncher.launch(ViewModelKt.getViewModelScope(model), null, new LoadDistrictsBlock(model, selectedItem.id, null), 3);
+                            unit = UnitValue.INSTANCE;
+                        }
+                        if (unit == null) {
+                            fragment.fastDeliveryViewModel().messageText.setValue(AppUtils.getLocalizedStringFromFragment(fragment, R.string.notFoundAnyAvailableDistrict));
+                        }
+                    } else {
+                        fragment.getClass();
+                    }
+                    break;
+                }
+                default: {
+                    final int marker = FastDeliveryDisasterFragment.initMarker;
+                    // The district check comes before b, so the "select county" message appears
+                    // for either value of b.
+                    if (!((UrgentMessageBindingBase) fragment.getBinding()).districtComboBox.getHasSelectedItem()) {
+                        final SlideDownMessageView slideDownMessageView = ((UrgentMessageBindingBase) fragment.getBinding()).slideDownMessageView;
+                        RuntimeChecks.checkExpressionNotNull(slideDownMessageView, "binding.slideDownMessageView");
+                        slideDownMessageView.showMessage(AppUtils.getLocalizedStringFromFragment(fragment, R.string.pleaseSelectCounty), 1);
+                    } else if (!b) {
+                        // Loads addresses only when a district is selected and b is false. A
+                        // missing city selection is sent as id 0.
+                        BaseAddressViewModel baseAddressViewModel = fragment.fastDeliveryViewModel();
+                        final BaseComboBoxItem selectedItem2 = ((UrgentMessageBindingBase) fragment.getBinding()).cityComboBox.getSelectedItem();
+                        Integer id = 0;
+                        if (selectedItem2 != null) {
+                            id = selectedItem2.id;
+                        }
+                        final BaseComboBoxItem selectedItem3 = ((UrgentMessageBindingBase) fragment.getBinding()).districtComboBox.getSelectedItem();
+                        Integer id2;
+                        if (selectedItem3 != null) {
+                            id2 = selectedItem3.id;
+                        } else {
+                            id2 = 0;
+                        }
+                        baseAddressViewModel.loadAddresses(id, id2);
+                    }
+                    break;
+                }
+            }
+        }
+
+    /**
+     * kind picks the branch in both callbacks.
+     */
+    public AddressSelectionListener(final FastDeliveryDisasterFragment fragment, final int kind) {
+        this.kind = kind;
+        this.fragment = fragment;
+    }
+}

@@ -1,0 +1,15 @@
+package outlet;
+
+import com.belrator.android.ui.outlet.OutletFragment;
+
+/**
+ * Only keeps a reference to the outlet fragment; it has no behaviour of its own.
+ */
+public final class OutletStateHolder {
+
+    public final OutletFragment fragment;
+
+    public OutletStateHolder(OutletFragment fragment){
+        this.fragment = fragment;
+    }
+}

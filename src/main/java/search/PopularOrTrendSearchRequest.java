@@ -1,0 +1,52 @@
+package search;
+
+import com.belrator.android.network.ApiService;
+import com.belrator.android.network.helper.RequestHelper;
+
+import kotlin.coroutines.Continuation;
+
+/**
+ * A RequestHelper that always goes to the network: dbQuery returns null and isFromDb is false in
+ * both modes.
+ */
+public final class PopularOrTrendSearchRequest extends RequestHelper {
+    // 0 requests popular searches, any other value trend searches.
+    public final int mode;
+    public final com.google.firebase.messaging.v_2 repository;
+    public final int queryParam;
+
+    /**
+     * Argument order matters: the second argument becomes queryParam and the third becomes mode.
+     */
+    public PopularOrTrendSearchRequest(com.google.firebase.messaging.v_2 repository, int i, int i2) {
+        this.mode = i2;
+        this.repository = repository;
+        this.queryParam = i;
+    }
+
+    @Override
+    public final Object createNetworkRequest(Continuation continuation) {
+        switch (this.mode) {
+            case 0:
+                // queryParam is passed unchanged to whichever endpoint the mode selects.
+                return ((ApiService) this.repository.c).getPopularSearches(this.queryParam, continuation);
+            default:
+                return ((ApiService) this.repository.c).getTrendSearches(this.queryParam, continuation);
+        }
+    }
+
+    @Override
+    public final Object dbQuery(Continuation continuation) {
+        return null;
+    }
+
+    @Override
+    public final Object isFromDb(Continuation continuation) {
+        switch (this.mode) {
+            case 0:
+                return Boolean.FALSE;
+            default:
+                return Boolean.FALSE;
+        }
+    }
+}

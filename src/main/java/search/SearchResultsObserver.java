@@ -1,0 +1,231 @@
+package search;
+
+import android.content.Context;
+import android.os.Bundle;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.lifecycle.Observer;
+
+import com.adjust.sdk.Adjust;
+import com.adjust.sdk.AdjustEvent;
+import com.belrator.android.network.data.GenericNetworkPopUp;
+import com.belrator.android.network.entity.ClearShoppingCartEntity;
+import com.belrator.android.network.model.product.QuickFilterOption;
+import com.belrator.android.network.request.SearchProductsRequest;
+import com.belrator.android.ui.HomeActivity;
+import com.belrator.android.ui.productlist.ProductListFragment;
+import com.belrator.android.ui.productlist.ProductListV2Fragment;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+
+import app.analytics.AnalyticsEvents;
+import app.common.AppUtils;
+import app.findbody.ResultDispatcher;
+import app.databinding.CategoryFragmentBinding;
+import app.sms.register.NoSearchResultDialogFragment;
+
+import tracking.AdjustTracker;
+import events.CartUpdateEvent;
+
+import ro.belrator.global.R;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * One observer class for several streams. The mode decides how obj is cast, so each instance must
+ * observe a stream of the matching type: 0 subtitle list, 1 subtitle hide, 2 title list, 3 title
+ * hide, 4 cart-clear result, any other value search results.
+ */
+public final class SearchResultsObserver implements Observer {
+    public final int mode;
+    public final SearchFragment2 owner;
+
+    public SearchResultsObserver(SearchFragment2 searchFragment, int i) {
+        this.mode = i;
+        this.owner = searchFragment;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        HomeActivity homeActivity = null;
+        switch (this.mode) {
+            case 0:
+                List list2 = (List) obj;
+                int i2 = SearchFragment2.DEFAULT_VALUE;
+                Intrinsics.checkNotNullParameter(this.owner, "this$0");
+                ArrayList subtitleItems = this.owner.subtitleItems;
+                // The list is refilled in place so the field keeps the same instance; the adapter
+                // is then told to redraw everything.
+                subtitleItems.clear();
+                subtitleItems.addAll((Collection) list2);
+                this.owner.subtitleAdapter.notifyDataSetChanged();
+                CategoryFragmentBinding categoryFragmentBinding = (CategoryFragmentBinding) this.owner.getBinding();
+                // 0 is View.VISIBLE, so the subtitle shows after any update, even an empty list.
+                categoryFragmentBinding.toolbarSubtitle.setVisibility(0);
+                return;
+            case 1:
+                String str = (String) obj;
+                int i3 = SearchFragment2.DEFAULT_VALUE;
+                Intrinsics.checkNotNullParameter(this.owner, "this$0");
+                CategoryFragmentBinding categoryFragmentBinding2 = (CategoryFragmentBinding) this.owner.getBinding();
+                // 8 is View.GONE; the string payload itself is not read.
+                categoryFragmentBinding2.toolbarSubtitle.setVisibility(8);
+                return;
+            case 2:
+                List list3 = (List) obj;
+                int i4 = SearchFragment2.DEFAULT_VALUE;
+                Intrinsics.checkNotNullParameter(this.owner, "this$0");
+                ArrayList titleItems = this.owner.titleItems;
+                titleItems.clear();
+                titleItems.addAll((Collection) list3);
+                this.owner.titleAdapter.notifyDataSetChanged();
+                CategoryFragmentBinding categoryFragmentBinding3 = (CategoryFragmentBinding) this.owner.getBinding();
+                // The title row becomes visible after every refill, empty or not.
+                categoryFragmentBinding3.toolbarTitle.setVisibility(0);
+                return;
+            case 3:
+                String str2 = (String) obj;
+                int i5 = SearchFragment2.DEFAULT_VALUE;
+                Intrinsics.checkNotNullParameter(this.owner, "this$0");
+                CategoryFragmentBinding categoryFragmentBinding4 = (CategoryFragmentBinding) this.owner.getBinding();
+                // Hides the title; the payload is ignored.
+                categoryFragmentBinding4.toolbarTitle.setVisibility(8);
+                return;
+            case 4:
+                ClearShoppingCartEntity entity = (ClearShoppingCartEntity) obj;
+                int i6 = SearchFragment2.DEFAULT_VALUE;
+                Intrinsics.checkNotNullParameter(this.owner, "this$0");
+                // The cart update event goes out before the host check, so it is sent even when no
+                // session reset follows.
+                ge.e_2.b().j(new CartUpdateEvent(1, "", 0));
+                FragmentActivity requireActivity = this.owner.requireActivity();
+                // The session reset happens only under HomeActivity; any other host gets just the
+                // event.
+                if (requireActivity instanceof HomeActivity) {
+                    homeActivity = (HomeActivity) requireActivity;
+                }
+                if (homeActivity != null) {
+                    homeActivity.resetSessionState();
+                    return;
+                }
+                return;
+            default:
+                List list4 = (List) obj;
+                int i7 = SearchFragment2.DEFAULT_VALUE;
+                Intrinsics.checkNotNullParameter(this.owner, "this$0");
+                FragmentManager childFragmentManager = this.owner.getChildFragmentManager();
+                Intrinsics.checkNotNullExpressionValue(childFragmentManager, "childFragmentManager");
+                FragmentTransaction beginTransaction = childFragmentManager.beginTransaction();
+                Intrinsics.checkNotNullExpressionValue(beginTransaction, "fm.beginTransaction()");
+                // A non-empty result opens the product list; an empty one shows a dialog.
+                if (list4 != null && !list4.isEmpty()) {
+                    Context context = this.owner.getContext();
+                    String str3 = this.owner.searchViewModel().searchType;
+                    SearchProductsRequest searchProductsRequest = this.owner.searchViewModel().lastSuccessfulRequest;
+                    // lastSuccessfulRequest may be null, so the logged keyword can be null.
+                    String searchText = searchProductsRequest != null ? searchProductsRequest.getSearchText() : null;
+                    // The analytics and Adjust events are both skipped when the fragment has no
+                    // context.
+                    if (context != null) {
+                        AnalyticsEvents.logEvent(context, "search_success_view", androidx.fragment.app.e_2.k("type", str3, "keyword", searchText));
+                    }
+                    Context context2 = this.owner.getContext();
+                    SearchProductsRequest searchProductsRequest2 = this.owner.searchViewModel().lastSuccessfulRequest;
+                    String searchText2 = searchProductsRequest2 != null ? searchProductsRequest2.getSearchText() : null;
+                    if (context2 != null) {
+                        AdjustEvent createOptInEvent = new AdjustEvent("l1d1ot");
+                        AdjustTracker.addSessionParameters(context2, createOptInEvent, "user_id", context2, "session_id", context2, "guest_session_id");
+                        createOptInEvent.addCallbackParameter("search_term", searchText2);
+                        Adjust.trackEvent(createOptInEvent);
+                    }
+                    Bundle bundle = new Bundle();
+                    // A list that is not Serializable is stored as null rather than throwing, so
+                    // the product list receives null under this key.
+                    bundle.putSerializable("PRODUCT_LIST", list4 instanceof Serializable ? (Serializable) list4 : null);
+                    bundle.putSerializable("TOTAL_FOUND_ITEM_COUNT", this.owner.searchViewModel().totalFoundItemCount);
+                    List list5 = this.owner.searchViewModel().sortingOptions;
+                    bundle.putSerializable("SORTING_OPTIONS", list5 instanceof Serializable ? (Serializable) list5 : null);
+                    List list6 = this.owner.searchViewModel().filters;
+                    bundle.putSerializable("FILTERS", list6 instanceof Serializable ? (Serializable) list6 : null);
+                    QuickFilterOption quickFilterOption = this.owner.searchViewModel().quickFilterOption;
+                    bundle.putSerializable("QUICK_FILTER_OPTION", quickFilterOption instanceof Serializable ? (Serializable) quickFilterOption : null);
+                    bundle.putString("SEARCH_INFO_TEXT", this.owner.searchViewModel().searchInfoText);
+                    SearchProductsRequest searchProductsRequest3 = this.owner.searchViewModel().lastSuccessfulRequest;
+                    bundle.putSerializable("LAST_SUCCESSFUL_REQUEST", searchProductsRequest3 instanceof Serializable ? (Serializable) searchProductsRequest3 : null);
+                    bundle.putString("SEARCH_TEXT", ((CategoryFragmentBinding) this.owner.getBinding()).searchInput.getText().toString());
+                    Context requireContext = this.owner.requireContext();
+                    Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
+                    // An empty stored value, or the literal "null", is treated like "1" below, so
+                    // those also choose the V2 list.
+                    String string = requireContext.getSharedPreferences("", 0).getString("DEFAULT_COUNTRY_ID", "1");
+                    // Country id "1" (also when missing) uses the V2 product list.
+                    Fragment productListV2Fragment = Intrinsics.areEqual((string == null || string.length() == 0 || Intrinsics.areEqual(string, "null")) ? "1" : string, "1") ? new ProductListV2Fragment() : new ProductListFragment();
+                    // Only the V2 fragment gets a ResultDispatcher listener; ProductListFragment
+                    // receives the same arguments with no listener.
+                    ProductListV2Fragment productListV2Fragment2 = productListV2Fragment instanceof ProductListV2Fragment ? (ProductListV2Fragment) productListV2Fragment : null;
+                    if (productListV2Fragment2 != null) {
+                        productListV2Fragment2.listener = new ResultDispatcher(this.owner, 13);
+                    }
+                    productListV2Fragment.setArguments(bundle);
+                    // The empty-result path pops this back stack name, so both strings must stay
+                    // identical.
+                    beginTransaction.addToBackStack("ProductListFragment");
+                    beginTransaction.replace(R.id.fragment_container3, productListV2Fragment);
+                    beginTransaction.commit();
+                    // A successful open passes false; the no-result path passes true only after
+                    // the dialog for three or more characters.
+                    this.owner.scheduleSearch(false);
+                    return;
+                }
+                // Flag 1 is POP_BACK_STACK_INCLUSIVE, so a previously opened product list and
+                // everything above it close before the dialog appears. With no such entry, nothing
+                // is popped.
+                childFragmentManager.popBackStackImmediate("ProductListFragment", 1);
+                Bundle bundle2 = new Bundle();
+                bundle2.putSerializable("NO_SEARCH_RESULT_NETWORK_POUP_UP", new GenericNetworkPopUp(AppUtils.getLocalizedStringFromFragment(this.owner, R.string.cantFindResult), "", 0, null, 8, null));
+                NoSearchResultDialogFragment noSearchResultDialogFragment = new NoSearchResultDialogFragment();
+                noSearchResultDialogFragment.setArguments(bundle2);
+                // Both dialogs are built up front; the input length decides which one is shown.
+                Bundle bundle3 = new Bundle();
+                bundle3.putSerializable("NO_SEARCH_RESULT_NETWORK_POUP_UP", new GenericNetworkPopUp(AppUtils.getLocalizedStringFromFragment(this.owner, R.string.enterAtLeastThreeChars), "", 0, null, 8, null));
+                NoSearchResultDialogFragment noSearchResultDialogFragment2 = new NoSearchResultDialogFragment();
+                noSearchResultDialogFragment2.setArguments(bundle3);
+                CategoryFragmentBinding categoryFragmentBinding5 = (CategoryFragmentBinding) this.owner.getBinding();
+                // The length is read from the live input. For example, "ab" has length 2 and gets
+                // the minimum-length dialog with no rescheduled search, while "abc" gets the
+                // no-result dialog and scheduleSearch(true).
+                if (categoryFragmentBinding5.searchInput.getText().length() >= 3) {
+                    noSearchResultDialogFragment.show(this.owner.getChildFragmentManager(), "noSearchResultDialogFragment");
+                    this.owner.scheduleSearch(true);
+                } else {
+                    noSearchResultDialogFragment2.show(this.owner.getChildFragmentManager(), "minLengthDialogFragment");
+                }
+                // Failure events are logged for both dialogs. The keyword comes from the last
+                // successful request, so it can be an earlier query or null.
+                Context context3 = this.owner.getContext();
+                String str4 = this.owner.searchViewModel().searchType;
+                SearchProductsRequest searchProductsRequest4 = this.owner.searchViewModel().lastSuccessfulRequest;
+                String searchText3 = searchProductsRequest4 != null ? searchProductsRequest4.getSearchText() : null;
+                if (context3 != null) {
+                    AnalyticsEvents.logEvent(context3, "search_fail_view", androidx.fragment.app.e_2.k("type", str4, "keyword", searchText3));
+                }
+                Context context4 = this.owner.getContext();
+                SearchProductsRequest searchProductsRequest5 = this.owner.searchViewModel().lastSuccessfulRequest;
+                String searchText4 = searchProductsRequest5 != null ? searchProductsRequest5.getSearchText() : null;
+                if (context4 != null) {
+                    AdjustEvent createOptInEvent2 = new AdjustEvent("4kxr3z");
+                    AdjustTracker.addSessionParameters(context4, createOptInEvent2, "user_id", context4, "session_id", context4, "guest_session_id");
+                    createOptInEvent2.addCallbackParameter("search_term", searchText4);
+                    Adjust.trackEvent(createOptInEvent2);
+                    return;
+                }
+                return;
+        }
+    }
+}

@@ -1,0 +1,103 @@
+package search;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.speech.RecognitionListener;
+import android.widget.TextView;
+
+import com.github.zagum.speechrecognitionview.RecognitionProgressView;
+import com.belrator.android.ui.search.SearchWithSpeechActivity;
+
+import java.util.ArrayList;
+
+/**
+ * Only errors and final results are handled; the other recognition callbacks do nothing.
+ */
+public final class SpeechRecognitionCallback implements RecognitionListener {
+    public final SearchWithSpeechActivity activity;
+
+    public SpeechRecognitionCallback(SearchWithSpeechActivity searchWithSpeechActivity) {
+        this.activity = searchWithSpeechActivity;
+    }
+
+    @Override
+    public final void onBeginningOfSpeech() {
+    }
+
+    @Override
+    public final void onBufferReceived(byte[] bArr) {
+    }
+
+    @Override
+    public final void onEndOfSpeech() {
+    }
+
+    @Override
+    public final void onEvent(int i, Bundle bundle) {
+    }
+
+    @Override
+    public final void onError(int i) {
+        // Every error code resets the progress view and restarts recognition, so an error never
+        // ends listening here.
+        SearchWithSpeechActivity searchWithSpeechActivity = this.activity;
+        RecognitionProgressView recognitionProgressView = searchWithSpeechActivity.recognitionView;
+        // Stop the running animation and restart in a fresh one before listening again.
+        r1.a_2 animator = recognitionProgressView.c;
+        if (animator != null) {
+            animator.stop();
+            recognitionProgressView.c = null;
+        }
+        recognitionProgressView.j = false;
+        recognitionProgressView.b();
+        RecognitionProgressView recognitionProgressView2 = searchWithSpeechActivity.recognitionView;
+        r1.c_2 newAnimator = new r1.c_2(recognitionProgressView2.a, recognitionProgressView2.g);
+        recognitionProgressView2.c = newAnimator;
+        newAnimator.b = true;
+        newAnimator.a = System.currentTimeMillis();
+        recognitionProgressView2.j = true;
+        searchWithSpeechActivity.startSpeechRecognition();
+    }
+
+    @Override
+    public final void onPartialResults(Bundle bundle) {
+    }
+
+    @Override
+    public final void onReadyForSpeech(Bundle bundle) {
+    }
+
+    @Override
+    public final void onResults(Bundle bundle) {
+        int i = SearchWithSpeechActivity.REQUEST_CODE;
+        SearchWithSpeechActivity searchWithSpeechActivity = this.activity;
+        searchWithSpeechActivity.getClass();
+        // The key is the value of SpeechRecognizer.RESULTS_RECOGNITION. Only the first candidate
+        // is used, and a null or empty list leaves the result unset.
+        ArrayList<String> stringArrayList = bundle.getStringArrayList("results_recognition");
+        if (stringArrayList != null && stringArrayList.size() > 0) {
+            // toLowerCase() uses the device's default locale, so case folding can differ between
+            // locales.
+            String lowerCase = stringArrayList.get(0).toLowerCase();
+            // A whole word "ara" at the start, at the end or between whitespace becomes one space.
+            // For example, "red ara shoes" becomes "red shoes" and "ara coat" becomes " coat",
+            // since nothing trims. "para" is untouched.
+            String replace = lowerCase.replaceAll("([\\s]|^)ara([\\s]|$)", " ");
+            TextView textView = searchWithSpeechActivity.queryResultText;
+            if (textView != null) {
+                textView.setText(replace);
+            }
+            Intent intent = new Intent();
+            intent.putExtra("SPEECH_QUERY", replace);
+            // -1 is Activity.RESULT_OK. The activity is not finished here, so the caller gets the
+            // query only once it closes.
+            searchWithSpeechActivity.setResult(-1, intent);
+        }
+        // start() is called whether or not a result arrived.
+        searchWithSpeechActivity.speechHelper.start();
+    }
+
+    @Override
+    public final void onRmsChanged(float f) {
+    }
+}

@@ -1,0 +1,165 @@
+package ui.searchstore;
+
+import android.content.Context;
+import android.os.Bundle;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.Observer;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.adapter.MultiTypeAdapter;
+import app.analytics.AnalyticsEvents;
+import databinding.SearchStoreBinding;
+
+import com.belrator.android.base.CountyDialogFragment;
+import com.belrator.android.base.CountyListHolder;
+import com.belrator.android.network.model.address.City;
+import com.belrator.android.network.model.address.County;
+import com.belrator.android.network.model.productDetail.Size;
+import com.belrator.android.ui.searchstore.SearchStoreFragment;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.List;
+
+import ro.belrator.global.R;
+
+import checks.Intrinsics;
+
+/**
+ * One observer class for two live values, chosen by type. Type 0 takes the selectedStore county
+ * list and opens the county picker. Any other type takes search results, logs the search and fills
+ * the result list.
+ */
+public final class SearchStoreObserver implements Observer {
+    public final int type;
+    public final SearchStoreFragment fragment;
+
+    public SearchStoreObserver(SearchStoreFragment searchStoreFragment, int type) {
+        this.type = type;
+        this.fragment = searchStoreFragment;
+    }
+
+    @Override // androidx.lifecycle.Observer
+    public final void onChanged(Object obj) {
+        Bundle bundle = null;
+        switch (this.type) {
+            case 0: {
+                List list2 = (List) obj;
+                int i11 = SearchStoreFragment.DEFAULT_ID;
+                Intrinsics.checkNotNullParameter(this.fragment, "this$0");
+                FragmentActivity activity = this.fragment.getActivity();
+                Object value = this.fragment.getSearchStoreViewModel().selectedStore.getValue();
+                // Does nothing when the fragment has no activity or no county list has arrived
+                // yet.
+                if (activity != null && value != null) {
+                    List counties = (List) value;
+                    // Mark every county in the list that matches an already displayed one as selected
+                    for (County county : (List<County>) this.fragment.displayItems) {
+                        // Only the first county matching on both getId and getCountyId is flagged.
+                        // Displayed items without a match change nothing, and flags are only ever
+                        // set here, never cleared.
+                        Iterator it2 = counties.iterator();
+                        County match = null;
+                        while (it2.hasNext()) {
+                            County county2 = (County) it2.next();
+                            if (Intrinsics.areEqual(county2.getId(), county.getId())
+                                    && Intrinsics.areEqual(county2.getCountyId(), county.getCountyId())) {
+                                match = county2;
+                                break;
+                            }
+                        }
+                        if (match != null) {
+                            match.setSelected(Boolean.TRUE);
+                        }
+                    }
+                    CountyDialogFragment countyDialogFragment = new CountyDialogFragment();
+                    Bundle bundle2 = new Bundle();
+                    CountyListHolder countyListHolder = new CountyListHolder();
+                    // The dialog receives the same list whose selected flags were just set.
+                    countyListHolder.items = counties;
+                    bundle2.putSerializable("COUNTY_DIALOG_CITY_LIST", countyListHolder);
+                    countyDialogFragment.setArguments(bundle2);
+                    countyDialogFragment.setStyle(1, R.style.CustomDialog_NoTitle);
+                    countyDialogFragment.countySelectListener = new SearchStoreDialogCallback(this.fragment);
+                    countyDialogFragment.show(activity.getSupportFragmentManager(), "");
+                }
+                return;
+            }
+            default: {
+                List list3 = (List) obj;
+                int i13 = SearchStoreFragment.DEFAULT_ID;
+                Intrinsics.checkNotNullParameter(this.fragment, "this$0");
+                Context context = this.fragment.getContext();
+                Size size = this.fragment.selectedSize;
+                String sizeValue = size != null ? size.getValue() : null;
+                ArrayList data = this.fragment.adapterItems;
+                String heightValue;
+                Size pendingSize;
+                // Height is reported only when adapterItems is non-empty and pendingSize is set.
+                // Otherwise it stays null.
+                if (data != null && !data.isEmpty() && (pendingSize = this.fragment.pendingSize) != null) {
+                    heightValue = pendingSize.getValue();
+                } else {
+                    heightValue = null;
+                }
+                // selectedIndex is compared with cityId, so it holds a city id rather than a list
+                // position. For example, 34 picks the city whose cityId is 34. The name is null
+                // when the list is absent or nothing matches.
+                List cities = (List) this.fragment.getSearchStoreViewModel().error.getValue();
+                String name;
+                if (cities != null) {
+                    Iterator it3 = cities.iterator();
+                    City selectedCity = null;
+                    while (it3.hasNext()) {
+                        City city = (City) it3.next();
+                        Integer cityId = city.getCityId();
+                        if (cityId != null && cityId.intValue() == this.fragment.selectedIndex) {
+                            selectedCity = city;
+                            break;
+                        }
+                    }
+                    name = selectedCity != null ? selectedCity.getName() : null;
+                } else {
+                    name = null;
+                }
+                if (context != null) {
+                    // lastBundle is filled in place with height, size and city under "boy",
+                    // "beden" and "il", then logged. Nothing is logged without a context or an
+                    // existing bundle.
+                    Bundle bundle3 = AnalyticsEvents.lastBundle;
+                    if (bundle3 != null) {
+                        bundle3.putString("boy", heightValue);
+                        bundle3.putString("beden", sizeValue);
+                        bundle3.putString("il", name);
+                        AnalyticsEvents.logEvent(context, "searched_onstore", bundle3);
+                        bundle = bundle3;
+                    }
+                }
+                // Holds the logged bundle, or null when no event was sent.
+                this.fragment.savedBundle = bundle;
+                Collection collection = list3;
+                // A null or empty result shows the empty-state views and hides the list (0 is
+                // VISIBLE, 8 is GONE). Any results do the reverse.
+                if (collection == null || collection.isEmpty()) {
+                    ((SearchStoreBinding) this.fragment.getBinding()).lottieView.setVisibility(0);
+                    ((SearchStoreBinding) this.fragment.getBinding()).semiBoldFooter.setVisibility(0);
+                    ((SearchStoreBinding) this.fragment.getBinding()).thirdList.setVisibility(8);
+                } else {
+                    ((SearchStoreBinding) this.fragment.getBinding()).lottieView.setVisibility(8);
+                    ((SearchStoreBinding) this.fragment.getBinding()).semiBoldFooter.setVisibility(8);
+                    ((SearchStoreBinding) this.fragment.getBinding()).thirdList.setVisibility(0);
+                    RecyclerView recyclerView = ((SearchStoreBinding) this.fragment.getBinding()).thirdList;
+                    Intrinsics.checkNotNullExpressionValue(list3, "it");
+                    SearchStoreDialogCallback searchStoreDialogCallback = new SearchStoreDialogCallback(this.fragment);
+                    // A new adapter is built on every emission, replacing the previous list
+                    // contents.
+                    MultiTypeAdapter multiTypeAdapter = new MultiTypeAdapter(list3, searchStoreDialogCallback);
+                    recyclerView.setAdapter(multiTypeAdapter);
+                }
+                return;
+            }
+        }
+    }
+}
