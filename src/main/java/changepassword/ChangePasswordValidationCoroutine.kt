@@ -8,7 +8,7 @@ import com.belrator.android.ui.profile.personalinfo.changepassword.ChangePasswor
 import app.common.AppUtils
 import config.ConfigHelper
 import ro.belrator.global.R
-import view.ViewUtils
+import util.ViewUtils
 
 /**
  * Checks run in order and the first failure posts a single error and returns. The change request

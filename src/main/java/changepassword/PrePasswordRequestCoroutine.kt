@@ -8,7 +8,7 @@ import com.belrator.android.ui.profile.personalinfo.changepassword.ChangePasswor
 import app.common.AppUtils
 import config.ConfigHelper
 import ro.belrator.global.R
-import view.ViewUtils
+import util.ViewUtils
 
 /**
  * This runs the same checks as the change-password validation. The old password comes from the

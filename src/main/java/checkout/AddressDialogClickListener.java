@@ -1,7 +1,7 @@
 package checkout;
 
 import app.callbacks.DialogActionCallback;
-import app.dialog.ConfirmDialog;
+import dialog.ConfirmDialog;
 import com.belrator.android.network.model.address.Address;
 import com.belrator.android.ui.checkout.CheckoutFragment;
 

@@ -34,7 +34,7 @@ import app.solvavo.StoreApiRepository
 import app.checkout.deliverypoint.ApiRequestRunner
 import app.backpress.ApiServiceProvider
 import app.activity.ApiServiceHolder
-import app.config.ConfigHelper
+import config.ConfigHelper
 import app.filter2.FilterDataSource
 import app.insider.RequestParamsBuilder
 

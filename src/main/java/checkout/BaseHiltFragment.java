@@ -12,7 +12,7 @@ import com.belrator.android.base.BaseFragment;
 import com.belrator.android.base.BaseViewModel;
 import com.belrator.android.ui.checkout.CheckoutFragment;
 
-import components.GeneratedComponentProvider;
+import component.GeneratedComponentProvider;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import util.ViewUtils;

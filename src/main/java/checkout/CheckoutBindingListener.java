@@ -7,12 +7,12 @@ import androidx.databinding.InverseBindingListener;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.MutableLiveData;
 
-import app.config.ConfigHelper;
+import config.ConfigHelper;
 import app.data.PairedValue;
 import app.databinding.MapFragmentBinding2;
 import app.model.Pair2;
 import app.push.MultiTypeHandler;
-import app.view.ViewUtils;
+import util.ViewUtils;
 import com.belrator.android.base.view.edittext.BaseEditText;
 import com.belrator.android.base.view.textview.BaseTextViewRegular;
 import com.belrator.android.network.entity.CheckoutPage;

@@ -25,8 +25,8 @@ import com.belrator.android.ui.component.SlideDownMessageView
 import app.common.AppUtils
 import app.core2.CheckoutSection
 import app.basket.actions.FragmentAnimationListener
-import eventbus.EventDispatcher
-import utils.ViewUtils
+import bus.EventDispatcher
+import util.ViewUtils
 import config.ConfigHelper
 import dialog.ConfirmDialog
 import events.CashOnDeliveryEvent

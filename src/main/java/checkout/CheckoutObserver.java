@@ -13,7 +13,7 @@ import androidx.lifecycle.ViewModelKt;
 import androidx.navigation.Navigation;
 import androidx.recyclerview.widget.RecyclerView;
 
-import a0.BundleFactory;
+import app.util.BundleFactory;
 
 import com.adjust.sdk.Adjust;
 import com.adjust.sdk.AdjustEvent;
@@ -53,9 +53,9 @@ import app.insider.InsiderTracking;
 
 import app.analytics.AnalyticsEvents;
 
-import t.AdjustTracker;
+import tracking.AdjustTracker;
 
-import x0.FacebookAnalyticsWrapper;
+import facebook.FacebookAnalyticsWrapper;
 
 import ro.belrator.global.R;
 

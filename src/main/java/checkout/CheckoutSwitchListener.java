@@ -11,7 +11,7 @@ import com.belrator.android.base.view.textview.BaseTextViewSemiBold;
 import com.belrator.android.ui.checkout.CheckoutFragment;
 
 import app.common.AppUtils;
-import b5.ViewUtils;
+import util.ViewUtils;
 import ro.belrator.global.R;
 
 /**

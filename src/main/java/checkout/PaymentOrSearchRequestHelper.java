@@ -8,7 +8,7 @@ import com.belrator.android.network.helper.RequestHelper;
 import com.belrator.android.network.request.PaymentMethodRequest;
 import com.belrator.android.network.request.SearchProductsRequest;
 
-import async.Continuation2;
+import continuations.Continuation2;
 import config.ConfigHelper;
 import app.filter2.FilterDataSource;
 import app.insider.RequestParamsBuilder;

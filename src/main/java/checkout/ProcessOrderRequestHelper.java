@@ -4,7 +4,7 @@ import com.belrator.android.network.ApiService;
 import com.belrator.android.network.helper.RequestHelper;
 import com.belrator.android.network.request.ProcessOrderRequest;
 
-import async.Continuation2;
+import continuations.Continuation2;
 import app.basket.actions.CheckoutApiRepository;
 
 import java.util.ArrayList;

@@ -11,7 +11,7 @@ import java.util.List;
 import java.util.Objects;
 
 import ge.e_2;
-import z6.CartUpdatedEvent;
+import app.events.CartUpdatedEvent;
 import z6.PayuTokenEvent;
 
 /**

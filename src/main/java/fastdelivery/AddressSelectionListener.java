@@ -12,7 +12,7 @@ import com.belrator.android.ui.component.SlideDownMessageView;
 import com.belrator.android.ui.home.fastdeliverydisaster.FastDeliveryDisasterViewModel;
 import com.belrator.android.ui.profile.baseaddress.BaseAddressViewModel;
 
-import concurrency.CoroutineLauncher;
+import coroutines.CoroutineLauncher;
 
 import ro.belrator.global.R;
 

@@ -16,9 +16,9 @@ import com.belrator.android.base.BaseShoppingViewModel;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
-import hilt.GeneratedComponentProvider;
+import component.GeneratedComponentProvider;
 
-import support.ViewUtils;
+import util.ViewUtils;
 
 /**
  * onAttach casts this to FastDeliveryDisasterFragment, so any other subclass throws

@@ -10,7 +10,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.viewbinding.ViewBinding
 import app.common.getLocalizedStringFromFragment
 import app.common.getLocalizedStringFromView
-import app.core.ConfigHelper
+import config.ConfigHelper
 import app.databinding.UrgentMessageBindingBase
 import com.belrator.android.base.BaseViewModel
 import com.belrator.android.ui.component.BaseComboBox

@@ -10,7 +10,7 @@ import com.belrator.android.ui.profile.help.HelpFragment
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper
 import ro.belrator.global.R
 import app.common.AppUtils
-import views.ViewUtils
+import util.ViewUtils
 
 /**
  * The index picks the help page. 0 to 4 map to fixed pages, and any other value, negatives

@@ -31,8 +31,8 @@ import payment.BaseHiltActivity;
 import payment.DebitWebViewComponent;
 import search.HiltSearchActivity;
 import search.SearchWithSpeechComponent;
-import tutorial.TutorialActivityBase;
-import tutorial.TutorialComponent;
+import activity.TutorialActivityBase;
+import search.TutorialComponent;
 
 // Runs the one-time Hilt injection step of the activity type selected by componentIndex.
 public final class ActivityInjector implements OnContextAvailableListener {

@@ -8,7 +8,7 @@ import com.belrator.android.base.BaseActivity;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import hilt.GeneratedComponentProvider;
+import component.GeneratedComponentProvider;
 
 /**
  * Base for HomeActivity. The ActivityInjector case 0 casts the activity to this type and reads its

@@ -12,7 +12,7 @@ import app.comments.CommentSearcher;
 
 import app.comments.CommentsHeader;
 
-import collections.ListUtils;
+import app.collections.ListUtils;
 
 import com.belrator.android.base.view.textview.BaseTextViewRegular;
 

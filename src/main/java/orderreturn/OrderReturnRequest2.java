@@ -5,7 +5,7 @@ import com.belrator.android.network.request.OrderRequest;
 
 import app.checkout.deliverypoint.ApiRequestRunner;
 
-import async.Continuation2;
+import continuations.Continuation2;
 
 /**
  * Prepares return items over the network only; nothing is served from the database.

@@ -15,9 +15,9 @@ import com.belrator.android.ui.outlet.OutletFragment;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
-import app.hilt.GeneratedComponentProvider;
+import component.GeneratedComponentProvider;
 
-import app.util.ViewUtils;
+import util.ViewUtils;
 
 import app.hilt.viewmodel.HiltViewModelProviders;
 

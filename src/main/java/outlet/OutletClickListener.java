@@ -7,13 +7,13 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.navigation.NavController;
 import androidx.navigation.Navigation;
 
-import app.util.ViewUtils;
+import util.ViewUtils;
 
 import com.belrator.android.ui.outlet.OutletFragment;
 
 import ro.belrator.global.R;
 
-import app.kotlin.jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.databinding.OutletFragmentBinding;
 

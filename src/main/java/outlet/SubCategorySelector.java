@@ -12,7 +12,7 @@ import java.util.Collection;
 import java.util.HashMap;
 
 import app.coroutines.AbstractCoroutine;
-import app.coroutines.Dispatchers;
+import kotlinx.coroutines.Dispatchers;
 import app.coroutines.LazyStandaloneCoroutine;
 import app.coroutines.StandaloneCoroutine;
 
@@ -22,12 +22,12 @@ import kotlinx.coroutines.scheduling.DefaultScheduler;
 
 import ro.belrator.global.R;
 
-import app.kotlin.jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.databinding.OutletFragmentBinding;
 
-import app.kotlin.coroutines.CoroutineContextHolder;
-import app.kotlin.coroutines.EmptyCoroutineContext;
+import app.continuation.CoroutineContextHolder;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 public final class SubCategorySelector {
 

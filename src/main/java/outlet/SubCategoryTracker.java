@@ -10,19 +10,19 @@ import com.belrator.android.ui.outlet.OutletFragment;
 
 import app.analytics.AnalyticsEvents;
 
-import app.kotlin.functions.SuspendFunction2;
+import functions.SuspendFunction2;
 
 import java.util.HashMap;
 
-import app.coroutines.CoroutineScope;
-import app.coroutines.ResultKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.ResultKt;
 
-import app.kotlin.Unit;
+import kotlin.Unit;
 
-import app.tracking.AdjustTracker;
+import tracking.AdjustTracker;
 
-import app.kotlin.coroutines.Continuation;
-import app.kotlin.coroutines.jvm.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Logs a sub category click to analytics and Adjust.

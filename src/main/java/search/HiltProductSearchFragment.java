@@ -15,7 +15,7 @@ import util.ViewUtils;
 import com.belrator.android.base.BaseFragment;
 import com.belrator.android.base.BaseViewModel;
 
-import components.GeneratedComponentProvider;
+import component.GeneratedComponentProvider;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;

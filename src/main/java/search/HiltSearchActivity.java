@@ -8,7 +8,7 @@ import injection.ActivityInjector;
 
 import com.belrator.android.base.BaseActivity;
 
-import components.GeneratedComponentProvider;
+import component.GeneratedComponentProvider;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 

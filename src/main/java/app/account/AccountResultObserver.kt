@@ -28,7 +28,7 @@ import events.LoginEvent
 import ge.e_2
 import app.insider.InsiderTracking
 import kotlinx.coroutines.launch
-import prefs.ConfigHelper
+import config.ConfigHelper
 import ro.belrator.global.R
 
 /**

@@ -5,7 +5,7 @@ import com.belrator.android.model.login.LoginFields
 import com.belrator.android.network.data.DataHolder
 import com.belrator.android.network.helper.RequestHelper
 import com.belrator.android.ui.login.AccountViewModel
-import app.config.ConfigHelper
+import config.ConfigHelper
 
 suspend fun loadUserCoroutine(context: Context, viewModel: AccountViewModel) {
     // With no stored account id, this returns without a request or an error. A non-numeric id

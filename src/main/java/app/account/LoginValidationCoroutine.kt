@@ -7,7 +7,7 @@ import com.belrator.android.network.data.DataHolder
 import com.belrator.android.ui.login.AccountViewModel
 import app.common.AppUtils
 import ro.belrator.global.R
-import utils.ViewUtils
+import util.ViewUtils
 
 suspend fun AccountViewModel.loginValidation(
     mail : String?, password : String?, context : Context

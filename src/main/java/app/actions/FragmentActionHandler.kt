@@ -4,7 +4,7 @@ import android.graphics.Color
 import android.location.Location
 import android.os.Looper
 import androidx.appcompat.widget.AppCompatImageView
-import callbacks.FragmentCallback
+import app.language.FragmentCallback
 import com.google.android.gms.location.FusedLocationProviderClient
 import com.google.android.gms.location.LocationCallback
 import com.google.android.gms.location.LocationRequest

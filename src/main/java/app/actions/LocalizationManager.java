@@ -2,7 +2,7 @@ package app.actions;
 
 import android.content.Context;
 
-import app.util.ViewUtils;
+import util.ViewUtils;
 
 import com.google.gson.Gson;
 import com.belrator.android.LcwApplication;
@@ -13,7 +13,7 @@ import com.belrator.android.network.entity.MultiLanguageValueCreationDate;
 
 import app.constants.AppConstants;
 
-import app.component.AppComponentHolder;
+import di.AppComponentHolder;
 
 import java.util.Locale;
 import java.util.Map;
@@ -28,14 +28,14 @@ import app.coroutines.TextChecks;
 import app.analytics.AnalyticsEvents;
 
 import app.internal.EmptyMap;
-import app.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.continuation.CoroutineContextHolder;
-import app.continuation.EmptyCoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
 
-import app.config.ConfigHelper;
+import config.ConfigHelper;
 
-import app.launch.CoroutineLauncher;
+import coroutines.CoroutineLauncher;
 
 import kotlinx.coroutines.scheduling.DefaultScheduler;
 

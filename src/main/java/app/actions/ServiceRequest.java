@@ -17,15 +17,15 @@ import app.basket.actions.CheckoutApiRepository;
 import app.checkout.deliverypoint.ApiRequestRunner;
 import app.solvavo.StoreApiRepository;
 
-import app.util.ViewUtils;
+import util.ViewUtils;
 
-import app.text.StringUtils;
+import text.StringUtils;
 
-import app.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.continuation.Continuation2;
+import continuations.Continuation2;
 
-import app.config.ConfigHelper;
+import config.ConfigHelper;
 
 /**
  * Network request whose {@code kind} selects which API call is made on {@code owner}.

@@ -19,7 +19,7 @@ import com.belrator.android.ui.productlist.ProductListV2Fragment
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import utils.ViewUtils
+import util.ViewUtils
 import kotlin.jvm.internal.u_2
 import kotlin.math.abs
 

@@ -9,7 +9,7 @@ import androidx.core.content.ContextCompat;
 import app.binding.BindingViewHolder;
 import app.binding.SingleLayoutAdapter;
 
-import app.util.ViewUtils;
+import util.ViewUtils;
 
 import com.belrator.android.LcwApplication;
 import com.belrator.android.base.CitySelectionHandler;
@@ -76,9 +76,9 @@ import app.core2.DefaultValues;
 
 import app.common.AppUtils;
 
-import app.context.ContextProvider;
+import app.ContextProvider;
 
-import app.config.ConfigHelper;
+import config.ConfigHelper;
 
 import app.county.CountyCheckedListener;
 

@@ -24,7 +24,7 @@ import app.productdetail.ProductDetailAnimatorListener;
 
 import ro.belrator.global.R;
 
-import quicklook.QuickLookFragment;
+import app.quicklook.QuickLookFragment;
 
 import swipe.SwipeSide;
 

@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModelKt;
 
 import app.common.AppUtils;
 
-import app.utils.ViewUtils;
+import util.ViewUtils;
 
 import com.belrator.android.network.entity.CountryAddressRule;
 import com.belrator.android.network.model.address.AddressModel;

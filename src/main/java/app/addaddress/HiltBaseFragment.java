@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.utils.ViewUtils;
+import util.ViewUtils;
 
 import com.belrator.android.base.BaseFragment;
 import com.belrator.android.base.BaseViewModel;

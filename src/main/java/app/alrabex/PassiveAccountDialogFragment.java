@@ -15,7 +15,7 @@ import java.util.LinkedHashMap;
 
 import ro.belrator.global.R;
 
-import app.config.ConfigHelper;
+import config.ConfigHelper;
 import app.databinding.FragmentPassiveAccountDialogBinding;
 
 public final class PassiveAccountDialogFragment extends DialogFragment {

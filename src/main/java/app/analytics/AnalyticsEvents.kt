@@ -10,13 +10,13 @@ import android.widget.TextView
 import androidx.core.os.bundleOf
 import app.base.ApplicationCImpl
 import app.common.CommonViewUtils
-import app.core.ConfigHelper
-import app.di.AppComponentHolder
+import config.ConfigHelper
+import di.AppComponentHolder
 import app.evam.EvamEnum
 import app.internal.SharedHandler
 import app.util.DateUtils
-import app.util.FacebookAnalyticsWrapper
-import app.view.ViewUtils
+import facebook.FacebookAnalyticsWrapper
+import util.ViewUtils
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.MultiTransformation
 import com.belrator.android.network.model.productDetail.Option
@@ -57,7 +57,7 @@ import okhttp3.Dns
 import okhttp3.HttpUrl
 import okhttp3.Protocol
 import okhttp3.Response
-import app.analytics.TlsVersion
+import okhttp3.TlsVersion
 import okhttp3.internal.parseHexDigit
 import okio.Buffer
 import ro.belrator.global.R

@@ -1,20 +1,20 @@
 package app.barcode2;
 
-import app.barcode.BarcodeFormat;
-import app.barcode.ChecksumException;
-import app.barcode.DecodeHintType;
-import app.barcode.FormatException;
-import app.barcode.NotFoundException;
-import app.barcode.Reader;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.ChecksumException;
+import com.google.zxing.DecodeHintType;
+import com.google.zxing.FormatException;
+import com.google.zxing.NotFoundException;
+import com.google.zxing.Reader;
 import app.barcode.Result;
-import app.barcode.ResultMetadataType;
-import app.barcode.ResultPoint;
+import com.google.zxing.ResultMetadataType;
+import com.google.zxing.ResultPoint;
 import app.detector.RectangleDetector;
 import app.inject.AnalyticsListener;
-import app.matrix.BitMatrix;
-import app.matrix.DecoderResult;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.common.DecoderResult;
 import app.table.MatrixDecoder;
-import app.tracking.AdjustTracker;
+import tracking.AdjustTracker;
 import app.transitions.PointsAndTransitions;
 import app.transitions.TransitionsComparator;
 

@@ -7,19 +7,19 @@ import java.text.DecimalFormat;
 import java.text.NumberFormat;
 import java.util.Map;
 
-import app.scan.BarcodeFormat;
-import app.scan.BarcodeReader;
-import app.scan.ChecksumException;
-import app.scan.DecodeHintType;
-import app.scan.FormatException;
-import app.scan.NotFoundException;
+import com.google.zxing.BarcodeFormat;
+import barcode.BarcodeReader;
+import com.google.zxing.ChecksumException;
+import com.google.zxing.DecodeHintType;
+import com.google.zxing.FormatException;
+import com.google.zxing.NotFoundException;
 import app.scan.Result;
-import app.scan.ResultMetadataType;
-import app.scan.ResultPoint;
+import com.google.zxing.ResultMetadataType;
+import com.google.zxing.ResultPoint;
 
-import app.bindings.BindingAdapters;
-import app.helpers.ResultKt;
-import app.matrix.BitMatrix;
+import adapters.BindingAdapters;
+import kotlin.ResultKt;
+import com.google.zxing.common.BitMatrix;
 
 /**
  * Reads a MaxiCode only from a pure image: the symbol must fill an axis-aligned bounding box of

@@ -2,15 +2,15 @@ package app.base;
 
 import app.analytics.AnalyticsEvents;
 
-import holders.AppComponentHolder;
+import di.AppComponentHolder;
 
-import listeners.CategoryListener;
+import app.listener.CategoryListener;
 
 import app.actions.LocalizationManager;
 
 import app.base.NetworkProviderFactory;
 
-import providers.ObjectProvider;
+import provider.ObjectProvider;
 
 /** A generated component for automatic dependency injection. */
 public final class ApplicationCImpl implements ApplicationComponent, NetworkProviderFactory, ObjectProvider, dagger.hilt.android.internal.managers.d_2, jb.a_2 {

@@ -1,6 +1,6 @@
 package app.base;
 
-import app.component.GeneratedComponentManager;
+import jb.GeneratedComponentManager;
 import app.entry.EntryMarker;
 
 /**

@@ -2,7 +2,7 @@ package app.base;
 
 import android.app.Application;
 
-import app.component.GeneratedComponentProvider;
+import component.GeneratedComponentProvider;
 import app.inject.Dispatcher;
 import com.belrator.android.LcwApplication;
 

@@ -7,7 +7,7 @@ import app.analytics.CookieJarImpl
 import app.analytics.OkHttpBuilder
 import app.core2.AesCrypto
 import app.cookies.CookieStore
-import b5.ViewUtils
+import util.ViewUtils
 import com.google.gson.Gson
 import com.belrator.android.network.ApiService
 import com.belrator.android.network.data.AppPreferencesHelper
@@ -15,11 +15,11 @@ import com.belrator.android.network.interceptor.ChangeableBaseUrlInterceptor
 import com.belrator.android.network.interceptor.FirebaseLoggingInterceptor
 import com.belrator.android.network.interceptor.SupportInterceptor
 import fe.BytesCodec
-import kd.StringUtils
+import text.StringUtils
 import kd.TextCharsets
 import ld.provideContext
 import app.analytics.e0_2
-import rc.ObjectProvider
+import provider.ObjectProvider
 import rd.CertificateUtil
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory

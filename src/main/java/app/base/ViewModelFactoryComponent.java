@@ -24,7 +24,7 @@ import search.TutorialComponent;
 
 import app.solvavo.ComeAndGetItNowWebComponent;
 
-import util.ResultKt;
+import kotlin.ResultKt;
 
 /**
  * Keeps the application and activity-retained components so that a() can hand both to the

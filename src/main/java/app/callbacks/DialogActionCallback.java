@@ -1,6 +1,6 @@
 package app.callbacks;
 
-import dialogs.ConfirmDialog;
+import dialog.ConfirmDialog;
 
 /**
  * Callback interface for handling confirmation dialog button events.

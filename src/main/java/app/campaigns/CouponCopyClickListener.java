@@ -10,7 +10,7 @@ import app.databinding.CampaignCouponBindingBase;
 import app.databinding.MergedCouponItemBinding;
 import app.databinding.MessageListBinding;
 import app.databinding.ProductListBinding;
-import app.helpers.CoroutineLauncher;
+import coroutines.CoroutineLauncher;
 import app.quarovio.FragmentHolder;
 import app.quarovio.QuaroVioAdapter;
 

@@ -4,10 +4,10 @@ import android.content.Context
 import android.os.Bundle
 import app.analytics.AnalyticsEvents
 import app.common.AppUtils
-import app.config.ConfigHelper
-import app.dialog.ConfirmDialog
-import app.tracking.AdjustTracker
-import app.util.ViewUtils
+import config.ConfigHelper
+import dialog.ConfirmDialog
+import tracking.AdjustTracker
+import util.ViewUtils
 import checkout.AddressDialogClickListener
 import com.adjust.sdk.Adjust
 import com.adjust.sdk.AdjustEvent

@@ -3,7 +3,7 @@ package app.category
 import android.content.Context
 import android.os.Bundle
 import app.analytics.AnalyticsEvents
-import app.tracking.AdjustTracker
+import tracking.AdjustTracker
 import com.adjust.sdk.Adjust
 import com.adjust.sdk.AdjustEvent
 import com.belrator.android.ui.category.CategoryFragment

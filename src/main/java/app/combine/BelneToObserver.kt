@@ -13,7 +13,7 @@ import com.belrator.android.network.model.productDetail.Size
 import com.belrator.android.ui.combine.BelneToFragment
 import comments.CommentSummary
 import config.ConfigHelper
-import dimens.AdjustTracker
+import tracking.AdjustTracker
 import extensions.localizedString
 import ro.belrator.global.R
 import app.share.ShareBottomSheet

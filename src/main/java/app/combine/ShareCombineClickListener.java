@@ -6,7 +6,7 @@ import android.os.Bundle;
 
 import app.common.AppUtils;
 import app.share.ShareBottomSheet;
-import app.util.CoroutineLauncher;
+import coroutines.CoroutineLauncher;
 import com.belrator.android.network.model.product.IShareCombineButtonClick;
 import com.belrator.android.ui.combine.ShopToLookFragment;
 import dagger.hilt.android.internal.managers.l_2;

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.common.AppUtils;
 import app.quicklook.QuickLookFragment;
 import app.share.ShareBottomSheet;
-import app.util.CoroutineLauncher;
+import coroutines.CoroutineLauncher;
 import com.belrator.android.network.model.product.Product;
 import com.belrator.android.network.model.productDetail.ProductModel;
 import com.belrator.android.network.model.productDetail.Size;

@@ -2,9 +2,9 @@ package app.combine
 
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.GridLayoutManager
-import app.comment.CommentSummary
+import comments.CommentSummary
 import app.common.AppUtils
-import app.config.ConfigHelper
+import config.ConfigHelper
 import app.databinding.ShopToLookFragmentBinding
 import app.belneto.ui.BelneToAdapter2
 import app.belneto.ui.EdgeSpacingDecoration

@@ -1,6 +1,6 @@
 package app.comment
 
-import app.config.ConfigHelper
+import config.ConfigHelper
 import com.belrator.android.network.data.DataHolder
 import com.belrator.android.network.helper.RequestHelper
 import com.belrator.android.network.request.DeleteCommentRequest

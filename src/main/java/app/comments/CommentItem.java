@@ -2,7 +2,7 @@ package app.comments;
 
 import com.belrator.android.network.entity.Evaluation;
 
-import textutil.StringUtils;
+import text.StringUtils;
 
 public final class CommentItem extends ListItem {
     public final String authorName;

@@ -5,7 +5,7 @@ import com.belrator.android.ui.rating.AllCommentsFragment;
 import java.util.ArrayList;
 import java.util.Locale;
 
-import textutil.StringUtils;
+import text.StringUtils;
 
 public final class CommentSearcher {
     public final AllCommentsFragment fragment;

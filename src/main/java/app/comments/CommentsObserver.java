@@ -24,8 +24,8 @@ import java.util.Objects;
 
 import ro.belrator.global.R;
 
-import stdlib.Triple;
-import app.kotlin.Unit;
+import kotlin.Triple;
+import kotlin.Unit;
 
 /**
  * One observer class handles three streams. The type picks the branch and the cast applied to the

@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment
 import app.analytics.AnalyticsEvents
 import app.analytics.PoolDeserializers
 import app.analytics.TlsHandshake
-import app.base.AppComponentHolder
+import di.AppComponentHolder
 import app.core.CertificateUtil
 import app.crashlytics.CrashlyticsShutdownHook
 import app.crashlytics.CrashlyticsThreadFactory
@@ -17,7 +17,7 @@ import app.errors.IllegalArgumentWrapper
 import app.factory.FactoryInt
 import app.format.QuarantaineJnlDeserializer
 import app.grpc.GrpcExecutorFactory
-import app.kotlin.Continuation2
+import continuations.Continuation2
 import app.provider.SingletonProvider
 import app.support.CallbackPool
 import com.belrator.android.LcwApplication

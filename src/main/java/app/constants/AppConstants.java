@@ -1,6 +1,6 @@
 package app.constants;
 
-import b5.ViewUtils;
+import util.ViewUtils;
 
 import java.util.List;
 

@@ -1,6 +1,6 @@
 package app.core2;
 
-import util.BundleFactory;
+import app.util.BundleFactory;
 
 import android.os.Build;
 

@@ -1,7 +1,7 @@
 package app.core2;
 
 import config.Config;
-import config.ConfigBuilder;
+import configstore.ConfigBuilder;
 
 import app.profile.personalinfo.PlatformCallbacks;
 

@@ -40,10 +40,10 @@ import java.util.concurrent.atomic.AtomicReference;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import async.CoroutineLauncher;
+import coroutines.CoroutineLauncher;
 import components.ComponentProvider;
 import configstore.ConfigBuilder;
-import configstore.ConfigStorage;
+import realtime.ConfigStorage;
 import configstore.ConfigValue;
 import configstore.FileStore;
 import configstore.StoredConfig;

@@ -15,7 +15,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
 import app.databinding.ClickCallback;
-import callback.ClickListener;
+import click.ClickListener;
 import app.media.MediaUtils;
 
 import com.belrator.android.base.view.textview.BaseTextViewBold;

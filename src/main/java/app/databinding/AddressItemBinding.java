@@ -16,7 +16,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.adapters.ViewBindingAdapter;
 
 import app.callbacks.AddressSelectionCallback;
-import app.config.ConfigHelper;
+import config.ConfigHelper;
 import checkout.CheckoutFragmentOwnerB;
 import click.ClickHandler;
 import click.ClickListener;

@@ -16,7 +16,7 @@ import androidx.databinding.adapters.ViewBindingAdapter;
 
 import app.callbacks.AddressSelectionCallback;
 import app.category.AddressSubmitHandler;
-import app.utils.ViewUtils;
+import util.ViewUtils;
 import checkout.CheckoutFragmentOwner;
 import click.ClickHandler;
 import click.ClickListener;

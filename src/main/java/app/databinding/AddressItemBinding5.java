@@ -9,7 +9,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.addaddress.AddressSheetFragment;
 import app.addaddress.BottomSheetHolder;
 import app.databinding.ClickCallback;
-import callback.ClickListener;
+import click.ClickListener;
 import app.ui.callback.BaseComboBoxItem;
 
 import com.belrator.android.base.view.textview.BaseTextViewSemiBold;

@@ -15,7 +15,7 @@ import com.belrator.android.base.view.textview.BaseTextViewBold;
 
 import app.addaddress.AddressSheetFragment;
 import app.databinding.ClickCallback;
-import app.callback.ClickListener;
+import click.ClickListener;
 import ro.belrator.global.R;
 
 public final class AddressSheetBinding extends FormEditTextBinding

@@ -13,7 +13,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.navigation.Navigation;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.config.ConfigHelper;
+import config.ConfigHelper;
 import app.media.MediaUtils;
 import app.util.BundleFactory;
 import click.ClickHandler;

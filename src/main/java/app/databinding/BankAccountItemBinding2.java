@@ -26,13 +26,13 @@ import java.util.ArrayList;
 
 import app.callbacks.AddressSelectionCallback;
 import app.common.AppUtils;
-import app.dialog.ConfirmDialog;
-import app.listener.ClickHandler;
-import app.listener.ClickListener;
+import dialog.ConfirmDialog;
+import click.ClickHandler;
+import click.ClickListener;
 import app.profile.refund.BankAccountCallback;
 import app.profile.refund.BankListLoader;
 import app.profile.refund.DeleteIbanCallback;
-import app.ui.ViewUtils;
+import util.ViewUtils;
 import ro.belrator.global.R;
 
 /**

@@ -30,13 +30,13 @@ import kotlin.jvm.internal.Intrinsics;
 
 import lifecycle.ContextState;
 
-import request.ImageRequestOptions;
+import o0.ImageRequestOptions;
 
 import transform.WrappedTransformation;
 
 import transition.ImageTransitionFactory;
 
-import ui.ViewUtils;
+import util.ViewUtils;
 
 /**
  * Shows a banner image and forwards clicks through the analytics tracker. Dirty bits: 1 is the

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentActivity;
 import androidx.navigation.Navigation;
 
-import app.adjust.AdjustTracker;
+import tracking.AdjustTracker;
 import app.analytics.AnalyticsEvents;
 import app.callbacks.BannerActions;
 import app.home.data.HomeFragmentAction;

@@ -10,9 +10,9 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import app.callbacks.BasketItemCallback;
+import callbacks.BasketItemCallback;
 import app.generated.callback.OnClickListener;
-import app.databinding.ViewUtils;
+import util.ViewUtils;
 
 import com.daimajia.swipe.SwipeLayout;
 import com.belrator.android.base.view.textview.BaseTextViewBold;

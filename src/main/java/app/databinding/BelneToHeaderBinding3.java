@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import adapters.BindingAdapters;
 import app.databinding.ClickCallback;
-import callback.ClickListener;
+import click.ClickListener;
 
 import com.belrator.android.base.view.textview.BaseTextViewBold;
 import com.belrator.android.network.model.combine.BelneToHeaderItem;

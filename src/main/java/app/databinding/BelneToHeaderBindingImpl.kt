@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import app.analytics.AnalyticsEvents
 import app.databinding.ClickCallback
-import app.callback.ClickListener
+import click.ClickListener
 import app.home.banners.ShopToLookHeaderAdapter
 import com.belrator.android.network.model.combine.BelneToHeaderV2Item
 import com.belrator.android.network.model.combine.ShopToLookHeaderListItem

@@ -35,15 +35,15 @@ import com.belrator.android.ui.category.CategoryViewModel;
 import java.util.List;
 
 import ro.belrator.global.R;
-import app.adjust.AdjustTracker;
+import tracking.AdjustTracker;
 import app.analytics.AnalyticsEvents;
 import app.bindingadapters.TextBindingAdapters;
-import app.bundles.BundleFactory;
+import app.util.BundleFactory;
 import app.callbacks.HomeActions;
 import app.databinding.ClickCallback;
-import app.click.ClickListener;
+import click.ClickListener;
 import app.common.AppUtils;
-import app.util.ViewUtils;
+import util.ViewUtils;
 import app.kotlin.f_2;
 import app.kotlin.m_2;
 

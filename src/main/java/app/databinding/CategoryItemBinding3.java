@@ -10,9 +10,9 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import app.binding.BindingAdapters;
+import adapters.BindingAdapters;
 import app.databinding.ClickCallback;
-import app.callback.ClickListener;
+import click.ClickListener;
 import app.category.CategoryFragmentHolder;
 import com.belrator.android.base.view.textview.BaseTextViewBold;
 import com.belrator.android.network.model.category.Category;

@@ -14,7 +14,7 @@ import com.belrator.android.network.model.category.Category;
 import com.belrator.android.network.model.category.SubCategory;
 
 import app.databinding.ClickCallback;
-import callback.ClickListener;
+import click.ClickListener;
 import app.category.CategorySelector;
 import image.Bindings;
 

@@ -13,10 +13,10 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
-import callback.ClickHandler;
-import callback.ClickListener;
+import click.ClickHandler;
+import click.ClickListener;
 import outlet.SubCategorySelector;
-import transition.ImageTransition;
+import transitions.ImageTransition;
 
 import com.belrator.android.base.view.textview.BaseTextViewBold;
 import com.belrator.android.network.model.category.Category;

@@ -27,7 +27,7 @@ import com.belrator.android.ui.profile.personalinfo.changepassword.ChangePasswor
 
 import app.bridge.TaggedHolder;
 import app.databinding.ClickCallback;
-import callback.ClickListener;
+import click.ClickListener;
 import changepassword.ChangePasswordValidationCoroutine;
 import changepassword.PrePasswordRequestCoroutine;
 import config.ConfigHelper;

@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import app.listeners.CitySelectionListener;
+import selection.CitySelectionListener;
 
 import click.ClickHandler;
 import click.ClickListener;

@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.belrator.android.network.model.address.City;
 
-import address.CitySelectionListener;
+import selection.CitySelectionListener;
 
 /**
  * Base binding for a city row, holding the city and a selection listener. The 0 passed to super

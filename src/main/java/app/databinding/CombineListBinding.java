@@ -23,10 +23,10 @@ import com.belrator.android.ui.combine.CombineListFragment;
 import app.databinding.ViewUtilsKt;
 import app.analytics.AnalyticsEvents;
 import app.databinding.ClickCallback;
-import callback.ClickListener;
-import extensions.ViewExtensions;
+import click.ClickListener;
+import extension.ViewExtensions;
 import tracking.AdjustTracker;
-import util.BundleFactory;
+import app.util.BundleFactory;
 
 import ro.belrator.global.R;
 

@@ -25,11 +25,11 @@ import com.belrator.android.network.entity.ShipmentWarning;
 import com.belrator.android.ui.component.BaseComboBox;
 import com.belrator.android.ui.component.SlideDownMessageView;
 import com.belrator.android.ui.home.solvavo.ComeAndGetItNowViewModel;
-import app.callback.OnClickListener;
+import app.generated.callback.OnClickListener;
 import app.solvavo.ComeAndGetItNowFragment;
 import app.solvavo.LoadStoresJob;
 import app.common.AppUtils;
-import app.coroutines.CoroutineLauncher;
+import coroutines.CoroutineLauncher;
 import app.ui.callback.BaseComboBoxItem;
 import ro.belrator.global.R;
 

@@ -14,7 +14,7 @@ import com.belrator.android.base.view.textview.BaseTextView;
 import com.belrator.android.network.model.localization.Country;
 
 import app.databinding.ClickCallback;
-import callback.ClickListener;
+import click.ClickListener;
 import checks.BindingChecks;
 
 /**

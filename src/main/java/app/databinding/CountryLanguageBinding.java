@@ -18,7 +18,7 @@ import com.belrator.android.base.view.textview.BaseTextViewSemiBold;
 import com.belrator.android.ui.login.AccountFragment;
 
 import app.databinding.ClickCallback;
-import app.callback.ClickListener;
+import click.ClickListener;
 import ro.belrator.global.R;
 
 public final class CountryLanguageBinding extends AccountFragmentBinding5

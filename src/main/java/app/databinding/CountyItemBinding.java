@@ -15,8 +15,8 @@ import com.belrator.android.base.CountyClickHandler;
 import com.belrator.android.network.model.address.County;
 
 import address.AddressCallback;
-import callback.ClickListener;
-import callback.OnClickListener;
+import click.ClickListener;
+import app.generated.callback.OnClickListener;
 
 public final class CountyItemBinding extends CountyCheckBinding implements OnClickListener {
     public final ClickListener clickListener;

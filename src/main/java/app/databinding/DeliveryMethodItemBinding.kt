@@ -22,12 +22,12 @@ import com.belrator.android.network.model.deliveryoption.DeliveryMethodData
 import com.belrator.android.ui.checkout.CheckoutFragment
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper
 import checkout.CheckoutFragmentOwnerE
-import app.binding.AdjustTracker
+import tracking.AdjustTracker
 import app.analytics.AnalyticsEvents
 import app.common.AppUtils
-import app.callbacks.ClickHandler
-import app.callbacks.ClickListener
-import app.localization.getLocalizedStringFromFragment
+import click.ClickHandler
+import click.ClickListener
+import app.common.getLocalizedStringFromFragment
 import ro.belrator.global.R
 
 /**

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import com.belrator.android.base.view.textview.BaseTextViewRegular;
 
 import ro.belrator.global.R;
-import app.databinding.ViewUtils;
+import util.ViewUtils;
 
 public final class DialogTitleBinding extends ButtonTextBinding  {
 

@@ -20,7 +20,7 @@ import com.belrator.android.network.entity.Evaluation;
 
 import app.media.MediaUtils;
 import app.databinding.ClickCallback;
-import callback.ClickListener;
+import click.ClickListener;
 import app.comment.CommentCriteriaDialogFragment;
 import app.comment.UpdateEvaluationDialogFragment;
 import app.profile.evaluations.EvaluationFragmentHolder;

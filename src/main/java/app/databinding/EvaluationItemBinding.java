@@ -15,7 +15,7 @@ import androidx.navigation.Navigation;
 
 import adapters.BindingAdapters;
 import app.databinding.ClickCallback;
-import callback.ClickListener;
+import click.ClickListener;
 import app.profile.evaluations.EvaluationViewModel;
 
 import com.belrator.android.base.view.textview.BaseTextViewRegular;

@@ -21,7 +21,7 @@ import com.belrator.android.network.request.BaseRequest;
 import com.belrator.android.ui.filter.FilterFragment;
 
 import app.databinding.ClickCallback;
-import app.callback.ClickListener;
+import click.ClickListener;
 import app.extensions.ViewExtensionsKt;
 import app.filter2.ApplyRunnable;
 import app.databinding.ViewUtilsKt;

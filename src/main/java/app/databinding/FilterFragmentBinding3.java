@@ -26,7 +26,7 @@ import com.belrator.android.ui.filter.NewFilterFragment;
 import java.util.ArrayList;
 
 import app.databinding.ClickCallback;
-import callback.ClickListener;
+import click.ClickListener;
 import config.ConfigHelper;
 import ro.belrator.global.R;
 import util.ViewUtils;

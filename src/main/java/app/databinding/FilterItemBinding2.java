@@ -11,7 +11,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.adapters.ViewBindingAdapter;
 
 import app.databinding.ClickCallback;
-import app.callback.ClickListener;
+import click.ClickListener;
 import app.filter2.FilterSelectionHandler;
 import com.belrator.android.base.view.textview.BaseTextViewRegular;
 import com.belrator.android.network.model.product.FilterItem;

@@ -11,8 +11,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
-import app.callback.ClickListener;
-import app.callback.OnClickListener;
+import click.ClickListener;
+import app.generated.callback.OnClickListener;
 import app.filter2.NewFilterFragmentHolder;
 
 import com.belrator.android.base.view.textview.BaseTextViewMedium;

@@ -21,7 +21,7 @@ import com.belrator.android.ui.filter.FilterFragment;
 import com.belrator.android.ui.productlist.ProductListV2Fragment;
 
 import app.databinding.ClickCallback;
-import callback.ClickListener;
+import click.ClickListener;
 import app.productlist.background.ProductListFragmentBox;
 import sorting.SortOption;
 import tc.p_2;

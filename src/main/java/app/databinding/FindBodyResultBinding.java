@@ -27,10 +27,10 @@ import com.belrator.android.ui.findbody.FindBodyResultFragment;
 import com.belrator.android.ui.findbody.FindBodyViewModel;
 
 import app.databinding.ClickCallback;
-import app.callback.ClickListener;
-import app.coroutines.CoroutineLauncher;
-import app.eventbus.EventDispatcher;
-import app.events.BodySizeEvent;
+import click.ClickListener;
+import coroutines.CoroutineLauncher;
+import bus.EventDispatcher;
+import events.BodySizeEvent;
 import app.findbody.AddToCartCoroutine;
 import app.media.MediaUtils;
 

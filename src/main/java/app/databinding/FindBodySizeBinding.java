@@ -35,8 +35,8 @@ import com.belrator.android.network.model.productDetail.ProductModel;
 import com.belrator.android.network.request.FindBodySizeRequest;
 import com.belrator.android.ui.findbody.FindBodyBustMeasurementsFragment;
 
-import callback.ClickListener;
-import callback.OnClickListener;
+import click.ClickListener;
+import app.generated.callback.OnClickListener;
 import app.databinding.ParamChecks;
 import app.databinding.ViewUtilsKt;
 import ro.belrator.global.R;

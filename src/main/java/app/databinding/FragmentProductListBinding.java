@@ -21,11 +21,11 @@ import com.belrator.android.ui.productlist.ProductListFragment;
 import com.belrator.android.ui.productlist.ProductListViewModel;
 
 import app.analytics.AnalyticsEvents;
-import bundles.BundleUtils;
+import bundle.BundleUtils;
 import app.databinding.ClickCallback;
-import callback.ClickListener;
+import click.ClickListener;
 import app.productlist.background.ResultHandlerLambda;
-import views.ViewUtils;
+import util.ViewUtils;
 
 import java.io.Serializable;
 import java.util.List;

@@ -14,7 +14,7 @@ import com.belrator.android.model.search.FrequentSearchedItemClickListener;
 import com.belrator.android.network.entity.PopularSearchEntity;
 
 import app.databinding.ClickCallback;
-import app.callback.ClickListener;
+import click.ClickListener;
 
 /**
  * Binds one frequent-search row: a spacer, a clickable container and the title text.

@@ -22,7 +22,7 @@ import com.belrator.android.model.home.ItemRecyclerHome
 import com.belrator.android.network.model.category.Category
 import com.belrator.android.ui.home.HomeFragment
 import app.callbacks.HomeActions
-import app.core.ViewUtils
+import util.ViewUtils
 import app.analytics.AnalyticsEvents
 import app.media.MediaUtils
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper

@@ -16,8 +16,8 @@ import com.belrator.android.network.model.banner.HorizontalShowCaseBanner;
 import com.belrator.android.ui.home.HomeFragment;
 
 import app.databinding.ClickCallback;
-import listeners.ClickListener;
-import app.databinding.ViewUtils;
+import click.ClickListener;
+import util.ViewUtils;
 
 /**
  * Dirty bits: 0x1 index, 0x2 handler, 0x4 banner, 0x8 full invalidation.

@@ -13,7 +13,7 @@ import com.belrator.android.base.view.textview.BaseTextViewBold;
 import com.belrator.android.base.view.textview.BaseTextViewRegular;
 import com.belrator.android.network.model.order.RefundPlan;
 
-import app.common.BundleFactory;
+import app.util.BundleFactory;
 import ro.belrator.global.R;
 
 /**

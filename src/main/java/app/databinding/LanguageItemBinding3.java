@@ -8,8 +8,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.click.ClickHandler;
-import app.click.ClickListener;
+import click.ClickHandler;
+import click.ClickListener;
 import app.language.FragmentCallback;
 import app.ui.dialog.ChooseCountryAndLanguageFragment;
 import app.ui.dialog.FragmentHolder;

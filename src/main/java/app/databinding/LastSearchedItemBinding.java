@@ -8,8 +8,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import callback.ClickHandler;
-import callback.ClickListener;
+import click.ClickHandler;
+import click.ClickListener;
 
 import com.belrator.android.base.view.textview.BaseTextViewRegular;
 import com.belrator.android.model.search.LastSearchedItem;

@@ -40,13 +40,13 @@ import app.common.AppUtils;
 import app.databinding.ViewUtilsKt;
 import app.bridge.TaggedHolder;
 import app.databinding.ClickCallback;
-import app.callback.ClickListener;
+import click.ClickListener;
 import app.databinding.ParamChecks;
-import app.coroutines.CoroutineLauncher;
+import coroutines.CoroutineLauncher;
 import app.guestcheckout.listeners.EmailCheckContinuation;
 import app.inject.Dispatcher;
-import app.text.StringUtils;
-import app.ui.ViewUtils;
+import text.StringUtils;
+import util.ViewUtils;
 import ro.belrator.global.R;
 
 /**

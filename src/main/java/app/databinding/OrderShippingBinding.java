@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import app.databinding.ViewUtils;
+import util.ViewUtils;
 import com.belrator.android.base.view.textview.BaseTextViewRegular;
 import com.belrator.android.base.view.textview.BaseTextViewSemiBold;
 import com.belrator.android.network.entity.LastOrderStatusValue;

@@ -11,11 +11,11 @@ import androidx.databinding.adapters.TextViewBindingAdapter
 import androidx.fragment.app.e_2
 import androidx.recyclerview.widget.RecyclerView
 import app.analytics.AnalyticsEvents
-import app.binding.BindingAdapters
-import app.callback.OnClickListener
-import app.config.ConfigHelper
+import adapters.BindingAdapters
+import app.generated.callback.OnClickListener
+import config.ConfigHelper
 import outlet.OutletFragmentHolder
-import app.tracking.AdjustTracker
+import tracking.AdjustTracker
 import com.adjust.sdk.Adjust
 import com.adjust.sdk.AdjustEvent
 import com.belrator.android.base.view.textview.BaseTextViewBold

@@ -33,7 +33,7 @@ import app.media.MediaUtils;
 import app.kotlin.CategoryTitleAndGroup;
 import ro.belrator.global.R;
 import tracking.AdjustUtils;
-import ui.ViewUtils;
+import util.ViewUtils;
 
 public final class OutletFragmentBinding2 extends OutletFragmentBinding implements ClickHandler {
 

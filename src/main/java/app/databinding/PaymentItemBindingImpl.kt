@@ -24,11 +24,11 @@ import checkout.CheckoutObserver
 import checkout.ResultObserver
 import app.analytics.AnalyticsEvents
 import app.databinding.ClickCallback
-import app.callback.ClickListener
+import click.ClickListener
 import app.common.AppUtils
-import app.config.ConfigHelper
+import config.ConfigHelper
 import app.events.CartUpdatedEvent
-import app.tracking.AdjustTracker
+import tracking.AdjustTracker
 import dagger.hilt.android.internal.managers.l_2
 import ge.e_2
 import ro.belrator.global.R

@@ -23,7 +23,7 @@ import com.belrator.android.base.view.textview.BaseTextViewRegular;
 import com.belrator.android.ui.dialogfragment.PhoneVerificationDialogViewModel;
 
 import app.databinding.ClickCallback;
-import app.callback.ClickListener;
+import click.ClickListener;
 import app.sms.register.PhoneVerificationDialogFragment;
 import app.sms.register.UpdatePhoneCoroutine;
 import app.sms.register.ValidateEmailCoroutine;

@@ -14,7 +14,7 @@ import com.belrator.android.model.search.FrequentSearchedItemClickListener;
 import com.belrator.android.network.entity.PopularSearchEntity;
 
 import app.databinding.ClickCallback;
-import app.callback.ClickListener;
+import click.ClickListener;
 
 /**
  * Popular-search item binding. Dirty bits: 1 is the position, 2 the entity, 4 the click listener

@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.lifecycle.ViewModelKt;
 
 import app.core2.ErrorMessage;
-import app.coroutines.CoroutineLauncher;
+import coroutines.CoroutineLauncher;
 import app.policy.ApprovePolicyCoroutine;
 import listeners.HashTagId;
 import ro.belrator.global.R;

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import bindingadapter.ChildTasks;
-import handler.ProductActionHandler;
+import app.callbacks.ProductActionHandler;
 import app.databinding.ViewUtilsKt;
 
 import com.belrator.android.base.view.button.BaseAppCompatButton;

@@ -22,7 +22,7 @@ import com.zhpan.indicator.IndicatorView;
 
 import java.util.ArrayList;
 
-import adapters.ProductBindingAdapters;
+import bindings.ProductBindingAdapters;
 import app.callbacks.ProductSelectionCallback;
 import app.media.MediaUtils;
 import ro.belrator.global.R;

@@ -17,7 +17,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import app.callbacks.ProductActionHandler;
 import app.common.CommonViewUtils;
-import app.databinding.ViewUtils;
+import util.ViewUtils;
 
 import com.belrator.android.base.view.button.BaseAppCompatButton;
 import com.belrator.android.base.view.textview.BaseTextViewMedium;

@@ -27,7 +27,7 @@ import java.util.ArrayList;
 
 import app.common.CommonViewUtils;
 import me.relex.circleindicator.CircleIndicator3;
-import product.ProductActionHandler;
+import app.callbacks.ProductActionHandler;
 
 import ro.belrator.global.R;
 

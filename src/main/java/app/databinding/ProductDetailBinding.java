@@ -25,7 +25,7 @@ import com.belrator.android.network.model.productDetail.ProductModel;
 import com.belrator.android.ui.productdetail.ProductDetailFragment;
 import com.belrator.android.ui.productdetail.ProductDetailViewModel;
 
-import comment.CommentSummary;
+import comments.CommentSummary;
 import me.relex.circleindicator.CircleIndicator3;
 
 /**

@@ -5,7 +5,7 @@ import android.widget.LinearLayout;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.comments.summary.CommentSummary;
+import comments.CommentSummary;
 import com.belrator.android.ui.productdetail.ProductDetailFragment;
 
 /**

@@ -38,19 +38,19 @@ import com.belrator.android.ui.productdetail.ProductDetailFragment;
 import com.belrator.android.ui.productdetail.ProductDetailViewModel;
 import com.belrator.android.ui.searchstore.SearchStoreFragment;
 
-import app.binding.TextBindingAdapters;
+import app.bindingadapters.TextBindingAdapters;
 import app.databinding.ClickCallback;
-import app.callback.ClickListener;
+import click.ClickListener;
 import app.common.AppUtils;
 import app.productdetail.SearchOnStoreTracking;
-import app.rating.CommentSummary;
-import app.view.ViewUtils;
+import comments.CommentSummary;
+import util.ViewUtils;
 
 import contextutils.ContextMerger;
 import coroutinecontext.EmptyJobContext;
 import coroutinecontext.JobContext;
 import coroutinejobs.BaseJob;
-import coroutinejobs.DispatcherHolder;
+import app.coroutines.DispatcherHolder;
 import coroutinejobs.LazyJob;
 import coroutinejobs.StandaloneJob;
 import dispatch.InterceptorKeys;

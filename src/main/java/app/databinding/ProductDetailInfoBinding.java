@@ -11,7 +11,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import adapters.BindingAdapters;
 import app.databinding.ClickCallback;
-import callback.ClickListener;
+import click.ClickListener;
 
 import com.belrator.android.base.view.button.BaseMaterialButton;
 import com.belrator.android.base.view.textview.BaseTextViewBold;

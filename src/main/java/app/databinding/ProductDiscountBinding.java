@@ -11,7 +11,7 @@ import com.belrator.android.base.view.textview.BaseTextViewMedium;
 import com.belrator.android.base.view.textview.BaseTextViewSemiBold;
 import com.belrator.android.network.model.product.PercentDiscountInfo;
 
-import util.BundleFactory;
+import app.util.BundleFactory;
 
 /**
  * Binds a PercentDiscountInfo to a percent-discount row. Dirty bit 1 means the variable changed

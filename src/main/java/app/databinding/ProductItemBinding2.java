@@ -14,8 +14,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import app.common.CommonViewUtils;
-import handler.ProductActionHandler;
-import app.databinding.ViewUtils;
+import app.callbacks.ProductActionHandler;
+import util.ViewUtils;
 
 import com.belrator.android.base.view.button.BaseAppCompatButton;
 import com.belrator.android.base.view.textview.BaseTextViewBold;

@@ -16,7 +16,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import app.callbacks.ProductActionHandler;
 import app.common.CommonViewUtils;
-import app.databinding.ViewUtils;
+import util.ViewUtils;
 import com.belrator.android.base.view.textview.BaseTextViewBold;
 import com.belrator.android.base.view.textview.BaseTextViewBoldWithLine;
 import com.belrator.android.base.view.textview.BaseTextViewRegular;

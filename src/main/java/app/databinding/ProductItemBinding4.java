@@ -14,7 +14,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
-import app.binding.BindingAdapters;
+import adapters.BindingAdapters;
 import app.callbacks.ProductSelectionCallback;
 import app.common.CommonViewUtils;
 

@@ -22,8 +22,8 @@ import app.comments.CommentVoteHandler;
 import logging.CommentLinkSpan;
 import app.common.CommonViewUtils;
 import app.spans.ClickableTextBuilder;
-import app.text.StringUtils;
-import app.util.NullChecks;
+import text.StringUtils;
+import checks.NullChecks;
 
 import ro.belrator.global.R;
 

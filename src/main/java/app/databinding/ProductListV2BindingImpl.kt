@@ -35,12 +35,12 @@ import com.belrator.android.ui.productlist.ProductListV2ViewModel
 import com.belrator.android.ui.search.SearchFragment
 import com.google.android.material.appbar.AppBarLayout
 import ro.belrator.global.R.id as ViewIds
-import app.bundle.BundleFactory
-import app.util.ViewUtils
-import app.tracking.AdjustTracker
+import app.util.BundleFactory
+import util.ViewUtils
+import tracking.AdjustTracker
 import app.analytics.AnalyticsEvents
 import app.databinding.ClickCallback
-import app.callback.ClickListener
+import click.ClickListener
 import app.fragment.viewmodel.ItemSelectBottomSheet
 import app.productlist.background.ProductListFragmentHolder
 import app.productlist.background.ResultHandlerLambda

@@ -12,9 +12,9 @@ import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.TextViewBindingAdapter
 import androidx.navigation.Navigation
 import app.common.CommonViewUtils
-import app.productdetail.CommentSummary
-import app.utils.ConfigHelper
-import app.utils.ViewUtils
+import comments.CommentSummary
+import config.ConfigHelper
+import util.ViewUtils
 import click.ClickHandler
 import click.ClickListener
 import com.belrator.android.base.view.textview.BaseTextViewMedium

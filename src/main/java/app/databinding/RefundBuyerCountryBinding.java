@@ -22,11 +22,11 @@ import com.belrator.android.network.request.ReturnExtensionRequest;
 import com.belrator.android.ui.profile.orderreturnselectcountry.RefundBuyerCountryViewModel;
 
 import app.databinding.ClickCallback;
-import app.callback.ClickListener;
+import click.ClickListener;
 import app.common.AppUtils;
-import app.context.AppComponentHolder;
+import di.AppComponentHolder;
 import app.core2.TypedValue2;
-import app.coroutines.CoroutineLauncher;
+import coroutines.CoroutineLauncher;
 import app.inject.Dispatcher;
 import app.media.MediaUtils;
 import ro.belrator.global.R;

@@ -17,7 +17,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.navigation.ActionOnlyNavDirections;
 import androidx.navigation.Navigation;
 
-import app.config.ConfigHelper;
+import config.ConfigHelper;
 import click.ClickHandler;
 import click.ClickListener;
 

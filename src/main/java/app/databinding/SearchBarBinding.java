@@ -15,7 +15,7 @@ import androidx.navigation.Navigation;
 import app.analytics.AnalyticsEvents;
 import app.callbacks.SearchViewModel2;
 import app.home.data.HomeFragmentCallback;
-import bundles.BundleFactory;
+import app.util.BundleFactory;
 import click.ClickHandler;
 import click.ClickListener;
 import com.adjust.sdk.Adjust;
@@ -27,7 +27,7 @@ import com.belrator.android.ui.home.HomeFragment;
 import com.belrator.android.ui.search.SearchWithSpeechActivity;
 import config.ConfigHelper;
 import tracking.AdjustTracker;
-import viewutils.ViewUtils;
+import util.ViewUtils;
 
 import ro.belrator.global.R;
 

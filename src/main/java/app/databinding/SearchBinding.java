@@ -25,7 +25,7 @@ import com.belrator.android.ui.search.SearchWithSpeechActivity;
 
 import app.analytics.AnalyticsEvents;
 import app.databinding.ClickCallback;
-import app.callback.ClickListener;
+import click.ClickListener;
 import ro.belrator.global.R;
 
 /**

@@ -13,7 +13,7 @@ import androidx.lifecycle.ViewModelKt;
 import app.common.AppUtils;
 
 import app.databinding.ClickCallback;
-import callback.OnClickListener;
+import app.generated.callback.OnClickListener;
 import coroutines.CoroutineBuilders;
 import searchstore.LoadStoresTask;
 

@@ -17,7 +17,7 @@ import com.belrator.android.base.view.textview.BaseTextViewRegular;
 import com.belrator.android.network.model.productDetail.ProductModel;
 
 import app.databinding.ClickCallback;
-import b7.ClickListener;
+import click.ClickListener;
 import ro.belrator.global.R;
 import app.databinding.ParamChecks;
 import app.share.SizeBottomSheetFragment;

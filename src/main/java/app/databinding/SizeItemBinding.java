@@ -21,10 +21,10 @@ import callback.ClickCallbackListener;
 import extensions.ContextUtils;
 import listener.SizeActionListener;
 import app.productdetail.RefreshOptionIfReadyCoroutine;
-import quicklook.QuickLookFragment;
+import app.quicklook.QuickLookFragment;
 import sizeselection.SizeActionHandler;
 import app.share.SizeBottomSheetFragment;
-import util.FragmentUtils;
+import app.ui.FragmentUtils;
 
 import com.belrator.android.base.view.textview.BaseTextViewMedium;
 import com.belrator.android.network.model.productDetail.Size;

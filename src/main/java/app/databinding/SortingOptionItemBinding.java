@@ -14,7 +14,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.legacy.widget.Space;
 
 import app.databinding.ClickCallback;
-import callback.ClickListener;
+import click.ClickListener;
 import app.productlist.background.ProductListFragmentRef;
 import sorting.SortOption;
 

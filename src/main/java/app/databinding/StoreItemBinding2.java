@@ -11,8 +11,8 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.callbacks.StoreClickCallback;
 
-import callback.ClickHandler;
-import callback.ClickListener;
+import click.ClickHandler;
+import click.ClickListener;
 
 import com.belrator.android.base.view.textview.BaseTextViewRegular;
 import com.belrator.android.base.view.textview.BaseTextViewSemiBold;

@@ -13,8 +13,8 @@ import com.belrator.android.base.view.textview.BaseTextViewBold;
 import com.belrator.android.base.view.textview.BaseTextViewMedium;
 import com.belrator.android.network.model.warehouse.Store;
 
-import app.callback.ClickListener;
-import app.callback.Listener;
+import click.ClickListener;
+import listeners.Listener;
 import app.common.AppUtils;
 import app.solvavo.FragmentHolder;
 

@@ -17,13 +17,13 @@ import androidx.databinding.adapters.ViewBindingAdapter;
 
 import app.callbacks.StoreViewModel;
 import app.databinding.ClickCallback;
-import app.clicks.ClickListener;
-import app.config.ConfigHelper;
-import app.events.CartUpdateEvent;
+import click.ClickListener;
+import config.ConfigHelper;
+import events.CartUpdateEvent;
 import app.events.UrgentModeEvent;
 import app.home.data.HomeFragmentCallback2;
 import app.home.data.HomeFragmentListener;
-import app.views.ViewUtils;
+import util.ViewUtils;
 
 import com.belrator.android.LcwApplication;
 import com.belrator.android.base.view.textview.BaseTextViewBold;

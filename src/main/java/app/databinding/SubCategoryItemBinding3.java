@@ -8,7 +8,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.checks.ParameterChecks;
 import app.databinding.ClickCallback;
-import app.clicks.ClickListener;
+import click.ClickListener;
 import app.context.EmptyTaskContext;
 import app.context.TaskContext;
 import app.contextmerge.ContextCombiner;

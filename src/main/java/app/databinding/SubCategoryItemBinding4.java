@@ -9,7 +9,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.category.CategoryFragmentRef;
 import app.common.ContextHolder;
-import app.listeners.ClickListener;
+import click.ClickListener;
 import app.listeners.OnClickHandler;
 import app.tracking.SubCategoryClickTask;
 

@@ -18,9 +18,9 @@ import com.belrator.android.base.view.textview.BaseTextViewMedium;
 import com.belrator.android.ui.filter.FilterSubFragment;
 
 import app.databinding.ClickCallback;
-import listeners.ClickListener;
+import click.ClickListener;
 import ro.belrator.global.R;
-import app.databinding.ViewUtils;
+import util.ViewUtils;
 
 public final class SubFilterBinding extends FilterBinding implements ClickCallback {
 

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import com.belrator.android.base.view.textview.BaseTextViewBold;
 
 import ro.belrator.global.R;
-import app.databinding.ViewUtils;
+import util.ViewUtils;
 
 public final class SubFilterToolbarBinding extends BoldTextBinding  {
 

@@ -16,7 +16,7 @@ import com.belrator.android.network.model.localization.SupportCountriesLanguage;
 
 import click.ClickHandler;
 import click.ClickListener;
-import util.BundleFactory;
+import app.util.BundleFactory;
 
 /**
  * Row binding for a supported country and language item. A click on the row passes the payload to

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import app.callbacks.GetNowListener
-import app.core.ViewUtils
+import util.ViewUtils
 import app.home.data.HomeFragmentObserver2
 import click.ClickHandler
 import click.ClickListener

@@ -4,7 +4,7 @@ import com.belrator.android.base.BaseActivity;
 import com.belrator.android.ui.filter.FilterFragment;
 import com.belrator.android.ui.filter.NewFilterFragment;
 
-import tc.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Makes the target activity touchable again through clearNotTouchable. Both modes end in the same

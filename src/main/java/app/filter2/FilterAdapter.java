@@ -12,7 +12,7 @@ import java.util.List;
 
 import ro.belrator.global.R;
 
-import tc.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapter for filter rows with two layouts. Mode 0 uses the colour layout and binds

@@ -8,7 +8,7 @@ import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.callbacks.PriceRangeHolder;
-import app.config.ConfigHelper;
+import config.ConfigHelper;
 import app.databinding.FilterBinding;
 
 import com.google.gson.Gson;
@@ -23,7 +23,7 @@ import dagger.hilt.android.internal.managers.FragmentContextWrapper;
 
 import ro.belrator.global.R;
 
-import tc.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One observer for several fragment streams. The mode decides how the value is cast, so the

@@ -11,7 +11,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import kd.StringsKt;
+import kotlin.text.StringsKt;
 
 /**
  * Toggles one item of a filter and puts the filter back into the view model's selected filters. It

@@ -19,7 +19,7 @@ import com.belrator.android.ui.filter.FilterFragment;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.FragmentContextWrapper;
 
-import app.hilt.viewmodel.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import jb.GeneratedComponentManager;
 

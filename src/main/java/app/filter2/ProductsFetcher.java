@@ -2,7 +2,7 @@ package app.filter2;
 
 import android.content.Context;
 
-import app.config.ConfigHelper;
+import config.ConfigHelper;
 import app.insider.RequestParamsBuilder;
 import app.util.BundleFactory;
 
@@ -12,9 +12,9 @@ import com.belrator.android.network.helper.RequestHelper;
 import com.belrator.android.network.request.BaseRequest;
 import com.belrator.android.network.request.ProductsRequest;
 
-import tc.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import wc.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Builds the product network call. The request-first constructor sets mode 0, which uses the

@@ -8,7 +8,7 @@ import com.belrator.android.ui.filter.FilterSubFragment;
 
 import ro.belrator.global.R;
 
-import tc.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Focus styling for the search fields. Mode 0 styles firstInput, mode 1 styles secondInput, and

@@ -15,7 +15,7 @@ import com.belrator.android.ui.profile.forgotpassword.ForgotPasswordFragment;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import hilt.GeneratedComponentProvider;
+import component.GeneratedComponentProvider;
 
 import app.hilt.viewmodel.HiltViewModelProviders;
 

@@ -22,9 +22,9 @@ import app.common.AppUtils;
 
 import app.media.MediaUtils;
 
-import viewutil.ViewUtils;
+import util.ViewUtils;
 
-import textutil.StringUtils;
+import text.StringUtils;
 
 import ro.belrator.global.R;
 

@@ -19,7 +19,7 @@ import app.hilt.viewmodel.HiltViewModelProviders;
 
 import component.GeneratedComponentProvider;
 
-import utils.ViewUtils;
+import util.ViewUtils;
 
 /**
  * Hilt base for ConsumerProtectionFragment. Its overrides are final so the component and context

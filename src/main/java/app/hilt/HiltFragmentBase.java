@@ -18,7 +18,7 @@ import app.hilt.viewmodel.HiltViewModelProviders;
 
 import component.GeneratedComponentProvider;
 
-import utils.ViewUtils;
+import util.ViewUtils;
 
 /**
  * Base for Hilt fragments. The component comes from a FragmentComponentManager. Context, attach,

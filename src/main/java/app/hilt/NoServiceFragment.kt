@@ -3,7 +3,7 @@ package app.hilt
 import android.os.Bundle
 import androidx.fragment.app.viewModels
 import androidx.viewbinding.ViewBinding
-import app.config.ConfigHelper
+import config.ConfigHelper
 import app.databinding.MaintenanceBinding
 import com.belrator.android.base.BaseViewModel
 import com.belrator.android.ui.home.noservice.NoServiceViewModel

@@ -11,7 +11,7 @@ import androidx.databinding.InverseBindingListener;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.MutableLiveData;
 
-import app.pool.BufferPool;
+import buffering.BufferPool;
 
 import com.bumptech.glide.load.ImageHeaderParser;
 import com.google.android.gms.tasks.Continuation;
@@ -89,7 +89,7 @@ import java.util.Map;
 
 import app.enums.Category2;
 
-import app.tracking.AdjustTracker;
+import tracking.AdjustTracker;
 
 import app.net.PortSource;
 
@@ -97,13 +97,13 @@ import http2.Endpoint;
 
 import org.json.JSONObject;
 
-import app.sdk.AppContext;
+import sdk.AppContext;
 
 import app.image.FileEncoder;
-import app.image.ImageTypeParser;
+import imageheader.ImageTypeParser;
 import app.image.LoadOptions;
 
-import app.init.FileSystemInit;
+import startup.FileSystemInit;
 
 /**
  * The type of delegate depends on which interface method is called and, for some methods, on kind;

@@ -2,7 +2,7 @@ package app.inject;
 
 import app.component.PendingValueHolder;
 import app.deferral.PendingValue;
-import app.policy.AppComponentHolder;
+import di.AppComponentHolder;
 import app.policy.EventPolicy;
 import app.storage.DefaultStorageSource;
 import app.storage.StorageSource;

@@ -9,7 +9,7 @@ import java.util.concurrent.ExecutorService;
 import app.data.Database;
 import app.data.ExecutorHolder;
 
-import app.insider.HexDigits;
+import codec.HexDigits;
 
 import app.tasks.TaskRunnable;
 

@@ -11,7 +11,7 @@ import com.pelteno.insider.Insider
 import com.pelteno.insider.InsiderIdentifiers
 import com.pelteno.insider.InsiderProduct
 import kotlinx.coroutines.internal.Symbol
-import provider.SingletonProvider
+import app.provider.SingletonProvider
 import util.CertificateUtil
 import java.text.SimpleDateFormat
 import java.util.Locale

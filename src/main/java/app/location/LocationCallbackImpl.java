@@ -5,7 +5,7 @@ import app.callbacks.LastLocationCallback;
 import com.google.android.gms.location.LocationCallback;
 import com.google.android.gms.location.LocationResult;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LocationCallbackImpl extends LocationCallback {
     public final LastLocationCallback listener;

@@ -1,6 +1,6 @@
 package app.map;
 
-import app.maps.ClusterItemIndex;
+import inappviews.ClusterItemIndex;
 
 import java.util.LinkedHashSet;
 

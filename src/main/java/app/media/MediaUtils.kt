@@ -17,7 +17,7 @@ import android.widget.TextView
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.core.content.ContextCompat
 import androidx.viewpager2.widget.ViewPager2
-import arraypool.ArrayPool
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool
 import buffering.BufferPool
 import app.callbacks.ProductSelectionCallback
 import com.bumptech.glide.GenericTransitionOptions
@@ -31,16 +31,16 @@ import com.belrator.android.network.model.product.Product
 import com.zhpan.indicator.IndicatorView
 import app.base.ApplicationCImpl
 import compression.Compressor
-import configuration.ConfigHelper
+import config.ConfigHelper
 import di.AppComponentHolder
 import encoding.TextEncoder
-import helpers.BundleFactory
-import imageheader.ImageHeaderParser
+import app.util.BundleFactory
+import com.bumptech.glide.load.ImageHeaderParser
 import imageheader.ImageTypeParser
-import imageheader.MultiTransformation
+import com.bumptech.glide.load.MultiTransformation
 import imageload.CenterCropTransform
 import imageload.MarkableInputStream
-import imageload.RoundedCornersTransform
+import bitmap.RoundedCornersTransform
 import java.io.BufferedInputStream
 import java.io.DataInputStream
 import java.io.EOFException
@@ -51,7 +51,7 @@ import java.util.Arrays
 import java.util.Locale
 import kotlin.math.pow
 import kotlinx.coroutines.internal.Symbol
-import launching.CoroutineLauncher
+import coroutines.CoroutineLauncher
 import me.relex.circleindicator.CircleIndicator3
 import parsing.ParserChain
 import patcherrors.PatchException
@@ -59,10 +59,10 @@ import patchio.PatchInputStream
 import pooling.ObjectPool
 import productbinding.ProductImageClickListener
 import app.product.ProductImageAdapter
-import requestopts.RequestOptions
+import com.bumptech.glide.request.RequestOptions
 import ro.belrator.global.R
-import sdkcore.AppContext
-import sdksetup.FileSystemInit
+import sdk.AppContext
+import startup.FileSystemInit
 import streams.StreamCloser
 import streams.StreamHead
 import streams.StreamListener
@@ -72,8 +72,8 @@ import tracing.Tracer
 import tracking.AdjustTracker
 import transitions.ImageTransition
 import http2.Dispatcher
-import viewtree.ViewChildren
-import viewutil.ViewUtils
+import viewtext.ViewChildren
+import util.ViewUtils
 
 abstract class MediaUtils : StreamWriter {
 

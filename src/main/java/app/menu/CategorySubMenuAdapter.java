@@ -14,7 +14,7 @@ import app.databinding.CategoryItemBinding;
 import app.databinding.SubCategoryBinding2;
 import outlet.OutletStateHolder;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapter for sub-menu rows. Kind 1 uses the outlet layout and bindings; the other branches use

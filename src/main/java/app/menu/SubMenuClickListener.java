@@ -14,7 +14,7 @@ import app.databinding.SubCategoryItemBinding2;
 import app.fragment.viewmodel.MultiTypeAdapter;
 import outlet.SubCategorySelector;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -15,7 +15,7 @@ import com.belrator.android.ui.profile.orderdetail.OrderDetailFragment;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
-import utils.ViewUtils;
+import util.ViewUtils;
 
 /**
  * Base for a fragment that carries its own injection component and context wrapper. The casts in

@@ -8,7 +8,7 @@ import com.belrator.android.ui.profile.orderdetail.OrderDetailFragment
 import app.common.AppUtils
 import dialog.ConfirmDialog
 import ro.belrator.global.R
-import viewutil.ViewUtils
+import util.ViewUtils
 
 /**
  * action 0 expects a ByteContent payload to save as a PDF. Any other action expects a

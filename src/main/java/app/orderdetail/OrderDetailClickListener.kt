@@ -19,7 +19,7 @@ import app.databinding.OrderDetailBindingBase
 import dialog.ConfirmDialog
 import kotlinx.coroutines.launch
 import ro.belrator.global.R
-import viewutil.ViewUtils
+import util.ViewUtils
 
 /**
  * One listener serves several views, and action picks the behaviour: 0 goes back, 1 reloads, 2

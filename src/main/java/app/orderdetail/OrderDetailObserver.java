@@ -23,7 +23,7 @@ import ro.belrator.global.R;
 
 import tc.x_2;
 
-import utils.ViewUtils;
+import util.ViewUtils;
 
 /**
  * One observer class serves two streams. Type 0 receives an OrderDetail, and any other type

@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.hilt.viewmodel.HiltViewModelProviders;
 
-import app.view.ViewUtils;
+import util.ViewUtils;
 
 import com.belrator.android.base.BaseFragment;
 import com.belrator.android.base.BaseViewModel;
@@ -20,7 +20,7 @@ import com.belrator.android.ui.profile.ordertrack.OrderTrackFragment;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.FragmentContextWrapper;
 
-import app.hilt.GeneratedComponentProvider;
+import component.GeneratedComponentProvider;
 
 /**
  * Base for OrderTrackFragment that wires Hilt by hand: it builds the fragment component lazily,

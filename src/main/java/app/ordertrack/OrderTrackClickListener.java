@@ -11,7 +11,7 @@ import app.analytics.AnalyticsEvents;
 import app.common.AppUtils;
 import app.util.PhoneLengthRule;
 
-import app.view.ViewUtils;
+import util.ViewUtils;
 
 import com.belrator.android.base.view.edittext.BaseEditText;
 import com.belrator.android.ui.profile.ordertrack.OrderTrackFragment;
@@ -23,7 +23,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.databinding.FragmentOrderTrackBinding;
 
-import app.coroutines.CoroutineLauncher;
+import coroutines.CoroutineLauncher;
 
 /**
  * Type 0 acts as the back button. Any other type validates both fields and, if both pass, submits

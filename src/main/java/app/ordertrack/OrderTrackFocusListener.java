@@ -7,7 +7,7 @@ import app.common.AppUtils;
 import app.databinding.FragmentOrderTrackBinding;
 import app.util.PhoneLengthRule;
 
-import app.view.ViewUtils;
+import util.ViewUtils;
 
 import com.belrator.android.base.view.edittext.BaseEditText;
 import com.belrator.android.ui.profile.ordertrack.OrderTrackFragment;

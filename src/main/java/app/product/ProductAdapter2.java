@@ -16,15 +16,15 @@ import app.callbacks.ProductCallback;
 import app.callbacks.ProductSelectionCallback;
 import app.combine.FragmentCallbacks;
 import app.combine.ProductSelectListener;
-import app.config.ConfigHelper;
+import config.ConfigHelper;
 import app.databinding.ItemProductWithBasketDiscountV2Binding;
 import app.databinding.ItemProductWithDiscountV2Binding;
 import app.databinding.ItemProductWithDiscountWithBasketDiscountV2Binding;
 import app.databinding.ItemProductWithPercentDiscountWithBasketDiscountV2Binding;
 import app.databinding.ItemProductV2Binding;
-import app.di.AppComponentHolder;
+import di.AppComponentHolder;
 import app.productlist.background.ProductListFragmentHolder;
-import app.util.ViewUtils;
+import util.ViewUtils;
 
 import com.google.android.material.snackbar.ClickRouter;
 import com.belrator.android.LcwApplication;

@@ -7,7 +7,7 @@ import android.os.Build
 import android.view.View
 import android.view.WindowManager
 import androidx.browser.customtabs.CustomTabsIntent
-import app.localization.getLocalizedStringFromFragment
+import app.common.getLocalizedStringFromFragment
 import app.share.ShareBottomSheet
 import com.adjust.sdk.Adjust
 import com.adjust.sdk.AdjustEvent

@@ -40,7 +40,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 
-import app.comments.CommentSummary
+import comments.CommentSummary
 import app.comments.CommentItem
 import app.comment.ApplyCommentDialogFragment
 import app.analytics.AnalyticsEvents
@@ -48,9 +48,9 @@ import app.common.AppUtils
 import app.common.CommonViewUtils
 import app.util.DebouncedClickListener
 import app.actions.FragmentActionHandler
-import app.facebook.FacebookAnalyticsWrapper
-import app.preferences.ConfigHelper
-import app.extensions.ViewUtils
+import facebook.FacebookAnalyticsWrapper
+import config.ConfigHelper
+import util.ViewUtils
 import app.product.adapter.ProductListAdapter
 import app.product.adapter.ImageAdapter
 

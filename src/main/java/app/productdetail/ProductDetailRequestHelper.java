@@ -3,7 +3,7 @@ package app.productdetail;
 import android.content.Context;
 
 import app.basket.actions.CheckoutApiRepository;
-import app.config.ConfigHelper;
+import config.ConfigHelper;
 import app.insider.RequestParamsBuilder;
 import app.util.BundleFactory;
 

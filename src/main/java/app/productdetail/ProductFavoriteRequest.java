@@ -5,7 +5,7 @@ import com.belrator.android.network.helper.RequestHelper;
 import com.belrator.android.network.request.AddOrRemoveFavoriteRequest;
 
 import app.basket.actions.CheckoutApiRepository;
-import app.config.ConfigHelper;
+import config.ConfigHelper;
 
 /**
  * kind 0 sends a favorite change for optionId; any other kind fetches model option details.

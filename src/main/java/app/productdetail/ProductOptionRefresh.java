@@ -2,12 +2,12 @@ package app.productdetail;
 
 import com.belrator.android.ui.productdetail.ProductDetailFragment;
 
-import coroutinecore.CoroutineScope;
-import coroutinecore.ResultKt;
-import coroutineimpl.SuspendLambda;
-import coroutines.Continuation;
-import functions.Function2;
-import app.kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Coroutine body that sends the product detail event again for the fragment's current model and

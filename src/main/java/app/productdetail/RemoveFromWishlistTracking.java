@@ -11,12 +11,12 @@ import com.pelteno.insider.Insider;
 import com.pelteno.insider.InsiderEvent;
 
 import app.analytics.AnalyticsEvents;
-import coroutinecore.CoroutineScope;
-import coroutinecore.ResultKt;
-import coroutineimpl.SuspendLambda;
-import coroutines.Continuation;
-import functions.Function2;
-import app.kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 import tracking.AdjustTracker;
 
 /**

@@ -9,12 +9,12 @@ import com.belrator.android.ui.productdetail.ProductDetailFragment;
 import java.io.Serializable;
 
 import app.analytics.AnalyticsEvents;
-import coroutinecore.CoroutineScope;
-import coroutinecore.ResultKt;
-import coroutineimpl.SuspendLambda;
-import coroutines.Continuation;
-import functions.Function2;
-import app.kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Coroutine body that logs size_chart_click with product and category parameters and a fixed

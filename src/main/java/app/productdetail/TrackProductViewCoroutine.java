@@ -20,7 +20,7 @@ import java.util.HashMap;
 import java.util.List;
 
 import app.analytics.AnalyticsEvents;
-import app.tracking.AdjustTracker;
+import tracking.AdjustTracker;
 
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 

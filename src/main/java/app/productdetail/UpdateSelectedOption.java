@@ -4,12 +4,12 @@ import com.belrator.android.network.model.productDetail.Option;
 import com.belrator.android.network.model.productDetail.ProductModel;
 import com.belrator.android.ui.productdetail.ProductDetailFragment;
 
-import coroutinecore.CoroutineScope;
-import coroutinecore.ResultKt;
-import coroutineimpl.SuspendLambda;
-import coroutines.Continuation;
-import functions.Function2;
-import app.kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Coroutine body that sends the product detail event for the current model and option, but only

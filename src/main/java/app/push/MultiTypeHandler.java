@@ -7,7 +7,7 @@ import android.util.JsonReader;
 
 import common.Event;
 import common.Message;
-import common.ViewUtils;
+import util.ViewUtils;
 
 import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.OnFailureListener;
@@ -25,7 +25,7 @@ import com.pelteno.insider.InsiderCallbackType;
 
 import callbacks.WhenMappings;
 
-import categories.Category2;
+import app.enums.Category2;
 
 import completables.Empty;
 
@@ -33,7 +33,7 @@ import events.MessageBus;
 
 import functions.Callback;
 import functions.Filter2;
-import functions.Mapper;
+import function.Mapper;
 
 import identity.Pair;
 

@@ -6,7 +6,7 @@ import app.activity.ApiServiceHolder;
 import app.backpress.ApiServiceProvider;
 import app.basket.actions.CheckoutApiRepository;
 import app.checkout.deliverypoint.ApiRequestRunner;
-import app.config.ConfigHelper;
+import config.ConfigHelper;
 import app.insider.RequestParamsBuilder;
 
 import com.google.firebase.messaging.v_2;

@@ -8,7 +8,7 @@ import androidx.lifecycle.Observer;
 import androidx.navigation.NavController;
 import androidx.navigation.Navigation;
 
-import app.config.ConfigHelper;
+import config.ConfigHelper;
 import app.databinding.MessageListBinding;
 
 import com.belrator.android.network.entity.GetConfigEntity;

@@ -10,7 +10,7 @@ import com.belrator.android.network.helper.RequestHelper
 import com.belrator.android.ui.register.RegisterViewModel
 import config.ConfigHelper
 import ro.belrator.global.R
-import utils.ViewUtils
+import util.ViewUtils
 import java.util.regex.Pattern
 
 /**

@@ -18,9 +18,9 @@ import app.databinding.RegisterBinding;
 
 import app.sms.register.ContactPermissionsDialogFragment;
 
-import coroutine.CoroutineLauncher;
+import coroutines.CoroutineLauncher;
 
-import utils.ViewUtils;
+import util.ViewUtils;
 
 /**
  * kind picks the action: 0 agreement box tapped, 1 contact permission dialog, 2 geo-blocking

@@ -14,7 +14,7 @@ import ro.belrator.global.R;
 
 import app.databinding.RegisterBinding;
 
-import utils.ViewUtils;
+import util.ViewUtils;
 
 /**
  * kind 0 checks the email field; any other kind handles the password field.

@@ -19,7 +19,7 @@ import app.hilt.viewmodel.HiltViewModelProviders;
 
 import component.GeneratedComponentProvider;
 
-import utils.ViewUtils;
+import util.ViewUtils;
 
 /**
  * Hilt base for RegisterFragment. Attach, context, inflater and factory overrides are final so

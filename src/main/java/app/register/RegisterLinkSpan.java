@@ -1,6 +1,6 @@
 package app.register;
 
-import bundles.BundleFactory;
+import app.util.BundleFactory;
 
 import android.content.Context;
 import android.os.Bundle;

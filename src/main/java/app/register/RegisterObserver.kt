@@ -8,7 +8,7 @@ import androidx.lifecycle.Observer
 import androidx.navigation.Navigation
 import app.analytics.AnalyticsEvents
 import app.common.AppUtils
-import app.config.ConfigHelper
+import config.ConfigHelper
 import app.core2.VerificationFlow
 import app.databinding.RegisterBinding
 import app.events.EventHub

@@ -4,7 +4,7 @@ import com.belrator.android.network.helper.RequestHelper;
 import com.belrator.android.network.request.AddToCartRequest;
 
 import app.basket.actions.CheckoutApiRepository;
-import app.continuations.Continuation2;
+import continuations.Continuation2;
 
 /**
  * Add-to-cart request that always goes to the network; color and size ids may be null and are

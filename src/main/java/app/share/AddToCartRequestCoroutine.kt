@@ -1,6 +1,6 @@
 package app.share
 
-import app.events.CartCountEvent
+import events.CartCountEvent
 import com.belrator.android.network.data.DataHolder
 import com.belrator.android.network.entity.GetAddToCartEntity
 import com.belrator.android.network.helper.RequestHelper

@@ -4,7 +4,7 @@ import com.belrator.android.network.helper.RequestHelper;
 import com.belrator.android.network.request.AddToCartRequest;
 
 import app.basket.actions.CheckoutApiRepository;
-import app.continuations.Continuation2;
+import continuations.Continuation2;
 
 /**
  * Both request types send the same add-to-cart call, so requestType changes nothing here.

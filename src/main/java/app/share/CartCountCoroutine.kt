@@ -3,7 +3,7 @@ package app.share
 import com.belrator.android.network.data.DataHolder
 import com.belrator.android.network.entity.GetAddToCartEntity
 import com.belrator.android.ui.favorite.FavoriteViewModel
-import event.CartCountEvent
+import events.CartCountEvent
 import org.greenrobot.eventbus.EventBus
 
 suspend fun FavoriteViewModel.updateCartCount(

@@ -14,12 +14,12 @@ import com.belrator.android.base.FragmentEventObserver;
 import com.belrator.android.ui.favorite.FavoriteFragment;
 import com.belrator.android.ui.favorite.FavoriteViewModel;
 
-import app.bundles.BundleFactory;
+import app.util.BundleFactory;
 import app.common.AppUtils;
-import app.coroutines.CoroutineLauncher;
+import coroutines.CoroutineLauncher;
 import app.fragments.FragmentExtKt;
-import app.helpers.AdjustTracker;
-import app.views.ViewUtils;
+import tracking.AdjustTracker;
+import util.ViewUtils;
 import ro.belrator.global.R;
 
 /**

@@ -3,7 +3,7 @@ package app.share
 import com.belrator.android.network.data.DataHolder
 import com.belrator.android.network.entity.AddOrRemoveFavoriteEntitiy
 import com.belrator.android.ui.favorite.FavoriteViewModel
-import event.FavoriteCountEvent
+import events.FavoriteCountEvent
 import org.greenrobot.eventbus.EventBus
 
 /**

@@ -6,13 +6,13 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import app.belneto.ui.BelneToAdapter
 import app.analytics.AnalyticsEvents
-import app.analytics.FacebookAnalyticsWrapper
+import facebook.FacebookAnalyticsWrapper
 import app.callbacks.FavoriteScrollListener
 import app.combine.FragmentCallbacks
 import app.combine.ProductSelectListener
-import app.comments.CommentSummary
-import app.config.ConfigHelper
-import app.tracking.AdjustTracker
+import comments.CommentSummary
+import config.ConfigHelper
+import tracking.AdjustTracker
 import app.insider.InsiderTracking
 import app.common.AppUtils
 import com.adjust.sdk.Adjust

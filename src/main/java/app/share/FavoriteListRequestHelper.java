@@ -8,12 +8,12 @@ import com.belrator.android.network.helper.RequestHelper;
 import com.belrator.android.network.request.FavoriteRequest;
 import com.belrator.android.network.request.ProductDetailRequest;
 
-import app.bundles.BundleFactory;
+import app.util.BundleFactory;
 import app.basket.actions.CheckoutApiRepository;
 import app.insider.RequestParamsBuilder;
-import app.intrinsics.Intrinsics;
-import app.continuations.Continuation2;
-import app.config.ConfigHelper;
+import kotlin.jvm.internal.Intrinsics;
+import continuations.Continuation2;
+import config.ConfigHelper;
 
 /**
  * Two requests picked by constructor: (int, int, repository) builds a product detail request (type

@@ -7,8 +7,8 @@ import com.belrator.android.network.request.AddOrRemoveFavoriteRequest;
 import com.belrator.android.network.request.GetFavoriteListShareUrlRequest;
 
 import app.basket.actions.CheckoutApiRepository;
-import app.continuations.Continuation2;
-import app.config.ConfigHelper;
+import continuations.Continuation2;
+import config.ConfigHelper;
 
 /**
  * requestType 0 toggles a product in favorites; any other value fetches a share URL for id.

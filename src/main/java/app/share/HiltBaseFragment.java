@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.hilt.viewmodel.HiltViewModelProviders;
-import app.common.ViewUtils;
+import util.ViewUtils;
 import com.belrator.android.base.BaseBottomSheetFragment;
 import com.belrator.android.base.BaseViewModel;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;

@@ -12,9 +12,9 @@ import com.belrator.android.base.BaseFragment;
 import com.belrator.android.base.BaseViewModel;
 import com.belrator.android.ui.favorite.FavoriteFragment;
 
-import app.components.GeneratedComponentProvider;
+import component.GeneratedComponentProvider;
 import app.hilt.viewmodel.HiltViewModelProviders;
-import app.views.ViewUtils;
+import util.ViewUtils;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 

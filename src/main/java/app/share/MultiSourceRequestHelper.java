@@ -8,13 +8,13 @@ import com.belrator.android.network.helper.RequestHelper;
 import com.belrator.android.network.request.OrderHistoryRequest;
 import com.belrator.android.network.request.ProductDetailRequest;
 
-import app.bundles.BundleFactory;
+import app.util.BundleFactory;
 import app.backpress.ApiServiceProvider;
 import app.basket.actions.CheckoutApiRepository;
 import app.solvavo.StoreApiRepository;
 import app.insider.RequestParamsBuilder;
-import app.continuations.Continuation2;
-import app.config.ConfigHelper;
+import continuations.Continuation2;
+import config.ConfigHelper;
 
 /**
  * One helper for three requests picked by requestType: 0 product detail, 1 zip code, anything else

@@ -7,7 +7,7 @@ import com.adjust.sdk.AdjustEvent;
 import com.belrator.android.network.model.productDetail.ProductModel;
 
 import app.analytics.AnalyticsEvents;
-import app.tasks.AdjustTracker;
+import tracking.AdjustTracker;
 
 /**
  * Runs once per chooser product share. It logs the product-detail share with source "Other", then

@@ -24,7 +24,7 @@ import java.util.LinkedHashMap;
 
 import ro.belrator.global.R;
 
-import tc.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Bottom sheet that shares a link through WhatsApp, Facebook, Twitter or other apps.

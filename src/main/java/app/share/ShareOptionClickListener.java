@@ -10,7 +10,7 @@ import android.widget.Toast;
 import java.util.Arrays;
 import java.util.Objects;
 
-import app.config.ConfigHelper;
+import config.ConfigHelper;
 import app.ui.FragmentUtils;
 import ro.belrator.global.R;
 

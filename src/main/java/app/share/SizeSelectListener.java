@@ -14,19 +14,19 @@ import app.productdetail.RefreshProductCoroutine;
 import app.common.AppUtils;
 import app.databinding.ProductDetailBinding;
 import app.databinding.ProductDetailBinding4;
-import app.util.ViewUtils;
+import util.ViewUtils;
 
 import kotlinx.coroutines.scheduling.DefaultScheduler;
 
 import ld.AbstractCoroutine;
-import ld.Dispatchers;
+import kotlinx.coroutines.Dispatchers;
 import ld.LazyStandaloneCoroutine;
 import ld.StandaloneCoroutine;
 
-import tc.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import wc.CoroutineContext;
-import wc.EmptyCoroutineContext;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import ro.belrator.global.R;
 

@@ -12,11 +12,11 @@ import androidx.viewbinding.ViewBinding
 import app.adapter.MultiTypeAdapter
 import app.analytics.AnalyticsEvents
 import app.common.AppUtils
-import app.config.ConfigHelper
+import config.ConfigHelper
 import app.databinding.ProductDetailContentBinding2
 import app.orderdetail.adapter.OrderInfoAdapter
-import app.utils.StringUtils
-import app.utils.ViewUtils
+import text.StringUtils
+import util.ViewUtils
 import com.adjust.sdk.Adjust
 import com.adjust.sdk.AdjustEvent
 import com.belrator.android.base.BaseViewModel

@@ -8,7 +8,7 @@ import androidx.activity.ComponentActivity;
 
 import app.common.AppUtils;
 
-import app.util.ViewUtils;
+import util.ViewUtils;
 
 import com.belrator.android.ui.home.solvavo.ComeAndGetItNowWebActivity;
 

@@ -6,7 +6,7 @@ import app.common.AppUtils;
 
 import app.databinding.ProductDetailContentBinding2;
 
-import app.tracking.AdjustTracker;
+import tracking.AdjustTracker;
 
 import app.ui.callback.BaseComboBoxItem;
 import app.ui.callback.ResultListener;

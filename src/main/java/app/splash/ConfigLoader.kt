@@ -2,7 +2,7 @@ package app.splash
 
 import android.content.Context
 import app.home.data.ApiRequestHelper
-import app.utils.ViewUtils
+import util.ViewUtils
 import com.belrator.android.network.data.DataHolder
 import com.belrator.android.network.helper.RequestHelper
 import com.belrator.android.ui.splash.SplashViewModel

@@ -13,12 +13,12 @@ import androidx.fragment.app.viewModels
 import androidx.viewbinding.ViewBinding
 import app.actions.LocalizationManager
 import app.analytics.AnalyticsEvents
-import app.config.ConfigHelper
+import config.ConfigHelper
 import app.constants.AppConstants
 import app.databinding.ProgressBinding
 import app.profile.personalinfo.ObserverAdapter
 import app.ui.dialog.ChooseCountryAndLanguageFragment
-import app.utils.ViewUtils
+import util.ViewUtils
 import com.belrator.android.base.BaseActivity
 import com.belrator.android.base.BaseViewModel
 import com.belrator.android.base.FragmentEventObserver

@@ -16,18 +16,18 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
 
-import animation.HexDigits;
-import animation.LottieResult;
-import animation.LottieTask;
+import codec.HexDigits;
+import com.airbnb.lottie.LottieResult;
+import com.airbnb.lottie.LottieTask;
 
 import base.AsyncQueue;
-import base.BundleFactory;
+import app.util.BundleFactory;
 import base.QueueItem;
 
 import app.profile.personalinfo.PlatformCallbacks;
 
 import camera.CameraController;
-import camera.CameraManager;
+import com.journeyapps.barcodescanner.camera.CameraManager;
 import camera.Holder;
 import camera.OneShotPreviewCallback;
 
@@ -82,7 +82,7 @@ import java.util.Random;
 import java.util.Timer;
 import java.util.concurrent.Executor;
 
-import logging.CoroutineLauncher;
+import coroutines.CoroutineLauncher;
 
 import lottielog.LottieMessages;
 
@@ -129,11 +129,11 @@ import viewevents.ActivityHolder;
 import viewevents.ViewEventRecorder;
 import viewevents.ViewTreeUtils;
 
-import views.ResultKt;
+import kotlin.ResultKt;
 
 import viewtext.ViewChildren;
 
-import viewutils.ViewUtils;
+import util.ViewUtils;
 
 import work.WorkItem;
 

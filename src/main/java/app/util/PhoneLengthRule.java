@@ -1,6 +1,6 @@
 package app.util;
 
-import app.view.ViewUtils;
+import util.ViewUtils;
 
 /**
  * Each constant holds four lengths in pixels, converted from dp once when the enum initialises,

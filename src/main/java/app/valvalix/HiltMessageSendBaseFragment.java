@@ -15,7 +15,7 @@ import com.belrator.android.ui.profile.help.valvaLixForm.ContactMessageSendFragm
 import app.hilt.viewmodel.HiltViewModelProviders;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
-import hilt.GeneratedComponentProvider;
+import component.GeneratedComponentProvider;
 import util.ViewUtils;
 
 /**

@@ -2,7 +2,7 @@ package di.app;
 
 import binding.ServiceBinder;
 
-import context.ContextHolder;
+import app.common.ContextHolder;
 
 import core.ApiInstanceHolder;
 import core.BindingFactory;

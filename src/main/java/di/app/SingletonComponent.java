@@ -4,11 +4,11 @@ import core.BindingFactory;
 import core.ProviderFactory;
 import core.StoreFactory;
 
-import events.EventDispatcher;
+import bus.EventDispatcher;
 
 import factories.DefaultFactory;
 
-import holders.AppComponentHolder;
+import di.AppComponentHolder;
 
 import modules.ApiFactory;
 import modules.ApplicationInterceptor;

@@ -5,9 +5,9 @@ import android.app.Application;
 import core.AnalyticsStore;
 import core.AppRepository;
 import core.ConfigStore;
-import core.DispatcherHolder;
+import app.coroutines.DispatcherHolder;
 import core.NeedBuyToCommentDialogFragment;
-import core.ResultHolder;
+import holder.ResultHolder;
 import core.ServiceClient;
 import core.SessionStore;
 
@@ -19,11 +19,11 @@ import ratelimit.RateLimiterConfig;
 import scheduling.WorkScheduler;
 
 import app.common.AppUtils;
-import session.Session;
+import transport.Session;
 
 import storage.AppDao;
 
-import text.BundleFactory;
+import app.util.BundleFactory;
 
 import time.DefaultClock;
 

@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.hilt.viewmodel.HiltViewModelProviders;
 
-import utils.ViewUtils;
+import util.ViewUtils;
 
 import com.belrator.android.base.BaseFragment;
 import com.belrator.android.base.BaseViewModel;

@@ -21,7 +21,7 @@ import java.util.List;
 
 import ro.belrator.global.R;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import coroutines.CoroutineLauncher;
 

@@ -25,7 +25,7 @@ import java.util.List;
 
 import ro.belrator.global.R;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One observer class for two live values, chosen by type. Type 0 takes the selectedStore county

@@ -17,9 +17,9 @@ import dagger.hilt.android.internal.managers.FragmentContextWrapper;
 
 import app.hilt.viewmodel.HiltViewModelProviders;
 
-import app.components.GeneratedComponentProvider;
+import component.GeneratedComponentProvider;
 
-import app.view.ViewUtils;
+import util.ViewUtils;
 
 public abstract class HiltBaseFragment<VM extends BaseViewModel, DB extends ViewDataBinding>
         extends BaseFragment<VM, DB>

@@ -1,6 +1,6 @@
 package app.basket.actions
 
-import app.events.FavoriteCountEvent
+import events.FavoriteCountEvent
 import com.belrator.android.LcwApplication
 import com.belrator.android.network.data.DataHolder
 import com.belrator.android.network.entity.AddOrRemoveFavoriteEntitiy

@@ -22,13 +22,13 @@ import ro.belrator.global.R;
 
 import app.analytics.AnalyticsEvents;
 
-import bundles.BundleFactory;
+import app.util.BundleFactory;
 
 import tracking.AdjustTracker;
 
-import storage.ConfigHelper;
+import config.ConfigHelper;
 
-import utils.ViewUtils;
+import util.ViewUtils;
 
 // Basket screen click listener; any kind other than 0 starts checkout
 public final class BasketClickHandler implements View.OnClickListener {

@@ -13,9 +13,9 @@ import app.common.AppUtils;
 
 import ro.belrator.global.R;
 
-import utils.ViewUtils;
+import util.ViewUtils;
 
-import dialogs.ConfirmDialog;
+import dialog.ConfirmDialog;
 
 /**
  * Asks whether a basket item should be deleted, or deleted and added to favorites.

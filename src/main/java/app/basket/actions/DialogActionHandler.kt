@@ -7,9 +7,9 @@ import androidx.browser.customtabs.CustomTabsIntent
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.Navigation
 import app.callbacks.DialogActionCallback
-import app.dialog.ConfirmDialog
-import app.events.CartUpdateEvent
-import app.preferences.ConfigHelper
+import dialog.ConfirmDialog
+import events.CartUpdateEvent
+import config.ConfigHelper
 import com.belrator.android.LcwApplication
 import com.belrator.android.network.entity.CheckCancelOrderEntity
 import com.belrator.android.ui.basket.BasketFragment

@@ -12,7 +12,7 @@ import com.belrator.android.base.BaseFragment;
 import com.belrator.android.base.BaseViewModel;
 import com.belrator.android.ui.basket.BasketFragment;
 
-import utils.ViewUtils;
+import util.ViewUtils;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 

@@ -26,7 +26,7 @@ import app.callbacks.ShoppingCartCallback;
 
 import ro.belrator.global.R;
 
-import utils.ViewUtils;
+import util.ViewUtils;
 
 // kind 0: basket screen, kind 1: order detail screen, other kinds: order detail adapter
 public final class OrderItemActions implements ShoppingCartCallback {

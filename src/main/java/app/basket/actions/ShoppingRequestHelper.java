@@ -5,7 +5,7 @@ import com.belrator.android.network.helper.RequestHelper;
 import com.belrator.android.network.request.AddOrRemoveFavoriteRequest;
 import com.belrator.android.network.request.GetBasketRequest;
 
-import storage.ConfigHelper;
+import config.ConfigHelper;
 
 /**
  * kind 0 toggles a favorite for itemId, and any other kind fetches the basket. Both always go to

@@ -17,14 +17,14 @@ import app.adapter.TimedActionTimer
 import app.combine.FragmentCallbacks
 import app.combine.ProductSelectListener
 import app.common.AppUtils
-import app.config.ConfigHelper
+import config.ConfigHelper
 import app.databinding.AbstractProductItemBinding
 import app.databinding.BaseProductCardBinding
 import app.databinding.BelneToHeaderBinding
 import app.databinding.ItemFavoriteBinding
 import app.databinding.ItemWithDiscountOnlyBinding
 import app.databinding.ItemWithPercentDiscountBasketBinding
-import app.tracking.AdjustTracker
+import tracking.AdjustTracker
 import com.belrator.android.base.view.button.BaseAppCompatButton
 import com.belrator.android.network.model.combine.BelneToHeaderItem
 import com.belrator.android.network.model.product.ICloseBelneToClick

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import app.adapter.SelectAllClickListener
 import app.adapter.TimedActionTimer
-import app.button.AdjustTracker
+import tracking.AdjustTracker
 import app.callbacks.IntPairCallback
 import app.callbacks.ProductCallback
 import app.callbacks.ProductSelectionCallback
@@ -25,7 +25,7 @@ import app.combine.FragmentCallbacks
 import app.combine.ProductSelectListener
 import app.combine.ShareCombineClickListener
 import app.combine.ShopToLookHeaderImageClickListener
-import app.config.ConfigHelper
+import config.ConfigHelper
 import app.databinding.AbstractProductItemBinding
 import app.databinding.BaseProductBinding
 import app.databinding.BelneToHeaderBinding

@@ -22,10 +22,10 @@ import java.util.Iterator;
 import app.analytics.AnalyticsEvents;
 import app.common.AppUtils;
 import app.databinding.AddressPointBindingBase;
-import async.CoroutineLauncher;
-import checks.RuntimeChecks;
+import coroutines.CoroutineLauncher;
+import runtime.RuntimeChecks;
 import coroutines.SharedUtils;
-import events.EventDispatcher;
+import bus.EventDispatcher;
 import ro.belrator.global.R;
 
 /**

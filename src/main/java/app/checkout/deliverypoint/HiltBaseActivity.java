@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.belrator.android.base.BaseActivity;
 
 import app.hilt.viewmodel.HiltViewModelProviders;
-import components.GeneratedComponentProvider;
+import component.GeneratedComponentProvider;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import injection.ActivityInjector;
 

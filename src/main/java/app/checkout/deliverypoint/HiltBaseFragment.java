@@ -13,7 +13,7 @@ import com.belrator.android.base.BaseViewModel;
 import com.belrator.android.ui.checkout.deliverystore.newdeliveryaddress.NewDeliveryPointFragment;
 
 import app.hilt.viewmodel.HiltViewModelProviders;
-import components.GeneratedComponentProvider;
+import component.GeneratedComponentProvider;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 import util.ViewUtils;

@@ -4,7 +4,7 @@ import com.belrator.android.network.model.address.Address;
 import com.belrator.android.ui.checkout.deliverystore.newdeliveryaddress.NewDeliveryPointViewModel;
 
 import app.kotlin.UnitValue;
-import async.SuspendBlock;
+import coroutineimpl.SuspendBlock;
 import continuations.Continuation2;
 import coroutines.SharedUtils;
 import coroutines.TaskScope;

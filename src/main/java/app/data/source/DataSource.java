@@ -2,12 +2,12 @@ package app.data.source;
 
 import analytics.CountySelectionHandler;
 import analytics.DialogClickListener;
-import analytics.RequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 import de.u_2;
 import de.v_2;
 
-import connection.Body;
+import retrofit2.http.Body;
 
 /**
  * Contract for a source that builds calls, exposes body and stream, and can be cancelled.

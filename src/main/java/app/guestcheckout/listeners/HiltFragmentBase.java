@@ -13,12 +13,12 @@ import com.belrator.android.base.BaseViewModel;
 
 import app.hilt.viewmodel.HiltViewModelProviders;
 
-import utils.ViewUtils;
+import util.ViewUtils;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import injection.GeneratedComponentProvider;
+import component.GeneratedComponentProvider;
 
 public abstract class HiltFragmentBase<VM extends BaseViewModel, DB extends ViewDataBinding>
         extends BaseFragment<VM, DB> implements GeneratedComponentProvider {

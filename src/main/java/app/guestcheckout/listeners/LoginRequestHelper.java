@@ -6,7 +6,7 @@ import com.belrator.android.network.request.LoginWithPhoneRequest;
 
 import app.basket.actions.CheckoutApiRepository;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 public final class LoginRequestHelper extends RequestHelper {
     public final int kind;

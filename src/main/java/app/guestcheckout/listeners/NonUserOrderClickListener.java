@@ -16,7 +16,7 @@ import com.belrator.android.ui.guestcheckout.NonUserOrderViewModel;
 import app.common.AppUtils;
 import app.databinding.NonUserOrderFragmentBinding;
 
-import utils.ViewUtils;
+import util.ViewUtils;
 
 import text.StringUtils;
 

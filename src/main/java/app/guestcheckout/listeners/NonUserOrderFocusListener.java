@@ -13,7 +13,7 @@ import com.belrator.android.ui.guestcheckout.NonUserOrderFragment;
 import app.common.AppUtils;
 import app.databinding.NonUserOrderFragmentBinding;
 
-import utils.ViewUtils;
+import util.ViewUtils;
 
 import java.util.Objects;
 import java.util.regex.Pattern;

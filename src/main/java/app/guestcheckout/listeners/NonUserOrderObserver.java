@@ -30,7 +30,7 @@ import ro.belrator.global.R;
 
 import config.ConfigHelper;
 
-import messaging.EventDispatcher;
+import bus.EventDispatcher;
 
 import events.FavoriteCountEvent;
 

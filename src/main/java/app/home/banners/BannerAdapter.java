@@ -2,7 +2,7 @@ package app.home.banners;
 
 import android.view.View;
 
-import b5.ViewUtils;
+import util.ViewUtils;
 
 import com.belrator.android.network.model.banner.Banner;
 

@@ -18,7 +18,7 @@ import app.binding.ItemListAdapter;
 
 import ro.belrator.global.R;
 
-import tc.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class HomeRecyclerAdapter extends ItemListAdapter {
     /**

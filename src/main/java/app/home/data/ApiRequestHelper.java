@@ -7,7 +7,7 @@ import com.belrator.android.network.helper.RequestHelper;
 import com.belrator.android.network.request.InitializeRequest;
 
 import config.ConfigHelper;
-import coroutines.Continuation2;
+import continuations.Continuation2;
 import text.StringUtils;
 
 /**

@@ -1,7 +1,7 @@
 package app.home.data
 
 import com.belrator.android.ui.home.HomeFragment
-import event.CartUpdateEvent
+import events.CartUpdateEvent
 
 /**
  * Kind 0 clears the cart and posts a CartUpdateEvent; any other kind starts warehouse type

@@ -23,7 +23,7 @@ import config.ConfigHelper
 import app.sms.register.InfoDialogFragment
 import ro.belrator.global.R
 import sdk.AppContext
-import validation.FileSystemInit
+import startup.FileSystemInit
 
 /**
  * Each instance serves one LiveData stream, and kind picks the cast. A value of another type

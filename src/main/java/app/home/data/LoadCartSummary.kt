@@ -1,7 +1,7 @@
 package app.home.data
 
-import app.events.CartCountEvent
-import app.events.FavoriteCountEvent
+import events.CartCountEvent
+import events.FavoriteCountEvent
 import com.belrator.android.LcwApplication
 import com.belrator.android.network.entity.ECommerceSummaryEntity
 import com.belrator.android.ui.home.HomeViewModel

@@ -4,11 +4,11 @@ import com.belrator.android.network.entity.CategoryEntity;
 import com.belrator.android.network.model.category.Category;
 import com.belrator.android.ui.home.HomeViewModel;
 
-import continuations.SuspendBlock;
-import coroutines.Continuation2;
+import coroutineimpl.SuspendBlock;
+import continuations.Continuation2;
 import functions.SuspendFunction2;
-import scope.LaunchScope;
-import unit.UnitValue;
+import coroutinecore.LaunchScope;
+import app.kotlin.UnitValue;
 
 import java.util.ArrayList;
 import java.util.Collection;

@@ -1,7 +1,7 @@
 package app.home.data;
 
 import continuations.ResumableContinuation;
-import coroutines.Continuation2;
+import continuations.Continuation2;
 
 /**
  * Resumption state for CategoryRequestHelper's suspending call. On resume it stores the result and

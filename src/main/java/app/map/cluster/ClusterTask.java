@@ -2,8 +2,8 @@ package app.map.cluster;
 
 import transport.MessageReader;
 import transport.Session;
-import transport.StreamListener;
-import transport.TypeHolder;
+import streams.StreamListener;
+import app.net.TypeHolder;
 
 /**
  * One runnable that serves several jobs chosen by taskId. Target's type depends on taskId, and

@@ -22,7 +22,7 @@ import app.callbacks.IntPairCallback;
 import app.callbacks.ProductCallback;
 import app.callbacks.ProductSelectionCallback;
 import app.common.AppUtils;
-import app.config.ConfigHelper;
+import config.ConfigHelper;
 import app.databinding.ItemCombineFavoriteDiscountBinding;
 import app.databinding.ItemCombineProductBasketDiscountBinding;
 import app.databinding.ItemCombineProductDiscountBasketBinding;
@@ -30,7 +30,7 @@ import app.databinding.ItemCombineProductPercentDiscountBinding;
 import app.databinding.ProductImageBinding;
 import app.productdetail.FavoriteProductNavigator;
 import app.productdetail.ProductDetailListener;
-import app.tracking.AdjustTracker;
+import tracking.AdjustTracker;
 
 import com.google.android.material.snackbar.a_2;
 import com.belrator.android.base.view.button.BaseAppCompatButton;

@@ -7,7 +7,7 @@ import app.callbacks.SizeSelectionCallback;
 import app.databinding.ItemSizeBinding;
 import app.databinding.ProductSizeBinding;
 import app.share.FragmentHolder;
-import app.util.ViewUtils;
+import util.ViewUtils;
 
 import com.belrator.android.network.model.productDetail.Size;
 

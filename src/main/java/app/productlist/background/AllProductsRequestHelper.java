@@ -11,7 +11,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import config.ConfigHelper;
-import continuation.Continuation2;
+import continuations.Continuation2;
 import app.filter2.FilterDataSource;
 import app.insider.RequestParamsBuilder;
 

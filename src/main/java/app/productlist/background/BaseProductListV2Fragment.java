@@ -15,10 +15,10 @@ import com.belrator.android.ui.productlist.ProductListV2Fragment;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import app.hilt.component.GeneratedComponentProvider;
+import component.GeneratedComponentProvider;
 import app.hilt.viewmodel.HiltViewModelProviders;
 
-import app.util.ViewUtils;
+import util.ViewUtils;
 
 /**
  * Base for the V2 product list fragment: it supplies a lazily built Hilt component, a wrapped

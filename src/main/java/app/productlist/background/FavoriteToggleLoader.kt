@@ -1,7 +1,7 @@
 package app.productlist.background
 
 import checkout.ProductRequestHelper
-import app.events.FavoriteCountEvent
+import events.FavoriteCountEvent
 import com.belrator.android.network.data.DataHolder
 import com.belrator.android.network.helper.RequestHelper
 import com.belrator.android.ui.productlist.ProductListV2ViewModel

@@ -1,6 +1,6 @@
 package app.productlist.background
 
-import app.favorite.FavoriteCountEvent
+import events.FavoriteCountEvent
 import app.insider.InsiderTracking
 import com.belrator.android.network.data.DataHolder
 import com.belrator.android.network.entity.AddOrRemoveFavoriteEntitiy

@@ -2,7 +2,7 @@ package app.productlist.background
 
 import android.view.View
 import app.databinding.ProductListBinding
-import app.utils.ViewUtils
+import util.ViewUtils
 import com.belrator.android.ui.HomeActivity
 import com.belrator.android.ui.productlist.ProductListFragment
 import com.belrator.android.ui.search.SearchWithSpeechActivity

@@ -24,13 +24,13 @@ import coroutinecore.GlobalLaunchScope;
 
 import app.databinding.ProductListBinding3;
 
-import coroutineimpl.CoroutineLauncher;
+import coroutines.CoroutineLauncher;
 
-import textutil.StringUtils;
+import text.StringUtils;
 
-import nullchecks.NullChecks;
+import checks.NullChecks;
 
-import app.reviews.CommentSummary;
+import comments.CommentSummary;
 
 /**
  * One Observer serves several streams, and observerType picks the handler. 0 is cart clear, 1 is

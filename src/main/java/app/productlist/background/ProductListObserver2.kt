@@ -5,10 +5,10 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.Observer
 import app.combine.FragmentCallbacks
 import app.common.AppUtils
-import app.common.ViewUtils
+import util.ViewUtils
 import app.quicklook.QuickLookFragment
 import com.belrator.android.network.entity.ClearShoppingCartEntity
-import com.belrator.android.network.entity.CommentSummary
+import comments.CommentSummary
 import com.belrator.android.network.entity.myFavorites
 import com.belrator.android.network.model.product.Product
 import com.belrator.android.network.model.productDetail.ProductModel

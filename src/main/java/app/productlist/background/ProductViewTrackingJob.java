@@ -11,11 +11,11 @@ import com.belrator.android.ui.productlist.ProductListV2Fragment;
 
 import java.io.Serializable;
 
-import adjust.AdjustTracker;
+import tracking.AdjustTracker;
 import app.analytics.AnalyticsEvents;
-import app.kotlin.Unit;
-import continuation.Continuation2;
-import coroutines.SuspendLambda;
+import kotlin.Unit;
+import continuations.Continuation2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import functions.SuspendFunction2;
 import app.insider.InsiderTracking;
 

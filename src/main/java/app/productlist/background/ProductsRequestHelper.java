@@ -11,9 +11,9 @@ import com.belrator.android.network.request.ProductsRequest;
 import java.util.ArrayList;
 import java.util.List;
 
-import bundle.BundleFactory;
+import app.util.BundleFactory;
 import config.ConfigHelper;
-import continuation.Continuation2;
+import continuations.Continuation2;
 import app.filter2.FilterDataSource;
 import app.insider.RequestParamsBuilder;
 

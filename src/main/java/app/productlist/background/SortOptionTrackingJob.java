@@ -11,9 +11,9 @@ import java.io.Serializable;
 import java.util.List;
 
 import app.analytics.AnalyticsEvents;
-import app.kotlin.Unit;
-import continuation.Continuation2;
-import coroutines.SuspendLambda;
+import kotlin.Unit;
+import continuations.Continuation2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import functions.SuspendFunction2;
 
 /**

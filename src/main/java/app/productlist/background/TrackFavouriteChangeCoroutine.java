@@ -24,7 +24,7 @@ import app.kotlin.UnitValue;
 
 import app.analytics.AnalyticsEvents;
 
-import app.tracking.AdjustTracker;
+import tracking.AdjustTracker;
 
 /**
  * Sends add-to-wishlist and add-to-favourite analytics plus an Adjust event for the selected

@@ -24,7 +24,7 @@ import app.kotlin.UnitValue;
 
 import app.analytics.AnalyticsEvents;
 
-import app.tracking.AdjustTracker;
+import tracking.AdjustTracker;
 
 /**
  * Sends remove-from-favourite analytics plus an Adjust event for the selected product. The

@@ -17,7 +17,7 @@ import dagger.hilt.android.internal.managers.FragmentContextWrapper;
 
 import util.ViewUtils;
 
-import injection.GeneratedComponentProvider;
+import component.GeneratedComponentProvider;
 
 import app.hilt.viewmodel.HiltViewModelProviders;
 

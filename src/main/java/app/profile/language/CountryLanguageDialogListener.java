@@ -14,7 +14,7 @@ import com.belrator.android.ui.profile.language.ChangeCountryOrLanguageViewModel
 
 import dialog.ConfirmDialog;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import coroutines.CoroutineLauncher;
 

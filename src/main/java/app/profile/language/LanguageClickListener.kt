@@ -1,9 +1,9 @@
 package app.profile.language
 
 import android.view.View
-import app.common.FragmentCallback
-import app.config.ConfigHelper
-import app.dialog.ConfirmDialog
+import app.language.FragmentCallback
+import config.ConfigHelper
+import dialog.ConfirmDialog
 import com.belrator.android.LcwApplication
 import com.belrator.android.base.BaseActivity
 import com.belrator.android.network.model.localization.ItemLanguage

@@ -14,7 +14,7 @@ import app.common.AppUtils;
 
 import ro.belrator.global.R;
 
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.dialog.ErrorDialog;
 

@@ -2,7 +2,7 @@ package app.profile.personalinfo;
 
 import java.io.Serializable;
 
-import app.bundle.BundleFactory;
+import app.util.BundleFactory;
 
 public final class PersonalInfoCheckBoxValues implements Serializable {
     public final boolean mailInfo;

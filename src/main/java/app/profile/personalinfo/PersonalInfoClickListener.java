@@ -29,19 +29,19 @@ import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Locale;
 
-import app.view.ViewUtils;
+import util.ViewUtils;
 
-import app.text.StringUtils;
+import text.StringUtils;
 
 import ro.belrator.global.R;
 
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.config.ConfigHelper;
+import config.ConfigHelper;
 
-import app.coroutines.CoroutineLauncher;
+import coroutines.CoroutineLauncher;
 
-import app.bundle.BundleFactory;
+import app.util.BundleFactory;
 
 /**
  * One listener class serves several buttons of the personal info screen, and clickType picks the

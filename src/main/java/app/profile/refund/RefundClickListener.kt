@@ -11,13 +11,13 @@ import androidx.lifecycle.viewModelScope
 import androidx.navigation.Navigation
 import app.callbacks.DialogCallback
 import app.common.AppUtils
-import app.dialog.ConfirmDialog
+import dialog.ConfirmDialog
 import app.form.AddIbanDialogFragment
 import com.belrator.android.ui.HomeActivity
 import com.belrator.android.ui.profile.refundamount.RefundAmoundFragment
 import ro.belrator.global.R
 import app.databinding.RefundAmountBindingBase
-import app.core.ViewUtils
+import util.ViewUtils
 
 // Click handler for the refund amount screen; kind selects the action.
 class RefundClickListener(private val fragment: RefundAmoundFragment, private val kind: Int) : View.OnClickListener {

@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.util.ViewUtils;
+import util.ViewUtils;
 import com.belrator.android.base.BaseDialogFragment;
 import com.belrator.android.base.BaseViewModel;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;

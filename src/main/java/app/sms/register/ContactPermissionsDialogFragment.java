@@ -17,8 +17,8 @@ import androidx.fragment.app.DialogFragment;
 import app.common.AppUtils;
 import app.databinding.ItemHeaderBinding;
 import app.guestcheckout.listeners.PolicyClickSpan;
-import app.util.FileSystemInit;
-import app.util.ViewUtils;
+import startup.FileSystemInit;
+import util.ViewUtils;
 
 import java.util.LinkedHashMap;
 

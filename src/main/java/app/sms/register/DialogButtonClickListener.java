@@ -3,7 +3,7 @@ package app.sms.register;
 import android.view.View;
 
 import app.event.ComeAndGetItEvent;
-import app.util.ViewUtils;
+import util.ViewUtils;
 import com.belrator.android.LcwApplication;
 import com.belrator.android.ui.dialogfragment.WareHouseDialogViewModel;
 import kotlin.Lazy;

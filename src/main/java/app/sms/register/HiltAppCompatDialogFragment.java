@@ -8,9 +8,9 @@ import android.view.LayoutInflater;
 import androidx.appcompat.app.AppCompatDialogFragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.hilt.GeneratedComponentProvider;
+import component.GeneratedComponentProvider;
 import app.hilt.viewmodel.HiltViewModelProviders;
-import app.util.ViewUtils;
+import util.ViewUtils;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;

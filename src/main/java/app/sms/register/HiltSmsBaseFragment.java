@@ -8,9 +8,9 @@ import android.view.LayoutInflater;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.hilt.GeneratedComponentProvider;
+import component.GeneratedComponentProvider;
 import app.hilt.viewmodel.HiltViewModelProviders;
-import app.util.ViewUtils;
+import util.ViewUtils;
 
 import com.belrator.android.base.BaseDialogFragment3;
 import com.belrator.android.base.BaseViewModel;

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingUtil
 import app.adapter.MultiTypeAdapter
 import app.common.AppUtils
 import app.databinding.StockMessageBinding
-import app.ui.ViewUtils
+import util.ViewUtils
 import com.belrator.android.network.model.basket.StockMessage
 import ro.belrator.global.R
 

@@ -9,7 +9,7 @@ import androidx.lifecycle.Observer;
 import androidx.navigation.Navigation;
 
 import app.databinding.InputFormBinding;
-import app.extension.FragmentExtensions;
+import extensions.FragmentExtensions;
 import com.belrator.android.model.confirmation.ConfirmationErrorMessage;
 import com.belrator.android.model.confirmation.ConfirmationFields;
 import com.belrator.android.network.entity.ConfirmPhoneNumberEntity;

@@ -2,7 +2,7 @@ package app.sms.register;
 
 import app.activity.ApiServiceHolder;
 import app.checkout.deliverypoint.ApiRequestRunner;
-import app.coroutines.Continuation2;
+import continuations.Continuation2;
 
 import com.belrator.android.network.helper.RequestHelper;
 import com.belrator.android.network.request.PreRegisterRequest;

@@ -1,7 +1,7 @@
 package app.sms.register;
 
 import app.checkout.deliverypoint.ApiRequestRunner;
-import app.coroutines.Continuation2;
+import continuations.Continuation2;
 
 import com.belrator.android.network.helper.RequestHelper;
 import com.belrator.android.network.request.RegisterRequest;

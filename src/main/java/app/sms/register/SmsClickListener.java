@@ -13,8 +13,8 @@ import androidx.lifecycle.ViewModelKt;
 
 import app.core2.FlaggedLiveData;
 import app.core2.VerificationFlow;
-import app.coroutines.CoroutineLauncher;
-import app.util.ViewUtils;
+import coroutines.CoroutineLauncher;
+import util.ViewUtils;
 import checkout.ObserverCallback;
 
 import com.belrator.android.network.request.PrePasswordRequest;

@@ -15,7 +15,7 @@ import com.belrator.android.ui.profile.personalinfo.changepassword.ChangePasswor
 import com.pelteno.insider.Insider
 import app.insider.InsiderTracking
 import app.analytics.AnalyticsEvents
-import app.config.ConfigHelper
+import config.ConfigHelper
 import changepassword.ChangePasswordValidationCoroutine
 import kotlinx.coroutines.launch
 import ro.belrator.global.R

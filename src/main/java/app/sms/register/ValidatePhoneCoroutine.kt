@@ -4,7 +4,7 @@ import android.content.res.Resources
 import com.belrator.android.model.confirmation.ConfirmationFields
 import com.belrator.android.network.data.DataHolder
 import com.belrator.android.ui.dialogfragment.PhoneVerificationDialogViewModel
-import localization.getLocalizedStringFromResources
+import app.common.getLocalizedStringFromResources
 import ro.belrator.global.R
 
 /**

@@ -15,7 +15,7 @@ import ro.belrator.global.R;
 import app.binding.SingleLayoutAdapter;
 import app.binding.BindingViewHolder;
 
-import nullchecks.NullChecks;
+import checks.NullChecks;
 
 import app.databinding.StoreHeaderBinding;
 

@@ -1,6 +1,6 @@
 package app.ui.callback;
 
-import tc.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value type whose equals and hashCode both use all five fields, so equal items always hash the

@@ -8,7 +8,7 @@ import com.belrator.android.ui.component.CreditCardView;
 
 import ro.belrator.global.R;
 
-import tc.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Kind 0 filters the month field and any other kind filters the CVV field. Returning "" discards

@@ -7,8 +7,8 @@ import com.belrator.android.ui.component.CreditCardView;
 
 import ro.belrator.global.R;
 
-import tc.ArraysKt;
-import tc.Intrinsics;
+import kotlin.collections.ArraysKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each keystroke is tested as dest followed by source against both year arrays. Failing both shows

@@ -21,9 +21,9 @@ import checkout.InstallmentAdapter;
 
 import ro.belrator.global.R;
 
-import x2.ConfigHelper;
+import config.ConfigHelper;
 
-import b5.ViewUtils;
+import util.ViewUtils;
 
 /**
  * Kind 0 checks the CVV background. Any other kind validates the card number and requests

@@ -11,7 +11,7 @@ import java.util.Locale;
 
 import ro.belrator.global.R;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Writes the date picked in the dialog into the owner's calendar and shows it in dateEditText.

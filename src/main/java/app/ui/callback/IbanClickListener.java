@@ -8,7 +8,7 @@ import com.belrator.android.ui.component.IbanEditText;
 
 import ro.belrator.global.R;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Every kind does the same thing: it focuses the IBAN number field and opens the soft keyboard for

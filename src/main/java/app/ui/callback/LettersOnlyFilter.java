@@ -3,11 +3,11 @@ package app.ui.callback;
 import android.text.InputFilter;
 import android.text.Spanned;
 
-import b5.ViewUtils;
+import util.ViewUtils;
 
-import a0.BundleFactory;
+import app.util.BundleFactory;
 
-import tc.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Letters and whitespace pass through. Other input is shortened by exactly one character.

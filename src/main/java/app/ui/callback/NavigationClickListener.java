@@ -9,7 +9,7 @@ import util.ViewUtils;
 
 import ro.belrator.global.R;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Kind selects the navigation step. Kind 0 does nothing, kinds 7 and 8 both pop the back stack,

@@ -8,7 +8,7 @@ import com.belrator.android.ui.component.PhoneEditText;
 
 import ro.belrator.global.R;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Kinds 0 and 1 hand the click to the owner's clickListener when it is set. Otherwise they focus

@@ -9,7 +9,7 @@ import com.belrator.android.ui.component.PhoneEditText;
 
 import ro.belrator.global.R;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Kind selects the behaviour: 0 for the expiry month spinner, 1 for the expiry year spinner, any

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.belrator.android.ui.component.EditTextWithValidation;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Every kind forwards the click to the owner's onClickListener, passing the owner view rather than

@@ -6,7 +6,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
 import app.analytics.AnalyticsEvents
-import app.config.ConfigHelper
+import config.ConfigHelper
 import app.data.DispatchCallable
 import app.language.LanguageListAdapter
 import com.belrator.android.base.BaseActivity

@@ -6,7 +6,7 @@ import com.belrator.android.network.model.localization.ItemLanguage;
 import com.belrator.android.network.model.localization.SupportedCountry;
 import com.belrator.android.network.model.localization.SupportedLanguage;
 
-import confirm.ConfirmDialog;
+import dialog.ConfirmDialog;
 
 /**
  * Confirms a country and language choice. The three selections are fixed when the callback is

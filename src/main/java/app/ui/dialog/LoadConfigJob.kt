@@ -1,7 +1,7 @@
 package app.ui.dialog
 
 import android.content.Context
-import app.utils.ViewUtils
+import util.ViewUtils
 import com.belrator.android.network.data.DataHolder
 import com.belrator.android.network.entity.GetConfigEntity
 import com.belrator.android.network.helper.RequestHelper

@@ -8,7 +8,7 @@ import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.OnLifecycleEvent;
 import androidx.lifecycle.ProcessLifecycleOwner;
 
-import utils.ViewUtils;
+import util.ViewUtils;
 
 import com.adjust.sdk.Adjust;
 import com.adjust.sdk.AdjustConfig;
@@ -18,7 +18,7 @@ import com.belrator.android.network.model.evam.events.appstatus.AppBackgroundEve
 import com.belrator.android.ui.SplashActivity;
 import com.pelteno.insider.Insider;
 
-import component.AppComponentHolder;
+import di.AppComponentHolder;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -51,7 +51,7 @@ import evam.EvamEventManager;
 
 import networkcallbacks.EvamEventRequest;
 
-import codec.BytesCodec;
+import fe.BytesCodec;
 
 import app.core2.AesCrypto;
 

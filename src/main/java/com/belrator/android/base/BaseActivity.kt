@@ -12,7 +12,7 @@ import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
 import androidx.appcompat.app.AppCompatActivity
 import com.bumptech.glide.Glide
-import component.AppComponent
+import core.AppComponent
 import di.AppComponentHolder
 import app.actions.LocalizationManager
 import app.callbacks.PermissionCallback

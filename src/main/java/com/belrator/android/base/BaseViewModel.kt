@@ -10,7 +10,7 @@ import com.belrator.android.LcwApplication
 import com.belrator.android.model.search.LastSearchedItem
 import com.belrator.android.network.INetworkResponseHandling
 import com.belrator.android.network.data.GenericNetworkPopUp
-import comment.CommentSummary
+import comments.CommentSummary
 import app.sms.register.WareHouseDialogFragment
 import kotlinx.coroutines.launch
 import app.core2.FlaggedLiveData

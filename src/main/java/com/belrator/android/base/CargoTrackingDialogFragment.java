@@ -23,9 +23,9 @@ import app.orderdetail.adapter.OrderInfoAdapter;
 
 import com.belrator.android.network.entity.CargoEvent;
 
-import request.RequestOptions;
-import runtime.Intrinsics;
-import timeline.Category2;
+import com.bumptech.glide.request.RequestOptions;
+import kotlin.jvm.internal.Intrinsics;
+import app.enums.Category2;
 import tracking.AdjustTracker;
 import transform.CombinedTransformation;
 import util.ViewUtils;

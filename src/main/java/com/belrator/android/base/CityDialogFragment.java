@@ -17,7 +17,7 @@ import app.adapter.MultiTypeAdapter;
 import app.databinding.FilterSearchBinding;
 
 import runtime.EmptyList;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import selection.CitySelectionListener;
 
 import java.io.Serializable;

@@ -12,7 +12,7 @@ import com.belrator.android.ui.searchstore.SearchStoreFragment;
 import com.belrator.android.ui.searchstore.SearchStoreViewModel;
 
 import coroutines.CoroutineLauncher;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import selection.CitySelectionListener;
 import ui.searchstore.SearchStoreCoroutine;
 

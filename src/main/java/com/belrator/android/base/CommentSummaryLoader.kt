@@ -4,7 +4,7 @@ import checkout.ApiRequestDispatcher
 import com.belrator.android.model.commententity.OptionSummaryEntity
 import com.belrator.android.network.data.DataHolder
 import com.belrator.android.ui.productdetail.ProductDetailViewModel
-import commentsummary.CommentSummary
+import comments.CommentSummary
 
 class CommentSummaryLoader(private val viewModel: BaseViewModel, private val optionIds: ArrayList<Int>) {
 

@@ -4,8 +4,8 @@ import app.adapter.MultiTypeAdapter;
 
 import com.belrator.android.network.model.address.County;
 
-import runtime.Intrinsics;
-import selection.AddressCallback;
+import kotlin.jvm.internal.Intrinsics;
+import address.AddressCallback;
 
 /**
  * Type 0 targets a CountyDialogFragment and refreshes its controls; any other type targets a

@@ -13,8 +13,8 @@ import java.util.Iterator;
 
 import ro.belrator.global.R;
 
-import runtime.CollectionsKt;
-import runtime.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 import runtime.IterablesKt;
 import ui.searchstore.SearchStoreDialogCallback;
 

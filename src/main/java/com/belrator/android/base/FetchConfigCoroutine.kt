@@ -4,7 +4,7 @@ import android.content.Context
 import com.belrator.android.network.data.DataHolder
 import com.belrator.android.network.entity.GetConfigEntity
 import com.belrator.android.network.helper.RequestHelper
-import utils.ViewUtils
+import util.ViewUtils
 
 suspend fun BaseViewModel.fetchConfig(context: Context) {
     val holder =

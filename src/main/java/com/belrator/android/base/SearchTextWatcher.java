@@ -18,7 +18,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.Locale;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import text.StringUtils;
 
 /**

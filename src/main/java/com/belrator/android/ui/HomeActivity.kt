@@ -27,7 +27,7 @@ import com.belrator.android.network.model.combine.CombineItem
 import com.belrator.android.util.bottomnavigationbehavior.BottomNavViewBehavior
 import com.pelteno.insider.Insider
 import app.common.AppUtils
-import dialogs.ErrorDialog
+import app.dialog.ErrorDialog
 import environment.getEnvironment
 import events.CartCountEvent
 import events.CartUpdateEvent
@@ -37,7 +37,7 @@ import ge.l_2
 import injection.BottomNavDestinationListener
 import injection.HiltHomeActivityBase
 import ro.belrator.global.R
-import session.ConfigHelper
+import config.ConfigHelper
 
 /**
  * Hosts the bottom navigation and routes shortcut actions, custom-scheme deep links and https

@@ -12,7 +12,7 @@ import app.splash.SplashFragment;
 
 import ro.belrator.global.R;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SplashActivity extends HiltSplashActivityBase {
     public SplashActivity() {

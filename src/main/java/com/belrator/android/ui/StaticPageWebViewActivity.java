@@ -12,7 +12,7 @@ import java.util.LinkedHashMap;
 
 import ro.belrator.global.R;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows the "TITLE" extra in the toolbar and loads the "WEB_URL" extra into the web view.

@@ -22,7 +22,7 @@ import text.StringUtils;
 
 import ro.belrator.global.R;
 
-import ui.ViewUtils;
+import util.ViewUtils;
 
 /**
  * One color option in a filter list: swatch image, check mark and color name label.

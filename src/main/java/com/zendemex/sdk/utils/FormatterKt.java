@@ -2,7 +2,7 @@ package com.zendemex.sdk.utils;
 
 import java.text.DecimalFormat;
 
-import tc.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FormatterKt {
 

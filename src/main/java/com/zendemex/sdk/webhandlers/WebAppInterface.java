@@ -2,7 +2,7 @@ package com.zendemex.sdk.webhandlers;
 
 import android.webkit.JavascriptInterface;
 
-import tc.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class WebAppInterface {
 	private final JavascriptDataListener javascriptDataListener;

@@ -7,7 +7,7 @@ import com.belrator.android.network.data.GenericNetworkPopUp
 import com.belrator.android.network.entity.BaseEntity
 import com.belrator.android.ui.login.AccountViewModel
 import com.belrator.android.ui.profile.forgotpassword.ForgotPasswordViewModel
-import appcontext.AppComponentHolder
+import di.AppComponentHolder
 import app.common.AppUtils
 import retrofit2.HttpException
 import ro.belrator.global.R

@@ -13,7 +13,7 @@ import java.util.StringTokenizer;
 
 import kd.l_2;
 
-import prefs.ConfigHelper;
+import config.ConfigHelper;
 
 import app.analytics.h0_2;
 import app.analytics.l0_2;

@@ -3,7 +3,7 @@ package com.belrator.android.network.interceptor;
 import android.content.Context;
 import android.os.Bundle;
 
-import bundles.BundleFactory;
+import app.util.BundleFactory;
 
 import app.analytics.h0_2;
 import app.analytics.n0_2;

@@ -11,7 +11,7 @@ import app.core2.ApiConstants;
 
 import kd.l_2;
 
-import prefs.ConfigHelper;
+import config.ConfigHelper;
 
 import app.analytics.g0_2;
 import app.analytics.h0_2;

@@ -6,7 +6,7 @@ import com.belrator.android.network.entity.PickPointEntity;
 import java.util.ArrayList;
 import java.util.List;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps a pick-up point network response onto the PickPointEntity model.

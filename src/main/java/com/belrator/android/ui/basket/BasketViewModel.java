@@ -3,7 +3,7 @@ package com.belrator.android.ui.basket;
 import androidx.databinding.ObservableField;
 import androidx.lifecycle.MutableLiveData;
 
-import common.BundleFactory;
+import app.util.BundleFactory;
 
 import app.basket.actions.CheckoutApiRepository;
 import app.core2.FlaggedLiveData;
@@ -15,7 +15,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BasketViewModel extends BaseViewModel {
 

@@ -18,12 +18,12 @@ import app.category.CategoryOutletObserver
 import app.category.CategorySelector
 import app.category.HiltCategoryFragment
 import app.common.AppUtils
-import app.config.ViewUtils
+import util.ViewUtils
 import app.databinding.CategoryBinding
 import app.fragment.viewmodel.SubCategoryAdapter
 import app.listener.CategoryListener
-import app.preferences.ConfigHelper
-import app.tracking.AdjustTracker
+import config.ConfigHelper
+import tracking.AdjustTracker
 import app.util.DebouncedClickListener
 import com.adjust.sdk.Adjust
 import com.adjust.sdk.AdjustEvent

@@ -4,7 +4,7 @@ import com.belrator.android.ui.home.HomeViewModel;
 
 import app.home.data.HomeRemoteSource;
 
-import listener.CategoryListener;
+import app.listener.CategoryListener;
 
 /**
  * Builds on HomeViewModel over the same HomeRemoteSource. It adds only categoryListener, which

@@ -2,7 +2,7 @@ package com.belrator.android.ui.checkout
 
 import app.basket.actions.DialogActionHandler
 import adapter.OptionAdapter
-import analytics.AdjustTracker
+import tracking.AdjustTracker
 import android.content.ContextWrapper
 import android.content.Intent
 import android.os.Bundle
@@ -73,8 +73,8 @@ import app.common.AppUtils
 import config.ConfigHelper
 import app.core2.CheckoutSection
 import events.AddStoreEvent
-import events.AddressSavedEvent
-import events.CartUpdatedEvent
+import event.AddressSavedEvent
+import app.events.CartUpdatedEvent
 import events.CheckoutSubmitEvent
 import events.RefreshEvent
 import extensions.resString

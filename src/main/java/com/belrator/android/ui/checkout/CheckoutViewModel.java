@@ -3,7 +3,7 @@ package com.belrator.android.ui.checkout;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModelKt;
 
-import utils.ViewUtils;
+import util.ViewUtils;
 
 import app.basket.actions.CheckoutApiRepository;
 import app.checkout.CheckoutViewModel2;
@@ -23,7 +23,7 @@ import com.belrator.android.network.request.OrderContractRequest;
 import java.util.ArrayList;
 import java.util.List;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import coroutines.CoroutineLauncher;
 

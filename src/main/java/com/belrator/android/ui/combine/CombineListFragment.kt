@@ -10,7 +10,7 @@ import com.belrator.android.ui.productlist.EndlessGridRecyclerOnScrollListener
 import app.combine.CombineItemNavigator
 import app.combine.CombineListFragmentBase
 import app.combine.GridEndlessScrollListener
-import dimens.dpToPx
+import app.util.dpToPx
 import ro.belrator.global.R
 import app.belneto.ui.ItemSpacingDecoration
 

@@ -8,7 +8,7 @@ import android.widget.ArrayAdapter;
 import android.widget.LinearLayout;
 import android.widget.SpinnerAdapter;
 
-import app.view.ViewUtils;
+import util.ViewUtils;
 
 import app.util.PhoneLengthRule;
 

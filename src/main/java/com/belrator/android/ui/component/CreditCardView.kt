@@ -25,7 +25,7 @@ import app.ui.callback.CreditCardFocusListener
 import app.ui.callback.LettersOnlyFilter
 import app.ui.callback.SpinnerItemListener
 import app.utils.truncateToLast
-import app.view.getLocalizedStringFromView
+import app.common.getLocalizedStringFromView
 import checkout.CheckoutBindingListener
 import checkout.CheckoutProcessable
 import checkout.CreditCardFocusInterface

@@ -21,12 +21,12 @@ import java.util.Locale;
 
 import ro.belrator.global.R;
 
-import tc.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.callback.DatePickerListener;
 import app.ui.callback.DateSelectionListener;
 
-import x2.ConfigHelper;
+import config.ConfigHelper;
 
 /**
  * Labelled date field whose value comes from a DatePickerDialog built once in the constructor.

@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import b5.ViewUtils;
+import util.ViewUtils;
 
 import com.belrator.android.base.SearchTextWatcher;
 import com.belrator.android.base.view.edittext.BaseEditText;
@@ -24,7 +24,7 @@ import java.util.List;
 
 import ro.belrator.global.R;
 
-import tc.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.callback.NavigationClickListener;
 import app.ui.callback.ValidationClickListener;

@@ -19,7 +19,7 @@ import app.common.AppUtils;
 
 import ro.belrator.global.R;
 
-import tc.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Static info text, built once in the constructor from localized HTML.

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.e_2;
 
-import b5.ViewUtils;
+import util.ViewUtils;
 
 import com.google.android.material.datepicker.c_2;
 import com.google.gson.Gson;
@@ -28,12 +28,12 @@ import java.util.LinkedHashMap;
 
 import ro.belrator.global.R;
 
-import tc.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.callback.IbanClickListener;
 import app.ui.callback.VerticalEdge;
 
-import x2.ConfigHelper;
+import config.ConfigHelper;
 
 /**
  * IBAN input with a country-code label. validate() uses ibanRegex when geo blocking is on, and the

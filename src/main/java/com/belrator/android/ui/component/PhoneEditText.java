@@ -15,7 +15,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.helper.widget.a_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import utils.ViewUtils;
+import util.ViewUtils;
 
 import com.google.android.material.datepicker.c_2;
 import com.belrator.android.base.view.edittext.BaseEditText;

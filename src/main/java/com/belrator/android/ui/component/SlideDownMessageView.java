@@ -10,7 +10,7 @@ import android.widget.RelativeLayout;
 import androidx.cardview.widget.CardView;
 import androidx.core.content.ContextCompat;
 
-import utils.ViewUtils;
+import util.ViewUtils;
 
 import com.belrator.android.base.view.textview.BaseTextViewBold;
 

@@ -6,8 +6,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
 import androidx.fragment.app.viewModels
-import app.analytics.logScreenView
-import app.analytics.sendPageView
+import extensions.logScreenView
+import extensions.sendPageView
 import app.common.AppUtils
 import app.core2.VerificationFlow
 import app.databinding.SmsDialogBinding

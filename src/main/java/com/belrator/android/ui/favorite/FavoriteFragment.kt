@@ -8,8 +8,8 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
-import app.analytics.logScreenView
-import app.analytics.sendPageView
+import extensions.logScreenView
+import extensions.sendPageView
 import app.belneto.ui.BelneToAdapter
 import app.belneto.ui.ItemSpacingDecoration
 import app.common.AppUtils

@@ -9,7 +9,7 @@ import app.basket.actions.CheckoutApiRepository;
 
 import app.core2.FlaggedLiveData;
 
-import app.coroutines.CoroutineLauncher;
+import coroutines.CoroutineLauncher;
 
 import app.share.FavoriteCountCoroutine;
 import app.share.CartCountCoroutine;

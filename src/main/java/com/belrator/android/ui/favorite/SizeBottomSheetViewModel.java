@@ -7,7 +7,7 @@ import com.belrator.android.base.BaseViewModel;
 
 import app.basket.actions.CheckoutApiRepository;
 
-import app.coroutines.CoroutineLauncher;
+import coroutines.CoroutineLauncher;
 
 import app.share.AddToCartRequestCoroutine;
 

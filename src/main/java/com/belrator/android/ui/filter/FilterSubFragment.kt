@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.viewbinding.ViewBinding
 import app.filter.FilterItemAdapter
-import b5.ViewUtils
+import util.ViewUtils
 import app.callbacks.PriceRangeHolder
 import com.google.gson.Gson
 import com.belrator.android.base.BaseViewModel
@@ -25,7 +25,7 @@ import kotlin.jvm.internal.Ref
 import app.common.AppUtils
 import ro.belrator.global.R
 import app.databinding.FilterBinding
-import x2.ConfigHelper
+import config.ConfigHelper
 import app.filter2.FilterClickListener
 import app.filter2.FilterObserver
 import app.filter2.HiltFilterSubFragment

@@ -1,6 +1,6 @@
 package com.belrator.android.ui.guestcheckout
 
-import analytics.sendPageView
+import extensions.sendPageView
 import android.content.Context
 import android.os.Bundle
 import android.text.method.LinkMovementMethod
@@ -28,7 +28,7 @@ import app.guestcheckout.listeners.NonUserOrderFocusListener
 import app.guestcheckout.listeners.NonUserOrderObserver
 import app.guestcheckout.listeners.PolicyClickSpan
 import app.guestcheckout.listeners.RadioCheckListener
-import localization.getLocalizedStringFromFragment
+import app.common.getLocalizedStringFromFragment
 import preferences.getConfig
 import preferences.getCountryId
 import preferences.getLanguageTag

@@ -29,7 +29,7 @@ import app.sms.register.WareHouseDialogFragment
 import events.CartUpdateEvent
 import events.ClearCartEvent
 import events.LastOrderEvent
-import events.OpenUriAction
+import actions.OpenUriAction
 import app.home.banners.HomeItemType
 import app.home.banners.HomeRecyclerAdapter
 import homescreen.BaseHiltFragment
@@ -48,10 +48,10 @@ import checkout.ResultObserver
 import app.callbacks.HomeActions
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
-import preferences.ConfigHelper
+import config.ConfigHelper
 import ro.belrator.global.R
 import settings.HomeSettings
-import utils.ViewUtils
+import util.ViewUtils
 import app.solvavo.ShipmentInfo
 import warehouse.WareHouseType
 

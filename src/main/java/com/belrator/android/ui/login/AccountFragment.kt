@@ -35,17 +35,17 @@ import app.account.EnvironmentSwitchListener
 import app.account.AccountClickListener
 import app.account.AccountFocusListener
 import app.analytics.AnalyticsEvents
-import app.app.AppComponentHolder
+import di.AppComponentHolder
 import app.callbacks.ErrorDialogListener
 import app.core2.Environment
 import app.dialog.ErrorDialog
-import app.extensions.getLocalizedStringFromFragment
+import app.common.getLocalizedStringFromFragment
 import app.guestcheckout.listeners.RadioCheckListener
 import app.backpress.BackPressHandler
 import app.ui.callback.NavigationClickListener
 import app.databinding.AccountFragmentBinding
-import app.tasks.ConfigHelper
-import app.utils.ViewUtils
+import config.ConfigHelper
+import util.ViewUtils
 import ro.belrator.global.R
 
 /**

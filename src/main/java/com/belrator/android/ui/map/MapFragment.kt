@@ -38,7 +38,7 @@ import app.databinding.MapFragmentBinding
 import dialog.ConfirmDialog
 import app.location.LocationHelper
 import app.store.map.NearStoreAdapter
-import utils.ViewUtils
+import util.ViewUtils
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.material.button.MaterialButton
 import com.belrator.android.base.BaseActivity

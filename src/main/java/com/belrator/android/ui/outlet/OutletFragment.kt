@@ -22,8 +22,8 @@ import outlet.OutletFragmentHolder
 import outlet.OutletStateHolder
 import outlet.SubCategorySelector
 import ro.belrator.global.R
-import utils.getBooleanPreference
-import viewmodel.SubCategoryAdapter
+import prefs.getBooleanPreference
+import app.fragment.viewmodel.SubCategoryAdapter
 
 /**
  * Category and sub-category lists are handed to their adapters by reference, so the adapters show

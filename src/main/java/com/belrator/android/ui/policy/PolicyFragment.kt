@@ -14,7 +14,7 @@ import com.belrator.android.base.BaseViewModel
 import app.common.AppUtils
 import app.databinding.WebPageBinding
 import app.profile.personalinfo.PersonalInfoCheckBoxValues
-import policy.BaseBindingFragment
+import com.belrator.android.base.BaseBindingFragment
 import policy.PolicyWebViewClient
 import ro.belrator.global.R
 

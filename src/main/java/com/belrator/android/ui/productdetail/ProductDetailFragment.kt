@@ -39,7 +39,7 @@ import com.belrator.android.network.model.productDetail.Size
 import com.belrator.android.views.ColorFilterItem
 import com.pelteno.insider.Insider
 import config.ConfigHelper
-import detail.BaseBindingFragment
+import com.belrator.android.base.BaseBindingFragment
 import app.productdetail.ColorChooseTracking
 import detail.FindBodySpotlightRunnable
 import app.productdetail.OptionSelectionHandler
@@ -49,8 +49,8 @@ import app.productdetail.ProductOptionRefresh
 import app.base.ApplicationComponent
 import evam.EvamService
 import extensions.getAndroidId
-import extensions.getLocalizedStringFromFragment
-import injection.AppComponentHolder
+import app.common.getLocalizedStringFromFragment
+import di.AppComponentHolder
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
@@ -65,7 +65,7 @@ import sizeselection.HeightCallback
 import sizeselection.SizeCallback
 import sizeselection.SizeSelectionDialog
 import app.adapter.TimedActionTimer
-import tracker.AdjustTracker
+import tracking.AdjustTracker
 import app.common.CommonViewUtils
 
 /**

@@ -31,13 +31,13 @@ import app.productlist.background.BaseProductListFragment
 import app.productlist.background.ListScrollListener
 import app.product.ProductAdapter
 import app.belneto.ui.ItemSpacingDecoration
-import comment.CommentSummary
+import comments.CommentSummary
 import app.basket.actions.NavigateBackEvent
 import extensions.ContextExtensions
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
-import utils.ViewUtils
+import util.ViewUtils
 import ge.e_2
 import ge.l_2
 import config.ConfigHelper

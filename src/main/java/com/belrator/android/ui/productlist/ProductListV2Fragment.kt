@@ -41,7 +41,7 @@ import common.EnvironmentUtils
 import config.ConfigHelper
 import databinding.ProductListV2FragmentBinding
 import app.belneto.ui.SimpleSpacingDecoration
-import features.ViewUtils
+import util.ViewUtils
 import filters.FilterAdapter
 import app.productlist.background.ProductListFragmentRef
 import app.combine.FragmentCallbacks

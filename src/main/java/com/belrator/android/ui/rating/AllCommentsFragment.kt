@@ -23,7 +23,7 @@ import databinding.AllCommentsFragmentBinding
 import extensions.getNavigationResult
 import java.util.ArrayList
 import preferences.getCustomerId
-import rating.CommentSummary
+import comments.CommentSummary
 import ro.belrator.global.R
 
 /**

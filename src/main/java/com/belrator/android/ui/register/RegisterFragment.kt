@@ -15,7 +15,7 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.Navigation
 import androidx.viewbinding.ViewBinding
 import app.backpress.BackPressHandler
-import bundles.BundleFactory
+import app.util.BundleFactory
 import app.combine.FragmentCallbacks
 import combobox.LanguageComboCallbacks
 import com.belrator.android.base.BaseViewModel
@@ -25,7 +25,7 @@ import com.pelteno.insider.Insider
 import app.common.AppUtils
 import config.ConfigHelper
 import app.databinding.RegisterBinding
-import dialog.ErrorDialog
+import app.dialog.ErrorDialog
 import dialogactions.DialogButtonAction
 import events.RegisterPasswordEvent
 import java.text.SimpleDateFormat
@@ -44,7 +44,7 @@ import app.register.RegisterHiltFragmentBase
 import app.register.RegisterLinkSpan
 import app.register.RegisterObserver
 import ro.belrator.global.R
-import spans.FileSystemInit
+import startup.FileSystemInit
 import util.ViewUtils
 import app.ui.callback.VerticalAnchor
 

@@ -21,7 +21,7 @@ import java.util.ArrayList;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import yc.CoroutineLauncher;
+import coroutines.CoroutineLauncher;
 
 /**
  * RegisterViewModel

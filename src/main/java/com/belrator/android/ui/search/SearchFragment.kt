@@ -32,7 +32,7 @@ import search.PopularSearchAdapter
 import search.SearchEditorActionListener
 import search.SearchFragmentObserver
 import search.SearchListListener
-import utils.getLocalizedString
+import localization.getLocalizedString
 import app.addaddress.FragmentTextWatcher
 
 class SearchFragment : HiltSearchFragment() {

@@ -30,7 +30,7 @@ import app.product.ProductAdapter2
 import app.product.adapter.ProductListAdapter
 import app.productlist.background.ProductDetailFetch
 import app.returnreason.ReasonRefresh
-import com.belrator.android.config.ConfigHelper
+import config.ConfigHelper
 import com.belrator.android.network.entity.CountryAddressRule
 import com.belrator.android.network.model.order.OrderDetail
 import com.belrator.android.network.model.order.ReturnItem
@@ -40,13 +40,13 @@ import com.belrator.android.network.model.store.Store
 import com.belrator.android.network.request.CampaignProductsRequest
 import com.belrator.android.ui.checkout.deliverystore.newdeliveryaddress.NewDeliveryPointFragment
 import com.belrator.android.ui.map.MapFragment
-import com.belrator.android.ui.productlist.v2.QuickLookFragment
+import app.quicklook.QuickLookFragment
 import com.belrator.android.ui.profile.orderdetail.OrderDetailFragment
 import com.belrator.android.ui.profile.orderreturn.OrderReturnFragment
 import com.belrator.android.ui.profile.orderreturn.OrderReturnViewModel
 import com.belrator.android.ui.profile.orderreturnpayment.OrderReturnPaymentFragment
 import com.belrator.android.ui.profile.orderreturnselectcountry.RefundBuyerCountryFragment
-import com.belrator.android.util.ViewUtils
+import util.ViewUtils
 import kotlinx.coroutines.launch
 import ro.belrator.global.R
 import java.util.regex.Pattern

@@ -8,7 +8,7 @@ import com.belrator.android.network.model.category.Category
 
 import kotlin.random.Random
 
-import ga.CommentSummary
+import comments.CommentSummary
 
 import java.io.Serializable
 

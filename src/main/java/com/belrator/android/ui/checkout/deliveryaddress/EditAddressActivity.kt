@@ -8,7 +8,7 @@ import android.view.MotionEvent
 import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
 import androidx.fragment.app.Fragment
-import bearer.EditAddressArgs
+import editaddress.EditAddressArgs
 import com.belrator.android.network.model.address.Address
 import com.belrator.android.ui.profile.addaddress.AddGlobalAddressFragment
 import editaddress.EditAddressActivityBase

@@ -13,11 +13,11 @@ import app.databinding.OrderSuccessBinding
 import events.CartCountEvent
 import ge.e_2
 import app.backpress.BackPressHandler
-import ordersuccess.BaseBindingFragment
+import com.belrator.android.base.BaseBindingFragment
 import app.backpress.OrderSuccessClickListener
 import ro.belrator.global.R
-import tracking.logScreenView
-import tracking.sendPageView
+import extensions.logScreenView
+import extensions.sendPageView
 
 class OrderSuccessFragment : BaseBindingFragment() {
     private var processOrder: GetProcessOrderEntity? = null

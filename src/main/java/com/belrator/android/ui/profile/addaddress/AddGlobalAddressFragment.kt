@@ -2,8 +2,8 @@ package com.belrator.android.ui.profile.addaddress
 
 import app.addaddress.HiltBaseFragment
 import addressstore.AddressEntityStore
-import analytics.logScreenView
-import analytics.sendPageView
+import extensions.logScreenView
+import extensions.sendPageView
 import android.os.Bundle
 import android.text.InputType
 import android.view.View
@@ -26,7 +26,7 @@ import dialog.ConfirmDialog
 import editaddress.EditAddressArgs
 import kotlinx.android.synthetic.main.fragment_add_global_address.titleTextView
 import kotlinx.coroutines.launch
-import localization.localizedString
+import extensions.localizedString
 import localization.localizedText
 import prefs.configEntity
 import prefs.customerFirstName

@@ -13,7 +13,7 @@ import extensions.logScreenView
 import extensions.sendPageView
 import kotlinx.coroutines.launch
 import ro.belrator.global.R
-import wallet.BaseBindingFragment
+import com.belrator.android.base.BaseBindingFragment
 import app.brirodex.WalletStateModel
 
 class BriroDexFragment : BaseBindingFragment() {

@@ -5,7 +5,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.annotation.LayoutRes
 import androidx.fragment.app.viewModels
 import androidx.viewbinding.ViewBinding
-import callbacks.FragmentCallback
+import app.language.FragmentCallback
 import com.belrator.android.base.BaseViewModel
 import com.belrator.android.ui.map.impl.MapCallbackDispatcher
 import app.databinding.DeleteAccountBinding

@@ -1,6 +1,6 @@
 package com.belrator.android.ui.profile.deletedsuccess
 
-import adjust.AdjustTracker
+import tracking.AdjustTracker
 import app.analytics.AnalyticsEvents
 import android.os.Bundle
 import androidx.activity.OnBackPressedCallback
@@ -18,9 +18,9 @@ import databinding.FragmentAccountDeletionSuccessBinding
 import app.base.fragment.HiltBaseFragment
 import events.CartCountEvent
 import events.FavoriteCountEvent
-import preferences.ConfigHelper
+import config.ConfigHelper
 import ro.belrator.global.R
-import tracking.AnalyticsTracker
+import app.callbacks.AnalyticsTracker
 
 class AccountDeletionSuccessFragment : HiltBaseFragment() {
 

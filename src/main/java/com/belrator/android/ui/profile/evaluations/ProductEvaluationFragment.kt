@@ -20,7 +20,7 @@ import localization.getLocalizedString
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import ro.belrator.global.R
-import spannable.ComboBoxCallbacks
+import combobox.ComboBoxCallbacks
 import utils.dpToPixel
 import utils.maskFirstName
 import utils.maskLastName

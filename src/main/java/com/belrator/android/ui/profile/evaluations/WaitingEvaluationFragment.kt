@@ -9,7 +9,7 @@ import androidx.viewbinding.ViewBinding
 import com.belrator.android.base.BaseViewModel
 import com.belrator.android.network.entity.EvaluationEntity
 import databinding.WaitingEvaluationFragmentBinding
-import evaluationscreen.BasketCoroutineBlock
+import packcore.BasketCoroutineBlock
 import app.profile.evaluations.WaitingEvaluationFragmentBase
 import ro.belrator.global.R
 import java.util.ArrayList

@@ -21,7 +21,7 @@ import text.StringUtils;
 
 import app.data.DispatchCallable;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.actions.LocalizationManager;
 

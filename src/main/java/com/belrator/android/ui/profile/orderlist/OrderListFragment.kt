@@ -8,7 +8,7 @@ import app.analytics.AnalyticsEvents
 import callbacks.ListCallbacks
 import app.databinding.EmptyStateBinding
 import app.guestcheckout.listeners.LiveDataCallback
-import orderlist.BaseBindingFragment
+import com.belrator.android.base.BaseBindingFragment
 import orders.OrderAdapter
 import app.productlist.background.ListScrollListener
 import ro.belrator.global.R

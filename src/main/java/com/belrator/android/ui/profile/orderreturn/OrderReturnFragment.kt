@@ -12,8 +12,8 @@ import com.belrator.android.base.BaseViewModel
 import com.belrator.android.base.FragmentEventObserver
 import config.ConfigHelper
 import app.findbody.ResultDispatcher
-import extensions.getLocalizedStringFromView
-import launcher.CoroutineLauncher
+import app.common.getLocalizedStringFromView
+import coroutines.CoroutineLauncher
 import app.guestcheckout.listeners.LiveDataCallback
 import orderreturn.BaseHiltFragment
 import orderreturn.LoadOrderByIdCoroutine

@@ -8,7 +8,7 @@ import app.analytics.AnalyticsEvents
 import app.backpress.BackPressHandler
 import com.belrator.android.base.BaseViewModel
 import com.belrator.android.network.model.order.ReturnItem
-import launcher.CoroutineLauncher
+import coroutines.CoroutineLauncher
 import app.fragment.hilt.HiltBaseFragment
 import app.fragment.hilt.OrderReturnObserver
 import app.fragment.hilt.ReturnConfirmClickListener

@@ -16,7 +16,7 @@ import com.belrator.android.network.entity.Evaluation
 import com.belrator.android.network.model.basket.ShoppingCartItem
 import com.belrator.android.network.model.order.ReturnItem
 import com.belrator.android.network.model.order.SimulationOrder
-import launcher.CoroutineLauncher
+import coroutines.CoroutineLauncher
 import app.profile.orderreturn.OrderReturnClickHandler
 import app.profile.orderreturn.OrderReturnPaymentHiltBase
 import app.profile.orderreturn.SimulateReturnCoroutine

@@ -1,7 +1,7 @@
 package com.belrator.android.ui.profile.personalinfo
 
-import analytics.logScreenView
-import analytics.sendPageView
+import extensions.logScreenView
+import extensions.sendPageView
 import android.graphics.Paint
 import android.os.Bundle
 import android.util.TypedValue
@@ -16,14 +16,14 @@ import com.belrator.android.base.BaseViewModel
 import com.belrator.android.base.view.edittext.BaseEditText
 import com.belrator.android.network.model.login.Customer
 import app.databinding.PersonalInfoBinding
-import extensions.configEntity
+import prefs.configEntity
 import extensions.currentLanguage
-import extensions.pageSettings
+import prefs.pageSettings
 import kotlinx.coroutines.launch
 import app.sms.register.DialogListener
-import localization.getLocalizedStringFromFragment
-import localization.getLocalizedStringFromView
-import personalinfo.BaseBindingFragment
+import app.common.getLocalizedStringFromFragment
+import app.common.getLocalizedStringFromView
+import com.belrator.android.base.BaseBindingFragment
 import app.profile.personalinfo.PersonalInfoCheckBoxValues
 import ro.belrator.global.R
 import utils.onlyDigits

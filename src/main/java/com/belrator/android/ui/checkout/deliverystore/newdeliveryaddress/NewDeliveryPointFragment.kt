@@ -12,7 +12,7 @@ import com.belrator.android.base.FragmentEventObserver
 import com.belrator.android.network.model.address.AddressModel
 import com.belrator.android.ui.component.EditTextWithValidation
 import com.belrator.android.ui.map.MapFragment
-import config.configEntity
+import prefs.configEntity
 import config.googlePhoneApiKey
 import config.initial
 import config.loginUserLastName
@@ -24,7 +24,7 @@ import extensions.localizedString
 import kd.l_2
 import ro.belrator.global.R
 import app.ui.callback.VerticalAnchor
-import utils.ViewUtils
+import util.ViewUtils
 
 /**
  * Delivery point form with a child MapFragment. In pick point mode it builds selectable address

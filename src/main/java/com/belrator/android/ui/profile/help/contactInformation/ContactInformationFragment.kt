@@ -22,7 +22,7 @@ import app.help2.HiltContactInformationFragment
 import app.databinding.HelpBinding
 import extensions.sendPageView
 import ro.belrator.global.R
-import strings.getLocalizedStringFromFragment
+import app.common.getLocalizedStringFromFragment
 
 /**
  * Contact screen: the phone and address come from layout and resources, while map, social and

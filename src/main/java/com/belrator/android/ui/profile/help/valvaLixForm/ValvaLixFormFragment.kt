@@ -9,7 +9,7 @@ import androidx.viewbinding.ViewBinding
 import app.analytics.AnalyticsEvents
 import app.backpress.BackPressHandler
 import app.ui.callback.VerticalAnchor
-import common.ViewUtils
+import util.ViewUtils
 import config.ConfigHelper
 import app.valvalix.ValvaLixFormClickListener
 import app.valvalix.ValvaLixObserver

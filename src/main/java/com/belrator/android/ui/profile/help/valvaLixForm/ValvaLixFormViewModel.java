@@ -9,7 +9,7 @@ import app.home.data.HomeRemoteSource;
 
 import app.basket.actions.CheckoutApiRepository;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ValvaLixFormViewModel extends BaseViewModel {
 

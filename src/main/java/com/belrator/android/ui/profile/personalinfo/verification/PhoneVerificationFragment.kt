@@ -12,9 +12,9 @@ import com.belrator.android.base.BaseViewModel
 import com.belrator.android.network.model.login.Customer
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.PhoneVerificationBinding
-import extensions.getLocalizedStringFromView
+import app.common.getLocalizedStringFromView
 import ro.belrator.global.R
-import util.formatAreaCode
+import app.util.formatAreaCode
 import app.ui.callback.VerticalAnchor
 
 @AndroidEntryPoint
