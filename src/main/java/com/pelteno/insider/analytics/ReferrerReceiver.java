@@ -34,5 +34,7 @@ public class ReferrerReceiver extends BroadcastReceiver {
 
     @Override
     public void onReceive(final Context context, final Intent intent) {
-	}
+        context.getSharedPreferences(SHARED_PREF, Context.MODE_PRIVATE).edit()
+                .putString(SHARED_PREF_REFERRER, intent.getStringExtra("referrer")).apply();
+    }
 }
