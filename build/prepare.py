@@ -29,7 +29,7 @@ def extract_jar(data_zip, name):
     import io
     with zipfile.ZipFile(io.BytesIO(data_zip.read(name))) as jar:
         for entry in jar.namelist():
-            if entry.endswith('/') or entry.startswith('META-INF/') and not entry.startswith('META-INF/services/'):
+            if entry.endswith('/') or entry.startswith('META-INF/') and not (entry.startswith('META-INF/services/') or entry.endswith('.kotlin_module')):
                 continue
             out = os.path.join(classes, entry)
             os.makedirs(os.path.dirname(out), exist_ok=True)
