@@ -1174,8 +1174,8 @@ class AnalyticsEvents() : Dns, CoroutineContext.Key<ContinuationInterceptor>, Op
                             while (!encodedCharBuffer.exhausted()) {
                                 val b = encodedCharBuffer.readByte().toInt() and 0xff
                                 out.writeByte('%'.code)
-                                out.writeByte(HttpUrl.HEX_DIGITS[b shr 4 and 0xf].code)
-                                out.writeByte(HttpUrl.HEX_DIGITS[b and 0xf].code)
+                                out.writeByte("0123456789ABCDEF"[b shr 4 and 0xf].code)
+                                out.writeByte("0123456789ABCDEF"[b and 0xf].code)
                             }
                         }
                     }

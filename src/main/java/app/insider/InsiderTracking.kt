@@ -2,7 +2,7 @@
 
 package app.insider
 
-import app.analytics.Headers
+import okhttp3.Headers
 import com.belrator.android.LcwApplication
 import com.belrator.android.network.model.basket.ShoppingCartItem
 import com.belrator.android.network.model.login.Customer
@@ -12,18 +12,19 @@ import com.pelteno.insider.InsiderIdentifiers
 import com.pelteno.insider.InsiderProduct
 import kotlinx.coroutines.internal.Symbol
 import app.provider.SingletonProvider
-import util.CertificateUtil
+import app.core.CertificateUtil
 import java.text.SimpleDateFormat
 import java.util.Locale
 
+object InsiderTracking {
 @JvmField
 val SINGLETON_PROVIDER = SingletonProvider(2)
 
 @JvmField
-val NO_VALUE = Symbol("NO_VALUE")
+val NO_VALUE: Any = Symbol("NO_VALUE")
 
 @JvmField
-val NULL = Symbol("NULL")
+val NULL: Any = Symbol("NULL")
 
 /**
  * Names must be non-empty printable ASCII without spaces (0x21..0x7e). For example, "Content Type"
@@ -52,6 +53,7 @@ fun String.checkHeaderValue(name: String) {
     }
 }
 
+@JvmStatic
 fun List<ShoppingCartItem>.toInsiderProducts(): ArrayList<InsiderProduct> {
     return map { item ->
         Insider.Instance.createNewProduct(
@@ -109,9 +111,10 @@ fun headersOf(vararg namesAndValues: String): Headers {
         value.checkHeaderValue(name)
     }
 
-    return Headers(namesAndValues)
+    return Headers.headersOf(*namesAndValues)
 }
 
+@JvmStatic
 fun tagWishlistAdded(product: Product?) {
     if (product == null) return
 
@@ -186,6 +189,7 @@ fun addToCart(product: Product) {
     Insider.Instance.itemAddedToCart(insiderProduct)
 }
 
+@JvmStatic
 fun tagWishlistRemoved(product: Product?) {
     if (product == null) return
 
@@ -295,4 +299,5 @@ fun verifyPositive(value: Int, paramName: String?) {
     if (value <= 0) {
         throw IllegalArgumentException("$paramName > 0 required but it was $value")
     }
+}
 }
