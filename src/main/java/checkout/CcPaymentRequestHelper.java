@@ -5,7 +5,7 @@ import com.belrator.android.network.entity.PayuTokenEntity;
 import com.belrator.android.network.helper.RequestHelper;
 import com.belrator.android.network.request.ProcessOrderRequest;
 
-import continuations.Continuation2;
+import kotlin.coroutines.Continuation;
 import app.basket.actions.CheckoutApiRepository;
 
 import java.util.ArrayList;
@@ -61,7 +61,7 @@ public final class CcPaymentRequestHelper extends RequestHelper {
     }
 
     @Override
-    public final Object createNetworkRequest(Continuation2 continuation) {
+    public final Object createNetworkRequest(Continuation continuation) {
         // cardNumber fills the eighth slot, which the other order helper leaves null.
         // payuTokenEntity and payuToken fill the two slots before the trailing int, which is
         // passed as given.
@@ -72,7 +72,7 @@ public final class CcPaymentRequestHelper extends RequestHelper {
     }
 
     @Override
-    public final Object dbQuery(Continuation2 continuation) {
+    public final Object dbQuery(Continuation continuation) {
         return null;
     }
 
@@ -80,7 +80,7 @@ public final class CcPaymentRequestHelper extends RequestHelper {
      * Always goes to the network; dbQuery returns null.
      */
     @Override
-    public final Object isFromDb(Continuation2 continuation) {
+    public final Object isFromDb(Continuation continuation) {
         return Boolean.FALSE;
     }
 }

@@ -8,7 +8,7 @@ import com.belrator.android.network.helper.RequestHelper;
 import com.belrator.android.network.request.PaymentMethodRequest;
 import com.belrator.android.network.request.SearchProductsRequest;
 
-import continuations.Continuation2;
+import kotlin.coroutines.Continuation;
 import config.ConfigHelper;
 import app.filter2.FilterDataSource;
 import app.insider.RequestParamsBuilder;
@@ -56,7 +56,7 @@ public final class PaymentOrSearchRequestHelper extends RequestHelper {
     }
 
     @Override
-    public final Object createNetworkRequest(Continuation2 continuation) {
+    public final Object createNetworkRequest(Continuation continuation) {
         // extra is an Integer payment transaction id in mode 0 and a String program id in mode 1.
         // The casts below depend on the mode matching the constructor.
         Object extraParam = this.extra;
@@ -113,12 +113,12 @@ public final class PaymentOrSearchRequestHelper extends RequestHelper {
     }
 
     @Override
-    public final Object dbQuery(Continuation2 continuation) {
+    public final Object dbQuery(Continuation continuation) {
         return null;
     }
 
     @Override
-    public final Object isFromDb(Continuation2 continuation) {
+    public final Object isFromDb(Continuation continuation) {
         // Both modes always go to the network; dbQuery returns null.
         switch (this.mode) {
             case 0: return Boolean.FALSE;

@@ -4,7 +4,7 @@ import com.belrator.android.network.ApiService;
 import com.belrator.android.network.helper.RequestHelper;
 import com.belrator.android.network.request.ProcessOrderRequest;
 
-import continuations.Continuation2;
+import kotlin.coroutines.Continuation;
 import app.basket.actions.CheckoutApiRepository;
 
 import java.util.ArrayList;
@@ -58,7 +58,7 @@ public final class ProcessOrderRequestHelper extends RequestHelper {
     }
 
     @Override
-    public final Object createNetworkRequest(Continuation2 continuation) {
+    public final Object createNetworkRequest(Continuation continuation) {
         // The token is sent as its own argument, not inside the request body.
         String token = this.token;
         CheckoutApiRepository repo = this.apiHolder;
@@ -82,7 +82,7 @@ public final class ProcessOrderRequestHelper extends RequestHelper {
     }
 
     @Override
-    public final Object isFromDb(Continuation2 continuation) {
+    public final Object isFromDb(Continuation continuation) {
         // Both modes always go to the network; dbQuery returns null.
         switch (this.mode) {
             case 0: return Boolean.FALSE;
@@ -91,7 +91,7 @@ public final class ProcessOrderRequestHelper extends RequestHelper {
     }
 
     @Override
-    public final Object dbQuery(Continuation2 continuation) {
+    public final Object dbQuery(Continuation continuation) {
         return null;
     }
 }

@@ -5,7 +5,7 @@ import com.belrator.android.network.request.OrderRequest;
 
 import app.checkout.deliverypoint.ApiRequestRunner;
 
-import continuations.Continuation2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Prepares return items over the network only; nothing is served from the database.
@@ -17,7 +17,7 @@ public final class OrderReturnRequest2 extends RequestHelper {
     public final OrderRequest request;
 
     @Override
-    public final Object isFromDb(Continuation2 continuation2) {
+    public final Object isFromDb(Continuation continuation2) {
         // Both kinds answer false, so the database path is never taken and dbQuery's null is never
         // used.
         switch (kind) {
@@ -29,7 +29,7 @@ public final class OrderReturnRequest2 extends RequestHelper {
     }
 
     @Override
-    public final Object dbQuery(Continuation2 continuation2) {
+    public final Object dbQuery(Continuation continuation2) {
         return null;
     }
 
@@ -41,7 +41,7 @@ public final class OrderReturnRequest2 extends RequestHelper {
     }
 
     @Override
-    public final Object createNetworkRequest(Continuation2 continuation2) {
+    public final Object createNetworkRequest(Continuation continuation2) {
         int requestKind = this.kind;
         OrderRequest orderRequest = this.request;
         ApiRequestRunner runner = this.service;

@@ -23,7 +23,7 @@ import text.StringUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import continuations.Continuation2;
+import kotlin.coroutines.Continuation;
 
 import config.ConfigHelper;
 
@@ -44,13 +44,13 @@ public final class ServiceRequest extends RequestHelper {
     }
 
     @Override // com.belrator.android.network.helper.RequestHelper
-    public final Object dbQuery(Continuation2 continuation2) {
+    public final Object dbQuery(Continuation continuation2) {
         // Never reads stored data; always returns null.
         return null;
     }
 
     @Override // com.belrator.android.network.helper.RequestHelper
-    public final Object isFromDb(Continuation2 continuation2) {
+    public final Object isFromDb(Continuation continuation2) {
         // Every kind, including unlisted ones, answers false.
         switch (this.kind) {
             case 0:
@@ -97,7 +97,7 @@ public final class ServiceRequest extends RequestHelper {
     }
 
     @Override // com.belrator.android.network.helper.RequestHelper
-    public final Object createNetworkRequest(Continuation2 continuation2) {
+    public final Object createNetworkRequest(Continuation continuation2) {
         ApiService apiService;
         // Any kind outside 0 to 18 falls to the tutorials call, which casts owner to
         // CheckoutApiRepository. Kinds 1 and 17 make the same call.

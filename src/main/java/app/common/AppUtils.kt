@@ -17,7 +17,7 @@ import app.errors.IllegalArgumentWrapper
 import app.factory.FactoryInt
 import app.format.QuarantaineJnlDeserializer
 import app.grpc.GrpcExecutorFactory
-import continuations.Continuation2
+import kotlin.coroutines.Continuation
 import app.provider.SingletonProvider
 import app.support.CallbackPool
 import com.belrator.android.LcwApplication
@@ -36,7 +36,7 @@ import javax.net.ssl.SSLSession
 object AppUtils {
     val CALLBACK_ADAPTER: SingletonProvider
     val CANCELLED_LISTENER: FactoryInt
-    val EMPTY_CONTEXT_ARRAY: Array<Continuation2>
+    val EMPTY_CONTEXT_ARRAY: Array<Continuation<*>>
     val EMPTY_OBJECT_ARRAY: Array<Any?>
     val IO_POOL: GrpcExecutorFactory
     val MAIN_POOL: GrpcExecutorFactory

@@ -4,7 +4,7 @@ import com.belrator.android.network.helper.RequestHelper;
 import com.belrator.android.network.request.AddToCartRequest;
 
 import app.basket.actions.CheckoutApiRepository;
-import continuations.Continuation2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Add-to-cart request that always goes to the network; color and size ids may be null and are
@@ -26,17 +26,17 @@ public final class AddToCartHelper extends RequestHelper {
     }
 
     @Override // com.belrator.android.network.helper.RequestHelper
-    public final Object createNetworkRequest(Continuation2 continuation) {
+    public final Object createNetworkRequest(Continuation continuation) {
         return this.remote.apiService.addToShoppingCart(new AddToCartRequest(this.productId, this.quantity, this.colorId, this.sizeId), continuation);
     }
 
     @Override // com.belrator.android.network.helper.RequestHelper
-    public final Object dbQuery(Continuation2 continuation) {
+    public final Object dbQuery(Continuation continuation) {
         return null;
     }
 
     @Override // com.belrator.android.network.helper.RequestHelper
-    public final Object isFromDb(Continuation2 continuation) {
+    public final Object isFromDb(Continuation continuation) {
         return Boolean.FALSE;
     }
 }

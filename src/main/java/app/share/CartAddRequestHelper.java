@@ -4,7 +4,7 @@ import com.belrator.android.network.helper.RequestHelper;
 import com.belrator.android.network.request.AddToCartRequest;
 
 import app.basket.actions.CheckoutApiRepository;
-import continuations.Continuation2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Both request types send the same add-to-cart call, so requestType changes nothing here.
@@ -31,7 +31,7 @@ public final class CartAddRequestHelper extends RequestHelper {
     }
 
     @Override // com.belrator.android.network.helper.RequestHelper
-    public final Object createNetworkRequest(Continuation2 continuation) {
+    public final Object createNetworkRequest(Continuation continuation) {
         int type = this.requestType;
         Object target = this.repository;
         int quantity = this.quantity;
@@ -47,7 +47,7 @@ public final class CartAddRequestHelper extends RequestHelper {
     }
 
     @Override // com.belrator.android.network.helper.RequestHelper
-    public final Object dbQuery(Continuation2 continuation) {
+    public final Object dbQuery(Continuation continuation) {
         switch (this.requestType) {
             case 0:
                 return null;
@@ -57,7 +57,7 @@ public final class CartAddRequestHelper extends RequestHelper {
     }
 
     @Override // com.belrator.android.network.helper.RequestHelper
-    public final Object isFromDb(Continuation2 continuation) {
+    public final Object isFromDb(Continuation continuation) {
         switch (this.requestType) {
             case 0:
                 return Boolean.FALSE;

@@ -12,7 +12,7 @@ import app.util.BundleFactory;
 import app.basket.actions.CheckoutApiRepository;
 import app.insider.RequestParamsBuilder;
 import kotlin.jvm.internal.Intrinsics;
-import continuations.Continuation2;
+import kotlin.coroutines.Continuation;
 import config.ConfigHelper;
 
 /**
@@ -41,7 +41,7 @@ public final class FavoriteListRequestHelper extends RequestHelper {
     }
 
     @Override // com.belrator.android.network.helper.RequestHelper
-    public final Object createNetworkRequest(Continuation2 continuation) {
+    public final Object createNetworkRequest(Continuation continuation) {
         switch (this.requestType) {
             case 0: {
                 // Paging is on only when the setting is exactly "1"; otherwise firstArg and
@@ -83,12 +83,12 @@ public final class FavoriteListRequestHelper extends RequestHelper {
     }
 
     @Override // com.belrator.android.network.helper.RequestHelper
-    public final Object dbQuery(Continuation2 continuation) {
+    public final Object dbQuery(Continuation continuation) {
         return null;
     }
 
     @Override // com.belrator.android.network.helper.RequestHelper
-    public final Object isFromDb(Continuation2 continuation) {
+    public final Object isFromDb(Continuation continuation) {
         switch (this.requestType) {
             case 0:
                 return Boolean.FALSE;

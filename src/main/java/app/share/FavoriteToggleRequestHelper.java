@@ -7,7 +7,7 @@ import com.belrator.android.network.request.AddOrRemoveFavoriteRequest;
 import com.belrator.android.network.request.GetFavoriteListShareUrlRequest;
 
 import app.basket.actions.CheckoutApiRepository;
-import continuations.Continuation2;
+import kotlin.coroutines.Continuation;
 import config.ConfigHelper;
 
 /**
@@ -25,7 +25,7 @@ public final class FavoriteToggleRequestHelper extends RequestHelper {
     }
 
     @Override // com.belrator.android.network.helper.RequestHelper
-    public final Object createNetworkRequest(Continuation2 continuation) {
+    public final Object createNetworkRequest(Continuation continuation) {
         int type = this.requestType;
         int id = this.id;
         CheckoutApiRepository checkoutApiRepository = this.repository;
@@ -46,7 +46,7 @@ public final class FavoriteToggleRequestHelper extends RequestHelper {
     }
 
     @Override // com.belrator.android.network.helper.RequestHelper
-    public final Object dbQuery(Continuation2 continuation) {
+    public final Object dbQuery(Continuation continuation) {
         switch (this.requestType) {
             case 0:
                 return null;
@@ -56,7 +56,7 @@ public final class FavoriteToggleRequestHelper extends RequestHelper {
     }
 
     @Override // com.belrator.android.network.helper.RequestHelper
-    public final Object isFromDb(Continuation2 continuation) {
+    public final Object isFromDb(Continuation continuation) {
         switch (this.requestType) {
             case 0:
                 return Boolean.FALSE;

@@ -13,7 +13,7 @@ import app.backpress.ApiServiceProvider;
 import app.basket.actions.CheckoutApiRepository;
 import app.solvavo.StoreApiRepository;
 import app.insider.RequestParamsBuilder;
-import continuations.Continuation2;
+import kotlin.coroutines.Continuation;
 import config.ConfigHelper;
 
 /**
@@ -48,7 +48,7 @@ public final class MultiSourceRequestHelper extends RequestHelper {
     }
 
     @Override // com.belrator.android.network.helper.RequestHelper
-    public final Object createNetworkRequest(Continuation2 continuation) {
+    public final Object createNetworkRequest(Continuation continuation) {
         switch (this.requestType) {
             case 0:
                 ProductDetailRequest productDetailRequest = new ProductDetailRequest(this.firstArg, this.secondArg, ConfigHelper.getLanguageCode(((CheckoutApiRepository) this.target).context));
@@ -83,7 +83,7 @@ public final class MultiSourceRequestHelper extends RequestHelper {
     }
 
     @Override // com.belrator.android.network.helper.RequestHelper
-    public final Object dbQuery(Continuation2 continuation) {
+    public final Object dbQuery(Continuation continuation) {
         switch (this.requestType) {
             case 0:
                 return null;
@@ -95,7 +95,7 @@ public final class MultiSourceRequestHelper extends RequestHelper {
     }
 
     @Override // com.belrator.android.network.helper.RequestHelper
-    public final Object isFromDb(Continuation2 continuation) {
+    public final Object isFromDb(Continuation continuation) {
         switch (this.requestType) {
             case 0:
                 return Boolean.FALSE;

@@ -4,7 +4,7 @@ import com.belrator.android.network.helper.RequestHelper;
 import com.belrator.android.network.request.PreRegisterRequest;
 
 import app.solvavo.StoreApiRepository;
-import continuations.Continuation2;
+import kotlin.coroutines.Continuation;
 
 /**
  * What service and the arguments mean depends on kind. Kinds 0 and 1 list addresses by parent id
@@ -18,7 +18,7 @@ public final class AddressOrPreRegisterHelper extends RequestHelper {
     public final Object service;
 
     @Override
-    public final Object createNetworkRequest(Continuation2 continuation2) {
+    public final Object createNetworkRequest(Continuation continuation2) {
         switch (kind) {
             case 0:
                 ApiRequestRunner apiRequestRunner = (ApiRequestRunner) service;
@@ -36,12 +36,12 @@ public final class AddressOrPreRegisterHelper extends RequestHelper {
     }
 
     @Override
-    public final Object dbQuery(Continuation2 continuation2) {
+    public final Object dbQuery(Continuation continuation2) {
         return null;
     }
 
     @Override
-    public final Object isFromDb(Continuation2 continuation2) {
+    public final Object isFromDb(Continuation continuation2) {
         // Every kind answers false, and dbQuery returns null.
         switch (kind) {
             case 0:

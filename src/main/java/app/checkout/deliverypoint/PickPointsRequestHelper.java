@@ -3,7 +3,7 @@ package app.checkout.deliverypoint;
 import com.belrator.android.network.helper.RequestHelper;
 import com.belrator.android.network.request.PickPointRequest;
 
-import continuations.Continuation2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Request helper for pick points. Kind 0 calls getPickPoints and any other kind calls
@@ -15,7 +15,7 @@ public final class PickPointsRequestHelper extends RequestHelper {
     public final ApiRequestRunner service;
 
     @Override
-    public final Object createNetworkRequest(Continuation2 continuation2) {
+    public final Object createNetworkRequest(Continuation continuation2) {
         switch (kind) {
             case 0:
                 ApiRequestRunner apiRequestRunner = service;
@@ -29,12 +29,12 @@ public final class PickPointsRequestHelper extends RequestHelper {
     }
 
     @Override
-    public final Object dbQuery(Continuation2 continuation2) {
+    public final Object dbQuery(Continuation continuation2) {
         return null;
     }
 
     @Override
-    public final Object isFromDb(Continuation2 continuation2) {
+    public final Object isFromDb(Continuation continuation2) {
         // No kind answers true, and dbQuery returns null.
         switch (kind) {
             case 0:

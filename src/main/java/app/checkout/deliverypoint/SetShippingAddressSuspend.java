@@ -5,7 +5,7 @@ import com.belrator.android.ui.checkout.deliverystore.newdeliveryaddress.NewDeli
 
 import app.kotlin.UnitValue;
 import coroutineimpl.SuspendBlock;
-import continuations.Continuation2;
+import kotlin.coroutines.Continuation;
 import coroutines.SharedUtils;
 import coroutines.TaskScope;
 import functions.SuspendFunction2;
@@ -21,7 +21,7 @@ public final class SetShippingAddressSuspend extends SuspendBlock implements Sus
     public final Object invoke(Object obj, Object obj2) {
         // Builds a fresh block for the given scope and continuation, runs it at once with Unit,
         // and returns Unit.
-        SetShippingAddressSuspend lambda = (SetShippingAddressSuspend) create((TaskScope) obj, (Continuation2) obj2);
+        SetShippingAddressSuspend lambda = (SetShippingAddressSuspend) create((TaskScope) obj, (Continuation) obj2);
         UnitValue unit = UnitValue.VALUE;
         lambda.invokeSuspend(unit);
         return unit;
@@ -36,12 +36,12 @@ public final class SetShippingAddressSuspend extends SuspendBlock implements Sus
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         // Each call returns a new instance holding the same view model and address.
         return new SetShippingAddressSuspend(viewModel, address, continuation2);
     }
 
-    public SetShippingAddressSuspend(NewDeliveryPointViewModel newDeliveryPointViewModel, Address address, Continuation2 continuation2) {
+    public SetShippingAddressSuspend(NewDeliveryPointViewModel newDeliveryPointViewModel, Address address, Continuation continuation2) {
         super(continuation2);
         this.viewModel = newDeliveryPointViewModel;
         this.address = address;

@@ -7,7 +7,7 @@ import com.belrator.android.network.helper.RequestHelper;
 import com.belrator.android.network.request.InitializeRequest;
 
 import config.ConfigHelper;
-import continuations.Continuation2;
+import kotlin.coroutines.Continuation;
 import text.StringUtils;
 
 /**
@@ -18,7 +18,7 @@ public final class ApiRequestHelper extends RequestHelper {
 
 
     @Override
-    public final Object createNetworkRequest(Continuation2 continuation) {
+    public final Object createNetworkRequest(Continuation continuation) {
         int id = requestId;
         HomeRemoteSource source = service;
         // Every id above 5, and any negative id, maps to isNeighborhoodAvailable.
@@ -86,12 +86,12 @@ public final class ApiRequestHelper extends RequestHelper {
      * Nothing is read from the database, because isFromDb returns false for every id.
      */
     @Override
-    public final Object dbQuery(Continuation2 continuation) {
+    public final Object dbQuery(Continuation continuation) {
         return null;
     }
 
     @Override
-    public final Object isFromDb(Continuation2 continuation) {
+    public final Object isFromDb(Continuation continuation) {
         switch (requestId) {
             case 0:
                 return Boolean.FALSE;

@@ -1,7 +1,7 @@
 package app.home.data;
 
 import continuations.ResumableContinuation;
-import continuations.Continuation2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Resumption state for BannerRequestHelper's suspending call. On resume it stores the result and
@@ -14,7 +14,7 @@ public final class HelperRequestContinuation extends ResumableContinuation {
     public Object result;
     public int label;
 
-    public HelperRequestContinuation(BannerRequestHelper bannerfeedrequesthelper, Continuation2 continuation) {
+    public HelperRequestContinuation(BannerRequestHelper bannerfeedrequesthelper, Continuation continuation) {
         super(continuation);
         outer = bannerfeedrequesthelper;
     }

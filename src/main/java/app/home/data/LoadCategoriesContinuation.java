@@ -5,7 +5,7 @@ import com.belrator.android.network.model.category.Category;
 import com.belrator.android.ui.home.HomeViewModel;
 
 import coroutineimpl.SuspendBlock;
-import continuations.Continuation2;
+import kotlin.coroutines.Continuation;
 import functions.SuspendFunction2;
 import coroutinecore.LaunchScope;
 import app.kotlin.UnitValue;
@@ -22,19 +22,19 @@ public final class LoadCategoriesContinuation extends SuspendBlock implements Su
 
     public final HomeViewModel homeViewModel;
 
-    public LoadCategoriesContinuation(HomeViewModel homeviewmodel, Continuation2 continuation) {
+    public LoadCategoriesContinuation(HomeViewModel homeviewmodel, Continuation continuation) {
         super(continuation);
         homeViewModel = homeviewmodel;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new LoadCategoriesContinuation(homeViewModel, continuation);
     }
     @Override
     public final Object invoke(Object obj, Object obj1) {
         // Builds a fresh instance for each launch and runs it once. The result is always Unit.
-        obj = create((LaunchScope) obj, (Continuation2) obj1);
+        obj = create((LaunchScope) obj, (Continuation) obj1);
         obj1 = UnitValue.INSTANCE;
         ((LoadCategoriesContinuation) obj).invokeSuspend(((UnitValue) (obj1)));
         return obj1;

@@ -1,7 +1,7 @@
 package app.home.data;
 
 import continuations.ResumableContinuation;
-import continuations.Continuation2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Resumption state for CategoryRequestHelper's suspending call. On resume it stores the result and
@@ -14,7 +14,7 @@ public final class ServiceRequestContinuation extends ResumableContinuation {
     public Object result;
     public final CategoryRequestHelper outer;
 
-    public ServiceRequestContinuation(CategoryRequestHelper categoryrequesthelper, Continuation2 continuation) {
+    public ServiceRequestContinuation(CategoryRequestHelper categoryrequesthelper, Continuation continuation) {
         super(continuation);
         outer = categoryrequesthelper;
     }

@@ -11,7 +11,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import config.ConfigHelper;
-import continuations.Continuation2;
+import kotlin.coroutines.Continuation;
 import app.filter2.FilterDataSource;
 import app.insider.RequestParamsBuilder;
 
@@ -44,7 +44,7 @@ public final class AllProductsRequestHelper extends RequestHelper {
     }
 
     @Override
-    public final Object createNetworkRequest(Continuation2 continuation2) {
+    public final Object createNetworkRequest(Continuation continuation2) {
         // All filter fields are set before the request is registered, so the data source stores
         // the complete request.
         AllProductsRequest allProductsRequest = new AllProductsRequest(this.categoryId, this.inStockOnly);
@@ -83,7 +83,7 @@ public final class AllProductsRequestHelper extends RequestHelper {
      * Always FALSE, so this request never comes from the database.
      */
     @Override
-    public final Object isFromDb(Continuation2 continuation2) {
+    public final Object isFromDb(Continuation continuation2) {
         return Boolean.FALSE;
     }
 
@@ -91,7 +91,7 @@ public final class AllProductsRequestHelper extends RequestHelper {
      * Always null.
      */
     @Override
-    public final Object dbQuery(Continuation2 continuation2) {
+    public final Object dbQuery(Continuation continuation2) {
         return null;
     }
 }

@@ -13,7 +13,7 @@ import java.util.List;
 
 import app.util.BundleFactory;
 import config.ConfigHelper;
-import continuations.Continuation2;
+import kotlin.coroutines.Continuation;
 import app.filter2.FilterDataSource;
 import app.insider.RequestParamsBuilder;
 
@@ -47,7 +47,7 @@ public final class DeeplinkProductsRequestHelper extends RequestHelper {
     }
 
     @Override
-    public final Object createNetworkRequest(Continuation2 continuation2) {
+    public final Object createNetworkRequest(Continuation continuation2) {
         String tagCode = this.tagCode;
         // The category id is passed as 0. tagCode and sortCode come straight from the deeplink.
         ProductsRequest productsRequest = new ProductsRequest(0, this.page, tagCode, null, this.filters, this.sortCode);
@@ -103,7 +103,7 @@ public final class DeeplinkProductsRequestHelper extends RequestHelper {
      * Always FALSE.
      */
     @Override
-    public final Object isFromDb(Continuation2 continuation2) {
+    public final Object isFromDb(Continuation continuation2) {
         return Boolean.FALSE;
     }
 
@@ -111,7 +111,7 @@ public final class DeeplinkProductsRequestHelper extends RequestHelper {
      * Always null.
      */
     @Override
-    public final Object dbQuery(Continuation2 continuation2) {
+    public final Object dbQuery(Continuation continuation2) {
         return null;
     }
 }

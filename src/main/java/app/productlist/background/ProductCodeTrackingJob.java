@@ -14,7 +14,7 @@ import java.io.Serializable;
 import tracking.AdjustTracker;
 import app.analytics.AnalyticsEvents;
 import kotlin.Unit;
-import continuations.Continuation2;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import functions.SuspendFunction2;
 import app.insider.InsiderTracking;
@@ -25,7 +25,7 @@ import app.insider.InsiderTracking;
 public final class ProductCodeTrackingJob extends SuspendLambda implements SuspendFunction2 {
     public final ProductListV2Fragment fragment;
 
-    public ProductCodeTrackingJob(ProductListV2Fragment fragment, Continuation2 continuation2) {
+    public ProductCodeTrackingJob(ProductListV2Fragment fragment, Continuation continuation2) {
         super(continuation2);
         this.fragment = fragment;
     }
@@ -35,7 +35,7 @@ public final class ProductCodeTrackingJob extends SuspendLambda implements Suspe
      */
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((ProductCodeTrackingJob) create(scope, (Continuation2) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((ProductCodeTrackingJob) create(scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -80,7 +80,7 @@ public final class ProductCodeTrackingJob extends SuspendLambda implements Suspe
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 continuation2) {
+    public final Continuation create(Object value, Continuation continuation2) {
         return new ProductCodeTrackingJob(this.fragment, continuation2);
     }
 }

@@ -14,7 +14,7 @@ import java.io.Serializable;
 import tracking.AdjustTracker;
 import app.analytics.AnalyticsEvents;
 import kotlin.Unit;
-import continuations.Continuation2;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import functions.SuspendFunction2;
 import app.insider.InsiderTracking;
@@ -25,7 +25,7 @@ import app.insider.InsiderTracking;
 public final class ProductViewTrackingJob extends SuspendLambda implements SuspendFunction2 {
     public final ProductListV2Fragment fragment;
 
-    public ProductViewTrackingJob(ProductListV2Fragment fragment, Continuation2 continuation2) {
+    public ProductViewTrackingJob(ProductListV2Fragment fragment, Continuation continuation2) {
         super(continuation2);
         this.fragment = fragment;
     }
@@ -35,7 +35,7 @@ public final class ProductViewTrackingJob extends SuspendLambda implements Suspe
      */
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((ProductViewTrackingJob) create(scope, (Continuation2) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((ProductViewTrackingJob) create(scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -89,7 +89,7 @@ public final class ProductViewTrackingJob extends SuspendLambda implements Suspe
      * The new job gets the same fragment, bound to the given continuation.
      */
     @Override
-    public final Continuation2 create(Object value, Continuation2 continuation2) {
+    public final Continuation create(Object value, Continuation continuation2) {
         return new ProductViewTrackingJob(this.fragment, continuation2);
     }
 }

@@ -13,7 +13,7 @@ import java.util.List;
 
 import app.util.BundleFactory;
 import config.ConfigHelper;
-import continuations.Continuation2;
+import kotlin.coroutines.Continuation;
 import app.filter2.FilterDataSource;
 import app.insider.RequestParamsBuilder;
 
@@ -47,7 +47,7 @@ public final class ProductsRequestHelper extends RequestHelper {
     }
 
     @Override
-    public final Object createNetworkRequest(Continuation2 continuation2) {
+    public final Object createNetworkRequest(Continuation continuation2) {
         int type = this.requestType;
         FilterDataSource filterDataSource = this.session;
         boolean justSelected = this.discountedJustSelected;
@@ -96,7 +96,7 @@ public final class ProductsRequestHelper extends RequestHelper {
      * Always FALSE, so every request type goes to the network.
      */
     @Override
-    public final Object isFromDb(Continuation2 continuation2) {
+    public final Object isFromDb(Continuation continuation2) {
         switch (this.requestType) {
             case 0:
             default:
@@ -108,7 +108,7 @@ public final class ProductsRequestHelper extends RequestHelper {
      * Always null, whatever the request type.
      */
     @Override
-    public final Object dbQuery(Continuation2 continuation2) {
+    public final Object dbQuery(Continuation continuation2) {
         switch (this.requestType) {
             case 0:
             default:

@@ -12,7 +12,7 @@ import java.util.List;
 
 import app.analytics.AnalyticsEvents;
 import kotlin.Unit;
-import continuations.Continuation2;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import functions.SuspendFunction2;
 
@@ -27,7 +27,7 @@ public final class SortOptionTrackingJob extends SuspendLambda implements Suspen
     /**
      * The stored context, not the fragment's, is the one passed to the analytics call.
      */
-    public SortOptionTrackingJob(Context context, ProductListV2Fragment fragment, int sortIndex, Continuation2 continuation2) {
+    public SortOptionTrackingJob(Context context, ProductListV2Fragment fragment, int sortIndex, Continuation continuation2) {
         super(continuation2);
         this.context = context;
         this.fragment = fragment;
@@ -36,7 +36,7 @@ public final class SortOptionTrackingJob extends SuspendLambda implements Suspen
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((SortOptionTrackingJob) create(scope, (Continuation2) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((SortOptionTrackingJob) create(scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -64,7 +64,7 @@ public final class SortOptionTrackingJob extends SuspendLambda implements Suspen
      * Copies context, fragment and index, so every run logs the same choice.
      */
     @Override
-    public final Continuation2 create(Object value, Continuation2 continuation2) {
+    public final Continuation create(Object value, Continuation continuation2) {
         ProductListV2Fragment productListV2Fragment = this.fragment;
         int index = this.sortIndex;
         return new SortOptionTrackingJob(this.context, productListV2Fragment, index, continuation2);

@@ -18,7 +18,7 @@ import functions.SuspendFunction2;
 import coroutinecore.LaunchScope;
 import coroutinecore.ResultChecks;
 
-import continuations.Continuation2;
+import kotlin.coroutines.Continuation;
 
 import app.kotlin.UnitValue;
 
@@ -34,13 +34,13 @@ public final class TrackFavouriteChangeCoroutine extends SuspendBlock implements
 
 public final ProductListFragment fragment;
 
-public TrackFavouriteChangeCoroutine(ProductListFragment productListFragment, Continuation2 continuation) {
+public TrackFavouriteChangeCoroutine(ProductListFragment productListFragment, Continuation continuation) {
     super(continuation);
     this.fragment = productListFragment;
 }
 
 @Override // coroutineimpl.SuspendBlock
-public final Continuation2 create(Object obj, Continuation2 continuation) {
+public final Continuation create(Object obj, Continuation continuation) {
     return new TrackFavouriteChangeCoroutine(this.fragment, continuation);
 }
 
@@ -48,7 +48,7 @@ public final Continuation2 create(Object obj, Continuation2 continuation) {
 public final Object invoke(Object obj, Object obj2) {
     // Builds a fresh instance and runs its body directly. The body never suspends, so it finishes
     // before Unit is returned.
-    TrackFavouriteChangeCoroutine trackFavouriteChangeCoroutine = (TrackFavouriteChangeCoroutine) create((LaunchScope) obj, (Continuation2) obj2);
+    TrackFavouriteChangeCoroutine trackFavouriteChangeCoroutine = (TrackFavouriteChangeCoroutine) create((LaunchScope) obj, (Continuation) obj2);
     UnitValue unit = UnitValue.instance;
     trackFavouriteChangeCoroutine.invokeSuspend(unit);
     return unit;

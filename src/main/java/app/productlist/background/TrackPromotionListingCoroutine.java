@@ -17,7 +17,7 @@ import functions.SuspendFunction2;
 import coroutinecore.LaunchScope;
 import coroutinecore.ResultChecks;
 
-import continuations.Continuation2;
+import kotlin.coroutines.Continuation;
 
 import app.kotlin.UnitValue;
 
@@ -31,19 +31,19 @@ public final class TrackPromotionListingCoroutine extends SuspendBlock implement
 
 public final ProductListFragment fragment;
 
-public TrackPromotionListingCoroutine(ProductListFragment productListFragment, Continuation2 continuation) {
+public TrackPromotionListingCoroutine(ProductListFragment productListFragment, Continuation continuation) {
     super(continuation);
     this.fragment = productListFragment;
 }
 
 @Override // coroutineimpl.SuspendBlock
-public final Continuation2 create(Object obj, Continuation2 continuation) {
+public final Continuation create(Object obj, Continuation continuation) {
     return new TrackPromotionListingCoroutine(this.fragment, continuation);
 }
 
 @Override // functions.SuspendFunction2
 public final Object invoke(Object obj, Object obj2) {
-    TrackPromotionListingCoroutine trackPromotionListingCoroutine = (TrackPromotionListingCoroutine) create((LaunchScope) obj, (Continuation2) obj2);
+    TrackPromotionListingCoroutine trackPromotionListingCoroutine = (TrackPromotionListingCoroutine) create((LaunchScope) obj, (Continuation) obj2);
     UnitValue unit = UnitValue.instance;
     trackPromotionListingCoroutine.invokeSuspend(unit);
     return unit;

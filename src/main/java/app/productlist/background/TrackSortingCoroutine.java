@@ -17,7 +17,7 @@ import functions.SuspendFunction2;
 import coroutinecore.LaunchScope;
 import coroutinecore.ResultChecks;
 
-import continuations.Continuation2;
+import kotlin.coroutines.Continuation;
 
 import app.kotlin.UnitValue;
 
@@ -35,20 +35,20 @@ public final ProductListFragment fragment;
  */
 public final int sortIndex;
 
-public TrackSortingCoroutine(ProductListFragment productListFragment, int sortIndex, Continuation2 continuation) {
+public TrackSortingCoroutine(ProductListFragment productListFragment, int sortIndex, Continuation continuation) {
     super(continuation);
     this.fragment = productListFragment;
     this.sortIndex = sortIndex;
 }
 
 @Override // coroutineimpl.SuspendBlock
-public final Continuation2 create(Object obj, Continuation2 continuation) {
+public final Continuation create(Object obj, Continuation continuation) {
     return new TrackSortingCoroutine(this.fragment, this.sortIndex, continuation);
 }
 
 @Override // functions.SuspendFunction2
 public final Object invoke(Object obj, Object obj2) {
-    TrackSortingCoroutine trackSortingCoroutine = (TrackSortingCoroutine) create((LaunchScope) obj, (Continuation2) obj2);
+    TrackSortingCoroutine trackSortingCoroutine = (TrackSortingCoroutine) create((LaunchScope) obj, (Continuation) obj2);
     UnitValue unit = UnitValue.instance;
     trackSortingCoroutine.invokeSuspend(unit);
     return unit;

@@ -2,7 +2,7 @@ package app.sms.register;
 
 import app.activity.ApiServiceHolder;
 import app.checkout.deliverypoint.ApiRequestRunner;
-import continuations.Continuation2;
+import kotlin.coroutines.Continuation;
 
 import com.belrator.android.network.helper.RequestHelper;
 import com.belrator.android.network.request.PreRegisterRequest;
@@ -20,12 +20,12 @@ public final class PreRegisterRequestHelper extends RequestHelper {
     public final String lastName;
 
     @Override // com.belrator.android.network.helper.RequestHelper
-    public final Object dbQuery(Continuation2 continuation) {
+    public final Object dbQuery(Continuation continuation) {
         return null;
     }
 
     @Override // com.belrator.android.network.helper.RequestHelper
-    public final Object createNetworkRequest(Continuation2 continuation) {
+    public final Object createNetworkRequest(Continuation continuation) {
         // kind 0 needs service to be an ApiRequestRunner, and any other kind needs an
         // ApiServiceHolder. A mismatch throws ClassCastException.
         switch (this.kind) {
@@ -37,7 +37,7 @@ public final class PreRegisterRequestHelper extends RequestHelper {
     }
 
     @Override // com.belrator.android.network.helper.RequestHelper
-    public final Object isFromDb(Continuation2 continuation) {
+    public final Object isFromDb(Continuation continuation) {
         switch (this.kind) {
             case 0:
                 return Boolean.FALSE;

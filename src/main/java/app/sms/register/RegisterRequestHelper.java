@@ -1,7 +1,7 @@
 package app.sms.register;
 
 import app.checkout.deliverypoint.ApiRequestRunner;
-import continuations.Continuation2;
+import kotlin.coroutines.Continuation;
 
 import com.belrator.android.network.helper.RequestHelper;
 import com.belrator.android.network.request.RegisterRequest;
@@ -26,12 +26,12 @@ public final class RegisterRequestHelper extends RequestHelper {
     public final boolean smsConsent;
 
     @Override // com.belrator.android.network.helper.RequestHelper
-    public final Object dbQuery(Continuation2 continuation) {
+    public final Object dbQuery(Continuation continuation) {
         return null;
     }
 
     @Override // com.belrator.android.network.helper.RequestHelper
-    public final Object isFromDb(Continuation2 continuation) {
+    public final Object isFromDb(Continuation continuation) {
         return Boolean.FALSE;
     }
 
@@ -57,7 +57,7 @@ public final class RegisterRequestHelper extends RequestHelper {
     }
 
     @Override // com.belrator.android.network.helper.RequestHelper
-    public final Object createNetworkRequest(Continuation2 continuation) {
+    public final Object createNetworkRequest(Continuation continuation) {
         return this.api.apiService.register(new RegisterRequest(this.email, this.password, this.firstName, this.lastName, this.marketingConsent, this.smsConsent, this.emailConsent, this.approved, this.birthDate, this.genderId, this.city, this.district), continuation);
     }
 }

@@ -1,0 +1,509 @@
+package config;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.provider.Settings;
+
+import com.belrator.android.util.PrefUtil$getOptionList$type$1;
+import com.google.gson.Gson;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Locale;
+import java.util.UUID;
+
+/**
+ * The app's stored settings: config, user, culture, country and base URL, all kept in the app's
+ * shared preferences file "" that other screens also read directly.
+ */
+public final class ConfigHelper {
+    public static final String PREFERENCES = "";
+
+    public static final String KEY_COUNTRY_ID = "DEFAULT_COUNTRY_ID";
+    public static final String KEY_REGION_ID = "DEFAULT_REGION_ID";
+    public static final String KEY_COUNTRY_CODE = "DEFAULT_COUNTRY_CODE";
+    public static final String KEY_LANGUAGE_NAME = "DEFAULT_LANGUAGE_NAME";
+    public static final String KEY_LANGUAGE_TEXT = "DEFAULT_LANGUAGE_TEXT";
+    public static final String KEY_CULTURE = "CULTURE";
+    public static final String KEY_BASE_URL = "SERVICE_BASE_URL";
+    public static final String KEY_LOCALE = "APP_LOCALE";
+    public static final String KEY_CUSTOMER_ID = "CUSTOMER_ID";
+    public static final String KEY_GUEST_CUSTOMER_ID = "GUEST_CUSTOMER_ID";
+    public static final String KEY_GUID = "GUID";
+    public static final String KEY_CLIENT_TOKEN = "CLIENT_TOKEN";
+    public static final String KEY_USER_ID = "USER_ID";
+    public static final String KEY_SESSION_ID = "SESSION_ID";
+    public static final String KEY_GUEST_SESSION_ID = "GUEST_SESSION_ID";
+    public static final String KEY_SESSION_TOKEN = "SESSION_TOKEN";
+    public static final String KEY_TOKEN_EXPIRE_TIME = "TOKEN_EXPIRE_TIME";
+    public static final String KEY_FIRST_NAME = "CUSTOMER_FIRST_NAME";
+    public static final String KEY_LAST_NAME = "CUSTOMER_LAST_NAME";
+    public static final String KEY_EMAIL = "CUSTOMER_EMAIL";
+    public static final String KEY_PHONE = "CUSTOMER_PHONE";
+    public static final String KEY_FAVORITES = "OPTION_ID_FAV";
+    public static final String KEY_MIN_PRICE = "MIN_PRICE";
+    public static final String KEY_MAX_PRICE = "MAX_PRICE";
+    public static final String KEY_SEGMENT = "SELECTED_SEGMENT";
+    public static final String KEY_ENVIRONMENT = "ENVIRONMENT";
+    public static final String KEY_PUSH_TOKEN = "PUSH_TOKEN";
+    public static final String KEY_LAST_UPDATE_TIME = "LAST_UPDATE_TIME";
+    public static final String KEY_REFERRER = "REFERRER";
+    public static final String KEY_INSTALL_ID = "INSTALL_ID";
+    public static final String KEY_LOGIN_STATUS = "LOGIN_STATUS";
+    public static final String KEY_SEARCH_SETTING = "SEARCH_SETTING";
+    public static final String KEY_RETURN_TYPE = "RETURN_TYPE";
+    public static final String KEY_FAVORITE_PAGING = "FAVORITE_PAGING";
+    public static final String KEY_CRM_FORM = "CRM_FORM";
+
+    /** Values chosen on the country and language screens before they are stored. */
+    public static String culture;
+    public static String regionId;
+    public static String countryId;
+    public static String REGION_ID;
+    public static String COUNTRY_ID;
+    public static String LANGUAGE_ID;
+    public static String defaultRegionId;
+    public static String defaultCountryId;
+    public static String currentCulture;
+    public static String localeCode;
+    public static String languageTag;
+    public static String deviceId;
+    public static String installId;
+
+    private ConfigHelper() {
+    }
+
+    private static SharedPreferences preferences(Context context) {
+        return context.getSharedPreferences(PREFERENCES, Context.MODE_PRIVATE);
+    }
+
+    // Plain values
+
+    public static String getString(Context context, String key, String defaultValue) {
+        return preferences(context).getString(key, defaultValue);
+    }
+
+    public static String getValue(Context context, String key, String defaultValue) {
+        return getString(context, key, defaultValue);
+    }
+
+    public static void putString(Context context, String key, String value) {
+        preferences(context).edit().putString(key, value).apply();
+    }
+
+    public static void saveString(Context context, String key, String value) {
+        putString(context, key, value);
+    }
+
+    public static void saveValue(Context context, String key, String value) {
+        putString(context, key, value);
+    }
+
+    public static void K(Context context, String key, String value) {
+        putString(context, key, value);
+    }
+
+    public static boolean getBoolean(Context context, String key, boolean defaultValue) {
+        return preferences(context).getBoolean(key, defaultValue);
+    }
+
+    public static Boolean readPreference(Context context, String key, boolean defaultValue) {
+        return getBoolean(context, key, defaultValue);
+    }
+
+    public static void putValue(Context context, String key, int value) {
+        preferences(context).edit().putInt(key, value).apply();
+    }
+
+    // Country, region, culture and base URL
+
+    public static String getCountryId(Context context) {
+        return getString(context, KEY_COUNTRY_ID, "1");
+    }
+
+    public static String getCountry(Context context) {
+        return getCountryId(context);
+    }
+
+    public static String getDefaultCountryId(Context context) {
+        return getCountryId(context);
+    }
+
+    /** The store a user shops in is the country's store, so its id is the country id. */
+    public static String getStoreId(Context context) {
+        return getCountryId(context);
+    }
+
+    public static String getAppPackageId(Context context) {
+        return getCountryId(context);
+    }
+
+    public static String get(Context context) {
+        return getCountryId(context);
+    }
+
+    public static String getCountryCode(Context context) {
+        return getString(context, KEY_COUNTRY_CODE, "");
+    }
+
+    public static void saveCountryCode(Context context, String countryCode) {
+        putString(context, KEY_COUNTRY_CODE, countryCode);
+    }
+
+    public static void storeValue(Context context, String countryCode) {
+        saveCountryCode(context, countryCode);
+    }
+
+    public static String getCulture(Context context) {
+        return getString(context, KEY_CULTURE, "tr-TR");
+    }
+
+    public static String getLanguage(Context context) {
+        return getCulture(context);
+    }
+
+    public static String getLanguageCode(Context context) {
+        return getCulture(context);
+    }
+
+    public static String getLanguageTag(Context context) {
+        return getCulture(context);
+    }
+
+    public static void saveCulture(Context context, String culture) {
+        putString(context, KEY_CULTURE, culture);
+    }
+
+    public static void setCulture(Context context, String culture) {
+        saveCulture(context, culture);
+    }
+
+    public static void saveLanguageName(Context context, String languageName) {
+        putString(context, KEY_LANGUAGE_NAME, languageName);
+    }
+
+    public static void setLanguageName(Context context, String languageName) {
+        saveLanguageName(context, languageName);
+    }
+
+    public static void saveLanguageText(Context context, String languageText) {
+        putString(context, KEY_LANGUAGE_TEXT, languageText);
+    }
+
+    /** The server the app talks to; read back by the network layer under the same key. */
+    public static void saveBaseUrl(Context context, String baseUrl) {
+        putString(context, KEY_BASE_URL, baseUrl);
+    }
+
+    public static void saveLocale(Context context, Locale locale) {
+        putString(context, KEY_LOCALE, locale.toLanguageTag());
+    }
+
+    /** The stored locale, else the given fallback. */
+    public static Locale getLocale(Context context, Locale fallback) {
+        String tag = getString(context, KEY_LOCALE, null);
+        return tag == null || tag.isEmpty() ? fallback : Locale.forLanguageTag(tag);
+    }
+
+    public static Locale localeFor(Context context, Locale fallback) {
+        return getLocale(context, fallback);
+    }
+
+    public static void saveEnvironment(Context context, String environmentKey) {
+        putString(context, KEY_ENVIRONMENT, environmentKey);
+    }
+
+    // Customer and session
+
+    public static String getCustomerId(Context context) {
+        return getString(context, KEY_CUSTOMER_ID, null);
+    }
+
+    public static void setCustomerId(Context context, long customerId) {
+        putString(context, KEY_CUSTOMER_ID, String.valueOf(customerId));
+    }
+
+    public static String getStoredValue(Context context) {
+        return getCustomerId(context);
+    }
+
+    public static String getAccountId(Context context) {
+        return getCustomerId(context);
+    }
+
+    public static String getGuestCustomerId(Context context) {
+        return getString(context, KEY_GUEST_CUSTOMER_ID, null);
+    }
+
+    public static String getGuid(Context context) {
+        return getString(context, KEY_GUID, null);
+    }
+
+    public static String getClientToken(Context context) {
+        return getString(context, KEY_CLIENT_TOKEN, null);
+    }
+
+    public static String getUserId(Context context) {
+        return getString(context, KEY_USER_ID, "");
+    }
+
+    public static void setUserId(Context context, String userId) {
+        putString(context, KEY_USER_ID, userId);
+    }
+
+    public static String getSessionId(Context context) {
+        return getString(context, KEY_SESSION_ID, "");
+    }
+
+    public static void setSessionId(Context context, String sessionId) {
+        putString(context, KEY_SESSION_ID, sessionId);
+    }
+
+    public static String getGuestSessionId(Context context) {
+        return getString(context, KEY_GUEST_SESSION_ID, "");
+    }
+
+    public static void setGuestSessionId(Context context, String guestSessionId) {
+        putString(context, KEY_GUEST_SESSION_ID, guestSessionId);
+    }
+
+    public static String getSessionToken(Context context) {
+        return getString(context, KEY_SESSION_TOKEN, "");
+    }
+
+    public static void setSessionToken(Context context, String token) {
+        putString(context, KEY_SESSION_TOKEN, token);
+    }
+
+    public static void saveSessionToken(Context context, String token) {
+        setSessionToken(context, token);
+    }
+
+    public static void saveToken(Context context, String token) {
+        setSessionToken(context, token);
+    }
+
+    public static void setAccessToken(Context context, String token) {
+        setSessionToken(context, token);
+    }
+
+    public static void setCustomerToken(Context context, String token) {
+        setSessionToken(context, token);
+    }
+
+    public static void setTokenExpireTime(Context context, long time) {
+        preferences(context).edit().putLong(KEY_TOKEN_EXPIRE_TIME, time).apply();
+    }
+
+    public static void saveLong(Context context, long time) {
+        setTokenExpireTime(context, time);
+    }
+
+    public static void setLastUpdateTime(Context context, long time) {
+        preferences(context).edit().putLong(KEY_LAST_UPDATE_TIME, time).apply();
+    }
+
+    public static String getFirstName(Context context) {
+        return getString(context, KEY_FIRST_NAME, "");
+    }
+
+    public static String getUserName(Context context) {
+        return getFirstName(context);
+    }
+
+    public static String getUserFirstName(Context context) {
+        return getFirstName(context);
+    }
+
+    public static void setFirstName(Context context, String firstName) {
+        putString(context, KEY_FIRST_NAME, firstName);
+    }
+
+    public static void setUserName(Context context, String firstName) {
+        setFirstName(context, firstName);
+    }
+
+    public static String getLastName(Context context) {
+        return getString(context, KEY_LAST_NAME, "");
+    }
+
+    public static String getUserSurname(Context context) {
+        return getLastName(context);
+    }
+
+    public static String getUserLastName(Context context) {
+        return getLastName(context);
+    }
+
+    public static void setLastName(Context context, String lastName) {
+        putString(context, KEY_LAST_NAME, lastName);
+    }
+
+    public static String getEmail(Context context) {
+        return getString(context, KEY_EMAIL, "");
+    }
+
+    public static String getUserEmail(Context context) {
+        return getEmail(context);
+    }
+
+    public static String h(Context context) {
+        return getEmail(context);
+    }
+
+    /** The login name the password services expect: the customer's e-mail. */
+    public static String getUserInfo(Context context) {
+        return getEmail(context);
+    }
+
+    public static void setUserEmail(Context context, String email) {
+        putString(context, KEY_EMAIL, email);
+    }
+
+    public static void saveText(Context context, String email) {
+        setUserEmail(context, email);
+    }
+
+    public static String getPhone(Context context) {
+        return getString(context, KEY_PHONE, "");
+    }
+
+    public static void setUserPhone(Context context, String phone) {
+        putString(context, KEY_PHONE, phone);
+    }
+
+    public static void setPushToken(Context context, String pushToken) {
+        putString(context, KEY_PUSH_TOKEN, pushToken);
+    }
+
+    public static String getReferrer(Context context) {
+        return getString(context, KEY_REFERRER, "");
+    }
+
+    public static String getLoginStatus(Context context) {
+        return getString(context, KEY_LOGIN_STATUS, "0");
+    }
+
+    public static String getSearchSetting(Context context) {
+        return getString(context, KEY_SEARCH_SETTING, "");
+    }
+
+    public static String getReturnType(Context context) {
+        return getString(context, KEY_RETURN_TYPE, null);
+    }
+
+    public static String getFavoritePagingSetting(Context context) {
+        return getString(context, KEY_FAVORITE_PAGING, "0");
+    }
+
+    public static String getCrmFormFlag(Context context) {
+        return getString(context, KEY_CRM_FORM, "0");
+    }
+
+    public static String getDeviceId(Context context) {
+        return Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
+    }
+
+    /** A random id made on the first start and kept from then on. */
+    public static String getInstallId(Context context) {
+        String id = getString(context, KEY_INSTALL_ID, null);
+        if (id == null) {
+            id = UUID.randomUUID().toString();
+            putString(context, KEY_INSTALL_ID, id);
+        }
+        return id;
+    }
+
+    // Favourites: the option ids, a JSON list
+
+    public static List<Integer> getFavoriteIds(Context context) {
+        String json = getString(context, KEY_FAVORITES, "");
+        List<Integer> ids = json == null || json.isEmpty() ? null
+                : new Gson().fromJson(json, new PrefUtil$getOptionList$type$1().getType());
+        return ids != null ? ids : new ArrayList<>();
+    }
+
+    public static List<Integer> getFavoriteOptionIds(Context context) {
+        return getFavoriteIds(context);
+    }
+
+    public static List<Integer> getFavoriteProductIds(Context context) {
+        return getFavoriteIds(context);
+    }
+
+    public static List<Integer> getStoredFavoriteIds(Context context) {
+        return getFavoriteIds(context);
+    }
+
+    public static void saveFavoriteIds(Context context, List<Integer> ids) {
+        putString(context, KEY_FAVORITES, new Gson().toJson(ids));
+    }
+
+    public static void saveFavoriteOptionIds(Context context, List<Integer> ids) {
+        saveFavoriteIds(context, ids);
+    }
+
+    public static void saveList(Context context, List<Integer> ids) {
+        saveFavoriteIds(context, ids);
+    }
+
+    public static void setSavedItems(Context context, List<Integer> ids) {
+        saveFavoriteIds(context, ids);
+    }
+
+    public static void saveCartItems(Context context, List<Integer> ids) {
+        saveFavoriteIds(context, ids);
+    }
+
+    /** True once a favourite list was stored here, so a toggle can be decided locally. */
+    public static boolean hasStoredFavorites(Context context) {
+        return preferences(context).contains(KEY_FAVORITES);
+    }
+
+    public static boolean hasFavoriteList(Context context) {
+        return hasStoredFavorites(context);
+    }
+
+    public static boolean isFavoriteCached(Context context) {
+        return hasStoredFavorites(context);
+    }
+
+    public static boolean useLocalFavorites(Context context) {
+        return hasStoredFavorites(context);
+    }
+
+    // Filters and category screens
+
+    public static void saveMinPrice(Context context, Integer price) {
+        putString(context, KEY_MIN_PRICE, new Gson().toJson(price));
+    }
+
+    public static void saveMaxPrice(Context context, Integer price) {
+        putString(context, KEY_MAX_PRICE, new Gson().toJson(price));
+    }
+
+    public static void G(Context context, Integer price) {
+        saveMinPrice(context, price);
+    }
+
+    public static void H(Context context, Integer price) {
+        saveMaxPrice(context, price);
+    }
+
+    public static void setSegmentPosition(Context context, int position) {
+        putValue(context, KEY_SEGMENT, position);
+    }
+
+    public static void saveSelectedSegment(Context context, int position) {
+        setSegmentPosition(context, position);
+    }
+
+    /** A check sum of a text: the sum of its character codes. */
+    public static int checksum(String text) {
+        int sum = 0;
+        for (int i = 0; i < text.length(); i++) {
+            sum += text.charAt(i);
+        }
+        return sum;
+    }
+}
