@@ -1,0 +1,114 @@
+package tracking;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Looper;
+import android.util.TypedValue;
+
+import com.adjust.sdk.AdjustEvent;
+
+import config.ConfigHelper;
+
+/**
+ * Fills Adjust events with the parameters every event carries (the user, session and guest
+ * session ids), and small checks and conversions that the tracking code uses.
+ */
+public final class AdjustTracker {
+    private AdjustTracker() {
+    }
+
+    /** Adds user_id, session_id and guest_session_id, read from the stored config, to the event. */
+    public static void addCommonParameters(Context context, AdjustEvent event) {
+        event.addCallbackParameter("user_id", ConfigHelper.getUserId(context));
+        event.addCallbackParameter("session_id", ConfigHelper.getSessionId(context));
+        event.addCallbackParameter("guest_session_id", ConfigHelper.getGuestSessionId(context));
+    }
+
+    public static void addDefaultParameters(Context context, AdjustEvent event) {
+        addCommonParameters(context, event);
+    }
+
+    public static void track(Context context, AdjustEvent event) {
+        addCommonParameters(context, event);
+    }
+
+    public static void trackEvent(Context context, AdjustEvent event) {
+        addCommonParameters(context, event);
+    }
+
+    public static void prepare(Context context, AdjustEvent event) {
+        addCommonParameters(context, event);
+    }
+
+    public static void prepareEvent(Context context, AdjustEvent event) {
+        addCommonParameters(context, event);
+    }
+
+    public static void initialize(Context context, AdjustEvent event) {
+        addCommonParameters(context, event);
+    }
+
+    /** Adds the three ids under the given names; each id is read from its own context. */
+    public static void addSessionParameters(Context userContext, AdjustEvent event, String userKey, Context sessionContext,
+                                            String sessionKey, Context guestContext, String guestKey) {
+        event.addCallbackParameter(userKey, ConfigHelper.getUserId(userContext));
+        event.addCallbackParameter(sessionKey, ConfigHelper.getSessionId(sessionContext));
+        event.addCallbackParameter(guestKey, ConfigHelper.getGuestSessionId(guestContext));
+    }
+
+    public static void addSessionParams(Context userContext, AdjustEvent event, String userKey, Context sessionContext,
+                                        String sessionKey, Context guestContext, String guestKey) {
+        addSessionParameters(userContext, event, userKey, sessionContext, sessionKey, guestContext, guestKey);
+    }
+
+    public static void addUserParameters(Context userContext, AdjustEvent event, String userKey, Context sessionContext,
+                                         String sessionKey, Context guestContext, String guestKey) {
+        addSessionParameters(userContext, event, userKey, sessionContext, sessionKey, guestContext, guestKey);
+    }
+
+    /** False for a context whose activity is finishing or destroyed, so no image load starts there. */
+    public static boolean isEnabled(Context context) {
+        Context base = context;
+        while (base instanceof ContextWrapper && !(base instanceof Activity)) {
+            Context next = ((ContextWrapper) base).getBaseContext();
+            if (next == null || next == base) {
+                break;
+            }
+            base = next;
+        }
+        return !(base instanceof Activity) || !(((Activity) base).isFinishing() || ((Activity) base).isDestroyed());
+    }
+
+    public static boolean isContextValid(Context context) {
+        return isEnabled(context);
+    }
+
+    public static float dpToPx(Context context, float dp) {
+        return TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, context.getResources().getDisplayMetrics());
+    }
+
+    public static int round(float value) {
+        return (int) (value + (value < 0.0f ? -0.5f : 0.5f));
+    }
+
+    public static void checkParameter(Object value, String name) {
+        if (value == null) {
+            throw new NullPointerException("Parameter specified as non-null is null: " + name);
+        }
+    }
+
+    public static void requireValue(Object value, String name) {
+        checkParameter(value, name);
+    }
+
+    public static void checkMainThread() {
+        if (Looper.myLooper() != Looper.getMainLooper()) {
+            throw new IllegalStateException("Must be called on the main thread");
+        }
+    }
+
+    public static String nameOf(Object value) {
+        return String.valueOf(value);
+    }
+}
