@@ -1,0 +1,29 @@
+/*
+ * STAND-IN server (see StubServer): the one place where each area's handlers are registered.
+ * One class per area of JOBS.md; an area adds its calls in its own class.
+ */
+package server;
+
+import java.util.List;
+
+public final class Areas {
+    public interface Area {
+        void register(Routes routes);
+    }
+
+    private Areas() {}
+
+    static void registerAll(Routes routes) {
+        for (Area area : List.of(
+                new StartArea(),          // A1 start, shell, onboarding
+                new HomeArea(),           // A2 home and delivery mode
+                new CatalogueArea(),      // A3 categories, product lists
+                new ProductDetailArea(),  // A4 product detail
+                new BasketArea(),         // A6 basket
+                new AccountArea(),        // A8 login, register
+                new FavouritesArea()      // A13 favourites
+        )) {
+            area.register(routes);
+        }
+    }
+}

@@ -1,0 +1,222 @@
+/*
+ * STAND-IN server (see StubServer), area A6 (basket): add, read, change quantity, delete,
+ * clear, apply a coupon. The basket belongs to whoever asks (Call.owner); quantities are checked
+ * against the size's stock; totals, coupon discount and shipping are computed on each read.
+ */
+package server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+final class BasketArea implements Areas.Area {
+    static final int NOT_ENOUGH_STOCK = 2010;
+    static final int NO_SUCH_COUPON = 2012;
+
+    @Override
+    public void register(Routes routes) {
+        routes.post("v2/addToShoppingCart.json", BasketArea::add);
+        routes.post("v3/getShoppingCart.json", call -> basket(call));
+        routes.post("v2/updateShoppingCartItem.json", BasketArea::update);
+        routes.post("v2/deleteShoppingCartItem.json", BasketArea::delete);
+        routes.post("v2/clearShoppingCart.json", call -> {
+            call.store.basket(call.owner()).items.clear();
+            JsonObject answer = new JsonObject();
+            answer.addProperty("shoppingCartItemCount", 0);
+            return answer;
+        });
+        routes.post("v2/applyCoupon.json", BasketArea::applyCoupon);
+    }
+
+    /** GetAddToCartEntity: the new item count, or a stock error. */
+    static JsonObject add(Call call) {
+        Store store = call.store;
+        Store.Sku sku = store.sku(call.integer(0, "productId"));
+        if (sku == null) {
+            JsonObject[] option = store.option(call.integer(0, "optionId", "colorId"));
+            int sizeId = call.integer(0, "sizeId");
+            for (JsonElement size : option == null ? new JsonArray() : option[1].getAsJsonArray("sizes")) {
+                if (size.getAsJsonObject().get("sizeId").getAsInt() == sizeId) {
+                    sku = store.sku(size.getAsJsonObject().get("productId").getAsInt());
+                }
+            }
+        }
+        if (sku == null) {
+            return Call.status(404, "Produsul nu a fost găsit");
+        }
+        int quantity = Math.max(1, call.integer(1, "quantity"));
+        Store.Basket basket = store.basket(call.owner());
+        int productId = sku.size().get("productId").getAsInt();
+        Store.Item item = find(basket, productId, "productId");
+        int wanted = quantity + (item == null ? 0 : item.quantity);
+        if (wanted > sku.size().get("stock").getAsInt()) {
+            return Call.status(NOT_ENOUGH_STOCK, "Stoc insuficient");
+        }
+        if (item == null) {
+            basket.items.add(new Store.Item(store.next(), productId, quantity));
+        } else {
+            item.quantity = wanted;
+        }
+        JsonObject answer = new JsonObject();
+        answer.addProperty("shoppingCartItemCount", basket.count());
+        return answer;
+    }
+
+    static JsonObject update(Call call) {
+        Store.Basket basket = call.store.basket(call.owner());
+        Store.Item item = find(basket, call.integer(0, "shoppingCartItemId"), "id");
+        if (item == null) {
+            return Call.status(404, "Produsul nu este în coș");
+        }
+        int quantity = call.integer(item.quantity, "quantity");
+        if (quantity > call.store.sku(item.productId).size().get("stock").getAsInt()) {
+            JsonObject answer = basket(call);
+            answer.add("status", Call.status(NOT_ENOUGH_STOCK, "Stoc insuficient").get("status"));
+            return answer;
+        }
+        if (quantity <= 0) {
+            basket.items.remove(item);
+        } else {
+            item.quantity = quantity;
+        }
+        return basket(call);
+    }
+
+    static JsonObject delete(Call call) {
+        Store.Basket basket = call.store.basket(call.owner());
+        basket.items.removeIf(i -> i.id == call.integer(0, "shoppingCartItemId"));
+        return basket(call);
+    }
+
+    static JsonObject applyCoupon(Call call) {
+        Store.Basket basket = call.store.basket(call.owner());
+        JsonArray codes = call.body.getAsJsonArray("coupons");
+        for (JsonElement code : codes == null ? new JsonArray() : codes) {
+            if (coupon(call.store, code.getAsString()) == null) {
+                JsonObject answer = basket(call);
+                answer.add("status", Call.status(NO_SUCH_COUPON, "Cupon invalid: " + code.getAsString()).get("status"));
+                return answer;
+            }
+            if (!basket.coupons.contains(code.getAsString())) {
+                basket.coupons.add(code.getAsString());
+            }
+        }
+        return basket(call);
+    }
+
+    private static Store.Item find(Store.Basket basket, int id, String by) {
+        for (Store.Item item : basket.items) {
+            if (("id".equals(by) ? item.id : item.productId) == id) {
+                return item;
+            }
+        }
+        return null;
+    }
+
+    private static JsonObject coupon(Store store, String code) {
+        for (JsonElement c : store.seed.getAsJsonArray("coupons")) {
+            if (c.getAsJsonObject().get("code").getAsString().equalsIgnoreCase(code)) {
+                return c.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    /** GetBasketEntity: the owner's basket as a ShoppingCart (null when empty) and its count. */
+    static JsonObject basket(Call call) {
+        Store store = call.store;
+        Store.Basket basket = store.basket(call.owner());
+        JsonObject answer = new JsonObject();
+        answer.addProperty("shoppingCartItemCount", basket.count());
+        if (basket.items.isEmpty()) {
+            answer.add("shoppingCart", null);
+            return answer;
+        }
+        double subTotal = 0;
+        JsonArray items = new JsonArray();
+        for (Store.Item item : basket.items) {
+            Store.Sku sku = store.sku(item.productId);
+            double unit = Catalogue.price(sku.option());
+            subTotal += unit * item.quantity;
+            JsonObject card = Catalogue.card(call, sku.model(), sku.option());
+            JsonObject line = new JsonObject();
+            line.addProperty("shoppingCartItemId", item.id);
+            line.addProperty("itemId", String.valueOf(item.id));
+            line.addProperty("productId", item.productId);
+            line.addProperty("modelId", sku.model().get("modelId").getAsInt());
+            line.addProperty("optionId", sku.option().get("optionId").getAsInt());
+            line.addProperty("quantity", item.quantity);
+            line.addProperty("stock", sku.size().get("stock").getAsInt());
+            line.addProperty("unitPrice", unit);
+            line.addProperty("unitPriceStr", store.money(unit));
+            line.addProperty("price", unit * item.quantity);
+            line.addProperty("priceStr", store.money(unit * item.quantity));
+            line.add("image", card.get("imageUrl"));
+            line.add("title", card.get("title"));
+            line.add("modelTitle", sku.model().get("title"));
+            line.add("brandName", card.get("brandName"));
+            line.add("categoryName", card.get("categoryName"));
+            line.add("productGroup", card.get("productGroup"));
+            line.add("color", sku.option().get("name"));
+            line.add("mainColorName", sku.option().get("name"));
+            line.addProperty("icon", "");
+            line.add("discountMessages", new JsonArray());
+            line.addProperty("productLink", call.serverUrl() + "product/" + sku.option().get("optionId").getAsInt());
+            line.addProperty("shareText", card.get("title").getAsString());
+            line.addProperty("isInstallmentRestricted", false);
+            line.addProperty("isReturn", false);
+            line.addProperty("isReturnable", false);
+            line.addProperty("returnReasonName", "");
+            line.addProperty("returnableMessage", "");
+            line.addProperty("currencySymbol", store.currency());
+            items.add(line);
+        }
+        double percent = 0;
+        for (String code : basket.coupons) {
+            percent += coupon(store, code).get("percent").getAsDouble();
+        }
+        double discount = Math.round(subTotal * percent) / 100.0;
+        JsonObject shipping = store.seed.getAsJsonObject("shipping");
+        double shippingPrice = subTotal - discount >= shipping.get("freeFrom").getAsDouble() ? 0 : shipping.get("price").getAsDouble();
+        double total = Math.round((subTotal - discount + shippingPrice) * 100) / 100.0;
+        JsonObject cart = new JsonObject();
+        cart.addProperty("shoppingCartId", basket.id);
+        cart.add("shoppingCartItemList", items);
+        cart.addProperty("subTotal", subTotal);
+        cart.addProperty("subTotalStr", store.money(subTotal));
+        cart.addProperty("totalDiscount", discount);
+        cart.addProperty("totalDiscountStr", store.money(discount));
+        cart.addProperty("shippingPrice", shippingPrice);
+        cart.addProperty("shippingPriceStr", store.money(shippingPrice));
+        cart.addProperty("cashOnDeliveryPrice", 0);
+        cart.addProperty("cashOnDeliveryPriceStr", store.money(0));
+        cart.addProperty("netAmount", total);
+        cart.addProperty("netAmountStr", store.money(total));
+        cart.addProperty("total", total);
+        cart.addProperty("totalStr", store.money(total));
+        cart.addProperty("grandTotal", total);
+        cart.addProperty("grandTotalStr", store.money(total));
+        cart.addProperty("usableWalletBalance", 0);
+        cart.addProperty("usableWalletBalanceStr", store.money(0));
+        cart.addProperty("availableWalletBalance", 0);
+        cart.addProperty("availableWalletBalanceStr", store.money(0));
+        cart.addProperty("isCouponApplied", !basket.coupons.isEmpty());
+        JsonArray discountMessages = new JsonArray();
+        basket.coupons.forEach(discountMessages::add);
+        cart.add("discountMessages", discountMessages);
+        cart.add("suggestionMessages", new JsonArray());
+        cart.add("warningMessages", new JsonArray());
+        cart.add("campaignMessages", new JsonArray());
+        cart.add("cargoProgressMessages", new JsonArray());
+        cart.add("briroDexMessages", new JsonArray());
+        cart.addProperty("minimumOrderAmount", 0);
+        cart.addProperty("currencySymbol", store.currency());
+        JsonObject strings = new JsonObject();
+        strings.addProperty("shoppingCartInfo", "");
+        cart.add("strings", strings);
+        cart.addProperty("doesHaveStockMessage", false);
+        cart.addProperty("wereCartItemsRemoved", false);
+        answer.add("shoppingCart", cart);
+        return answer;
+    }
+}
