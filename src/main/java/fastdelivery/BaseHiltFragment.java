@@ -16,16 +16,17 @@ import com.belrator.android.base.BaseShoppingViewModel;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
-import component.GeneratedComponentProvider;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import util.ViewUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * onAttach casts this to FastDeliveryDisasterFragment, so any other subclass throws
  * ClassCastException.
  */
 public abstract class BaseHiltFragment<VM extends BaseShoppingViewModel, DB extends ViewDataBinding>
-        extends BaseShoppingFragment<VM, DB> implements GeneratedComponentProvider {
+        extends BaseShoppingFragment<VM, DB> implements GeneratedComponentManager {
     public FragmentContextWrapper componentContext;
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
@@ -62,7 +63,7 @@ public abstract class BaseHiltFragment<VM extends BaseShoppingViewModel, DB exte
         // unchanged afterwards.
         if (this.componentContext == null) {
             this.componentContext = new FragmentContextWrapper(super.getContext(), this);
-            this.contextFromParent = ViewUtils.isGetContextFixDisabled(super.getContext());
+            this.contextFromParent = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -73,7 +74,7 @@ public abstract class BaseHiltFragment<VM extends BaseShoppingViewModel, DB exte
         // Both onAttach overloads can run. The flag ensures the component is requested only once.
         if (!this.injected) {
             this.injected = true;
-            CartCountdownTimer component = (CartCountdownTimer) this.generatedComponent();
+            FastDeliveryComponent component = (FastDeliveryComponent) this.generatedComponent();
             FastDeliveryDisasterFragment fragment = (FastDeliveryDisasterFragment) this;
             component.getClass();
         }
@@ -93,11 +94,11 @@ public abstract class BaseHiltFragment<VM extends BaseShoppingViewModel, DB exte
         final FragmentContextWrapper componentContext = this.componentContext;
         // This runs before initializeComponentContext, so it compares the new activity with the
         // one behind the existing wrapper. Attaching to a different activity fails the check.
-        ViewUtils.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.initializeComponentContext();
         if (!this.injected) {
             this.injected = true;
-            CartCountdownTimer component = (CartCountdownTimer) this.generatedComponent();
+            FastDeliveryComponent component = (FastDeliveryComponent) this.generatedComponent();
             FastDeliveryDisasterFragment fragment = (FastDeliveryDisasterFragment) this;
             component.getClass();
         }

@@ -8,14 +8,14 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import injection.ActivityInjector;
 
-public abstract class ComeAndGetItNowActivityBase extends BaseActivity implements jb.b {
+public abstract class ComeAndGetItNowActivityBase extends BaseActivity implements dagger.hilt.internal.GeneratedComponentManager {
 
    public final Object componentLock = new Object();
    /**
     * volatile is needed so the double-checked creation below publishes a fully built manager to
     * other threads.
     */
-   public volatile dagger.hilt.android.internal.managers.b componentManager;
+   public volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
    public boolean injected = false;
 
    public ComeAndGetItNowActivityBase() {
@@ -28,7 +28,7 @@ public abstract class ComeAndGetItNowActivityBase extends BaseActivity implement
       if (this.componentManager == null) {
          synchronized (this.componentLock) {
             if (this.componentManager == null) {
-               this.componentManager = new dagger.hilt.android.internal.managers.b(this);
+               this.componentManager = new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
             }
          }
       }

@@ -8,13 +8,13 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import injection.ActivityInjector;
 
-public abstract class HiltBaseComponentActivity extends BaseActivity implements jb.b {
+public abstract class HiltBaseComponentActivity extends BaseActivity implements dagger.hilt.internal.GeneratedComponentManager {
 
    public final Object componentLock = new Object();
    /**
     * volatile is required for the double-checked creation in generatedComponent.
     */
-   public volatile dagger.hilt.android.internal.managers.b componentManager;
+   public volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
    public boolean injected = false;
 
    public HiltBaseComponentActivity() {
@@ -26,7 +26,7 @@ public abstract class HiltBaseComponentActivity extends BaseActivity implements 
       if (this.componentManager == null) {
          synchronized (this.componentLock) {
             if (this.componentManager == null) {
-               this.componentManager = new dagger.hilt.android.internal.managers.b(this);
+               this.componentManager = new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
             }
          }
       }

@@ -8,18 +8,20 @@ import android.view.LayoutInflater;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
-import util.ViewUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.Preconditions;
 
 import com.belrator.android.base.BaseShoppingFragment;
 import com.belrator.android.base.BaseShoppingViewModel;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.l_2;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+import comeandget.ComeAndGetItNowListComponent;
 
-public abstract class HiltBaseFragment<VM extends BaseShoppingViewModel, DB extends ViewDataBinding> extends BaseShoppingFragment<VM, DB> implements jb.b {
+public abstract class HiltBaseFragment<VM extends BaseShoppingViewModel, DB extends ViewDataBinding> extends BaseShoppingFragment<VM, DB> implements dagger.hilt.internal.GeneratedComponentManager {
 
-   public l_2 componentContext;
+   public FragmentContextWrapper componentContext;
    public final Object componentLock = new Object();
    public volatile FragmentComponentManager componentManager;
    public boolean contextReady;
@@ -52,8 +54,8 @@ public abstract class HiltBaseFragment<VM extends BaseShoppingViewModel, DB exte
       // The wrapper is created once. Later calls keep the wrapper built around the first base
       // context.
       if (this.componentContext == null) {
-         this.componentContext = new l_2(super.getContext(), this);
-         this.contextReady = ViewUtils.isTabletLayout(super.getContext());
+         this.componentContext = new FragmentContextWrapper(super.getContext(), this);
+         this.contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
    }
 
@@ -65,7 +67,7 @@ public abstract class HiltBaseFragment<VM extends BaseShoppingViewModel, DB exte
       // reach this point.
       if (!this.injected) {
          this.injected = true;
-         GeneratedInjector generatedInjector = (GeneratedInjector) generatedComponent();
+         ComeAndGetItNowListComponent generatedInjector = (ComeAndGetItNowListComponent) generatedComponent();
          // Precondition: only ComeAndGetItNowFragment may extend this class, otherwise this cast
          // throws ClassCastException.
          ComeAndGetItNowFragment comeAndGetItNowFragment = (ComeAndGetItNowFragment) this;
@@ -77,20 +79,20 @@ public abstract class HiltBaseFragment<VM extends BaseShoppingViewModel, DB exte
    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
       LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
       // Views inflated by this fragment get a context wrapper tied to it.
-      return onGetLayoutInflater.cloneInContext(new l_2(onGetLayoutInflater, this));
+      return onGetLayoutInflater.cloneInContext(new FragmentContextWrapper(onGetLayoutInflater, this));
    }
 
    @Override
    public final void onAttach(Activity activity) {
       super.onAttach(activity);
-      l_2 fragmentContextWrapper = this.componentContext;
+      FragmentContextWrapper fragmentContextWrapper = this.componentContext;
       // Reattaching to a different activity fails here, because the wrapper from the first attach
       // is kept.
-      ViewUtils.checkCondition(fragmentContextWrapper == null || FragmentComponentManager.findActivity(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+      Preconditions.checkState(fragmentContextWrapper == null || FragmentComponentManager.findActivity(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
       initializeComponentContext();
       if (!this.injected) {
          this.injected = true;
-         GeneratedInjector generatedInjector = (GeneratedInjector) generatedComponent();
+         ComeAndGetItNowListComponent generatedInjector = (ComeAndGetItNowListComponent) generatedComponent();
          ComeAndGetItNowFragment comeAndGetItNowFragment = (ComeAndGetItNowFragment) this;
          generatedInjector.getClass();
       }

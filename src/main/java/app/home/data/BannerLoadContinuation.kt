@@ -7,6 +7,9 @@ import com.belrator.android.network.model.banner.HorizontalShowCaseBanner
 import com.belrator.android.network.model.banner.OmniBanner
 import com.belrator.android.network.model.banner.ShowCaseBanner
 import com.belrator.android.ui.home.HomeViewModel
+import androidx.lifecycle.viewModelScope
+import config.ConfigHelper
+import kotlinx.coroutines.launch
 
 /**
  * Splits banners: showCase true becomes the hero, the rest are listed. onViewPrepared(true) runs
@@ -64,4 +67,19 @@ suspend fun loadBanners(homeViewModel: HomeViewModel, onViewPrepared: (Boolean) 
   }
 
   onViewPrepared.invoke(true)
+}
+
+/**
+ * Loads the home banners in the view model's scope. Once they are posted, onLoaded gets the stored
+ * config's banner and showcase click flags, and newArrivals turns true, which reloads the rest of
+ * the page (guest session, categories, cart summary).
+ */
+fun HomeViewModel.getBannerItems(onLoaded: (Boolean, Boolean) -> Unit) {
+  viewModelScope.launch {
+    loadBanners(this@getBannerItems) { prepared ->
+      val config = ConfigHelper.getConfig(repository.context)
+      onLoaded(config?.isBannerClickable ?: true, config?.isShowcaseClickable ?: true)
+      newArrivals.postValue(prepared)
+    }
+  }
 }

@@ -12,17 +12,19 @@ import com.belrator.android.base.BaseFragment;
 import com.belrator.android.base.BaseViewModel;
 import com.belrator.android.ui.home.HomeFragment;
 
-import component.GeneratedComponentProvider;
+import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
-import preconditions.Checks;
-import viewmodelfactory.FragmentViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import home.HomeDataComponent;
 
 /**
  * Creates its Hilt component lazily and wraps the fragment's context and layout inflater in a
  * FragmentContextWrapper bound to this fragment.
  */
-public abstract class BaseHiltFragment<VM extends BaseViewModel, DB extends ViewDataBinding> extends BaseFragment<VM, DB> implements GeneratedComponentProvider {
+public abstract class BaseHiltFragment<VM extends BaseViewModel, DB extends ViewDataBinding> extends BaseFragment<VM, DB> implements GeneratedComponentManager {
     public boolean contextFromSuper;
     public boolean injected = false;
     public volatile FragmentComponentManager componentManager;
@@ -51,13 +53,13 @@ public abstract class BaseHiltFragment<VM extends BaseViewModel, DB extends View
         // A repeated attach must be to the same activity, because the context wrapper is built
         // once and never rebuilt.
         boolean z = contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity;
-        Checks.checkState(z, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(z, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         // The flag makes this step run once, even when both onAttach overloads are called.
         if (!this.injected) {
             this.injected = true;
             // Nothing is injected into this fragment; only the component and fragment types are cast.
-            HomeFragmentInjector injector = (HomeFragmentInjector) generatedComponent();
+            HomeDataComponent injector = (HomeDataComponent) generatedComponent();
             HomeFragment fragment = (HomeFragment) this;
         }
     }
@@ -70,7 +72,7 @@ public abstract class BaseHiltFragment<VM extends BaseViewModel, DB extends View
         if (!this.injected) {
             this.injected = true;
             // Nothing is injected into this fragment; only the component and fragment types are cast.
-            HomeFragmentInjector injector = (HomeFragmentInjector) generatedComponent();
+            HomeDataComponent injector = (HomeDataComponent) generatedComponent();
             HomeFragment fragment = (HomeFragment) this;
         }
     }
@@ -97,14 +99,14 @@ public abstract class BaseHiltFragment<VM extends BaseViewModel, DB extends View
         // Built on first use only. Later attaches reuse it.
         if (this.componentContext == null) {
             this.componentContext = new FragmentContextWrapper(super.getContext(), this);
-            this.contextFromSuper = Checks.isContextFixDisabled(super.getContext());
+            this.contextFromSuper = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the default factory with Hilt's factory for this fragment.
-        return FragmentViewModelFactories.getFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
 

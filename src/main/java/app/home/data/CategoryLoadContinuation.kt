@@ -23,7 +23,7 @@ suspend fun loadCategories(homeViewModel: HomeViewModel) {
           val materialCategory = material?.firstOrNull { category ->
             category.id == categoryItem.categoryId
           }
-          val ıtemRecyclerHome = ItemRecyclerHome(materialCategory, sizeGroupNumber, homeViewModel.iCategory)
+          val ıtemRecyclerHome = ItemRecyclerHome(materialCategory, sizeGroupNumber, homeViewModel.sessionStore)
 
           // Single-item groups leave isFirstItemInGroup unset; in larger groups only index 0 is
           // marked.
@@ -42,7 +42,7 @@ suspend fun loadCategories(homeViewModel: HomeViewModel) {
       (result.body as CategoryEntity).categories?.let {
         // With a null categoryList nothing is stored; shareUrl and preferences update only for a
         // non-empty list.
-        homeViewModel.categoryList?.let { ctgr ->
+        homeViewModel.cachedItems?.let { ctgr ->
           ctgr.clear()
           ctgr.addAll(it)
           if (ctgr.isNotEmpty()) {

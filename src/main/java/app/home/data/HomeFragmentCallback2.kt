@@ -11,7 +11,7 @@ class HomeFragmentCallback2(fragment: HomeFragment, i: Int) : () -> Any {
     override operator fun invoke(): Any {
         if (kind == 0) {
             fragment.homeViewModel.clearShoppingCart()
-            ge.e_2.b().j(CartUpdateEvent(1, "", 0))
+            org.greenrobot.eventbus.EventBus.getDefault().postSticky(CartUpdateEvent(1, "", 0))
         }
         else {
             fragment.selectWarehouseType()

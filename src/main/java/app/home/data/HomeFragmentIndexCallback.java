@@ -10,11 +10,11 @@ import com.belrator.android.ui.home.HomeFragment;
 public final class HomeFragmentIndexCallback implements HomeEventHandler {
 
     public final HomeFragment fragment;
-    public final int tabIndex;
+    public final int index;
 
     public HomeFragmentIndexCallback(HomeFragment fragment, int index) {
         this.fragment = fragment;
-        this.tabIndex = index;
+        this.index = index;
     }
 
 }

@@ -5,12 +5,15 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.core.content.edit
-import androidx.fragment.app.e_2
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.GridLayoutManager
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.belrator.android.base.BaseActivity
+import com.belrator.android.model.home.ItemRecyclerHome
+import com.belrator.android.network.model.banner.Banner
+import com.belrator.android.network.model.banner.HorizontalShowCaseBanner
+import com.belrator.android.network.model.banner.OmniBanner
 import com.belrator.android.base.ForceUpdateDialogFragment
 import com.belrator.android.network.entity.GetConfigEntity
 import com.belrator.android.network.entity.LastOrderStatusValue
@@ -37,29 +40,29 @@ class HomeFragmentObserver(
         when (kind) {
             0 -> {
                 // The pending items are replaced even when the new list is empty.
-                val pendingVoteItems = value as List<PendingVoteItem>
+                val pendingVoteItems = value as List<Banner>
                 HomeFragment.DEFAULT_VALUE
-                fragment.pendingItems.clear()
-                fragment.pendingItems.addAll(pendingVoteItems)
+                fragment.tmpHomeFragmentItemsProducts.clear()
+                fragment.tmpHomeFragmentItemsProducts.addAll(pendingVoteItems)
             }
 
             1 -> {
-                val banners = value as List<BannerItem>?
+                val banners = value as List<OmniBanner>?
                 HomeFragment.DEFAULT_VALUE
                 // A null or empty banner list keeps the banners already shown.
                 if (banners != null && banners.isNotEmpty()) {
-                    fragment.banners.clear()
-                    fragment.banners.addAll(banners)
+                    fragment.tmpHomeFragmentItemsDeliveries.clear()
+                    fragment.tmpHomeFragmentItemsDeliveries.addAll(banners)
                 }
             }
 
             2 -> {
-                val fastBanners = value as ArrayList<FastBanner>?
+                val fastBanners = value as ArrayList<HorizontalShowCaseBanner>?
                 HomeFragment.DEFAULT_VALUE
                 // A null or empty list keeps the current fast-delivery items.
                 if (!fastBanners.isNullOrEmpty()) {
-                    fragment.fastDeliveryItems.clear()
-                    fragment.fastDeliveryItems.addAll(fastBanners)
+                    fragment.tmpHomeFragmentItemsServices.clear()
+                    fragment.tmpHomeFragmentItemsServices.addAll(fastBanners)
                 }
             }
 
@@ -106,13 +109,9 @@ class HomeFragmentObserver(
                     // stored and all are shown.
                     if (lastOrderStatusSummary == null || lastOrderStatusSummary.orderStatus.isNullOrEmpty()) {
                         LastOrderStatusValues(newlyChangedOrders).also {
-                            e_2.w(
-                                context,
-                                "",
-                                0,
-                                "LAST_ORDER_STATUS_SUMMARY",
-                                Gson().toJson(it, object : TypeToken<LastOrderStatusValues>() {}.type)
-                            )
+                            context.getSharedPreferences("", 0).edit {
+                                putString("LAST_ORDER_STATUS_SUMMARY", Gson().toJson(it, object : TypeToken<LastOrderStatusValues>() {}.type))
+                            }
                         }
                         fragment.showLastOrderStatusDialog(newlyChangedOrders)
                     } else {
@@ -145,13 +144,9 @@ class HomeFragmentObserver(
                             // orders that no longer match are forgotten. When nothing matches, the
                             // previous summary is kept.
                             LastOrderStatusValues(newlyChangedOrders).also {
-                                e_2.w(
-                                    context,
-                                    "",
-                                    0,
-                                    "LAST_ORDER_STATUS_SUMMARY",
-                                    Gson().toJson(it, object : TypeToken<LastOrderStatusValues>() {}.type)
-                                )
+                                context.getSharedPreferences("", 0).edit {
+                                    putString("LAST_ORDER_STATUS_SUMMARY", Gson().toJson(it, object : TypeToken<LastOrderStatusValues>() {}.type))
+                                }
                             }
                         }
                     }
@@ -159,7 +154,7 @@ class HomeFragmentObserver(
             }
 
             4 -> {
-                val items = value as List<Item>
+                val items = value as List<ItemRecyclerHome>
                 HomeFragment.DEFAULT_VALUE
                 fragment.savedItems.clear()
 
@@ -199,7 +194,7 @@ class HomeFragmentObserver(
 
                 (fragment.activity as? BaseActivity)?.clearNotTouchable()
                 // Runs only while the fragment is attached. The label may be null.
-                fragment.context?.let { context -> e_2.w(context, "", 0, "KVVK_INFO", configEntity.communicationPreferences?.label) }
+                fragment.context?.let { context -> context.getSharedPreferences("", 0).edit { putString("KVVK_INFO", configEntity.communicationPreferences?.label) } }
                 fragment.context?.apply {
                     // The manual selections already stored are copied onto the new entity before
                     // saveConfig, so saving the fresh config keeps them.
@@ -305,8 +300,8 @@ class HomeFragmentObserver(
                         fragment.isActive = isActive
                         fragment.isReady = isReady
                     }
-                    fragment.isBannerClickable = configEntity.isBannerClickable
-                    fragment.isShowcaseClickable = configEntity.isShowcaseClickable
+                    fragment.isActive = configEntity.isBannerClickable
+                    fragment.isReady = configEntity.isShowcaseClickable
                     fragment.context?.apply {
                         // isCartButtonActive must be present in the config, or !! throws here.
                         getSharedPreferences("", Context.MODE_PRIVATE).edit { putBoolean("IS_BASKET", configEntity.isCartButtonActive!!) }

@@ -5,7 +5,7 @@ import events.FavoriteCountEvent
 import com.belrator.android.LcwApplication
 import com.belrator.android.network.entity.ECommerceSummaryEntity
 import com.belrator.android.ui.home.HomeViewModel
-import ge.e_2
+import org.greenrobot.eventbus.EventBus
 
 suspend fun loadCartSummary(viewModel: HomeViewModel) {
     val response = ApiRequestHelper(viewModel.repository, 4).loadRequest(viewModel, false, false)
@@ -15,8 +15,8 @@ suspend fun loadCartSummary(viewModel: HomeViewModel) {
 
         // Missing counts are published as 0, so listeners always get a number after a successful
         // call.
-        e_2.b().g(CartCountEvent(entity.shoppingCartItemCount ?: 0))
-        e_2.b().g(FavoriteCountEvent(entity.favListItemCount ?: 0))
+        EventBus.getDefault().post(CartCountEvent(entity.shoppingCartItemCount ?: 0))
+        EventBus.getDefault().post(FavoriteCountEvent(entity.favListItemCount ?: 0))
 
         // startedActivities keeps the cart item count, and stoppedActivities keeps favoriteListId;
         // a null value becomes 0 in both.

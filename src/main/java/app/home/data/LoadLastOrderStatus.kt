@@ -13,7 +13,10 @@ suspend fun loadLastOrderStatus(viewModel: HomeViewModel) {
     val response = ApiRequestHelper(viewModel.repository, 3).loadRequest(viewModel, true, false)
 
     if (response is com.belrator.android.network.data.DataHolder.Success) {
-        val dateFormatter = android.support.v4.media.session.j_2(25)
+        // Service dates ("2024-03-05T14:30:00") are shown as "05.03.2024 14:30"; a date in
+        // another form is shown as it came.
+        val serviceDateFormat = java.text.SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", java.util.Locale.US)
+        val dateFormatter = java.text.SimpleDateFormat("dd.MM.yyyy HH:mm", java.util.Locale.getDefault())
         val orderList  = java.util.ArrayList<LastOrderStatusValue>()
         val entity = response.body as LastOrderStatusEntity
 
@@ -24,7 +27,7 @@ suspend fun loadLastOrderStatus(viewModel: HomeViewModel) {
                 status?.shippingListStatusDescription.orEmpty(),
                 status?.orderNumber.orEmpty(),
                 status?.shipmentNo.orEmpty(),
-                android.support.v4.media.session.j_2.k(dateFormatter, status?.orderDate),
+                status?.orderDate?.let { date -> runCatching { dateFormatter.format(serviceDateFormat.parse(date)!!) }.getOrDefault(date) }.orEmpty(),
                 status
             )
             orderList.add(item)

@@ -19,10 +19,13 @@ import com.belrator.android.base.DialogCallbackWrapper
 import com.belrator.android.model.home.ItemRecyclerHome
 import com.belrator.android.model.home.WelcomeText
 import com.belrator.android.network.model.banner.OmniBanner
+import com.belrator.android.network.model.banner.Banner
+import com.belrator.android.network.model.banner.HorizontalShowCaseBanner
+import com.belrator.android.network.model.banner.ShowCaseBanner
 import com.belrator.android.ui.HomeActivity
 import com.belrator.android.ui.home.solvavo.ComeAndGetItNowActivity
 import app.common.AppUtils
-import databinding.FragmentHomeBinding
+import app.databinding.HomeBinding as FragmentHomeBinding
 import app.sms.register.LastOrderStatusDialogFragment
 import app.sms.register.OrderStatusListener
 import app.sms.register.WareHouseDialogFragment
@@ -32,7 +35,10 @@ import events.LastOrderEvent
 import actions.OpenUriAction
 import app.home.banners.HomeItemType
 import app.home.banners.HomeRecyclerAdapter
-import homescreen.BaseHiltFragment
+import app.home.data.BaseHiltFragment
+import app.home.data.loadLastOrderStatus
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import app.home.data.HomeFragmentAction
 import app.home.data.HomeFragmentActions
 import app.home.data.HomeFragmentCallback
@@ -55,7 +61,7 @@ import util.ViewUtils
 import app.solvavo.ShipmentInfo
 import warehouse.WareHouseType
 
-class HomeFragment : BaseHiltFragment(), HomeActions, OrderStatusListener {
+class HomeFragment : BaseHiltFragment<HomeViewModel, FragmentHomeBinding>(), HomeActions, OrderStatusListener {
 
   companion object {
     const val DEFAULT_VALUE: Int = 0
@@ -64,6 +70,7 @@ class HomeFragment : BaseHiltFragment(), HomeActions, OrderStatusListener {
      * This is an extension inside the companion, so it can be called only on a HomeFragment
      * receiver.
      */
+    @JvmStatic
     fun HomeFragment.navigateToCombineList(keyword: String) {
       val bundle = Bundle()
       bundle.putString("CombineKeyword_VIEW_KEY", keyword)
@@ -75,7 +82,8 @@ class HomeFragment : BaseHiltFragment(), HomeActions, OrderStatusListener {
 
   // region ViewModel
 
-  private val viewModel: HomeViewModel by viewModels()
+  override val viewModel: HomeViewModel by viewModels()
+  val homeViewModel: HomeViewModel get() = viewModel
 
   // endregion
 
@@ -85,15 +93,14 @@ class HomeFragment : BaseHiltFragment(), HomeActions, OrderStatusListener {
   val items: ArrayList<ItemRecyclerHome> = ArrayList()
   val tmpItems: ArrayList<ItemRecyclerHome> = ArrayList()
   val tmpHomeFragmentItemsDeliveries: ArrayList<OmniBanner> = ArrayList()
-  val tmpHomeFragmentItemsServices: ArrayList<OmniBanner> = ArrayList()
-  private val tmpHomeFragmentItemsProducts: ArrayList<OmniBanner> = ArrayList()
+  val tmpHomeFragmentItemsServices: ArrayList<HorizontalShowCaseBanner> = ArrayList()
+  val tmpHomeFragmentItemsProducts: ArrayList<Banner> = ArrayList()
 
 
   /**
    * The adapter reads `items` directly, so every change to it must be followed by a notify call.
    */
-  private val adapter: HomeRecyclerAdapter = HomeRecyclerAdapter(items, 0)
-  override fun getViewModel(): BaseViewModel = viewModel
+  val adapter: HomeRecyclerAdapter = HomeRecyclerAdapter(items, 0)
 
 
 
@@ -106,7 +113,7 @@ class HomeFragment : BaseHiltFragment(), HomeActions, OrderStatusListener {
 
   var isReady: Boolean = true
 
-  val tmpItems2: ArrayList<ItemRecyclerHome> = ArrayList()
+  val savedItems: ArrayList<ItemRecyclerHome> = ArrayList()
 
   val warehouseParams = ShipmentInfo()
 
@@ -117,7 +124,7 @@ class HomeFragment : BaseHiltFragment(), HomeActions, OrderStatusListener {
   fun customerLastOrderEvent(event: LastOrderEvent) {
     // The last-order status is loaded only when the LASTORDERACTIVE flag is set.
     if (ViewUtils.isFlagSet(requireContext(), "LASTORDERACTIVE")) {
-      viewModel.loadLastOrderStatus()
+      viewModel.viewModelScope.launch { loadLastOrderStatus(viewModel) }
     }
   }
 
@@ -171,7 +178,7 @@ class HomeFragment : BaseHiltFragment(), HomeActions, OrderStatusListener {
 
   }
 
-  private fun buildItems() {
+  fun buildItems() {
     val userName = ConfigHelper.getUserName(requireContext())
     // Logged in means a non-empty stored user name. In that case the surname is appended to the
     // welcome text.
@@ -195,7 +202,7 @@ class HomeFragment : BaseHiltFragment(), HomeActions, OrderStatusListener {
 
     val banners = viewModel.banners.value
     if (banners != null) {
-      items.add(ItemRecyclerHome(banners as ArrayList<OmniBanner>, HomeListCallback(this, banners)))
+      items.add(ItemRecyclerHome(banners as ArrayList<Banner>, HomeListCallback(this, banners)))
     }
 
     //categories
@@ -211,7 +218,7 @@ class HomeFragment : BaseHiltFragment(), HomeActions, OrderStatusListener {
     val menuItems = viewModel.menuItems.value
     if (menuItems != null) {
       productsItem =
-        ItemRecyclerHome(menuItems as ArrayList<OmniBanner>, HomeListAction(this, menuItems))
+        ItemRecyclerHome(menuItems as ArrayList<ShowCaseBanner>, HomeListAction(this, menuItems))
       // productsItem is kept even when the menu list is empty, but it is only shown when the list
       // has entries.
       if (!viewModel.menuItems.value.isNullOrEmpty()) {
@@ -245,22 +252,22 @@ class HomeFragment : BaseHiltFragment(), HomeActions, OrderStatusListener {
       this.viewLifecycleOwner,
       LiveDataCallback(
         1,
-        HomeFragmentActions(this, 0)
+        HomeFragmentActions(this, 2)
       )
     )
   }
 
 
-  private fun addDeliveryBanners() {
+  fun addDeliveryBanners() {
     // The fast-delivery banner goes above the home-delivery row and click-and-collect goes below
     // it.
     addBanner("FAST_DELIVERY_BANNER", 2, R.drawable.ic_magazadan_hemen_gelsin)
     val homeDeliveryModel = ItemRecyclerHome(
-        isDoorDelivery = true,
-        isInCity = true,
-        isSpeedDial = true,
-        imageList = tmpHomeFragmentItemsServices,
-        callback = HomeFragmentHandler(this)
+        true,
+        true,
+        true,
+        tmpHomeFragmentItemsServices,
+        HomeFragmentHandler(this)
       )
 
     // The home-delivery row is left out when there are no service banners.
@@ -273,9 +280,9 @@ class HomeFragment : BaseHiltFragment(), HomeActions, OrderStatusListener {
     // reaches the callback to tell the two banners apart.
     val warehouseBanner = tmpHomeFragmentItemsDeliveries.find { it.instanceType == instanceValue }?.let {
       ItemRecyclerHome(
-        itemType = HomeItemType.WAREHOUSE_BANNER_V2,
-        banner = drawableId,
-        callback = HomeFragmentIndexCallback(this, indexNo)
+        HomeItemType.WAREHOUSE_BANNER_V2,
+        drawableId,
+        HomeFragmentIndexCallback(this, indexNo)
       )
     }
     // Warehouse banners need settings not blocked, no started activities and country "1". All
@@ -292,7 +299,7 @@ class HomeFragment : BaseHiltFragment(), HomeActions, OrderStatusListener {
 
   }
 
-  private fun openComeAndGetItNow(warehouseType: WareHouseType, freeShipmentEnabled: Boolean) {
+  fun openComeAndGetItNow(warehouseType: Int, freeShipmentEnabled: Boolean) {
     warehouseParams.wareHouseType = warehouseType
     warehouseParams.freeShipmentEnabled = freeShipmentEnabled
     val intent = Intent(context, ComeAndGetItNowActivity::class.java)
@@ -302,7 +309,7 @@ class HomeFragment : BaseHiltFragment(), HomeActions, OrderStatusListener {
     activity?.overridePendingTransition(R.anim.slide_in_from_up, R.anim.fade_static)
   }
 
-  private fun openProductList(bannerId: String) {
+  fun openProductList(bannerId: String) {
     val intent = Bundle()
     intent.putString("BANNER_ID_KEY", bannerId)
     intent.putBoolean("COMING_FROM_BANNER", true)
@@ -362,7 +369,7 @@ class HomeFragment : BaseHiltFragment(), HomeActions, OrderStatusListener {
     }
   }
 
-  private fun selectWarehouseType() {
+  fun selectWarehouseType() {
     context?.let {
       // urgentMode in the config takes precedence over the analytics flag when picking the
       // warehouse type.
@@ -372,13 +379,13 @@ class HomeFragment : BaseHiltFragment(), HomeActions, OrderStatusListener {
         else WareHouseType.COME_AND_BUY_NOW
       LcwApplication.isInForeground = true
       LcwApplication.isFirstLaunch = true
-      openComeAndGetItNow(warehouseType, true)
+      openComeAndGetItNow(warehouseType.code, true)
     }
   }
 
-  private fun showLastOrderStatusDialog(data: ArrayList<*>) {
+  fun showLastOrderStatusDialog(data: List<*>) {
     val bundle = Bundle()
-    bundle.putSerializable("LAST_ORDER_SUMMARY_BUNDLE_KEY", data)
+    bundle.putSerializable("LAST_ORDER_SUMMARY_BUNDLE_KEY", ArrayList(data))
     val fragment = LastOrderStatusDialogFragment()
     fragment.arguments = bundle
     fragment.listener = this
@@ -415,7 +422,7 @@ class HomeFragment : BaseHiltFragment(), HomeActions, OrderStatusListener {
     // the adapter holds this same `items` instance.
     items.clear()
     buildItems()
-    items.addAll(tmpItems2)
+    items.addAll(savedItems)
     addDeliveryBanners()
     adapter.notifyDataSetChanged()
 
@@ -442,7 +449,7 @@ class HomeFragment : BaseHiltFragment(), HomeActions, OrderStatusListener {
       // A missing customer id or an id of 0 skips the last-order lookup.
       if (customerId != null && customerId != 0L) {
         if (ViewUtils.isFlagSet(requireContext(), "LASTORDERACTIVE")) {
-          viewModel.loadLastOrderStatus()
+          viewModel.viewModelScope.launch { loadLastOrderStatus(viewModel) }
         }
       }
     }

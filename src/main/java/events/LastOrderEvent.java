@@ -1,0 +1,7 @@
+package events;
+
+/**
+ * Asks the home screen to reload the customer's last order status.
+ */
+public final class LastOrderEvent {
+}
