@@ -20,7 +20,10 @@ public final class Areas {
                 new CatalogueArea(),      // A3 categories, product lists
                 new ProductDetailArea(),  // A4 product detail
                 new BasketArea(),         // A6 basket
+                new CheckoutArea(),       // A7 checkout
                 new AccountArea(),        // A8 login, register
+                new AddressArea(),        // A9 profile addresses
+                new OrdersArea(),         // A10 orders
                 new FavouritesArea()      // A13 favourites
         )) {
             area.register(routes);

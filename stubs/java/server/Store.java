@@ -1,8 +1,8 @@
 /*
  * STAND-IN server (see StubServer): its in-memory state. The catalogue (countries, config,
  * strings, categories, banners, products with colours, sizes, stock and prices, stores, coupons)
- * is loaded from the seed file at start; customers, sessions, baskets and favourites are made by
- * the requests and read back by later ones.
+ * is loaded from the seed file at start; customers, sessions, baskets, favourites, addresses and
+ * orders are made by the requests and read back by later ones.
  */
 package server;
 
@@ -65,6 +65,21 @@ public final class Store {
         }
     }
 
+    public static final class Order {
+        public final int id;
+        public final String owner;
+        public final List<Item> items;
+        /** The order in the app's OrderDetail shape; its status fields change with the order. */
+        public final JsonObject detail;
+
+        Order(int id, String owner, List<Item> items, JsonObject detail) {
+            this.id = id;
+            this.owner = owner;
+            this.items = items;
+            this.detail = detail;
+        }
+    }
+
     /** One size of one colour of one model: what a basket line points at. */
     public record Sku(JsonObject model, JsonObject option, JsonObject size) {}
 
@@ -77,6 +92,8 @@ public final class Store {
     private final Map<String, Basket> baskets = new HashMap<>();
     private final Map<String, LinkedHashSet<Integer>> favourites = new HashMap<>();
     private final Map<String, Integer> favouriteListIds = new HashMap<>();
+    private final Map<String, List<JsonObject>> addresses = new HashMap<>();
+    public final List<Order> orders = new ArrayList<>();
     private int sequence = 1000;
 
     private Store(JsonObject seed) {
@@ -191,6 +208,17 @@ public final class Store {
         return favouriteListIds.computeIfAbsent(owner, k -> next());
     }
 
+    /** The owner's addresses, in the app's Address shape. */
+    public List<JsonObject> addresses(String owner) {
+        return addresses.computeIfAbsent(owner, k -> new ArrayList<>());
+    }
+
+    public Order addOrder(String owner, List<Item> items, JsonObject detail) {
+        Order order = new Order(detail.get("orderId").getAsInt(), owner, items, detail);
+        orders.add(order);
+        return order;
+    }
+
     /** A guest who signs in keeps what the guest basket and favourites held. */
     public void merge(String guestOwner, String customerOwner) {
         if (guestOwner.equals(customerOwner)) {
@@ -207,6 +235,10 @@ public final class Store {
                     to.items.add(item);
                 }
             }
+        }
+        List<JsonObject> guestAddresses = addresses.remove(guestOwner);
+        if (guestAddresses != null) {
+            addresses(customerOwner).addAll(guestAddresses);
         }
         LinkedHashSet<Integer> favs = favourites.remove(guestOwner);
         if (favs != null) {

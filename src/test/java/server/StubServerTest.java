@@ -101,4 +101,30 @@ public class StubServerTest {
         assertEquals(AccountArea.SESSION_EXPIRED, code(call("v3/customerDetails.json", null, "sessionToken", token)));
         assertNotNull(call("v3/customerDetails.json", null).get("status"));
     }
+
+    @Test
+    public void orderTakesTheBasketAndStockAndCancelGivesItBack() throws Exception {
+        String login = call("v2/login.json", "{\"email\":\"ana@example.com\",\"password\":\"Parola123\"}").get("sessionToken").getAsString();
+        String[] me = {"sessionToken", login};
+        assertEquals(400, code(call("v4/insertCustomerAddress.json", "{\"firstname\":\"Ana\",\"cityId\":1,\"countyId\":3}", me)));
+        String address = "{\"firstname\":\"Ana\",\"lastName\":\"Pop\",\"address\":\"Str. Lungă 1\",\"addressDefinition\":\"Acasă\",\"cityId\":1,\"countyId\":3}";
+        int addressId = call("v4/insertCustomerAddress.json", address, me).getAsJsonObject("address").get("id").getAsInt();
+        assertEquals(AddressArea.SAME_ADDRESS, code(call("v4/insertCustomerAddress.json", address, me)));
+        assertEquals(addressId, call("v3/customerAddresses.json", null, me).getAsJsonArray("customerAddresses")
+                .get(0).getAsJsonObject().get("id").getAsInt());
+
+        call("v2/addToShoppingCart.json", "{\"productId\":10212,\"quantity\":1}", me);
+        JsonObject placed = call("v2/processCodPayment.json", "{\"shippingAddressId\":" + addressId + "}", me);
+        assertEquals(200, code(placed));
+        assertEquals(0, call("v1/getECommerceSummary.json", null, me).get("shoppingCartItemCount").getAsInt());
+        // size 10212 held 1 and is sold out now
+        assertEquals(BasketArea.NOT_ENOUGH_STOCK, code(call("v2/addToShoppingCart.json", "{\"productId\":10212,\"quantity\":1}", me)));
+        JsonObject order = call("v4/orderHistory.json", "{}", me).getAsJsonArray("orders").get(0).getAsJsonObject();
+        assertEquals(placed.get("orderNumber"), order.get("orderNumber"));
+
+        String which = "{\"orderId\":" + placed.get("orderId") + "}";
+        assertEquals(OrdersArea.CANCELLED, call("v2/cancelOrder.json", which, me).getAsJsonObject("orderDetail").get("orderStatus").getAsString());
+        assertEquals(400, code(call("v2/cancelOrder.json", which, me)));
+        assertEquals(1, call("v2/addToShoppingCart.json", "{\"productId\":10212,\"quantity\":1}", me).get("shoppingCartItemCount").getAsInt());
+    }
 }

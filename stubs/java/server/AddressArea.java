@@ -1,0 +1,192 @@
+/*
+ * STAND-IN server (see StubServer), area A9 (profile addresses): cities, counties and streets
+ * from the seed, and the asker's addresses - add, change, delete, list.
+ */
+package server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.util.List;
+
+final class AddressArea implements Areas.Area {
+    static final int SAME_ADDRESS = 2002;
+
+    @Override
+    public void register(Routes routes) {
+        routes.post("v2/cities.json", AddressArea::cities);
+        routes.post("v1/counties.json", AddressArea::counties);
+        routes.post("v1/streets.json", AddressArea::streets);
+        routes.get("v3/customerAddresses.json", AddressArea::list);
+        routes.post("v2/customerAddressesByDeliveryMethod.json", AddressArea::list);
+        for (String path : new String[] {"v4/insertCustomerAddress.json", "v5/insertCustomerAddress.json", "v2/insertFastDeliveryAddress.json"}) {
+            routes.post(path, call -> save(call, false));
+        }
+        routes.post("v4/updateCustomerAddress.json", call -> save(call, true));
+        routes.post("v5/updateCustomerAddress.json", call -> save(call, true));
+        routes.post("v3/deleteCustomerAddress.json", call -> {
+            int id = call.integer(0, "customerAddressId", "addressId", "id", "Id");
+            call.store.addresses(call.owner()).removeIf(a -> a.get("id").getAsInt() == id);
+            return list(call);
+        });
+    }
+
+    private static JsonObject named(String idKey, int id, String name) {
+        JsonObject o = new JsonObject();
+        o.addProperty(idKey, id);
+        o.addProperty("id", id);
+        o.addProperty("name", name);
+        o.addProperty("selected", false);
+        return o;
+    }
+
+    static JsonObject city(Store store, int cityId) {
+        for (JsonElement c : store.seed.getAsJsonArray("cities")) {
+            if (c.getAsJsonObject().get("cityId").getAsInt() == cityId) {
+                return c.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    static JsonObject county(JsonObject city, int countyId) {
+        for (JsonElement c : city == null ? new JsonArray() : city.getAsJsonArray("counties")) {
+            if (c.getAsJsonObject().get("countyId").getAsInt() == countyId) {
+                return c.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    /** CityEntity; hasStore=1 keeps only cities that hold a store. */
+    static JsonObject cities(Call call) {
+        boolean withStore = call.integer(0, "hasStore") == 1;
+        JsonArray cities = new JsonArray();
+        for (JsonElement c : call.store.seed.getAsJsonArray("cities")) {
+            int id = c.getAsJsonObject().get("cityId").getAsInt();
+            if (!withStore || hasStore(call.store, "cityId", id)) {
+                cities.add(named("cityId", id, c.getAsJsonObject().get("name").getAsString()));
+            }
+        }
+        JsonObject answer = new JsonObject();
+        answer.add("cities", cities);
+        return answer;
+    }
+
+    private static boolean hasStore(Store store, String key, int id) {
+        for (JsonElement s : store.seed.getAsJsonArray("stores")) {
+            if (s.getAsJsonObject().get(key).getAsInt() == id) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** CountyEntity of the request's city. */
+    static JsonObject counties(Call call) {
+        boolean withStore = call.integer(0, "hasStore") == 1;
+        JsonArray counties = new JsonArray();
+        JsonObject city = city(call.store, call.integer(0, "cityId"));
+        for (JsonElement c : city == null ? new JsonArray() : city.getAsJsonArray("counties")) {
+            int id = c.getAsJsonObject().get("countyId").getAsInt();
+            if (!withStore || hasStore(call.store, "countyId", id)) {
+                counties.add(named("countyId", id, c.getAsJsonObject().get("name").getAsString()));
+            }
+        }
+        JsonObject answer = new JsonObject();
+        answer.add("counties", counties);
+        return answer;
+    }
+
+    /** NeighborhoodEntity: the streets of the request's county (district). */
+    static JsonObject streets(Call call) {
+        JsonObject county = county(city(call.store, call.integer(0, "cityId")), call.integer(0, "countyId", "districtId"));
+        JsonObject answer = new JsonObject();
+        answer.add("streets", county == null ? new JsonArray() : county.getAsJsonArray("streets").deepCopy());
+        return answer;
+    }
+
+    /** GetCustomerAddressesEntity. */
+    static JsonObject list(Call call) {
+        JsonArray list = new JsonArray();
+        call.store.addresses(call.owner()).forEach(a -> list.add(a.deepCopy()));
+        JsonObject answer = new JsonObject();
+        answer.add("customerAddresses", list);
+        return answer;
+    }
+
+    /** InsertAddressEntity: the address as stored, built from the AddressRequest. */
+    static JsonObject save(Call call, boolean update) {
+        Store store = call.store;
+        List<JsonObject> addresses = store.addresses(call.owner());
+        JsonObject city = city(store, call.integer(0, "cityId"));
+        JsonObject county = county(city, call.integer(0, "countyId"));
+        String definition = call.str("addressDefinition");
+        if (city == null || county == null || isBlank(call.str("firstname", "firstName")) || isBlank(call.str("lastName"))
+                || isBlank(call.str("address"))) {
+            return Call.status(400, "Completează numele, orașul, județul și adresa");
+        }
+        int id = call.integer(0, "customerAddressId");
+        JsonObject existing = null;
+        for (JsonObject a : addresses) {
+            if (a.get("id").getAsInt() == id) {
+                existing = a;
+            } else if (definition != null && definition.equalsIgnoreCase(a.get("addressDefinition").getAsString())) {
+                return Call.status(SAME_ADDRESS, "Ai deja o adresă cu numele " + definition);
+            }
+        }
+        if (update && existing == null) {
+            return Call.status(404, "Adresa nu a fost găsită");
+        }
+        if (!update) {
+            id = store.next();
+        }
+        JsonObject a = new JsonObject();
+        a.addProperty("id", id);
+        a.addProperty("customerAddressId", id);
+        Store.Customer customer = call.customer();
+        a.addProperty("customerId", customer == null ? 0 : customer.id);
+        a.addProperty("address", call.str("address"));
+        a.addProperty("addressDefinition", definition == null ? "" : definition);
+        a.addProperty("addressDescription", call.str("address") + ", " + county.get("name").getAsString() + ", " + city.get("name").getAsString());
+        boolean corporate = "true".equals(call.str("corporateAddress"));
+        a.addProperty("corporateAddress", corporate);
+        a.addProperty("addressType", corporate ? "Corporate" : "Individual");
+        a.add("city", named("cityId", city.get("cityId").getAsInt(), city.get("name").getAsString()));
+        a.add("cityId", city.get("cityId"));
+        a.add("cityName", city.get("name"));
+        a.add("county", named("countyId", county.get("countyId").getAsInt(), county.get("name").getAsString()));
+        a.add("countyId", county.get("countyId"));
+        a.add("countyName", county.get("name"));
+        a.addProperty("countryId", Integer.parseInt(StartArea.orDefault(call.header("countryId"), "0")));
+        a.addProperty("countryCode", "");
+        a.addProperty("deliveryMethod", StartArea.orDefault(call.str("deliveryMethod"), "SHIP_TO_CUSTOMER_ADDRESS"));
+        a.addProperty("externalReferanceCode", StartArea.orDefault(call.str("externalReferanceCode"), ""));
+        a.addProperty("firstName", call.str("firstname", "firstName"));
+        a.addProperty("lastName", call.str("lastName"));
+        a.addProperty("phoneNumber", StartArea.orDefault(call.str("phoneNumber"), ""));
+        a.addProperty("mobilePhoneNumber", StartArea.orDefault(call.str("phoneNumber"), ""));
+        a.addProperty("postalCode", "");
+        a.addProperty("shouldSelectable", true);
+        a.addProperty("companyName", call.str("companyName"));
+        a.addProperty("taxOffice", call.str("taxOffice"));
+        a.addProperty("taxNumber", call.str("taxNumber"));
+        boolean first = addresses.isEmpty() || addresses.get(0) == existing;
+        a.addProperty("isDefaultBillingAddress", first);
+        a.addProperty("isDefaultShippingAddress", first);
+        a.addProperty("selected", false);
+        if (existing != null) {
+            addresses.set(addresses.indexOf(existing), a);
+        } else {
+            addresses.add(a);
+        }
+        JsonObject answer = new JsonObject();
+        answer.add("address", a.deepCopy());
+        return answer;
+    }
+
+    private static boolean isBlank(String s) {
+        return s == null || s.isBlank();
+    }
+}

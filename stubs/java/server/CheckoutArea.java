@@ -1,0 +1,109 @@
+/*
+ * STAND-IN server (see StubServer), area A7 (checkout): placing the asker's basket as an order
+ * paid on delivery. The order takes the basket's lines and totals and the chosen addresses,
+ * takes the items out of stock and empties the basket. No payment provider is reached.
+ */
+package server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import java.time.LocalDateTime;
+import java.time.format.DateTimeFormatter;
+import java.util.ArrayList;
+import java.util.List;
+
+final class CheckoutArea implements Areas.Area {
+    static final String RECEIVED = "Received";
+
+    @Override
+    public void register(Routes routes) {
+        routes.post("{version}/processCodPayment.json", CheckoutArea::cashOnDelivery);
+    }
+
+    private static JsonObject address(Call call, int id) {
+        for (JsonObject a : call.store.addresses(call.owner())) {
+            if (a.get("id").getAsInt() == id) {
+                return a;
+            }
+        }
+        return null;
+    }
+
+    /** GetProcessOrderEntity of the new order. */
+    static JsonObject cashOnDelivery(Call call) {
+        Store store = call.store;
+        Store.Basket basket = store.basket(call.owner());
+        if (basket.items.isEmpty()) {
+            return Call.status(400, "Coșul este gol");
+        }
+        JsonObject shipping = address(call, call.integer(0, "shippingAddressId"));
+        JsonObject billing = address(call, call.integer(0, "billingAddressId"));
+        if (shipping == null) {
+            return Call.status(400, "Alege o adresă de livrare");
+        }
+        for (Store.Item item : basket.items) {
+            if (item.quantity > store.sku(item.productId).size().get("stock").getAsInt()) {
+                return Call.status(BasketArea.NOT_ENOUGH_STOCK, "Stoc insuficient");
+            }
+        }
+        JsonObject cart = BasketArea.basket(call).getAsJsonObject("shoppingCart");
+        for (Store.Item item : basket.items) {
+            JsonObject size = store.sku(item.productId).size();
+            size.addProperty("stock", size.get("stock").getAsInt() - item.quantity);
+        }
+        int id = store.next();
+        String number = "RO" + id;
+        JsonArray items = cart.getAsJsonArray("shoppingCartItemList");
+        JsonObject detail = new JsonObject();
+        detail.addProperty("orderId", id);
+        detail.addProperty("orderNumber", number);
+        detail.addProperty("orderDate", LocalDateTime.now().format(DateTimeFormatter.ofPattern("dd.MM.yyyy HH:mm")));
+        detail.addProperty("orderStatus", RECEIVED);
+        detail.addProperty("orderStatusMessage", "Comandă primită");
+        detail.add("grandTotal", cart.get("grandTotal"));
+        for (String key : new String[] {"grandTotalStr", "totalStr", "subTotalStr", "totalDiscountStr", "shippingPriceStr",
+                "cashOnDeliveryPrice", "cashOnDeliveryPriceStr", "discountMessages"}) {
+            detail.add(key.equals("shippingPriceStr") ? "shippingTotalStr" : key, cart.get(key));
+        }
+        detail.add("netTotalStr", cart.get("netAmountStr"));
+        detail.add("shippingAddress", shipping.deepCopy());
+        detail.add("billingAddress", (billing != null ? billing : shipping).deepCopy());
+        detail.add("items", items);
+        Store.Customer customer = call.customer();
+        detail.addProperty("customerId", customer == null ? 0 : customer.id);
+        detail.addProperty("isAddressesChangeable", false);
+        JsonObject parcel = new JsonObject();
+        parcel.add("items", items);
+        parcel.addProperty("shippingListNo", number + "-1");
+        parcel.addProperty("shippingDescription", "Comandă primită");
+        parcel.add("orderActionList", new JsonArray());
+        JsonArray parcels = new JsonArray();
+        parcels.add(parcel);
+        detail.add("shippingList", parcels);
+        JsonObject payment = new JsonObject();
+        payment.add("amount", cart.get("grandTotalStr"));
+        payment.addProperty("methodEnum", "CASH_ON_DELIVERY");
+        payment.addProperty("methodKey", "Plata la livrare");
+        JsonArray payments = new JsonArray();
+        payments.add(payment);
+        detail.add("paymentInfoList", payments);
+        detail.add("orderActions", new JsonArray());
+        List<Store.Item> ordered = new ArrayList<>(basket.items);
+        store.addOrder(call.owner(), ordered, detail);
+        basket.items.clear();
+        basket.coupons.clear();
+
+        JsonObject answer = new JsonObject();
+        answer.addProperty("orderId", id);
+        answer.addProperty("orderNumber", number);
+        answer.add("items", items.deepCopy());
+        answer.add("paymentAmount", cart.get("grandTotal"));
+        answer.add("revenue", cart.get("grandTotal"));
+        answer.add("shippingPrice", cart.get("shippingPrice"));
+        answer.addProperty("paymentMessage", "Plata la livrare");
+        answer.addProperty("topMessage", "Comanda " + number + " a fost primită");
+        answer.add("infoMessages", new JsonArray());
+        return answer;
+    }
+}
