@@ -17,6 +17,7 @@ public final class Areas {
         for (Area area : List.of(
                 new StartArea(),          // A1 start, shell, onboarding
                 new HomeArea(),           // A2 home and delivery mode
+                new DeliveryArea(),       // A2 delivery mode places and stores, last order status
                 new CatalogueArea(),      // A3 categories, product lists
                 new ProductDetailArea(),  // A4 product detail
                 new BasketArea(),         // A6 basket
