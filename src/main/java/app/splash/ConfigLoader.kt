@@ -4,12 +4,11 @@ import android.content.Context
 import app.home.data.ApiRequestHelper
 import util.ViewUtils
 import com.belrator.android.network.data.DataHolder
-import com.belrator.android.network.helper.RequestHelper
 import com.belrator.android.ui.splash.SplashViewModel
 
 suspend fun loadConfig(viewModel: SplashViewModel, context: Context) {
     val request = ApiRequestHelper(viewModel.countriesRepository, 1)
-    val response = RequestHelper.loadRequest(request, viewModel, false, false)
+    val response = request.loadRequest(viewModel, false, false)
     // A null response ends here and posts to neither LiveData.
     if (response == null) return
 

@@ -16,6 +16,7 @@ import app.analytics.AnalyticsEvents
 import config.ConfigHelper
 import app.constants.AppConstants
 import app.databinding.ProgressBinding
+import com.belrator.android.base.BaseBindingFragment
 import app.profile.personalinfo.ObserverAdapter
 import app.ui.dialog.ChooseCountryAndLanguageFragment
 import util.ViewUtils
@@ -37,11 +38,11 @@ class SplashFragment : BaseBindingFragment() {
         private val initialValue = 0
     }
 
-    private val splashViewModel: SplashViewModel by viewModels()
+    val splashViewModel: SplashViewModel by viewModels()
 
     override val getLayoutId: Int = R.layout.fragment_splash
 
-    private var countryCode = ""
+    var countryCode = ""
 
     override fun getViewModel(): BaseViewModel {
         return splashViewModel
@@ -59,11 +60,11 @@ class SplashFragment : BaseBindingFragment() {
 
     // [Konum bazlı ülke tespiti]
     @Suppress("DEPRECATION", "MissingPermission")
-    private fun detectCountryFromLocation(): String {
+    fun detectCountryFromLocation(): String {
         val mgr = requireActivity().getSystemService(Context.LOCATION_SERVICE) as LocationManager
         return try {
             if (!mgr.isProviderEnabled(LocationManager.GPS_PROVIDER) || !mgr.isProviderEnabled(LocationManager.NETWORK_PROVIDER)) {
-                return splashViewModel.getCountryCode(requireContext())
+                return SplashViewModel.getCountryCode(requireContext())
             }
             // [Accuracy değeri en büyük lokasyon seçilir]
             var best: Location? = null
@@ -72,21 +73,21 @@ class SplashFragment : BaseBindingFragment() {
                 val loc = mgr.getLastKnownLocation(provider) ?: continue
                 if (best == null || loc.accuracy > best.accuracy) best = loc
             }
-            if (best == null) return splashViewModel.getCountryCode(requireContext())
+            if (best == null) return SplashViewModel.getCountryCode(requireContext())
             val lat = best.latitude
             val lon = best.longitude
             // [Geocoder ile country code çıkarılır]
             val list = Geocoder(requireContext()).getFromLocation(lat, lon, 1)
             // Only one address is requested, and only its country code is used.
-            if (!list.isNullOrEmpty()) list[0].countryCode else splashViewModel.getCountryCode(requireContext())
+            if (!list.isNullOrEmpty()) list[0].countryCode else SplashViewModel.getCountryCode(requireContext())
         } catch (e: Exception) {
             e.printStackTrace()
-            splashViewModel.getCountryCode(requireContext())
+            SplashViewModel.getCountryCode(requireContext())
         }
     }
 
     // [Yönlendirme kararını verir] (Ülke/dil ya da default akış)
-    private fun routeToNextScreen() {
+    fun routeToNextScreen() {
         // [Config yoksa ve internet varsa ülke/dil seçimi istenir]
         if (ConfigHelper.getConfig(requireContext(), null) == null && ViewUtils.getConnectionInfo(requireContext()).isConnected) {
             // [Ülke ve dil sayısı kontrol edilir]

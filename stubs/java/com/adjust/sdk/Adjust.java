@@ -15,6 +15,16 @@ public final class Adjust {
         config = adjustConfig;
     }
 
+    public static volatile boolean resumed;
+
+    public static void onResume() {
+        resumed = true;
+    }
+
+    public static void onPause() {
+        resumed = false;
+    }
+
     public static void trackEvent(AdjustEvent event) {
         synchronized (trackedEvents) {
             trackedEvents.add(event);

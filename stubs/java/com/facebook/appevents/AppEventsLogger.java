@@ -26,6 +26,12 @@ public class AppEventsLogger {
 
     private AppEventsLogger() {}
 
+    public static volatile android.app.Application activatedApp;
+
+    public static void activateApp(android.app.Application application, String applicationId) {
+        activatedApp = application;
+    }
+
     public static AppEventsLogger newLogger(Context context) {
         return new AppEventsLogger();
     }

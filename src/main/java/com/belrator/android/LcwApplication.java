@@ -27,19 +27,14 @@ import java.security.SecureRandom;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Locale;
-import java.util.concurrent.atomic.AtomicBoolean;
 
 import app.base.ApplicationCImpl;
 import app.base.InjectableApplication;
 
 import app.common.CommonViewUtils;
 
-import app.analytics.AnalyticsEvents;
-
 import tracking.ActivityTracker;
 import tracking.AdjustTracker;
-
-import w0.e0_2;
 
 import startup.AppInitializer;
 
@@ -79,6 +74,30 @@ public class LcwApplication extends InjectableApplication implements LifecycleOb
     public static boolean isFirstLaunch = true;
     public static boolean isAppOpened = true;
     public static String installSource = "Organic";
+    // Read by other screens under these names; nothing in the first commit sets the config ones.
+    public static GetConfigEntity appConfig;
+    public static GetConfigEntity config;
+    public static String defaultAttribution = "Organic";
+    public static String webToAppAttribution = "";
+    public static int startedActivities;
+    public static int stoppedActivities;
+    public static int activityCount;
+    public static int cartItemCount;
+    public static int environmentIndex;
+    public static int favoriteListId;
+    public static int storeCount;
+    public static String pushToken = "";
+    public static String pushTokenWarehouseName = "";
+    public static Object selectedWarehouse;
+    public static boolean backOney;
+    public static boolean isAnalyticsEnabled;
+    public static boolean isCrashReportingEnabled;
+    public static boolean isInForeground;
+    public static boolean isInitialized;
+    public static boolean isTrackingEnabled;
+    public static boolean newStoreWarnEnabled;
+    public static boolean newStoreWarnPending;
+    public static boolean warehouseSelectionEnabled;
 
     public final String keyStorePrefKey = "KeyStorePrefKey";
 
@@ -132,17 +151,11 @@ public class LcwApplication extends InjectableApplication implements LifecycleOb
                 ApiService apiService =
                         (ApiService) ((ApplicationCImpl) AppComponentHolder.getAppComponent()).apiServiceProvider.get();
                 EvamEventRequest request = new EvamEventRequest(eventManager, apiService, eventDataModel, null);
-                // Starts the request as a standalone coroutine, on the default dispatcher
-                // unless the context already has an interceptor.
-                wc.k_2 coroutineContext = yc.b.w(wc.l_2.a, wc.l_2.a, true);
-                kotlinx.coroutines.scheduling.d_2 defaultDispatcher = ld.f0_2.a;
-                if (coroutineContext != defaultDispatcher
-                        && coroutineContext.get(AnalyticsEvents.interceptorKey) == null) {
-                    coroutineContext = coroutineContext.plus(defaultDispatcher);
-                }
-                ld.a_2 coroutine = new ld.l1_2(coroutineContext, true);
-                // The request is started and not awaited, so onBackground returns at once.
-                coroutine.Q(1, coroutine, request);
+                // Starts the request as a standalone coroutine on the default dispatcher. The
+                // request is started and not awaited, so onBackground returns at once.
+                kotlinx.coroutines.BuildersKt.launch(
+                        kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getDefault()),
+                        kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, request);
             }
         }
     }
@@ -152,7 +165,7 @@ public class LcwApplication extends InjectableApplication implements LifecycleOb
         Context applicationContext = getApplicationContext();
         // The entry point and app component are resolved before super.onCreate(), so both exist
         // when the superclass startup runs.
-        entryPoint = (AppComponentProvider) yd.l_2.j(applicationContext, AppComponentProvider.class);
+        entryPoint = dagger.hilt.android.EntryPointAccessors.fromApplication(applicationContext, AppComponentProvider.class);
         AppComponentHolder.getAppComponent();
         super.onCreate();
         // This is set only after super.onCreate(), so code run from the superclass sees the
@@ -169,7 +182,7 @@ public class LcwApplication extends InjectableApplication implements LifecycleOb
             }
         }
         AppInitializer.init(this, null);
-        String environment = kd.l_2.K("prodRoGms", "prod", false) ? "production" : "sandbox";
+        String environment = kotlin.text.StringsKt.contains("prodRoGms", "prod", false) ? "production" : "sandbox";
         String appToken = "ADJUST_APP_TOKEN";
         AdjustConfig config = new AdjustConfig(this, appToken, environment);
         Adjust.onCreate(config);
@@ -236,7 +249,7 @@ public class LcwApplication extends InjectableApplication implements LifecycleOb
                 byte[] initVector = new byte[16];
                 secureRandom.nextBytes(initVector);
                 String encodedInitVector =
-                        new String(BytesCodec.encode(initVector), kd.a_2.a);
+                        new String(BytesCodec.encode(initVector), kotlin.text.Charsets.UTF_8);
 
 
                 //write to prefs initial vector
@@ -254,23 +267,15 @@ public class LcwApplication extends InjectableApplication implements LifecycleOb
         // later timestamp.
         setOffStatus();
         setOnStatus();
-        d1.c_2.b((Application) w0.l_2.h, w0.l_2.c);
+        com.facebook.appevents.AppEventsLogger.activateApp((Application) com.facebook.FacebookSdk.getApplicationContext(),
+                com.facebook.FacebookSdk.getApplicationId());
     }
 
     private void setOffStatus() {
-        e0_2 setting = w0.f0_2.e;
-        setting.b = Boolean.FALSE;
-        setting.d = System.currentTimeMillis();
-        AtomicBoolean initialized = w0.f0_2.a;
-        if (initialized.get()) w0.f0_2.g(setting);
-        else w0.f0_2.c();
+        com.facebook.FacebookSdk.setAdvertiserIDCollectionEnabled(false);
     }
 
     private void setOnStatus() {
-        e0_2 setting = w0.f0_2.d;
-        setting.b = Boolean.TRUE;
-        setting.d = System.currentTimeMillis();
-        if (w0.f0_2.a.get()) w0.f0_2.g(setting);
-        else w0.f0_2.c();
+        com.facebook.FacebookSdk.setAutoLogAppEventsEnabled(true);
     }
 }

@@ -8,7 +8,6 @@ import android.graphics.Color
 import android.graphics.Rect
 import android.net.Uri
 import android.os.Bundle
-import android.support.v4.media.h_2
 import android.view.MotionEvent
 import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
@@ -28,12 +27,13 @@ import com.belrator.android.util.bottomnavigationbehavior.BottomNavViewBehavior
 import com.pelteno.insider.Insider
 import app.common.AppUtils
 import app.dialog.ErrorDialog
-import environment.getEnvironment
 import events.CartCountEvent
 import events.CartUpdateEvent
 import events.FavoriteCountEvent
-import ge.e_2
-import ge.l_2
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
+import com.facebook.FacebookSdk
+import util.ViewUtils
 import injection.BottomNavDestinationListener
 import injection.HiltHomeActivityBase
 import ro.belrator.global.R
@@ -72,8 +72,8 @@ class HomeActivity : HiltHomeActivityBase() {
 
     fun resetSessionState() {
         // Count 0 is the value updateBasketCount treats as "remove the badge".
-        e_2.b().g(CartCountEvent(0))
-        e_2.b().j(
+        EventBus.getDefault().post(CartCountEvent(0))
+        EventBus.getDefault().postSticky(
             CartUpdateEvent(
                 1,
                 "",
@@ -94,7 +94,7 @@ class HomeActivity : HiltHomeActivityBase() {
 
     var pendingFlag = false
 
-    private fun handleDeepLink(uri: Uri?) {
+    fun handleDeepLink(uri: Uri?) {
         uri?.let {
             // Attribution is set for any non-null URI, even when its host matches none of the
             // cases below. Host matching is exact and case-sensitive.
@@ -286,7 +286,7 @@ class HomeActivity : HiltHomeActivityBase() {
         // to the shortcut and deep-link handling at the bottom.
         if (intent != null && intent.scheme == "https") {
 
-            val environment = getEnvironment(this)
+            val environment = ViewUtils.getEnvironment(this)
             // A link without a host checks contains(null), which is false, so it goes to the
             // browser branch below.
             if (environment.hosts.contains(intent.data?.host)) {
@@ -609,7 +609,7 @@ class HomeActivity : HiltHomeActivityBase() {
         navController.navigate(R.id.action_global_shopToLookFragment, bundle)
     }
 
-    private fun navigateToHome() {
+    fun navigateToHome() {
         // popBackStack(..., true) removes home and everything above it. If home is not on the
         // stack nothing is popped, and a new home entry is pushed either way.
         navController.popBackStack(R.id.homeFragment, true)
@@ -636,7 +636,7 @@ class HomeActivity : HiltHomeActivityBase() {
                 }
 
                 235 -> {
-                    e_2.b().g(CheckoutResultEvent())
+                    EventBus.getDefault().post(CheckoutResultEvent())
                 }
             }
         }
@@ -683,17 +683,7 @@ class HomeActivity : HiltHomeActivityBase() {
 
         // Initialises the SDK, checks its application id and runs the callback task on the SDK executor
         val completionCallback = CompletionCallback(22)
-        h1.a_2.c
-        yd.d_2.e(this, "context")
-        w0.l_2.a
-        synchronized(w0.l_2::class.java) {
-            w0.l_2.h(this)
-        }
-        yd.d_2.h()
-        val applicationId = w0.l_2.c
-        yd.d_2.e(applicationId, "applicationId")
-        val appContext = applicationContext
-        w0.l_2.a().execute(h_2(appContext, applicationId, completionCallback, 3))
+        FacebookSdk.sdkInitialize(this, completionCallback)
 
         val navHostFragment =
             supportFragmentManager.findFragmentById(R.id.navHostFragment) as NavHostFragment
@@ -780,8 +770,8 @@ class HomeActivity : HiltHomeActivityBase() {
 
     override fun onDestroy() {
         super.onDestroy()
-        if (e_2.b().e(this)) {
-            e_2.b().n(this)
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this)
         }
     }
 
@@ -797,12 +787,12 @@ class HomeActivity : HiltHomeActivityBase() {
 
     override fun onStart() {
         super.onStart()
-        if (!e_2.b().e(this)) {
-            e_2.b().l(this)
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this)
         }
     }
 
-    @l_2
+    @Subscribe
     fun updateBasketCount(event: CartCountEvent) {
         val basketButtonMenuItem =
             findViewById<com.google.android.material.bottomnavigation.BottomNavigationView>(R.id.bottomNavView).menu.getItem(
@@ -830,7 +820,7 @@ class HomeActivity : HiltHomeActivityBase() {
         }
     }
 
-    @l_2
+    @Subscribe
     fun updateFavCount(event: FavoriteCountEvent) {
         val favoriteButtonMenuItem =
             findViewById<com.google.android.material.bottomnavigation.BottomNavigationView>(R.id.bottomNavView).menu.getItem(

@@ -10,35 +10,46 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 import app.home.data.HomeRemoteSource
 import java.util.ArrayList
+import app.splash.SplashDataLoader
+import app.splash.loadConfig
+import com.belrator.android.network.entity.GetConfigEntity
+import com.belrator.android.network.model.localization.ItemLanguage
 
 class SplashViewModel @Inject constructor(
-    private val countriesRepository: HomeRemoteSource,
-    private val preferencesHelper: PreferencesHelper
+    val countriesRepository: HomeRemoteSource,
+    val preferencesHelper: PreferencesHelper
 ) : BaseViewModel() {
 
-    private val countriesLiveData = MutableLiveData<CountriesResponse>()
+    val countriesLiveData = MutableLiveData<CountriesResponse>()
     private val supportedCountries = ArrayList<SupportedCountry>()
+
+    /** Rows of the country and language choice, built by SplashFragment from the countries. */
+    val languageItems = ArrayList<ItemLanguage>()
+
+    /** The config the server answered; set by loadConfig. */
+    val configResponse = MutableLiveData<GetConfigEntity>()
 
     /**
      * Returns a new list on each call. The list is empty until fetchCountries has posted a
      * response that contains countries.
      */
-    fun getCountries(): ArrayList<SupportedCountry> {
+    fun getSupportedCountries(): ArrayList<SupportedCountry> {
         val response = countriesLiveData.value?.countries
         return if (response != null) ArrayList<SupportedCountry>().also { it.addAll(
             response
         ) } else arrayListOf()
     }
 
-    val configLiveData = MutableLiveData<Any>()
+    /** true when the config or the countries could not be loaded. */
+    val configLiveData = MutableLiveData<Boolean>()
     override fun getConfig(context: android.content.Context) {
         // postValue works from any thread. If two values are posted before the main thread runs,
         // only the last one is delivered.
-        viewModelScope.launch { configLiveData.postValue(countriesRepository.getConfig(context)) }
+        viewModelScope.launch { loadConfig(this@SplashViewModel, context) }
     }
 
     fun fetchCountries() {
-        viewModelScope.launch { countriesLiveData.postValue(countriesRepository.getCountries()) }
+        viewModelScope.launch { SplashDataLoader(this@SplashViewModel).load() }
     }
 
     companion object {
@@ -47,6 +58,7 @@ class SplashViewModel @Inject constructor(
          * so an empty string from the telephony manager is returned as is. Telephony codes are
          * lowercase and locale codes are uppercase.
          */
+        @JvmStatic
         fun getCountryCode(context: android.content.Context): String {
             var countryCode: String? = null
             // Any failure here, such as a null service failing the cast, is printed and the locale

@@ -13,7 +13,7 @@ import androidx.viewpager2.widget.ViewPager2
 import com.belrator.android.base.BaseViewModel
 import com.belrator.android.ui.HomeActivity
 import app.databinding.FragmentTutorialBinding
-import kotlinx.android.synthetic.main.fragment_tutorial.*
+import app.product.ProductPageChangeListener
 import ro.belrator.global.R
 import tutorial.BaseFragment
 import tutorial.SpacingItemDecoration
@@ -27,7 +27,7 @@ class TutorialFragment : BaseFragment() {
     override fun getViewModel(): BaseViewModel = tutorialViewModel
 
     override fun init(viewBinding: ViewBinding, savedInstanceState: Bundle?) {
-        tutorialViewPager.offscreenPageLimit = 1
+        (binding as FragmentTutorialBinding).tutorialViewPager.offscreenPageLimit = 1
 
         tutorialViewModel.loadTutorial()
 
@@ -47,6 +47,9 @@ class TutorialFragment : BaseFragment() {
                             ((binding as FragmentTutorialBinding).tutorialViewPager.adapter?.itemCount?.minus(1) ?: 0)
                 }
             })
+
+        (binding as FragmentTutorialBinding).tutorialViewPager.registerOnPageChangeCallback(
+            ProductPageChangeListener(this, 1))
 
         tutorialViewModel.tutorialState.observe(viewLifecycleOwner) {
             // Any emission from tutorialState completes the tutorial; the emitted value is not

@@ -16,6 +16,8 @@ public final class TutorialViewModel extends BaseViewModel {
 
     public final CheckoutApiRepository repository;
     public final MutableLiveData tutorialState;
+    /** The loaded tutorial pages (TutorialResult), read by the page-change listener. */
+    public final MutableLiveData tutorials = new MutableLiveData();
     public final LanguageListAdapter tracker;
 
     public TutorialViewModel(CheckoutApiRepository repository) {

@@ -204,15 +204,14 @@ public final class MapCallbackDispatcher implements
                 }
                 String value;
                 if (allGranted) {
-                    value = fragment.resolveWithPermissions();
+                    value = fragment.detectCountryFromLocation();
                 } else {
-                    fragment.getViewModel();
                     Context context = fragment.requireContext();
-                    value = SplashViewModel.resolveWithoutPermissions(context);
+                    value = SplashViewModel.getCountryCode(context);
                 }
-                // Both paths assign resolvedValue before proceed() is called.
-                fragment.resolvedValue = value;
-                fragment.getViewModel().proceed();
+                // Both paths assign the country code before the countries are fetched.
+                fragment.setCountryCode(value);
+                fragment.getSplashViewModel().fetchCountries();
                 break;
             }
         }
