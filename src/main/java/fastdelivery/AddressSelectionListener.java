@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModelKt;
 
 import app.common.AppUtils;
 import app.databinding.UrgentMessageBindingBase;
-import app.kotlin.UnitValue;
+import kotlin.Unit;
 import app.ui.callback.BaseComboBoxItem;
 import app.ui.callback.ResultListener;
 
@@ -100,13 +100,13 @@ public final class AddressSelectionListener implements ResultListener {
                     if (!b) {
                         // unit stays null only when no city is selected. In that case the "no
                         // district available" message is posted instead of a load.
-                        UnitValue unit = null;
+                        Unit unit = null;
                         final BaseComboBoxItem selectedItem = ((UrgentMessageBindingBase) fragment.getBinding()).cityComboBox.getSelectedItem();
                         if (selectedItem != null) {
                             FastDeliveryDisasterViewModel model = fragment.fastDeliveryViewModel();
                             model.getClass();
                             CoroutineLauncher.launch(ViewModelKt.getViewModelScope(model), null, new LoadDistrictsBlock(model, selectedItem.id, null), 3);
-                            unit = UnitValue.INSTANCE;
+                            unit = Unit.INSTANCE;
                         }
                         if (unit == null) {
                             fragment.fastDeliveryViewModel().messageText.setValue(AppUtils.getLocalizedStringFromFragment(fragment, R.string.notFoundAnyAvailableDistrict));

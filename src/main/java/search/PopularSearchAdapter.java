@@ -3,7 +3,7 @@ package search;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.binding.BindingViewHolder;
+import app.core2.BindingViewHolder;
 import app.binding.SingleLayoutAdapter;
 import checks.NullChecks;
 import app.databinding.FrequentSearchItemBinding;

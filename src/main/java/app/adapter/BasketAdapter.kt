@@ -5,7 +5,7 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import app.basket.actions.BasketItemHandler
 import app.basket.actions.DeleteItemDialog
-import app.binding.BindingViewHolder
+import app.core2.BindingViewHolder
 import app.binding.SingleLayoutAdapter
 import app.callbacks.ShoppingCartCallback
 import app.databinding.ShoppingCartItemBinding

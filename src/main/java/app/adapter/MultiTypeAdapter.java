@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 
 import androidx.core.content.ContextCompat;
 
-import app.binding.BindingViewHolder;
+import app.core2.BindingViewHolder;
 import app.binding.SingleLayoutAdapter;
 
 import util.ViewUtils;

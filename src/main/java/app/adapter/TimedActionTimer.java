@@ -12,7 +12,7 @@ import com.belrator.android.ui.component.SlideDownMessageView;
 import com.belrator.android.ui.productdetail.ProductDetailFragment;
 import com.belrator.android.ui.search.SearchWithSpeechActivity;
 
-import app.binding.BindingViewHolder;
+import app.core2.BindingViewHolder;
 import app.belneto.ui.BelneToAdapter;
 import app.belneto.ui.CombineItemAdapter;
 import app.common.AppUtils;

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 
-import app.binding.BindingViewHolder;
+import app.core2.BindingViewHolder;
 import app.binding.SingleLayoutAdapter;
 import app.common.AppUtils;
 import app.databinding.CampaignCouponBindingBase;

@@ -3,7 +3,7 @@ package app.campaigns;
 import android.content.Context;
 import android.view.View;
 
-import app.binding.BindingViewHolder;
+import app.core2.BindingViewHolder;
 import app.binding.SingleLayoutAdapter;
 import app.common.AppUtils;
 import app.databinding.CampaignCouponBindingBase;

@@ -2,7 +2,7 @@ package app.comment
 
 import android.view.View
 import androidx.lifecycle.viewModelScope
-import app.binding.BindingViewHolder
+import app.core2.BindingViewHolder
 import app.databinding.ReturnItemFormBinding
 import app.event.DismissEvent
 import app.phoneverification.PhoneAreaCodesFetcher

@@ -2,7 +2,7 @@ package app.comments;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.binding.BindingViewHolder;
+import app.core2.BindingViewHolder;
 import app.binding.ItemListAdapter;
 
 import java.util.ArrayList;

@@ -1,6 +1,6 @@
 package app.filter
 
-import app.binding.BindingViewHolder
+import app.core2.BindingViewHolder
 import app.binding.SingleLayoutAdapter
 import app.databinding.FilterCheckBoxBinding
 import app.databinding.FilterItemBinding5

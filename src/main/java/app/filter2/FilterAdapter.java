@@ -1,6 +1,6 @@
 package app.filter2;
 
-import app.binding.BindingViewHolder;
+import app.core2.BindingViewHolder;
 import app.binding.SingleLayoutAdapter;
 import app.databinding.FilterItemBinding;
 import app.databinding.FilterItemBinding7;

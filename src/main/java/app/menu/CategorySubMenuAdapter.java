@@ -7,7 +7,7 @@ import java.util.List;
 
 import ro.belrator.global.R;
 
-import app.binding.BindingViewHolder;
+import app.core2.BindingViewHolder;
 import app.binding.SingleLayoutAdapter;
 import app.category.CategoryFragmentRef;
 import app.databinding.CategoryItemBinding;

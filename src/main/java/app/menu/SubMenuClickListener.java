@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.belrator.android.network.model.category.SubCategory;
 
-import app.binding.BindingViewHolder;
+import app.core2.BindingViewHolder;
 import app.binding.SingleLayoutAdapter;
 import app.category.CategorySelector;
 import app.databinding.SubCategoryBinding;

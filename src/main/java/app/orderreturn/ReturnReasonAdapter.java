@@ -6,7 +6,7 @@ import android.widget.ArrayAdapter;
 import androidx.recyclerview.widget.AsyncListDiffer;
 import androidx.recyclerview.widget.DiffUtil;
 
-import app.binding.BindingViewHolder;
+import app.core2.BindingViewHolder;
 import app.binding.SingleLayoutAdapter;
 import app.callbacks.AddressSelectionCallback;
 import app.comment.ProfileClickListener;

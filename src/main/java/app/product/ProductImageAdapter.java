@@ -4,7 +4,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
 import app.binding.SingleLayoutAdapter;
-import app.binding.BindingViewHolder;
+import app.core2.BindingViewHolder;
 import app.databinding.ImageCardBinding;
 import logging.ProductItem;
 

@@ -3,7 +3,7 @@ package app.checkout.deliverypoint;
 import com.belrator.android.network.model.address.Address;
 import com.belrator.android.ui.checkout.deliverystore.newdeliveryaddress.NewDeliveryPointViewModel;
 
-import app.kotlin.UnitValue;
+import kotlin.Unit;
 import coroutineimpl.SuspendBlock;
 import kotlin.coroutines.Continuation;
 import coroutines.SharedUtils;
@@ -22,7 +22,7 @@ public final class SetShippingAddressSuspend extends SuspendBlock implements Sus
         // Builds a fresh block for the given scope and continuation, runs it at once with Unit,
         // and returns Unit.
         SetShippingAddressSuspend lambda = (SetShippingAddressSuspend) create((TaskScope) obj, (Continuation) obj2);
-        UnitValue unit = UnitValue.VALUE;
+        Unit unit = Unit.INSTANCE;
         lambda.invokeSuspend(unit);
         return unit;
     }
@@ -32,7 +32,7 @@ public final class SetShippingAddressSuspend extends SuspendBlock implements Sus
         // Rethrows when the resumed value is a failure, before the view model is touched.
         SharedUtils.throwIfFailure(obj);
         viewModel.setShippingAddress(address);
-        return UnitValue.VALUE;
+        return Unit.INSTANCE;
     }
 
     @Override

@@ -5,7 +5,7 @@ import android.graphics.Color
 import android.text.SpannableStringBuilder
 import android.view.View
 import app.basket.actions.OrderItemActions
-import app.binding.BindingViewHolder
+import app.core2.BindingViewHolder
 import app.binding.SingleLayoutAdapter
 import app.callbacks.AddressSelectionCallback
 import app.callbacks.ShoppingCartCallback

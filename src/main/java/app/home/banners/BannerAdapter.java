@@ -10,7 +10,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.analytics.AnalyticsEvents;
-import app.binding.BindingViewHolder;
+import app.core2.BindingViewHolder;
 import app.binding.SingleLayoutAdapter;
 import app.callbacks.BannerCallback;
 

@@ -13,7 +13,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.analytics.AnalyticsEvents;
-import app.binding.BindingViewHolder;
+import app.core2.BindingViewHolder;
 import app.binding.ItemListAdapter;
 
 import ro.belrator.global.R;

@@ -9,7 +9,7 @@ import com.belrator.android.network.model.banner.HorizontalShowCaseBanner;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.binding.BindingViewHolder;
+import app.core2.BindingViewHolder;
 import app.binding.SingleLayoutAdapter;
 
 import ro.belrator.global.R;

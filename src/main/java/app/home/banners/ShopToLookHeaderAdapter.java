@@ -8,7 +8,7 @@ import com.belrator.android.network.model.combine.ShopToLookHeaderListItemInterf
 import java.util.ArrayList;
 import java.util.List;
 
-import app.binding.BindingViewHolder;
+import app.core2.BindingViewHolder;
 import app.binding.SingleLayoutAdapter;
 
 import ro.belrator.global.R;

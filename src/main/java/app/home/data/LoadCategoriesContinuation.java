@@ -7,8 +7,8 @@ import com.belrator.android.ui.home.HomeViewModel;
 import coroutineimpl.SuspendBlock;
 import kotlin.coroutines.Continuation;
 import functions.SuspendFunction2;
-import coroutinecore.LaunchScope;
-import app.kotlin.UnitValue;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -34,9 +34,9 @@ public final class LoadCategoriesContinuation extends SuspendBlock implements Su
     @Override
     public final Object invoke(Object obj, Object obj1) {
         // Builds a fresh instance for each launch and runs it once. The result is always Unit.
-        obj = create((LaunchScope) obj, (Continuation) obj1);
-        obj1 = UnitValue.INSTANCE;
-        ((LoadCategoriesContinuation) obj).invokeSuspend(((UnitValue) (obj1)));
+        obj = create((CoroutineScope) obj, (Continuation) obj1);
+        obj1 = Unit.INSTANCE;
+        ((LoadCategoriesContinuation) obj).invokeSuspend(((Unit) (obj1)));
         return obj1;
     }
 
@@ -67,6 +67,6 @@ public final class LoadCategoriesContinuation extends SuspendBlock implements Su
             }
         }
 
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

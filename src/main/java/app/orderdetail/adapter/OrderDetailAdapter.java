@@ -9,7 +9,7 @@ import android.text.Html;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.binding.BindingViewHolder;
+import app.core2.BindingViewHolder;
 import app.binding.SingleLayoutAdapter;
 
 import app.callbacks.ShoppingCartCallback;

@@ -3,7 +3,7 @@ package app.orderdetail.adapter;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.ViewDataBinding;
 
-import app.binding.BindingViewHolder;
+import app.core2.BindingViewHolder;
 import app.binding.SingleLayoutAdapter;
 
 import com.belrator.android.base.CargoStatusItem;

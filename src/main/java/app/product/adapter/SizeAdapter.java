@@ -1,6 +1,6 @@
 package app.product.adapter;
 
-import app.binding.BindingViewHolder;
+import app.core2.BindingViewHolder;
 import app.binding.SingleLayoutAdapter;
 import app.callbacks.FragmentOwner;
 import app.callbacks.SizeSelectionCallback;

@@ -15,12 +15,12 @@ import coroutineimpl.SuspendBlock;
 
 import functions.SuspendFunction2;
 
-import coroutinecore.LaunchScope;
-import coroutinecore.ResultChecks;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.ResultKt;
 
 import kotlin.coroutines.Continuation;
 
-import app.kotlin.UnitValue;
+import kotlin.Unit;
 
 import app.analytics.AnalyticsEvents;
 
@@ -48,15 +48,15 @@ public final Continuation create(Object obj, Continuation continuation) {
 public final Object invoke(Object obj, Object obj2) {
     // Builds a fresh instance and runs its body directly. The body never suspends, so it finishes
     // before Unit is returned.
-    TrackFavouriteChangeCoroutine trackFavouriteChangeCoroutine = (TrackFavouriteChangeCoroutine) create((LaunchScope) obj, (Continuation) obj2);
-    UnitValue unit = UnitValue.instance;
+    TrackFavouriteChangeCoroutine trackFavouriteChangeCoroutine = (TrackFavouriteChangeCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
+    Unit unit = Unit.INSTANCE;
     trackFavouriteChangeCoroutine.invokeSuspend(unit);
     return unit;
 }
 
 @Override // coroutineimpl.SuspendBlock
 public final Object invokeSuspend(Object obj) {
-    ResultChecks.throwOnFailure(obj);
+    ResultKt.throwOnFailure(obj);
     ProductListFragment fragment = this.fragment;
     // requireContext throws if the fragment is detached when this runs. The Adjust part below uses
     // getContext and is skipped on null instead.
@@ -100,6 +100,6 @@ public final Object invokeSuspend(Object obj) {
         }
         Adjust.trackEvent(adjustEvent);
     }
-    return UnitValue.instance;
+    return Unit.INSTANCE;
 }
 }

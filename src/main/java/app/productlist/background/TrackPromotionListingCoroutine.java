@@ -14,12 +14,12 @@ import coroutineimpl.SuspendBlock;
 
 import functions.SuspendFunction2;
 
-import coroutinecore.LaunchScope;
-import coroutinecore.ResultChecks;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.ResultKt;
 
 import kotlin.coroutines.Continuation;
 
-import app.kotlin.UnitValue;
+import kotlin.Unit;
 
 import app.analytics.AnalyticsEvents;
 
@@ -43,15 +43,15 @@ public final Continuation create(Object obj, Continuation continuation) {
 
 @Override // functions.SuspendFunction2
 public final Object invoke(Object obj, Object obj2) {
-    TrackPromotionListingCoroutine trackPromotionListingCoroutine = (TrackPromotionListingCoroutine) create((LaunchScope) obj, (Continuation) obj2);
-    UnitValue unit = UnitValue.instance;
+    TrackPromotionListingCoroutine trackPromotionListingCoroutine = (TrackPromotionListingCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
+    Unit unit = Unit.INSTANCE;
     trackPromotionListingCoroutine.invokeSuspend(unit);
     return unit;
 }
 
 @Override // coroutineimpl.SuspendBlock
 public final Object invokeSuspend(Object obj) {
-    ResultChecks.throwOnFailure(obj);
+    ResultKt.throwOnFailure(obj);
     Fragment fragment = this.fragment;
     Context contextRequireContext = fragment.requireContext();
     Bundle arguments = fragment.getArguments();
@@ -85,6 +85,6 @@ public final Object invokeSuspend(Object obj) {
         bundle.putString("screen", "Product listing");
         AnalyticsEvents.logEvent(contextRequireContext, "promotion_product_listing", bundle);
     }
-    return UnitValue.instance;
+    return Unit.INSTANCE;
 }
 }

@@ -14,12 +14,12 @@ import coroutineimpl.SuspendBlock;
 
 import functions.SuspendFunction2;
 
-import coroutinecore.LaunchScope;
-import coroutinecore.ResultChecks;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.ResultKt;
 
 import kotlin.coroutines.Continuation;
 
-import app.kotlin.UnitValue;
+import kotlin.Unit;
 
 import app.analytics.AnalyticsEvents;
 
@@ -48,8 +48,8 @@ public final Continuation create(Object obj, Continuation continuation) {
 
 @Override // functions.SuspendFunction2
 public final Object invoke(Object obj, Object obj2) {
-    TrackSortingCoroutine trackSortingCoroutine = (TrackSortingCoroutine) create((LaunchScope) obj, (Continuation) obj2);
-    UnitValue unit = UnitValue.instance;
+    TrackSortingCoroutine trackSortingCoroutine = (TrackSortingCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
+    Unit unit = Unit.INSTANCE;
     trackSortingCoroutine.invokeSuspend(unit);
     return unit;
 }
@@ -57,7 +57,7 @@ public final Object invoke(Object obj, Object obj2) {
 @Override // coroutineimpl.SuspendBlock
 public final Object invokeSuspend(Object obj) {
     String value = null;
-    ResultChecks.throwOnFailure(obj);
+    ResultKt.throwOnFailure(obj);
     ProductListFragment fragment = this.fragment;
     Context contextRequireContext = fragment.requireContext();
     Bundle arguments = fragment.getArguments();
@@ -78,6 +78,6 @@ public final Object invokeSuspend(Object obj) {
         }
     }
     AnalyticsEvents.logOrderedProducts(contextRequireContext, categoryTree, str, value);
-    return UnitValue.instance;
+    return Unit.INSTANCE;
 }
 }

@@ -13,7 +13,7 @@ import java.util.List;
 import ro.belrator.global.R;
 
 import app.binding.SingleLayoutAdapter;
-import app.binding.BindingViewHolder;
+import app.core2.BindingViewHolder;
 
 import checks.NullChecks;
 

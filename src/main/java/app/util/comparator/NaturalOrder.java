@@ -2,7 +2,7 @@ package app.util.comparator;
 
 import java.util.Comparator;
 
-import tc.x_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Ascending order over Comparable values; reversed hands back the shared ReverseOrder instance.
@@ -15,8 +15,8 @@ public final class NaturalOrder implements Comparator {
     public final int compare(Object first, Object second) {
         Comparable a = (Comparable) first;
         Comparable b = (Comparable) second;
-        x_2.i(a, "a");
-        x_2.i(b, "b");
+        Intrinsics.checkNotNullParameter(a, "a");
+        Intrinsics.checkNotNullParameter(b, "b");
         return a.compareTo(b);
     }
 

@@ -2,7 +2,7 @@ package app.util.comparator;
 
 import java.util.Comparator;
 
-import tc.x_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ReverseOrder implements Comparator {
 
@@ -12,8 +12,8 @@ public final class ReverseOrder implements Comparator {
     public final int compare(Object first, Object second) {
         Comparable a = (Comparable) first;
         Comparable b = (Comparable) second;
-        x_2.i(a, "a");
-        x_2.i(b, "b");
+        Intrinsics.checkNotNullParameter(a, "a");
+        Intrinsics.checkNotNullParameter(b, "b");
         // Arguments swapped give descending order; reversed hands back the shared NaturalOrder
         // instance.
         return b.compareTo(a);

@@ -6,7 +6,7 @@ import android.widget.ArrayAdapter
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.Navigation
 import app.addaddress.AddressSheetFragment
-import app.binding.BindingViewHolder
+import app.core2.BindingViewHolder
 import app.campaigns.CampaignCouponAdapter
 import app.campaigns.CampaignProductsCoroutine
 import app.checkout.deliverypoint.LoadLocationsCoroutine

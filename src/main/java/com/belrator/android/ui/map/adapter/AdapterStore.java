@@ -2,7 +2,7 @@ package com.belrator.android.ui.map.adapter;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.binding.BindingViewHolder;
+import app.core2.BindingViewHolder;
 import app.binding.SingleLayoutAdapter;
 
 import app.callbacks.StoreClickCallback;
