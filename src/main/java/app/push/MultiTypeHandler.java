@@ -15,23 +15,19 @@ import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.android.gms.tasks.Task;
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
-import com.google.firebase.messaging.j_2;
-import com.google.firebase.messaging.q_2;
-import com.google.firebase.messaging.v_2;
 import com.belrator.android.LcwApplication;
 import com.belrator.android.ui.tutorial.TutorialFragment;
 import com.pelteno.insider.InsiderCallback;
 import com.pelteno.insider.InsiderCallbackType;
 
-import callbacks.WhenMappings;
+import app.base.InsiderCallbackSwitchMap;
 
 import app.enums.Category2;
 
 import completables.Empty;
 
-import events.MessageBus;
+import org.greenrobot.eventbus.EventBus;
 
-import functions.Callback;
 import functions.Filter2;
 import function.Mapper;
 
@@ -53,8 +49,8 @@ import batching.Batch;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import listeners.Listener;
 
+import model.BinaryImage;
 import model.Notification;
 
 import app.reactive.Payload;
@@ -64,7 +60,7 @@ import actions.OpenUriAction;
 import proto.ProtoMessage;
 
 // Each callback method behaves according to the type the instance was created with.
-public final class MultiTypeHandler implements JsonParser, Listener, OnSuccessListener, Callback, Mapper, Filter2, Continuation, InsiderCallback, OnFailureListener, TabLayoutMediator.TabConfigurationStrategy {
+public final class MultiTypeHandler implements JsonParser, Runnable, OnSuccessListener, Mapper, Filter2, Continuation, InsiderCallback, OnFailureListener, TabLayoutMediator.TabConfigurationStrategy {
     /**
      * Selects the branch every callback takes; a value a method does not list goes to its default
      * branch.
@@ -113,7 +109,7 @@ public final class MultiTypeHandler implements JsonParser, Listener, OnSuccessLi
         // single frame.
         switch (type) {
             case 0:
-                Notification notification = new Notification(16);
+                Notification notification = new Notification();
                 jsonReader2.beginObject();
                 while (jsonReader2.hasNext()) {
                     String nextName = jsonReader2.nextName();
@@ -145,7 +141,7 @@ public final class MultiTypeHandler implements JsonParser, Listener, OnSuccessLi
                 jsonReader2.endObject();
                 return notification.build();
             case 1:
-                v_2 builder = new v_2(6);
+                BinaryImage builder = new BinaryImage();
                 jsonReader2.beginObject();
                 while (jsonReader2.hasNext()) {
                     String str = jsonReader2.nextName();
@@ -153,22 +149,22 @@ public final class MultiTypeHandler implements JsonParser, Listener, OnSuccessLi
                         case "name":
                             String name = jsonReader2.nextString();
                             if (name != null) {
-                                builder.a = name;
+                                builder.name = name;
                             } else {
                                 throw new NullPointerException("Null name");
                             }
                             break;
                         case "size":
-                            builder.c = jsonReader2.nextLong();
+                            builder.size = jsonReader2.nextLong();
                             break;
                         case "uuid":
                             // The uuid arrives Base64 encoded and is stored as text using
                             // BasketItemBinding.CHARSET.
                             byte[] bytes = Base64.decode(jsonReader2.nextString(), Base64.NO_WRAP);
-                            builder.d = new String(bytes, BasketItemBinding.CHARSET);
+                            builder.uuid = new String(bytes, BasketItemBinding.CHARSET);
                             break;
                         case "baseAddress":
-                            builder.b = jsonReader2.nextLong();
+                            builder.baseAddress = jsonReader2.nextLong();
                             break;
                         default:
                             jsonReader2.skipValue();
@@ -176,7 +172,7 @@ public final class MultiTypeHandler implements JsonParser, Listener, OnSuccessLi
                     }
                 }
                 jsonReader2.endObject();
-                return builder.a();
+                return builder.build();
             default:
                 return JsonTransform.parseFrame(jsonReader2);
         }
@@ -239,7 +235,7 @@ public final class MultiTypeHandler implements JsonParser, Listener, OnSuccessLi
                 Batch batch = (Batch) obj;
                 ByteArrayOutputStream stream = new ByteArrayOutputStream();
                 try {
-                    q_2.a.encode(batch, stream);
+                    JsonTransform.jsonEncoder.encode(batch, stream);
                 } catch (IOException e) {
                     // Whatever was written before the failure is returned.
                 }
@@ -272,9 +268,9 @@ public final class MultiTypeHandler implements JsonParser, Listener, OnSuccessLi
          LcwApplication context = LcwApplication.instance;
          Object value;
          String uri;
-         MessageBus bus;
+         EventBus bus;
         // A null callback type maps to -1, matches no case, and does nothing.
-        switch (insiderCallbackType == null ? -1 : WhenMappings.$SwitchMap$com$pelteno$insider$InsiderCallbackType[insiderCallbackType.ordinal()]) {
+        switch (insiderCallbackType == null ? -1 : InsiderCallbackSwitchMap.$SwitchMap$com$pelteno$insider$InsiderCallbackType[insiderCallbackType.ordinal()]) {
             // Cases 1 and 2 are handled identically.
             case 1:
                 // Both lookups throw JSONException when the key is missing; a non-string uri is
@@ -282,18 +278,18 @@ public final class MultiTypeHandler implements JsonParser, Listener, OnSuccessLi
                 value = jSONObject.getJSONObject("data").get("uri");
                 uri = value instanceof String ? (String) value : null;
                 if (uri != null) {
-                    bus = MessageBus.get();
+                    bus = EventBus.getDefault();
                     parse = Uri.parse(uri);
-                    bus.publish(new OpenUriAction(parse));
+                    bus.post(new OpenUriAction(parse));
                 }
                 break;
             case 2:
                 value = jSONObject.getJSONObject("data").get("uri");
                 uri = value instanceof String ? (String) value : null;
                 if (uri != null) {
-                    bus = MessageBus.get();
+                    bus = EventBus.getDefault();
                     parse = Uri.parse(uri);
-                    bus.publish(new OpenUriAction(parse));
+                    bus.post(new OpenUriAction(parse));
                 }
                 break;
         }
@@ -305,7 +301,6 @@ public final class MultiTypeHandler implements JsonParser, Listener, OnSuccessLi
     }
     @Override
     public Object then(Task task) {
-        Object unusedValue = j_2.c;
         return 403;
     }
 }
