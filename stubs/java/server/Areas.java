@@ -17,10 +17,14 @@ public final class Areas {
         for (Area area : List.of(
                 new StartArea(),          // A1 start, shell, onboarding
                 new HomeArea(),           // A2 home and delivery mode
+                new DeliveryArea(),       // A2 delivery mode places and stores, last order status
                 new CatalogueArea(),      // A3 categories, product lists
                 new ProductDetailArea(),  // A4 product detail
                 new BasketArea(),         // A6 basket
+                new CheckoutArea(),       // A7 checkout
                 new AccountArea(),        // A8 login, register
+                new AddressArea(),        // A9 profile addresses
+                new OrdersArea(),         // A10 orders
                 new FavouritesArea()      // A13 favourites
         )) {
             area.register(routes);
