@@ -8,12 +8,17 @@ import app.listener.CategoryListener;
 
 import app.actions.LocalizationManager;
 
-import app.base.NetworkProviderFactory;
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
+import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager;
+import dagger.hilt.internal.GeneratedComponent;
+import dagger.internal.DoubleCheck;
 
-import provider.ObjectProvider;
+import di.AppComponentProvider;
+
+import javax.inject.Provider;
 
 /** A generated component for automatic dependency injection. */
-public final class ApplicationCImpl implements ApplicationComponent, NetworkProviderFactory, ObjectProvider, dagger.hilt.android.internal.managers.d_2, jb.a_2 {
+public final class ApplicationCImpl implements ApplicationComponent, AppComponentProvider, ActivityRetainedComponentManager.ActivityRetainedComponentBuilderEntryPoint, GeneratedComponent {
 	public final ApplicationCImpl applicationCImpl = this;
 
 	public final AppComponentHolder componentHolder;
@@ -24,29 +29,29 @@ public final class ApplicationCImpl implements ApplicationComponent, NetworkProv
 
 	public final AnalyticsEvents analyticsEvents;
 
-	public rc.a_2 binding1Provider;
+	public Provider contextProvider;
 
-	public rc.a_2 binding6Provider;
+	public Provider repositoryProvider;
 
-	public rc.a_2 binding7Provider;
+	public Provider viewModelProvider;
 
-	public rc.a_2 binding8Provider;
+	public Provider factoryProvider;
 
-	public rc.a_2 binding5Provider;
+	public Provider storeProvider;
 
-	public rc.a_2 binding4Provider;
+	public Provider dispatcherProvider;
 
-	public rc.a_2 binding9Provider;
+	public Provider cacheProvider;
 
-	public rc.a_2 binding10Provider;
+	public Provider sessionProvider;
 
-	public rc.a_2 binding3Provider;
+	public Provider serviceProvider;
 
-	public rc.a_2 binding2Provider;
+	public Provider preferencesProvider;
 
-	public rc.a_2 localizationManagerProvider;
+	public Provider localizationManagerProvider;
 
-	public rc.a_2 binding11Provider;
+	public Provider configProvider;
 
 	/**
 	 * The four module fields are assigned before any provider is built. Each
@@ -63,20 +68,21 @@ public final class ApplicationCImpl implements ApplicationComponent, NetworkProv
 		this.moduleHolder = moduleHolder;
 		this.categoryListener = categoryListener;
 		this.analyticsEvents = analyticsEvents;
-		// Each binding is created once, with a distinct id. Id 0 backs
-		// localizationManagerProvider, and ids 1 to 11 match the numbers in the field names.
-		this.binding1Provider = kb.a_2.a(new ApplicationSwitchingProvider(this, 1));
-		this.binding6Provider = kb.a_2.a(new ApplicationSwitchingProvider(this, 6));
-		this.binding7Provider = kb.a_2.a(new ApplicationSwitchingProvider(this, 7));
-		this.binding8Provider = kb.a_2.a(new ApplicationSwitchingProvider(this, 8));
-		this.binding5Provider = kb.a_2.a(new ApplicationSwitchingProvider(this, 5));
-		this.binding4Provider = kb.a_2.a(new ApplicationSwitchingProvider(this, 4));
-		this.binding9Provider = kb.a_2.a(new ApplicationSwitchingProvider(this, 9));
-		this.binding10Provider = kb.a_2.a(new ApplicationSwitchingProvider(this, 10));
-		this.binding3Provider = kb.a_2.a(new ApplicationSwitchingProvider(this, 3));
-		this.binding2Provider = kb.a_2.a(new ApplicationSwitchingProvider(this, 2));
-		this.localizationManagerProvider = kb.a_2.a(new ApplicationSwitchingProvider(this, 0));
-		this.binding11Provider = kb.a_2.a(new ApplicationSwitchingProvider(this, 11));
+		// Each binding is created once, with a distinct id: 0 LocalizationManager, 1 application
+		// Context, 2 ServiceContainer, 3 ApiService, 4 OkHttpClient, 5 its builder, 6 logging
+		// interceptor, 7 base-URL interceptor, 8 cookie jar, 9 Gson, 10 base URL, 11 preferences.
+		this.contextProvider = DoubleCheck.provider(new NetworkProviderFactory(this, 1));
+		this.repositoryProvider = DoubleCheck.provider(new NetworkProviderFactory(this, 6));
+		this.viewModelProvider = DoubleCheck.provider(new NetworkProviderFactory(this, 7));
+		this.factoryProvider = DoubleCheck.provider(new NetworkProviderFactory(this, 8));
+		this.storeProvider = DoubleCheck.provider(new NetworkProviderFactory(this, 5));
+		this.dispatcherProvider = DoubleCheck.provider(new NetworkProviderFactory(this, 4));
+		this.cacheProvider = DoubleCheck.provider(new NetworkProviderFactory(this, 9));
+		this.sessionProvider = DoubleCheck.provider(new NetworkProviderFactory(this, 10));
+		this.serviceProvider = DoubleCheck.provider(new NetworkProviderFactory(this, 3));
+		this.preferencesProvider = DoubleCheck.provider(new NetworkProviderFactory(this, 2));
+		this.localizationManagerProvider = DoubleCheck.provider(new NetworkProviderFactory(this, 0));
+		this.configProvider = DoubleCheck.provider(new NetworkProviderFactory(this, 11));
 	}
 
 	/**
@@ -85,5 +91,15 @@ public final class ApplicationCImpl implements ApplicationComponent, NetworkProv
 	 */
 	public final LocalizationManager getHttpClientHolder() {
 		return (LocalizationManager) localizationManagerProvider.get();
+	}
+
+	@Override
+	public final Provider<Object> getApiServiceProvider() {
+		return serviceProvider;
+	}
+
+	@Override
+	public final ActivityRetainedComponentBuilder retainedComponentBuilder() {
+		return () -> new ActivityRetainedCImpl(applicationCImpl);
 	}
 }

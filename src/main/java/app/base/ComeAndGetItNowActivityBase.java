@@ -1,10 +1,12 @@
 package app.base;
 
-import jb.GeneratedComponentManager;
-import app.entry.EntryMarker;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager;
+import dagger.hilt.internal.GeneratedComponent;
 
 /**
  * Abstract with an empty body: it only combines these four interfaces.
  */
-public abstract class ComeAndGetItNowActivityBase implements EntryMarker, dagger.hilt.android.internal.managers.a_2, dagger.hilt.android.internal.managers.f_2, GeneratedComponentManager {
+public abstract class ComeAndGetItNowActivityBase implements ActivityRetainedComponent, ActivityComponentManager.ActivityComponentBuilderEntryPoint, ActivityRetainedComponentManager.ActivityRetainedLifecycleEntryPoint, GeneratedComponent {
 }

@@ -3,8 +3,12 @@ package app.base;
 import android.app.Application;
 
 import component.GeneratedComponentProvider;
-import app.inject.Dispatcher;
 import com.belrator.android.LcwApplication;
+
+import app.analytics.AnalyticsEvents;
+import app.listener.CategoryListener;
+import dagger.hilt.android.internal.managers.ApplicationComponentManager;
+import di.AppComponentHolder;
 
 public abstract class InjectableApplication extends Application implements GeneratedComponentProvider {
 
@@ -12,7 +16,11 @@ public abstract class InjectableApplication extends Application implements Gener
      * Set before the checks run, so a repeated onCreate call skips them.
      */
     public boolean injected = false;
-    public final dagger.hilt.android.internal.managers.i_2 componentManager = new dagger.hilt.android.internal.managers.i_2(new Dispatcher(this, 22));
+    public final ApplicationComponentManager componentManager = new ApplicationComponentManager(() -> {
+        // Builds the application's component over this application's context, on first use.
+        AppComponentHolder.setContext(this);
+        return new ApplicationCImpl(new AppComponentHolder(0), new CategoryListener(this), new AppComponentHolder(1), new AnalyticsEvents());
+    });
 
     @Override
     public void onCreate() {

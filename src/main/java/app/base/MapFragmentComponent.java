@@ -1,5 +1,9 @@
 package app.base;
 
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponent;
+
 import account.AccountComponent;
 
 import actions.ActionsComponent;
@@ -144,7 +148,7 @@ import splash.SplashComponent;
 import tutorial.TutorialFragmentComponent;
 
 /** A generated component for automatic dependency injection. */
-public final class MapFragmentComponent implements HiltFragmentComponent, BasketFragmentComponent, CategoryComponent, CheckoutComponent, DeliveryPointComponent, BackpressComponent, PaymentComponent, CombineComponent, ShopToLookComponent, CombineDetailComponent, SmsRegisterComponent, SmsComponent, SmsVerifyComponent, SmsResendComponent, SmsRequestComponent, ShareComponent, ShareFragmentComponent, FilterComponent, FilterSheetComponent, FilterResultComponent, ProductDetailBasketFragment, FindBodyComponent, FindBodyResultComponent, FindBodyStepComponent, GuestCheckoutComponent, HomeDataComponent, ComeAndGetItNowListComponent, FastDeliveryComponent, DialogComponent, AccountComponent, MapFragment_GeneratedInjector, OutletComponent, PolicyComponent, PolicyUpdateComponent, ProductDetailComponent, ProductListComponent, ProductListBackgroundComponent, ActionsComponent, HiltFragmentEntryPoint, HiltBottomSheetEntryPoint, AddressListComponent, CampaignComponent, DeleteAccountComponent, BaseFragmentComponent, DiscountListComponent, EvaluationsComponent, EvaluationDialogComponent, WaitingEvaluationComponent, EvaluationUpdateComponent, CommentComponent, CommentListComponent, ForgotPasswordComponent, HelpComponent, HelpFragmentComponent, ValvaLixFormComponent, ContactMessageSendComponent, Help2Component, LanguageComponent, MoneyComponent, QuaroVioComponent, OrderDetailComponent, OrderComponent, OrderRefundComponent, OrderReturnComponent, FragmentEntryComponent, OrderReturnProfileComponent, RefundComponent, OrderTrackComponent, PersonalInfoComponent, ChangePasswordComponent, PhoneVerificationComponent, RefundAmountComponent, FormComponent, CommentsComponent, RegisterComponent, SearchComponent, SearchSpeechComponent, BarcodeComponent, SearchStoreComponent, SplashComponent, TutorialFragmentComponent, hb.b, jb.a_2 {
+public final class MapFragmentComponent implements HiltFragmentComponent, BasketFragmentComponent, CategoryComponent, CheckoutComponent, DeliveryPointComponent, BackpressComponent, PaymentComponent, CombineComponent, ShopToLookComponent, CombineDetailComponent, SmsRegisterComponent, SmsComponent, SmsVerifyComponent, SmsResendComponent, SmsRequestComponent, ShareComponent, ShareFragmentComponent, FilterComponent, FilterSheetComponent, FilterResultComponent, ProductDetailBasketFragment, FindBodyComponent, FindBodyResultComponent, FindBodyStepComponent, GuestCheckoutComponent, HomeDataComponent, ComeAndGetItNowListComponent, FastDeliveryComponent, DialogComponent, AccountComponent, MapFragment_GeneratedInjector, OutletComponent, PolicyComponent, PolicyUpdateComponent, ProductDetailComponent, ProductListComponent, ProductListBackgroundComponent, ActionsComponent, HiltFragmentEntryPoint, HiltBottomSheetEntryPoint, AddressListComponent, CampaignComponent, DeleteAccountComponent, BaseFragmentComponent, DiscountListComponent, EvaluationsComponent, EvaluationDialogComponent, WaitingEvaluationComponent, EvaluationUpdateComponent, CommentComponent, CommentListComponent, ForgotPasswordComponent, HelpComponent, HelpFragmentComponent, ValvaLixFormComponent, ContactMessageSendComponent, Help2Component, LanguageComponent, MoneyComponent, QuaroVioComponent, OrderDetailComponent, OrderComponent, OrderRefundComponent, OrderReturnComponent, FragmentEntryComponent, OrderReturnProfileComponent, RefundComponent, OrderTrackComponent, PersonalInfoComponent, ChangePasswordComponent, PhoneVerificationComponent, RefundAmountComponent, FormComponent, CommentsComponent, RegisterComponent, SearchComponent, SearchSpeechComponent, BarcodeComponent, SearchStoreComponent, SplashComponent, TutorialFragmentComponent, FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint, GeneratedComponent {
 	// The parent activity-level component, set once and never replaced. It is the only state this
 	// component holds.
 	public final ViewModelFactoryComponent viewModelFactoryComponent;
@@ -157,5 +161,10 @@ public final class MapFragmentComponent implements HiltFragmentComponent, Basket
 
 	@Override
 	public final void injectMapFragment(MapFragment fragment) {
+	}
+
+	@Override
+	public final DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+		return viewModelFactoryComponent.getHiltInternalFactoryFactory();
 	}
 }

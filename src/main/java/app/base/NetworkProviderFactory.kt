@@ -3,8 +3,6 @@ package app.base
 import android.content.Context
 import app.actions.LocalizationManager
 import app.actions.ServiceContainer
-import app.analytics.CookieJarImpl
-import app.analytics.OkHttpBuilder
 import app.core2.AesCrypto
 import app.cookies.CookieStore
 import util.ViewUtils
@@ -14,13 +12,11 @@ import com.belrator.android.network.data.AppPreferencesHelper
 import com.belrator.android.network.interceptor.ChangeableBaseUrlInterceptor
 import com.belrator.android.network.interceptor.FirebaseLoggingInterceptor
 import com.belrator.android.network.interceptor.SupportInterceptor
-import fe.BytesCodec
-import text.StringUtils
-import kd.TextCharsets
-import ld.provideContext
-import app.analytics.e0_2
-import provider.ObjectProvider
-import rd.CertificateUtil
+import android.util.Base64
+import javax.inject.Provider
+import okhttp3.CookieJar
+import okhttp3.OkHttpClient
+import okhttp3.logging.HttpLoggingInterceptor
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 import java.io.ByteArrayInputStream
@@ -43,7 +39,7 @@ private const val DEFAULT_SSL_CERTIFICATE =
 class NetworkProviderFactory(
     val module: ApplicationCImpl,
     val caseIndex: Int
-) : ObjectProvider<Any> {
+) : Provider<Any> {
 
     /**
      * The result is typed Any, so each caller casts it to the type its index produces. A wrong
@@ -55,7 +51,7 @@ class NetworkProviderFactory(
         val defaultServiceBaseUrl = "https://mobileapp.retail.example/mobile/apigateway/api/"
         when (caseIndex) {
             0 -> {
-                val context = module.serviceProvider.get() as Context
+                val context = module.contextProvider.get() as Context
                 val dataSource = module.preferencesProvider.get() as ServiceContainer
                 return LocalizationManager(context, dataSource)
             }
@@ -63,7 +59,7 @@ class NetworkProviderFactory(
             1 -> {
                 // Throws instead of returning null, so consumers of index 1 can rely on a non-null
                 // context.
-                val application = provideContext(module.contextModule.context)
+                val application = module.categoryListener.context
                     ?: throw NullPointerException("Cannot return null from a non-@Nullable @Provides method")
                 // The application context lives as long as the process, so holders do not keep a
                 // shorter-lived context alive.
@@ -71,14 +67,14 @@ class NetworkProviderFactory(
             }
 
             2 -> {
-                val apiService = module.analyticsProvider.get() as ApiService
-                val context = module.serviceProvider.get() as Context
+                val apiService = module.serviceProvider.get() as ApiService
+                val context = module.contextProvider.get() as Context
                 val gson = module.cacheProvider.get() as Gson
                 return ServiceContainer(apiService, context, gson)
             }
 
             3 -> {
-                val okHttpClient = module.dispatcherProvider.get() as e0_2
+                val okHttpClient = module.dispatcherProvider.get() as OkHttpClient
                 val gson = module.cacheProvider.get() as Gson
                 val baseUrl = module.sessionProvider.get() as String
                 // The base URL comes from index 10, and the client from index 4, which wraps the
@@ -88,16 +84,16 @@ class NetworkProviderFactory(
             }
 
             4 -> {
-                val builder = module.storeProvider.get() as OkHttpBuilder
-                return e0_2(builder)
+                val builder = module.storeProvider.get() as OkHttpClient.Builder
+                return builder.build()
             }
 
             5 -> {
-                val loggingInterceptor = module.repositoryProvider.get() as ce.b
+                val loggingInterceptor = module.repositoryProvider.get() as HttpLoggingInterceptor
                 val changeableBaseUrlInterceptor = module.viewModelProvider.get() as ChangeableBaseUrlInterceptor
-                val cookieJar = module.factoryProvider.get() as CookieJarImpl
-                val context = module.serviceProvider.get() as Context
-                val builder = OkHttpBuilder()
+                val cookieJar = module.factoryProvider.get() as CookieJar
+                val context = module.contextProvider.get() as Context
+                val builder = OkHttpClient.Builder()
                 val sslContext = SSLContext.getInstance("TLSv1.2")
                 var certificateText = DEFAULT_SSL_CERTIFICATE
                 // The stored certificate is decrypted with the key from the key store file; on failure the bundled one is kept.
@@ -112,7 +108,7 @@ class NetworkProviderFactory(
                         if (storedInitVector == "null" || storedInitVector.isNullOrEmpty()) "" else storedInitVector
                     // The init vector is kept as text and turned into bytes here before
                     // decryption.
-                    val initVector = BytesCodec.decode(initVectorText.toByteArray(Charset.forName("UTF-8")))
+                    val initVector = Base64.decode(initVectorText.toByteArray(Charset.forName("UTF-8")), Base64.DEFAULT)
                     val storedCertificate = context.getSharedPreferences("", Context.MODE_PRIVATE)
                         .getString("SharedPrefsSSLKey", DEFAULT_SSL_CERTIFICATE)
                     val encryptedCertificate =
@@ -131,7 +127,7 @@ class NetworkProviderFactory(
                 // A parse failure gives a null certificate instead of an exception. The stream is
                 // closed either way.
                 val certificate = try {
-                    ByteArrayInputStream(certificateText.toByteArray(TextCharsets.UTF_8)).use {
+                    ByteArrayInputStream(certificateText.toByteArray(Charsets.UTF_8)).use {
                         certificateFactory.generateCertificate(it)
                     }
                 } catch (e: CertificateException) {
@@ -153,27 +149,26 @@ class NetworkProviderFactory(
                     val trustManager = trustManagerFactory.trustManagers[0] as X509TrustManager
                 } catch (e: Exception) {
                 }
-                builder.cookieJar = cookieJar
-                builder.interceptors.add(loggingInterceptor)
-                builder.interceptors.add(SupportInterceptor(context))
-                builder.interceptors.add(changeableBaseUrlInterceptor)
-                builder.interceptors.add(FirebaseLoggingInterceptor(context))
+                builder.cookieJar(cookieJar)
+                builder.interceptors().add(loggingInterceptor)
+                builder.interceptors().add(SupportInterceptor(context))
+                builder.interceptors().add(changeableBaseUrlInterceptor)
+                builder.interceptors().add(FirebaseLoggingInterceptor(context))
                 val unit = TimeUnit.SECONDS
-                // Read and connect timeouts get the same duration, both derived from the seconds
-                // unit.
-                builder.readTimeout = CertificateUtil.toDuration(unit)
-                builder.connectTimeout = CertificateUtil.toDuration(unit)
+                // Read and connect timeouts get the same duration, in seconds.
+                builder.readTimeout(60, unit)
+                builder.connectTimeout(60, unit)
                 return builder
             }
 
             6 -> {
-                val loggingInterceptor = ce.b()
-                loggingInterceptor.b = 4
+                val loggingInterceptor = HttpLoggingInterceptor()
+                loggingInterceptor.level = HttpLoggingInterceptor.Level.BODY
                 return loggingInterceptor
             }
 
             7 -> {
-                val context = module.serviceProvider.get() as Context
+                val context = module.contextProvider.get() as Context
                 // A stored SERVICE_BASE_URL takes precedence over the default. Index 10 reads the
                 // same key, so both agree on the URL.
                 val storedBaseUrl = context.getSharedPreferences("", Context.MODE_PRIVATE)
@@ -192,8 +187,8 @@ class NetworkProviderFactory(
             }
 
             10 -> {
-                return if (StringUtils.startsWith("prodRoGms", "prod", false)) {
-                    (module.serviceProvider.get() as Context).getSharedPreferences(
+                return if ("prodRoGms".startsWith("prod", false)) {
+                    (module.contextProvider.get() as Context).getSharedPreferences(
                         "",
                         Context.MODE_PRIVATE
                     ).getString("SERVICE_BASE_URL", defaultServiceBaseUrl).let {
@@ -201,13 +196,13 @@ class NetworkProviderFactory(
                     }
                 } else {
                     // A missing baseUrl throws here rather than handing null to Retrofit.
-                    ViewUtils.getEndpointConfig((module.serviceProvider.get() as Context)).baseUrl
+                    ViewUtils.getEndpointConfig((module.contextProvider.get() as Context)).baseUrl
                         ?: throw NullPointerException("Cannot return null from a non-@Nullable @Provides method")
                 }
             }
 
             11 -> {
-                val context = module.serviceProvider.get() as Context
+                val context = module.contextProvider.get() as Context
                 return AppPreferencesHelper(context)
             }
 

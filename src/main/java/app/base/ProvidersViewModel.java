@@ -3,6 +3,13 @@ package app.base;
 import android.content.Context;
 
 import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModel;
+
+import app.hilt.viewmodel.SavedStateHiltFactory;
+
+import java.util.Map;
+
+import javax.inject.Provider;
 
 import com.belrator.android.network.ApiService;
 
@@ -14,7 +21,7 @@ import app.solvavo.StoreApiRepository;
  * Exposes 74 providers plus the component and saved state as public fields. Each factory below
  * builds a new object on every call and caches nothing.
  */
-public final class ProvidersViewModel extends BaseViewBindingFragment2 {
+public final class ProvidersViewModel extends BaseHiltHolder {
     public ViewModelSwitchProvider provider0;
     public ViewModelSwitchProvider provider1;
     public ViewModelSwitchProvider provider2;
@@ -191,9 +198,9 @@ public final class ProvidersViewModel extends BaseViewBindingFragment2 {
     public final HomeRemoteSource createRepository() {
         ApplicationCImpl component = this.component;
         // The casts fail with ClassCastException at this line if serviceProvider or
-        // analyticsProvider ever yields a different type.
+        // contextProvider ever yields a different type.
         ApiService service = (ApiService) component.serviceProvider.get();
-        Context context = (Context) component.analyticsProvider.get();
+        Context context = (Context) component.contextProvider.get();
         return new HomeRemoteSource(context, service);
     }
 
@@ -204,7 +211,7 @@ public final class ProvidersViewModel extends BaseViewBindingFragment2 {
      */
     public static StoreApiRepository createAdapter0(ProvidersViewModel viewModel) {
         ApplicationCImpl component = viewModel.component;
-        return new StoreApiRepository((ApiService) component.serviceProvider.get(), (Context) component.analyticsProvider.get(), 0);
+        return new StoreApiRepository((ApiService) component.serviceProvider.get(), (Context) component.contextProvider.get(), 0);
     }
 
     /**
@@ -212,7 +219,7 @@ public final class ProvidersViewModel extends BaseViewBindingFragment2 {
      */
     public static StoreApiRepository createAdapter1(ProvidersViewModel viewModel) {
         ApplicationCImpl component = viewModel.component;
-        return new StoreApiRepository((ApiService) component.serviceProvider.get(), (Context) component.analyticsProvider.get(), 1);
+        return new StoreApiRepository((ApiService) component.serviceProvider.get(), (Context) component.contextProvider.get(), 1);
     }
 
     /**
@@ -222,7 +229,7 @@ public final class ProvidersViewModel extends BaseViewBindingFragment2 {
     public static CheckoutApiRepository createMapper0(ProvidersViewModel viewModel) {
         ApplicationCImpl component = viewModel.component;
         // This variant takes the context first
-        return new CheckoutApiRepository((Context) component.analyticsProvider.get(), (ApiService) component.serviceProvider.get(), 0);
+        return new CheckoutApiRepository((Context) component.contextProvider.get(), (ApiService) component.serviceProvider.get(), 0);
     }
 
     /**
@@ -231,12 +238,12 @@ public final class ProvidersViewModel extends BaseViewBindingFragment2 {
      */
     public static CheckoutApiRepository createMapper6(ProvidersViewModel viewModel) {
         ApplicationCImpl component = viewModel.component;
-        return new CheckoutApiRepository((ApiService) component.serviceProvider.get(), (Context) component.analyticsProvider.get(), 6);
+        return new CheckoutApiRepository((ApiService) component.serviceProvider.get(), (Context) component.contextProvider.get(), 6);
     }
 
     public static CheckoutApiRepository createMapper7(ProvidersViewModel viewModel) {
         ApplicationCImpl component = viewModel.component;
-        return new CheckoutApiRepository((ApiService) component.serviceProvider.get(), (Context) component.analyticsProvider.get(), 7);
+        return new CheckoutApiRepository((ApiService) component.serviceProvider.get(), (Context) component.contextProvider.get(), 7);
     }
 
     /**
@@ -244,7 +251,7 @@ public final class ProvidersViewModel extends BaseViewBindingFragment2 {
      */
     public static CheckoutApiRepository createMapper13(ProvidersViewModel viewModel) {
         ApplicationCImpl component = viewModel.component;
-        return new CheckoutApiRepository((ApiService) component.serviceProvider.get(), (Context) component.analyticsProvider.get(), 13);
+        return new CheckoutApiRepository((ApiService) component.serviceProvider.get(), (Context) component.contextProvider.get(), 13);
     }
 
     /**
@@ -252,6 +259,11 @@ public final class ProvidersViewModel extends BaseViewBindingFragment2 {
      */
     public static CheckoutApiRepository createMapper17(ProvidersViewModel viewModel) {
         ApplicationCImpl component = viewModel.component;
-        return new CheckoutApiRepository((ApiService) component.serviceProvider.get(), (Context) component.analyticsProvider.get(), 17);
+        return new CheckoutApiRepository((ApiService) component.serviceProvider.get(), (Context) component.contextProvider.get(), 17);
+    }
+
+    @Override
+    public final Map<String, Provider<ViewModel>> getHiltViewModelMap() {
+        return (Map) SavedStateHiltFactory.viewModelMap(this);
     }
 }

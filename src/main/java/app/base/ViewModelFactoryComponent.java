@@ -2,7 +2,7 @@ package app.base;
 
 import android.app.Application;
 
-import components.Notification;
+import component.Notification;
 
 import app.checkout.deliverypoint.NewDeliveryPointComponent;
 
@@ -24,13 +24,26 @@ import search.TutorialComponent;
 
 import app.solvavo.ComeAndGetItNowWebComponent;
 
-import kotlin.ResultKt;
+import app.hilt.viewmodel.ViewModelDependencies;
+
+import androidx.fragment.app.Fragment;
+
+import com.google.common.collect.ImmutableSet;
+
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.android.internal.Contexts;
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponent;
 
 /**
  * Keeps the application and activity-retained components so that a() can hand both to the
  * view-model factory input it builds.
  */
-public final class ViewModelFactoryComponent implements FragmentInjector, ActivityInjector, NewAddressComponent, EditAddressComponent, NewDeliveryPointComponent, DebitWebViewComponent, ComeAndGetItNowComponent, SearchWithSpeechComponent, NoServiceComponent, TutorialComponent, ComeAndGetItNowWebComponent, hb.a_2, dagger.hilt.android.internal.managers.j_2, jb.a_2 {
+public final class ViewModelFactoryComponent implements FragmentInjector, ActivityInjector, NewAddressComponent, EditAddressComponent, NewDeliveryPointComponent, DebitWebViewComponent, ComeAndGetItNowComponent, SearchWithSpeechComponent, NoServiceComponent, TutorialComponent, ComeAndGetItNowWebComponent, ActivityComponent, DefaultViewModelFactories.ActivityEntryPoint, FragmentComponentManager.FragmentComponentBuilderEntryPoint, GeneratedComponent {
 	public final ViewModelFactoryComponent viewModelFactoryComponent = this;
 
 	public final ApplicationCImpl applicationCImpl;
@@ -46,9 +59,9 @@ public final class ViewModelFactoryComponent implements FragmentInjector, Activi
 	 * Builds the factory input from three parts: the Application, the set of view-model class
 	 * names, and a Notification tied to both parent components.
 	 */
-	public final hb.c_2 a() {
+	public final ViewModelDependencies createViewModelFactory() {
 		ApplicationCImpl applicationCImpl = this.applicationCImpl;
-		Application application = ResultKt.getApplication(applicationCImpl.categoryListener.context);
+		Application application = Contexts.getApplication(applicationCImpl.categoryListener.context);
 		// The Application is taken from categoryListener's context. If none can be obtained, this
 		// throws NullPointerException instead of returning null.
 		if (application == null) {
@@ -126,7 +139,6 @@ public final class ViewModelFactoryComponent implements FragmentInjector, Activi
 			"com.belrator.android.ui.profile.evaluations.WaitingEvaluationViewModel",
 			"com.belrator.android.ui.dialogfragment.WareHouseDialogViewModel"
 		};
-		int classInitValue = com.google.common.collect.m_2.c;
 		// The size is 74: 6 keys written directly plus 68 copied from viewModelKeys.
 		Object[] keys = new Object[74];
 		keys[0] = "com.belrator.android.ui.profile.deletedsuccess.AccountDeletionSuccessViewModel";
@@ -139,8 +151,29 @@ public final class ViewModelFactoryComponent implements FragmentInjector, Activi
 		System.arraycopy(viewModelKeys, 0, keys, 6, 68);
 		// Keys are fully qualified class names, so moving or renaming a view model class means
 		// updating its string here.
-		com.google.common.collect.m_2 keySet = com.google.common.collect.m_2.j(74, keys);
+		ImmutableSet<String> keySet = (ImmutableSet) ImmutableSet.copyOf(keys);
 		Notification notification = new Notification(applicationCImpl, activityRetainedCImpl, 26);
-		return new hb.c_2(application, keySet, notification);
+		return new ViewModelDependencies(application, keySet, notification);
+	}
+
+	@Override
+	public final DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+		ViewModelDependencies dependencies = createViewModelFactory();
+		return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(dependencies.application, dependencies.viewModelKeys, dependencies.factories);
+	}
+
+	@Override
+	public final FragmentComponentBuilder fragmentComponentBuilder() {
+		return new FragmentComponentBuilder() {
+			@Override
+			public FragmentComponentBuilder fragment(Fragment fragment) {
+				return this;
+			}
+
+			@Override
+			public FragmentComponent build() {
+				return new MapFragmentComponent(viewModelFactoryComponent);
+			}
+		};
 	}
 }

@@ -2,7 +2,7 @@ package app.base;
 
 import android.content.Context;
 
-import com.google.firebase.messaging.v_2;
+import com.google.firebase.messaging.SearchRepository;
 import com.belrator.android.base.BaseShoppingViewModel;
 import com.belrator.android.base.BaseViewModel;
 import com.belrator.android.base.bottomsheet.select.ItemSelectViewModel;
@@ -89,7 +89,7 @@ import app.checkout.deliverypoint.ApiRequestRunner;
 import app.solvavo.StoreApiRepository;
 import app.filter2.FilterDataSource;
 import app.home.data.HomeRemoteSource;
-import provider.ObjectProvider;
+import javax.inject.Provider;
 
 /**
  * Provider implementation for ViewModels.
@@ -98,7 +98,7 @@ import provider.ObjectProvider;
  * It uses dependency injection to supply the necessary dependencies like repositories and preferences
  * to each ViewModel, and sets the init repository on every created ViewModel.
  */
-public final class ViewModelSwitchProvider implements ObjectProvider {
+public final class ViewModelSwitchProvider implements Provider {
 
     /**
      * Application-level component. ApiService always comes from viewModelComponent.component
@@ -750,7 +750,7 @@ public final class ViewModelSwitchProvider implements ObjectProvider {
                 Context context = (Context) component.contextProvider.get();
                 ApiService service = (ApiService) component.serviceProvider.get();
                 // Built context-first with no selector.
-                v_2 searchRepository = new v_2(context, service);
+                SearchRepository searchRepository = new SearchRepository(context, service);
                 BaseViewModel viewModel = new SearchViewModel(searchRepository);
                 viewModel.initRepository = viewModelComp.createRepository();
                 return viewModel;

@@ -9,6 +9,8 @@ import androidx.savedstate.SavedStateRegistryOwner;
 
 import java.util.Set;
 
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
+
 /**
  * Routes creation by class name: names in viewModelKeys go to the saved-state factory, and all
  * others go to the delegate unchanged.
@@ -19,7 +21,7 @@ public final class HiltViewModelProviderFactory implements ViewModelProvider.Fac
     public final ViewModelProvider.Factory delegateFactory;
     public final SavedStateHiltFactory savedStateFactory;
 
-    public HiltViewModelProviderFactory(SavedStateRegistryOwner owner, Bundle defaultArgs, Set<String> viewModelKeys, ViewModelProvider.Factory delegateFactory, gb.a_2 factories) {
+    public HiltViewModelProviderFactory(SavedStateRegistryOwner owner, Bundle defaultArgs, Set<String> viewModelKeys, ViewModelProvider.Factory delegateFactory, ViewModelComponentBuilder factories) {
         this.viewModelKeys = viewModelKeys;
         this.delegateFactory = delegateFactory;
         // One saved-state factory per provider factory, bound to this owner and its default args.
@@ -28,7 +30,7 @@ public final class HiltViewModelProviderFactory implements ViewModelProvider.Fac
 
     @Override
     public <T extends ViewModel> T create(Class<T> modelClass, CreationExtras extras) {
-        return (T) androidx.lifecycle.f_2.b(this, modelClass, extras);
+        return create(modelClass);
     }
 
     @Override

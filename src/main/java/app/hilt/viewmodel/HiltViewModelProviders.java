@@ -11,13 +11,12 @@ import app.base.MapFragmentComponent;
 import app.base.ViewModelFactoryComponent;
 import app.common.CommonViewUtils;
 
-import app.hilt.viewmodel.a_2;
-import app.hilt.viewmodel.b;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 public abstract class HiltViewModelProviders {
 
     public static HiltViewModelProviderFactory createForActivity(ComponentActivity activity, ViewModelProvider.Factory factory) {
-        ViewModelDependencies deps = ((ViewModelFactoryComponent) (a_2) CommonViewUtils.findComponent(a_2.class, activity))
+        ViewModelDependencies deps = ((ViewModelFactoryComponent) (DefaultViewModelFactories.ActivityEntryPoint) CommonViewUtils.findComponent(DefaultViewModelFactories.ActivityEntryPoint.class, activity))
                 .createViewModelFactory();
 
         // Stays null when the activity has no intent or the intent has no extras. The extras
@@ -40,7 +39,7 @@ public abstract class HiltViewModelProviders {
     }
 
     public static HiltViewModelProviderFactory createForFragment(Fragment fragment, ViewModelProvider.Factory factory) {
-        ViewModelDependencies deps = ((MapFragmentComponent) (b) CommonViewUtils.findComponent(b.class, fragment)).activityRetainedImpl.createViewModelFactory();
+        ViewModelDependencies deps = ((MapFragmentComponent) (DefaultViewModelFactories.FragmentEntryPoint) CommonViewUtils.findComponent(DefaultViewModelFactories.FragmentEntryPoint.class, fragment)).viewModelFactoryComponent.createViewModelFactory();
         // May be null when the fragment was given no arguments.
         Bundle defaultArgs = fragment.getArguments();
         ViewModelProvider.Factory delegateFactory;

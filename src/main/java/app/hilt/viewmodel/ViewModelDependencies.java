@@ -2,11 +2,11 @@ package app.hilt.viewmodel;
 
 import android.app.Application;
 
-import com.google.common.collect.m_2;
-
 import java.util.Set;
 
 import component.Notification;
+
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
 
 /**
  * Holds the things required to create view models.
@@ -19,9 +19,9 @@ public final class ViewModelDependencies {
      * factory and all others to its delegate.
      */
     public final Set<String> viewModelKeys;
-    public final gb.a_2 factories;
+    public final ViewModelComponentBuilder factories;
 
-    public ViewModelDependencies(Application application, m_2 viewModelKeys, Notification factories) {
+    public ViewModelDependencies(Application application, Set<String> viewModelKeys, Notification factories) {
         this.application = application;
         this.viewModelKeys = viewModelKeys;
         this.factories = factories;

@@ -1,0 +1,10 @@
+package app.base;
+
+import javax.inject.Provider;
+
+/** The application's generated component, as the application and its screens see it. */
+public interface ApplicationComponent {
+
+    /** Provider of the app's Retrofit ApiService. */
+    Provider<Object> getApiServiceProvider();
+}
