@@ -9,7 +9,7 @@ import app.listener.CategoryListener;
 import app.actions.LocalizationManager;
 
 import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
-import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint;
 import dagger.hilt.internal.GeneratedComponent;
 import dagger.internal.DoubleCheck;
 
@@ -18,7 +18,7 @@ import di.AppComponentProvider;
 import javax.inject.Provider;
 
 /** A generated component for automatic dependency injection. */
-public final class ApplicationCImpl implements ApplicationComponent, AppComponentProvider, ActivityRetainedComponentManager.ActivityRetainedComponentBuilderEntryPoint, GeneratedComponent {
+public final class ApplicationCImpl implements ApplicationComponent, AppComponentProvider, HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint, GeneratedComponent {
 	public final ApplicationCImpl applicationCImpl = this;
 
 	public final AppComponentHolder componentHolder;

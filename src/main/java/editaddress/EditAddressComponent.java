@@ -1,0 +1,5 @@
+package editaddress;
+
+/** Injector of activities that the generated activity component (app.base.ViewModelFactoryComponent) implements; nothing is injected. */
+public interface EditAddressComponent {
+}

@@ -1,0 +1,5 @@
+package guestcheckout;
+
+/** Injector of fragments that the generated fragment component (app.base.MapFragmentComponent) implements; nothing is injected. */
+public interface GuestCheckoutComponent {
+}

@@ -1,0 +1,5 @@
+package injectors;
+
+/** Injector that the generated activity component (app.base.ViewModelFactoryComponent) implements; nothing is injected. */
+public interface ActivityInjector {
+}

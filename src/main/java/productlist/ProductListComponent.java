@@ -1,0 +1,5 @@
+package productlist;
+
+/** Injector of fragments that the generated fragment component (app.base.MapFragmentComponent) implements; nothing is injected. */
+public interface ProductListComponent {
+}

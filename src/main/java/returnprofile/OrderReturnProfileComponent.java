@@ -1,0 +1,5 @@
+package returnprofile;
+
+/** Injector of fragments that the generated fragment component (app.base.MapFragmentComponent) implements; nothing is injected. */
+public interface OrderReturnProfileComponent {
+}
