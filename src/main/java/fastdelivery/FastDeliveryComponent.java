@@ -1,5 +1,8 @@
 package fastdelivery;
 
-/** Injector of fragments that the generated fragment component (app.base.MapFragmentComponent) implements; nothing is injected. */
+/**
+ * Injector of FastDeliveryDisasterFragment: the fragment component implements it, and the
+ * fragment's Hilt base asks for it once on attach. The fragment has nothing to inject.
+ */
 public interface FastDeliveryComponent {
 }

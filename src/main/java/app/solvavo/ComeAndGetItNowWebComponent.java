@@ -1,5 +1,8 @@
 package app.solvavo;
 
-/** Injector of activities that the generated activity component (app.base.ViewModelFactoryComponent) implements; nothing is injected. */
+/**
+ * Injector of ComeAndGetItNowWebActivity: the activity component implements it, and the activity's Hilt base asks for
+ * it once when its context becomes available. ComeAndGetItNowWebActivity has nothing to inject.
+ */
 public interface ComeAndGetItNowWebComponent {
 }
