@@ -46,7 +46,7 @@ suspend fun loadBanners(homeViewModel: HomeViewModel, onViewPrepared: (Boolean) 
       }
       (result.body as BannerEntity).horizontalShowCases?.let {
         val tempList = ArrayList<HorizontalShowCaseBanner>()
-        it.forEach { campaignBanner ->
+        it.filterNotNull().forEach { campaignBanner ->
           tempList.add(campaignBanner)
         }
         // Campaigns are posted only when non-empty, keeping the earlier value; the other lists are

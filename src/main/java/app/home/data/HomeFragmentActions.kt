@@ -59,7 +59,7 @@ class HomeFragmentActions(fragment: HomeFragment, i: Int) : (Any?) -> Any {
                     fragment.homeViewModel.let { model -> model.viewModelScope.launch { loadCartSummary(model) } }
                     // Re-enters this class with kind 1 so screen logging and user tagging run
                     // after the reload.
-                    ViewUtils.checkIfFragmentAttached(fragment, HomeFragmentActions(fragment, 1))
+                    ViewUtils.checkIfFragmentAttached(fragment) { HomeFragmentActions(fragment, 1).invoke(this) }
                 }
             }
         }

@@ -231,7 +231,7 @@ class HomeFragmentObserver(
 
                         deliverySettings.clickAndCollect.strings.solvaVoInfo
                         deliverySettings.clickAndCollect.strings.solvaVoText
-                        fragment.warehouseParams.fastDeliveryText =
+                        fragment.warehouseParams.title =
                             deliverySettings.fastDelivery.strings.deliveryTimeWarningMessage.toString()
                         deliverySettings.fastDelivery.strings.shopFromStorePaymentInfoText
                         deliverySettings.fastDelivery.strings.deliveryString

@@ -221,7 +221,7 @@ class HomeFragment : BaseHiltFragment<HomeViewModel, FragmentHomeBinding>(), Hom
         ItemRecyclerHome(menuItems as ArrayList<ShowCaseBanner>, HomeListAction(this, menuItems))
       // productsItem is kept even when the menu list is empty, but it is only shown when the list
       // has entries.
-      if (!viewModel.menuItems.value.isNullOrEmpty()) {
+      if (!(viewModel.menuItems.value as List<*>?).isNullOrEmpty()) {
         items.add(productsItem!!)
       }
     }
@@ -350,7 +350,7 @@ class HomeFragment : BaseHiltFragment<HomeViewModel, FragmentHomeBinding>(), Hom
         bundle.putString("WAREHOUSE_DIALOG_DESCRIPTION", "")
         bundle.putInt("WAREHOUSE_DIALOG_GROUP_ID", store.warehouseGroupId)
         bundle.putString("WAREHOUSE_STORE_NAME", store.name)
-        dialog.callback = DialogCallbackWrapper(callback, 24)
+        dialog.callback = DialogCallbackWrapper { callback() }
         dialog.arguments = bundle
         dialog.show(activity.supportFragmentManager, "JUST_CLEAN_SHOPPING_CARD_AND_CALLBACK")
       }
