@@ -1,0 +1,117 @@
+package start;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+/**
+ * Runs the app the way Android starts it, under Robolectric: the manifest's Application is already
+ * created; the launcher activity comes from the package manager's launch intent; each activity the
+ * screen on top starts is started in turn. Used by the start command (Start) and the tests.
+ */
+public final class AppRun {
+    public final List<Activity> started = new ArrayList<>();
+
+    /** Points the app at a server by its stored SERVICE_BASE_URL setting. */
+    public static void pointAt(String serviceBaseUrl) {
+        Context app = RuntimeEnvironment.getApplication();
+        app.getSharedPreferences("", Context.MODE_PRIVATE).edit().putString("SERVICE_BASE_URL", serviceBaseUrl).commit();
+    }
+
+    public static Intent launchIntent() {
+        Application app = RuntimeEnvironment.getApplication();
+        return app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+    }
+
+    public Activity start(Intent intent) {
+        try {
+            @SuppressWarnings("unchecked")
+            Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+            ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
+            started.add(controller.get());
+            return controller.get();
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    public Activity top() {
+        return started.get(started.size() - 1);
+    }
+
+    /**
+     * Runs the main looper, letting background calls answer, and starts what the top activity
+     * starts, until done says so or timeoutMillis pass. Returns done's last answer.
+     */
+    public boolean runUntil(BooleanSupplier done, long timeoutMillis) throws InterruptedException {
+        long end = System.currentTimeMillis() + timeoutMillis;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Intent next = shadowOf(top()).getNextStartedActivity();
+            if (next != null && next.getComponent() != null) {
+                start(next);
+                continue;
+            }
+            if (done.getAsBoolean() || System.currentTimeMillis() > end) {
+                return done.getAsBoolean();
+            }
+            Thread.sleep(20);
+        }
+    }
+
+    /** The top activity's class and the classes of the fragments it shows. */
+    public String screen() {
+        StringBuilder text = new StringBuilder(top().getClass().getName());
+        if (top() instanceof FragmentActivity) {
+            for (Fragment fragment : ((FragmentActivity) top()).getSupportFragmentManager().getFragments()) {
+                describe(fragment, text);
+            }
+        }
+        return text.toString();
+    }
+
+    private static void describe(Fragment fragment, StringBuilder text) {
+        if (!fragment.isVisible()) {
+            return;
+        }
+        text.append(" > ").append(fragment.getClass().getName());
+        for (Fragment child : fragment.getChildFragmentManager().getFragments()) {
+            describe(child, text);
+        }
+    }
+
+    /** Draws the top activity's window into a PNG (needs @GraphicsMode(NATIVE)). */
+    public File savePng(File file) throws IOException {
+        View root = top().getWindow().getDecorView();
+        int width = root.getWidth() > 0 ? root.getWidth() : 1080;
+        int height = root.getHeight() > 0 ? root.getHeight() : 1920;
+        Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        file.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return file;
+    }
+}
