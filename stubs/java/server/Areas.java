@@ -19,6 +19,7 @@ public final class Areas {
                 new HomeArea(),           // A2 home and delivery mode
                 new CatalogueArea(),      // A3 categories, product lists
                 new ProductDetailArea(),  // A4 product detail
+                new SearchArea(),         // A5 search
                 new BasketArea(),         // A6 basket
                 new CheckoutArea(),       // A7 checkout
                 new AccountArea(),        // A8 login, register

@@ -28,7 +28,6 @@ final class CatalogueArea implements Areas.Area {
         routes.post("v1/products.json", call -> list(call, false));
         routes.post("v1/getAllProductsByProductGroup.json", call -> list(call, false));
         routes.post("v1/campaignProducts.json", call -> list(call, true));
-        routes.post("v2/searchProducts.json", call -> list(call, false));
     }
 
     /** BaseProductsEntity for the request's category / product group / search text. */
@@ -98,7 +97,6 @@ final class CatalogueArea implements Areas.Area {
         answer.addProperty("minPrice", (int) Math.floor(min));
         answer.addProperty("maxPrice", (int) Math.ceil(max));
         answer.addProperty("filterDiscountedProductsJustSelected", false);
-        answer.addProperty("searchInfoText", search == null ? null : found.size() + " \"" + search + "\"");
         return answer;
     }
 

@@ -1,9 +1,11 @@
 /*
  * STAND-IN server (see StubServer), area A4 (product detail): one model with a colour
- * selected, its colours, sizes with live stock and price; a barcode finds the same by size id.
+ * selected, its colours, sizes with live stock and price; a barcode finds the same by size id;
+ * similar and complementary products.
  */
 package server;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 final class ProductDetailArea implements Areas.Area {
@@ -11,6 +13,7 @@ final class ProductDetailArea implements Areas.Area {
     public void register(Routes routes) {
         routes.post("v1/modelOption.json", ProductDetailArea::detail);
         routes.post("v1/barcodeDetail.json", ProductDetailArea::barcode);
+        routes.get("v1/modeloption-details", ProductDetailArea::related);
     }
 
     /** GetProductDetailEntity for the request's optionId (else the first colour of modelId). */
@@ -36,6 +39,38 @@ final class ProductDetailArea implements Areas.Area {
             // not one of ours: answered as not found below
         }
         return answer(call, sku == null ? null : new JsonObject[] {sku.model(), sku.option()});
+    }
+
+    /**
+     * ModelOptionDetailsResponse: similar products are the other models of the same category,
+     * complementary ones the models of the same product group in other categories.
+     */
+    static JsonObject related(Call call) {
+        JsonObject[] found = call.store.option(call.integer(0, "optionId"));
+        if (found == null) {
+            return Call.status(404, "Produsul nu a fost găsit");
+        }
+        JsonArray similar = new JsonArray(), complementary = new JsonArray();
+        for (JsonObject[] entry : call.store.allOptions()) {
+            JsonObject model = entry[0];
+            if (model != found[0] && model.get("productGroup").equals(found[0].get("productGroup"))) {
+                (model.get("categoryId").equals(found[0].get("categoryId")) ? similar : complementary)
+                        .add(Catalogue.card(call, model, entry[1]));
+            }
+        }
+        JsonObject details = new JsonObject();
+        details.add("similarProducts", productsData(similar));
+        details.add("complementaryProducts", productsData(complementary));
+        JsonObject answer = new JsonObject();
+        answer.add("details", details);
+        return answer;
+    }
+
+    private static JsonObject productsData(JsonArray cards) {
+        JsonObject data = new JsonObject();
+        data.add("products", cards);
+        data.addProperty("itemCount", cards.size());
+        return data;
     }
 
     private static JsonObject answer(Call call, JsonObject[] found) {

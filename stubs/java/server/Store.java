@@ -94,6 +94,8 @@ public final class Store {
     private final Map<String, Integer> favouriteListIds = new HashMap<>();
     private final Map<String, List<JsonObject>> addresses = new HashMap<>();
     public final List<Order> orders = new ArrayList<>();
+    private final Map<String, Integer> searchCounts = new LinkedHashMap<>();
+    private final List<String> recentSearches = new ArrayList<>();
     private int sequence = 1000;
 
     private Store(JsonObject seed) {
@@ -153,6 +155,21 @@ public final class Store {
 
     public Sku sku(int productId) {
         return skus.get(productId);
+    }
+
+    public void searched(String text) {
+        searchCounts.merge(text, 1, Integer::sum);
+        recentSearches.remove(text);
+        recentSearches.add(text);
+    }
+
+    public Map<String, Integer> searchCounts() {
+        return searchCounts;
+    }
+
+    /** Distinct search texts, oldest first. */
+    public List<String> recentSearches() {
+        return recentSearches;
     }
 
     // ---- customers and sessions
