@@ -1,6 +1,7 @@
 /*
- * STAND-IN server (see StubServer), area A9 (profile addresses): cities, counties and streets
- * from the seed, and the asker's addresses - add, change, delete, list.
+ * STAND-IN server (see StubServer), area A9 (profile addresses): the asker's addresses - add,
+ * change, delete, list - in the cities and districts of the seed's "places" (which DeliveryArea
+ * answers).
  */
 package server;
 
@@ -15,9 +16,6 @@ final class AddressArea implements Areas.Area {
 
     @Override
     public void register(Routes routes) {
-        routes.post("v2/cities.json", AddressArea::cities);
-        routes.post("v1/counties.json", AddressArea::counties);
-        routes.post("v1/streets.json", AddressArea::streets);
         routes.get("v3/customerAddresses.json", AddressArea::list);
         routes.post("v2/customerAddressesByDeliveryMethod.json", AddressArea::list);
         for (String path : new String[] {"v4/insertCustomerAddress.json", "v5/insertCustomerAddress.json", "v2/insertFastDeliveryAddress.json"}) {
@@ -42,7 +40,7 @@ final class AddressArea implements Areas.Area {
     }
 
     static JsonObject city(Store store, int cityId) {
-        for (JsonElement c : store.seed.getAsJsonArray("cities")) {
+        for (JsonElement c : store.seed.getAsJsonArray("places")) {
             if (c.getAsJsonObject().get("cityId").getAsInt() == cityId) {
                 return c.getAsJsonObject();
             }
@@ -57,54 +55,6 @@ final class AddressArea implements Areas.Area {
             }
         }
         return null;
-    }
-
-    /** CityEntity; hasStore=1 keeps only cities that hold a store. */
-    static JsonObject cities(Call call) {
-        boolean withStore = call.integer(0, "hasStore") == 1;
-        JsonArray cities = new JsonArray();
-        for (JsonElement c : call.store.seed.getAsJsonArray("cities")) {
-            int id = c.getAsJsonObject().get("cityId").getAsInt();
-            if (!withStore || hasStore(call.store, "cityId", id)) {
-                cities.add(named("cityId", id, c.getAsJsonObject().get("name").getAsString()));
-            }
-        }
-        JsonObject answer = new JsonObject();
-        answer.add("cities", cities);
-        return answer;
-    }
-
-    private static boolean hasStore(Store store, String key, int id) {
-        for (JsonElement s : store.seed.getAsJsonArray("stores")) {
-            if (s.getAsJsonObject().get(key).getAsInt() == id) {
-                return true;
-            }
-        }
-        return false;
-    }
-
-    /** CountyEntity of the request's city. */
-    static JsonObject counties(Call call) {
-        boolean withStore = call.integer(0, "hasStore") == 1;
-        JsonArray counties = new JsonArray();
-        JsonObject city = city(call.store, call.integer(0, "cityId"));
-        for (JsonElement c : city == null ? new JsonArray() : city.getAsJsonArray("counties")) {
-            int id = c.getAsJsonObject().get("countyId").getAsInt();
-            if (!withStore || hasStore(call.store, "countyId", id)) {
-                counties.add(named("countyId", id, c.getAsJsonObject().get("name").getAsString()));
-            }
-        }
-        JsonObject answer = new JsonObject();
-        answer.add("counties", counties);
-        return answer;
-    }
-
-    /** NeighborhoodEntity: the streets of the request's county (district). */
-    static JsonObject streets(Call call) {
-        JsonObject county = county(city(call.store, call.integer(0, "cityId")), call.integer(0, "countyId", "districtId"));
-        JsonObject answer = new JsonObject();
-        answer.add("streets", county == null ? new JsonArray() : county.getAsJsonArray("streets").deepCopy());
-        return answer;
     }
 
     /** GetCustomerAddressesEntity. */

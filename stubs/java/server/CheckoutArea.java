@@ -89,6 +89,19 @@ final class CheckoutArea implements Areas.Area {
         payments.add(payment);
         detail.add("paymentInfoList", payments);
         detail.add("orderActions", new JsonArray());
+        if (customer != null) {
+            // The last order statuses that DeliveryArea answers (seed "orders") include this one.
+            JsonObject status = new JsonObject();
+            status.addProperty("customerId", customer.id);
+            status.addProperty("orderId", id);
+            status.addProperty("orderNumber", number);
+            status.add("orderDate", detail.get("orderDate"));
+            status.addProperty("orderStatusId", 1);
+            status.add("orderStatusText", detail.get("orderStatusMessage"));
+            status.add("shipmentNo", parcel.get("shippingListNo"));
+            status.add("shippingListStatusDescription", detail.get("orderStatusMessage"));
+            store.seed.getAsJsonArray("orders").add(status);
+        }
         List<Store.Item> ordered = new ArrayList<>(basket.items);
         store.addOrder(call.owner(), ordered, detail);
         basket.items.clear();

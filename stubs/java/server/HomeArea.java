@@ -1,7 +1,6 @@
 /*
  * STAND-IN server (see StubServer), area A2 (home): guest session start (initialize), the
- * basket and favourite counts (e-commerce summary), banners and categories, the status of the
- * asker's last orders.
+ * basket and favourite counts (e-commerce summary), banners and categories.
  */
 package server;
 
@@ -18,7 +17,6 @@ final class HomeArea implements Areas.Area {
         routes.get("v1/getECommerceSummary.json", HomeArea::summary);
         routes.get("v3/banners.json", HomeArea::banners);
         routes.get("v2/categories.json", HomeArea::categories);
-        routes.post("v1/getCustomerOrderStatusSummary.json", HomeArea::lastOrders);
     }
 
     /**
@@ -115,32 +113,5 @@ final class HomeArea implements Areas.Area {
         }
         c.add("subCategories", subs);
         return c;
-    }
-
-    /** LastOrderStatusEntity: the asker's orders, newest first. */
-    static JsonObject lastOrders(Call call) {
-        JsonArray statuses = new JsonArray();
-        for (Store.Order order : call.store.orders) {
-            if (order.owner.equals(call.owner())) {
-                JsonObject o = new JsonObject();
-                o.add("orderId", order.detail.get("orderId"));
-                o.add("orderNumber", order.detail.get("orderNumber"));
-                o.add("orderDate", order.detail.get("orderDate"));
-                o.add("orderStatusText", order.detail.get("orderStatusMessage"));
-                o.addProperty("orderStatusId", CheckoutArea.RECEIVED.equals(order.detail.get("orderStatus").getAsString()) ? 1 : 0);
-                o.add("shipmentNo", order.detail.getAsJsonArray("shippingList").get(0).getAsJsonObject().get("shippingListNo"));
-                o.add("shippingListStatusDescription", order.detail.get("orderStatusMessage"));
-                statuses.add(o);
-            }
-        }
-        JsonArray newestFirst = new JsonArray();
-        for (int i = statuses.size() - 1; i >= 0; i--) {
-            newestFirst.add(statuses.get(i));
-        }
-        JsonObject data = new JsonObject();
-        data.add("customerOrderStatuses", newestFirst);
-        JsonObject answer = new JsonObject();
-        answer.add("data", data);
-        return answer;
     }
 }

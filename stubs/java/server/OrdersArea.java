@@ -6,6 +6,7 @@
 package server;
 
 import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 final class OrdersArea implements Areas.Area {
@@ -93,6 +94,12 @@ final class OrdersArea implements Areas.Area {
         }
         order.detail.addProperty("orderStatus", CANCELLED);
         order.detail.addProperty("orderStatusMessage", "Comandă anulată");
+        for (JsonElement e : call.store.seed.getAsJsonArray("orders")) {
+            if (e.getAsJsonObject().get("orderId").getAsInt() == order.id) {
+                e.getAsJsonObject().addProperty("orderStatusText", "Comandă anulată");
+                e.getAsJsonObject().addProperty("shippingListStatusDescription", "Comandă anulată");
+            }
+        }
         JsonObject answer = detail(call, order);
         answer.remove("email");
         answer.addProperty("succesMessage", "Comanda a fost anulată");

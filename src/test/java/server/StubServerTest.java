@@ -121,6 +121,8 @@ public class StubServerTest {
         assertEquals(BasketArea.NOT_ENOUGH_STOCK, code(call("v2/addToShoppingCart.json", "{\"productId\":10212,\"quantity\":1}", me)));
         JsonObject order = call("v4/orderHistory.json", "{}", me).getAsJsonArray("orders").get(0).getAsJsonObject();
         assertEquals(placed.get("orderNumber"), order.get("orderNumber"));
+        assertTrue(call("v1/getCustomerOrderStatusSummary.json", "{}", me).getAsJsonObject("data")
+                .getAsJsonArray("customerOrderStatuses").toString().contains(placed.get("orderNumber").getAsString()));
 
         String which = "{\"orderId\":" + placed.get("orderId") + "}";
         assertEquals(OrdersArea.CANCELLED, call("v2/cancelOrder.json", which, me).getAsJsonObject("orderDetail").get("orderStatus").getAsString());
