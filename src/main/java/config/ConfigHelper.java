@@ -4,7 +4,11 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.provider.Settings;
 
+import com.belrator.android.network.entity.GetConfigEntity;
+import com.belrator.android.network.entity.PageSettings;
+import com.belrator.android.util.PrefUtil$getConfig$type$1;
 import com.belrator.android.util.PrefUtil$getOptionList$type$1;
+import com.belrator.android.util.PrefUtil$setConfig$1$type$1;
 import com.google.gson.Gson;
 
 import java.util.ArrayList;
@@ -54,6 +58,7 @@ public final class ConfigHelper {
     public static final String KEY_RETURN_TYPE = "RETURN_TYPE";
     public static final String KEY_FAVORITE_PAGING = "FAVORITE_PAGING";
     public static final String KEY_CRM_FORM = "CRM_FORM";
+    public static final String KEY_CONFIG = "CONFIG";
 
     /** Values chosen on the country and language screens before they are stored. */
     public static String culture;
@@ -75,6 +80,47 @@ public final class ConfigHelper {
 
     private static SharedPreferences preferences(Context context) {
         return context.getSharedPreferences(PREFERENCES, Context.MODE_PRIVATE);
+    }
+
+    // The config the server sent at start, kept as JSON
+
+    public static void saveConfig(Context context, GetConfigEntity config) {
+        putString(context, KEY_CONFIG, new Gson().toJson(config, new PrefUtil$setConfig$1$type$1().getType()));
+    }
+
+    /** The stored config, else defaultConfig (null before the first config arrived). */
+    public static GetConfigEntity getConfig(Context context, GetConfigEntity defaultConfig) {
+        String json = getString(context, KEY_CONFIG, "");
+        if (json == null || json.isEmpty()) {
+            return defaultConfig;
+        }
+        return new Gson().fromJson(json, new PrefUtil$getConfig$type$1().getType());
+    }
+
+    public static GetConfigEntity getConfig(Context context) {
+        return getConfig(context, null);
+    }
+
+    public static GetConfigEntity getConfigEntity(Context context) {
+        return getConfig(context, null);
+    }
+
+    public static GetConfigEntity getInstance(Context context) {
+        return getConfig(context, null);
+    }
+
+    public static GetConfigEntity getSettingsInfo(Context context) {
+        return getConfig(context, null);
+    }
+
+    public static GetConfigEntity g(Context context) {
+        return getConfig(context, null);
+    }
+
+    /** The stored config's page settings; null without a config. */
+    public static PageSettings getPageSettings(Context context) {
+        GetConfigEntity config = getConfig(context, null);
+        return config != null ? config.getPageSettings() : null;
     }
 
     // Plain values

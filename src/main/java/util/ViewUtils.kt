@@ -14,7 +14,6 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import app.util.PhoneLengthRule
-import com.belrator.android.network.entity.ApplicationHandler
 import com.belrator.android.util.`PrefUtil$getApplicationHandlerPref$type$1`
 import com.google.gson.Gson
 import config.ConfigHelper
@@ -328,7 +327,7 @@ object ViewUtils {
     // Feature switches that the config's application handler turns on and off
 
     @JvmStatic
-    fun saveApplicationHandler(context: Context, handler: ApplicationHandler) {
+    fun saveApplicationHandler(context: Context, handler: Map<String, Boolean>) {
         ConfigHelper.putString(context, KEY_APPLICATION_HANDLER, Gson().toJson(handler))
     }
 
