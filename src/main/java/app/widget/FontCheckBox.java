@@ -8,17 +8,17 @@ import androidx.core.content.res.ResourcesCompat;
 
 import java.util.LinkedHashMap;
 
-import app.analytics.AnalyticsEvents;
+import styling.StyledTextKt;
 
-import tc.x_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class FontCheckBox extends AppCompatCheckBox {
     public FontCheckBox(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
         // The map built here is never stored or read.
-        x_2.i(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         new LinkedHashMap();
-        AnalyticsEvents.applyStyledText(this, context, attributeSet, 0);
+        StyledTextKt.applyStyledText(this, context, attributeSet, 0);
     }
 
     /**

@@ -12,7 +12,7 @@ import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
 import androidx.appcompat.app.AppCompatActivity
 import com.bumptech.glide.Glide
-import core.AppComponent
+import app.base.ApplicationCImpl
 import di.AppComponentHolder
 import app.actions.LocalizationManager
 import app.callbacks.PermissionCallback
@@ -45,7 +45,7 @@ abstract class BaseActivity : AppCompatActivity() {
         var context = newBase
         // Assigned here rather than in onCreate because attachBaseContext runs first, so
         // localization is ready before any later lifecycle call.
-        localization = (AppComponentHolder.getComponent() as AppComponent).localization()
+        localization = (AppComponentHolder.getComponent() as ApplicationCImpl).httpClientHolder
         val locale = localization.getLocale()
         // Apply the selected locale to the base context
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {

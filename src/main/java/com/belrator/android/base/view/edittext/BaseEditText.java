@@ -6,7 +6,7 @@ import android.widget.EditText;
 
 import androidx.core.content.res.ResourcesCompat;
 
-import app.analytics.AnalyticsEvents;
+import styling.StyledTextKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -18,7 +18,7 @@ public class BaseEditText extends EditText {
     public BaseEditText(Context context, AttributeSet attrs) {
         super(context, attrs);
         Intrinsics.checkNotNullParameter(context, "context");
-        AnalyticsEvents.applyStyledText(this,context, attrs, 0);
+        StyledTextKt.applyStyledText(this,context, attrs, 0);
     }
 
     /**

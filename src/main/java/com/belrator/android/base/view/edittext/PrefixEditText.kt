@@ -4,7 +4,7 @@ import android.content.Context
 import android.graphics.Canvas
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatEditText
-import com.zendemex.sdk.R
+import androidx.appcompat.R
 import localization.getLocalizedStringFromContext
 import styling.applyStyledText
 

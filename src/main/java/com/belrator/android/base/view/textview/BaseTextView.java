@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.core.content.res.ResourcesCompat;
 
-import app.analytics.AnalyticsEvents;
+import styling.StyledTextKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -23,7 +23,7 @@ public class BaseTextView extends AppCompatTextView {
     public BaseTextView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         Intrinsics.checkNotNullParameter(context, "context");
-        AnalyticsEvents.applyStyledText(this, context, attrs, defStyleAttr);
+        StyledTextKt.applyStyledText(this, context, attrs, defStyleAttr);
     }
 
     /**

@@ -1,0 +1,22 @@
+package com.belrator.android.base.view;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import androidx.appcompat.widget.AppCompatSpinner;
+
+/** The app's drop-down list (reason, size and subject pickers and the combo boxes). */
+public class SISpinner extends AppCompatSpinner {
+
+    public SISpinner(Context context) {
+        super(context);
+    }
+
+    public SISpinner(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public SISpinner(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+    }
+}
