@@ -26,8 +26,15 @@ public final class Routes {
 
     public void delete(String path, Handler handler) { add("DELETE", path, handler); }
 
+    /** Each method and path has one handler: an area that registers another's route fails the start. */
     public void add(String method, String path, Handler handler) {
-        routes.add(new Route(method, Call.segments(path), handler));
+        String[] pattern = Call.segments(path);
+        for (Route route : routes) {
+            if (route.method.equals(method) && java.util.Arrays.equals(route.pattern, pattern)) {
+                throw new IllegalStateException("Route registered twice: " + method + " " + path);
+            }
+        }
+        routes.add(new Route(method, pattern, handler));
     }
 
     /** The longest route whose segments end the request path; {name} segments are captured. */
