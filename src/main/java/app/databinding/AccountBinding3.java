@@ -260,7 +260,7 @@ public final class AccountBinding3 extends AccountFragmentBinding4 implements Cl
     }
 
     @Override
-    public final void onClick(int i, View view) {
+    public final void _internalCallbackOnClick(int i, View view) {
         // With no fragment set, every click does nothing.
         boolean hasFragment = true;
         if (i != 1) {

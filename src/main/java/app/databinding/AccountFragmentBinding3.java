@@ -74,22 +74,22 @@ public final class AccountFragmentBinding3 extends AccountBinding2 implements Cl
         sViewsWithIds = sparseIntArray;
         // These views need an ID but no expressions, so they only occupy slots and nothing in
         // executeBindings touches them.
-        sparseIntArray.put(R.ViewIds.cardLogin, 21);
-        sViewsWithIds.put(R.ViewIds.accountRadioGroup, 22);
-        sViewsWithIds.put(R.ViewIds.radioBtnEmail, 23);
-        sViewsWithIds.put(R.ViewIds.radioBtnPhone, 24);
-        sViewsWithIds.put(R.ViewIds.emailLayout, 25);
-        sViewsWithIds.put(R.ViewIds.phoneLayout, 26);
-        sViewsWithIds.put(R.ViewIds.countryCode, 27);
-        sViewsWithIds.put(R.ViewIds.edtPasswordAccountLayout, 28);
-        sViewsWithIds.put(R.ViewIds.textForgotPassword, 29);
-        sViewsWithIds.put(R.ViewIds.no_account, 30);
-        sViewsWithIds.put(R.ViewIds.registerNow, 31);
-        sViewsWithIds.put(R.ViewIds.orderSummaryLine, 32);
-        sViewsWithIds.put(R.ViewIds.unLoginNearStoresLayout, 33);
-        sViewsWithIds.put(R.ViewIds.unLoginNearStoresLine, 34);
-        sViewsWithIds.put(R.ViewIds.helpLine, 35);
-        sViewsWithIds.put(R.ViewIds.sessionLayout, 36);
+        sparseIntArray.put(R.id.cardLogin, 21);
+        sViewsWithIds.put(R.id.accountRadioGroup, 22);
+        sViewsWithIds.put(R.id.radioBtnEmail, 23);
+        sViewsWithIds.put(R.id.radioBtnPhone, 24);
+        sViewsWithIds.put(R.id.emailLayout, 25);
+        sViewsWithIds.put(R.id.phoneLayout, 26);
+        sViewsWithIds.put(R.id.countryCode, 27);
+        sViewsWithIds.put(R.id.edtPasswordAccountLayout, 28);
+        sViewsWithIds.put(R.id.textForgotPassword, 29);
+        sViewsWithIds.put(R.id.no_account, 30);
+        sViewsWithIds.put(R.id.registerNow, 31);
+        sViewsWithIds.put(R.id.orderSummaryLine, 32);
+        sViewsWithIds.put(R.id.unLoginNearStoresLayout, 33);
+        sViewsWithIds.put(R.id.unLoginNearStoresLine, 34);
+        sViewsWithIds.put(R.id.helpLine, 35);
+        sViewsWithIds.put(R.id.sessionLayout, 36);
     }
 
     public AccountFragmentBinding3(View view, DataBindingComponent dataBindingComponent) {
@@ -152,7 +152,7 @@ public final class AccountFragmentBinding3 extends AccountBinding2 implements Cl
     }
 
     @Override // click.ClickHandler
-    public final void handleClick(int i, View view) {
+    public final void _internalCallbackOnClick(int i, View view) {
         switch (i) {
             case 1:
                 AccountFragment accountFragment = this.fragment;
@@ -160,7 +160,7 @@ public final class AccountFragmentBinding3 extends AccountBinding2 implements Cl
                     // requireActivity throws if the fragment is not attached, so this case assumes
                     // the click arrives while it is on screen.
                     FragmentActivity activity = accountFragment.requireActivity();
-                    Navigation.findNavController(activity, R.ViewIds.navHostFragment).navigate(new ActionOnlyNavDirections(R.ViewIds.action_accountFragment2_to_orderTrackFragment));
+                    Navigation.findNavController(activity, R.id.navHostFragment).navigate(new ActionOnlyNavDirections(R.id.action_accountFragment2_to_orderTrackFragment));
                     return;
                 }
                 return;
@@ -168,7 +168,7 @@ public final class AccountFragmentBinding3 extends AccountBinding2 implements Cl
                 AccountFragment accountFragment2 = this.fragment;
                 if (!(accountFragment2 == null)) {
                     FragmentActivity activity2 = accountFragment2.requireActivity();
-                    Navigation.findNavController(activity2, R.ViewIds.navHostFragment).navigate(new ActionOnlyNavDirections(R.ViewIds.action_accountFragment2_to_orderTrackFragment));
+                    Navigation.findNavController(activity2, R.id.navHostFragment).navigate(new ActionOnlyNavDirections(R.id.action_accountFragment2_to_orderTrackFragment));
                     return;
                 }
                 return;

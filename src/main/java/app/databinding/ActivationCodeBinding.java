@@ -1,5 +1,6 @@
 package app.databinding;
 
+import app.media.MediaUtils;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -23,16 +24,16 @@ public final class ActivationCodeBinding extends ButtonOnlyBinding
      */
     static
     {
-        sViewsWithIds.put(R.ViewIds.closeDialog, 2);
-        sViewsWithIds.put(R.ViewIds.dialogTitleText, 3);
-        sViewsWithIds.put(R.ViewIds.dialogDescription, 4);
-        sViewsWithIds.put(R.ViewIds.timeErrorText, 5);
-        sViewsWithIds.put(R.ViewIds.activationCode, 6);
-        sViewsWithIds.put(R.ViewIds.errorActivationCode, 7);
-        sViewsWithIds.put(R.ViewIds.codeLayout, 8);
-        sViewsWithIds.put(R.ViewIds.sendCodeAgain, 9);
-        sViewsWithIds.put(R.ViewIds.codeReleaseCounter, 10);
-        sViewsWithIds.put(R.ViewIds.progressBar, 11);
+        sViewsWithIds.put(R.id.closeDialog, 2);
+        sViewsWithIds.put(R.id.dialogTitleText, 3);
+        sViewsWithIds.put(R.id.dialogDescription, 4);
+        sViewsWithIds.put(R.id.timeErrorText, 5);
+        sViewsWithIds.put(R.id.activationCode, 6);
+        sViewsWithIds.put(R.id.errorActivationCode, 7);
+        sViewsWithIds.put(R.id.codeLayout, 8);
+        sViewsWithIds.put(R.id.sendCodeAgain, 9);
+        sViewsWithIds.put(R.id.codeReleaseCounter, 10);
+        sViewsWithIds.put(R.id.progressBar, 11);
     }
 
     public ActivationCodeBinding(View view, DataBindingComponent dataBindingComponent)
@@ -62,7 +63,7 @@ public final class ActivationCodeBinding extends ButtonOnlyBinding
         // Only the full-rebind bit 1 exists. The button text is upper-cased on the first bind and
         // after each invalidateAll, never on variable changes.
         if((l & 1L) != 0L)
-            ViewUtils.ViewUtilsKt.setButtonTextUpperCase(button);
+            MediaUtils.setButtonTextUpperCase(button);
     }
 
     @Override

@@ -90,7 +90,7 @@ public final class AddressItemBinding extends AddressItemBindingBase implements 
     }
 
     @Override
-    public final void onClick(int sourceId, View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         switch (sourceId) {
             case 1: {
                 int _position = this.mPosition;

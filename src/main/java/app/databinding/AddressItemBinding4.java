@@ -18,7 +18,7 @@ public final class AddressItemBinding4 extends AddressItemBinding2 {
 
     static{
         // Only the edit button is found by id. Slots 0 to 2 are found by tag.
-        viewIndexMap.put(ro.belrator.global.R.ViewIds.btnEditAddress, 3);
+        viewIndexMap.put(ro.belrator.global.R.id.btnEditAddress, 3);
     }
 
     public long dirtyFlagsField = -1L;

@@ -131,7 +131,7 @@ public final class AddressItemBinding5 extends BaseBinding implements ClickCallb
     }
 
     @Override
-    public final void onClick(int sourceId, View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         // item
         BaseComboBoxItem Item = client;
         // dialogHolder

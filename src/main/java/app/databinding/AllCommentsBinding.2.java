@@ -128,7 +128,7 @@ public final class AllCommentsBinding extends AllCommentsFragmentBinding impleme
   }
 
   @Override
-  public final void handleClick(int sourceId, View view) {
+  public final void _internalCallbackOnClick(int sourceId, View view) {
     switch (sourceId) {
       case 1: {
         Fragment fragment = mFragment;

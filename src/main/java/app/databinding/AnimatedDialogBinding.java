@@ -1,5 +1,6 @@
 package app.databinding;
 
+import app.media.MediaUtils;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -25,9 +26,9 @@ public final class AnimatedDialogBinding extends ButtonTextsBinding
      */
     static
     {
-        sViewsWithIds.put(R.ViewIds.dialogImage, 2);
-        sViewsWithIds.put(R.ViewIds.dialogTitleText, 3);
-        sViewsWithIds.put(R.ViewIds.dialogDescription, 4);
+        sViewsWithIds.put(R.id.dialogImage, 2);
+        sViewsWithIds.put(R.id.dialogTitleText, 3);
+        sViewsWithIds.put(R.id.dialogDescription, 4);
     }
 
     public AnimatedDialogBinding(View view, DataBindingComponent dataBindingComponent)
@@ -57,7 +58,7 @@ public final class AnimatedDialogBinding extends ButtonTextsBinding
         // Bit 1 is the only bit, set by invalidateAll. Upper-casing therefore runs on the first
         // bind and after each invalidateAll.
         if((l & 1L) != 0L)
-            ViewUtils.ViewUtilsKt.setButtonTextUpperCase(actionButton);
+            MediaUtils.setButtonTextUpperCase(actionButton);
     }
 
     @Override

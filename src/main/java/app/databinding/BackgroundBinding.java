@@ -41,7 +41,7 @@ public final class BackgroundBinding extends ContentItemBinding implements Click
     }
 
     @Override
-    public final void onClick(int i, View view) {
+    public final void _internalCallbackOnClick(int i, View view) {
         HomeEventHandler homeEventHandler = this.itemViewModel;
 
         boolean z = homeEventHandler != null ? true : false;

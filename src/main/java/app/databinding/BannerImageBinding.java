@@ -48,7 +48,7 @@ public final class BannerImageBinding extends ShowCaseBannerBinding2 implements 
     public long dirtyFlags = -1;
 
     @Override // click.ClickHandler
-    public final void onClick(int flag, View view) {
+    public final void _internalCallbackOnClick(int flag, View view) {
         ShowCaseBanner showCaseBanner = this.banner;
         AnalyticsTracker analyticsTracker = this.analyticsTracker;
         if (analyticsTracker != null) {

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import app.media.MediaUtils;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
@@ -18,7 +19,6 @@ import click.ClickListener;
 import app.common.AppUtils;
 import config.ConfigHelper;
 import app.home.data.HomeListCallback;
-import app.databinding.ViewUtilsKt;
 import com.belrator.android.network.entity.GetConfigEntity;
 import com.belrator.android.network.model.banner.Banner;
 import com.belrator.android.ui.home.HomeFragment;
@@ -131,7 +131,7 @@ public final class BannerItemBinding extends BannerBinding implements ClickCallb
             this.bannerImage.setOnClickListener(this.clickHandler);
         }
         if ((dirtyFlags & 5) != 0) {
-            ViewUtilsKt.loadRoundedImage(this.bannerImage, bannerTitle);
+            MediaUtils.loadRoundedImage(this.bannerImage, bannerTitle);
         }
     }
 
@@ -155,7 +155,7 @@ public final class BannerItemBinding extends BannerBinding implements ClickCallb
                     args.putString("spanType", config != null ? config.getIdeathonUrl() : null);
                     args.putString("toolbarTitle", AppUtils.getLocalizedStringFromFragment(fragment, R.string.lcwIdeathon));
                     FragmentActivity requireActivity = fragment.requireActivity();
-                    Navigation.findNavController(requireActivity, R.ViewIds.navHostFragment).navigate(R.ViewIds.action_global_policyFragment, args);
+                    Navigation.findNavController(requireActivity, R.id.navHostFragment).navigate(R.id.action_global_policyFragment, args);
                 } else if (tc.x_2.b(Banner.getInstanceType(), "COMBINE_PRODUCTS_BANNER")) {
                     HomeFragment.navigateToCombineList(fragment, Banner.getName());
                 } else {

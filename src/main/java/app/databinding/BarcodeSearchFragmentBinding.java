@@ -32,12 +32,12 @@ public final class BarcodeSearchFragmentBinding extends BarcodeSearchBinding imp
     public final ClickListener imageCancelCallback;
 
     static {
-        sViewsWithIds.put(R.ViewIds.toolbar_top, 2);
-        sViewsWithIds.put(R.ViewIds.toolbarTitle, 3);
-        sViewsWithIds.put(R.ViewIds.zxing_barcode_scanner, 4);
-        sViewsWithIds.put(R.ViewIds.imageBarcode, 5);
-        sViewsWithIds.put(R.ViewIds.barcodeTitle, 6);
-        sViewsWithIds.put(R.ViewIds.zxing_manuel, 7);
+        sViewsWithIds.put(R.id.toolbar_top, 2);
+        sViewsWithIds.put(R.id.toolbarTitle, 3);
+        sViewsWithIds.put(R.id.zxing_barcode_scanner, 4);
+        sViewsWithIds.put(R.id.imageBarcode, 5);
+        sViewsWithIds.put(R.id.barcodeTitle, 6);
+        sViewsWithIds.put(R.id.zxing_manuel, 7);
     }
 
     public BarcodeSearchFragmentBinding(View view, DataBindingComponent dataBindingComponent) {
@@ -58,11 +58,11 @@ public final class BarcodeSearchFragmentBinding extends BarcodeSearchBinding imp
     }
 
     @Override // click.ClickHandler
-    public final void handleClick(int i, View view) {
+    public final void _internalCallbackOnClick(int i, View view) {
         BarcodeSearchFragment barcodeSearchFragment = this.fragment;
         if (!(barcodeSearchFragment == null)) {
             FragmentActivity activity = barcodeSearchFragment.requireActivity();
-            Navigation.findNavController(activity, R.ViewIds.navHostFragment).popBackStack();
+            Navigation.findNavController(activity, R.id.navHostFragment).popBackStack();
         }
     }
 

@@ -218,7 +218,7 @@ public final class BasketBindingImpl extends FragmentBasketBinding implements Cl
      * and then run the activity's back dispatch.
      */
     @Override
-    public final void onViewClick(int id, View view) {
+    public final void _internalCallbackOnClick(int id, View view) {
         if (id == 1) {
             BasketFragment fragment = this.basketFragment;
             if (fragment != null) {

@@ -35,20 +35,20 @@ public final class BasketItemBinding extends ShoppingCartItemBinding implements 
      */
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
-        sViewsWithIds.put(R.ViewIds.item_basket_swipe_layout, 11);
-        sViewsWithIds.put(R.ViewIds.item_basket_bottom_linear_layout, 12);
-        sViewsWithIds.put(R.ViewIds.item_basket, 13);
-        sViewsWithIds.put(R.ViewIds.itemBasketSizeText, 14);
-        sViewsWithIds.put(R.ViewIds.colorLayout, 15);
-        sViewsWithIds.put(R.ViewIds.layoutPrice, 16);
-        sViewsWithIds.put(R.ViewIds.itemBasketFirstPrice, 17);
-        sViewsWithIds.put(R.ViewIds.countLayout, 18);
-        sViewsWithIds.put(R.ViewIds.itemBasketCountLayout, 19);
-        sViewsWithIds.put(R.ViewIds.itemBasketCountText, 20);
-        sViewsWithIds.put(R.ViewIds.imageView5, 21);
-        sViewsWithIds.put(R.ViewIds.basketClearLayout, 22);
-        sViewsWithIds.put(R.ViewIds.itemBasketDiscountMessage, 23);
-        sViewsWithIds.put(R.ViewIds.modelCodeLine, 24);
+        sViewsWithIds.put(R.id.item_basket_swipe_layout, 11);
+        sViewsWithIds.put(R.id.item_basket_bottom_linear_layout, 12);
+        sViewsWithIds.put(R.id.item_basket, 13);
+        sViewsWithIds.put(R.id.itemBasketSizeText, 14);
+        sViewsWithIds.put(R.id.colorLayout, 15);
+        sViewsWithIds.put(R.id.layoutPrice, 16);
+        sViewsWithIds.put(R.id.itemBasketFirstPrice, 17);
+        sViewsWithIds.put(R.id.countLayout, 18);
+        sViewsWithIds.put(R.id.itemBasketCountLayout, 19);
+        sViewsWithIds.put(R.id.itemBasketCountText, 20);
+        sViewsWithIds.put(R.id.imageView5, 21);
+        sViewsWithIds.put(R.id.basketClearLayout, 22);
+        sViewsWithIds.put(R.id.itemBasketDiscountMessage, 23);
+        sViewsWithIds.put(R.id.modelCodeLine, 24);
     }
     /**
      * All bits set, so the first executeBindings treats every input as changed.

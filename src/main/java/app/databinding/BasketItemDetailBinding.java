@@ -1,5 +1,6 @@
 package app.databinding;
 
+import app.media.MediaUtils;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -118,7 +119,7 @@ public final class BasketItemDetailBinding extends CartItemBinding {
         }
         if (cartItemDirty != 0L) {
             TextViewBindingAdapter.setText(this.titleText, color);
-            ViewUtils.ViewUtilsKt.loadImage(this.removeImage, icon);
+            MediaUtils.loadImage(this.removeImage, icon);
             TextViewBindingAdapter.setText(this.priceText, returnReasonName);
             TextViewBindingAdapter.setText(this.oldPriceText, size);
             TextViewBindingAdapter.setText(this.quantityText, titleValue);

@@ -68,7 +68,7 @@ class BelneToHeaderBindingImpl private constructor(
     // endregion
 
     // region Public Methods
-    public override fun onClick(sourceId: Int, callbackArg0: View): Unit {
+    public override fun _internalCallbackOnClick(sourceId: Int, callbackArg0: View): Unit {
         // sourceId is ignored because only one callback (id 1, the close button) exists.
         var listener: ICloseBelneToClick? = closeClickListener
         if (listener != null) {

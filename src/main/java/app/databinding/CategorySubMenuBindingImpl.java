@@ -1,5 +1,6 @@
 package app.databinding;
 
+import app.media.MediaUtils;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -123,8 +124,8 @@ public final class CategorySubMenuBindingImpl extends SubCategoryItemBinding2 {
             title = null;
         }
         if (subCategoryFlags != 0L) {
-            ViewUtils.ViewUtilsKt.setExpandIcon(imageView, selected, subCategories);
-            ViewUtils.ViewUtilsKt.setBoldIfNotEmpty(titleText, selected, subCategories);
+            MediaUtils.setExpandIcon(imageView, selected, subCategories);
+            MediaUtils.setBoldIfNotEmpty(titleText, selected, subCategories);
         }
         if ((dirtyFlags & 33L) != 0L)
             TextViewBindingAdapter.setText(titleText, title);
@@ -190,7 +191,7 @@ public final class CategorySubMenuBindingImpl extends SubCategoryItemBinding2 {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.cardCategoryName, 4);
-        sViewsWithIds.put(R.ViewIds.recyclerCategorySubMenus, 5);
+        sViewsWithIds.put(R.id.cardCategoryName, 4);
+        sViewsWithIds.put(R.id.recyclerCategorySubMenus, 5);
     }
 }

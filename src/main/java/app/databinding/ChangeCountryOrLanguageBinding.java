@@ -24,12 +24,12 @@ public final class ChangeCountryOrLanguageBinding extends SubmitButtonBinding {
 
     static {
         viewIndexes = new SparseIntArray();
-        viewIndexes.put(R.ViewIds.appBarLayout, 2);
-        viewIndexes.put(R.ViewIds.ivBack, 3);
-        viewIndexes.put(R.ViewIds.tvTitle, 4);
+        viewIndexes.put(R.id.appBarLayout, 2);
+        viewIndexes.put(R.id.ivBack, 3);
+        viewIndexes.put(R.id.tvTitle, 4);
         // Slots 0 (root) and 1 (button) are not listed here; mapBindings finds them through their
         // binding tags, not by id.
-        viewIndexes.put(R.ViewIds.rvLanguages, 5);
+        viewIndexes.put(R.id.rvLanguages, 5);
     }
 
     public ChangeCountryOrLanguageBinding(View view, DataBindingComponent dataBindingComponent) {

@@ -110,7 +110,7 @@ public final class ChangePasswordBinding2 extends ChangePasswordBinding implemen
     }
 
     @Override
-    public final void onSubmitClick(int sourceId, View view) {
+    public final void _internalCallbackOnClick(int sourceId, View view) {
         ChangePasswordViewModel viewModel = this.viewModel;
         if (viewModel != null) {
             LiveData oldPassword = viewModel.oldPassword;

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import app.media.MediaUtils;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -22,7 +23,6 @@ import com.belrator.android.base.view.textview.BaseTextViewRegular;
 import com.belrator.android.base.view.textview.BaseTextViewSemiBold;
 import com.belrator.android.ui.component.CreditCardView;
 
-import app.databinding.ViewUtilsKt;
 import ro.belrator.global.R;
 
 public final class CheckoutBinding extends CheckoutBindingBase {
@@ -330,8 +330,8 @@ public final class CheckoutBinding extends CheckoutBindingBase {
     // Only bit 5 reapplies the uppercase styling. Bits 0 to 4 only keep hasPendingBindings true
     // until this pass clears them.
     if ((dirtyFlags & 0x20L) != 0) {
-        ViewUtilsKt.setTextUpperCase(this.toolbarTitleText);
-        ViewUtilsKt.setTextUpperCase(this.checkoutSummaryTitle);
+        MediaUtils.setTextUpperCase(this.toolbarTitleText);
+        MediaUtils.setTextUpperCase(this.checkoutSummaryTitle);
     }
     // Each include runs its own pending bindings after this layout's views, in slot order.
     ViewDataBinding.executeBindingsOn(deliveryTypeBinding);

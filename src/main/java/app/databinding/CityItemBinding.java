@@ -58,7 +58,7 @@ public final class CityItemBinding extends CitySelectionBinding implements Click
     }
 
     @Override
-    public final void onClick(int source, View view) {
+    public final void _internalCallbackOnClick(int source, View view) {
         // Region selected
         City city = this.city;
         CitySelectionListener citySelectionListener = this.region;

@@ -7,8 +7,8 @@ import android.widget.RelativeLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import click.ClickHandler;
 import click.ClickListener;
+import click.ClickHandler;
 
 import com.belrator.android.model.search.ClearSearchedItemClickListener;
 
@@ -16,13 +16,13 @@ import com.belrator.android.model.search.ClearSearchedItemClickListener;
  * Binds a search-history row whose clear button forwards clicks to a
  * ClearSearchedItemClickListener.
  */
-public final class ClearSearchedItemBinding extends SearchClearBinding implements ClickListener {
+public final class ClearSearchedItemBinding extends SearchClearBinding implements ClickHandler {
 
     public long mDirtyFlags = -1L;
 
     public final LinearLayout clearButton;
 
-    public final ClickHandler clearClickHandler;
+    public final ClickListener clearClickHandler;
 
     public ClearSearchedItemBinding(View root, DataBindingComponent bindingComponent) {
         // No id map is passed: both views, the root and the button, occupy slots 0 and 1.
@@ -36,7 +36,7 @@ public final class ClearSearchedItemBinding extends SearchClearBinding implement
         this.clearButton.setTag(null);
         setRootTag(root);
         // The id 1 comes back as sourceId in _internalCallbackOnClick.
-        clearClickHandler = new ClickHandler(this, 1);
+        clearClickHandler = new ClickListener(this, 1);
         invalidateAll();
     }
 

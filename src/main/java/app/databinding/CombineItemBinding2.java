@@ -51,7 +51,7 @@ public final class CombineItemBinding2 extends CombineItemBinding implements Cli
     }
 
     @Override
-    public final void onClick(int i, View view) {
+    public final void _internalCallbackOnClick(int i, View view) {
         CombineItemNavigator state;
         // Both ids open the same combine detail. A tap that arrives before itemState is set does
         // nothing.

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import app.media.MediaUtils;
 import android.content.Context;
 import android.os.Bundle;
 import android.util.SparseIntArray;
@@ -20,7 +21,6 @@ import com.adjust.sdk.AdjustEvent;
 import com.belrator.android.base.view.textview.BaseTextViewBold;
 import com.belrator.android.ui.combine.CombineListFragment;
 
-import app.databinding.ViewUtilsKt;
 import app.analytics.AnalyticsEvents;
 import app.databinding.ClickCallback;
 import click.ClickListener;
@@ -137,12 +137,12 @@ public final class CombineListBinding extends CombineListFragmentBinding impleme
         if ((dirtyFlags & 0x2L) != 0) {
                 this.searchImage.setOnClickListener(mCallback2);
                 this.shareImage.setOnClickListener(mCallback1);
-                ViewUtilsKt.setTextUpperCase(this.toolbarTitle);
+                MediaUtils.setTextUpperCase(this.toolbarTitle);
         }
     }
     // callback impls
     @Override
-    public final void onClickCallback(int sourceId , android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
         // fragment
         CombineListFragment fragment = mFragment;

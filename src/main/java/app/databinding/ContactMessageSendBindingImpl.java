@@ -1,12 +1,12 @@
 package app.databinding;
 
+import app.media.MediaUtils;
 import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import ro.belrator.global.R;
-import app.databinding.ViewUtilsKt;
 
 /**
  * Binds the message-sent screen. Its only variable is the fragment, and its only handler is on the
@@ -100,7 +100,7 @@ public final class ContactMessageSendBindingImpl extends ContactMessageSendBindi
         // One-time setup. The click handler reads fragment when clicked, so a later setFragment
         // needs no rebind, and bit 0x1 is never tested.
         if ((dirtyFlags & 0x2L) != 0) {
-            ViewUtilsKt.setButtonTextUpperCase(this.sendButton);
+            MediaUtils.setButtonTextUpperCase(this.sendButton);
             this.backIcon.setOnClickListener(mCallback);
         }
     }

@@ -24,10 +24,10 @@ public final class ContractBinding extends ViewBindingBase
     static
     {
         viewIdMap = new SparseIntArray();
-        viewIdMap.put(R.ViewIds.contractToolBar, 1);
-        viewIdMap.put(R.ViewIds.contractToolbarTitle, 2);
-        viewIdMap.put(R.ViewIds.exitContractButton, 3);
-        viewIdMap.put(R.ViewIds.contractWebViewSpan, 4);
+        viewIdMap.put(R.id.contractToolBar, 1);
+        viewIdMap.put(R.id.contractToolbarTitle, 2);
+        viewIdMap.put(R.id.exitContractButton, 3);
+        viewIdMap.put(R.id.contractWebViewSpan, 4);
     }
 
     //root

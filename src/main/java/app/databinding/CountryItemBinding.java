@@ -150,7 +150,7 @@ public final class CountryItemBinding extends SimpleTextBinding2 implements Clic
     }
 
     @Override // app.databinding.ClickCallback
-    public final void onClick(int sourceId, View view) {
+    public final void _internalCallbackOnClick(int sourceId, View view) {
         BindingChecks.check(this.listener);
     }
 }

@@ -18,7 +18,7 @@ import address.AddressCallback;
 import click.ClickListener;
 import app.generated.callback.OnClickListener;
 
-public final class CountyItemBinding extends CountyCheckBinding implements OnClickListener {
+public final class CountyItemBinding extends CountyCheckBinding implements OnClickListener.Listener {
     public final ClickListener clickListener;
     // Bit 1: callback, bit 2: county, bit 4: static bindings
     public long dirtyFlags = -1;
@@ -39,7 +39,7 @@ public final class CountyItemBinding extends CountyCheckBinding implements OnCli
     }
 
     @Override
-    public final void onClick(int i, View view) {
+    public final void _internalCallbackOnClick(int i, View view) {
         AddressCallback addressCallback = this.callback;
         County county = this.county;
         if (addressCallback != null) {

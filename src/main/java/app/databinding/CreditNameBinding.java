@@ -24,8 +24,8 @@ public final class CreditNameBinding extends ActionBinding2  {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.edtNameCredit, 1);
-        sViewsWithIds.put(R.ViewIds.button, 2);
+        sViewsWithIds.put(R.id.edtNameCredit, 1);
+        sViewsWithIds.put(R.id.button, 2);
     }
 
     public CreditNameBinding(View root, DataBindingComponent bindingComponent) {

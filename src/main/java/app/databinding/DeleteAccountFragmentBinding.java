@@ -32,16 +32,16 @@ public final class DeleteAccountFragmentBinding extends DeleteAccountBinding  {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.appBarLayout, 4);
-        sViewsWithIds.put(R.ViewIds.slideDownMessageView, 5);
-        sViewsWithIds.put(R.ViewIds.linearLayout, 6);
-        sViewsWithIds.put(R.ViewIds.ivBack, 7);
-        sViewsWithIds.put(R.ViewIds.deleteAccountTitle, 8);
-        sViewsWithIds.put(R.ViewIds.deleteAccountDescription, 9);
-        sViewsWithIds.put(R.ViewIds.edtPasswordDeleteAccountLayout, 10);
-        sViewsWithIds.put(R.ViewIds.deleteAccountEditText, 11);
-        sViewsWithIds.put(R.ViewIds.errorTextPassword, 12);
-        sViewsWithIds.put(R.ViewIds.textForgotPasswordDeleteAccount, 13);
+        sViewsWithIds.put(R.id.appBarLayout, 4);
+        sViewsWithIds.put(R.id.slideDownMessageView, 5);
+        sViewsWithIds.put(R.id.linearLayout, 6);
+        sViewsWithIds.put(R.id.ivBack, 7);
+        sViewsWithIds.put(R.id.deleteAccountTitle, 8);
+        sViewsWithIds.put(R.id.deleteAccountDescription, 9);
+        sViewsWithIds.put(R.id.edtPasswordDeleteAccountLayout, 10);
+        sViewsWithIds.put(R.id.deleteAccountEditText, 11);
+        sViewsWithIds.put(R.id.errorTextPassword, 12);
+        sViewsWithIds.put(R.id.textForgotPasswordDeleteAccount, 13);
     }
 
     public DeleteAccountFragmentBinding(View root, DataBindingComponent bindingComponent) {

@@ -270,7 +270,7 @@ class DeliveryMethodItemBinding private constructor(
         return false
     }
 
-    override fun onClick(sourceView: Int, callbackArg_0: View) {
+    override fun _internalCallbackOnClick(sourceView: Int, callbackArg_0: View) {
         // localize variables for thread safety
         val selected: Int
         val viewModel: CheckoutFragmentOwnerE?

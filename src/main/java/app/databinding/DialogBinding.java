@@ -1,5 +1,6 @@
 package app.databinding;
 
+import app.media.MediaUtils;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -14,7 +15,6 @@ import androidx.databinding.ViewDataBinding;
 
 import com.belrator.android.base.view.textview.BaseTextViewRegular;
 
-import app.databinding.ViewUtilsKt;
 import ro.belrator.global.R;
 
 public final class DialogBinding extends ActionBinding {
@@ -44,7 +44,7 @@ public final class DialogBinding extends ActionBinding {
             this.dirtyFlags = 0;
         }
         if ((j & 1) != 0) {
-            ViewUtilsKt.setButtonTextUpperCase(this.actionButton);
+            MediaUtils.setButtonTextUpperCase(this.actionButton);
         }
     }
 

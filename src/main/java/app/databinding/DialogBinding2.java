@@ -90,10 +90,10 @@ public final class DialogBinding2 extends ViewBaseBinding {
 
     static{
         // Slots 2 to 5 are found by view id. Slots 0 and 1 are the root layout and the button.
-        viewIndexMap.put(ro.belrator.global.R.ViewIds.dialogImage, 2);
-        viewIndexMap.put(ro.belrator.global.R.ViewIds.dialogTitleText, 3);
-        viewIndexMap.put(ro.belrator.global.R.ViewIds.svdialogDescription, 4);
-        viewIndexMap.put(ro.belrator.global.R.ViewIds.dialogDescription, 5);
+        viewIndexMap.put(ro.belrator.global.R.id.dialogImage, 2);
+        viewIndexMap.put(ro.belrator.global.R.id.dialogTitleText, 3);
+        viewIndexMap.put(ro.belrator.global.R.id.svdialogDescription, 4);
+        viewIndexMap.put(ro.belrator.global.R.id.dialogDescription, 5);
     }
  
 }

@@ -22,18 +22,18 @@ public final class DistantSaleContractBinding extends SingleViewBinding {
     static {
         SparseIntArray sparseIntArray = new SparseIntArray();
         VIEW_ID_INDICES = sparseIntArray;
-        sparseIntArray.put(R.ViewIds.codWarningTextConstraintLayout, 1);
-        VIEW_ID_INDICES.put(R.ViewIds.codWireDescText, 2);
-        VIEW_ID_INDICES.put(R.ViewIds.codWarningText, 3);
-        VIEW_ID_INDICES.put(R.ViewIds.codWireDisc, 4);
-        VIEW_ID_INDICES.put(R.ViewIds.preInformationConstraintLayout, 5);
-        VIEW_ID_INDICES.put(R.ViewIds.preInformationFromWebView, 6);
-        VIEW_ID_INDICES.put(R.ViewIds.distantSaleConstraintLayout, 7);
-        VIEW_ID_INDICES.put(R.ViewIds.distantSaleContractWebView, 8);
-        VIEW_ID_INDICES.put(R.ViewIds.contractCheckLayout, 9);
-        VIEW_ID_INDICES.put(R.ViewIds.contractCheckBox, 10);
-        VIEW_ID_INDICES.put(R.ViewIds.contractCheckBoxText, 11);
-        VIEW_ID_INDICES.put(R.ViewIds.contractClarification, 12);
+        sparseIntArray.put(R.id.codWarningTextConstraintLayout, 1);
+        VIEW_ID_INDICES.put(R.id.codWireDescText, 2);
+        VIEW_ID_INDICES.put(R.id.codWarningText, 3);
+        VIEW_ID_INDICES.put(R.id.codWireDisc, 4);
+        VIEW_ID_INDICES.put(R.id.preInformationConstraintLayout, 5);
+        VIEW_ID_INDICES.put(R.id.preInformationFromWebView, 6);
+        VIEW_ID_INDICES.put(R.id.distantSaleConstraintLayout, 7);
+        VIEW_ID_INDICES.put(R.id.distantSaleContractWebView, 8);
+        VIEW_ID_INDICES.put(R.id.contractCheckLayout, 9);
+        VIEW_ID_INDICES.put(R.id.contractCheckBox, 10);
+        VIEW_ID_INDICES.put(R.id.contractCheckBoxText, 11);
+        VIEW_ID_INDICES.put(R.id.contractClarification, 12);
     }
     public long mDirtyFlags = -1L;
 

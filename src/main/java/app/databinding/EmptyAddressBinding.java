@@ -22,7 +22,7 @@ public final class EmptyAddressBinding extends EmptyAddressLayoutBinding {
     static {
         SparseIntArray sViewsWithIds2 = new SparseIntArray();
         sViewsWithIds = sViewsWithIds2;
-        sViewsWithIds2.put(R.ViewIds.lottieViewNoAddress, 1);
+        sViewsWithIds2.put(R.id.lottieViewNoAddress, 1);
     }
 
     public EmptyAddressBinding(View view, DataBindingComponent bindingComponent) {

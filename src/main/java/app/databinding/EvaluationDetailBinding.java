@@ -76,7 +76,7 @@ public final class EvaluationDetailBinding extends EvaluationBinding implements 
     }
 
     @Override // app.databinding.ClickCallback
-    public final void onClick(int sourceId, View view) {
+    public final void _internalCallbackOnClick(int sourceId, View view) {
         // Every branch needs a listener. Branches 1 and 3 also need a non-null evaluation.
         boolean hasListener = false;
         if (sourceId != 1) {

@@ -29,7 +29,7 @@ public final class EvaluationListBinding extends EvaluationListBaseBinding {
         includedLayouts.setIncludes(0, new String[]{"my_evaluation_not_product"}, new int[]{1}, new int[]{R.layout.my_evaluation_not_product});
         SparseIntArray sparseArray = new SparseIntArray();
         sViewsWithIds = sparseArray;
-        sparseArray.put(R.ViewIds.publishedEvaluationRecycler, 2);
+        sparseArray.put(R.id.publishedEvaluationRecycler, 2);
     }
 
     public EvaluationListBinding(View view, DataBindingComponent bindingComponent) {

@@ -27,11 +27,11 @@ public final class EvaluationsFragmentBinding extends ImageContainerBinding {
 
     static {
         viewIndexes = new SparseIntArray();
-        viewIndexes.put(R.ViewIds.appBarLayout, 1);
-        viewIndexes.put(R.ViewIds.ivBack, 2);
-        viewIndexes.put(R.ViewIds.textView2, 3);
-        viewIndexes.put(R.ViewIds.tabEvaluation, 4);
-        viewIndexes.put(R.ViewIds.evaluationViewPager, 5);
+        viewIndexes.put(R.id.appBarLayout, 1);
+        viewIndexes.put(R.id.ivBack, 2);
+        viewIndexes.put(R.id.textView2, 3);
+        viewIndexes.put(R.id.tabEvaluation, 4);
+        viewIndexes.put(R.id.evaluationViewPager, 5);
     }
 
     public EvaluationsFragmentBinding(View view, DataBindingComponent dataBindingComponent) {

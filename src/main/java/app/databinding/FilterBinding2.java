@@ -1,5 +1,6 @@
 package app.databinding;
 
+import app.media.MediaUtils;
 import android.os.Bundle;
 import android.os.Handler;
 import android.util.SparseIntArray;
@@ -24,7 +25,6 @@ import app.databinding.ClickCallback;
 import click.ClickListener;
 import app.extensions.ViewExtensionsKt;
 import app.filter2.ApplyRunnable;
-import app.databinding.ViewUtilsKt;
 import ro.belrator.global.R;
 
 import java.io.Serializable;
@@ -76,7 +76,7 @@ public final class FilterBinding2 extends FilterFragmentBinding implements Click
    }
 
    @Override
-   public final void onClick(final int n, final View view) {
+   public final void _internalCallbackOnClick(final int n, final View view) {
       switch (n) {
          case 1: {
             // Close without applying: report an empty result and go back
@@ -167,7 +167,7 @@ public final class FilterBinding2 extends FilterFragmentBinding implements Click
       // Listeners and the uppercase text are applied only on a full invalidation, after
       // construction or invalidateAll.
       if ((dirtyFlags & 0x2L) != 0x0L) {
-         ViewUtilsKt.setTextUpperCase(this.basket);
+         MediaUtils.setTextUpperCase(this.basket);
          this.basket.setOnClickListener(this.applyClickListener);
          this.filterContainer.setOnClickListener(this.clearClickListener);
          this.closeIcon.setOnClickListener(this.closeClickListener);

@@ -87,7 +87,7 @@ public final class FilterFragmentBinding3 extends FilterFragmentBinding2 impleme
     }
 
     @Override // app.databinding.ClickCallback
-    public final void onClick(int sourceId, View view) {
+    public final void _internalCallbackOnClick(int sourceId, View view) {
         boolean hasFragment;
         // Both branches do nothing when no fragment is set.
         if (sourceId != 1) {

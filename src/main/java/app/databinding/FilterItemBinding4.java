@@ -25,7 +25,7 @@ import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 import ro.belrator.global.R;
 
-public final class FilterItemBinding4 extends FilterItemBinding3 implements OnClickListener {
+public final class FilterItemBinding4 extends FilterItemBinding3 implements OnClickListener.Listener {
 
     public static final SparseIntArray sViewsWithIds;
 

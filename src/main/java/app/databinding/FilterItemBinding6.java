@@ -241,7 +241,7 @@ public final class FilterItemBinding6 extends FilterItemBinding5 implements Clic
   }
 
   @Override
-  public final void onClick(int sourceId, View view) {
+  public final void _internalCallbackOnClick(int sourceId, View view) {
     // Fields are read at tap time, so the latest handler and position are used.
     int position = this.position;
     FilterSelection Handler = this.handler;

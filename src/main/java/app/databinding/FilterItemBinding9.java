@@ -176,7 +176,7 @@ public final class FilterItemBinding9 extends FilterItemBinding8 implements Clic
 
     // Toggles the matching item of the first quick filter between enabled and selected.
     @Override
-    public final void onClick(int i, View view) {
+    public final void _internalCallbackOnClick(int i, View view) {
         // Without a box nothing happens: no status change and no reload.
         ProductListFragmentBox box = this.sortOption;
         FilterItem clickedItem = this.filterItem;

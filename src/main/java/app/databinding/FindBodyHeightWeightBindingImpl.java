@@ -1,5 +1,6 @@
 package app.databinding;
 
+import app.media.MediaUtils;
 import android.os.Bundle;
 import android.view.View;
 
@@ -15,7 +16,6 @@ import com.belrator.android.network.request.FindBodySizeRequest;
 import ext.FragmentExt;
 import ro.belrator.global.R;
 import text.Strings;
-import app.databinding.ViewUtilsKt;
 
 /**
  * Binds the height and weight entry screen. The fragment variable supplies the selector labels and
@@ -279,7 +279,7 @@ public final class FindBodyHeightWeightBindingImpl extends FindBodyHeightWeightB
         // on neither variable.
         if ((dirtyFlags & 0x4L) != 0) {
             this.closeIcon.setOnClickListener(mBackCallback);
-            ViewUtilsKt.setTextUpperCase(this.titleText);
+            MediaUtils.setTextUpperCase(this.titleText);
             this.titleText.setOnClickListener(mFindBodyCallback);
             // The policy string passes through String.format with no arguments before HTML
             // parsing, so a literal percent in it must be written as "%%".
@@ -288,7 +288,7 @@ public final class FindBodyHeightWeightBindingImpl extends FindBodyHeightWeightB
         }
         if ((dirtyFlags & 0x6L) != 0) {
             TextViewBindingAdapter.setText(this.subtitleText, bodySizeStatementResulFirstbodySizeContent);
-            ViewUtilsKt.loadRoundedImage(this.weightIcon, product2bodySizeStatementResultFirstmMediumImage);
+            MediaUtils.loadRoundedImage(this.weightIcon, product2bodySizeStatementResultFirstmMediumImage);
             TextViewBindingAdapter.setText(this.submitText, bodySizeStatementResulFirstbodySizeTitle);
         }
         if ((dirtyFlags & 0x7L) != 0) {

@@ -115,7 +115,7 @@ implements ClickCallback {
     }
 
     @Override
-    public final void handleClick(int n, View view) {
+    public final void _internalCallbackOnClick(int n, View view) {
         if (n != 1) {
             if (n != 2) {
                 if (n == 3) {

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import app.media.MediaUtils;
 import android.content.res.Resources;
 import android.os.Build;
 import android.os.Bundle;
@@ -37,12 +38,10 @@ import com.belrator.android.ui.findbody.FindBodyBustMeasurementsFragment;
 
 import click.ClickListener;
 import app.generated.callback.OnClickListener;
-import app.databinding.ParamChecks;
-import app.databinding.ViewUtilsKt;
 import ro.belrator.global.R;
 import app.databinding.TextFormatter;
 
-public final class FindBodySizeBinding extends FindBodyMeasurementsBinding implements OnClickListener {
+public final class FindBodySizeBinding extends FindBodyMeasurementsBinding implements OnClickListener.Listener {
     public static final SparseIntArray VIEW_IDS = new SparseIntArray();
     public final ClickListener backListener;
     public final ClickListener findListener;
@@ -91,24 +90,24 @@ public final class FindBodySizeBinding extends FindBodyMeasurementsBinding imple
     }
 
     @Override
-    public final void onClick(int i, View view) {
+    public final void _internalCallbackOnClick(int i, View view) {
         if (i != 1) {
             if (i == 2) {
                 FindBodyBustMeasurementsFragment findBodyBustMeasurementsFragment = this.fragment;
                 if (findBodyBustMeasurementsFragment != null) {
                     findBodyBustMeasurementsFragment.getClass();
-                    ParamChecks.checkNotNullParameter(view, "view");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
                     Bundle bundle = new Bundle();
                     bundle.putString("spanType", "KEY_LIGHTINING_TEXT_RESPONSE");
                     FragmentActivity requireActivity = findBodyBustMeasurementsFragment.requireActivity();
-                    ParamChecks.checkNotNullExpressionValue(requireActivity, "requireActivity()");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
                     Navigation.findNavController(requireActivity, R.id.navHostFragment).navigate((int) R.id.action_global_policyFragment, bundle);
                 }
             } else if (i == 3) {
                 FindBodyBustMeasurementsFragment findBodyBustMeasurementsFragment2 = this.fragment;
                 if (findBodyBustMeasurementsFragment2 != null) {
                     findBodyBustMeasurementsFragment2.getClass();
-                    ParamChecks.checkNotNullParameter(view, "view");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
                     if (findBodyBustMeasurementsFragment2.validateInputs()) {
                         Bundle bundle2 = new Bundle();
                         BodySizeSelector findChestSelector = findBodyBustMeasurementsFragment2.findChestSelector();
@@ -128,7 +127,7 @@ public final class FindBodySizeBinding extends FindBodyMeasurementsBinding imple
                         bundle2.putSerializable("FIND_BODY_RESULT_REQUEST", new FindBodySizeRequest("UnderChestPerimeter", productGroupId, "ChestPerimeter", paramToHead, firstValue, secondValue));
                         bundle2.putSerializable("PRODUCT_MODEL_FOR_FIND_BODY_RESULT", findBodyBustMeasurementsFragment2.productModel);
                         FragmentActivity requireActivity2 = findBodyBustMeasurementsFragment2.requireActivity();
-                        ParamChecks.checkNotNullExpressionValue(requireActivity2, "requireActivity()");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(requireActivity2, "requireActivity()");
                         Navigation.findNavController(requireActivity2, R.id.navHostFragment).navigate((int) R.id.action_findBodyBustMeasurementsFragment_to_findBodyResultFragment, bundle2);
                     }
                 }
@@ -137,7 +136,7 @@ public final class FindBodySizeBinding extends FindBodyMeasurementsBinding imple
             FindBodyBustMeasurementsFragment findBodyBustMeasurementsFragment3 = this.fragment;
             if (findBodyBustMeasurementsFragment3 != null) {
                 findBodyBustMeasurementsFragment3.getClass();
-                ParamChecks.checkNotNullParameter(view, "view");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
                 FragmentActivity activity = findBodyBustMeasurementsFragment3.getActivity();
                 if (activity != null) {
                     activity.onBackPressed();
@@ -225,29 +224,29 @@ public final class FindBodySizeBinding extends FindBodyMeasurementsBinding imple
                 String formattedText;
                 if (bodySizeDetail != null) {
                     String string = findBodyBustMeasurementsFragment.getString(R.string.underAndChestPerimeter);
-                    ParamChecks.checkNotNullExpressionValue(string, "getString(R.string.underAndChestPerimeter)");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.underAndChestPerimeter)");
                     String string2 = findBodyBustMeasurementsFragment.getString(R.string.underAndChestPerimeter);
-                    ParamChecks.checkNotNullExpressionValue(string2, "getString(R.string.underAndChestPerimeter)");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string2, "getString(R.string.underAndChestPerimeter)");
                     formattedText = TextFormatter.replaceText(bodySizeDetail, string, string2);
                     String string3 = findBodyBustMeasurementsFragment.getString(R.string.dash);
-                    ParamChecks.checkNotNullExpressionValue(string3, "getString(R.string.dash)");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string3, "getString(R.string.dash)");
                     String string4 = findBodyBustMeasurementsFragment.getString(R.string.dash);
-                    ParamChecks.checkNotNullExpressionValue(string4, "getString(R.string.dash)");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string4, "getString(R.string.dash)");
                     formattedText = TextFormatter.replaceText(formattedText, string3, string4);
                     String string5 = findBodyBustMeasurementsFragment.getString(R.string.underAndChestPerimeter);
-                    ParamChecks.checkNotNullExpressionValue(string5, "getString(R.string.underAndChestPerimeter)");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string5, "getString(R.string.underAndChestPerimeter)");
                     String string6 = findBodyBustMeasurementsFragment.getString(R.string.underAndChestPerimeter);
-                    ParamChecks.checkNotNullExpressionValue(string6, "getString(R.string.underAndChestPerimeter)");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string6, "getString(R.string.underAndChestPerimeter)");
                     formattedText = TextFormatter.replaceText(formattedText, string5, string6);
                 } else {
                     formattedText = null;
                 }
                 if (Build.VERSION.SDK_INT >= 24) {
                     fromHtml = androidx.core.widget.b.h(formattedText);
-                    ParamChecks.checkNotNullExpressionValue(fromHtml, "{\n            Html.fromH\u2026ML_MODE_LEGACY)\n        }");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(fromHtml, "{\n            Html.fromH\u2026ML_MODE_LEGACY)\n        }");
                 } else {
                     fromHtml = Html.fromHtml(formattedText);
-                    ParamChecks.checkNotNullExpressionValue(fromHtml, "{\n            Html.fromH\u2026(formattedText)\n        }");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(fromHtml, "{\n            Html.fromH\u2026(formattedText)\n        }");
                 }
                 spanned = fromHtml;
             } else {
@@ -273,7 +272,7 @@ public final class FindBodySizeBinding extends FindBodyMeasurementsBinding imple
         }
         if ((j & 4) != 0) {
             this.icon.setOnClickListener(this.backListener);
-            ViewUtilsKt.setTextUpperCase(this.boldLabel);
+            MediaUtils.setTextUpperCase(this.boldLabel);
             this.boldLabel.setOnClickListener(this.findListener);
             Resources resources = this.policyText.getResources();
             String string7 = resources.getString(R.string.letMeKnowPrivacyPolicy);

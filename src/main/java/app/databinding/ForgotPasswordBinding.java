@@ -65,7 +65,7 @@ public final class ForgotPasswordBinding extends ForgotPasswordFragmentBinding i
     }
 
     @Override
-    public final void onBackClicked(int arg2, View view) {
+    public final void _internalCallbackOnClick(int arg2, View view) {
         // The fragment may be unset or detached from its activity. In either case the click does
         // nothing.
         Fragment fragment = this.forgotPasswordFragment;

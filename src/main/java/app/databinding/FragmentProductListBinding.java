@@ -206,7 +206,7 @@ public final class FragmentProductListBinding extends ProductListBinding3 implem
   }
 
   @Override
-  public final void onClick(int sourceId, View view) {
+  public final void _internalCallbackOnClick(int sourceId, View view) {
     switch(sourceId) {
       case 1: {
         ProductListFragment fragment = mFragment;

@@ -49,7 +49,7 @@ public final class FrequentSearchItemBinding2 extends FrequentSearchItemBinding 
    }
 
    @Override
-   public final void onClick(final int n, final View view) {
+   public final void _internalCallbackOnClick(final int n, final View view) {
       // Item and listener are read at click time, so later setters need no re-attach. A null item
       // is still passed on.
       final PopularSearchEntity item = this.item;

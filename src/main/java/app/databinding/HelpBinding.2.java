@@ -210,7 +210,7 @@ public final class HelpBinding extends HelpFragmentBinding implements ClickHandl
   }
 
   @Override
-  public final void handleClick(int sourceId, View view) {
+  public final void _internalCallbackOnClick(int sourceId, View view) {
     // Icon and text of a row share one action. 2 and 3 open contact information; 4 and 5 open
     // consumer protection.
     switch (sourceId) {

@@ -69,7 +69,7 @@ class HomeCategoryItemBinding private constructor  (component : DataBindingCompo
      * Reads homeActions and item when tapped, not when bound. It does nothing if either of them,
      * or the category, is null.
      */
-    override fun onClick(sourceId: Int, view: View?) {
+    override fun _internalCallbackOnClick(sourceId: Int, view: View?) {
         val actions : HomeActions? = this.homeActions
         val currentItem : ItemRecyclerHome? = this.item
 

@@ -120,7 +120,7 @@ public final class HorizontalShowCaseBannerBinding extends ShowCaseBannerBinding
 
     // Listener Stub Implementations
     @Override
-    public final void onClick(int callbackId, View callbackArg_0) {
+    public final void _internalCallbackOnClick(int callbackId, View callbackArg_0) {
         // localize variables for thread safety
         // handler
         BannerHandler handler = mHandler;

@@ -28,7 +28,7 @@ public final class ItemRefundPlanBinding extends RefundPlanItemBindingBase {
     static {
         // Index 3 is found by view id and carries no binding tag, so the constructor clears none
         // for it.
-        sViewsWithIds.put(R.ViewIds.refundTypeImageView, 3);
+        sViewsWithIds.put(R.id.refundTypeImageView, 3);
     }
 
     public ItemRefundPlanBinding(View view, DataBindingComponent dataBindingComponent) {

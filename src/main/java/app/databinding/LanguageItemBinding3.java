@@ -8,8 +8,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import click.ClickHandler;
 import click.ClickListener;
+import click.ClickHandler;
 import app.language.FragmentCallback;
 import app.ui.dialog.ChooseCountryAndLanguageFragment;
 import app.ui.dialog.FragmentHolder;
@@ -25,10 +25,10 @@ import com.belrator.android.ui.profile.language.ChangeCountryOrLanguageFragment;
 import ro.belrator.global.R;
 
 /**
- * Binds one ItemLanguage row. It is its own ClickListener, so a row click comes back to onClick
+ * Binds one ItemLanguage row. It is its own ClickHandler, so a row click comes back to onClick
  * here.
  */
-public final class LanguageItemBinding3 extends LanguageItemBinding2  implements ClickListener {
+public final class LanguageItemBinding3 extends LanguageItemBinding2  implements ClickHandler {
     /**
      * -1 sets all four bits: 0x1 item, 0x2 selected index, 0x4 handler, 0x8 full rebind.
      */
@@ -38,7 +38,7 @@ public final class LanguageItemBinding3 extends LanguageItemBinding2  implements
     public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
     @NonNull
     public final com.belrator.android.base.view.textview.BaseTextViewRegular labelText;
-    public final ClickHandler clickListener;
+    public final ClickListener clickListener;
     
     public LanguageItemBinding3(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, viewIndexMap));
@@ -57,7 +57,7 @@ public final class LanguageItemBinding3 extends LanguageItemBinding2  implements
         setRootTag(root);
         // The click handler is created before invalidateAll, so the first executeBindings can
         // attach it.
-        clickListener = new ClickHandler(this, 1);
+        clickListener = new ClickListener(this, 1);
         invalidateAll();
     }
 
@@ -162,7 +162,7 @@ public final class LanguageItemBinding3 extends LanguageItemBinding2  implements
 
     // Marks the clicked language as selected in the fragment that owns the handler
     @Override
-    public final void onClick(int position, android.view.View view) {
+    public final void _internalCallbackOnClick(int position, android.view.View view) {
         com.belrator.android.network.model.localization.ItemLanguage item = this.item;
         // selectedIndex
         java.lang.Integer selectedIndex = this.position;
@@ -194,10 +194,10 @@ public final class LanguageItemBinding3 extends LanguageItemBinding2  implements
                     if (frag.getViewModel().languages.isEmpty()) {
                         break;
                     }
-                    ((BaseTextViewBold) frag._$_findCachedViewById(R.ViewIds.tvScreenTitle))
+                    ((BaseTextViewBold) frag._$_findCachedViewById(R.id.tvScreenTitle))
                             .setText(((SupportedLanguage) ((SupportedCountry) frag.getViewModel().countries.get(item.getCountryIndex()))
                             .getSupportedLanguages().get(item.getLanguageIndex())).getTranslates().getScreenTitle());
-                    ((BaseAppCompatButton) frag._$_findCachedViewById(R.ViewIds.btSelectCountryAndContinue))
+                    ((BaseAppCompatButton) frag._$_findCachedViewById(R.id.btSelectCountryAndContinue))
                             .setText(((SupportedLanguage) ((SupportedCountry) frag.getViewModel().countries.get(item.getCountryIndex()))
                             .getSupportedLanguages().get(item.getLanguageIndex())).getTranslates()
                             .getSaveButtonTitle());
@@ -216,11 +216,11 @@ public final class LanguageItemBinding3 extends LanguageItemBinding2  implements
                     if (frag1.getViewModel().getCountries().isEmpty()) {
                         break;
                     }
-                    ((BaseTextViewBold) frag1._$_findCachedViewById(R.ViewIds.tvTitle))
+                    ((BaseTextViewBold) frag1._$_findCachedViewById(R.id.tvTitle))
                             .setText(((SupportedLanguage) ((SupportedCountry) frag1.getViewModel().getCountries()
                             .get(item.getCountryIndex())).getSupportedLanguages().get(item.getLanguageIndex()))
                             .getTranslates().getScreenTitle());
-                    ((BaseAppCompatButton) frag1._$_findCachedViewById(R.ViewIds.btContinue))
+                    ((BaseAppCompatButton) frag1._$_findCachedViewById(R.id.btContinue))
                             .setText(((SupportedLanguage) ((SupportedCountry) frag1.getViewModel().getCountries()
                             .get(item.getCountryIndex())).getSupportedLanguages().get(item.getLanguageIndex()))
                             .getTranslates().getSaveButtonTitle());
@@ -236,7 +236,7 @@ public final class LanguageItemBinding3 extends LanguageItemBinding2  implements
 
     static{
         // view6 has no binding expression, so it is found by id into slot 3.
-        viewIndexMap.put(ro.belrator.global.R.ViewIds.view6, 3);
+        viewIndexMap.put(ro.belrator.global.R.id.view6, 3);
     }
 
 }

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import app.media.MediaUtils;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -26,8 +27,8 @@ public final class LanguageListBinding extends IndicatorPagerBinding
      */
     static
     {
-        sViewsWithIds.put(R.ViewIds.tvScreenTitle, 2);
-        sViewsWithIds.put(R.ViewIds.rvLanguages, 3);
+        sViewsWithIds.put(R.id.tvScreenTitle, 2);
+        sViewsWithIds.put(R.id.rvLanguages, 3);
     }
 
     public LanguageListBinding(View view, DataBindingComponent dataBindingComponent)
@@ -57,7 +58,7 @@ public final class LanguageListBinding extends IndicatorPagerBinding
         // Here bit 2 is the full-rebind bit, so upper-casing runs on the first bind and after each
         // invalidateAll.
         if((l & 2L) != 0L)
-            ViewUtils.ViewUtilsKt.setButtonTextUpperCase((BaseAppCompatButton) firstView);
+            MediaUtils.setButtonTextUpperCase((BaseAppCompatButton) firstView);
     }
 
     @Override

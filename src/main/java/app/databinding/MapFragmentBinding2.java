@@ -42,30 +42,30 @@ public final class MapFragmentBinding2 extends MapFragmentBinding implements Cli
   public static final SparseIntArray sViewsWithIds;
   static {
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.ViewIds.appBarLayout, 5);
-    sViewsWithIds.put(R.ViewIds.slideDownMessageView, 6);
-    sViewsWithIds.put(R.ViewIds.ivBack, 7);
-    sViewsWithIds.put(R.ViewIds.textView2, 8);
-    sViewsWithIds.put(R.ViewIds.clMapInfo, 9);
-    sViewsWithIds.put(R.ViewIds.clMarkerContent, 10);
-    sViewsWithIds.put(R.ViewIds.tvMarkerTitle, 11);
-    sViewsWithIds.put(R.ViewIds.tvMarkerDesc, 12);
-    sViewsWithIds.put(R.ViewIds.checkMarker, 13);
-    sViewsWithIds.put(R.ViewIds.shippingCompanyGroup, 14);
-    sViewsWithIds.put(R.ViewIds.shippingCompanyTitleTextView, 15);
-    sViewsWithIds.put(R.ViewIds.shippingCompanyButtonToggleGroup, 16);
-    sViewsWithIds.put(R.ViewIds.searchLayout, 17);
-    sViewsWithIds.put(R.ViewIds.mapView, 18);
-    sViewsWithIds.put(R.ViewIds.pointsRecyclerView, 19);
-    sViewsWithIds.put(R.ViewIds.ivZoomIn, 20);
-    sViewsWithIds.put(R.ViewIds.ivZoomOut, 21);
-    sViewsWithIds.put(R.ViewIds.listOptionLayout, 22);
-    sViewsWithIds.put(R.ViewIds.clDirection, 23);
-    sViewsWithIds.put(R.ViewIds.tvStoreName, 24);
-    sViewsWithIds.put(R.ViewIds.tvDistance, 25);
-    sViewsWithIds.put(R.ViewIds.tvAddressDescription, 26);
-    sViewsWithIds.put(R.ViewIds.tvPhone, 27);
-    sViewsWithIds.put(R.ViewIds.ivDirection, 28);
+    sViewsWithIds.put(R.id.appBarLayout, 5);
+    sViewsWithIds.put(R.id.slideDownMessageView, 6);
+    sViewsWithIds.put(R.id.ivBack, 7);
+    sViewsWithIds.put(R.id.textView2, 8);
+    sViewsWithIds.put(R.id.clMapInfo, 9);
+    sViewsWithIds.put(R.id.clMarkerContent, 10);
+    sViewsWithIds.put(R.id.tvMarkerTitle, 11);
+    sViewsWithIds.put(R.id.tvMarkerDesc, 12);
+    sViewsWithIds.put(R.id.checkMarker, 13);
+    sViewsWithIds.put(R.id.shippingCompanyGroup, 14);
+    sViewsWithIds.put(R.id.shippingCompanyTitleTextView, 15);
+    sViewsWithIds.put(R.id.shippingCompanyButtonToggleGroup, 16);
+    sViewsWithIds.put(R.id.searchLayout, 17);
+    sViewsWithIds.put(R.id.mapView, 18);
+    sViewsWithIds.put(R.id.pointsRecyclerView, 19);
+    sViewsWithIds.put(R.id.ivZoomIn, 20);
+    sViewsWithIds.put(R.id.ivZoomOut, 21);
+    sViewsWithIds.put(R.id.listOptionLayout, 22);
+    sViewsWithIds.put(R.id.clDirection, 23);
+    sViewsWithIds.put(R.id.tvStoreName, 24);
+    sViewsWithIds.put(R.id.tvDistance, 25);
+    sViewsWithIds.put(R.id.tvAddressDescription, 26);
+    sViewsWithIds.put(R.id.tvPhone, 27);
+    sViewsWithIds.put(R.id.ivDirection, 28);
   }
 
   /**

@@ -27,7 +27,7 @@ public final class NoCommentBinding extends MultiViewBinding
 
     static
     {
-        sViewsWithIds.put(R.ViewIds.dialogImage, 2);
+        sViewsWithIds.put(R.id.dialogImage, 2);
     }
 
     public NoCommentBinding(View view, DataBindingComponent dataBindingComponent)

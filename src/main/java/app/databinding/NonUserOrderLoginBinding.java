@@ -1,5 +1,6 @@
 package app.databinding;
 
+import app.media.MediaUtils;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
@@ -37,11 +38,9 @@ import com.belrator.android.ui.guestcheckout.NonUserOrderViewModel;
 import java.util.regex.Pattern;
 
 import app.common.AppUtils;
-import app.databinding.ViewUtilsKt;
 import app.bridge.TaggedHolder;
 import app.databinding.ClickCallback;
 import click.ClickListener;
-import app.databinding.ParamChecks;
 import coroutines.CoroutineLauncher;
 import app.guestcheckout.listeners.EmailCheckContinuation;
 import app.inject.Dispatcher;
@@ -78,7 +77,7 @@ public final class NonUserOrderLoginBinding extends FragmentNonUserOrderBinding 
      * fragment makes the click a no-op.
      */
     @Override
-    public final void onSendClick(int i12, View view) {
+    public final void _internalCallbackOnClick(int i12, View view) {
         NonUserOrderFragment nonUserOrderFragment = this.fragment;
         if (!(nonUserOrderFragment != null)) {
             return;
@@ -91,7 +90,7 @@ public final class NonUserOrderLoginBinding extends FragmentNonUserOrderBinding 
 
             final String reqString = AppUtils.getLocalizedStringFromFragment(nonUserOrderFragment, R.string.okey);
             final FragmentActivity activity = nonUserOrderFragment.requireActivity();
-            ParamChecks.checkValue(activity, "requireActivity()");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
             final CharSequence localizedString = ViewUtils.localize(activity, reqString);
 
             builder.setPositiveButton(localizedString, null);
@@ -112,7 +111,7 @@ public final class NonUserOrderLoginBinding extends FragmentNonUserOrderBinding 
 
             final String reqString = AppUtils.getLocalizedStringFromFragment(nonUserOrderFragment, R.string.okey);
             final FragmentActivity activity = nonUserOrderFragment.requireActivity();
-            ParamChecks.checkValue(activity, "requireActivity()");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
             final CharSequence localizedString = ViewUtils.localize(activity, reqString);
 
             builder.setPositiveButton(localizedString, null);
@@ -126,7 +125,7 @@ public final class NonUserOrderLoginBinding extends FragmentNonUserOrderBinding 
         // Throws NullPointerException here if the fragment has no view model, before anything is
         // launched.
         nonUserOrderViewModel.getClass();
-        ParamChecks.checkParam(email1, "email");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(email1, "email");
         CoroutineLauncher.launch(ViewModelKt.getViewModelScope(nonUserOrderViewModel), null, new EmailCheckContinuation(nonUserOrderViewModel, email1, null), 3);
     }
 
@@ -201,38 +200,38 @@ public final class NonUserOrderLoginBinding extends FragmentNonUserOrderBinding 
         // 12–43, matching the casts in the constructor.
         SparseIntArray sparseIntArray = new SparseIntArray();
         VIEW_IDS = sparseIntArray;
-        sparseIntArray.put(R.ViewIds.toolbar_top, 12);
-        sparseIntArray.put(R.ViewIds.slideDownMessageView, 13);
-        sparseIntArray.put(R.ViewIds.toolbarTitle, 14);
-        sparseIntArray.put(R.ViewIds.ivClose, 15);
-        sparseIntArray.put(R.ViewIds.bgAccount, 16);
-        sparseIntArray.put(R.ViewIds.imageView2, 17);
-        sparseIntArray.put(R.ViewIds.layoutLogin, 18);
-        sparseIntArray.put(R.ViewIds.cardForgotPassword, 19);
-        sparseIntArray.put(R.ViewIds.forgotTitle, 20);
-        sparseIntArray.put(R.ViewIds.editText, 21);
-        sparseIntArray.put(R.ViewIds.buttonSend, 22);
-        sparseIntArray.put(R.ViewIds.buttonBack, 23);
-        sparseIntArray.put(R.ViewIds.cardLogin, 24);
-        sparseIntArray.put(R.ViewIds.accountRadioGroup, 25);
-        sparseIntArray.put(R.ViewIds.radioBtnEmail, 26);
-        sparseIntArray.put(R.ViewIds.radioBtnPhone, 27);
-        sparseIntArray.put(R.ViewIds.emailLayout, 28);
-        sparseIntArray.put(R.ViewIds.phoneLayout, 29);
-        sparseIntArray.put(R.ViewIds.countryCode, 30);
-        sparseIntArray.put(R.ViewIds.edtPasswordAccountLayout, 31);
-        sparseIntArray.put(R.ViewIds.textForgotPassword, 32);
-        sparseIntArray.put(R.ViewIds.no_account, 33);
-        sparseIntArray.put(R.ViewIds.registerNow, 34);
-        sparseIntArray.put(R.ViewIds.nounUserRelative, 35);
-        sparseIntArray.put(R.ViewIds.headerGuestCheckout, 36);
-        sparseIntArray.put(R.ViewIds.headerGuestCheckoutDescription, 37);
-        sparseIntArray.put(R.ViewIds.tvEmailLabel, 38);
-        sparseIntArray.put(R.ViewIds.etEmail, 39);
-        sparseIntArray.put(R.ViewIds.guestContractInfo, 40);
-        sparseIntArray.put(R.ViewIds.tvPrivacyPolicy, 41);
-        sparseIntArray.put(R.ViewIds.cbPrivacyPolicy, 42);
-        sparseIntArray.put(R.ViewIds.guestPrivacyPolicyInfo, 43);
+        sparseIntArray.put(R.id.toolbar_top, 12);
+        sparseIntArray.put(R.id.slideDownMessageView, 13);
+        sparseIntArray.put(R.id.toolbarTitle, 14);
+        sparseIntArray.put(R.id.ivClose, 15);
+        sparseIntArray.put(R.id.bgAccount, 16);
+        sparseIntArray.put(R.id.imageView2, 17);
+        sparseIntArray.put(R.id.layoutLogin, 18);
+        sparseIntArray.put(R.id.cardForgotPassword, 19);
+        sparseIntArray.put(R.id.forgotTitle, 20);
+        sparseIntArray.put(R.id.editText, 21);
+        sparseIntArray.put(R.id.buttonSend, 22);
+        sparseIntArray.put(R.id.buttonBack, 23);
+        sparseIntArray.put(R.id.cardLogin, 24);
+        sparseIntArray.put(R.id.accountRadioGroup, 25);
+        sparseIntArray.put(R.id.radioBtnEmail, 26);
+        sparseIntArray.put(R.id.radioBtnPhone, 27);
+        sparseIntArray.put(R.id.emailLayout, 28);
+        sparseIntArray.put(R.id.phoneLayout, 29);
+        sparseIntArray.put(R.id.countryCode, 30);
+        sparseIntArray.put(R.id.edtPasswordAccountLayout, 31);
+        sparseIntArray.put(R.id.textForgotPassword, 32);
+        sparseIntArray.put(R.id.no_account, 33);
+        sparseIntArray.put(R.id.registerNow, 34);
+        sparseIntArray.put(R.id.nounUserRelative, 35);
+        sparseIntArray.put(R.id.headerGuestCheckout, 36);
+        sparseIntArray.put(R.id.headerGuestCheckoutDescription, 37);
+        sparseIntArray.put(R.id.tvEmailLabel, 38);
+        sparseIntArray.put(R.id.etEmail, 39);
+        sparseIntArray.put(R.id.guestContractInfo, 40);
+        sparseIntArray.put(R.id.tvPrivacyPolicy, 41);
+        sparseIntArray.put(R.id.cbPrivacyPolicy, 42);
+        sparseIntArray.put(R.id.guestPrivacyPolicyInfo, 43);
     }
 
     public NonUserOrderLoginBinding(View view, DataBindingComponent component) {
@@ -440,13 +439,13 @@ public final class NonUserOrderLoginBinding extends FragmentNonUserOrderBinding 
         // One-time setup, run only after invalidateAll. The watchers are attached before the
         // LiveData text is set further down, so that first text also reaches them.
         if ((j12 & 256) != 0) {
-            ViewUtilsKt.setButtonTextUpperCase(this.submitButton);
+            MediaUtils.setButtonTextUpperCase(this.submitButton);
             this.submitButton.setOnClickListener(this.sendClickListener);
-            ViewUtilsKt.setButtonTextUpperCase(this.cancelButton);
+            MediaUtils.setButtonTextUpperCase(this.cancelButton);
             TextViewBindingAdapter.setTextWatcher(this.orderNumberInput, null, null, null, this.emailTextWatcher);
             TextViewBindingAdapter.setTextWatcher(this.nameInput, null, null, null, this.passwordTextWatcher);
             TextViewBindingAdapter.setTextWatcher(this.phoneInput, null, null, null, this.phoneTextWatcher);
-            ViewUtilsKt.setTextUpperCase(this.headerText);
+            MediaUtils.setTextUpperCase(this.headerText);
         }
         if ((j12 & 288) != 0) {
             this.submitButton.setEnabled(z13);

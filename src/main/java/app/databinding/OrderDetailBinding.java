@@ -1,5 +1,6 @@
 package app.databinding;
 
+import app.media.MediaUtils;
 import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -27,7 +28,6 @@ import com.belrator.android.ui.component.SlideDownMessageView;
 
 import java.util.List;
 
-import app.databinding.ViewUtilsKt;
 import ro.belrator.global.R;
 import strings.StringChecks;
 
@@ -416,10 +416,10 @@ public final class OrderDetailBinding extends OrderDetailBindingBase {
     // Runs only on a full invalidation, not when orderDetail alone changes. None of these calls
     // read orderDetail.
     if ((dirtyFlags & 0x2L) != 0) {
-        ViewUtilsKt.setTextUpperCase(this.boldTextTitle);
-        ViewUtilsKt.setTextUpperCase(this.boldTextValue);
-        ViewUtilsKt.setTextUpperCase(this.boldTextOne);
-        ViewUtilsKt.setFormattedText(this.boldTextTwo, "wordWithColon", "orderNumber", null);
+        MediaUtils.setTextUpperCase(this.boldTextTitle);
+        MediaUtils.setTextUpperCase(this.boldTextValue);
+        MediaUtils.setTextUpperCase(this.boldTextOne);
+        MediaUtils.setFormattedText(this.boldTextTwo, "wordWithColon", "orderNumber", null);
     }
   }
 }

@@ -24,9 +24,9 @@ public final class OrderListBinding extends EmptyStateBinding
     static
     {
         viewIndexes = new SparseIntArray();
-        viewIndexes.put(R.ViewIds.lavEmptyOrderImage, 1);
-        viewIndexes.put(R.ViewIds.tvNoOrder, 2);
-        viewIndexes.put(R.ViewIds.rvOrder, 3);
+        viewIndexes.put(R.id.lavEmptyOrderImage, 1);
+        viewIndexes.put(R.id.tvNoOrder, 2);
+        viewIndexes.put(R.id.rvOrder, 3);
     }
 
     /**

@@ -28,23 +28,23 @@ public final class OrderReturnDetailBinding extends app.databinding.OrderReturnD
         // The seventeen views without expressions get slots 4 to 20. Slots 1 to 3 hold the bound
         // texts, and slot 0 holds the root layout.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.linearLayout, 4);
-        sViewsWithIds.put(R.ViewIds.ivBack, 5);
-        sViewsWithIds.put(R.ViewIds.view2, 6);
-        sViewsWithIds.put(R.ViewIds.guideline, 7);
-        sViewsWithIds.put(R.ViewIds.view3, 8);
-        sViewsWithIds.put(R.ViewIds.viewStatusBar, 9);
-        sViewsWithIds.put(R.ViewIds.view1, 10);
-        sViewsWithIds.put(R.ViewIds.view, 11);
-        sViewsWithIds.put(R.ViewIds.textOrderNo, 12);
-        sViewsWithIds.put(R.ViewIds.textOrderDate, 13);
-        sViewsWithIds.put(R.ViewIds.constraintLayout, 14);
-        sViewsWithIds.put(R.ViewIds.tvTitle, 15);
-        sViewsWithIds.put(R.ViewIds.rvProduct, 16);
-        sViewsWithIds.put(R.ViewIds.clPaymentInfo, 17);
-        sViewsWithIds.put(R.ViewIds.orderReturnDateilPaymentInfo, 18);
-        sViewsWithIds.put(R.ViewIds.baseTextViewRegular5, 19);
-        sViewsWithIds.put(R.ViewIds.btnCancel, 20);
+        sViewsWithIds.put(R.id.linearLayout, 4);
+        sViewsWithIds.put(R.id.ivBack, 5);
+        sViewsWithIds.put(R.id.view2, 6);
+        sViewsWithIds.put(R.id.guideline, 7);
+        sViewsWithIds.put(R.id.view3, 8);
+        sViewsWithIds.put(R.id.viewStatusBar, 9);
+        sViewsWithIds.put(R.id.view1, 10);
+        sViewsWithIds.put(R.id.view, 11);
+        sViewsWithIds.put(R.id.textOrderNo, 12);
+        sViewsWithIds.put(R.id.textOrderDate, 13);
+        sViewsWithIds.put(R.id.constraintLayout, 14);
+        sViewsWithIds.put(R.id.tvTitle, 15);
+        sViewsWithIds.put(R.id.rvProduct, 16);
+        sViewsWithIds.put(R.id.clPaymentInfo, 17);
+        sViewsWithIds.put(R.id.orderReturnDateilPaymentInfo, 18);
+        sViewsWithIds.put(R.id.baseTextViewRegular5, 19);
+        sViewsWithIds.put(R.id.btnCancel, 20);
     }
 
     public OrderReturnDetailBinding(View root, DataBindingComponent bindingComponent) {

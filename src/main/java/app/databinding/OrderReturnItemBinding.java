@@ -27,11 +27,11 @@ public final class OrderReturnItemBinding extends OrderReturnItemBindingBase {
     static {
         // These five views are located by id, not by binding tag, so the constructor clears no
         // tags for them.
-        sViewsWithIds.put(R.ViewIds.textReturnNo, 7);
-        sViewsWithIds.put(R.ViewIds.view, 8);
-        sViewsWithIds.put(R.ViewIds.ivOrderStatus, 9);
-        sViewsWithIds.put(R.ViewIds.btnCancel, 10);
-        sViewsWithIds.put(R.ViewIds.viewOrderStatus, 11);
+        sViewsWithIds.put(R.id.textReturnNo, 7);
+        sViewsWithIds.put(R.id.view, 8);
+        sViewsWithIds.put(R.id.ivOrderStatus, 9);
+        sViewsWithIds.put(R.id.btnCancel, 10);
+        sViewsWithIds.put(R.id.viewOrderStatus, 11);
     }
 
     public OrderReturnItemBinding(View view, DataBindingComponent dataBindingComponent) {

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import app.media.MediaUtils;
 import android.support.v4.media.session.j_2;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -314,7 +315,7 @@ public final class OrderReturnItemBinding2 extends ReturnItemFormBinding {
         }
         if ((dirtyFlags & 0x82L) != 0x0L) {
             TextViewBindingAdapter.setText(this.reasonText, returnableMessage);
-            ViewUtils.ViewUtilsKt.loadImage(this.productIcon, icon);
+            MediaUtils.loadImage(this.productIcon, icon);
             TextViewBindingAdapter.setText(this.titleLabel, priceStr);
             TextViewBindingAdapter.setText(this.priceLabel, size);
             TextViewBindingAdapter.setText(this.statusText, titleText);

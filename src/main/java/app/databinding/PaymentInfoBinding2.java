@@ -30,8 +30,8 @@ public final class PaymentInfoBinding2 extends app.databinding.PaymentInfoBindin
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.paymentInfoLayout, 4);
-        sViewsWithIds.put(R.ViewIds.paymentInfoImage, 5);
+        sViewsWithIds.put(R.id.paymentInfoLayout, 4);
+        sViewsWithIds.put(R.id.paymentInfoImage, 5);
     }
 
     public PaymentInfoBinding2(View root, DataBindingComponent bindingComponent) {

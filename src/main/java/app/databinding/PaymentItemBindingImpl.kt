@@ -179,7 +179,7 @@ class PaymentItemBindingImpl private constructor(
      * Reads position and model when the click happens. Position must be a valid index into
      * paymentTypeList. A null model makes the click do nothing.
      */
-    override fun onItemClick(fragment: Int, view: View?) {
+    override fun _internalCallbackOnClick(fragment: Int, view: View?) {
         val position: Int = mPosition
         val itemModel: CheckoutFragmentOwnerC? = mModel
 

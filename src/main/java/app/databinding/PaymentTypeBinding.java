@@ -23,15 +23,15 @@ public final class PaymentTypeBinding extends PaymentMethodBinding {
     static {
         SparseIntArray sparseIntArray = new SparseIntArray();
         VIEW_ID_INDICES = sparseIntArray;
-        sparseIntArray.put(R.ViewIds.paymentTypeTitle, 2);
-        VIEW_ID_INDICES.put(R.ViewIds.clPaymentTitle, 3);
-        VIEW_ID_INDICES.put(R.ViewIds.baseTextViewSemiBold4, 4);
-        VIEW_ID_INDICES.put(R.ViewIds.typeTextLayout, 5);
-        VIEW_ID_INDICES.put(R.ViewIds.deliveryTypeIcon, 6);
-        VIEW_ID_INDICES.put(R.ViewIds.paymentTypeContent, 7);
-        VIEW_ID_INDICES.put(R.ViewIds.titleDeliveryOptions, 8);
-        VIEW_ID_INDICES.put(R.ViewIds.recyclerPaymentType, 9);
-        VIEW_ID_INDICES.put(R.ViewIds.deliveryStoreNotCash, 10);
+        sparseIntArray.put(R.id.paymentTypeTitle, 2);
+        VIEW_ID_INDICES.put(R.id.clPaymentTitle, 3);
+        VIEW_ID_INDICES.put(R.id.baseTextViewSemiBold4, 4);
+        VIEW_ID_INDICES.put(R.id.typeTextLayout, 5);
+        VIEW_ID_INDICES.put(R.id.deliveryTypeIcon, 6);
+        VIEW_ID_INDICES.put(R.id.paymentTypeContent, 7);
+        VIEW_ID_INDICES.put(R.id.titleDeliveryOptions, 8);
+        VIEW_ID_INDICES.put(R.id.recyclerPaymentType, 9);
+        VIEW_ID_INDICES.put(R.id.deliveryStoreNotCash, 10);
     }
     /**
      * Bits are 0x1 paymentMethod and 0x2 invalidate-all. Starting at -1 reports pending bindings

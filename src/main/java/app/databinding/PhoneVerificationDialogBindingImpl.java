@@ -1,5 +1,6 @@
 package app.databinding;
 
+import app.media.MediaUtils;
 import android.content.res.ColorStateList;
 import android.content.res.Resources;
 import android.os.BaseBundle;
@@ -28,7 +29,6 @@ import app.sms.register.PhoneVerificationDialogFragment;
 import app.sms.register.UpdatePhoneCoroutine;
 import app.sms.register.ValidateEmailCoroutine;
 import app.sms.register.ValidatePhoneCoroutine;
-import app.databinding.ViewUtilsKt;
 
 import ro.belrator.global.R;
 
@@ -90,7 +90,7 @@ public final class PhoneVerificationDialogBindingImpl extends InputFormBinding i
         if ((j & 2) != 0) {
             this.clearIcon.setOnClickListener(this.clearIconClickListener);
             this.container.setOnClickListener(this.containerClickListener);
-            ViewUtilsKt.setButtonTextUpperCase(this.submitButton);
+            MediaUtils.setButtonTextUpperCase(this.submitButton);
             this.submitButton.setOnClickListener(this.submitClickListener);
         }
     }
@@ -128,7 +128,7 @@ public final class PhoneVerificationDialogBindingImpl extends InputFormBinding i
     }
 
     @Override // app.databinding.ClickCallback
-    public final void onClick(int sourceId, View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         switch (sourceId) {
             // The timer is cancelled before dismissing so the countdown stops with the dialog. A
             // null timer is skipped.

@@ -25,10 +25,10 @@ public final class PolicyWebViewBinding extends WebPageBinding {
     static {
         SparseIntArray sViewsWithIds2 = new SparseIntArray();
         sViewsWithIds = sViewsWithIds2;
-        sViewsWithIds2.put(R.ViewIds.policyToolBar, 1);
-        sViewsWithIds.put(R.ViewIds.toolbarTitle, 2);
-        sViewsWithIds.put(R.ViewIds.exitButton, 3);
-        sViewsWithIds.put(R.ViewIds.webViewSpan, 4);
+        sViewsWithIds2.put(R.id.policyToolBar, 1);
+        sViewsWithIds.put(R.id.toolbarTitle, 2);
+        sViewsWithIds.put(R.id.exitButton, 3);
+        sViewsWithIds.put(R.id.webViewSpan, 4);
     }
 
     public PolicyWebViewBinding(View view, DataBindingComponent bindingComponent) {

@@ -48,7 +48,7 @@ implements ClickCallback {
     }
 
     @Override
-    public final void handleClick(int n, View view) {
+    public final void _internalCallbackOnClick(int n, View view) {
         PopularSearchEntity popularSearchEntity = this.popularSearchEntity;
         FrequentSearchedItemClickListener itemClickListener = this.itemClickListener;
         if (itemClickListener != null) {

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import app.media.MediaUtils;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -11,7 +12,6 @@ import coroutines.CoroutineLauncher;
 import app.policy.ApprovePolicyCoroutine;
 import listeners.HashTagId;
 import ro.belrator.global.R;
-import app.databinding.ViewUtilsKt;
 
 /**
  * Binds the policy approval screen to UpdatePrivacyPolicyViewModel. Dirty bits are 0x1 for
@@ -166,8 +166,8 @@ public final class PrivacyPolicyApproveBindingImpl extends UpdatePrivacyPolicyBi
         }
         if ((dirtyFlags & 0x8L) != 0) {
             this.acceptText.setOnClickListener(mCallback);
-            ViewUtilsKt.setTextUpperCase(this.acceptText);
-            ViewUtilsKt.setTextUpperCase(this.declineText);
+            MediaUtils.setTextUpperCase(this.acceptText);
+            MediaUtils.setTextUpperCase(this.declineText);
             // Set once, at full rebind only. It stays attached across later rebinds.
             androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.agreeCheckBox, null, mEmailCheckedListener);
         }

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import app.media.MediaUtils;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -17,7 +18,6 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import app.callbacks.ProductActionHandler;
 import app.common.CommonViewUtils;
-import app.databinding.ViewUtilsKt;
 import com.belrator.android.base.view.button.BaseAppCompatButton;
 import com.belrator.android.base.view.textview.BaseTextViewBold;
 import com.belrator.android.base.view.textview.BaseTextViewRegular;
@@ -52,14 +52,14 @@ public final class ProductCardBinding extends ProductCardBase {
         sViewsWithIds = sparseIntArray;
         // These views carry ids but no expressions. They take indices 16 to 23 in boundViews,
         // after the 16 tagged views at 0 to 15.
-        sparseIntArray.put(R.ViewIds.indicator, 16);
-        sViewsWithIds.put(R.ViewIds.cardViewProduct, 17);
-        sViewsWithIds.put(R.ViewIds.cardViewProductIcon, 18);
-        sViewsWithIds.put(R.ViewIds.ratingStarsLayout, 19);
-        sViewsWithIds.put(R.ViewIds.productPriceLayout, 20);
-        sViewsWithIds.put(R.ViewIds.discountPriceLayout, 21);
-        sViewsWithIds.put(R.ViewIds.basketBadgeLayout, 22);
-        sViewsWithIds.put(R.ViewIds.basketFromFavorite, 23);
+        sparseIntArray.put(R.id.indicator, 16);
+        sViewsWithIds.put(R.id.cardViewProduct, 17);
+        sViewsWithIds.put(R.id.cardViewProductIcon, 18);
+        sViewsWithIds.put(R.id.ratingStarsLayout, 19);
+        sViewsWithIds.put(R.id.productPriceLayout, 20);
+        sViewsWithIds.put(R.id.discountPriceLayout, 21);
+        sViewsWithIds.put(R.id.basketBadgeLayout, 22);
+        sViewsWithIds.put(R.id.basketFromFavorite, 23);
     }
 
     public ProductCardBinding(View root, DataBindingComponent bindings) {
@@ -285,7 +285,7 @@ public final class ProductCardBinding extends ProductCardBase {
         }
         if ((flags & 8) != 0) {
             // Set only on a full rebind, from fixed keys that don't depend on the product.
-            ViewUtilsKt.setFormattedText(this.ratingCountText, "wordInParentheses_android", "data.totalRateCount", null);
+            MediaUtils.setFormattedText(this.ratingCountText, "wordInParentheses_android", "data.totalRateCount", null);
         }
         if ((flags & 14) != 0) {
             this.indicatorContainer.setVisibility(indicatorContainerVisibility);
@@ -293,7 +293,7 @@ public final class ProductCardBinding extends ProductCardBase {
         if ((flags & 11) != 0) {
             // Rebinds the image pager when the handler, the product or everything changes. The
             // product may be null here.
-            ViewUtilsKt.bindProductImagesCircle(this.imagePager, product, this.indicator, productActionHandlerVar);
+            MediaUtils.bindProductImagesCircle(this.imagePager, product, this.indicator, productActionHandlerVar);
         }
     }
 }

@@ -57,13 +57,13 @@ public final class ProductCardBinding10 extends ProductCardBaseBinding {
     static {
         SparseIntArray sparseArray = new SparseIntArray();
         sViewsWithIds = sparseArray;
-        sparseArray.put(R.ViewIds.cardViewProduct, 20);
-        sparseArray.put(R.ViewIds.cardViewProductImage, 21);
-        sparseArray.put(R.ViewIds.quick_look_icon, 22);
-        sparseArray.put(R.ViewIds.productPriceLayout, 23);
-        sparseArray.put(R.ViewIds.discountPriceLayout, 24);
-        sparseArray.put(R.ViewIds.basketBadgeLayout, 25);
-        sparseArray.put(R.ViewIds.colorAndRateLayout, 26);
+        sparseArray.put(R.id.cardViewProduct, 20);
+        sparseArray.put(R.id.cardViewProductImage, 21);
+        sparseArray.put(R.id.quick_look_icon, 22);
+        sparseArray.put(R.id.productPriceLayout, 23);
+        sparseArray.put(R.id.discountPriceLayout, 24);
+        sparseArray.put(R.id.basketBadgeLayout, 25);
+        sparseArray.put(R.id.colorAndRateLayout, 26);
     }
 
     public ProductCardBinding10(View view, DataBindingComponent bindingComponent) {

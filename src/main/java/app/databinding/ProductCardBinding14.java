@@ -1,5 +1,6 @@
 package app.databinding;
 
+import app.media.MediaUtils;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -16,7 +17,6 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import bindingadapter.ChildTasks;
 import app.callbacks.ProductActionHandler;
-import app.databinding.ViewUtilsKt;
 
 import com.belrator.android.base.view.button.BaseAppCompatButton;
 import com.belrator.android.base.view.textview.BaseTextViewBold;
@@ -266,7 +266,7 @@ public final class ProductCardBinding14 extends ProductImageBinding {
         if ((dirtyFlags & 0x8L) != 0) {
             // The arguments are constants, so this runs only on a full invalidation and not when
             // the product changes.
-            ViewUtilsKt.setFormattedText(this.ratingPointContainer, "wordInParentheses_android", "data.totalRateCount", null);
+            MediaUtils.setFormattedText(this.ratingPointContainer, "wordInParentheses_android", "data.totalRateCount", null);
         }
         if ((dirtyFlags & 0xeL) != 0) {
             this.ratingStarsContainer.setVisibility(isFavoriteViewVISIBLEViewGONE);
@@ -274,7 +274,7 @@ public final class ProductCardBinding14 extends ProductImageBinding {
         // 0xb covers mVm 0x1, product 0x2 and full 0x8. A change to isFavorite alone does not
         // rebind the images.
         if ((dirtyFlags & 0xbL) != 0) {
-            ViewUtilsKt.bindProductImagesCircle(this.viewPager, product, this.indicator, vm);
+            MediaUtils.bindProductImagesCircle(this.viewPager, product, this.indicator, vm);
         }
     }
 }

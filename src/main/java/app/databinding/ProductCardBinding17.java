@@ -43,12 +43,12 @@ public final class ProductCardBinding17 extends ItemWithDiscountOnlyBinding {
      */
     public static final SparseIntArray VIEW_ID_INDICES = new SparseIntArray();
     static {
-        VIEW_ID_INDICES.put(R.ViewIds.indicator, 14);
-        VIEW_ID_INDICES.put(R.ViewIds.cardViewProduct, 15);
-        VIEW_ID_INDICES.put(R.ViewIds.cardViewProductIcon, 16);
-        VIEW_ID_INDICES.put(R.ViewIds.ratingStarsLayout, 17);
-        VIEW_ID_INDICES.put(R.ViewIds.productPriceLayout, 18);
-        VIEW_ID_INDICES.put(R.ViewIds.basketFromFavorite, 19);
+        VIEW_ID_INDICES.put(R.id.indicator, 14);
+        VIEW_ID_INDICES.put(R.id.cardViewProduct, 15);
+        VIEW_ID_INDICES.put(R.id.cardViewProductIcon, 16);
+        VIEW_ID_INDICES.put(R.id.ratingStarsLayout, 17);
+        VIEW_ID_INDICES.put(R.id.productPriceLayout, 18);
+        VIEW_ID_INDICES.put(R.id.basketFromFavorite, 19);
     }
     // dirty flags: 0x1 productActionHandler, 0x2 product, 0x4 indicatorVisible, 0x8 invalidate all
     public long mDirtyFlags = -1L;

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import app.media.MediaUtils;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -16,7 +17,6 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import app.callbacks.ProductSelectionCallback;
 import app.common.CommonViewUtils;
-import app.databinding.ViewUtilsKt;
 
 import com.belrator.android.base.view.textview.BaseTextViewBold;
 import com.belrator.android.base.view.textview.BaseTextViewLight;
@@ -278,8 +278,8 @@ public final class ProductCardBinding6
         CommonViewUtils.setRatingStar(this.starIcon3, starCount, 3);
         CommonViewUtils.setRatingStar(this.starIcon4, starCount, 4);
         CommonViewUtils.setRatingStar(this.starIcon5, starCount, 5);
-        ViewUtilsKt.setFormattedText(this.rateCountText, "wordInParentheses_android", totalRateCount, null);
-        ViewUtilsKt.setFormattedText(this.colorCountText, "colorCount_android", optionColorCountText, null);
+        MediaUtils.setFormattedText(this.rateCountText, "wordInParentheses_android", totalRateCount, null);
+        MediaUtils.setFormattedText(this.colorCountText, "colorCount_android", optionColorCountText, null);
         this.mixAndMatchText.setVisibility(mixAndMatchVisibility);
         CommonViewUtils.setRatingStar(this.starIcon1, starCount, 1);
         CommonViewUtils.setRatingStar(this.starIcon2, starCount, 2);
@@ -296,7 +296,7 @@ public final class ProductCardBinding6
       // 0x13: quick look is set up again when the callback or product changes, or on a full
       // rebind. This runs after the indicator's visibility has been written.
       if ((dirtyFlags & 0x13L) != 0L) {
-        ViewUtilsKt.setupQuickLook(this.productImagePager, product, this.imageIndicator, productCallback);
+        MediaUtils.setupQuickLook(this.productImagePager, product, this.imageIndicator, productCallback);
       }
     }
 

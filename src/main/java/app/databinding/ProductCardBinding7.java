@@ -51,11 +51,11 @@ public final class ProductCardBinding7 extends ItemProductWithDiscountV2Binding 
         // mapBindings place them where the constructor reads them.
         SparseIntArray sViewsWithIds2 = new SparseIntArray();
         sViewsWithIds = sViewsWithIds2;
-        sViewsWithIds2.put(R.ViewIds.cardViewProduct, 18);
-        sViewsWithIds.put(R.ViewIds.cardViewProductImage, 19);
-        sViewsWithIds.put(R.ViewIds.quick_look_icon, 20);
-        sViewsWithIds.put(R.ViewIds.productPriceLayout, 21);
-        sViewsWithIds.put(R.ViewIds.colorAndRateLayout, 22);
+        sViewsWithIds2.put(R.id.cardViewProduct, 18);
+        sViewsWithIds.put(R.id.cardViewProductImage, 19);
+        sViewsWithIds.put(R.id.quick_look_icon, 20);
+        sViewsWithIds.put(R.id.productPriceLayout, 21);
+        sViewsWithIds.put(R.id.colorAndRateLayout, 22);
     }
 
     public ProductCardBinding7(View view, DataBindingComponent bindingComponent) {

@@ -57,14 +57,14 @@ public final class ProductCardBinding8 extends app.databinding.ProductCardBindin
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.cardViewProduct, 18);
-        sViewsWithIds.put(R.ViewIds.cardViewProductIcon, 19);
-        sViewsWithIds.put(R.ViewIds.ratingStarsLayout, 20);
-        sViewsWithIds.put(R.ViewIds.productPriceLayout, 21);
-        sViewsWithIds.put(R.ViewIds.discountPriceLayout, 22);
-        sViewsWithIds.put(R.ViewIds.basketBadgeLayout, 23);
-        sViewsWithIds.put(R.ViewIds.optionColorLayout, 24);
-        sViewsWithIds.put(R.ViewIds.basketFromFavorite, 25);
+        sViewsWithIds.put(R.id.cardViewProduct, 18);
+        sViewsWithIds.put(R.id.cardViewProductIcon, 19);
+        sViewsWithIds.put(R.id.ratingStarsLayout, 20);
+        sViewsWithIds.put(R.id.productPriceLayout, 21);
+        sViewsWithIds.put(R.id.discountPriceLayout, 22);
+        sViewsWithIds.put(R.id.basketBadgeLayout, 23);
+        sViewsWithIds.put(R.id.optionColorLayout, 24);
+        sViewsWithIds.put(R.id.basketFromFavorite, 25);
     }
 
     public ProductCardBinding8(View root, DataBindingComponent bindingComponent) {

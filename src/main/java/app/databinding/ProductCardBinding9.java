@@ -46,13 +46,13 @@ public final class ProductCardBinding9 extends ProductCardBindingBase {
   public static final SparseIntArray sViewsWithIds;
   static {
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.ViewIds.indicator, 19);
-    sViewsWithIds.put(R.ViewIds.cardViewProduct, 20);
-    sViewsWithIds.put(R.ViewIds.cardViewProductImage, 21);
-    sViewsWithIds.put(R.ViewIds.productPriceLayout, 22);
-    sViewsWithIds.put(R.ViewIds.discountPriceLayout, 23);
-    sViewsWithIds.put(R.ViewIds.basketBadgeLayout, 24);
-    sViewsWithIds.put(R.ViewIds.colorAndRateLayout, 25);
+    sViewsWithIds.put(R.id.indicator, 19);
+    sViewsWithIds.put(R.id.cardViewProduct, 20);
+    sViewsWithIds.put(R.id.cardViewProductImage, 21);
+    sViewsWithIds.put(R.id.productPriceLayout, 22);
+    sViewsWithIds.put(R.id.discountPriceLayout, 23);
+    sViewsWithIds.put(R.id.basketBadgeLayout, 24);
+    sViewsWithIds.put(R.id.colorAndRateLayout, 25);
   }
 
   /**

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import app.media.MediaUtils;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -244,7 +245,7 @@ public final class ProductCardBindingImpl extends ProductCardBinding {
         // Set only on a full invalidation. New products or indicator changes leave this text as it
         // is.
         if ((8L & dirtyFlags) != 0L) {
-            ViewUtils.ViewUtilsKt.setFormattedText(this.discountBadge, "wordInParentheses_android", "data.totalRateCount", null);
+            MediaUtils.setFormattedText(this.discountBadge, "wordInParentheses_android", "data.totalRateCount", null);
         }
         if ((14L & dirtyFlags) != 0L) {
             this.badgeLayout.setVisibility(visibility2);
@@ -252,7 +253,7 @@ public final class ProductCardBindingImpl extends ProductCardBinding {
         // Mask 11 covers action handler, product and invalidation, so the pager rebinds when
         // either the product or its handler changes.
         if ((11L & dirtyFlags) != 0L) {
-            ViewUtils.ViewUtilsKt.bindProductImagesCircle(this.imagesPager, product, this.indicator, productActionHandler);
+            MediaUtils.bindProductImagesCircle(this.imagesPager, product, this.indicator, productActionHandler);
         }
     }
 
@@ -302,14 +303,14 @@ public final class ProductCardBindingImpl extends ProductCardBinding {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.indicator, 16);
-        sViewsWithIds.put(R.ViewIds.cardViewProduct, 17);
-        sViewsWithIds.put(R.ViewIds.cardViewProductIcon, 18);
-        sViewsWithIds.put(R.ViewIds.ratingStarsLayout, 19);
-        sViewsWithIds.put(R.ViewIds.productPriceLayout, 20);
-        sViewsWithIds.put(R.ViewIds.discountPriceLayout, 21);
-        sViewsWithIds.put(R.ViewIds.basketBadgeLayout, 22);
-        sViewsWithIds.put(R.ViewIds.basketFromFavorite, 23);
+        sViewsWithIds.put(R.id.indicator, 16);
+        sViewsWithIds.put(R.id.cardViewProduct, 17);
+        sViewsWithIds.put(R.id.cardViewProductIcon, 18);
+        sViewsWithIds.put(R.id.ratingStarsLayout, 19);
+        sViewsWithIds.put(R.id.productPriceLayout, 20);
+        sViewsWithIds.put(R.id.discountPriceLayout, 21);
+        sViewsWithIds.put(R.id.basketBadgeLayout, 22);
+        sViewsWithIds.put(R.id.basketFromFavorite, 23);
     }
 
 }

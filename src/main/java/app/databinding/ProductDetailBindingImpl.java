@@ -94,82 +94,82 @@ public final class ProductDetailBindingImpl extends ProductDetailBinding impleme
       sparseIdIndexes = ids;
       // Views from here on are found by id only, in slots 19 to 94. Slots 0 to 18 are tagged views
       // and includes that take part in bindings.
-      ids.put(R.ViewIds.pager, 19);
-      ids.put(R.ViewIds.indicator, 20);
-      ids.put(R.ViewIds.productClose, 21);
-      ids.put(R.ViewIds.recyclerCampaingTag, 22);
-      ids.put(R.ViewIds.productDetailTabConstraint, 23);
-      ids.put(R.ViewIds.favoriteProductDetail, 24);
-      ids.put(R.ViewIds.productDetailFavorite, 25);
-      ids.put(R.ViewIds.shareProductDetail, 26);
-      ids.put(R.ViewIds.btnShareProduct, 27);
-      ids.put(R.ViewIds.productDetailBasket, 28);
-      ids.put(R.ViewIds.productDetailFrameLayout, 29);
-      ids.put(R.ViewIds.scrollCardViewOverlay, 30);
-      ids.put(R.ViewIds.scrollCardView, 31);
-      ids.put(R.ViewIds.scrollImage, 32);
-      ids.put(R.ViewIds.productDetailLayout, 33);
-      ids.put(R.ViewIds.recyclerDetailTag, 34);
-      ids.put(R.ViewIds.productInfoLayout, 35);
-      ids.put(R.ViewIds.productTitleText, 36);
-      ids.put(R.ViewIds.priceLinearLayout, 37);
-      ids.put(R.ViewIds.priceValuesLayout, 38);
-      ids.put(R.ViewIds.priceValuesWithBasketBadgeLayout, 39);
-      ids.put(R.ViewIds.basketBadgePercentLayout, 40);
-      ids.put(R.ViewIds.basketPercentDiscountPrice, 41);
-      ids.put(R.ViewIds.basketPercentDiscountTitle, 42);
-      ids.put(R.ViewIds.basketBadgeLayout, 43);
-      ids.put(R.ViewIds.basketDiscountTitle, 44);
-      ids.put(R.ViewIds.basketDiscountPrice, 45);
-      ids.put(R.ViewIds.scrollViewProductDetail, 46);
-      ids.put(R.ViewIds.scrollConstraint, 47);
-      ids.put(R.ViewIds.tvSizeTable, 48);
-      ids.put(R.ViewIds.sizeText, 49);
-      ids.put(R.ViewIds.recyclerProductSize, 50);
-      ids.put(R.ViewIds.sizeHeightText, 51);
-      ids.put(R.ViewIds.recyclerProductSizeHeight, 52);
-      ids.put(R.ViewIds.colorInfoText, 53);
-      ids.put(R.ViewIds.colorSizeText, 54);
-      ids.put(R.ViewIds.colorScrollView, 55);
-      ids.put(R.ViewIds.colorFiltersContainer, 56);
-      ids.put(R.ViewIds.mannequinInformationLayout, 57);
-      ids.put(R.ViewIds.mannequinInfo, 58);
-      ids.put(R.ViewIds.mannequinInfoText, 59);
-      ids.put(R.ViewIds.childMannequinInformationLayout, 60);
-      ids.put(R.ViewIds.childMannequinInfo, 61);
-      ids.put(R.ViewIds.childMannequinInfoText, 62);
-      ids.put(R.ViewIds.productDescriptionLayout, 63);
-      ids.put(R.ViewIds.productDescriptionInfo, 64);
-      ids.put(R.ViewIds.productDescriptionText, 65);
-      ids.put(R.ViewIds.productPropertiesInfo, 66);
-      ids.put(R.ViewIds.productPropertiesText, 67);
-      ids.put(R.ViewIds.combineProductsLayout, 68);
-      ids.put(R.ViewIds.complementaryProductLayout, 69);
-      ids.put(R.ViewIds.complementaryProductTitleText, 70);
-      ids.put(R.ViewIds.recyclerComplementaryProductList, 71);
-      ids.put(R.ViewIds.similarProductLayout, 72);
-      ids.put(R.ViewIds.similarProductTitleText, 73);
-      ids.put(R.ViewIds.recyclerSimilarProductList, 74);
-      ids.put(R.ViewIds.cargoTimeReturnLayout, 75);
-      ids.put(R.ViewIds.groupCargoTime, 76);
-      ids.put(R.ViewIds.cargoTimeImage, 77);
-      ids.put(R.ViewIds.cargoTimeText, 78);
-      ids.put(R.ViewIds.clGuideLine, 79);
-      ids.put(R.ViewIds.brackets, 80);
-      ids.put(R.ViewIds.unLimitedRefundImage, 81);
-      ids.put(R.ViewIds.unLimitedRefundText, 82);
-      ids.put(R.ViewIds.deliveryStoreText, 83);
-      ids.put(R.ViewIds.paymentMethods, 84);
-      ids.put(R.ViewIds.paymentMethodsInfo, 85);
-      ids.put(R.ViewIds.clPaymentMethodsDescription, 86);
-      ids.put(R.ViewIds.llCashOnDelivery, 87);
-      ids.put(R.ViewIds.tvCashOnDelivery, 88);
-      ids.put(R.ViewIds.llCreditCard, 89);
-      ids.put(R.ViewIds.tvCreditCard, 90);
-      ids.put(R.ViewIds.llMasterPass, 91);
-      ids.put(R.ViewIds.tvMasterPass, 92);
-      ids.put(R.ViewIds.llHealthyTouch, 93);
-      ids.put(R.ViewIds.healthy_touch_container, 94);
+      ids.put(R.id.pager, 19);
+      ids.put(R.id.indicator, 20);
+      ids.put(R.id.productClose, 21);
+      ids.put(R.id.recyclerCampaingTag, 22);
+      ids.put(R.id.productDetailTabConstraint, 23);
+      ids.put(R.id.favoriteProductDetail, 24);
+      ids.put(R.id.productDetailFavorite, 25);
+      ids.put(R.id.shareProductDetail, 26);
+      ids.put(R.id.btnShareProduct, 27);
+      ids.put(R.id.productDetailBasket, 28);
+      ids.put(R.id.productDetailFrameLayout, 29);
+      ids.put(R.id.scrollCardViewOverlay, 30);
+      ids.put(R.id.scrollCardView, 31);
+      ids.put(R.id.scrollImage, 32);
+      ids.put(R.id.productDetailLayout, 33);
+      ids.put(R.id.recyclerDetailTag, 34);
+      ids.put(R.id.productInfoLayout, 35);
+      ids.put(R.id.productTitleText, 36);
+      ids.put(R.id.priceLinearLayout, 37);
+      ids.put(R.id.priceValuesLayout, 38);
+      ids.put(R.id.priceValuesWithBasketBadgeLayout, 39);
+      ids.put(R.id.basketBadgePercentLayout, 40);
+      ids.put(R.id.basketPercentDiscountPrice, 41);
+      ids.put(R.id.basketPercentDiscountTitle, 42);
+      ids.put(R.id.basketBadgeLayout, 43);
+      ids.put(R.id.basketDiscountTitle, 44);
+      ids.put(R.id.basketDiscountPrice, 45);
+      ids.put(R.id.scrollViewProductDetail, 46);
+      ids.put(R.id.scrollConstraint, 47);
+      ids.put(R.id.tvSizeTable, 48);
+      ids.put(R.id.sizeText, 49);
+      ids.put(R.id.recyclerProductSize, 50);
+      ids.put(R.id.sizeHeightText, 51);
+      ids.put(R.id.recyclerProductSizeHeight, 52);
+      ids.put(R.id.colorInfoText, 53);
+      ids.put(R.id.colorSizeText, 54);
+      ids.put(R.id.colorScrollView, 55);
+      ids.put(R.id.colorFiltersContainer, 56);
+      ids.put(R.id.mannequinInformationLayout, 57);
+      ids.put(R.id.mannequinInfo, 58);
+      ids.put(R.id.mannequinInfoText, 59);
+      ids.put(R.id.childMannequinInformationLayout, 60);
+      ids.put(R.id.childMannequinInfo, 61);
+      ids.put(R.id.childMannequinInfoText, 62);
+      ids.put(R.id.productDescriptionLayout, 63);
+      ids.put(R.id.productDescriptionInfo, 64);
+      ids.put(R.id.productDescriptionText, 65);
+      ids.put(R.id.productPropertiesInfo, 66);
+      ids.put(R.id.productPropertiesText, 67);
+      ids.put(R.id.combineProductsLayout, 68);
+      ids.put(R.id.complementaryProductLayout, 69);
+      ids.put(R.id.complementaryProductTitleText, 70);
+      ids.put(R.id.recyclerComplementaryProductList, 71);
+      ids.put(R.id.similarProductLayout, 72);
+      ids.put(R.id.similarProductTitleText, 73);
+      ids.put(R.id.recyclerSimilarProductList, 74);
+      ids.put(R.id.cargoTimeReturnLayout, 75);
+      ids.put(R.id.groupCargoTime, 76);
+      ids.put(R.id.cargoTimeImage, 77);
+      ids.put(R.id.cargoTimeText, 78);
+      ids.put(R.id.clGuideLine, 79);
+      ids.put(R.id.brackets, 80);
+      ids.put(R.id.unLimitedRefundImage, 81);
+      ids.put(R.id.unLimitedRefundText, 82);
+      ids.put(R.id.deliveryStoreText, 83);
+      ids.put(R.id.paymentMethods, 84);
+      ids.put(R.id.paymentMethodsInfo, 85);
+      ids.put(R.id.clPaymentMethodsDescription, 86);
+      ids.put(R.id.llCashOnDelivery, 87);
+      ids.put(R.id.tvCashOnDelivery, 88);
+      ids.put(R.id.llCreditCard, 89);
+      ids.put(R.id.tvCreditCard, 90);
+      ids.put(R.id.llMasterPass, 91);
+      ids.put(R.id.tvMasterPass, 92);
+      ids.put(R.id.llHealthyTouch, 93);
+      ids.put(R.id.healthy_touch_container, 94);
    }
 
    public ProductDetailBindingImpl(View root, DataBindingComponent component) {
@@ -506,7 +506,7 @@ public final class ProductDetailBindingImpl extends ProductDetailBinding impleme
    }
 
    @Override
-   public final void onClick(int callbackId, View view) {
+   public final void _internalCallbackOnClick(int callbackId, View view) {
       ProductDetailFragment fragment;
       if (callbackId != 1) {
          if (callbackId != 2) {
@@ -605,8 +605,8 @@ public final class ProductDetailBindingImpl extends ProductDetailBinding impleme
                FragmentActivity activity = fragment.requireActivity();
                // The navigation action receives the same arguments bundle under the
                // SEARCH_PRODUCT_LIST key.
-               Navigation.findNavController(activity, R.ViewIds.navHostFragment)
-                     .navigate(R.ViewIds.action_productDetailFragment_to_searchStoreFragment, arguments);
+               Navigation.findNavController(activity, R.id.navHostFragment)
+                     .navigate(R.id.action_productDetailFragment_to_searchStoreFragment, arguments);
             }
          }
       } else {

@@ -55,14 +55,14 @@ public final class ProductItemBinding4 extends ItemWithPercentDiscountBasketBind
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.indicator, 16);
-        sViewsWithIds.put(R.ViewIds.cardViewProduct, 17);
-        sViewsWithIds.put(R.ViewIds.cardViewProductIcon, 18);
-        sViewsWithIds.put(R.ViewIds.ratingStarsLayout, 19);
-        sViewsWithIds.put(R.ViewIds.productPriceLayout, 20);
-        sViewsWithIds.put(R.ViewIds.discountPriceLayout, 21);
-        sViewsWithIds.put(R.ViewIds.basketBadgeLayout, 22);
-        sViewsWithIds.put(R.ViewIds.basketFromFavorite, 23);
+        sViewsWithIds.put(R.id.indicator, 16);
+        sViewsWithIds.put(R.id.cardViewProduct, 17);
+        sViewsWithIds.put(R.id.cardViewProductIcon, 18);
+        sViewsWithIds.put(R.id.ratingStarsLayout, 19);
+        sViewsWithIds.put(R.id.productPriceLayout, 20);
+        sViewsWithIds.put(R.id.discountPriceLayout, 21);
+        sViewsWithIds.put(R.id.basketBadgeLayout, 22);
+        sViewsWithIds.put(R.id.basketFromFavorite, 23);
     }
 
     public ProductItemBinding4(View root, DataBindingComponent bindingComponent) {

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import app.media.MediaUtils;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -91,7 +92,7 @@ public final class ProductItemBinding7 extends ImageCardBinding
             mboundView0.setOnClickListener(mCallback1);
         }
         if(l != 0L) {
-            ViewUtils.ViewUtilsKt.loadSmallRoundedImage(image, s);
+            MediaUtils.loadSmallRoundedImage(image, s);
         }
     }
 

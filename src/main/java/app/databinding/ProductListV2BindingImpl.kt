@@ -132,7 +132,7 @@ class ProductListV2BindingImpl private constructor(
 
     // region Public Methods
 
-    public override fun onClick(sourceId: Int, callbackArg0: View): Unit {
+    public override fun _internalCallbackOnClick(sourceId: Int, callbackArg0: View): Unit {
         // Clicks from all eight buttons land here; the number each ClickListener was built with in
         // init is the sourceId matched below. The fragment is read at click time, so a null
         // fragment makes every case do nothing.

@@ -46,12 +46,12 @@ public final class ProductRatingBinding extends ReturnItemBaseBinding {
 
     static {
         viewIndexes = new SparseIntArray();
-        viewIndexes.put(R.ViewIds.infoImageView, 14);
-        viewIndexes.put(R.ViewIds.ratingWarningTextView, 15);
-        viewIndexes.put(R.ViewIds.searchLayoutContainer, 16);
-        viewIndexes.put(R.ViewIds.searchLayout, 17);
+        viewIndexes.put(R.id.infoImageView, 14);
+        viewIndexes.put(R.id.ratingWarningTextView, 15);
+        viewIndexes.put(R.id.searchLayoutContainer, 16);
+        viewIndexes.put(R.id.searchLayout, 17);
         // Slots 1 to 13 are found through binding tags; only slots 14 to 18 are looked up by id.
-        viewIndexes.put(R.ViewIds.searchTextValidation, 18);
+        viewIndexes.put(R.id.searchTextValidation, 18);
     }
 
     public ProductRatingBinding(View view, DataBindingComponent dataBindingComponent) {

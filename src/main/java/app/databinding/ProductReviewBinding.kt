@@ -15,8 +15,8 @@ import app.common.CommonViewUtils
 import comments.CommentSummary
 import config.ConfigHelper
 import util.ViewUtils
-import click.ClickHandler
 import click.ClickListener
+import click.ClickHandler
 import com.belrator.android.base.view.textview.BaseTextViewMedium
 import com.belrator.android.base.view.textview.BaseTextViewRegular
 import com.belrator.android.ui.productdetail.ProductDetailFragment
@@ -24,7 +24,7 @@ import ro.belrator.global.R
 
 /**
  * Shows a CommentSummary's star rating and rating count, and handles two clicks through
- * ClickHandler ids.
+ * ClickListener ids.
  */
 class ProductReviewBinding private constructor(
     bindingComponent: DataBindingComponent?,
@@ -32,7 +32,7 @@ class ProductReviewBinding private constructor(
     bindings: Array<Any?>
 ) : ProductDetailBinding3(
     bindingComponent, root, bindings[3] as LinearLayout, bindings[0] as LinearLayout
-), ClickListener {
+), ClickHandler {
     // Bit 1: fragment, bit 2: comment summary, bit 4: full rebind.
     var mDirtyFlags: Long = -1
     val mboundView0: RelativeLayout
@@ -43,8 +43,8 @@ class ProductReviewBinding private constructor(
     val mboundView5: AppCompatImageView
     val mboundView6: AppCompatImageView
     val mboundView8: BaseTextViewRegular
-    val mListener: ClickHandler
-    val mListener1: ClickHandler
+    val mListener: ClickListener
+    val mListener1: ClickListener
 
     init {
         mboundView0 = bindings[1] as RelativeLayout
@@ -67,8 +67,8 @@ class ProductReviewBinding private constructor(
         rootLayout.tag = null
         setRootTag(root)
         // Id 2 is wired to the count text and opens all comments; id 1 is wired to mboundView1.
-        mListener = ClickHandler(this, 2)
-        mListener1 = ClickHandler(this, 1)
+        mListener = ClickListener(this, 2)
+        mListener1 = ClickListener(this, 1)
         invalidateAll()
     }
 
@@ -208,7 +208,7 @@ class ProductReviewBinding private constructor(
         super.requestRebind()
     }
 
-    override fun onClick(sourceId: Int, callbackArg_0: View) {
+    override fun _internalCallbackOnClick(sourceId: Int, callbackArg_0: View) {
         when (sourceId) {
             2 -> {
 

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import app.media.MediaUtils;
 import android.content.res.Resources;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -25,7 +26,6 @@ import com.belrator.android.network.model.product.Product;
 import com.belrator.android.network.model.product.ProductBasketDiscountInfo;
 import com.belrator.android.ui.productlist.v2.QuickLookViewModel;
 
-import app.databinding.ViewUtilsKt;
 
 import ro.belrator.global.R;
 
@@ -481,7 +481,7 @@ public final class QuickLookItemBinding extends QuickLookBinding {
         // Set only on a full invalidate, not on a view-model swap. Button styling and the colour
         // title do not depend on view-model data.
         if((dirtyFlags & 0x800L) != 0) {
-            ViewUtilsKt.applyButtonStyle(this.actionButton);
+            MediaUtils.applyButtonStyle(this.actionButton);
             Resources resources = this.colorTitle.getResources();
             TextViewBindingAdapter.setText(this.colorTitle,
                     resources.getString(R.string.colon_android, this.colorTitle.getResources().getString(R.string.color)));
@@ -497,10 +497,10 @@ public final class QuickLookItemBinding extends QuickLookBinding {
         if((dirtyFlags & 0xc10L) != 0) {
             TextViewBindingAdapter.setText(this.discountedPriceText, viewModelDiscountInfoDiscountedPrice);
             TextViewBindingAdapter.setText(this.productInfoSemiBold, viewModelDiscountInfoDiscountDescription);
-            ViewUtilsKt.setFormattedText(this.percentDiscountDescription, "percentFormat", viewModelPercentDiscountInfoDiscountedRatioPrice, null);
+            MediaUtils.setFormattedText(this.percentDiscountDescription, "percentFormat", viewModelPercentDiscountInfoDiscountedRatioPrice, null);
             TextViewBindingAdapter.setText(this.productInfoMedium, viewModelPercentDiscountInfoDiscountedRatioDescriptionString);
             TextViewBindingAdapter.setText(this.productTitle, viewModelBTitle);
-            ViewUtilsKt.loadRoundedImage(this.productThumbnailImage, viewModelBImageUrl);
+            MediaUtils.loadRoundedImage(this.productThumbnailImage, viewModelBImageUrl);
             TextViewBindingAdapter.setText(this.secondTextView, viewModelProductOldPrice);
             this.textView.setTextColor(textViewTextColor);
             TextViewBindingAdapter.setText(this.textView, viewModelProductPrice);

@@ -45,14 +45,14 @@ public final class RefundBuyerCountryBinding extends RefundCountryBinding implem
 
     static {
         viewIndexes = new SparseIntArray();
-        viewIndexes.put(R.ViewIds.appBarLayout, 4);
-        viewIndexes.put(R.ViewIds.slideDownMessageView, 5);
-        viewIndexes.put(R.ViewIds.backImageView, 6);
-        viewIndexes.put(R.ViewIds.informationDescriptionTextView, 7);
-        viewIndexes.put(R.ViewIds.countrySpinnerLayout, 8);
-        viewIndexes.put(R.ViewIds.countryTextView, 9);
-        viewIndexes.put(R.ViewIds.returnCountrySpinner, 10);
-        viewIndexes.put(R.ViewIds.personalNumberErrorTextView, 11);
+        viewIndexes.put(R.id.appBarLayout, 4);
+        viewIndexes.put(R.id.slideDownMessageView, 5);
+        viewIndexes.put(R.id.backImageView, 6);
+        viewIndexes.put(R.id.informationDescriptionTextView, 7);
+        viewIndexes.put(R.id.countrySpinnerLayout, 8);
+        viewIndexes.put(R.id.countryTextView, 9);
+        viewIndexes.put(R.id.returnCountrySpinner, 10);
+        viewIndexes.put(R.id.personalNumberErrorTextView, 11);
     }
 
     public RefundBuyerCountryBinding(View view, DataBindingComponent dataBindingComponent) {
@@ -80,7 +80,7 @@ public final class RefundBuyerCountryBinding extends RefundCountryBinding implem
     }
 
     @Override
-    public final void onClick(int i, View view) {
+    public final void _internalCallbackOnClick(int i, View view) {
         // Does nothing without a view model. Empty or null entered text posts a localized error
         // and stops. A missing citizenship or country id stops silently. The country id is
         // narrowed with intValue, so 12.7 is sent as 12.

@@ -163,7 +163,7 @@ public final class RegisterContactBinding extends RegisterBinding2 implements Cl
     }
 
     @Override
-    public final void onClick(int sourceId, View callbackArg) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg) {
         switch(sourceId) {
             case 1: {
                 final RegisterFragment fragment = this.fragment;

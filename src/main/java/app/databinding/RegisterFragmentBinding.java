@@ -575,7 +575,7 @@ public final class RegisterFragmentBinding extends RegisterBinding implements On
 
     // source ids match the click listeners created in the constructor
     @Override
-    public final void onClick(int sourceId, View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         switch (sourceId) {
             case 2:
                 // With no fragment set, a click does nothing.

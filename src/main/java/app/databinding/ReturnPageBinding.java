@@ -35,16 +35,16 @@ public final class ReturnPageBinding extends ReturnBaseBinding {
         viewIds = new SparseIntArray();
         // Slots 2 to 11 are found by view id. Slot 0 (the root) and slot 1 (the title) are found
         // by their binding tags.
-        viewIds.put(R.ViewIds.appBarLayout, 2);
-        viewIds.put(R.ViewIds.slideDownMessageView, 3);
-        viewIds.put(R.ViewIds.linearLayout1, 4);
-        viewIds.put(R.ViewIds.ivBack, 5);
-        viewIds.put(R.ViewIds.returnLayout, 6);
-        viewIds.put(R.ViewIds.returnTextView, 7);
-        viewIds.put(R.ViewIds.returnComboBox, 8);
-        viewIds.put(R.ViewIds.rvProduct, 9);
-        viewIds.put(R.ViewIds.linearLayout2, 10);
-        viewIds.put(R.ViewIds.tvSelectedCount, 11);
+        viewIds.put(R.id.appBarLayout, 2);
+        viewIds.put(R.id.slideDownMessageView, 3);
+        viewIds.put(R.id.linearLayout1, 4);
+        viewIds.put(R.id.ivBack, 5);
+        viewIds.put(R.id.returnLayout, 6);
+        viewIds.put(R.id.returnTextView, 7);
+        viewIds.put(R.id.returnComboBox, 8);
+        viewIds.put(R.id.rvProduct, 9);
+        viewIds.put(R.id.linearLayout2, 10);
+        viewIds.put(R.id.tvSelectedCount, 11);
     }
 
     public ReturnPageBinding(View root, DataBindingComponent bindingComponent) {

@@ -191,7 +191,7 @@ public final class SearchBarBinding extends ViewBaseBinding implements ClickHand
   }
 
   @Override
-  public final void onClick(int sourceId, View callbackArg_0) {
+  public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
     SearchViewModel2 contentView = (SearchViewModel2) this.contentView;
 
     switch (sourceId) {

@@ -95,7 +95,7 @@ public final class SearchBinding extends SearchFragmentBinding implements ClickC
      * null, every click does nothing.
      */
     @Override
-    public final void onClick(int sourceId, View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         switch (sourceId) {
             case 1: {
                 Fragment fragment = this.fragment;

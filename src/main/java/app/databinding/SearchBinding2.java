@@ -51,18 +51,18 @@ public final class SearchBinding2 extends SearchBaseBinding implements ClickHand
         viewIds = new SparseIntArray();
         // Slots 5 to 16 are found by view id. Slots 0 to 4 are the views found by binding tags,
         // and the constructor clears their tags.
-        viewIds.put(R.ViewIds.toolbar_top, 5);
-        viewIds.put(R.ViewIds.toolbarLayout, 6);
-        viewIds.put(R.ViewIds.toolbar_back, 7);
-        viewIds.put(R.ViewIds.search_layout, 8);
-        viewIds.put(R.ViewIds.search_icon, 9);
-        viewIds.put(R.ViewIds.toolbar_search, 10);
-        viewIds.put(R.ViewIds.clear_text_icon, 11);
-        viewIds.put(R.ViewIds.fragment_container, 12);
-        viewIds.put(R.ViewIds.searchButtonsLayout, 13);
-        viewIds.put(R.ViewIds.recyclerTrendSearches, 14);
-        viewIds.put(R.ViewIds.recyclerFrequentSearches, 15);
-        viewIds.put(R.ViewIds.recyclerLastSearches, 16);
+        viewIds.put(R.id.toolbar_top, 5);
+        viewIds.put(R.id.toolbarLayout, 6);
+        viewIds.put(R.id.toolbar_back, 7);
+        viewIds.put(R.id.search_layout, 8);
+        viewIds.put(R.id.search_icon, 9);
+        viewIds.put(R.id.toolbar_search, 10);
+        viewIds.put(R.id.clear_text_icon, 11);
+        viewIds.put(R.id.fragment_container, 12);
+        viewIds.put(R.id.searchButtonsLayout, 13);
+        viewIds.put(R.id.recyclerTrendSearches, 14);
+        viewIds.put(R.id.recyclerFrequentSearches, 15);
+        viewIds.put(R.id.recyclerLastSearches, 16);
     }
 
     public SearchBinding2(View root, DataBindingComponent bindingComponent) {
@@ -95,7 +95,7 @@ public final class SearchBinding2 extends SearchBaseBinding implements ClickHand
 
     // sourceId 1: voice search, sourceId 2: barcode search
     @Override
-    public final void handleClick(int sourceId, View view) {
+    public final void _internalCallbackOnClick(int sourceId, View view) {
         boolean hasFragment = false;
         // Any other source id returns without doing anything.
         if (sourceId != 1) {
@@ -217,7 +217,7 @@ public final class SearchBinding2 extends SearchBaseBinding implements ClickHand
                     // The activity must also contain the searchFragment view with a NavController,
                     // or findNavController throws.
                     FragmentActivity activity = searchFragment.requireActivity();
-                    Navigation.findNavController(activity, R.ViewIds.searchFragment).navigate(R.ViewIds.action_global_barcodeSearchFragment);
+                    Navigation.findNavController(activity, R.id.searchFragment).navigate(R.id.action_global_barcodeSearchFragment);
                     return;
                 }
                 return;

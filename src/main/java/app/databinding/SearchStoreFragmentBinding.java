@@ -134,7 +134,7 @@ public final class SearchStoreFragmentBinding extends SearchStoreBinding impleme
     }
     // callback impls
     @Override
-    public final void onClick(int sourceId , android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
         com.belrator.android.ui.searchstore.SearchStoreFragment fragment = mFragment;
         // fragment != null

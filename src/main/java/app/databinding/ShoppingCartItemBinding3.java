@@ -33,15 +33,15 @@ public final class ShoppingCartItemBinding3 extends ShoppingCartItemBinding2 imp
   public static final SparseIntArray sViewsWithIds;
   static {
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.ViewIds.newItemBasketCodeText, 7);
-    sViewsWithIds.put(R.ViewIds.newItemBasketSizeToolText, 8);
-    sViewsWithIds.put(R.ViewIds.newItemBasketSizeText, 9);
-    sViewsWithIds.put(R.ViewIds.newItemBasketColorToolText, 10);
-    sViewsWithIds.put(R.ViewIds.newItemBasketProductMessage, 11);
-    sViewsWithIds.put(R.ViewIds.newItemBasketDiscountMessage, 12);
-    sViewsWithIds.put(R.ViewIds.evaluateButtonText, 13);
-    sViewsWithIds.put(R.ViewIds.evaluationStatusLayout, 14);
-    sViewsWithIds.put(R.ViewIds.evaluationStatusImage, 15);
+    sViewsWithIds.put(R.id.newItemBasketCodeText, 7);
+    sViewsWithIds.put(R.id.newItemBasketSizeToolText, 8);
+    sViewsWithIds.put(R.id.newItemBasketSizeText, 9);
+    sViewsWithIds.put(R.id.newItemBasketColorToolText, 10);
+    sViewsWithIds.put(R.id.newItemBasketProductMessage, 11);
+    sViewsWithIds.put(R.id.newItemBasketDiscountMessage, 12);
+    sViewsWithIds.put(R.id.evaluateButtonText, 13);
+    sViewsWithIds.put(R.id.evaluationStatusLayout, 14);
+    sViewsWithIds.put(R.id.evaluationStatusImage, 15);
   }
 
   public long mDirtyFlags = -1L;

@@ -19,7 +19,6 @@ import com.belrator.android.network.model.productDetail.ProductModel;
 import app.databinding.ClickCallback;
 import click.ClickListener;
 import ro.belrator.global.R;
-import app.databinding.ParamChecks;
 import app.share.SizeBottomSheetFragment;
 
 /**
@@ -33,13 +32,13 @@ public final class SizeChartBinding extends ProductDetailBinding4 implements Cli
     static {
         SparseIntArray sparseIntArray = new SparseIntArray();
         VIEW_ID_INDICES = sparseIntArray;
-        sparseIntArray.put(R.ViewIds.tvTitle, 2);
-        VIEW_ID_INDICES.put(R.ViewIds.tvClose, 3);
-        VIEW_ID_INDICES.put(R.ViewIds.sizeText, 4);
-        VIEW_ID_INDICES.put(R.ViewIds.recyclerProductSize, 5);
-        VIEW_ID_INDICES.put(R.ViewIds.sizeHeightText, 6);
-        VIEW_ID_INDICES.put(R.ViewIds.recyclerProductSizeHeight, 7);
-        VIEW_ID_INDICES.put(R.ViewIds.addToBasketFromFavorite, 8);
+        sparseIntArray.put(R.id.tvTitle, 2);
+        VIEW_ID_INDICES.put(R.id.tvClose, 3);
+        VIEW_ID_INDICES.put(R.id.sizeText, 4);
+        VIEW_ID_INDICES.put(R.id.recyclerProductSize, 5);
+        VIEW_ID_INDICES.put(R.id.sizeHeightText, 6);
+        VIEW_ID_INDICES.put(R.id.recyclerProductSizeHeight, 7);
+        VIEW_ID_INDICES.put(R.id.addToBasketFromFavorite, 8);
     }
     /**
      * Bits are 1 listener, 2 product and 4 invalidate-all. Starting at -1 keeps hasPendingBindings
@@ -63,7 +62,7 @@ public final class SizeChartBinding extends ProductDetailBinding4 implements Cli
     }
 
     @Override
-    public final void onSizeChartClick(int position, View view) {
+    public final void _internalCallbackOnClick(int position, View view) {
         // Read at click time, so the latest listener and product apply without a rebind.
         Fragment listener = mListener;
 
@@ -74,7 +73,7 @@ public final class SizeChartBinding extends ProductDetailBinding4 implements Cli
             String sizeChartLink = product.getSizeChartLink();
             listener.getClass();
             // Uri.parse can't take a null link, so the link is checked first.
-            ParamChecks.checkNotNullParameter(sizeChartLink, "url");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sizeChartLink, "url");
 
             // requireActivity throws if the fragment isn't attached to an activity.
             new CustomTabsIntent.Builder().build().launchUrl(listener.requireActivity(), Uri.parse(sizeChartLink));

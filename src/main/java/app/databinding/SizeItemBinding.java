@@ -17,7 +17,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.ClickCallback;
-import callback.ClickCallbackListener;
+import click.ClickHandler;
 import extensions.ContextUtils;
 import listener.SizeActionListener;
 import app.productdetail.RefreshOptionIfReadyCoroutine;
@@ -47,7 +47,7 @@ import ro.belrator.global.R;
  * item field 71, and 32 a full refresh. They are only read or written under the lock on this
  * object.
  */
-public final class SizeItemBinding extends ItemSizeBinding implements ClickCallbackListener {
+public final class SizeItemBinding extends ItemSizeBinding implements ClickHandler {
 
     /**
      * Starts all ones so nothing counts as clean before the constructor's invalidateAll runs.

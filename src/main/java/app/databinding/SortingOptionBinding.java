@@ -12,8 +12,8 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.belrator.android.base.view.textview.BaseTextViewRegular;
 import com.belrator.android.network.model.product.SortingOption;
 
-import click.ClickHandler;
 import click.ClickListener;
+import click.ClickHandler;
 import ro.belrator.global.R;
 import app.fragment.viewmodel.ItemSelectBottomSheet;
 import app.fragment.viewmodel.SortSheetHolder;
@@ -22,7 +22,7 @@ import app.fragment.viewmodel.SortSheetHolder;
  * Binds one sort option row: label, arrow icon and background. A click on the row sets the sort
  * key on the sheet.
  */
-public final class SortingOptionBinding extends SortingBinding implements ClickListener {
+public final class SortingOptionBinding extends SortingBinding implements ClickHandler {
 
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
@@ -37,7 +37,7 @@ public final class SortingOptionBinding extends SortingBinding implements ClickL
 
     public final BaseTextViewRegular sortingOptionText;
 
-    public final ClickHandler sortingOptionClickHandler;
+    public final ClickListener sortingOptionClickHandler;
 
     public SortingOptionBinding(View root, DataBindingComponent bindingComponent) {
         // 6 is the size of the bindings array, covering slots 0 to 5.
@@ -55,7 +55,7 @@ public final class SortingOptionBinding extends SortingBinding implements ClickL
         this.sortingOptionText.setTag(null);
         setRootTag(root);
         // The id 1 comes back as sourceId in _internalCallbackOnClick.
-        sortingOptionClickHandler = new ClickHandler(this, 1);
+        sortingOptionClickHandler = new ClickListener(this, 1);
         invalidateAll();
     }
 

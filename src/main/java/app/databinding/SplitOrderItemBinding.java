@@ -190,25 +190,25 @@ public final class SplitOrderItemBinding extends BasketItemBindingBase {
     static{
         // These ids are looked up by view id rather than by tag. Their indices (9 to 27) must
         // match the slots cast in the constructor.
-        viewIndexMap.put(ro.belrator.global.R.ViewIds.item_properties, 9);
-        viewIndexMap.put(ro.belrator.global.R.ViewIds.itemBasketCodeText, 10);
-        viewIndexMap.put(ro.belrator.global.R.ViewIds.itemBasketSizeToolText, 11);
-        viewIndexMap.put(ro.belrator.global.R.ViewIds.itemBasketSizeText, 12);
-        viewIndexMap.put(ro.belrator.global.R.ViewIds.itemBasketColorToolText, 13);
-        viewIndexMap.put(ro.belrator.global.R.ViewIds.itemBasketProductMessage, 14);
-        viewIndexMap.put(ro.belrator.global.R.ViewIds.itemBasketDiscountMessage, 15);
-        viewIndexMap.put(ro.belrator.global.R.ViewIds.item_split_order_product, 16);
-        viewIndexMap.put(ro.belrator.global.R.ViewIds.shipment_status_title, 17);
-        viewIndexMap.put(ro.belrator.global.R.ViewIds.shipment_status_text, 18);
-        viewIndexMap.put(ro.belrator.global.R.ViewIds.shipment_number_text, 19);
-        viewIndexMap.put(ro.belrator.global.R.ViewIds.cargo_info_text, 20);
-        viewIndexMap.put(ro.belrator.global.R.ViewIds.cash_payment_text, 21);
-        viewIndexMap.put(ro.belrator.global.R.ViewIds.splitOrderInfoImage, 22);
-        viewIndexMap.put(ro.belrator.global.R.ViewIds.splitOrderInfoText, 23);
-        viewIndexMap.put(ro.belrator.global.R.ViewIds.invoiceAndCargoButtonWrapper, 24);
-        viewIndexMap.put(ro.belrator.global.R.ViewIds.downloadInvoiceButtonKZ, 25);
-        viewIndexMap.put(ro.belrator.global.R.ViewIds.newTvCargoTrackingKZ, 26);
-        viewIndexMap.put(ro.belrator.global.R.ViewIds.splitOrderRecyclerView, 27);
+        viewIndexMap.put(ro.belrator.global.R.id.item_properties, 9);
+        viewIndexMap.put(ro.belrator.global.R.id.itemBasketCodeText, 10);
+        viewIndexMap.put(ro.belrator.global.R.id.itemBasketSizeToolText, 11);
+        viewIndexMap.put(ro.belrator.global.R.id.itemBasketSizeText, 12);
+        viewIndexMap.put(ro.belrator.global.R.id.itemBasketColorToolText, 13);
+        viewIndexMap.put(ro.belrator.global.R.id.itemBasketProductMessage, 14);
+        viewIndexMap.put(ro.belrator.global.R.id.itemBasketDiscountMessage, 15);
+        viewIndexMap.put(ro.belrator.global.R.id.item_split_order_product, 16);
+        viewIndexMap.put(ro.belrator.global.R.id.shipment_status_title, 17);
+        viewIndexMap.put(ro.belrator.global.R.id.shipment_status_text, 18);
+        viewIndexMap.put(ro.belrator.global.R.id.shipment_number_text, 19);
+        viewIndexMap.put(ro.belrator.global.R.id.cargo_info_text, 20);
+        viewIndexMap.put(ro.belrator.global.R.id.cash_payment_text, 21);
+        viewIndexMap.put(ro.belrator.global.R.id.splitOrderInfoImage, 22);
+        viewIndexMap.put(ro.belrator.global.R.id.splitOrderInfoText, 23);
+        viewIndexMap.put(ro.belrator.global.R.id.invoiceAndCargoButtonWrapper, 24);
+        viewIndexMap.put(ro.belrator.global.R.id.downloadInvoiceButtonKZ, 25);
+        viewIndexMap.put(ro.belrator.global.R.id.newTvCargoTrackingKZ, 26);
+        viewIndexMap.put(ro.belrator.global.R.id.splitOrderRecyclerView, 27);
     }
 
 }

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import app.media.MediaUtils;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.RelativeLayout;
@@ -70,7 +71,7 @@ public final class StockDetailsBindingImpl extends StockDetailsItemBinding {
         }
         if ((dirtyFlags & 3L) != 0L) {
             TextViewBindingAdapter.setText(this.messageText, message);
-            ViewUtils.ViewUtilsKt.loadRoundedImage(this.imageView, image);
+            MediaUtils.loadRoundedImage(this.imageView, image);
         }
     }
 
@@ -107,6 +108,6 @@ public final class StockDetailsBindingImpl extends StockDetailsItemBinding {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.rlInfoNoStock, 3);
+        sViewsWithIds.put(R.id.rlInfoNoStock, 3);
     }
 }

@@ -215,7 +215,7 @@ public final class StoreItemBinding extends StoreHeaderBinding implements ClickH
   }
 
   @Override
-  public final void handleClick(int sourceId, View view) {
+  public final void _internalCallbackOnClick(int sourceId, View view) {
     // Variables are read at click time. A null store is still passed on; only a missing view model
     // skips the call.
     int position = mPosition;

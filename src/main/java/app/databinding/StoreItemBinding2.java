@@ -37,7 +37,7 @@ public final class StoreItemBinding2 extends StoreItemBaseBinding implements Cli
         SparseIntArray sparseArray = new SparseIntArray();
         sViewsWithIds = sparseArray;
         // The image view has no binding expression and is reached by id, in slot 5.
-        sparseArray.put(R.ViewIds.imageView3, 5);
+        sparseArray.put(R.id.imageView3, 5);
     }
 
     public StoreItemBinding2(View view, DataBindingComponent bindingComponent) {
@@ -62,7 +62,7 @@ public final class StoreItemBinding2 extends StoreItemBaseBinding implements Cli
     }
 
     @Override // callback.ClickHandler
-    public final void onClick(int sourceId, View view) {
+    public final void _internalCallbackOnClick(int sourceId, View view) {
         int position = this.position;
         StoreClickCallback viewModel = this.viewModel;
         Store store = this.store;

@@ -48,7 +48,7 @@ public final class StoreSelectionBinding extends StoreSelectionBindingBase imple
     static {
         // Index 5 is found by view id rather than by binding tag, and it is not passed to the base
         // class.
-        sViewsWithIds.put(R.ViewIds.designHelperBottomSpace, 5);
+        sViewsWithIds.put(R.id.designHelperBottomSpace, 5);
     }
 
     public StoreSelectionBinding(View view, DataBindingComponent dataBindingComponent) {
@@ -74,7 +74,7 @@ public final class StoreSelectionBinding extends StoreSelectionBindingBase imple
 
     // Source 1 is the action view, source 2 the icon view.
     @Override
-    public final void onClick(int sourceId, View view) {
+    public final void _internalCallbackOnClick(int sourceId, View view) {
         if (sourceId != 1) {
             if (sourceId == 2) {
                 StoreViewModel listener = this.viewModel;

@@ -214,7 +214,7 @@ public final class SubCategoryItemBinding3 extends CategoryItemBinding implement
     }
 
     @Override
-    public final void onClick(int sourceId, View view) {
+    public final void _internalCallbackOnClick(int sourceId, View view) {
         SubCategory subCategory = this.subCategory;
         SubCategory category = this.category;
         OutletStateHolder outletStateHolder = this.callback;

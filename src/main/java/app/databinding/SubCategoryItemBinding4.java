@@ -10,7 +10,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.category.CategoryFragmentRef;
 import app.common.ContextHolder;
 import click.ClickListener;
-import app.listeners.OnClickHandler;
+import click.ClickHandler;
 import app.tracking.SubCategoryClickTask;
 
 import com.belrator.android.base.view.textview.BaseTextViewRegular;
@@ -24,7 +24,7 @@ import java.util.HashMap;
  * Binds one subcategory row: the title text, plus a click that opens the subcategory and starts a
  * tracking task.
  */
-public final class SubCategoryItemBinding4 extends SubCategoryBinding2 implements OnClickHandler  {
+public final class SubCategoryItemBinding4 extends SubCategoryBinding2 implements ClickHandler {
 
     /**
      * Bits: 0x1 subCategory, 0x2 parentCategory, 0x4 category, 0x8 position, 0x10 listener, 0x20

@@ -142,7 +142,7 @@ public final class SubFilterBinding extends FilterBinding implements ClickCallba
 
     // Listener Stub Implementations
     @Override
-    public final void onClick(int callbackId, View callbackArg_0) {
+    public final void _internalCallbackOnClick(int callbackId, View callbackArg_0) {
 
         // The fragment is read at click time, so one set after binding is used without rebinding
         // the listeners; a null fragment makes the click do nothing.

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import app.media.MediaUtils;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -13,7 +14,6 @@ import androidx.databinding.ViewDataBinding;
 import com.belrator.android.base.view.textview.BaseTextViewBold;
 import com.belrator.android.base.view.textview.BaseTextViewRegular;
 
-import app.databinding.ViewUtilsKt;
 import ro.belrator.global.R;
 
 public final class SwitchLayoutBinding extends PriceSummaryBinding {
@@ -47,7 +47,7 @@ public final class SwitchLayoutBinding extends PriceSummaryBinding {
             this.dirtyFlags = 0;
         }
         if ((j & 1) != 0) {
-            ViewUtilsKt.setTextUpperCase(this.totalText);
+            MediaUtils.setTextUpperCase(this.totalText);
         }
     }
 

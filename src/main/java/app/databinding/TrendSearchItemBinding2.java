@@ -35,7 +35,7 @@ public final class TrendSearchItemBinding2 extends TrendSearchItemBinding
 
     static
     {
-        sViewsWithIds.put(R.ViewIds.ivTrend, 4);
+        sViewsWithIds.put(R.id.ivTrend, 4);
     }
 
     public TrendSearchItemBinding2(View view, DataBindingComponent dataBindingComponent)

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import app.media.MediaUtils;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -17,7 +18,6 @@ import com.belrator.android.base.view.textview.BaseTextViewRegular;
 import com.belrator.android.network.request.ValvaLixMessageRequest;
 import com.belrator.android.ui.component.PhoneEditText;
 
-import app.databinding.ViewUtilsKt;
 
 import ro.belrator.global.R;
 
@@ -78,7 +78,7 @@ public final class ValvaLixMessageBindingImpl extends ValvaLixMessageBinding {
         }
         // Bit 2 comes only from invalidateAll, so the title is upper-cased once per full rebind.
         if ((j & 2) != 0) {
-            ViewUtilsKt.setTextUpperCase(this.titleText);
+            MediaUtils.setTextUpperCase(this.titleText);
         }
     }
 

@@ -17,7 +17,6 @@ import com.belrator.android.base.view.textview.BaseTextViewMedium;
 import com.belrator.android.network.model.productDetail.Size;
 
 import app.callbacks.SizeSelectionCallback;
-import app.databinding.ParamChecks;
 import click.ClickHandler;
 import click.ClickListener;
 import ro.belrator.global.R;
@@ -55,7 +54,7 @@ public final class VariantSizeBinding extends ProductSizeBinding implements Clic
     }
 
     @Override
-    public final void onClick(int position, View view) {
+    public final void _internalCallbackOnClick(int position, View view) {
         int position2 = this.position;
         SizeSelectionCallback item = this.item;
         Size size = this.size;
@@ -200,7 +199,7 @@ public final class VariantSizeBinding extends ProductSizeBinding implements Clic
         }
 
         if ((dirtyFlags & 0x21) != 0) {
-            ParamChecks.checkNotNullParameter(this.cardView, "view");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.cardView, "view");
             ViewGroup.LayoutParams layoutParams = this.cardView.getLayoutParams();
 
             // A width above 151px falls back to wrap_content

@@ -41,7 +41,7 @@ ClickHandler{
     /**
      * Requires the listener to be a HomeFragmentObserver2, or the cast throws.
      */
-    override fun onClick(sourceId: Int, view: View?) {
+    override fun _internalCallbackOnClick(sourceId: Int, view: View?) {
         val listener : GetNowListener? = this.selectedItem
         val clickAndCollectType : Int = 1
         val omniBanner : OmniBanner? = this.banner
