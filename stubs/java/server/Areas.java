@@ -25,7 +25,8 @@ public final class Areas {
                 new AccountArea(),        // A8 login, register
                 new AddressArea(),        // A9 profile addresses
                 new OrdersArea(),         // A10 orders
-                new FavouritesArea()      // A13 favourites
+                new FavouritesArea(),     // A13 favourites
+                new EvamArea()            // A14 Evam events
         )) {
             area.register(routes);
         }

@@ -94,6 +94,7 @@ public final class Store {
     private final Map<String, Integer> favouriteListIds = new HashMap<>();
     private final Map<String, List<JsonObject>> addresses = new HashMap<>();
     public final List<Order> orders = new ArrayList<>();
+    public final List<JsonObject> streamEvents = new ArrayList<>();
     private int sequence = 1000;
 
     private Store(JsonObject seed) {
