@@ -96,6 +96,7 @@ public final class Store {
     public final List<Order> orders = new ArrayList<>();
     private final Map<String, Integer> searchCounts = new LinkedHashMap<>();
     private final List<String> recentSearches = new ArrayList<>();
+    public final List<JsonObject> streamEvents = new ArrayList<>();
     private int sequence = 1000;
 
     private Store(JsonObject seed) {
