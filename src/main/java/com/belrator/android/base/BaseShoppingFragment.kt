@@ -3,7 +3,6 @@ package com.belrator.android.base
 import android.os.Bundle
 import android.view.View
 import androidx.databinding.ViewDataBinding
-import androidx.fragment.app.e_2
 import androidx.lifecycle.viewModelScope
 import app.solvavo.ShipmentInfo
 import app.sms.register.WareHouseDialogFragment
@@ -85,7 +84,7 @@ abstract class BaseShoppingFragment<out VM: BaseShoppingViewModel, BDB: ViewData
     fun selectStore(s: Store, description : String) {
         LcwApplication.pushTokenWarehouseName = s.name
         context?.let {
-            e_2.w(it, "", 0, "INSERT_STORE", Gson().toJson(s, object : TypeToken<Store>() {}.type))
+            it.getSharedPreferences("", 0).edit().putString("INSERT_STORE", Gson().toJson(s, object : TypeToken<Store>() {}.type)).apply()
         }
         // With activities started, a dialog is shown and the cart is not cleared here.
         if (LcwApplication.startedActivities > 0) {

@@ -1,6 +1,5 @@
 package com.belrator.android.base
 
-import android.support.v4.media.session.j_2
 import com.belrator.android.model.commententity.CommentSummaryEntity
 import com.belrator.android.network.data.DataHolder
 import com.belrator.android.network.entity.Evaluation
@@ -16,7 +15,7 @@ class CommentListLoader(private val viewModel: BaseViewModel, private val evalua
             is DataHolder.Success -> {
                 // The formatter is built once per response and reused for every comment date
                 // below.
-                val formatter = j_2(25)
+                val formatter = DisplayDateFormatter()
 
                 // An empty list is still posted when both lists are null or fully filtered out, so
                 // observers receive an empty list rather than nothing.
@@ -43,7 +42,7 @@ class CommentListLoader(private val viewModel: BaseViewModel, private val evalua
                 }
                 allComments.forEach {
                     // optionId and starScore stay null when absent instead of defaulting to zero.
-                    commentItems.add(CommentItem(it.customerId.toString(), it.optionId?.toLong(), it.starScore?.toFloat(), it.userName, false, it.commentText, j_2.k(formatter, it.commentDate),
+                    commentItems.add(CommentItem(it.customerId.toString(), it.optionId?.toLong(), it.starScore?.toFloat(), it.userName, false, it.commentText, formatter.format(it.commentDate),
                                                  it.likeCount, it.unlikeCount, it.customerLikeStatus, it.commentId, it))
                 }
                 // Only one of the two LiveData fields is updated; the other keeps its previous

@@ -1,6 +1,7 @@
 package com.belrator.android.base
 
 import com.belrator.android.ui.profile.evaluations.EvaluationsFragment
+import okhttp3.Connection
 import java.security.cert.X509Certificate
 
 /**
@@ -22,8 +23,8 @@ class FragmentActionLambda(
             instance as List<X509Certificate>
         } else {
             // Certificates held by the connection, cast to X509Certificate
-            val holder = (instance as ud.k_2).d!!
-            (holder.a() as Iterable<*>).map { certificate -> certificate as X509Certificate }
+            val handshake = (instance as Connection).handshake()!!
+            handshake.peerCertificates.map { certificate -> certificate as X509Certificate }
         }
     }
 

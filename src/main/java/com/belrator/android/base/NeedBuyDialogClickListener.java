@@ -17,7 +17,7 @@ public final class NeedBuyDialogClickListener implements View.OnClickListener {
                 this.dialog.dismiss();
                 return;
             default:
-                dd.a_2 onConfirm = this.dialog.onConfirm;
+                kotlin.jvm.functions.Function0 onConfirm = this.dialog.onConfirm;
                 // onConfirm is optional, and the dialog closes whether or not it is set.
                 if (onConfirm != null) {
                     onConfirm.invoke();

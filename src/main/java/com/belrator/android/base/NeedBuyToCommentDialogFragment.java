@@ -21,7 +21,7 @@ import app.databinding.ButtonTextBinding2;
  */
 public final class NeedBuyToCommentDialogFragment extends DialogFragment {
     public static final int INITIAL_VALUE;
-    public dd.a_2 onConfirm;
+    public kotlin.jvm.functions.Function0 onConfirm;
     public ButtonTextBinding2 binding;
     public final LinkedHashMap cachedViews;
 

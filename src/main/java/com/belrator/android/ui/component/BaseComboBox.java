@@ -81,7 +81,7 @@ public final class BaseComboBox extends RelativeLayout {
         this.setAlpha(1F);
         BaseEditText myTextInputEditLayout = (BaseEditText)this.findCachedView(R.id.editText);
         if (myTextInputEditLayout != null) {
-            myTextInputEditLayout.setOnClickListener(new androidx.navigation.b(this, 8));
+            myTextInputEditLayout.setOnClickListener(view -> openDropdown());
         }
 
     }

@@ -84,7 +84,7 @@ public final class ComboBoxWithHeader extends LinearLayout {
         this.setAlpha(1F);
         BaseEditText baseEditText = (BaseEditText)this.findCachedView(R.id.editText);
         if (baseEditText != null) {
-            baseEditText.setOnClickListener(new androidx.navigation.b(this, 9));
+            baseEditText.setOnClickListener(view -> openDropdown());
         }
 
     }

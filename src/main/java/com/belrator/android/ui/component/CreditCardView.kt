@@ -160,7 +160,7 @@ class CreditCardView : RelativeLayout {
 
         binding.cardExpireDateMonthSpinner.apply {
             val spinnerAdapter = ArrayAdapter(context, R.layout.spinner_item_layout, stringArrayMonth!!)
-            spinnerAdapter.setDropDownViewResource(com.zendemex.sdk.R.layout.support_simple_spinner_dropdown_item)
+            spinnerAdapter.setDropDownViewResource(androidx.appcompat.R.layout.support_simple_spinner_dropdown_item)
             adapter = spinnerAdapter
             // The prompt entry is selected without animation, before the selection listener is
             // attached.
@@ -170,7 +170,7 @@ class CreditCardView : RelativeLayout {
 
         binding.cardExpireDateYearSpinner.apply {
             val spinnerAdapter = ArrayAdapter(context, R.layout.spinner_item_layout, cardExpYearArray)
-            spinnerAdapter.setDropDownViewResource(com.zendemex.sdk.R.layout.support_simple_spinner_dropdown_item)
+            spinnerAdapter.setDropDownViewResource(androidx.appcompat.R.layout.support_simple_spinner_dropdown_item)
             adapter = spinnerAdapter
             setSelection(DEFAULT_VALUE, false)
             onItemSelectedListener = SpinnerItemListener(this@CreditCardView, 1)

@@ -10,7 +10,6 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.navigation.b;
 
 import com.belrator.android.base.view.edittext.BaseEditText;
 import com.belrator.android.base.view.textview.BaseTextViewSemiBold;
@@ -47,7 +46,7 @@ public final class DatePickerView extends LinearLayout {
         viewCache = new LinkedHashMap();
         Intrinsics.checkNotNullParameter(context, "context");
         LayoutInflater.from(this.getContext()).inflate(R.layout.date_picker_view, this, true);
-        ((BaseEditText) this.findCachedView(R.id.dateEditText)).setOnClickListener(new b(this, 10));
+        ((BaseEditText) this.findCachedView(R.id.dateEditText)).setOnClickListener(view -> datePickerDialog.show());
         DatePickerListener datePickerListener = new DatePickerListener(this);
         Context itContext = this.getContext();
         // When getContext() is null the dialog field stays null, and setMinDate and setMaxDate

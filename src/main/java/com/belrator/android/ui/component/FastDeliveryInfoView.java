@@ -9,7 +9,7 @@ import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.core.widget.b;
+import androidx.core.text.HtmlCompat;
 
 import com.belrator.android.base.view.textview.BaseTextViewRegular;
 
@@ -54,7 +54,7 @@ public final class FastDeliveryInfoView extends RelativeLayout {
                 // Html.fromHtml with a flags argument exists only from API 24. Older versions use
                 // the single-argument form.
                 if (Build.VERSION.SDK_INT >= 24) {
-                    message = b.h(localizedStringFromContext);
+                    message = HtmlCompat.fromHtml(localizedStringFromContext, HtmlCompat.FROM_HTML_MODE_LEGACY);
                     Intrinsics.checkNotNullExpressionValue(message, "fromHtml(message, Html.FROM_HTML_MODE_LEGACY)");
                 } else {
                     message = Html.fromHtml(localizedStringFromContext);

@@ -8,11 +8,9 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.e_2;
 
 import util.ViewUtils;
 
-import com.google.android.material.datepicker.c_2;
 import com.google.gson.Gson;
 import com.belrator.android.base.view.edittext.BaseEditText;
 import com.belrator.android.base.view.textview.BaseTextView;
@@ -61,7 +59,12 @@ public final class IbanEditText extends RelativeLayout {
         ibanRegex = "";
         Intrinsics.checkNotNullParameter(context, "context");
         LayoutInflater.from(getContext()).inflate(R.layout.iban_edit_text, this, true);
-        ((BaseEditText) findCachedView(R.id.ibanNumberEditText)).setOnFocusChangeListener(new c_2(this, 2));
+        ((BaseEditText) findCachedView(R.id.ibanNumberEditText)).setOnFocusChangeListener((view, hasFocus) -> {
+            // Checked when the field loses focus.
+            if (!hasFocus) {
+                validate();
+            }
+        });
         ((ConstraintLayout) findCachedView(R.id.baseLayout)).setOnClickListener(new IbanClickListener(this, DEFAULT_ZERO));
         ((BaseEditText) findCachedView(R.id.ibanNumberEditText)).setOnClickListener(new IbanClickListener(this, 1));
         ((BaseTextView) findCachedView(R.id.ibanCountryCodeTextView)).setOnClickListener(new IbanClickListener(this, 2));
@@ -222,9 +225,9 @@ public final class IbanEditText extends RelativeLayout {
             }
             // With geo blocking the number is checked against the regex, otherwise against the length rules.
             if (geoBlocking > 0) {
-                // This passes only when the e_2.h value is non-zero and the text also matches
+                // This passes only when the text is not empty and the text also matches
                 // ibanRegex.
-                if (e_2.h((BaseEditText) this.findCachedView(R.id.ibanNumberEditText)) != 0
+                if (String.valueOf(((BaseEditText) this.findCachedView(R.id.ibanNumberEditText)).getText()).length() != 0
                         && ViewUtils.matchesRegex(((BaseEditText) this.findCachedView(R.id.ibanNumberEditText)).getText().toString(), this.ibanRegex)) {
                     ((ConstraintLayout) this.findCachedView(R.id.textLayout)).setBackgroundResource(R.drawable.bg_edittext);
                     return true;
@@ -244,7 +247,7 @@ public final class IbanEditText extends RelativeLayout {
             Integer maxLenght = this.bankValidationRules.get(iban.ordinal()).getMaxLenght();
             Intrinsics.checkNotNull(maxLenght);
             int maxLength = maxLenght;
-            int length = e_2.h((BaseEditText) this.findCachedView(R.id.ibanNumberEditText));
+            int length = String.valueOf(((BaseEditText) this.findCachedView(R.id.ibanNumberEditText)).getText()).length();
             // Both bounds are inclusive: with 24 and 26, values 24 to 26 pass and 27 fails.
             if (!(minLength <= length && length <= maxLength)) {
                 showError(this.validationErrorText);

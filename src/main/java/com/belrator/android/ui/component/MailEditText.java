@@ -35,9 +35,11 @@ import app.profile.personalinfo.ValidateEmailCoroutine;
 
 import ro.belrator.global.R;
 
-import tc.x_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import yc.b;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 /**
  * Compound mail field. It validates itself when its inner edit text gains or loses focus. The
@@ -167,13 +169,13 @@ public final class MailEditText extends RelativeLayout implements View.OnFocusCh
                 String currentMailText = ((PersonalInfoBinding) personalInfoFragment.getBinding()).mailEditText.getMailText();
                 Customer customer = personalInfoFragment.customer;
                 // Passes null as the second argument when the fragment has no customer.
-                if (!x_2.b(currentMailText, customer != null ? customer.getEmail() : null)) {
+                if (!Intrinsics.areEqual(currentMailText, customer != null ? customer.getEmail() : null)) {
                     PersonalInfoViewModel personalInfoViewModel = personalInfoFragment.getPersonalInfoViewModel();
                     String mailText = ((PersonalInfoBinding) personalInfoFragment.getBinding()).mailEditText.getMailText();
-                    // Reached only when the field passed validation and x_2.b returned false.
-                    // ValidateEmailCoroutine is handed to b.I with the view model's scope.
-                    b.I(ViewModelKt.getViewModelScope(personalInfoViewModel), null,
-                            new ValidateEmailCoroutine(personalInfoViewModel, mailText, null), 3);
+                    // Reached only when the field passed validation and the mail differs from the customer's.
+                    // ValidateEmailCoroutine is launched in the view model's scope.
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(personalInfoViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                            new ValidateEmailCoroutine(personalInfoViewModel, mailText, null));
 
                 }
             }

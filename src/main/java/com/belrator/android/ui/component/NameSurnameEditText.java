@@ -8,7 +8,6 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.RelativeLayout;
 
-import com.google.android.material.datepicker.c_2;
 import com.belrator.android.base.view.edittext.BaseEditText;
 import com.belrator.android.base.view.textview.BaseTextViewRegular;
 import com.belrator.android.base.view.textview.BaseTextViewSemiBold;
@@ -19,7 +18,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import kd.l_2;
+import kotlin.text.StringsKt;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -65,7 +64,12 @@ public final class NameSurnameEditText extends RelativeLayout {
                 true);
         BaseEditText nameSurnameEditText = (BaseEditText) this.findCachedView(R.id.nameSurname);
         if (nameSurnameEditText != null) {
-            nameSurnameEditText.setOnFocusChangeListener(new c_2(this, 3));
+            nameSurnameEditText.setOnFocusChangeListener((view, hasFocus) -> {
+                // Checked when the field loses focus.
+                if (!hasFocus) {
+                    validate();
+                }
+            });
         }
     }
 
@@ -133,13 +137,13 @@ public final class NameSurnameEditText extends RelativeLayout {
                 }
             } else {
                 // Without a special regex, a first and a last name separated by a space are required
-                List string = l_2.f0(l_2.n0(this.getText()).toString(),
-                        new String[]{" "});
+                List string = StringsKt.split(StringsKt.trim((CharSequence) this.getText()).toString(),
+                        new String[]{" "}, false, 0);
                 // At least two entries are needed, and only the entry at index 1 is tested for
                 // emptiness. Later entries are not inspected.
                 if (string.size() < 2
-                        || ((CharSequence) l_2.f0(
-                                l_2.n0(this.getText()).toString(), new String[]{" "}).get(1)).length()
+                        || ((CharSequence) StringsKt.split(
+                                StringsKt.trim((CharSequence) this.getText()).toString(), new String[]{" "}, false, 0).get(1)).length()
                         == 0) {
                     this.showError(AppUtils.getLocalizedStringFromContext(this.getContext(),
                             R.string.nameSurnameError));
@@ -292,15 +296,15 @@ public final class NameSurnameEditText extends RelativeLayout {
         String result;
         // Fewer than two entries returns "". This count uses the unprocessed text, while the
         // slicing below uses the n0 result.
-        if (l_2.f0(this.getText(), new String[]{" "}).size()
+        if (StringsKt.split(this.getText(), new String[]{" "}, false, 0).size()
                 >= 2) {
-            String trimmedText = l_2.n0(this.getText()).toString();
-            String trimmedTextForIndex = l_2.n0(this.getText()).toString();
-            int spaceIndex = l_2.V(trimmedTextForIndex, " ", 6);
+            String trimmedText = StringsKt.trim((CharSequence) this.getText()).toString();
+            String trimmedTextForIndex = StringsKt.trim((CharSequence) this.getText()).toString();
+            int spaceIndex = trimmedTextForIndex.lastIndexOf(" ");
             // substring(spaceIndex) keeps the character at spaceIndex, and n0 is applied to the
             // result afterwards.
             String lastNamePart = trimmedText.substring(spaceIndex);
-            result = l_2.n0(lastNamePart).toString();
+            result = StringsKt.trim((CharSequence) lastNamePart).toString();
         } else {
             result = "";
         }
@@ -322,12 +326,12 @@ public final class NameSurnameEditText extends RelativeLayout {
         String result;
         // Only emptiness is checked here, not the presence of a separator.
         if (this.getText().length() > 0) {
-            String trimmedText = l_2.n0(this.getText()).toString();
-            int spaceIndex = l_2.V(l_2.n0(this.getText()).toString(), " ", 6);
+            String trimmedText = StringsKt.trim((CharSequence) this.getText()).toString();
+            int spaceIndex = StringsKt.trim((CharSequence) this.getText()).toString().lastIndexOf(" ");
             // substring(0, spaceIndex) excludes the character at spaceIndex. A negative spaceIndex
             // throws StringIndexOutOfBoundsException.
             String firstNamePart = trimmedText.substring(0, spaceIndex);
-            String trimmedFirstName = l_2.n0(firstNamePart).toString();
+            String trimmedFirstName = StringsKt.trim((CharSequence) firstNamePart).toString();
             result = trimmedFirstName;
         } else {
             result = "";

@@ -12,12 +12,10 @@ import android.widget.RelativeLayout;
 import android.widget.Spinner;
 
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.constraintlayout.helper.widget.a_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import util.ViewUtils;
 
-import com.google.android.material.datepicker.c_2;
 import com.belrator.android.base.view.edittext.BaseEditText;
 import com.belrator.android.base.view.textview.BaseTextViewRegular;
 import com.belrator.android.base.view.textview.BaseTextViewSemiBold;
@@ -32,11 +30,11 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.regex.Pattern;
 
-import kd.h_2;
+import kotlin.text.Regex;
 
 import ro.belrator.global.R;
 
-import tc.j_2;
+import kotlin.collections.CollectionsKt;
 
 import app.ui.callback.BaseComboBoxItem;
 import app.ui.callback.PhoneClickListener;
@@ -86,7 +84,12 @@ public final class PhoneEditText
         phoneNumberEditText.setFilters(new InputFilter.LengthFilter[]{new InputFilter.LengthFilter(getPhoneLength())});
         BaseEditText baseEditText = ((BaseEditText) getViewCached(R.id.phoneNumberEditText));
         if (baseEditText != null)
-            baseEditText.setOnFocusChangeListener(new c_2(this, 4));
+            baseEditText.setOnFocusChangeListener((view, hasFocus) -> {
+                // Checked when the field loses focus.
+                if (!hasFocus) {
+                    validate();
+                }
+            });
         ((ConstraintLayout) getViewCached(R.id.baseLayout)).setOnClickListener(new PhoneClickListener(this, 0));
         ((BaseEditText) getViewCached(R.id.phoneNumberEditText)).setOnClickListener(new PhoneClickListener(this, 1));
         ((BaseEditText) getViewCached(R.id.countryPhoneCodeEditText)).setOnClickListener(new PhoneClickListener(this, 2));
@@ -123,7 +126,7 @@ public final class PhoneEditText
         String regex = this.validationRegex;
         // With no regex, parts stays null and the length is 0.
         if (regex != null) {
-            parts = ViewUtils.extractMatches(regex, new h_2("\\{(\\d|,)*\\}"));
+            parts = ViewUtils.extractMatches(regex, new Regex("\\{(\\d|,)*\\}"));
         }
         int length = 0;
         if (parts != null) {
@@ -132,8 +135,8 @@ public final class PhoneEditText
                 String it = (String) part.next();
                 // Each matched part must parse as a decimal int, or Integer.parseInt throws
                 // NumberFormatException. The counts of all quantifiers are added up.
-                length += kd.l_2.K(it, ",", false) ? Integer.parseInt
-                        (it.substring(kd.l_2.V(it, ",", 6) + 1,
+                length += it.contains(",") ? Integer.parseInt
+                        (it.substring(it.lastIndexOf(",") + 1,
                                 it.length())) : Integer.parseInt(it);
             }
         }
@@ -187,7 +190,7 @@ public final class PhoneEditText
                     adapter1.notifyDataSetChanged();
                 }
                 // Posted, so it runs on a later pass of the UI loop after this click returns.
-                countryPhoneCodeSpinner.post(new a_2(countryPhoneCodeSpinner, 11));
+                countryPhoneCodeSpinner.post(countryPhoneCodeSpinner::performClick);
             } else {
                 View.OnClickListener areaClickListener = this.clickSelectablePhoneArea;
                 if (areaClickListener != null) {
@@ -209,7 +212,7 @@ public final class PhoneEditText
         this.dataTextSet.clear();
         ArrayList texts = this.dataTextSet;
         Iterable iterable = (Iterable)items;
-        Collection collection = new ArrayList(j_2.u0(iterable, 10));
+        Collection collection = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         Iterator iterator = iterable.iterator();
 
         while(iterator.hasNext()) {
@@ -227,7 +230,7 @@ public final class PhoneEditText
         String areaCode;
         if (this.geoBlockingActive) {
             String countryPhoneCode = this.getCountryPhoneCode();
-            areaCode = kd.l_2.b0(countryPhoneCode, "+", "00");
+            areaCode = countryPhoneCode.replace("+", "00");
         } else {
             areaCode = null;
         }
@@ -250,7 +253,7 @@ public final class PhoneEditText
             } else {
                 String text = ((BaseEditText) this.getViewCached(R.id.countryPhoneCodeEditText)).
                         getText().toString();
-                result = kd.l_2.b0(text, "+", "00");
+                result = text.replace("+", "00");
             }
 
             code = result;
