@@ -172,6 +172,17 @@ public final class LanguageListAdapter extends RecyclerView.Adapter {
 
 
 
+    /** Mode 0: the position of the selected language row, or -1 when none is selected. */
+    public int getSelectedItem() {
+        ArrayList list = (ArrayList) this.items;
+        for (int i = 0; i < list.size(); i++) {
+            if (((ItemLanguage) list.get(i)).isSelected()) {
+                return i;
+            }
+        }
+        return -1;
+    }
+
     public LanguageListAdapter(List list, BottomSheetHolder dialogListener) {
         super();
         viewType = 1;

@@ -89,7 +89,7 @@ class SplashFragment : BaseBindingFragment() {
     // [Yönlendirme kararını verir] (Ülke/dil ya da default akış)
     fun routeToNextScreen() {
         // [Config yoksa ve internet varsa ülke/dil seçimi istenir]
-        if (ConfigHelper.getConfig(requireContext(), null) == null && ViewUtils.getConnectionInfo(requireContext()).isConnected) {
+        if (ConfigHelper.getConfig(requireContext(), null) == null && ViewUtils.getConnectionInfo(requireContext())?.isConnected == true) {
             // [Ülke ve dil sayısı kontrol edilir]
             if (splashViewModel.getSupportedCountries().size > 1 || splashViewModel.languageItems.size > 2) {
                 // [Birden fazla dil için seçim ekranı açılır]
@@ -169,7 +169,7 @@ class SplashFragment : BaseBindingFragment() {
             return
         }
         // [İnternet varsa default locale uygulanır]
-        if (ViewUtils.getConnectionInfo(requireContext()).isConnected) {
+        if (ViewUtils.getConnectionInfo(requireContext())?.isConnected == true) {
             localization.applyLocale(localization.defaultLocale, splashViewModel, BasketRemoveClickListener(this, 1))
             return
         }

@@ -2,7 +2,7 @@ package app.ui.dialog
 
 import android.os.Bundle
 import androidx.fragment.app.viewModels
-import androidx.navigation.fragment.findNavController
+import android.content.Intent
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
 import app.analytics.AnalyticsEvents
@@ -10,7 +10,8 @@ import config.ConfigHelper
 import app.data.DispatchCallable
 import app.language.LanguageListAdapter
 import com.belrator.android.base.BaseActivity
-import com.belrator.android.base.BaseViewModel
+import com.belrator.android.network.entity.GetConfigEntity
+import com.belrator.android.ui.SplashActivity
 import com.belrator.android.base.view.button.BaseAppCompatButton
 import com.belrator.android.base.view.textview.BaseTextViewBold
 import com.belrator.android.network.model.localization.ItemLanguage
@@ -25,7 +26,7 @@ class ChooseCountryAndLanguageFragment : HiltBaseFragment() {
     private val viewModel by viewModels<ChooseCountryAndLanguageViewModel>()
     override fun getGetLayoutId(): Int = R.layout.fragment_choose_country_and_language
 
-    override fun getViewModel(): BaseViewModel {
+    override fun getViewModel(): ChooseCountryAndLanguageViewModel {
         return viewModel
     }
 
@@ -55,8 +56,7 @@ class ChooseCountryAndLanguageFragment : HiltBaseFragment() {
                 requireView().findViewById<BaseAppCompatButton>(R.id.btSelectCountryAndContinue).text = it[0].supportedLanguages[0].translates.saveButtonTitle
             }
 
-            adapter = LanguageListAdapter(viewModel.languages) { _ ->
-            }
+            adapter = LanguageListAdapter(viewModel.languages, FragmentHolder(this, 0))
 
             requireView().findViewById<RecyclerView>(R.id.rvLanguages).adapter = adapter
 
@@ -65,6 +65,8 @@ class ChooseCountryAndLanguageFragment : HiltBaseFragment() {
                 // instead.
                 selectedIndex = adapter.getSelectedItem()
                 if (selectedIndex >= 0) {
+                    val chosen = viewModel.languages[selectedIndex]
+                    val chosenCulture = viewModel.countries[chosen.countryIndex].supportedLanguages[chosen.languageIndex].culture
                     for (content in viewModel.countries!!) {
                         // The any check guards first, which throws when no element matches.
                         if (content.supportedLanguages.any { x -> x.languageId == content.defaultLanguageId }) {
@@ -72,7 +74,7 @@ class ChooseCountryAndLanguageFragment : HiltBaseFragment() {
                             // The first country whose default language has the chosen culture
                             // wins, and break stops later matches. With no match, nothing is
                             // saved.
-                            if (language.culture == viewModel.languages[selectedIndex].culture) {
+                            if (language.culture == chosenCulture) {
                                 saveSelection(
                                     content, language, viewModel.languages[selectedIndex]
                                 )
@@ -87,10 +89,14 @@ class ChooseCountryAndLanguageFragment : HiltBaseFragment() {
             }
         }
 
-        // A non-null value is posted only after the config loads, and that closes this screen.
+        // A non-null value is posted only after the config loads: it is stored, and the app
+        // restarts from the splash screen with the chosen country and language.
         viewModel.selectionState.observe(viewLifecycleOwner) {
             if (it != null) {
-                findNavController().navigateUp()
+                ConfigHelper.saveConfig(requireContext(), it as GetConfigEntity)
+                val intent = Intent(requireContext(), SplashActivity::class.java)
+                intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK)
+                startActivity(intent)
             }
         }
     }
@@ -107,11 +113,7 @@ class ChooseCountryAndLanguageFragment : HiltBaseFragment() {
         localization.applyLocale(
             Locale(
                 parts[0], parts[1]
-            ), viewModel, object : DispatchCallable {
-                override fun onDispatched() {
-                    AnalyticsEvents.logAppVersion(requireContext())
-                }
-            })
+            ), viewModel, DispatchCallable(this, 5))
     }
 
     override fun onDestroyView() {

@@ -5,14 +5,15 @@ import com.belrator.android.base.BaseFragment;
 import app.language.FragmentCallback;
 
 /**
- * Pairs a fragment with an action code; both are fixed at construction.
+ * Pairs a fragment with a kind code (0 = ChooseCountryAndLanguageFragment); both are fixed at
+ * construction.
  */
 public final class FragmentHolder implements FragmentCallback {
-    public final int action;
+    public final int kind;
     public final BaseFragment fragment;
 
-    public FragmentHolder(BaseFragment baseFragment, int action) {
-        this.action = action;
+    public FragmentHolder(BaseFragment baseFragment, int kind) {
+        this.kind = kind;
         this.fragment = baseFragment;
     }
 }

@@ -7,19 +7,22 @@ import com.belrator.android.network.data.PreferencesHelper;
 
 import java.util.ArrayList;
 
+import com.belrator.android.network.model.localization.ItemLanguage;
+import com.belrator.android.network.model.localization.SupportedCountry;
+
 import app.checkout.deliverypoint.ApiRequestRunner;
 
 import tc.x_2;
 
 public final class ChooseCountryAndLanguageViewModel extends BaseViewModel {
     public final ApiRequestRunner countryRepository;
-    public final PreferencesHelper preferences;
+    public final PreferencesHelper preferencesHelper;
     /**
      * These start as empty lists, not null, but they are public and non-final, so callers may
      * replace them.
      */
-    public ArrayList countries;
-    public ArrayList languages;
+    public ArrayList<SupportedCountry> countries;
+    public ArrayList<ItemLanguage> languages;
     public final MutableLiveData selectionState;
 
     /**
@@ -29,9 +32,9 @@ public final class ChooseCountryAndLanguageViewModel extends BaseViewModel {
         super();
         x_2.i(preferencesHelper, "preferencesHelper");
         this.countryRepository = apiRequestRunner;
-        this.preferences = preferencesHelper;
-        this.countries = new ArrayList();
-        this.languages = new ArrayList();
+        this.preferencesHelper = preferencesHelper;
+        this.countries = new ArrayList<>();
+        this.languages = new ArrayList<>();
         this.selectionState = new MutableLiveData();
     }
 }
