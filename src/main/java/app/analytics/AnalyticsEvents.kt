@@ -19,7 +19,7 @@ import facebook.FacebookAnalyticsWrapper
 import util.ViewUtils
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.MultiTransformation
-import com.belrator.android.network.model.productDetail.Option
+import com.bumptech.glide.load.Option
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.request.RequestOptions
 import com.google.firebase.analytics.FirebaseAnalytics
@@ -97,7 +97,7 @@ class AnalyticsEvents() : Dns, CoroutineContext.Key<ContinuationInterceptor>, Op
      */
     companion object {
         @JvmField
-        var current: AnalyticsEvents? = null
+        var sharedInstance: AnalyticsEvents? = null
 
         @JvmField
         var facebookLogger: FacebookAnalyticsWrapper? = null
@@ -188,7 +188,7 @@ class AnalyticsEvents() : Dns, CoroutineContext.Key<ContinuationInterceptor>, Op
                     }
                     putString(FirebaseAnalytics.Param.SCREEN_NAME, screenName)
                     putString("screen_class", simpleClassName)
-                    val userId = ConfigHelper.getUserId(it)?.toLong()
+                    val userId = ConfigHelper.getUserId(it)?.toLongOrNull()
                     // login_status is false when there is no user id and when the id is 0.
                     val isLoggedIn = userId != null && userId != 0L
                     putBoolean("login_status", isLoggedIn)
@@ -1347,7 +1347,7 @@ class AnalyticsEvents() : Dns, CoroutineContext.Key<ContinuationInterceptor>, Op
                 }
                 // A null user id is sent as the text "null".
                 req.customerId = ConfigHelper.getUserId(context).toString()
-                req.environmentId = CommonViewUtils.getEnvironmentId(context)
+                req.environmentId = CommonViewUtils.getAndroidId(context)
                 req.culture = ConfigHelper.culture
                 req.environmentType = "android"
                 req.pageType = pageType
