@@ -79,8 +79,9 @@ public final class BottomNavDestinationListener implements NavController.OnDesti
                 break;
         }
         
-        // Reset on every change. It is true only for the two product list destinations.
-        activity.getBottomNavBehavior().productListShown = (destination.getId() == R.id.productListFragment || 
+        // Reset on every change. Scrolling hides and shows the bar only on the two product list
+        // destinations.
+        activity.getBottomNavBehavior().hideOnScroll = (destination.getId() == R.id.productListFragment || 
                               destination.getId() == R.id.productListV2Fragment);
     }
 

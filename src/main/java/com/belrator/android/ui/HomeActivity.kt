@@ -108,7 +108,7 @@ class HomeActivity : HiltHomeActivityBase() {
                     it.host.equals("favoritelistitems") -> {
                         // Favorites need a non-zero user id. Without one the account screen is
                         // shown instead.
-                        val userId = ConfigHelper.getUserId(this@HomeActivity)?.toLong() ?: 0L
+                        val userId = ConfigHelper.getUserId(this@HomeActivity)?.toLongOrNull() ?: 0L
 
                         if (userId != 0L) {
                             navController.navigate(
@@ -500,7 +500,7 @@ class HomeActivity : HiltHomeActivityBase() {
                     // screen. Orders are opened only for a non-zero user id.
                     navController.navigate(R.id.action_global_accountFragment)
 
-                    val userId = ConfigHelper.getUserId(this)?.toLong() ?: 0L
+                    val userId = ConfigHelper.getUserId(this)?.toLongOrNull() ?: 0L
                     if (userId != 0.toLong()) {
                         navController.navigate(R.id.action_global_orderFragment)
                     }
@@ -681,7 +681,7 @@ class HomeActivity : HiltHomeActivityBase() {
                 )
         }
 
-        // Initialises the SDK, checks its application id and runs the callback task on the SDK executor
+        // Initialises the app-events SDK, which then runs the callback
         val completionCallback = CompletionCallback(22)
         FacebookSdk.sdkInitialize(this, completionCallback)
 
