@@ -1,6 +1,7 @@
 package app.fragment.viewmodel
 
 import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.ViewModelStoreOwner
 import kotlin.jvm.internal.Lambda
 
 /**
@@ -12,7 +13,7 @@ class ViewModelStoreProvider(
 ) : Lambda<ViewModelStore>(0), Function0<ViewModelStore> {
 
     fun viewModelStore(): ViewModelStore {
-        return androidx.fragment.app.e_2.l(owner, "owner.viewModelStore")
+        return (owner.value as ViewModelStoreOwner).viewModelStore
     }
 
     override fun invoke(): ViewModelStore = viewModelStore()
