@@ -3,7 +3,7 @@ package networkcallbacks;
 import com.belrator.android.network.INetworkResponseHandling;
 import com.belrator.android.network.data.GenericNetworkPopUp;
 
-import tc.x_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Checks its arguments but shows no error popups or session errors, and ignores loading state.
@@ -11,12 +11,12 @@ import tc.x_2;
 public final class NoOpNetworkResponseHandler implements INetworkResponseHandling {
     @Override
     public final void onGenericErrorTaken(GenericNetworkPopUp genericNetworkPopUp, boolean cached) {
-        x_2.i(genericNetworkPopUp, "message");
+        Intrinsics.checkNotNullParameter(genericNetworkPopUp, "message");
     }
 
     @Override
     public final void onSessionErrorTaken(GenericNetworkPopUp genericNetworkPopUp, boolean cached) {
-        x_2.i(genericNetworkPopUp, "message");
+        Intrinsics.checkNotNullParameter(genericNetworkPopUp, "message");
     }
 
     /**
@@ -29,7 +29,7 @@ public final class NoOpNetworkResponseHandler implements INetworkResponseHandlin
 
     @Override
     public final void onErrorPopUp(String header, String body, boolean hasButton) {
-        x_2.i(header, "header");
-        x_2.i(body, "body");
+        Intrinsics.checkNotNullParameter(header, "header");
+        Intrinsics.checkNotNullParameter(body, "body");
     }
 }

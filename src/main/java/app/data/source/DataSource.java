@@ -1,33 +1,32 @@
 package app.data.source;
 
-import analytics.CountySelectionHandler;
-import analytics.DialogClickListener;
-import com.bumptech.glide.request.RequestOptions;
+import okhttp3.Response;
+import okhttp3.Connection;
+import okhttp3.Request;
 
-import de.u_2;
-import de.v_2;
+import okio.Sink;
+import okio.Source;
 
-import retrofit2.http.Body;
 
 /**
  * Contract for a source that builds calls, exposes body and stream, and can be cancelled.
  */
 public interface DataSource {
-    DialogClickListener getResponse(boolean flag);
+    Response.Builder getResponse(boolean flag);
 
-    u_2 createCall(RequestOptions options, long length);
+    Sink createCall(Request options, long length);
 
     void cancel();
 
-    Body getBody();
+    Connection getBody();
 
-    v_2 getStream(CountySelectionHandler handler);
+    Source getStream(Response handler);
 
-    long getLength(CountySelectionHandler handler);
+    long getLength(Response handler);
 
     void clear();
 
-    void execute(RequestOptions options);
+    void execute(Request options);
 
     void onStart();
 }

@@ -1,6 +1,6 @@
 package com.belrator.android.network;
 
-import tc.x_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds a replaceable ApiService. Subclasses should read it through getApiService() so a later
@@ -11,7 +11,7 @@ public abstract class AbstractApiUtils implements ApiUtilsInterface {
     private ApiService apiService;
 
     public final void setApiService(ApiService apiService) {
-        x_2.i(apiService, "<set-?>");
+        Intrinsics.checkNotNullParameter(apiService, "<set-?>");
         this.apiService = apiService;
     }
 
@@ -20,7 +20,7 @@ public abstract class AbstractApiUtils implements ApiUtilsInterface {
     }
 
     public AbstractApiUtils(ApiService apiService) {
-        x_2.i(apiService, "apiService");
+        Intrinsics.checkNotNullParameter(apiService, "apiService");
 
         this.apiService = apiService;
     }

@@ -1,6 +1,6 @@
 package com.belrator.android.network
 
-import app.analytics.ByteContent
+import okhttp3.ResponseBody
 import com.belrator.android.model.commententity.CommentOrOptionSummaryRequest
 import com.belrator.android.model.commententity.CommentSummaryEntity
 import com.belrator.android.model.commententity.OptionSummaryEntity
@@ -1027,7 +1027,7 @@ interface ApiService {
     @POST("v3/getInvoice.json")
     suspend fun getInvoice(
         @Body request: InvoiceRequest
-    ): Response<ByteContent>
+    ): Response<ResponseBody>
 
     @POST("v2/updateSaleOrderAddresses.json")
     suspend fun updateSaleOrder(

@@ -16,7 +16,7 @@ public final class OptionSummaryEntity extends BaseEntity {
    private List<CommentSummaryData> data;
 
    public OptionSummaryEntity(List<CommentSummaryData> data) {
-      super(null, 1, null);
+      super();
       Intrinsics.checkNotNullParameter(data, "data");
 
       this.data = data;

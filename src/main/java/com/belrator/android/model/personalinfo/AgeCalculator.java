@@ -3,12 +3,12 @@ package com.belrator.android.model.personalinfo;
 import java.util.Calendar;
 import java.util.Date;
 
-import tc.x_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AgeCalculator {
 
     public final Age calculateAge(Date birthDate) {
-        x_2.i(birthDate, "birthDate");
+        Intrinsics.checkNotNullParameter(birthDate, "birthDate");
         
         // Both calendars come from Calendar.getInstance(), so they share the default time zone and
         // day boundaries line up.

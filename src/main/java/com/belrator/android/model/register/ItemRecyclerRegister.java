@@ -3,7 +3,7 @@ package com.belrator.android.model.register;
 import androidx.databinding.BaseObservable;
 import androidx.databinding.Bindable;
 
-import tc.x_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Bindable error texts for one register list row. Every error starts as "" so bound views never
@@ -26,7 +26,7 @@ public final class ItemRecyclerRegister extends BaseObservable {
      * Assign before notifying, so listeners that read the getter see the new value.
      */
     public final void setErroractivation(String value) {
-        x_2.i(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         this.erroractivation = value;
         // Each setter notifies with its own property id. Only bindings for that id refresh, and
         // the ids must stay distinct between setters.
@@ -39,7 +39,7 @@ public final class ItemRecyclerRegister extends BaseObservable {
     }
 
     public final void setErrorcontract(String value) {
-        x_2.i(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         this.errorcontract = value;
         this.notifyPropertyChanged(26);
     }
@@ -50,7 +50,7 @@ public final class ItemRecyclerRegister extends BaseObservable {
     }
 
     public final void setErrormail(String value) {
-        x_2.i(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         this.errormail = value;
         this.notifyPropertyChanged(27);
     }
@@ -61,7 +61,7 @@ public final class ItemRecyclerRegister extends BaseObservable {
     }
 
     public final void setErrorpassword(String value) {
-        x_2.i(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         this.errorpassword = value;
         this.notifyPropertyChanged(28);
     }
@@ -72,7 +72,7 @@ public final class ItemRecyclerRegister extends BaseObservable {
     }
 
     public final void setErrorphone(String value) {
-        x_2.i(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         this.errorphone = value;
         this.notifyPropertyChanged(29);
     }

@@ -2,7 +2,7 @@ package com.belrator.android.model.search;
 
 import java.io.Serializable;
 
-import tc.x_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Serializing an instance also serializes type, so LastSearchedItemType must be serializable as
@@ -14,8 +14,8 @@ public final class LastSearchedItem implements Serializable {
 
 
     public LastSearchedItem(String text, LastSearchedItemType type) {
-        x_2.i(text, "text");
-        x_2.i(type, "type");
+        Intrinsics.checkNotNullParameter(text, "text");
+        Intrinsics.checkNotNullParameter(type, "type");
         this.text = text;
         this.type = type;
     }

@@ -1,6 +1,6 @@
 package com.belrator.android.network.data;
 
-import tc.x_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable header and body text for a session-failure popup.
@@ -19,8 +19,8 @@ public final class SessionFailedPopUp {
     }
 
     public SessionFailedPopUp(String header, String body) {
-        x_2.i(header, "header");
-        x_2.i(body, "body");
+        Intrinsics.checkNotNullParameter(header, "header");
+        Intrinsics.checkNotNullParameter(body, "body");
         this.header = header;
         this.body = body;
     }

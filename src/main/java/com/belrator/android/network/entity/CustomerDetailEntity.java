@@ -3,7 +3,7 @@ package com.belrator.android.network.entity;
 import com.google.gson.annotations.SerializedName;
 import com.belrator.android.network.model.login.Customer;
 
-import tc.x_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Gson reads the object under the JSON key "customer". Renaming the field is harmless, but
@@ -17,7 +17,7 @@ public final class CustomerDetailEntity extends BaseEntity {
      * The detail can be replaced after construction.
      */
     public final void setCustomerDetail(Customer customerDetail) {
-        x_2.i(customerDetail, "<set-?>");
+        Intrinsics.checkNotNullParameter(customerDetail, "<set-?>");
         this.customerDetail = customerDetail;
     }
 
@@ -26,8 +26,8 @@ public final class CustomerDetailEntity extends BaseEntity {
     }
 
     public CustomerDetailEntity(Customer customerDetail) {
-        super(null, 1, null);
-        x_2.i(customerDetail, "customerDetail");
+        super();
+        Intrinsics.checkNotNullParameter(customerDetail, "customerDetail");
         this.customerDetail = customerDetail;
     }
 }

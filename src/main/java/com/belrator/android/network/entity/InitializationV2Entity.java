@@ -2,7 +2,7 @@ package com.belrator.android.network.entity;
 
 import com.google.gson.annotations.SerializedName;
 
-import tc.x_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The value comes from JSON key "guestSessionId". The field is final and has no setter.
@@ -16,8 +16,8 @@ public final class InitializationV2Entity extends BaseEntity {
     }
 
     public InitializationV2Entity(String guestSessionId) {
-        super(null, 1, null);
-        x_2.i(guestSessionId, "guestSessionId");
+        super();
+        Intrinsics.checkNotNullParameter(guestSessionId, "guestSessionId");
         this.guestSessionId = guestSessionId;
     }
 }

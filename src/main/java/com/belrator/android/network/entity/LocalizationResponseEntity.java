@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName;
 import java.util.Date;
 import java.util.Map;
 
-import tc.x_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LocalizationResponseEntity extends BaseEntity {
     /**
@@ -44,9 +44,9 @@ public final class LocalizationResponseEntity extends BaseEntity {
      * x_2.i call, so callers should allow it to be absent.
      */
     public LocalizationResponseEntity(Date languageCreationDate, MultiLanguageValueCreationDate multiLanguageValueCreationDate, boolean isUpdated, Map<String, String> languageValues) {
-        super(null, 1, null);
-        x_2.i(languageCreationDate, "languageCreationDate");
-        x_2.i(languageValues, "languageValues");
+        super();
+        Intrinsics.checkNotNullParameter(languageCreationDate, "languageCreationDate");
+        Intrinsics.checkNotNullParameter(languageValues, "languageValues");
         this.languageCreationDate = languageCreationDate;
         this.multiLanguageValueCreationDate = multiLanguageValueCreationDate;
         this.isUpdated = isUpdated;

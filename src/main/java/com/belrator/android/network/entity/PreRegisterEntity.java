@@ -17,7 +17,7 @@ public final class PreRegisterEntity extends BaseEntity {
     }
 
     public PreRegisterEntity(BaseResult result) {
-        super(null, 1, null);
+        super();
         this.result = result;
     }
 }

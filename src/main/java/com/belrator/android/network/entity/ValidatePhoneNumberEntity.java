@@ -17,7 +17,7 @@ public final class ValidatePhoneNumberEntity extends BaseEntity {
     }
 
     public ValidatePhoneNumberEntity(BaseResult result) {
-        super(null, 1, null);
+        super();
         this.result = result;
     }
 }

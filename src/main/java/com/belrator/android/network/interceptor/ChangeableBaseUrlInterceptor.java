@@ -28,7 +28,7 @@ import app.analytics.y_2;
 import rd.c_2;
 
 import tc.s_2;
-import tc.x_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import urls.ApiHosts;
 
@@ -47,7 +47,7 @@ public final class ChangeableBaseUrlInterceptor implements y_2 {
     }
 
     public final void setBaseUrl(String baseUrl) {
-        x_2.i(baseUrl, "<set-?>");
+        Intrinsics.checkNotNullParameter(baseUrl, "<set-?>");
         this.baseUrl = baseUrl;
     }
 
@@ -56,13 +56,13 @@ public final class ChangeableBaseUrlInterceptor implements y_2 {
     }
 
     public final void setContext(Context context) {
-        x_2.i(context, "<set-?>");
+        Intrinsics.checkNotNullParameter(context, "<set-?>");
         this.context = context;
     }
 
     public ChangeableBaseUrlInterceptor(String baseUrl, Context context) {
-        x_2.i(baseUrl, "baseUrl");
-        x_2.i(context, "context");
+        Intrinsics.checkNotNullParameter(baseUrl, "baseUrl");
+        Intrinsics.checkNotNullParameter(context, "context");
 
         this.baseUrl = baseUrl;
         this.context = context;
@@ -70,7 +70,7 @@ public final class ChangeableBaseUrlInterceptor implements y_2 {
 
     @Override
     public n0_2 intercept(qd.x_2 chain) throws IOException {
-        x_2.i(chain, "chain");
+        Intrinsics.checkNotNullParameter(chain, "chain");
         GetConfigEntity config = ConfigHelper.getConfig(this.context);
         boolean cdnModeActive;
         // With no stored config, CDN mode counts as off.
@@ -108,7 +108,7 @@ public final class ChangeableBaseUrlInterceptor implements y_2 {
         String savedBaseUrl = this.context.getSharedPreferences("", 0).getString("SERVICE_BASE_URL", this.baseUrl);
         // The getString default only covers a missing key. A stored "" or the literal string
         // "null" also fall back to the constructor's baseUrl.
-        if (savedBaseUrl == null || x_2.b(savedBaseUrl, "null") || savedBaseUrl != null && savedBaseUrl.length() == 0) {
+        if (savedBaseUrl == null || Intrinsics.areEqual(savedBaseUrl, "null") || savedBaseUrl != null && savedBaseUrl.length() == 0) {
             savedBaseUrl = this.baseUrl;
         }
 
@@ -122,7 +122,7 @@ public final class ChangeableBaseUrlInterceptor implements y_2 {
         // Base path segments go first, skipping empty and "null" ones, so the request path is
         // appended after them.
         for (String segment : (List<String>) baseHttpUrl.g) {
-            if (segment.length() > 0 && !x_2.b(segment, "null")) {
+            if (segment.length() > 0 && !Intrinsics.areEqual(segment, "null")) {
                 urlBuilder.g(false, false, 0, segment.length(), segment);
             }
         }
@@ -132,7 +132,7 @@ public final class ChangeableBaseUrlInterceptor implements y_2 {
         for (String segment : (List<String>) realCall_one.b.g) {
             // A segment is skipped when l_2.K matches it against the URL built so far, which keeps
             // base-path segments from being repeated.
-            if (segment.length() > 0 && !x_2.b(segment, "null") && !l_2.K(urlBuilder.toString(), segment, false)) {
+            if (segment.length() > 0 && !Intrinsics.areEqual(segment, "null") && !l_2.K(urlBuilder.toString(), segment, false)) {
                 urlBuilder.g(false, false, 0, segment.length(), segment);
             }
         }

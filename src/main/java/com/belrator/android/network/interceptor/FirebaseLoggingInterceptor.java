@@ -11,7 +11,7 @@ import app.analytics.o_2;
 import app.analytics.y_2;
 
 import tc.p_2;
-import tc.x_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.data.source.f_2;
 
@@ -25,7 +25,7 @@ public final class FirebaseLoggingInterceptor implements y_2 {
      */
     @Override
     public n0_2 intercept(qd.x_2 chain) {
-        x_2.i(chain, "chain");
+        Intrinsics.checkNotNullParameter(chain, "chain");
         h0_2 actualCall = ((f_2) chain).f;
         n0_2 actualResponse = ((f_2) chain).b(actualCall);
 
@@ -43,7 +43,7 @@ public final class FirebaseLoggingInterceptor implements y_2 {
     }
 
     public FirebaseLoggingInterceptor(Context context) {
-        x_2.i(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
     }
 }

@@ -18,7 +18,7 @@ import app.analytics.h0_2;
 import app.analytics.n0_2;
 import app.analytics.y_2;
 
-import tc.x_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import u0.c_2;
 
@@ -32,7 +32,7 @@ public final class SupportInterceptor implements y_2 {
     }
 
     public SupportInterceptor(Context context) {
-        x_2.i(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.mcontext = context;
     }
 
@@ -42,7 +42,7 @@ public final class SupportInterceptor implements y_2 {
      */
     @Override
     public n0_2 intercept(qd.x_2 chain) {
-        x_2.i(chain, "chain");
+        Intrinsics.checkNotNullParameter(chain, "chain");
         f_2 realChain = (f_2) chain;
         h0_2 request = realChain.f;
         g0_2 requestBuilder = new g0_2(request);
@@ -98,11 +98,11 @@ public final class SupportInterceptor implements y_2 {
         }
         requestBuilder.a("warehouseGroupId", warehouseGroupId);
         String androidId = Settings.Secure.getString(this.mcontext.getContentResolver(), "android_id");
-        x_2.h(androidId, "getString(mcontext.conte\u2026       Secure.ANDROID_ID)");
+        Intrinsics.checkNotNullExpressionValue(androidId, "getString(mcontext.conte\u2026       Secure.ANDROID_ID)");
         requestBuilder.a("environmentId", androidId);
         requestBuilder.a("User-Agent", ApiConstants.userAgent);
         // Token requests get only the payment provider headers
-        if (x_2.b(realChain.f.b.j, "https://api.paymentsos.com/tokens")) {
+        if (Intrinsics.areEqual(realChain.f.b.j, "https://api.paymentsos.com/tokens")) {
             g0_2 tokenRequestBuilder = new g0_2(request);
             tokenRequestBuilder.a("app_id", "YOUR_APP_ID");
             tokenRequestBuilder.a("public_key", "YOUR_PUBLIC_KEY");
@@ -119,7 +119,7 @@ public final class SupportInterceptor implements y_2 {
                 synchronized (t.a_2.class) {
                     sensorData = c_2.b();
                 }
-                x_2.h(sensorData, "getSensorData()");
+                Intrinsics.checkNotNullExpressionValue(sensorData, "getSensorData()");
                 requestBuilder.a("X-acf-sensor-data", sensorData);
             }
         }

@@ -19,10 +19,10 @@ public final class PickUpPointResponseKt {
      */
     public static final PickPointEntity toPickPointEntity(PickUpPointResponse pickUpPointResponse) {
         Intrinsics.checkNotNullParameter(pickUpPointResponse, "<this>");
-        PickPointEntity pickPointEntity = new PickPointEntity(null, 1, null);
+        PickPointEntity pickPointEntity = new PickPointEntity();
         // The entity gets a fresh GetPickPoints holder here, and the setters below fill that
         // holder.
-        pickPointEntity.setGetPickPoints(new GetPickPoints(null, null, 3, null));
+        pickPointEntity.setGetPickPoints(new GetPickPoints());
         GetPickPoints getPickPoints = pickPointEntity.getGetPickPoints();
         if (getPickPoints != null) {
             GetPickUpPoints getPickPoints2 = pickUpPointResponse.getGetPickPoints();
@@ -56,7 +56,7 @@ public final class PickUpPointResponseKt {
                     AddressPUP address4 = shippingCompanyPickPoint.getAddress();
                     String longitude = address4 != null ? address4.getLongitude() : null;
                     String cityRefCode = shippingCompanyPickPoint.getCityRefCode();
-                    com.belrator.android.network.entity.ShippingCompanyPickPoint shippingCompanyPickPoint2 = new com.belrator.android.network.entity.ShippingCompanyPickPoint(null, null, null, null, null, cityRefCode, fullAddress, null, null, null, latitude, longitude, null, null, null, phoneNumber, null, pickPointName, null, null, shippingCompanyId, null, shortAddress, null, zipCode, null, 44921759, null);
+                    com.belrator.android.network.entity.ShippingCompanyPickPoint shippingCompanyPickPoint2 = new com.belrator.android.network.entity.ShippingCompanyPickPoint(null, null, null, null, null, cityRefCode, fullAddress, null, null, null, latitude, longitude, null, null, null, phoneNumber, null, pickPointName, null, null, shippingCompanyId, null, shortAddress, null, zipCode, null);
                     GetPickPoints getPickPoints5 = pickPointEntity.getGetPickPoints();
                     if (getPickPoints5 != null) {
                         ArrayList<com.belrator.android.network.entity.ShippingCompanyPickPoint> shippingCompanyPickPointList2 = getPickPoints5.getShippingCompanyPickPointList();

@@ -1,0 +1,8 @@
+package com.belrator.android.network.entity
+
+import com.google.gson.annotations.SerializedName
+
+
+data class IlluminatingPolicyEntity(
+    @SerializedName("content") val content: String?
+) : BaseEntity()

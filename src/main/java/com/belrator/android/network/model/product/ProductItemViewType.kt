@@ -1,0 +1,14 @@
+package com.belrator.android.network.model.product
+
+/**
+ * Cell types of the product and outfit lists.
+ */
+enum class ProductItemViewType(val type: Int) {
+    CELL_TYPE_PRODUCT(0),
+    CELL_TYPE_PRODUCT_WITH_DISCOUNT(1),
+    CELL_TYPE_PRODUCT_WITH_BASKET_DISCOUNT(2),
+    CELL_TYPE_PRODUCT_WITH_DISCOUNT_WITH_BASKET_DISCOUNT(3),
+    CELL_TYPE_PRODUCT_WITH_PERCENT_DISCOUNT_WITH_BASKET_DISCOUNT(4),
+    CELL_TYPE_COMBINE_DETAIL_HEADER_ITEM(5),
+    CELL_TYPE_COMBINE_DETAIL_HEADER_V2_ITEM(6)
+}

@@ -1,0 +1,7 @@
+package com.belrator.android.network.request
+
+import com.google.gson.annotations.SerializedName
+
+data class DeleteAddressRequest(
+    @SerializedName("id") val Id: Int?
+)
