@@ -1,28 +1,28 @@
-// Stand-in for androidx.databinding.BaseObservable of the data-binding runtime, which no registry
-// serves: keeps the registered callbacks and tells them of each property change.
+// Stand-in for the data-binding runtime (androidx.databinding, not served by a registry here):
+// an Observable that tells its callbacks when one property (or, with id 0, every property) changed.
 package androidx.databinding;
 
-import java.util.ArrayList;
-import java.util.List;
-
 public class BaseObservable implements Observable {
-    private transient List<OnPropertyChangedCallback> callbacks;
+    private transient PropertyChangeRegistry mCallbacks;
 
     @Override
-    public synchronized void addOnPropertyChangedCallback(OnPropertyChangedCallback callback) {
-        if (callbacks == null) {
-            callbacks = new ArrayList<>();
+    public void addOnPropertyChangedCallback(OnPropertyChangedCallback callback) {
+        synchronized (this) {
+            if (mCallbacks == null) {
+                mCallbacks = new PropertyChangeRegistry();
+            }
         }
-        if (!callbacks.contains(callback)) {
-            callbacks.add(callback);
-        }
+        mCallbacks.add(callback);
     }
 
     @Override
-    public synchronized void removeOnPropertyChangedCallback(OnPropertyChangedCallback callback) {
-        if (callbacks != null) {
-            callbacks.remove(callback);
+    public void removeOnPropertyChangedCallback(OnPropertyChangedCallback callback) {
+        synchronized (this) {
+            if (mCallbacks == null) {
+                return;
+            }
         }
+        mCallbacks.remove(callback);
     }
 
     public void notifyChange() {
@@ -30,15 +30,12 @@ public class BaseObservable implements Observable {
     }
 
     public void notifyPropertyChanged(int fieldId) {
-        List<OnPropertyChangedCallback> copy;
+        PropertyChangeRegistry callbacks;
         synchronized (this) {
-            if (callbacks == null) {
-                return;
-            }
-            copy = new ArrayList<>(callbacks);
+            callbacks = mCallbacks;
         }
-        for (OnPropertyChangedCallback callback : copy) {
-            callback.onPropertyChanged(this, fieldId);
+        if (callbacks != null) {
+            callbacks.notifyChange(this, fieldId);
         }
     }
 }
