@@ -77,6 +77,24 @@ public final class ConfigHelper {
         return context.getSharedPreferences(PREFERENCES, Context.MODE_PRIVATE);
     }
 
+    // Config (the answer of getConfig, kept as JSON)
+
+    public static final String KEY_CONFIG = "CONFIG";
+
+    public static com.belrator.android.network.entity.GetConfigEntity getConfig(Context context) {
+        String json = getString(context, KEY_CONFIG, null);
+        return json == null || json.isEmpty() ? null
+                : new Gson().fromJson(json, com.belrator.android.network.entity.GetConfigEntity.class);
+    }
+
+    public static com.belrator.android.network.entity.GetConfigEntity getConfigEntity(Context context) {
+        return getConfig(context);
+    }
+
+    public static void saveConfig(Context context, com.belrator.android.network.entity.GetConfigEntity config) {
+        putString(context, KEY_CONFIG, config == null ? null : new Gson().toJson(config));
+    }
+
     // Plain values
 
     public static String getString(Context context, String key, String defaultValue) {

@@ -5,40 +5,26 @@ import android.content.Context;
 import com.belrator.android.network.entity.GetConfigEntity;
 
 import java.io.IOException;
-import java.util.Collections;
-import java.util.LinkedHashMap;
-import java.util.List;
-import java.util.Map;
 import java.util.StringTokenizer;
 
-import kd.l_2;
+import kotlin.text.StringsKt;
 
 import config.ConfigHelper;
 
-import app.analytics.h0_2;
-import app.analytics.l0_2;
-import app.analytics.n0_2;
-import app.analytics.o_2;
-import app.analytics.t_2;
-import app.analytics.u_2;
-import app.analytics.v_2;
-import app.analytics.w_2;
-import app.analytics.y_2;
+import okhttp3.HttpUrl;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
 
-import rd.c_2;
-
-import tc.s_2;
 import kotlin.jvm.internal.Intrinsics;
 
 import urls.ApiHosts;
-
-import app.data.source.f_2;
 
 /**
  * Rewrites each request onto the base URL saved in preferences. Requests for CDN hosts (while CDN
  * mode is on) or for ApiHosts.hosts are forwarded untouched.
  */
-public final class ChangeableBaseUrlInterceptor implements y_2 {
+public final class ChangeableBaseUrlInterceptor implements Interceptor {
     private String baseUrl;
     private Context context;
 
@@ -69,7 +55,7 @@ public final class ChangeableBaseUrlInterceptor implements y_2 {
     }
 
     @Override
-    public n0_2 intercept(qd.x_2 chain) throws IOException {
+    public Response intercept(Interceptor.Chain chain) throws IOException {
         Intrinsics.checkNotNullParameter(chain, "chain");
         GetConfigEntity config = ConfigHelper.getConfig(this.context);
         boolean cdnModeActive;
@@ -82,13 +68,13 @@ public final class ChangeableBaseUrlInterceptor implements y_2 {
 
         // CDN requests pass through unchanged while CDN mode is active
         if (cdnModeActive) {
-            String[] cdnHosts = x_2.cdnHosts;
+            String[] cdnHosts = ApiHosts.cdnHosts;
             int cdnHostCount = cdnHosts.length;
 
             for (int index = 0; index < cdnHostCount; ++index) {
                 String cdnHost = cdnHosts[index];
-                if (l_2.K(((f_2) chain).f.b.j, cdnHost, false)) {
-                    return ((f_2) chain).b(((f_2) chain).f);
+                if (StringsKt.contains(chain.request().url().toString(), cdnHost, false)) {
+                    return chain.proceed(chain.request());
                 }
             }
         }
@@ -100,8 +86,8 @@ public final class ChangeableBaseUrlInterceptor implements y_2 {
         for (int index = 0; index < hostCount; ++index) {
             String s = hosts[index];
 
-            if (l_2.L(((f_2) chain).f.b.j, s)) {
-                return ((f_2) chain).b(((f_2) chain).f);
+            if (StringsKt.contains(chain.request().url().toString(), s, false)) {
+                return chain.proceed(chain.request());
             }
         }
 
@@ -112,37 +98,37 @@ public final class ChangeableBaseUrlInterceptor implements y_2 {
             savedBaseUrl = this.baseUrl;
         }
 
-        v_2 baseUrlBuilder = new v_2();
-        baseUrlBuilder.f(null, savedBaseUrl);
-        w_2 baseHttpUrl = baseUrlBuilder.b();
-        v_2 urlBuilder = new v_2();
-        urlBuilder.h(baseHttpUrl.b);
-        urlBuilder.e(baseHttpUrl.e);
+        HttpUrl baseHttpUrl = HttpUrl.get(savedBaseUrl);
+        HttpUrl.Builder urlBuilder = new HttpUrl.Builder();
+        urlBuilder.scheme(baseHttpUrl.scheme());
+        urlBuilder.host(baseHttpUrl.host());
+        // The base URL's port is kept too, so a base URL on another port than the scheme's
+        // default is reached.
+        urlBuilder.port(baseHttpUrl.port());
 
         // Base path segments go first, skipping empty and "null" ones, so the request path is
         // appended after them.
-        for (String segment : (List<String>) baseHttpUrl.g) {
+        for (String segment : baseHttpUrl.pathSegments()) {
             if (segment.length() > 0 && !Intrinsics.areEqual(segment, "null")) {
-                urlBuilder.g(false, false, 0, segment.length(), segment);
+                urlBuilder.addPathSegment(segment);
             }
         }
-        f_2 realChain_one = (f_2) chain;
-        h0_2 realCall_one = realChain_one.f;
+        Request realCall_one = chain.request();
 
-        for (String segment : (List<String>) realCall_one.b.g) {
-            // A segment is skipped when l_2.K matches it against the URL built so far, which keeps
+        for (String segment : realCall_one.url().pathSegments()) {
+            // A segment is skipped when the URL built so far already contains it, which keeps
             // base-path segments from being repeated.
-            if (segment.length() > 0 && !Intrinsics.areEqual(segment, "null") && !l_2.K(urlBuilder.toString(), segment, false)) {
-                urlBuilder.g(false, false, 0, segment.length(), segment);
+            if (segment.length() > 0 && !Intrinsics.areEqual(segment, "null") && !StringsKt.contains(urlBuilder.toString(), segment, false)) {
+                urlBuilder.addPathSegment(segment);
             }
         }
-        w_2 actualURL = realCall_one.b;
+        HttpUrl actualURL = realCall_one.url();
         boolean hasQuery;
-        hasQuery = actualURL.h != null;
+        hasQuery = actualURL.query() != null;
         if (hasQuery) {
-            if (actualURL.h != null) {
+            if (actualURL.query() != null) {
                 StringBuilder sb = new StringBuilder();
-                o_2.a0(actualURL.h, sb);
+                sb.append(actualURL.query());
                 String str = sb.toString();
                 // Empty tokens between "&&" are dropped by StringTokenizer.
                 StringTokenizer st = new StringTokenizer(str, "&", false);
@@ -164,33 +150,12 @@ public final class ChangeableBaseUrlInterceptor implements y_2 {
                             value = value2;
                         }
                     }
-                    urlBuilder.a(key, value);
+                    urlBuilder.addQueryParameter(key, value);
                 }
             }
         }
-        Map tags = new LinkedHashMap();
-        String m = realCall_one.c;
-        l0_2 body = realCall_one.e;
-        Map ct = realCall_one.f;
-        // The tags are copied so the new request does not share the original's map.
-        if (((Map) ct).isEmpty()) {
-            tags = new LinkedHashMap();
-        } else {
-            tags = new LinkedHashMap(ct);
-        }
-        t_2 builder = realCall_one.d.f();
-        w_2 actualUrl = urlBuilder.b();
-        u_2 actHeaders = builder.c();
-        byte[] headers = c_2.a;
-        Map immutableTags;
-        if (tags.isEmpty()) {
-            immutableTags = s_2.a;
-        } else {
-            immutableTags = Collections.unmodifiableMap(new LinkedHashMap(tags));
-        }
-
-        // Method, headers and body carry over from the original request; only the URL changes.
-        h0_2 req = new h0_2(actualUrl, m, actHeaders, body, immutableTags);
-        return realChain_one.b(req);
+        // Method, headers, body and tags carry over from the original request; only the URL changes.
+        Request req = realCall_one.newBuilder().url(urlBuilder.build()).build();
+        return chain.proceed(req);
     }
 }

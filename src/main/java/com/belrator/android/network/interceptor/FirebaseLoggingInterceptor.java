@@ -5,17 +5,16 @@ import android.os.Bundle;
 
 import app.util.BundleFactory;
 
-import app.analytics.h0_2;
-import app.analytics.n0_2;
-import app.analytics.o_2;
-import app.analytics.y_2;
+import app.analytics.AnalyticsEvents;
 
-import tc.p_2;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
-import app.data.source.f_2;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
 
-public final class FirebaseLoggingInterceptor implements y_2 {
+public final class FirebaseLoggingInterceptor implements Interceptor {
 
     private final Context context;
 
@@ -24,19 +23,19 @@ public final class FirebaseLoggingInterceptor implements y_2 {
      * reported.
      */
     @Override
-    public n0_2 intercept(qd.x_2 chain) {
+    public Response intercept(Interceptor.Chain chain) throws java.io.IOException {
         Intrinsics.checkNotNullParameter(chain, "chain");
-        h0_2 actualCall = ((f_2) chain).f;
-        n0_2 actualResponse = ((f_2) chain).b(actualCall);
+        Request actualCall = chain.request();
+        Response actualResponse = chain.proceed(actualCall);
 
         // Logging the error messages
-        if (actualResponse.d != 200) {
+        if (actualResponse.code() != 200) {
             // The last path segment names the failing endpoint in the event.
-            String pathSegment = (String) p_2.O0(actualCall.b.g);
+            String pathSegment = CollectionsKt.lastOrNull(actualCall.url().pathSegments());
             if (this.context != null) {
                 Bundle bundle = BundleFactory.create("error_message_event_action", pathSegment);
-                bundle.putString("error_message_event_label", actualResponse.c);
-                o_2.logEvent(this.context, "all_errors", bundle);
+                bundle.putString("error_message_event_label", actualResponse.message());
+                AnalyticsEvents.logEvent(this.context, "all_errors", bundle);
             }
         }
         return actualResponse;

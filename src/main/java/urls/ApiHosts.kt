@@ -1,0 +1,15 @@
+package urls
+
+/**
+ * Hosts whose requests ChangeableBaseUrlInterceptor forwards as they are instead of moving them
+ * onto the stored base URL.
+ */
+object ApiHosts {
+    /** Outside services the app calls by their full URL: payment tokens and stream data. */
+    @JvmField
+    val hosts = arrayOf("api.paymentsos.com", "streamapi.retailer.example")
+
+    /** The configuration's CDN hosts (a "cdn" label, as in mobilecdn.<domain>), passed through while CDN mode is on. */
+    @JvmField
+    val cdnHosts = arrayOf("cdn.")
+}
