@@ -35,7 +35,8 @@ import ro.belrator.global.R
 @AndroidEntryPoint
 class SplashFragment : BaseBindingFragment() {
     companion object {
-        private val initialValue = 0
+        @JvmField
+        val initialValue = 0
     }
 
     val splashViewModel: SplashViewModel by viewModels()
