@@ -24,7 +24,7 @@ import app.databinding.BannerItemBinding2;
 
 import app.core2.ConfigHolder;
 
-import o0.ImageRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 public final class GetNowAdapter extends SingleLayoutAdapter {
     public final List items;
@@ -46,7 +46,7 @@ public final class GetNowAdapter extends SingleLayoutAdapter {
         if (imageUrl != null && context != null && imageView != null) {
           RequestBuilder requestBuilder = Glide.with(context).load(imageUrl);
             requestBuilder.transition(GenericTransitionOptions.with(new ConfigHolder()));
-         ((RequestBuilder)requestBuilder.placeholder(android.R.color.darker_gray)).apply(new ImageRequestOptions().override(600, 200)).into(imageView);
+         ((RequestBuilder)requestBuilder.placeholder(android.R.color.darker_gray)).apply(new RequestOptions().override(600, 200)).into(imageView);
         }
 
     }

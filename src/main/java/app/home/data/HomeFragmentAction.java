@@ -9,10 +9,10 @@ import com.belrator.android.ui.home.HomeFragment;
  */
 public final class HomeFragmentAction implements HomeAction {
 
-    public final HomeFragment fragment;
+    public final HomeFragment homeFragment;
 
     public HomeFragmentAction(HomeFragment homefragment) {
-        fragment = homefragment;
+        homeFragment = homefragment;
     }
 
 }

@@ -12,10 +12,10 @@ import java.util.List;
 public final class HomeListAction implements AnalyticsTracker {
 
     public final HomeFragment fragment;
-    public final List adapterList;
+    public final List list;
 
     public HomeListAction(HomeFragment homefragment, List list) {
         fragment = homefragment;
-        adapterList = list;
+        this.list = list;
     }
 }

@@ -141,7 +141,7 @@ class HomeFragment : BaseHiltFragment<HomeViewModel, FragmentHomeBinding>(), Hom
     val bundle = arguments?.getString("PREVIOUS_SCREEN").equals("deeplink", false)
 
     if(bundle) {
-      AnalyticsEvents.sendPageView(requireContext(), isDeeplink = true)
+      AnalyticsEvents.sendPageView(requireContext(), pageView = true)
     }
     else {
       AnalyticsEvents.sendPageView(requireContext())
@@ -374,7 +374,7 @@ class HomeFragment : BaseHiltFragment<HomeViewModel, FragmentHomeBinding>(), Hom
       // urgentMode in the config takes precedence over the analytics flag when picking the
       // warehouse type.
       val warehouseType: WareHouseType =
-        if (ConfigHelper.getConfigEntity(it)?.urgentMode == true) WareHouseType.URGENT_MODE
+        if (ConfigHelper.getConfig(it)?.urgentMode == true) WareHouseType.URGENT_MODE
         else if (LcwApplication.isAnalyticsEnabled) WareHouseType.COME_AND_GET_IT_NOW
         else WareHouseType.COME_AND_BUY_NOW
       LcwApplication.isInForeground = true
