@@ -83,7 +83,7 @@ fun List<ShoppingCartItem>.toInsiderProducts(): ArrayList<InsiderProduct> {
 fun loginInsiderUser(customer: Customer) {
     val id = InsiderIdentifiers().apply {
         addEmail(customer.email)
-        addPhoneNumber(customer.fullPhoneNumber)
+        addPhoneNumber(customer.getFullPhoneNumber())
         addUserID(customer.customerId.toString())
     }
     Insider.Instance.currentUser.login(id)
