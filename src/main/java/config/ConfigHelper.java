@@ -85,7 +85,7 @@ public final class ConfigHelper {
     // The config the server sent at start, kept as JSON
 
     public static void saveConfig(Context context, GetConfigEntity config) {
-        putString(context, KEY_CONFIG, new Gson().toJson(config, new PrefUtil$setConfig$1$type$1().getType()));
+        putString(context, KEY_CONFIG, config == null ? null : new Gson().toJson(config, new PrefUtil$setConfig$1$type$1().getType()));
     }
 
     /** The stored config, else defaultConfig (null before the first config arrived). */
