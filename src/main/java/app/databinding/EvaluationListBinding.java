@@ -14,7 +14,7 @@ import ro.belrator.global.R;
 /**
  * Wraps an included container layout. All real binding work is done by that child.
  */
-public final class EvaluationListBinding extends EvaluationListBaseBinding {
+public final class EvaluationListBinding extends ProductListBinding2 {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes;
 

@@ -20,7 +20,7 @@ import ro.belrator.global.R;
  * Binds one refund plan row. Bit 1 marks a new refundPlan and bit 2 a full rebind. Mask 3 covers
  * both, so both views refresh on either.
  */
-public final class ItemRefundPlanBinding extends RefundPlanItemBindingBase {
+public final class ItemRefundPlanBinding extends RefundPlanBinding {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     public final BaseTextViewBold amountText;
     public long mDirtyFlags;

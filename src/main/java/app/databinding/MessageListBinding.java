@@ -1,34 +1,23 @@
 package app.databinding;
 
 import android.view.View;
-import android.widget.ImageView;
 
-import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.recyclerview.widget.RecyclerView;
-
-import com.belrator.android.ui.component.SlideDownMessageView;
 
 /**
- * Views are passed in by the subclass. With 0 local fields, this class only holds them and
- * observes nothing.
+ * Base of the binding NoFavoriteListBinding: its views with ids and its variables.
  */
 public abstract class MessageListBinding extends ViewDataBinding {
-  public final ImageView backButton;
+    public final android.widget.ImageView ivBack;
+    public final androidx.constraintlayout.widget.ConstraintLayout noDiscountList;
+    public final androidx.recyclerview.widget.RecyclerView recyclerQuaroVio;
+    public final com.belrator.android.ui.component.SlideDownMessageView slideDownMessageView;
 
-  public final ConstraintLayout container;
-
-  public final RecyclerView recyclerView;
-
-  public final SlideDownMessageView messageView;
-
-  public MessageListBinding(Object _bindingComponent, View _root,
-      ImageView backButton, ConstraintLayout container, RecyclerView recyclerView,
-      SlideDownMessageView messageView) {
-    super(_bindingComponent, _root, 0);
-    this.backButton = backButton;
-    this.container = container;
-    this.recyclerView = recyclerView;
-    this.messageView = messageView;
-  }
+    public MessageListBinding(Object bindingComponent, View root, android.widget.ImageView ivBack, androidx.constraintlayout.widget.ConstraintLayout noDiscountList, androidx.recyclerview.widget.RecyclerView recyclerQuaroVio, com.belrator.android.ui.component.SlideDownMessageView slideDownMessageView) {
+        super(bindingComponent, root, 0);
+        this.ivBack = ivBack;
+        this.noDiscountList = noDiscountList;
+        this.recyclerQuaroVio = recyclerQuaroVio;
+        this.slideDownMessageView = slideDownMessageView;
+    }
 }

@@ -54,7 +54,7 @@ import ro.belrator.global.R;
  * fragment; 256 a full refresh. executeBindings redoes only the branches whose mask meets a set
  * bit.
  */
-public final class NonUserOrderLoginBinding extends FragmentNonUserOrderBinding implements ClickCallback {
+public final class NonUserOrderLoginBinding extends NonUserOrderFragmentBinding implements ClickCallback {
     // View ids mapped to their index in the bindings array
     public static final SparseIntArray VIEW_IDS;
 

@@ -16,7 +16,7 @@ import ro.belrator.global.R;
  * Binds an OrderReturn's date, number and status message to three texts. Dirty bits are 0x1 for
  * the order return and 0x2 for a full rebind.
  */
-public final class OrderReturnDetailBinding extends app.databinding.OrderReturnDetailBindingBase {
+public final class OrderReturnDetailBinding extends OrderReturnBinding {
     public static final SparseIntArray sViewsWithIds;
     /**
      * -1 keeps bindings pending until invalidateAll narrows it to 0x2.

@@ -20,7 +20,7 @@ import ro.belrator.global.R;
  * Binds one order return card. Bit 1 marks a new orderReturn and bit 2 a full rebind from
  * invalidateAll; mask 3 covers both.
  */
-public final class OrderReturnItemBinding extends OrderReturnItemBindingBase {
+public final class OrderReturnItemBinding extends OrderReturnBinding3 {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     public long mDirtyFlags;
 

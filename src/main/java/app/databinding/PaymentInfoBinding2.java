@@ -17,7 +17,7 @@ import ro.belrator.global.R;
  * Binds a PaymentInfo to three text views. Dirty bits are 0x1 for the payment info and 0x2 for a
  * full rebind, and the mask 0x3 covers both.
  */
-public final class PaymentInfoBinding2 extends app.databinding.PaymentInfoBindingBase {
+public final class PaymentInfoBinding2 extends PaymentInfoBinding {
     public static final SparseIntArray sViewsWithIds;
     /**
      * Every bit stays set until the constructor's invalidateAll, so bindings count as pending from

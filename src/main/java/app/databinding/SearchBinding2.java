@@ -35,7 +35,7 @@ import ro.belrator.global.R;
  * and 4 for a full invalidation. The binding is its own ClickHandler, so both listeners route back
  * to handleClick.
  */
-public final class SearchBinding2 extends SearchBaseBinding implements ClickHandler {
+public final class SearchBinding2 extends CategoryFragmentBinding implements ClickHandler {
     private static final ViewDataBinding.IncludedLayouts mIncludes;
     public static final SparseIntArray viewIds;
     public final ClickListener barcodeSearchListener;

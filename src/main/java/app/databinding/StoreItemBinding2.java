@@ -23,7 +23,7 @@ import ro.belrator.global.R;
 /**
  * Store list row. Bit 1 is the store, 2 the position, 4 the view model and 8 a full redraw.
  */
-public final class StoreItemBinding2 extends StoreItemBaseBinding implements ClickHandler {
+public final class StoreItemBinding2 extends StoreDetailBinding implements ClickHandler {
 
     public static final SparseIntArray sViewsWithIds;
 

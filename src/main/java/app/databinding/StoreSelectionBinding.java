@@ -39,7 +39,7 @@ import ro.belrator.global.R;
  * viewModel, 8 label and 16 full rebind. executeBindings tests combinations of these bits, so a
  * new variable needs a free bit and its own mask.
  */
-public final class StoreSelectionBinding extends StoreSelectionBindingBase implements ClickCallback {
+public final class StoreSelectionBinding extends LabelBinding implements ClickCallback {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     public final ClickListener mCallback1;
     public final ClickListener mCallback2;

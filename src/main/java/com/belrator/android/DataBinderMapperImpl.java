@@ -131,7 +131,7 @@ import app.databinding.HorizontalBannersBinding;
 import app.databinding.HorizontalShowCaseBannerBinding;
 import app.databinding.IbanFormBinding;
 import app.databinding.ItemButtonBinding;
-import app.databinding.ItemCombineFavoriteDiscountBinding;
+import app.databinding.ProductDetailBinding2;
 import app.databinding.ItemRefundPlanBinding;
 import app.databinding.LanguageItemBinding3;
 import app.databinding.LanguageListBinding;
@@ -1671,7 +1671,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException("The tag for item_combine_favorite is invalid. Received: " + tag);
         case  LAYOUT_ITEMCOMBINEFAVORITEDISCOUNT:
           if ("layout/item_combine_favorite_discount_0".equals(tag)) {
-            return new ItemCombineFavoriteDiscountBinding(view, component);
+            return new ProductDetailBinding2(view, component);
           }
           throw new IllegalArgumentException("The tag for item_combine_favorite_discount is invalid. Received: " + tag);
         case  LAYOUT_ITEMCOMBINELIST:

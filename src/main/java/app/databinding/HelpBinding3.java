@@ -19,7 +19,7 @@ import com.belrator.android.ui.profile.help.HelpFragment;
 
 import ro.belrator.global.R;
 
-public final class HelpBinding extends HelpFragmentBinding implements ClickHandler {
+public final class HelpBinding3 extends HelpFragmentBinding implements ClickHandler {
   public static final SparseIntArray sViewsWithIds;
 
   static {
@@ -65,11 +65,11 @@ public final class HelpBinding extends HelpFragmentBinding implements ClickHandl
 
   public long mDirtyFlags = -1L;
 
-  public HelpBinding(View root, DataBindingComponent bindingComponent) {
+  public HelpBinding3(View root, DataBindingComponent bindingComponent) {
     // 31 slots cover indices 0 through 30, matching the highest id in the map above.
     this(bindingComponent, root, mapBindings(bindingComponent, root, 31, null, sViewsWithIds));
   }
-  private HelpBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private HelpBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Casts must follow the superclass parameter order. Slot 23 is the clarification group, which
     // has no layout tag.
     super(bindingComponent, root, (ImageView) bindings[5], (ImageView) bindings[3],

@@ -33,7 +33,7 @@ import ro.belrator.global.R;
  * Product card with an image pager and indicator, title, price, five star images, a rating count,
  * and top and bottom tag lists.
  */
-public final class ProductCardBinding extends ItemFavoriteBinding  {
+public final class ProductCardBinding11 extends ItemFavoriteBinding  {
 
     /**
      * Slots 13 to 18 are id-only views. Together with the tagged slots 0 to 12 they give the 19
@@ -61,11 +61,11 @@ public final class ProductCardBinding extends ItemFavoriteBinding  {
     public final AppCompatImageView imageViewStar3;
     public final AppCompatImageView imageViewStar4;
 
-    public ProductCardBinding(View root, DataBindingComponent bindingComponent) {
+    public ProductCardBinding11(View root, DataBindingComponent bindingComponent) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 19, null, sViewsWithIds));
     }
 
-    private ProductCardBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ProductCardBinding11(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments must follow the ItemFavoriteBinding constructor order. A wrong slot index
         // fails here as a ClassCastException.
         super(bindingComponent, root

@@ -26,7 +26,7 @@ import com.belrator.android.ui.rating.AllCommentsFragment;
 
 import ro.belrator.global.R;
 
-public final class AllCommentsBinding extends AllCommentsFragmentBinding implements ClickHandler {
+public final class AllCommentsBinding2 extends AllCommentsBinding implements ClickHandler {
   public static final SparseIntArray sViewsWithIds;
 
   public long mDirtyFlags = -1L;
@@ -43,10 +43,10 @@ public final class AllCommentsBinding extends AllCommentsFragmentBinding impleme
     sViewsWithIds.put(R.id.recyclerComment, 5);
   }
 
-  public AllCommentsBinding(View root, DataBindingComponent bindingComponent) {
+  public AllCommentsBinding2(View root, DataBindingComponent bindingComponent) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
   }
-  private AllCommentsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private AllCommentsBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Casts must follow the superclass parameter order: title, recycler, back.
     super(bindingComponent, root, (BaseTextViewBold) bindings[2]
         , (RecyclerView) bindings[5]

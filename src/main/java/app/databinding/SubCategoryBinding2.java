@@ -12,7 +12,7 @@ import com.belrator.android.network.model.category.SubCategory;
 /**
  * Holds the data variables. The setters are implemented by the concrete binding.
  */
-public abstract class SubCategoryBinding extends ViewDataBinding {
+public abstract class SubCategoryBinding2 extends ViewDataBinding {
   public final ConstraintLayout container;
 
   public CategoryFragmentRef mListener;
@@ -25,7 +25,7 @@ public abstract class SubCategoryBinding extends ViewDataBinding {
 
   public int mSelectedPosition;
 
-  public SubCategoryBinding(Object _bindingComponent, View _root,
+  public SubCategoryBinding2(Object _bindingComponent, View _root,
       ConstraintLayout container) {
     // Reserves three local field ids for observables the concrete binding registers.
     super(_bindingComponent, _root, 3);

@@ -14,7 +14,7 @@ import com.belrator.android.views.ColorFilterItem;
  * Abstract base for a filter list item. The subclass implements the three setters behind mFilter,
  * mPosition and mFilterState.
  */
-public abstract class FilterItemBinding extends ViewDataBinding {
+public abstract class FilterItemBinding7 extends ViewDataBinding {
   public final ImageView icon;
 
   public final ColorFilterItem colorItem;
@@ -29,7 +29,7 @@ public abstract class FilterItemBinding extends ViewDataBinding {
 
   public FilterSelectionHandler mFilterState;
 
-  public FilterItemBinding(Object _bindingComponent, View _root,
+  public FilterItemBinding7(Object _bindingComponent, View _root,
       ImageView icon, ColorFilterItem colorItem, ColorFilterImageView colorImage,
       ImageView checkIcon) {
     // 0 means no local field slots are reserved, so no observable fields are watched through this
