@@ -2,14 +2,14 @@ package com.belrator.android.network.data;
 
 import android.content.Context;
 
-import rc.a_2;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a fresh AppPreferencesHelper; nothing is cached here.
  */
-public final class AppPreferencesHelper_Factory implements a_2 {
+public final class AppPreferencesHelper_Factory implements Provider<AppPreferencesHelper> {
 
-    private final a_2 contextProvider;
+    private final Provider contextProvider;
 
     @Override
     public AppPreferencesHelper get() {
@@ -17,7 +17,7 @@ public final class AppPreferencesHelper_Factory implements a_2 {
         return newInstance((Context) this.contextProvider.get());
     }
 
-    public static AppPreferencesHelper_Factory create(a_2 contextProvider) {
+    public static AppPreferencesHelper_Factory create(Provider contextProvider) {
         return new AppPreferencesHelper_Factory(contextProvider);
     }
 
@@ -25,7 +25,7 @@ public final class AppPreferencesHelper_Factory implements a_2 {
         return new AppPreferencesHelper(context);
     }
 
-    public AppPreferencesHelper_Factory(a_2 contextProvider) {
+    public AppPreferencesHelper_Factory(Provider contextProvider) {
         this.contextProvider = contextProvider;
     }
 }

@@ -21,6 +21,29 @@ abstract class RequestHelper<T : BaseEntity> {
     val ERROR = 400
     val SUCCESS = 200
 
+    companion object {
+        /** Runs [helper]'s request; see the member loadRequest. */
+        suspend fun <T : BaseEntity> loadRequest(
+            helper: RequestHelper<T>, handling: INetworkResponseHandling, isWarningPopUp: Boolean, isWebViewOpened: Boolean = true
+        ): DataHolder<T>? = helper.loadRequest(handling, isWarningPopUp, isWebViewOpened)
+
+        /** The same for a helper whose entity type the caller names, such as one written in Java without it. */
+        @Suppress("UNCHECKED_CAST")
+        suspend fun <T : BaseEntity> loadRequest(
+            helper: RequestHelper<*>, handling: INetworkResponseHandling, isWarningPopUp: Boolean, isWebViewOpened: Boolean = true,
+            vararg asType: T
+        ): DataHolder<T>? = helper.loadRequest(handling, isWarningPopUp, isWebViewOpened) as DataHolder<T>?
+
+        /** Runs [request] as a network request that is never read from the local store. */
+        suspend fun <T : BaseEntity> loadRequest(
+            request: suspend () -> T, handling: INetworkResponseHandling, isWarningPopUp: Boolean, isWebViewOpened: Boolean = true
+        ): DataHolder<T>? = object : RequestHelper<T>() {
+            override suspend fun isFromDb() = false
+            override suspend fun dbQuery() = request()
+            override suspend fun createNetworkRequest() = request()
+        }.loadRequest(handling, isWarningPopUp, isWebViewOpened)
+    }
+
     @MainThread
     abstract suspend fun isFromDb(): Boolean
 

@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName;
 import com.belrator.android.network.model.product.IBelneTo;
 import com.belrator.android.network.model.product.ProductItemViewType;
 
-import core.AppComponent;
+import kotlin.random.Random;
 
 import java.io.Serializable;
 
@@ -31,7 +31,7 @@ public final class BelneToHeaderItem implements IBelneTo, Serializable {
         if (get_id() == null) {
             // Keeps the last four digits of the generated number's magnitude. For example,
             // nextId() of 123456 or -123456 both give 3456.
-            set_id(Integer.valueOf(Math.abs(AppComponent.idGenerator.nextId()) % 10000));
+            set_id(Integer.valueOf(Math.abs(Random.Default.nextInt()) % 10000));
         }
         Integer id = get_id();
         Intrinsics.checkNotNull(id);

@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName;
 import com.belrator.android.network.model.product.IBelneTo;
 import com.belrator.android.network.model.product.ProductItemViewType;
 
-import core.AppComponent;
+import kotlin.random.Random;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -28,7 +28,7 @@ public final class BelneToHeaderV2Item implements IBelneTo, Serializable {
     public int getId() {
         if (get_id() == null) {
             // The magnitude of nextId() is reduced modulo 10000. For example, 98765 gives 8765.
-            set_id(Integer.valueOf(Math.abs(AppComponent.idGenerator.nextId()) % 10000));
+            set_id(Integer.valueOf(Math.abs(Random.Default.nextInt()) % 10000));
         }
         Integer id = get_id();
         Intrinsics.checkNotNull(id);
