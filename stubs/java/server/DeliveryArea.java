@@ -1,8 +1,8 @@
 /*
  * STAND-IN server (see StubServer), area A2 (home and delivery mode): the places where a store
  * can collect or deliver (cities, districts, neighbourhoods, from the seed's "places" and
- * "stores"), the stores of a place, and the signed-in customer's last order statuses (seed
- * "orders").
+ * "stores"), the stores of a place, and the signed-in customer's last order statuses (the seed's
+ * "orders" and the orders placed since the start).
  */
 package server;
 
@@ -173,6 +173,19 @@ final class DeliveryArea implements Areas.Area {
             JsonObject order = e.getAsJsonObject();
             if (order.get("customerId").getAsLong() == customer.id) {
                 statuses.add(order.deepCopy());
+            }
+        }
+        for (Store.Order order : call.store.orders) {
+            if (order.owner.equals(call.owner())) {
+                JsonObject status = new JsonObject();
+                for (String key : new String[] {"orderId", "orderNumber", "orderDate"}) {
+                    status.add(key, order.detail.get(key));
+                }
+                status.add("orderStatusId", order.detail.get("orderStatus"));
+                status.add("shippingListStatus", order.detail.get("orderStatus"));
+                status.add("shippingListStatusDescription", order.detail.get("orderStatusMessage"));
+                status.addProperty("shipmentNo", "SH" + order.id);
+                statuses.add(status);
             }
         }
         JsonObject data = new JsonObject();
