@@ -1,5 +1,6 @@
 package outlet;
 
+import android.content.ContextWrapper;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -13,7 +14,6 @@ import com.belrator.android.base.BaseViewModel;
 import com.belrator.android.ui.outlet.OutletFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
 import component.GeneratedComponentProvider;
 
@@ -34,7 +34,7 @@ public abstract class HiltBaseFragment<VM extends BaseViewModel, DB extends View
     public final Object componentLock = new Object();
     public boolean injected = false;
 
-    public FragmentContextWrapper componentContext;
+    public ContextWrapper componentContext;
 
     public boolean injectionDone = false;
 
@@ -66,7 +66,7 @@ public abstract class HiltBaseFragment<VM extends BaseViewModel, DB extends View
         // The wrapper is built once; later calls keep the first context and the first injected
         // value.
         if (componentContext == null) {
-            componentContext = new FragmentContextWrapper(super.getContext(), this);
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             injected = ViewUtils.isTablet(super.getContext());
         }
     }
@@ -89,7 +89,7 @@ public abstract class HiltBaseFragment<VM extends BaseViewModel, DB extends View
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views get a fragment-scoped context, not the bare activity one.
-        return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override

@@ -21,12 +21,12 @@ import kotlin.Unit;
 import tracking.AdjustTracker;
 
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import coroutineimpl.SuspendBlock;
 
 /**
  * Logs a middle category click to analytics and Adjust.
  */
-public final class MiddleCategoryTracker extends SuspendLambda implements SuspendFunction2 {
+public final class MiddleCategoryTracker extends SuspendBlock implements SuspendFunction2 {
 
     public final OutletFragment fragment;
     public final HashMap params;

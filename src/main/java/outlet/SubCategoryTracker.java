@@ -22,12 +22,12 @@ import kotlin.Unit;
 import tracking.AdjustTracker;
 
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import coroutineimpl.SuspendBlock;
 
 /**
  * Logs a sub category click to analytics and Adjust.
  */
-public final class SubCategoryTracker extends SuspendLambda implements SuspendFunction2 {
+public final class SubCategoryTracker extends SuspendBlock implements SuspendFunction2 {
 
     public final OutletFragment fragment;
     public final HashMap params;

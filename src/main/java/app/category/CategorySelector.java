@@ -1,11 +1,13 @@
 package app.category;
 
+import kotlinx.coroutines.GlobalScope;
+import kotlinx.coroutines.Dispatchers;
+import coroutines.CoroutineLauncher;
 import android.content.Context;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.analytics.AnalyticsEvents;
 import app.databinding.CategoryBinding;
 import app.event.LogEventBlock;
 import app.listener.CategoryListener;
@@ -16,19 +18,9 @@ import com.belrator.android.ui.category.CategoryFragment;
 
 import java.util.HashMap;
 
-import kotlinx.coroutines.scheduling.d_2;
-
-import ld.a_2;
-import ld.e1_2;
-import ld.f0_2;
-import ld.l1_2;
-
 import ro.belrator.global.R;
 
-import tc.x_2;
-
-import wc.k_2;
-import wc.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CategorySelector {
     public final CategoryFragment fragment;
@@ -43,7 +35,7 @@ public final class CategorySelector {
      * flags a menu refresh.
      */
     public final void selectSubCategory(SubCategory subCategory, int position, RecyclerView recyclerView) {
-        x_2.i(recyclerView, "recyclerSub");
+        Intrinsics.checkNotNullParameter(recyclerView, "recyclerSub");
         RecyclerView recyclerMenus = (RecyclerView) this.fragment._$_findCachedViewById(R.id.recyclerCategoryMenus);
         RecyclerView.LayoutManager layoutManager = recyclerMenus.getLayoutManager();
         // With any other layout manager the scroll is skipped instead of failing the cast.
@@ -69,27 +61,7 @@ public final class CategorySelector {
             if (context != null) {
                 LogEventBlock block = new LogEventBlock(context, map, null);
                 // Starts the logging block as a standalone coroutine on the default dispatcher
-                l_2 emptyContext = l_2.a;
-                int start = 1;
-                k_2 coroutineContext = yc.b.w(emptyContext, emptyContext, true);
-                d_2 defaultDispatcher = f0_2.a;
-                // The default dispatcher is added only if the context has no interceptor of its
-                // own, so an existing one is kept.
-                if (coroutineContext != defaultDispatcher
-                        && coroutineContext.get(AnalyticsEvents.continuationInterceptorKey) == null) {
-                    coroutineContext = coroutineContext.plus(defaultDispatcher);
-                }
-                // start is fixed at 1, so only the final else branch builds the coroutine.
-                if (start == 0) {
-                    throw null;
-                }
-                a_2 coroutine;
-                if (start == 2) {
-                    coroutine = new e1_2(coroutineContext, block);
-                } else {
-                    coroutine = new l1_2(coroutineContext, true);
-                }
-                coroutine.Q(start, coroutine, block);
+                CoroutineLauncher.launch(GlobalScope.INSTANCE, Dispatchers.getDefault(), block, 2);
             }
         }
         // A subcategory with children stops here, without preparing product arguments and without

@@ -1,5 +1,9 @@
 package app.category;
 
+import android.content.ContextWrapper;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.GeneratedComponentManager;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -13,18 +17,17 @@ import com.belrator.android.base.BaseViewModel;
 import com.belrator.android.ui.category.CategoryFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import app.hilt.viewmodel.d_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Supplies the Hilt component, the wrapped context and the view model factory for
  * CategoryFragment.
  */
-public abstract class HiltCategoryFragment<VM extends BaseViewModel, DB extends ViewDataBinding> extends BaseFragment<VM, DB> implements jb.b {
+public abstract class HiltCategoryFragment<VM extends BaseViewModel, DB extends ViewDataBinding> extends BaseFragment<VM, DB> implements GeneratedComponentManager<Object> {
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
-    public ViewComponentManager.FragmentContextWrapper componentContext;
+    public ContextWrapper componentContext;
     public boolean injected;
     public boolean injectionDone = false;
 
@@ -57,8 +60,8 @@ public abstract class HiltCategoryFragment<VM extends BaseViewModel, DB extends 
         // The wrapper is built once and then reused, so its base is the first host context seen.
         // injected is recorded at the same moment.
         if (componentContext == null) {
-            componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            injected = b5.l_2.T(super.getContext());
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            injected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -82,15 +85,15 @@ public abstract class HiltCategoryFragment<VM extends BaseViewModel, DB extends 
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // The clone makes views inflated by this fragment receive a context tied to the fragment.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager.FragmentContextWrapper wrapper = this.componentContext;
+        ContextWrapper wrapper = this.componentContext;
         // The check fails only when a wrapper exists and belongs to a different activity.
-        b5.l_2.B(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         if (!injectionDone) {
             injectionDone = true;
@@ -104,6 +107,6 @@ public abstract class HiltCategoryFragment<VM extends BaseViewModel, DB extends 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the default factory rather than replacing it.
-        return d_2.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

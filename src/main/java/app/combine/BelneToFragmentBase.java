@@ -1,5 +1,9 @@
 package app.combine;
 
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.GeneratedComponentManager;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -12,14 +16,14 @@ import com.belrator.android.base.BaseFragment;
 import com.belrator.android.base.BaseViewModel;
 import com.belrator.android.ui.combine.BelneToFragment;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.l_2;
+import android.content.ContextWrapper;
 
 /**
  * Subclasses must be BelneToFragment. onAttach casts this to it and throws
  * ClassCastException for any other subclass.
  */
-public abstract class BelneToFragmentBase<VM extends BaseViewModel, DB extends ViewDataBinding> extends BaseFragment<VM, DB> implements jb.b {
-    public l_2 componentContext = null;
+public abstract class BelneToFragmentBase<VM extends BaseViewModel, DB extends ViewDataBinding> extends BaseFragment<VM, DB> implements GeneratedComponentManager<Object> {
+    public ContextWrapper componentContext = null;
     public boolean disableGetContextFallback = false;
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
@@ -55,9 +59,9 @@ public abstract class BelneToFragmentBase<VM extends BaseViewModel, DB extends V
         // onAttach(Activity) compares its activity.
         if (this.componentContext == null) {
             Context context = super.getContext();
-            this.componentContext = new l_2(context, this);
+            this.componentContext = FragmentComponentManager.createContextWrapper(context, this);
             // Reads the flag that getContext checks once super.getContext() is null.
-            this.disableGetContextFallback = b5.l_2.T(super.getContext());
+            this.disableGetContextFallback = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -79,16 +83,16 @@ public abstract class BelneToFragmentBase<VM extends BaseViewModel, DB extends V
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Each call gets a new wrapper around the inflater, not the shared componentContext.
-        return onGetLayoutInflater.cloneInContext(new l_2(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override // androidx.fragment.app.Fragment
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        l_2 fragmentContextWrapper = this.componentContext;
+        ContextWrapper fragmentContextWrapper = this.componentContext;
         // Throws with this message if the fragment is reattached to a different activity than its
         // stored wrapper holds.
-        b5.l_2.B(fragmentContextWrapper == null || FragmentComponentManager.findActivity(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(fragmentContextWrapper == null || FragmentComponentManager.findActivity(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         if (!this.injected) {
             this.injected = true;
@@ -100,6 +104,6 @@ public abstract class BelneToFragmentBase<VM extends BaseViewModel, DB extends V
 
     @Override // androidx.fragment.app.Fragment
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return hb.d_2.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

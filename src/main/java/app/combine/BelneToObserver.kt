@@ -13,12 +13,12 @@ import com.belrator.android.network.model.productDetail.Size
 import com.belrator.android.ui.combine.BelneToFragment
 import comments.CommentSummary
 import config.ConfigHelper
-import tracking.AdjustTracker
+import util.ViewUtils
 import extensions.localizedString
 import ro.belrator.global.R
 import app.share.ShareBottomSheet
 import app.share.SizeBottomSheetFragment
-import yc.T
+import coroutines.CoroutineLauncher
 
 // Observer for the LiveData of BelneToFragment; mode selects which one it handles.
 class BelneToObserver(
@@ -130,21 +130,20 @@ class BelneToObserver(
                 fragment.adapter = fragment.context?.let {
                     BelneToAdapter(
                         newList,
-                        ItemClickListener(fragment, 0),
-                        ChangeListener(fragment, 0),
-                        ChangeListener(fragment, 0),
-                        it as dagger.hilt.android.internal.managers.l_2,
-                        FavoriteListener(fragment),
-                        AddToCartListener(fragment, 0)
+                        ProductSelectListener(fragment, 0),
+                        FragmentCallbacks(fragment, 0),
+                        FragmentCallbacks(fragment, 0),
+                        it as dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper,
+                        CombineShareListener(fragment),
+                        CombineCloseListener(fragment, 0)
                     )
                 }
 
                 fragment.context?.let { fcontext ->
                     val horizontalSpacing =
-                        fcontext.AdjustTracker(12f)
-                            .toInt()
+                        ViewUtils.dpToPx(12)
                     val verticalSpacing =
-                        fcontext.AdjustTracker(12f).toInt()
+                        ViewUtils.dpToPx(12)
 
                     fragment.binding.recyclerView.addItemDecoration(
                         EdgeSpacingDecoration(
@@ -157,7 +156,7 @@ class BelneToObserver(
                 fragment.binding.recyclerView.adapter = fragment.adapter
                 fragment.binding.recyclerView.setHasFixedSize(true)
                 (fragment.binding.recyclerView.layoutManager as GridLayoutManager).spanSizeLookup =
-                    HeaderSpanSizeLookup(0)
+                    CombineSpanSizeLookup(0)
             }
 
             2 -> {
@@ -166,7 +165,7 @@ class BelneToObserver(
             3 -> {
                 val shareUrl = it as String
                 // Below Android 11 (API 30) the share bottom sheet is shown. Otherwise the
-                // context's T is used.
+                // system chooser is used.
                 if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
                     ShareBottomSheet(
                         pageUrl = shareUrl, shareTitle = fragment.getString(R.string.shareCombine)
@@ -174,8 +173,9 @@ class BelneToObserver(
                         this.show(fragment.parentFragmentManager, this.tag)
                     }
                 } else {
-                    fragment.requireContext()
-                        .T(fragment.localizedString(R.string.shareCombine), shareUrl, null)
+                    CoroutineLauncher.shareText(
+                        fragment.requireContext(), fragment.localizedString(R.string.shareCombine), shareUrl, null
+                    )
                 }
             }
 
@@ -197,7 +197,7 @@ class BelneToObserver(
                     SizeBottomSheetFragment(
                         fragment.selectedProductId, fragment.selectedOptionId,
                         fragment.items.firstOrNull { product -> product.optionId == fragment.selectedOptionId },
-                        ChangeListener(fragment, 0)
+                        FragmentCallbacks(fragment, 0)
                     ).apply {
                         show(fragment.parentFragmentManager, this.tag)
                     }

@@ -2,7 +2,7 @@ package app.combine;
 
 import app.basket.actions.CheckoutApiRepository;
 import com.belrator.android.network.helper.RequestHelper;
-import wc.g_2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Loads one page of a combine's list from the network. The database path is never used: isFromDb
@@ -22,20 +22,20 @@ public final class CombineListRequest extends RequestHelper {
     }
 
     @Override // com.belrator.android.network.helper.RequestHelper
-    public final Object createNetworkRequest(g_2 continuation) {
+    public final Object createNetworkRequest(Continuation continuation) {
         // page and pageSize are passed through unchanged. Nothing here checks their range.
         return this.serviceHolder.apiService.getCombineList(this.combineId, this.page, this.pageSize, continuation);
     }
 
     @Override // com.belrator.android.network.helper.RequestHelper
-    public final Object dbQuery(g_2 continuation) {
+    public final Object dbQuery(Continuation continuation) {
         // There is no local copy to query. The isFromDb result of false means this null is never
         // offered as data.
         return null;
     }
 
     @Override // com.belrator.android.network.helper.RequestHelper
-    public final Object isFromDb(g_2 continuation) {
+    public final Object isFromDb(Continuation continuation) {
         return Boolean.FALSE;
     }
 }

@@ -1,5 +1,6 @@
 package app.combine;
 
+import coroutines.CoroutineLauncher;
 import android.content.Context;
 
 import androidx.lifecycle.LifecycleOwner;
@@ -426,7 +427,7 @@ public final class FragmentCallbacks implements
                 if (optionId4 != null) {
                     int value4 = optionId4.intValue();
                     ProductListViewModel listViewModel = fragment15.getProductListViewModel();
-                    yc.b.I(ViewModelKt.getViewModelScope(listViewModel), null,
+                    CoroutineLauncher.launch(ViewModelKt.getViewModelScope(listViewModel), null,
                             new FavoriteToggleLoader(listViewModel, value4, null), 3);
                 }
                 break;
@@ -439,7 +440,7 @@ public final class FragmentCallbacks implements
                 if (optionId5 != null) {
                     int value5 = optionId5.intValue();
                     ProductListV2ViewModel listViewModel2 = fragment16.getListViewModel();
-                    yc.b.I(ViewModelKt.getViewModelScope(listViewModel2), null,
+                    CoroutineLauncher.launch(ViewModelKt.getViewModelScope(listViewModel2), null,
                             new FavoriteToggleTask(listViewModel2, value5, null), 3);
                 }
                 break;
@@ -473,7 +474,7 @@ public final class FragmentCallbacks implements
                             !Intrinsics.areEqual(defaultCountryId, "null")
                                     && defaultCountryId != null && defaultCountryId.length() != 0
                                     ? defaultCountryId : "1");
-                    yc.b.I(ViewModelKt.getViewModelScope(registerViewModel), null,
+                    CoroutineLauncher.launch(ViewModelKt.getViewModelScope(registerViewModel), null,
                             new FetchLanguagesContinuation(registerViewModel, countryId, null), 3);
                 }
                 break;

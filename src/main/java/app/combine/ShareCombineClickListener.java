@@ -9,13 +9,13 @@ import app.share.ShareBottomSheet;
 import coroutines.CoroutineLauncher;
 import com.belrator.android.network.model.product.IShareCombineButtonClick;
 import com.belrator.android.ui.combine.ShopToLookFragment;
-import dagger.hilt.android.internal.managers.l_2;
+import android.content.ContextWrapper;
 
 import java.io.Serializable;
 
 import ro.belrator.global.R;
 
-import tc.x_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shares the fragment's current modelId and optionId. Either may be null and is passed on as is.
@@ -24,7 +24,7 @@ public final class ShareCombineClickListener implements IShareCombineButtonClick
     public final ShopToLookFragment fragment;
     public final Context context;
 
-    public ShareCombineClickListener(ShopToLookFragment fragment, l_2 fragmentContextWrapper) {
+    public ShareCombineClickListener(ShopToLookFragment fragment, ContextWrapper fragmentContextWrapper) {
         this.fragment = fragment;
         this.context = fragmentContextWrapper;
     }
@@ -38,7 +38,7 @@ public final class ShareCombineClickListener implements IShareCombineButtonClick
         // Null when the fragment has no arguments or no CATEGORY_TREE entry.
         Serializable serializable = arguments != null ? arguments.getSerializable("CATEGORY_TREE") : null;
         Context context = this.context;
-        x_2.h(context, "context");
+        Intrinsics.checkNotNullExpressionValue(context, "context");
         String localizedStringFromContext = AppUtils.getLocalizedStringFromContext(context, R.string.shareCombine);
         // Below API 30 the share sheet titled with shareCombine is shown. From API 30 on,
         // CoroutineLauncher.shareCombine is used with the share string.
@@ -48,7 +48,7 @@ public final class ShareCombineClickListener implements IShareCombineButtonClick
             shareBottomSheet.show(this.fragment.getParentFragmentManager(), shareBottomSheet.getTag());
         } else {
             Context requireContext = this.fragment.requireContext();
-            x_2.h(requireContext, "requireContext()");
+            Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
             CoroutineLauncher.shareCombine(requireContext, AppUtils.getLocalizedStringFromFragment(this.fragment, R.string.share), modelId, optionId, this.fragment.isMixAndMatch);
         }
     }

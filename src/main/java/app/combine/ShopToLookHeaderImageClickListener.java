@@ -3,7 +3,7 @@ package app.combine;
 import com.belrator.android.network.model.combine.ShopToLookHeaderListItem;
 import com.belrator.android.network.model.combine.ShopToLookHeaderListItemInterface;
 
-import tc.x_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A header image click only passes the item to x_2.i. No other action follows.
@@ -11,6 +11,6 @@ import tc.x_2;
 public final class ShopToLookHeaderImageClickListener implements ShopToLookHeaderListItemInterface {
     @Override // com.belrator.android.network.model.combine.ShopToLookHeaderListItemInterface
     public final void onShopToLookHeaderListItemImageClicked(ShopToLookHeaderListItem clickedItem) {
-        x_2.i(clickedItem, "clickedItem");
+        Intrinsics.checkNotNullParameter(clickedItem, "clickedItem");
     }
 }

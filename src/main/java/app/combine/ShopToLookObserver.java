@@ -21,7 +21,7 @@ import java.util.List;
 
 import ro.belrator.global.R;
 
-import tc.x_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One observer class serves two LiveData streams. Action 0 handles a share text; any other action
@@ -44,7 +44,7 @@ public final class ShopToLookObserver implements Observer {
             case 0:
                 String str = (String) obj;
                 int defaultIndex = ShopToLookFragment.DEFAULT_INDEX;
-                x_2.i(shopToLookFragment, "this$0");
+                Intrinsics.checkNotNullParameter(shopToLookFragment, "this$0");
                 // Below API 30 the in-app share sheet is shown. From API 30 on, the text goes to
                 // CoroutineLauncher.shareText instead.
                 if (Build.VERSION.SDK_INT < 30) {
@@ -53,13 +53,13 @@ public final class ShopToLookObserver implements Observer {
                     return;
                 } else {
                     Context requireContext = shopToLookFragment.requireContext();
-                    x_2.h(requireContext, "requireContext()");
+                    Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
                     CoroutineLauncher.shareText(requireContext, AppUtils.getLocalizedStringFromFragment(shopToLookFragment, R.string.shareCombine), str, null);
                     return;
                 }
             default:
                 final ProductModel productModel = (ProductModel) obj;
-                x_2.i(shopToLookFragment, "this$0");
+                Intrinsics.checkNotNullParameter(shopToLookFragment, "this$0");
                 List<Size> sizes;
                 // A model with exactly one size is added to the cart directly. A null model or
                 // null sizes fall through to the size picker.
@@ -72,12 +72,12 @@ public final class ShopToLookObserver implements Observer {
                         Size size = productModel.getSizes().get(0);
                         FavoriteViewModel shopToLookViewModel = shopToLookFragment.getShopToLookViewModel();
                         Integer modelId = shopToLookFragment.modelId;
-                        x_2.f(modelId);
+                        Intrinsics.checkNotNull(modelId);
                         // Uses the product id of the only size.
                         shopToLookViewModel.addToCart(modelId, intValue, productModel.getSizes().get(0).getProductId());
                         ArrayList arrayList = new ArrayList();
                         for (Object next : (Iterable) shopToLookFragment.lookItems) {
-                            if (x_2.b(((Product) next).getOptionId(), shopToLookFragment.optionId)) {
+                            if (Intrinsics.areEqual(((Product) next).getOptionId(), shopToLookFragment.optionId)) {
                                 arrayList.add(next);
                             }
                         }
@@ -86,7 +86,7 @@ public final class ShopToLookObserver implements Observer {
                         Product product = (Product) arrayList.get(0);
                         ArrayList arrayList2 = new ArrayList();
                         for (Object next2 : (Iterable) shopToLookFragment.lookItems) {
-                            if (x_2.b(((Product) next2).getOptionId(), shopToLookFragment.optionId)) {
+                            if (Intrinsics.areEqual(((Product) next2).getOptionId(), shopToLookFragment.optionId)) {
                                 arrayList2.add(next2);
                             }
                         }
@@ -107,7 +107,7 @@ public final class ShopToLookObserver implements Observer {
                 // selectedProduct stays null when no look item matches, for example when optionId
                 // is null.
                 for (Object item : (Iterable) shopToLookFragment.lookItems) {
-                    if (x_2.b(((Product) item).getOptionId(), shopToLookFragment.optionId)) {
+                    if (Intrinsics.areEqual(((Product) item).getOptionId(), shopToLookFragment.optionId)) {
                         selectedProduct = (Product) item;
                         break;
                     }

@@ -8,7 +8,7 @@ import config.ConfigHelper
 import app.databinding.ShopToLookFragmentBinding
 import app.belneto.ui.BelneToAdapter2
 import app.belneto.ui.EdgeSpacingDecoration
-import app.util.dpToPx
+import tracking.AdjustTracker
 import com.belrator.android.model.product.ProductTag
 import com.belrator.android.network.entity.ShopToLookProductsEntity
 import com.belrator.android.network.model.combine.BelneToHeaderV2Item
@@ -149,8 +149,8 @@ class ShopToLookProductsHandler(
                 fragment.context?.let { context ->
                     (fragment.binding as ShopToLookFragmentBinding).recyclerView.addItemDecoration(
                         EdgeSpacingDecoration(
-                            context.dpToPx(2f).toInt(),
-                            context.dpToPx(15f).toInt(),
+                            AdjustTracker.dpToPx(context, 2f).toInt(),
+                            AdjustTracker.dpToPx(context, 15f).toInt(),
                             false
                         )
                     )

@@ -25,13 +25,13 @@ public final class ApplyRunnable implements Runnable {
             case 0:
                 boolean b = FilterFragment.filtersShown;
                 BaseActivity activity = this.target;
-                Intrinsics.i(activity, "$this_apply");
+                Intrinsics.checkNotNullParameter(activity, "$this_apply");
                 activity.clearNotTouchable();
                 break;
             default:
                 int i = NewFilterFragment.DEFAULT_VALUE;
                 BaseActivity activity2 = this.target;
-                Intrinsics.i(activity2, "$this_apply");
+                Intrinsics.checkNotNullParameter(activity2, "$this_apply");
                 activity2.clearNotTouchable();
                 break;
         }

@@ -1,6 +1,7 @@
 package app.filter2
 
-import androidx.fragment.app.e_2
+import config.ConfigHelper
+
 import checkout.ApiRequestDispatcher
 import com.google.gson.Gson
 import com.belrator.android.network.data.DataHolder
@@ -44,11 +45,7 @@ class CampaignFilterFetch constructor(
 
                 // The filter list is sent as JSON even when it is null or empty. Gson writes null
                 // as "null".
-                e_2.w(
-                    viewModel.appContext,
-                    "",
-                    0,
-                    "FILTER_LIST",
+                ConfigHelper.putString(viewModel.appContext, "FILTER_LIST",
                     Gson().toJson(filterData.body.filters as ArrayList<Filter>?)
                 )
             }

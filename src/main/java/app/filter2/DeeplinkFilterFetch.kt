@@ -1,6 +1,7 @@
 package app.filter2
 
-import androidx.fragment.app.e_2
+import config.ConfigHelper
+
 import com.google.gson.Gson
 import com.belrator.android.network.data.DataHolder
 import com.belrator.android.network.helper.RequestHelper
@@ -36,11 +37,7 @@ class DeeplinkFilterFetch constructor(
                 viewModel.filterList.postValue(filterData.body.data?.filters)
                 viewModel.loadState.postValue(filterData.body.data?.itemCount)
 
-                e_2.w(
-                    viewModel.appContext,
-                    "",
-                    0,
-                    "FILTER_LIST",
+                ConfigHelper.putString(viewModel.appContext, "FILTER_LIST",
                     Gson().toJson(filterData.body.data?.filters as ArrayList<Filter>?)
                 )
             }

@@ -68,8 +68,8 @@ public final class FilterAdapter extends SingleLayoutAdapter {
     public final void bindItem(BindingViewHolder holder, int position, List payloads) {
         switch (mode) {
             case 0:
-                Intrinsics.i(holder, "holder");
-                Intrinsics.i(payloads, "payloads");
+                Intrinsics.checkNotNullParameter(holder, "holder");
+                Intrinsics.checkNotNullParameter(payloads, "payloads");
 
                 resetPadding(holder, position);
 
@@ -80,13 +80,13 @@ public final class FilterAdapter extends SingleLayoutAdapter {
                 if (items != null) {
                     colorBinding.setFilter(((FilterItem) items.get(position)));
                 } else {
-                    Intrinsics.M("colorFilterItems");
+                    Intrinsics.throwUninitializedPropertyAccessException("colorFilterItems");
                     throw null;
                 }
                 if (selector != null) {
                     colorBinding.setFilterState(selector);
                 } else {
-                    Intrinsics.M("iFilter");
+                    Intrinsics.throwUninitializedPropertyAccessException("iFilter");
                     throw null;
                 }
 
@@ -94,8 +94,8 @@ public final class FilterAdapter extends SingleLayoutAdapter {
                 break;
 
             default:
-                Intrinsics.i(holder, "holder");
-                Intrinsics.i(payloads, "payloads");
+                Intrinsics.checkNotNullParameter(holder, "holder");
+                Intrinsics.checkNotNullParameter(payloads, "payloads");
 
                 resetPadding(holder, position);
 
@@ -104,13 +104,13 @@ public final class FilterAdapter extends SingleLayoutAdapter {
                 if (items != null) {
                     defaultBinding.setItem(((FilterItem) items.get(position)));
                 } else {
-                    Intrinsics.M("filterItems");
+                    Intrinsics.throwUninitializedPropertyAccessException("filterItems");
                     throw null;
                 }
                 if (selector != null) {
                     defaultBinding.setHandler(selector);
                 } else {
-                    Intrinsics.M("iFilter");
+                    Intrinsics.throwUninitializedPropertyAccessException("iFilter");
                     throw null;
                 }
                 defaultBinding.setPosition(position);
@@ -127,14 +127,14 @@ public final class FilterAdapter extends SingleLayoutAdapter {
                 if (items != null) {
                     return items.size();
                 } else {
-                    Intrinsics.M("colorFilterItems");
+                    Intrinsics.throwUninitializedPropertyAccessException("colorFilterItems");
                     throw null;
                 }
             default:
                 if (items != null) {
                     return items.size();
                 } else {
-                    Intrinsics.M("filterItems");
+                    Intrinsics.throwUninitializedPropertyAccessException("filterItems");
                     throw null;
                 }
 

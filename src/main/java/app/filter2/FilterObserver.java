@@ -1,5 +1,6 @@
 package app.filter2;
 
+import android.content.ContextWrapper;
 import android.content.Context;
 import android.view.View;
 
@@ -19,7 +20,6 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import dagger.hilt.android.internal.managers.FragmentContextWrapper;
 
 import ro.belrator.global.R;
 
@@ -47,7 +47,7 @@ public final class FilterObserver implements Observer {
                 ArrayList items = (ArrayList) argument;
                 int defaultIndex = FilterSubFragment.DEFAULT_INDEX;
                 FilterSubFragment fragment = this.fragment;
-                Intrinsics.i(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 fragment.initRecycler();
                 fragment.updateSelectAllButton();
                 break;
@@ -57,10 +57,10 @@ public final class FilterObserver implements Observer {
                 int defaultIndex = FilterSubFragment.DEFAULT_INDEX;
 
                 FilterSubFragment fragment = this.fragment;
-                Intrinsics.i(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
 
                 Context context = fragment.requireContext();
-                Intrinsics.h(context, "requireContext()");
+                Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
                 // The filter list is serialised to JSON with Gson and passed on under the
                 // FILTER_LIST key.
                 ConfigHelper.K(context, "FILTER_LIST", (new Gson()).toJson((ArrayList) filters));
@@ -72,21 +72,21 @@ public final class FilterObserver implements Observer {
 
                     Integer eventResults = (Integer) fragment.getFilterViewModel().eventResults.getValue();
                     if (eventResults != null) {
-                        // The cast needs the context to be a FragmentContextWrapper; any other
+                        // The cast needs the context to be a ContextWrapper; any other
                         // context throws ClassCastException.
-                        ConfigHelper.G((FragmentContextWrapper) contextToUse, eventResults);
+                        ConfigHelper.G((ContextWrapper) contextToUse, eventResults);
                     }
 
                     Integer productResults = (Integer) fragment.getFilterViewModel().productResults.getValue();
                     if (productResults != null) {
-                        ConfigHelper.H((FragmentContextWrapper) contextToUse, productResults);
+                        ConfigHelper.H((ContextWrapper) contextToUse, productResults);
                     }
 
                     CharSequence searchResults = (CharSequence) fragment.getFilterViewModel().searchResults.getValue();
                     // The title is passed on only when searchResults is non-empty.
                     if ((searchResults != null && searchResults.length() != 0 ? 0 : 1) == 0) {
                         String title = (String) fragment.getFilterViewModel().searchResults.getValue();
-                        ConfigHelper.K((FragmentContextWrapper) contextToUse, "PRICE_RANGE_TITLE", title);
+                        ConfigHelper.K((ContextWrapper) contextToUse, "PRICE_RANGE_TITLE", title);
                     }
                 }
 
@@ -99,7 +99,7 @@ public final class FilterObserver implements Observer {
                 Integer integer = (Integer) argument;
                 int defaultIndex = FilterSubFragment.DEFAULT_INDEX;
                 FilterSubFragment fragment = this.fragment;
-                Intrinsics.i(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
 
                 PriceRangeHolder priceHolder = fragment.priceHolder;
                 if (priceHolder != null) {
@@ -111,7 +111,7 @@ public final class FilterObserver implements Observer {
                     updateInterface.updateResultCount();
                     updateInterface.updateLabels();
                 } else {
-                    Intrinsics.M("iItemCount");
+                    Intrinsics.throwUninitializedPropertyAccessException("iItemCount");
                     throw null;
                 }
                 break;
@@ -120,7 +120,7 @@ public final class FilterObserver implements Observer {
                 String updatedString = (String) argument;
                 int defaultIndex = FilterSubFragment.DEFAULT_INDEX;
                 FilterSubFragment fragment = this.fragment;
-                Intrinsics.i(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
 
                 PriceRangeHolder priceHolder = fragment.priceHolder;
                 if (priceHolder != null) {
@@ -128,7 +128,7 @@ public final class FilterObserver implements Observer {
                     // Only stores the title; nothing is refreshed here.
                     savePriceRange.priceRangeTitle = updatedString;
                 } else {
-                    Intrinsics.M("iItemCount");
+                    Intrinsics.throwUninitializedPropertyAccessException("iItemCount");
                     throw null;
                 }
                 break;
@@ -137,7 +137,7 @@ public final class FilterObserver implements Observer {
                 Integer newPrice = (Integer) argument;
                 int defaultIndex = FilterSubFragment.DEFAULT_INDEX;
                 FilterSubFragment fragment = this.fragment;
-                Intrinsics.i(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
 
                 PriceRangeHolder priceHolder = fragment.priceHolder;
                 if (priceHolder != null) {
@@ -145,7 +145,7 @@ public final class FilterObserver implements Observer {
                     // Only stores the value; labels and counts are not refreshed here.
                     savePriceRange.minPrice = newPrice;
                 } else {
-                    Intrinsics.M("iItemCount");
+                    Intrinsics.throwUninitializedPropertyAccessException("iItemCount");
                     throw null;
                 }
                 break;
@@ -154,14 +154,14 @@ public final class FilterObserver implements Observer {
                 Integer updatedPrice = (Integer) argument;
                 int defaultIndex = FilterSubFragment.DEFAULT_INDEX;
                 FilterSubFragment fragment = this.fragment;
-                Intrinsics.i(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
 
                 PriceRangeHolder priceHolder = fragment.priceHolder;
                 if (priceHolder != null) {
                     NewFilterFragment savePriceRange = (NewFilterFragment) priceHolder;
                     savePriceRange.maxPrice = updatedPrice;
                 } else {
-                    Intrinsics.M("iItemCount");
+                    Intrinsics.throwUninitializedPropertyAccessException("iItemCount");
                     throw null;
                 }
                 break;
@@ -169,7 +169,7 @@ public final class FilterObserver implements Observer {
             default: {
                 Collection selection = (ArrayList) argument;
                 FilterSubFragment fragment = this.fragment;
-                Intrinsics.i(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 int defaultIndex = FilterSubFragment.DEFAULT_INDEX;
                 fragment.initRecycler();
                 // A non-empty selection shows the selected list and header and makes the apply

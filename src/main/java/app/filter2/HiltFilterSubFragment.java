@@ -1,5 +1,10 @@
 package app.filter2;
 
+import android.content.ContextWrapper;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.GeneratedComponentManager;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -13,13 +18,12 @@ import com.belrator.android.base.BaseViewModel;
 import com.belrator.android.ui.filter.FilterSubFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
 /**
  * Base for the Hilt fragment component. Every lifecycle override here is final, so subclasses
  * cannot bypass the wrapped context or the one-time setup.
  */
-public abstract class HiltFilterSubFragment<VM extends BaseViewModel, DB extends ViewDataBinding> extends BaseFragment<VM, DB> implements jb.b {
+public abstract class HiltFilterSubFragment<VM extends BaseViewModel, DB extends ViewDataBinding> extends BaseFragment<VM, DB> implements GeneratedComponentManager<Object> {
 
     /**
      * Volatile plus the lock below give double-checked creation: one manager per instance, even
@@ -29,7 +33,7 @@ public abstract class HiltFilterSubFragment<VM extends BaseViewModel, DB extends
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
 
-    public FragmentContextWrapper componentContext;
+    public ContextWrapper componentContext;
 
     public boolean contextInjected;
 
@@ -38,8 +42,8 @@ public abstract class HiltFilterSubFragment<VM extends BaseViewModel, DB extends
      */
     public final void initializeComponentContext() {
         if (componentContext == null) {
-            componentContext = new FragmentContextWrapper(super.getContext(), this);
-            contextInjected = b5.l_2.T(super.getContext());
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -86,7 +90,7 @@ public abstract class HiltFilterSubFragment<VM extends BaseViewModel, DB extends
      */
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
-        return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
 
@@ -97,7 +101,7 @@ public abstract class HiltFilterSubFragment<VM extends BaseViewModel, DB extends
         // check passes; later it holds the earlier wrapper to compare with.
         Context componentContext = this.componentContext;
         boolean sameActivity = componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity;
-        b5.l_2.B(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.initializeComponentContext();
         if (!this.injected) {
             this.injected = true;
@@ -109,6 +113,6 @@ public abstract class HiltFilterSubFragment<VM extends BaseViewModel, DB extends
     }
 
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return hb.d_2.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

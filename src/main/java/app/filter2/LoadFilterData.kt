@@ -1,5 +1,7 @@
 package app.filter2
 
+import config.ConfigHelper
+
 import com.google.gson.Gson
 import com.belrator.android.network.data.DataHolder
 import com.belrator.android.network.entity.BaseProductsEntity
@@ -36,11 +38,7 @@ suspend fun loadFilterData(viewModel: FilterViewModel, originalRequest: SearchPr
             // null.
             val finalFilterList = filter.filters as ArrayList<Filter>?
             // Save the filter list as JSON under the "FILTER_LIST" key
-            androidx.fragment.app.e_2.w(
-                viewModel.getAppContext(),
-                "",
-                0,
-                "FILTER_LIST",
+            ConfigHelper.putString(viewModel.getAppContext(), "FILTER_LIST",
                 Gson().toJson(finalFilterList)
             )
         }

@@ -47,10 +47,10 @@ public final class ProductsFetcher extends RequestHelper {
                 ProductsRequest request = this.request;
                 FilterDataSource dataSource = this.dataSource;
                 if (request != null) {
-                    Intrinsics.i(dataSource.context, "context");
+                    Intrinsics.checkNotNullParameter(dataSource.context, "context");
                     // A missing or empty saved email is sent as an empty string.
                     String savedEmail = dataSource.context.getSharedPreferences("", 0).getString("CUSTOMER_EMAIL", "");
-                    request.setEmail(!Intrinsics.b(savedEmail, "null") && savedEmail != null && savedEmail.length() != 0
+                    request.setEmail(!Intrinsics.areEqual(savedEmail, "null") && savedEmail != null && savedEmail.length() != 0
                             ? savedEmail : "");
                 }
                 // Stored before the CDN branch, because that branch reads the request back through
@@ -113,7 +113,7 @@ public final class ProductsFetcher extends RequestHelper {
 
                 String dpiLabel2;
                 Context context = dataSource2.context;
-                Intrinsics.i(context, "context");
+                Intrinsics.checkNotNullParameter(context, "context");
 
                 // Same density-to-label mapping as mode 0; unlisted densities fall back to 3X.
                 switch (context.getResources().getDisplayMetrics().densityDpi) {

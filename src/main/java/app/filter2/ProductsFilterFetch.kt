@@ -1,6 +1,7 @@
 package app.filter2
 
-import androidx.fragment.app.e_2
+import config.ConfigHelper
+
 import checkout.ApiRequestDispatcher
 import com.google.gson.Gson
 import com.belrator.android.network.data.DataHolder
@@ -54,14 +55,10 @@ class ProductsFilterFetch constructor(
                 viewModel.filterList.postValue(filterData.body.filters)
                 viewModel.loadState.postValue(filterData.body.itemCount)
 
-                // An empty or null filter list is not sent to e_2.w. The campaign and deeplink
+                // An empty or null filter list is not sent to ConfigHelper.putString. The campaign and deeplink
                 // fetches send it regardless.
                 if (!filterData.body.filters.isNullOrEmpty()) {
-                    e_2.w(
-                        viewModel.appContext,
-                        "",
-                        0,
-                        "FILTER_LIST",
+                    ConfigHelper.putString(viewModel.appContext, "FILTER_LIST",
                         Gson().toJson(filterData.body.filters as ArrayList<Filter>?)
                     )
                 }

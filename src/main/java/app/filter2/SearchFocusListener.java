@@ -29,7 +29,7 @@ public final class SearchFocusListener implements android.view.View.OnFocusChang
             case 0: {
                 int defaultIndex = FilterSubFragment.DEFAULT_INDEX;
                 FilterSubFragment tmp = this.fragment;
-                Intrinsics.i(tmp, "this$0");
+                Intrinsics.checkNotNullParameter(tmp, "this$0");
                 // The field keeps the selected background while focused or while it holds text.
                 // Only an empty field that loses focus returns to the plain background and exits
                 // early.
@@ -46,7 +46,7 @@ public final class SearchFocusListener implements android.view.View.OnFocusChang
             case 1: {
                 int defaultIndex = FilterSubFragment.DEFAULT_INDEX;
                 FilterSubFragment tmp2 = this.fragment;
-                Intrinsics.i(tmp2, "this$0");
+                Intrinsics.checkNotNullParameter(tmp2, "this$0");
                 if (!hasFocus) {
                     CharSequence charSequence2 = ((FilterBinding) tmp2.getBinding()).secondInput.getText();
                     if ((charSequence2 != null && charSequence2.length() != 0 ? 0 : 1) != 0) {
@@ -60,12 +60,12 @@ public final class SearchFocusListener implements android.view.View.OnFocusChang
             default: {
                 int defaultIndex = FilterSubFragment.DEFAULT_INDEX;
                 FilterSubFragment tmp3 = this.fragment;
-                Intrinsics.i(tmp3, "this$0");
+                Intrinsics.checkNotNullParameter(tmp3, "this$0");
                 // Gaining focus turns the field and icon blue; losing focus hands styling back to
                 // setSearchFieldStyle whatever the text.
                 if (hasFocus) {
                     View binding = ((FilterBinding) tmp3.getBinding()).searchFilterEditLayout;
-                    Intrinsics.h(binding, "binding.searchFilterEditLayout");
+                    Intrinsics.checkNotNullExpressionValue(binding, "binding.searchFilterEditLayout");
                     binding.setBackgroundResource(R.drawable.bg_filter_search_blue);
                     ((FilterBinding) tmp3.getBinding()).searchIcon.setBackgroundResource(R.drawable.ic_search_blue);
                 } else {

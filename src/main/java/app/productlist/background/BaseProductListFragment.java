@@ -1,5 +1,6 @@
 package app.productlist.background;
 
+import android.content.ContextWrapper;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -13,7 +14,6 @@ import com.belrator.android.base.BaseViewModel;
 import com.belrator.android.ui.productlist.ProductListFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import component.GeneratedComponentProvider;
 import app.hilt.viewmodel.HiltViewModelProviders;
@@ -26,7 +26,7 @@ import util.ViewUtils;
  */
 public abstract class BaseProductListFragment<VM extends BaseViewModel, DB extends ViewDataBinding> extends BaseFragment<VM, DB> implements GeneratedComponentProvider {
     public volatile FragmentComponentManager componentManager;
-    public ViewComponentManager.FragmentContextWrapper componentContext;
+    public ContextWrapper componentContext;
     public boolean componentContextReady;
     public final Object componentLock = new Object();
     public boolean injected = false;
@@ -62,7 +62,7 @@ public abstract class BaseProductListFragment<VM extends BaseViewModel, DB exten
      */
     public final void initializeComponentContext() {
         if (this.componentContext == null) {
-            this.componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.componentContextReady = ViewUtils.isTablet(super.getContext());
         }
     }
@@ -87,13 +87,13 @@ public abstract class BaseProductListFragment<VM extends BaseViewModel, DB exten
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Clones the inflater so views inflated for this fragment receive a context wrapper tied
         // to this fragment.
-        return onGetLayoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override // androidx.fragment.app.Fragment
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager.FragmentContextWrapper fragmentContextWrapper = this.componentContext;
+        ContextWrapper fragmentContextWrapper = this.componentContext;
         // Once a wrapper exists, attaching to a different activity fails here, because the old
         // wrapper would still point at the previous activity.
         ViewUtils.checkArgument(

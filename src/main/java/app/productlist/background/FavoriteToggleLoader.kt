@@ -1,5 +1,7 @@
 package app.productlist.background
 
+import org.greenrobot.eventbus.EventBus
+
 import checkout.ProductRequestHelper
 import events.FavoriteCountEvent
 import com.belrator.android.network.data.DataHolder
@@ -14,8 +16,8 @@ suspend fun ProductListV2ViewModel.loadPage(productId: Int) {
     // The count falls back to 0 when the body has no data. The data is posted to errorState even
     // when it is null.
     if (result is DataHolder.Success) {
-        ge.e_2.b()
-            .g(FavoriteCountEvent(result.body.data?.favListItemCount ?: 0))
+        EventBus.getDefault()
+            .post(FavoriteCountEvent(result.body.data?.favListItemCount ?: 0))
         errorState.postValue(result.body.data)
     }
 }

@@ -7,7 +7,7 @@ import com.belrator.android.network.entity.AddOrRemoveFavoriteEntitiy
 import com.belrator.android.network.helper.RequestHelper
 import com.belrator.android.ui.productlist.ProductListViewModel
 import checkout.ProductRequestHelper
-import ge.e_2
+import org.greenrobot.eventbus.EventBus
 
 suspend fun favoriteToggleTask(
     viewModel: ProductListViewModel,
@@ -24,7 +24,7 @@ suspend fun favoriteToggleTask(
         )
     if (task is DataHolder.Success) {
         // A missing data block posts a count of 0.
-        e_2.b().g(FavoriteCountEvent((task.body as AddOrRemoveFavoriteEntitiy).data?.favListItemCount ?: 0))
+        EventBus.getDefault().post(FavoriteCountEvent((task.body as AddOrRemoveFavoriteEntitiy).data?.favListItemCount ?: 0))
         (task.body as AddOrRemoveFavoriteEntitiy).data?.let {
             // Tracking follows the favourited flag in the response and tags
             // viewModel.selectedProduct, not productId.

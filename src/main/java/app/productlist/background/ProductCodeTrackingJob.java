@@ -15,14 +15,14 @@ import tracking.AdjustTracker;
 import app.analytics.AnalyticsEvents;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import coroutineimpl.SuspendBlock;
 import functions.SuspendFunction2;
 import app.insider.InsiderTracking;
 
 /**
  * Sends wishlist-removal tracking for the fragment's lastProduct to analytics, Adjust and Insider.
  */
-public final class ProductCodeTrackingJob extends SuspendLambda implements SuspendFunction2 {
+public final class ProductCodeTrackingJob extends SuspendBlock implements SuspendFunction2 {
     public final ProductListV2Fragment fragment;
 
     public ProductCodeTrackingJob(ProductListV2Fragment fragment, Continuation continuation2) {

@@ -13,13 +13,13 @@ import java.util.List;
 import app.analytics.AnalyticsEvents;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import coroutineimpl.SuspendBlock;
 import functions.SuspendFunction2;
 
 /**
  * Logs the chosen sort option with the listing's category tree and listing name.
  */
-public final class SortOptionTrackingJob extends SuspendLambda implements SuspendFunction2 {
+public final class SortOptionTrackingJob extends SuspendBlock implements SuspendFunction2 {
     public final Context context;
     public final ProductListV2Fragment fragment;
     public final int sortIndex;

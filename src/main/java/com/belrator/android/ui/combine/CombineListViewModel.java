@@ -1,5 +1,6 @@
 package com.belrator.android.ui.combine;
 
+import coroutines.CoroutineLauncher;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModelKt;
 
@@ -9,7 +10,6 @@ import app.basket.actions.CheckoutApiRepository;
 
 import app.combine.CombineListLoadCoroutine;
 
-import yc.b;
 
 public final class CombineListViewModel extends BaseViewModel {
 
@@ -40,7 +40,7 @@ public final class CombineListViewModel extends BaseViewModel {
         if (queryText != null && page != null) {
             final int page = this.page;
             final int pageSize = this.pageSize;
-            b.I(ViewModelKt.getViewModelScope(this), null,
+            CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null,
                     new CombineListLoadCoroutine(this, queryText, page, pageSize, null),
                     3);
         }

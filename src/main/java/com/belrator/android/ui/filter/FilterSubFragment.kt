@@ -2,7 +2,6 @@ package com.belrator.android.ui.filter
 
 import android.os.Bundle
 import android.view.View
-import androidx.fragment.app.e_2
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -180,12 +179,12 @@ class FilterSubFragment : HiltFilterSubFragment() {
                 request?.minPrice = minPriceText.substringBefore(" ").toIntOrNull()
             } else if (minPriceCleared) {
                 request?.minPrice = null
-                context?.run { e_2.w(this, "", 0, "MIN_PRICE", Gson().toJson(null as Any?)) }
+                context?.run { ConfigHelper.putString(this, "MIN_PRICE", Gson().toJson(null as Any?)) }
             } else {
                 request?.filters?.forEach {
                     if (it.instanceType == "PRICE_FILTER") {
                         request.minPrice = null
-                        context?.run { e_2.w(this, "", 0, "MIN_PRICE", Gson().toJson(null as Any?)) }
+                        context?.run { ConfigHelper.putString(this, "MIN_PRICE", Gson().toJson(null as Any?)) }
                     }
                 }
             }
@@ -195,12 +194,12 @@ class FilterSubFragment : HiltFilterSubFragment() {
                 request?.maxPrice = maxPriceText.substringBefore(" ").toIntOrNull()
             } else if (maxPriceCleared) {
                 request?.maxPrice = null
-                context?.run { e_2.w(this, "", 0, "MAX_PRICE", Gson().toJson(null as Any?)) }
+                context?.run { ConfigHelper.putString(this, "MAX_PRICE", Gson().toJson(null as Any?)) }
             } else {
                 request?.filters?.forEach {
                     if (it.instanceType == "PRICE_FILTER") {
                         request.maxPrice = null
-                        context?.run { e_2.w(this, "", 0, "MAX_PRICE", Gson().toJson(null as Any?)) }
+                        context?.run { ConfigHelper.putString(this, "MAX_PRICE", Gson().toJson(null as Any?)) }
                     }
                 }
             }
@@ -215,12 +214,12 @@ class FilterSubFragment : HiltFilterSubFragment() {
                 request?.minPrice = minPriceText.substringBefore(" ").toIntOrNull()
             } else if (minPriceCleared) {
                 request?.minPrice = null
-                context?.run { e_2.w(this, "", 0, "MIN_PRICE", Gson().toJson(null as Any?)) }
+                context?.run { ConfigHelper.putString(this, "MIN_PRICE", Gson().toJson(null as Any?)) }
             } else {
                 request?.filters?.forEach {
                     if (it.instanceType == "PRICE_FILTER") {
                         request.minPrice = null
-                        context?.run { e_2.w(this, "", 0, "MIN_PRICE", Gson().toJson(null as Any?)) }
+                        context?.run { ConfigHelper.putString(this, "MIN_PRICE", Gson().toJson(null as Any?)) }
                     }
                 }
             }
@@ -230,12 +229,12 @@ class FilterSubFragment : HiltFilterSubFragment() {
                 request?.maxPrice = maxPriceText.substringBefore(" ").toIntOrNull()
             } else if (maxPriceCleared) {
                 request?.maxPrice = null
-                context?.run { e_2.w(this, "", 0, "MAX_PRICE", Gson().toJson(null as Any?)) }
+                context?.run { ConfigHelper.putString(this, "MAX_PRICE", Gson().toJson(null as Any?)) }
             } else {
                 request?.filters?.forEach {
                     if (it.instanceType == "PRICE_FILTER") {
                         request.maxPrice = null
-                        context?.run { e_2.w(this, "", 0, "MAX_PRICE", Gson().toJson(null as Any?)) }
+                        context?.run { ConfigHelper.putString(this, "MAX_PRICE", Gson().toJson(null as Any?)) }
                     }
                 }
             }
@@ -257,12 +256,12 @@ class FilterSubFragment : HiltFilterSubFragment() {
                 request?.minPrice = minPriceText.substringBefore(" ").toIntOrNull()
             } else if (minPriceCleared) {
                 request?.minPrice = null
-                context?.run { e_2.w(this, "", 0, "MIN_PRICE", Gson().toJson(null as Any?)) }
+                context?.run { ConfigHelper.putString(this, "MIN_PRICE", Gson().toJson(null as Any?)) }
             } else {
                 request?.filters?.forEach {
                     if (it.instanceType == "PRICE_FILTER") {
                         request?.minPrice = null
-                        context?.run { e_2.w(this, "", 0, "MIN_PRICE", Gson().toJson(null as Any?)) }
+                        context?.run { ConfigHelper.putString(this, "MIN_PRICE", Gson().toJson(null as Any?)) }
                     }
                 }
             }
@@ -272,12 +271,12 @@ class FilterSubFragment : HiltFilterSubFragment() {
                 request?.maxPrice = maxPriceText.substringBefore(" ").toIntOrNull()
             } else if (maxPriceCleared) {
                 request?.maxPrice = null
-                context?.run { e_2.w(this, "", 0, "MAX_PRICE", Gson().toJson(null as Any?)) }
+                context?.run { ConfigHelper.putString(this, "MAX_PRICE", Gson().toJson(null as Any?)) }
             } else {
                 request?.filters?.forEach {
                     if (it.instanceType == "PRICE_FILTER") {
                         request?.maxPrice = null
-                        context?.run { e_2.w(this, "", 0, "MAX_PRICE", Gson().toJson(null as Any?)) }
+                        context?.run { ConfigHelper.putString(this, "MAX_PRICE", Gson().toJson(null as Any?)) }
                     }
                 }
             }

@@ -33,13 +33,13 @@ import app.product.ProductAdapter
 import app.belneto.ui.ItemSpacingDecoration
 import comments.CommentSummary
 import app.basket.actions.NavigateBackEvent
-import extensions.ContextExtensions
+import tracking.AdjustTracker
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
 import util.ViewUtils
-import ge.e_2
-import ge.l_2
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import config.ConfigHelper
 import ro.belrator.global.R
 
@@ -393,8 +393,8 @@ class ProductListFragment : BaseProductListFragment() {
 
     private fun setupRecyclerView() {
         // Calculate spacing for better visual presentation
-        val horizontalSpacing = ContextExtensions.dpToPx(requireContext(), 10f).toInt()
-        val verticalSpacing = ContextExtensions.dpToPx(requireContext(), 15f).toInt()
+        val horizontalSpacing = AdjustTracker.dpToPx(requireContext(), 10f).toInt()
+        val verticalSpacing = AdjustTracker.dpToPx(requireContext(), 15f).toInt()
 
         val itemDecoration = ItemSpacingDecoration(horizontalSpacing, verticalSpacing, resources.configuration.layoutDirection)
 
@@ -566,7 +566,7 @@ class ProductListFragment : BaseProductListFragment() {
 
         context?.let {
             val event = AdjustEvent("ADJUST_EVENT_TOKEN")
-            ContextExtensions.addAdjustParameters(it, event)
+            AdjustTracker.addCommonParameters(it, event)
             event.addCallbackParameter("list_type", search)
             Adjust.trackEvent(event)
         }
@@ -670,7 +670,7 @@ class ProductListFragment : BaseProductListFragment() {
     /**
      * This only sets the flag. It takes effect the next time init runs.
      */
-    @l_2
+    @Subscribe
     fun onEvent(event: NavigateBackEvent) {
         refreshRequested = true
     }
@@ -702,8 +702,8 @@ class ProductListFragment : BaseProductListFragment() {
     override fun onStart() {
         super.onStart()
         // The check keeps repeated onStart calls from registering this fragment more than once.
-        if (!e_2.b().e(this)) {
-            e_2.b().l(this)
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this)
         }
     }
 

@@ -287,9 +287,7 @@ class ProductListV2Fragment : BaseProductListV2Fragment<ProductListV2FragmentBin
             updateDisplayTypeIcons()
 
             // 2 dp between items and 15 dp above and below, converted to pixels for this context.
-            val spacing = AdjustTracker.dpToPx(
-                context = context, 2.0f
-            )
+            val spacing = AdjustTracker.dpToPx(context, 2.0f)
 
             val topBottomSpSize = AdjustTracker.dpToPx(context, 15.0f).toInt()
             binding.recyclerProduct.addItemDecoration(

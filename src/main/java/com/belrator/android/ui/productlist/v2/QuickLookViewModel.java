@@ -1,5 +1,6 @@
 package com.belrator.android.ui.productlist.v2;
 
+import coroutines.CoroutineLauncher;
 import androidx.databinding.ObservableField;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModelKt;
@@ -10,7 +11,6 @@ import com.belrator.android.base.BaseViewModel;
 
 import quicklook.QuickLookCoroutine;
 
-import yc.b;
 
 public final class QuickLookViewModel extends BaseViewModel {
     public final CheckoutApiRepository repository;
@@ -41,7 +41,7 @@ public final class QuickLookViewModel extends BaseViewModel {
      * is cleared.
      */
     public final void loadQuickLook(Integer first, Integer second, Integer third) {
-        b.I(
+        CoroutineLauncher.launch(
                 ViewModelKt.getViewModelScope(this),
                 null,
                 new QuickLookCoroutine(this, first, second, third, 1, null),
