@@ -1,7 +1,9 @@
 /*
  * STAND-IN server (see StubServer), area A3 (catalogue): product lists by category, product
- * group, campaign (discounted) or search text, with sort, colour/size filters, price range and
- * paging, all computed over the seed's products (one card per colour).
+ * group, campaign (discounted), search text or deep link, with sort, colour/size filters, price
+ * range and paging, all computed over the seed's products (one card per colour); outfits
+ * ("combines", the seed's looks) as a paged list, one outfit's products, and the outfits that
+ * hold a product ("shop the look").
  */
 package server;
 
@@ -28,6 +30,111 @@ final class CatalogueArea implements Areas.Area {
         routes.post("v1/products.json", call -> list(call, false));
         routes.post("v1/getAllProductsByProductGroup.json", call -> list(call, false));
         routes.post("v1/campaignProducts.json", call -> list(call, true));
+        routes.post("v1/deeplink.json", call -> {
+            JsonObject answer = new JsonObject();
+            answer.add("data", list(call, false));
+            return answer;
+        });
+        routes.get("v1/combineList.json", CatalogueArea::combineList);
+        routes.get("v1/combineProducts.json", CatalogueArea::combineProducts);
+        routes.get("v2/shopthelook-products", CatalogueArea::shopTheLook);
+    }
+
+    /** CombineListEntity: the looks of the request's viewKey (all when none matches), paged. */
+    static JsonObject combineList(Call call) {
+        String viewKey = call.str("viewKey");
+        int page = Math.max(1, call.integer(1, "page"));
+        int size = Math.max(1, call.integer(PAGE_SIZE, "pageItemCount"));
+        List<JsonObject> looks = new ArrayList<>();
+        for (JsonElement e : call.store.seed.getAsJsonArray("looks")) {
+            looks.add(e.getAsJsonObject());
+        }
+        List<JsonObject> keyed = looks.stream().filter(l -> java.util.Objects.equals(Store.text(l, "viewKey"), viewKey)).toList();
+        JsonArray lookList = new JsonArray();
+        List<JsonObject> chosen = keyed.isEmpty() ? looks : keyed;
+        for (int i = (page - 1) * size; i < Math.min(chosen.size(), page * size); i++) {
+            JsonObject look = chosen.get(i);
+            JsonObject media = new JsonObject();
+            media.addProperty("lookID", look.get("lookId").getAsInt());
+            media.addProperty("isDefault", true);
+            media.addProperty("mediaPath", Store.text(look, "image"));
+            JsonObject item = new JsonObject();
+            item.addProperty("lookId", look.get("lookId").getAsInt());
+            item.add("defaultLookMedia", media);
+            item.addProperty("descriptionKey", Store.text(look, "title"));
+            item.addProperty("relationLookDescription", Store.text(look, "title"));
+            item.add("pictures", new JsonArray());
+            lookList.add(item);
+        }
+        JsonObject groupPage = new JsonObject();
+        groupPage.addProperty("navigationText", viewKey);
+        groupPage.add("lookList", lookList);
+        JsonObject result = new JsonObject();
+        result.add("productGroupPage", groupPage);
+        JsonObject answer = new JsonObject();
+        answer.add("result", result);
+        return answer;
+    }
+
+    /** BelneToEntity: the cards of one look's products. */
+    static JsonObject combineProducts(Call call) {
+        int lookId = call.integer(0, "lookId");
+        JsonObject look = look(call.store, lookId);
+        if (look == null) {
+            return Call.status(404, "Combinația nu există");
+        }
+        JsonArray products = new JsonArray();
+        for (JsonElement id : look.getAsJsonArray("optionIds")) {
+            JsonObject[] entry = call.store.option(id.getAsInt());
+            products.add(Catalogue.card(call, entry[0], entry[1]));
+        }
+        JsonObject result = new JsonObject();
+        result.addProperty("belneToHeaderImageUrl", Store.text(look, "image"));
+        result.addProperty("combineProductItemCount", products.size());
+        result.addProperty("combineSharingUrl", call.serverUrl() + "combine/" + lookId);
+        result.add("combineProducts", products);
+        JsonObject answer = new JsonObject();
+        answer.add("result", result);
+        return answer;
+    }
+
+    /** ShopToLookProductsEntity: the other products of the looks that hold the option, with the looks' images. */
+    static JsonObject shopTheLook(Call call) {
+        int optionId = call.integer(0, "optionId");
+        JsonArray products = new JsonArray(), large = new JsonArray(), small = new JsonArray();
+        Set<Integer> added = new TreeSet<>();
+        for (JsonElement e : call.store.seed.getAsJsonArray("looks")) {
+            JsonObject look = e.getAsJsonObject();
+            List<Integer> ids = new ArrayList<>();
+            look.getAsJsonArray("optionIds").forEach(id -> ids.add(id.getAsInt()));
+            if (!ids.contains(optionId)) {
+                continue;
+            }
+            large.add(Store.text(look, "image"));
+            small.add(Store.text(look, "image"));
+            for (int id : ids) {
+                if (id != optionId && added.add(id)) {
+                    JsonObject[] entry = call.store.option(id);
+                    products.add(Catalogue.card(call, entry[0], entry[1]));
+                }
+            }
+        }
+        JsonObject images = new JsonObject();
+        images.add("extraLargeImageUrl", large);
+        images.add("smallImageUrl", small);
+        JsonObject answer = new JsonObject();
+        answer.add("products", products);
+        answer.add("ImageUrlList", images);
+        return answer;
+    }
+
+    private static JsonObject look(Store store, int lookId) {
+        for (JsonElement e : store.seed.getAsJsonArray("looks")) {
+            if (e.getAsJsonObject().get("lookId").getAsInt() == lookId) {
+                return e.getAsJsonObject();
+            }
+        }
+        return null;
     }
 
     /** BaseProductsEntity for the request's category / product group / search text. */
@@ -71,6 +178,8 @@ final class CatalogueArea implements Areas.Area {
             found.sort(Comparator.comparingDouble(e -> Catalogue.price(e[1])));
         } else if ("price-desc".equals(sort)) {
             found.sort(Comparator.comparingDouble((JsonObject[] e) -> Catalogue.price(e[1])).reversed());
+        } else if ("CreateDateDESC".equals(sort)) {
+            found.sort(Comparator.comparingInt((JsonObject[] e) -> e[0].get("modelId").getAsInt()).reversed());
         }
         int page = Math.max(1, call.integer(1, "page"));
         JsonArray products = new JsonArray();
