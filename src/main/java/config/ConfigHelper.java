@@ -255,8 +255,9 @@ public final class ConfigHelper {
         return getLocale(context, fallback);
     }
 
+    /** Stores the chosen environment's key as JSON, the form getEnvironment reads an Environment from. */
     public static void saveEnvironment(Context context, String environmentKey) {
-        putString(context, KEY_ENVIRONMENT, environmentKey);
+        putString(context, KEY_ENVIRONMENT, new Gson().toJson(environmentKey));
     }
 
     // Customer and session

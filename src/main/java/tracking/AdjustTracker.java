@@ -9,6 +9,7 @@ import android.util.TypedValue;
 import com.adjust.sdk.AdjustEvent;
 
 import config.ConfigHelper;
+import ro.belrator.global.R;
 
 /**
  * Fills Adjust events with the parameters every event carries (the user, session and guest
@@ -110,5 +111,78 @@ public final class AdjustTracker {
 
     public static String nameOf(Object value) {
         return String.valueOf(value);
+    }
+
+    // The add-to-basket button of product cells. States: 1 just added, 2 and 5 ready to add,
+    // 3 and 4 out of stock, 6 basket switched off in the config (IS_BASKET false).
+
+    public static int getButtonTextRes(int state) {
+        switch (state) {
+            case 1:
+                return R.string.addedToBasket;
+            case 3:
+            case 4:
+                return R.string.outOfStock;
+            default:
+                return R.string.addToBasket;
+        }
+    }
+
+    public static int getButtonBackgroundRes(int state) {
+        switch (state) {
+            case 1:
+                return R.drawable.bg_button_lcw_green_aqua;
+            case 2:
+            case 5:
+                return R.drawable.bg_button_lcw_blue_aqua;
+            default:
+                return R.drawable.bg_button_lcw_grey;
+        }
+    }
+
+    public static int getButtonTextColorRes(int state) {
+        return R.color.white;
+    }
+
+    /** Only a button ready to add can be pressed. */
+    public static boolean isButtonClickable(int state) {
+        return state == 2 || state == 5;
+    }
+
+    public static int getButtonTextId(int state) {
+        return getButtonTextRes(state);
+    }
+
+    public static int titleResId(int state) {
+        return getButtonTextRes(state);
+    }
+
+    public static int getButtonBackgroundResId(int state) {
+        return getButtonBackgroundRes(state);
+    }
+
+    public static int backgroundResId(int state) {
+        return getButtonBackgroundRes(state);
+    }
+
+    public static int getButtonTextColorId(int state) {
+        return getButtonTextColorRes(state);
+    }
+
+    public static int textColorResId(int state) {
+        return getButtonTextColorRes(state);
+    }
+
+    public static boolean getButtonClickable(int state) {
+        return isButtonClickable(state);
+    }
+
+    public static boolean isClickable(int state) {
+        return isButtonClickable(state);
+    }
+
+    /** Background of the slide-down message: 2 tells of a success, any other type of an error. */
+    public static int getColorResource(int messageType) {
+        return messageType == 2 ? R.color.messageSuccessGreen : R.color.lcwLightRed;
     }
 }

@@ -13,8 +13,10 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
+import app.core2.Environment
 import app.util.PhoneLengthRule
 import com.belrator.android.util.`PrefUtil$getApplicationHandlerPref$type$1`
+import com.belrator.android.util.`PrefUtil$getEnvironment$type$1`
 import com.google.gson.Gson
 import config.ConfigHelper
 import ro.belrator.global.R
@@ -349,4 +351,17 @@ object ViewUtils {
 
     @JvmStatic
     fun getPreferenceBoolean(context: Context, feature: String): Boolean = isFlagSet(context, feature)
+
+    // Server environment
+
+    /** The stored environment, else PRODRO, the one this build (flavour prodRoGms) talks to. */
+    @JvmStatic
+    fun getEnvironment(context: Context): Environment {
+        val json = ConfigHelper.getString(context, ConfigHelper.KEY_ENVIRONMENT, "")
+        if (json.isNullOrEmpty()) return Environment.PRODRO
+        return Gson().fromJson<Environment>(json, `PrefUtil$getEnvironment$type$1`().type) ?: Environment.PRODRO
+    }
+
+    @JvmStatic
+    fun getEndpointConfig(context: Context): Environment = getEnvironment(context)
 }

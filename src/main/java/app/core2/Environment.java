@@ -64,10 +64,14 @@ public enum Environment {
 	// Holds one or two host names; several environments share the same entry.
 	public final String[] hosts;
 
+	// The name the environment choice is stored under.
+	public final String key;
+
 	// The arrays are kept as passed, with no copy.
 	Environment(String url, boolean ssl, String[] host) {
 		baseUrl = url;
 		secure = ssl;
 		hosts = host;
+		key = name();
 	}
 }
