@@ -12,7 +12,7 @@ import com.belrator.android.base.BaseFragment;
 import com.belrator.android.base.BaseViewModel;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
 import app.hilt.viewmodel.HiltViewModelProviders;
 

@@ -27,7 +27,7 @@ import java.util.List;
 
 import ro.belrator.global.R;
 
-import tc.x_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import tutorial.TutorialViewHolder;
 
@@ -47,7 +47,7 @@ public final class LanguageListAdapter extends RecyclerView.Adapter {
     
     public LanguageListAdapter(ArrayList listLanguage, FragmentHolder dialogListener) {
         
-        x_2.i(listLanguage, "listLanguage");
+        Intrinsics.checkNotNullParameter(listLanguage, "listLanguage");
         viewType = 0;
 
         this.items = listLanguage;
@@ -66,7 +66,7 @@ public final class LanguageListAdapter extends RecyclerView.Adapter {
                 // Mode 2 counts the differ's current list, so new rows must be submitted through
                 // the differ.
                 List currentList = ((AsyncListDiffer) differOrBinder).getCurrentList();
-                x_2.h(currentList, "differ.currentList");
+                Intrinsics.checkNotNullExpressionValue(currentList, "differ.currentList");
                 return currentList.size();
         }
     }
@@ -88,9 +88,9 @@ public final class LanguageListAdapter extends RecyclerView.Adapter {
         switch(this.viewType){
             case 0:
                 SupportedItemViewHolder holder0 = (SupportedItemViewHolder) holder;
-                x_2.i(holder0, "holder");
+                Intrinsics.checkNotNullParameter(holder0, "holder");
                 Object translatedItem = ((ArrayList) this.items).get(position);
-                x_2.h(translatedItem, "listLanguage[position]");
+                Intrinsics.checkNotNullExpressionValue(translatedItem, "listLanguage[position]");
                 ItemLanguage item = (ItemLanguage) translatedItem;
                 holder0.binding.setVariable(46, item);
                 holder0.binding.setVariable(60, position);
@@ -101,18 +101,18 @@ public final class LanguageListAdapter extends RecyclerView.Adapter {
                 break;
             case 1:
                 AddressAdapterHolder holder1 = (AddressAdapterHolder) holder;
-                x_2.i(holder1, "holder");
+                Intrinsics.checkNotNullParameter(holder1, "holder");
                 BaseComboBoxItem t = (BaseComboBoxItem) ((List)items).get(position);
-                x_2.i(t, "t");
+                Intrinsics.checkNotNullParameter(t, "t");
                 holder1.binding.setVariable(46, t);
                 holder1.binding.setVariable(47, (BottomSheetHolder) holder1.adapter.differOrBinder);
 
                 break;
             default:  TutorialViewHolder holder2 = (TutorialViewHolder) holder;
-                x_2.i(holder2, "holder");
+                Intrinsics.checkNotNullParameter(holder2, "holder");
                 Context context = holder2.itemView.getContext();
                 List item2 = ((AsyncListDiffer) differOrBinder).getCurrentList();
-                x_2.h(item2, "differ.currentList");
+                Intrinsics.checkNotNullExpressionValue(item2, "differ.currentList");
                 // Each entry in the differ list must be a String, which is passed to loadImage for
                 // the tutorial image.
                 AnalyticsEvents.loadImage(context, (String) item2.get(position), holder2.tutorialImage);
@@ -126,7 +126,7 @@ public final class LanguageListAdapter extends RecyclerView.Adapter {
         // The parameter matters only in mode 0.
         switch(this.viewType){
             case 0:
-                x_2.i(parent, "parent");
+                Intrinsics.checkNotNullParameter(parent, "parent");
                 ViewDataBinding binder0;
                 // Type 0 from getItemViewType means a country row; any other value inflates the
                 // language layout.
@@ -134,18 +134,18 @@ public final class LanguageListAdapter extends RecyclerView.Adapter {
 
                     binder0 =
                             (LanguageItemBinding) ViewDataBinding.inflateInternal(LayoutInflater.from(parent.getContext()), R.layout.item_supported_countries, parent, false, DataBindingUtil.getDefaultComponent());
-                    x_2.h(binder0, "inflate(LayoutInflater.f\u2026nt.context),parent,false)");
+                    Intrinsics.checkNotNullExpressionValue(binder0, "inflate(LayoutInflater.f\u2026nt.context),parent,false)");
 
                 } else {
                     binder0 =
                             (LanguageItemBinding2) ViewDataBinding.inflateInternal(LayoutInflater.from(parent.getContext()), R.layout.item_supported_languages, parent, false, DataBindingUtil.getDefaultComponent());
-                    x_2.h(binder0, "inflate(LayoutInflater.f\u2026nt.context),parent,false)");
+                    Intrinsics.checkNotNullExpressionValue(binder0, "inflate(LayoutInflater.f\u2026nt.context),parent,false)");
                 }
 
                 holder0 = new SupportedItemViewHolder(this, binder0);
                 break;
             case 1:
-                x_2.i(parent, "parent");
+                Intrinsics.checkNotNullParameter(parent, "parent");
                 BaseBinding binder1 = (BaseBinding) ViewDataBinding.inflateInternal(
                     LayoutInflater.from(parent.getContext()),
                     R.layout.item_address_sheet,
@@ -153,7 +153,7 @@ public final class LanguageListAdapter extends RecyclerView.Adapter {
                     false,
                     DataBindingUtil.getDefaultComponent()
                 );
-                x_2.h(
+                Intrinsics.checkNotNullExpressionValue(
                     binder1,
                     "inflate(LayoutInflater.f\u2026nt.context),parent,false)"
                 );
@@ -161,10 +161,10 @@ public final class LanguageListAdapter extends RecyclerView.Adapter {
 
                 break;
             default:
-        x_2.i(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         // Tutorial rows are inflated without data binding, unlike the other two modes.
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_tutorial,parent,false);
-                x_2.h(view, "container");
+                Intrinsics.checkNotNullExpressionValue(view, "container");
         holder0 = new TutorialViewHolder(view);
         }
         return holder0;

@@ -12,7 +12,7 @@ import com.belrator.android.base.BaseViewModel;
 import com.belrator.android.base.BaseFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.l_2;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
 import app.hilt.viewmodel.HiltViewModelProviders;
 
@@ -25,7 +25,7 @@ import component.GeneratedComponentProvider;
  * creation through Hilt.
  */
 public abstract class HiltBaseFragment<VM extends BaseViewModel, DB extends ViewDataBinding> extends BaseFragment<VM, DB> implements GeneratedComponentProvider {
-    public l_2 componentContext;
+    public FragmentContextWrapper componentContext;
     public boolean componentAttached;
     public volatile FragmentComponentManager generatedComponentManager;
     public final Object componentLock = new Object();
@@ -60,7 +60,7 @@ public abstract class HiltBaseFragment<VM extends BaseViewModel, DB extends View
         // The wrapper is built only once; later calls keep the first context.
         if (this.componentContext == null) {
             Context context = super.getContext();
-            this.componentContext = new l_2(context, this);
+            this.componentContext = new FragmentContextWrapper(context, this);
             this.componentAttached = ViewUtils.isGetContextFixDisabled(super.getContext());
         }
     }
@@ -83,13 +83,13 @@ public abstract class HiltBaseFragment<VM extends BaseViewModel, DB extends View
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // The cloned inflater carries the wrapped context, so inflated views see it.
-        return onGetLayoutInflater.cloneInContext(new l_2(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(new FragmentContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        l_2 fragmentContextWrapper = this.componentContext;
+        FragmentContextWrapper fragmentContextWrapper = this.componentContext;
         // Reattaching to a different activity fails here, since the wrapper from the first attach
         // points at the old one.
         ViewUtils.checkState(fragmentContextWrapper == null || FragmentComponentManager.findActivity(fragmentContextWrapper) == activity,

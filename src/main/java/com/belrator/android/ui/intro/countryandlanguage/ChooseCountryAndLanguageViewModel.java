@@ -12,7 +12,7 @@ import com.belrator.android.network.model.localization.SupportedCountry;
 
 import app.checkout.deliverypoint.ApiRequestRunner;
 
-import tc.x_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ChooseCountryAndLanguageViewModel extends BaseViewModel {
     public final ApiRequestRunner countryRepository;
@@ -26,11 +26,11 @@ public final class ChooseCountryAndLanguageViewModel extends BaseViewModel {
     public final MutableLiveData selectionState;
 
     /**
-     * Only preferencesHelper goes through x_2.i here; apiRequestRunner is stored as given.
+     * Only preferencesHelper is null-checked here; apiRequestRunner is stored as given.
      */
     public ChooseCountryAndLanguageViewModel(ApiRequestRunner apiRequestRunner, PreferencesHelper preferencesHelper) {
         super();
-        x_2.i(preferencesHelper, "preferencesHelper");
+        Intrinsics.checkNotNullParameter(preferencesHelper, "preferencesHelper");
         this.countryRepository = apiRequestRunner;
         this.preferencesHelper = preferencesHelper;
         this.countries = new ArrayList<>();
