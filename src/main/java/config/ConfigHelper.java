@@ -95,6 +95,15 @@ public final class ConfigHelper {
         putString(context, KEY_CONFIG, config == null ? null : new Gson().toJson(config));
     }
 
+    // The store picked for collect-in-store or fast delivery (BaseShoppingFragment.selectStore
+    // keeps it as JSON)
+
+    public static com.belrator.android.network.model.warehouse.Store getStore(Context context) {
+        String json = getString(context, "INSERT_STORE", null);
+        return json == null || json.isEmpty() ? null
+                : new Gson().fromJson(json, new com.belrator.android.util.PrefUtil$getStore$type$1().getType());
+    }
+
     // Plain values
 
     public static String getString(Context context, String key, String defaultValue) {
