@@ -47,7 +47,7 @@ public final class AccountFragmentBinding3 extends AccountBinding2 implements Cl
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     public final TaggedHolder emailTextWatcher;
-    public final android.support.v4.media.session.j_2 phoneTextWatcher;
+    public final androidx.databinding.InverseBindingListener phoneTextWatcher;
     public final Dispatcher passwordTextWatcher;
     public long mDirtyFlags;
     public final AccountFragmentBinding5 countryLanguageBinding;
@@ -102,7 +102,15 @@ public final class AccountFragmentBinding3 extends AccountBinding2 implements Cl
         super(dataBindingComponent, view, (BaseMaterialButton) objArr[10], (BaseEditTextRegular) objArr[2], (BaseEditTextRegular) objArr[8], (BaseEditTextRegular) objArr[6], (BaseTextViewRegular) objArr[3], (BaseTextViewRegular) objArr[9], (BaseTextViewRegular) objArr[7], (ImageView) objArr[16], (ImageView) objArr[14], (ImageView) objArr[12], (BaseTextViewBold) objArr[1], (BaseTextViewMedium) objArr[15], (BaseTextViewMedium) objArr[13], (BaseTextViewMedium) objArr[11], (View) objArr[5], (BaseTextViewMedium) objArr[17], (ImageView) objArr[18], (LinearLayout) objArr[33], (View) objArr[34]);
         // The second argument is the ID each watcher is built with.
         this.emailTextWatcher = new TaggedHolder(this, 27);
-        this.phoneTextWatcher = new android.support.v4.media.session.j_2(this, 21);
+        this.phoneTextWatcher = new androidx.databinding.InverseBindingListener() {
+            @Override
+            public void onChange() {
+                String text = TextViewBindingAdapter.getTextString(editTextPhone);
+                if (viewModel != null && viewModel.password != null) {
+                    viewModel.password.setValue(text);
+                }
+            }
+        };
         this.passwordTextWatcher = new Dispatcher(this, 24);
         // -1 only lasts until the invalidateAll call at the end of the constructor, which replaces
         // it with 256.

@@ -13,7 +13,7 @@ import app.home.data.HomeFragmentIndexCallback;
 import click.ClickHandler;
 import click.ClickListener;
 
-import tc.x_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Root-only cell. Its background drawable comes from setBackgroundRes, and a tap opens the home
@@ -78,7 +78,7 @@ public final class BackgroundBinding extends ContentItemBinding implements Click
         // background instead of looking up a resource.
         if ((6 & j) != 0) {
             ConstraintLayout constraintLayout = this.rootLayout;
-            x_2.i(constraintLayout, "layout");
+            Intrinsics.checkNotNullParameter(constraintLayout, "layout");
             constraintLayout.setBackground(i != 0 ? ContextCompat.getDrawable(constraintLayout.getContext(), i) : null);
         }
 

@@ -22,7 +22,7 @@ import app.home.data.HomeListCallback;
 import com.belrator.android.network.entity.GetConfigEntity;
 import com.belrator.android.network.model.banner.Banner;
 import com.belrator.android.ui.home.HomeFragment;
-import dagger.hilt.android.internal.managers.l_2;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
 import ro.belrator.global.R;
 
@@ -147,7 +147,7 @@ public final class BannerItemBinding extends BannerBinding implements ClickCallb
             HomeListCallback viewmodel = (HomeListCallback) viewModel;
             HomeFragment fragment = viewmodel.fragment;
             if (fragment.isActive) {
-                if (tc.x_2.b(Banner.getInstanceType(), "IDEATHON_BANNER")) {
+                if (kotlin.jvm.internal.Intrinsics.areEqual(Banner.getInstanceType(), "IDEATHON_BANNER")) {
                     Bundle args = new Bundle();
                     Context requireContext = fragment.requireContext();
                     GetConfigEntity config = ConfigHelper.getConfig(requireContext);
@@ -156,7 +156,7 @@ public final class BannerItemBinding extends BannerBinding implements ClickCallb
                     args.putString("toolbarTitle", AppUtils.getLocalizedStringFromFragment(fragment, R.string.lcwIdeathon));
                     FragmentActivity requireActivity = fragment.requireActivity();
                     Navigation.findNavController(requireActivity, R.id.navHostFragment).navigate(R.id.action_global_policyFragment, args);
-                } else if (tc.x_2.b(Banner.getInstanceType(), "COMBINE_PRODUCTS_BANNER")) {
+                } else if (kotlin.jvm.internal.Intrinsics.areEqual(Banner.getInstanceType(), "COMBINE_PRODUCTS_BANNER")) {
                     HomeFragment.navigateToCombineList(fragment, Banner.getName());
                 } else {
                     Banner.getName();
@@ -168,7 +168,7 @@ public final class BannerItemBinding extends BannerBinding implements ClickCallb
                     String str = "Story";
                     String imageUrl = Banner.getImageUrl();
                     Integer num = pos;
-                    AnalyticsEvents.logSelectPromotion((l_2) context, Banner.getName(), str, num, imageUrl);
+                    AnalyticsEvents.logSelectPromotion((dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper) context, Banner.getName(), str, num, imageUrl);
                 }
             } else {
                 // For an inactive fragment, only combine-products banners navigate, and only when
@@ -178,7 +178,7 @@ public final class BannerItemBinding extends BannerBinding implements ClickCallb
                 if (!(instanceType == null || bannerName == null)) {
                     viewModelJavaLangObjectNull = true;
                 }
-                if (viewModelJavaLangObjectNull && tc.x_2.b(instanceType, "COMBINE_PRODUCTS_BANNER")) {
+                if (viewModelJavaLangObjectNull && kotlin.jvm.internal.Intrinsics.areEqual(instanceType, "COMBINE_PRODUCTS_BANNER")) {
                     HomeFragment.navigateToCombineList(fragment, bannerName);
                 }
             }

@@ -137,7 +137,7 @@ public final class BarcodeBannerBinding extends IndicatorPagerBinding implements
         // getContext() is null once the fragment is detached, and each event is then skipped.
         if (context != null) {
             AnalyticsEvents.logEvent(context, "search_click",
-                    androidx.fragment.app.e_2.k("Event_Action", "barcode", "Event_Label", "home | banner"));
+                    androidx.core.os.BundleKt.bundleOf(new kotlin.Pair("Event_Action", "barcode"), new kotlin.Pair("Event_Label", "home | banner")));
         }
         Context context1 = fragment.getContext();
         if (context1 != null) {

@@ -222,7 +222,7 @@ public final class BasketBindingImpl extends FragmentBasketBinding implements Cl
         if (id == 1) {
             BasketFragment fragment = this.basketFragment;
             if (fragment != null) {
-                ge.e_2.b().g(new NavigateBackEvent());
+                org.greenrobot.eventbus.EventBus.getDefault().post(new NavigateBackEvent());
                 fragment.requireActivity().getOnBackPressedDispatcher().onBackPressed();
                 return;
             }
@@ -241,7 +241,7 @@ public final class BasketBindingImpl extends FragmentBasketBinding implements Cl
             if (id == 4) {
                 BasketFragment fragment = this.basketFragment;
                 if (fragment != null) {
-                    ge.e_2.b().g(new NavigateBackEvent());
+                    org.greenrobot.eventbus.EventBus.getDefault().post(new NavigateBackEvent());
                     fragment.requireActivity().getOnBackPressedDispatcher().onBackPressed();
                     return;
                 }

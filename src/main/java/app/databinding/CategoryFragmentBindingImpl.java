@@ -44,8 +44,8 @@ import app.databinding.ClickCallback;
 import click.ClickListener;
 import app.common.AppUtils;
 import util.ViewUtils;
-import app.kotlin.f_2;
-import app.kotlin.m_2;
+import kotlin.Pair;
+import kotlin.Unit;
 
 public final class CategoryFragmentBindingImpl extends CategoryBinding implements ClickCallback {
 	/**
@@ -118,7 +118,7 @@ public final class CategoryFragmentBindingImpl extends CategoryBinding implement
 				Category category = this.category;
 				boolean fragmentFlag = fragment != null;
 				if (fragmentFlag) {
-					m_2 kotlinFlag;
+					Unit kotlinFlag;
 					if (category != null) {
 						fragment.resetSelection(category);
 
@@ -127,7 +127,7 @@ public final class CategoryFragmentBindingImpl extends CategoryBinding implement
 
 						Integer selectedSubCategorySearchValue = 0;
 						String selectedSubCategorySearchKey = "";
-						f_2 selectedSubCategorySearchFlag;
+						Pair selectedSubCategorySearchFlag;
 
 						if (contextFlag != null) {
 							boolean kotlinBooleanFlag = category.isSegmented();
@@ -141,7 +141,7 @@ public final class CategoryFragmentBindingImpl extends CategoryBinding implement
 									if (savedClickVersionFlag != 2) {
 										String title = category.getTitle();
 										Integer productGroupId = category.getProductGroupId();
-										selectedSubCategorySearchFlag = new f_2(
+										selectedSubCategorySearchFlag = new Pair(
 												title != null ? title : selectedSubCategorySearchKey,
 												productGroupId != null ? productGroupId.intValue() : 0
 										);
@@ -170,7 +170,7 @@ public final class CategoryFragmentBindingImpl extends CategoryBinding implement
 										} else {
 											groupId = 0;
 										}
-										selectedSubCategorySearchFlag = new f_2(selectedSubCategorySearchKey, groupId);
+										selectedSubCategorySearchFlag = new Pair(selectedSubCategorySearchKey, groupId);
 									}
 								} else {
 									List<SubCategory> subCategoriesFlag = category.getSubCategories();
@@ -194,19 +194,19 @@ public final class CategoryFragmentBindingImpl extends CategoryBinding implement
 									} else {
 										groupId = 0;
 									}
-									selectedSubCategorySearchFlag = new f_2(selectedSubCategorySearchKey, groupId);
+									selectedSubCategorySearchFlag = new Pair(selectedSubCategorySearchKey, groupId);
 								}
 							} else {
 								String title = category.getTitle();
 								Integer productGroupId = category.getProductGroupId();
-								selectedSubCategorySearchFlag = new f_2(
+								selectedSubCategorySearchFlag = new Pair(
 										title != null ? title : selectedSubCategorySearchKey,
 										productGroupId != null ? productGroupId.intValue() : 0
 								);
 							}
 						} else {
 							// With no context, the title is empty and the group id is 0.
-							selectedSubCategorySearchFlag = new f_2("", selectedSubCategorySearchValue);
+							selectedSubCategorySearchFlag = new Pair("", selectedSubCategorySearchValue);
 						}
 
 						Bundle bundle = new Bundle();
@@ -222,7 +222,7 @@ public final class CategoryFragmentBindingImpl extends CategoryBinding implement
 						fragment.pendingMenuRefresh = true;
 						// A non-null value marks success. Only the null-category path leaves it
 						// null and shows the toast.
-						kotlinFlag = m_2.a;
+						kotlinFlag = Unit.INSTANCE;
 					} else {
 						kotlinFlag = null;
 					}
@@ -244,8 +244,7 @@ public final class CategoryFragmentBindingImpl extends CategoryBinding implement
 				Context context = fragment.getContext();
 				if (context != null) {
 					AnalyticsEvents.logEvent(context, "search_click",
-							androidx.fragment.app.e_2.k("Event_Action", "text", "Event_Label",
-									"category | icon_top_category"));
+							androidx.core.os.BundleKt.bundleOf(new kotlin.Pair("Event_Action", "text"), new kotlin.Pair("Event_Label", "category | icon_top_category")));
 				}
 				Context trackingContext = fragment.getContext();
 				if (trackingContext != null) {

@@ -169,9 +169,9 @@ public final class CategoryMenuItemBinding extends ProductCardBinding15 implemen
             Context context = categoryImage.getContext();
             // An image is requested only when a url exists and the view has a context.
             if (categoryPageImageUrl != null && context != null) {
-                com.bumptech.glide.j_2 request = com.bumptech.glide.b.c(context).b(context).j(categoryPageImageUrl);
-                request.E = com.bumptech.glide.a_2.b(new ImageTransition());
-                ((com.bumptech.glide.j_2) request.h(android.R.color.darker_gray)).t(categoryImage);
+                com.bumptech.glide.Glide.with(context).load(categoryPageImageUrl)
+                        .transition(com.bumptech.glide.GenericTransitionOptions.with(new ImageTransition()))
+                        .placeholder(android.R.color.darker_gray).into(categoryImage);
             }
         }
         if ((dirtyFlags & 0x31L) != 0L) {

@@ -64,7 +64,15 @@ public final class ChangePasswordBinding2 extends ChangePasswordBinding implemen
      * These watchers are attached to hintView and oldPasswordInput on each full invalidate.
      */
     public final TaggedHolder passwordTextWatcher = new TaggedHolder(this, 26);
-    public final android.support.v4.media.session.j_2 newPasswordTextWatcher = new android.support.v4.media.session.j_2(this, 20);
+    public final androidx.databinding.InverseBindingListener newPasswordTextWatcher = new androidx.databinding.InverseBindingListener() {
+        @Override
+        public void onChange() {
+            String text = TextViewBindingAdapter.getTextString(oldPasswordInput);
+            if (viewModel != null && viewModel.newPassword != null) {
+                viewModel.newPassword.setValue(text);
+            }
+        }
+    };
 
     public ChangePasswordBinding2(View view, DataBindingComponent component) {
         this(view, component, ViewDataBinding.mapBindings(component, view, 15, null, sViewsWithIds));

@@ -162,8 +162,7 @@ public final class CombineListBinding extends CombineListFragmentBinding impleme
                     // case, but navigation below still runs.
                     if (context != null) {
                         AnalyticsEvents.logEvent(context, "search_click",
-                                androidx.fragment.app.e_2.k("Event_Action", "text", "Event_Label",
-                                        "combine_list | icon_top_combine_list"));
+                                androidx.core.os.BundleKt.bundleOf(new kotlin.Pair("Event_Action", "text"), new kotlin.Pair("Event_Label", "combine_list | icon_top_combine_list")));
                     }
                     Context adjustContext = fragment.getContext();
                     if (adjustContext != null) {

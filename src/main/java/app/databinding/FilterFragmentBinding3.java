@@ -121,7 +121,7 @@ public final class FilterFragmentBinding3 extends FilterFragmentBinding2 impleme
                 // context. The fields below are cleared either way.
                 Context context = fragment.getContext();
                 if (context != null) {
-                    dagger.hilt.android.internal.managers.l_2 contextWrapper = (dagger.hilt.android.internal.managers.l_2) context;
+                    dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper contextWrapper = (dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper) context;
                     ConfigHelper.saveMinPrice(contextWrapper, null);
                     ConfigHelper.saveMaxPrice(contextWrapper, null);
                     ConfigHelper.saveString(contextWrapper, "PRICE_RANGE_TITLE", null);
@@ -180,7 +180,7 @@ public final class FilterFragmentBinding3 extends FilterFragmentBinding2 impleme
                         campaignProductsRequest.setMaxPrice(fragment.maxPrice);
                     }
                     FilterViewModel filterViewModel = fragment.getFilterViewModel();
-                    tc.x_2.f(campaignProductsRequest);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(campaignProductsRequest);
                     filterViewModel.fetchCampaignProducts(campaignProductsRequest);
                 }
             }

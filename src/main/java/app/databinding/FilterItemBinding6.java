@@ -227,9 +227,7 @@ public final class FilterItemBinding6 extends FilterItemBinding5 implements Clic
       Context context = iconView2.getContext();
       // the icon is only loaded when there is a path and a usable context
       if (filterItemIcon != null && context != null && AdjustTracker.isContextValid(context)) {
-        o0.a_2 request = com.bumptech.glide.b.c(context).b(context).j(filterItemIcon);
-        h0.m_2 strategy = h0.n_2.a;
-        ((com.bumptech.glide.j_2) request.n(new h0.h_2())).t(iconView2);
+        com.bumptech.glide.Glide.with(context).load(filterItemIcon).centerCrop().into(iconView2);
       }
       this.titleText.setTextColor(titleTextColor);
     }

@@ -24,8 +24,8 @@ import app.databinding.ClickCallback;
 import click.ClickListener;
 import app.productlist.background.ProductListFragmentBox;
 import sorting.SortOption;
-import tc.p_2;
-import tc.x_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Iterator;
 import java.util.List;
@@ -181,7 +181,7 @@ public final class FilterItemBinding9 extends FilterItemBinding8 implements Clic
         ProductListFragmentBox box = this.sortOption;
         FilterItem clickedItem = this.filterItem;
         if (box != null) {
-            x_2.i(clickedItem, "filter");
+            Intrinsics.checkNotNullParameter(clickedItem, "filter");
             boolean flag = ProductListV2Fragment.sFlag;
             ProductListV2Fragment productListFragment = box.fragment;
             // The page goes back to 1 before the reload at the end, so the reload starts from the
@@ -190,7 +190,7 @@ public final class FilterItemBinding9 extends FilterItemBinding8 implements Clic
             FilterItem matchedItem = null;
             // Only the status "ENABLED" leads to SELECTED; any other status takes the else branch
             // and sets ENABLED.
-            if (x_2.b(clickedItem.getFilterItemStatus(), "ENABLED")) {
+            if (Intrinsics.areEqual(clickedItem.getFilterItemStatus(), "ENABLED")) {
                 Iterable<Filter> iterable = productListFragment.getListViewModel().filters;
                 if (iterable != null) {
                     Filter matchedFilter = null;
@@ -208,10 +208,10 @@ public final class FilterItemBinding9 extends FilterItemBinding8 implements Clic
                         List<Filter> filters;
                         Filter firstFilter;
                         if (quickFilterOption != null && (filters = quickFilterOption.getFilters()) != null
-                                && (firstFilter = (Filter) p_2.I0(filters)) != null) {
+                                && (firstFilter = (Filter) CollectionsKt.firstOrNull(filters)) != null) {
                             quickFilterTitle = firstFilter.getTitle();
                         }
-                        if (x_2.b(title, quickFilterTitle)) {
+                        if (Intrinsics.areEqual(title, quickFilterTitle)) {
                             matchedFilter = next;
                             break;
                         }
@@ -224,7 +224,7 @@ public final class FilterItemBinding9 extends FilterItemBinding8 implements Clic
                         List<FilterItem> filterItems = filter.getFilterItems();
                         if (filterItems != null) {
                             for (FilterItem candidate : filterItems) {
-                                if (x_2.b(candidate.getCustomTitle(), clickedItem.getCustomTitle())) {
+                                if (Intrinsics.areEqual(candidate.getCustomTitle(), clickedItem.getCustomTitle())) {
                                     matchedItem = candidate;
                                     break;
                                 }
@@ -252,10 +252,10 @@ public final class FilterItemBinding9 extends FilterItemBinding8 implements Clic
                         List<Filter> filters;
                         Filter firstFilter;
                         if (quickFilterOption != null && (filters = quickFilterOption.getFilters()) != null
-                                && (firstFilter = (Filter) p_2.I0(filters)) != null) {
+                                && (firstFilter = (Filter) CollectionsKt.firstOrNull(filters)) != null) {
                             quickFilterTitle = firstFilter.getTitle();
                         }
-                        if (x_2.b(title, quickFilterTitle)) {
+                        if (Intrinsics.areEqual(title, quickFilterTitle)) {
                             matchedFilter = next;
                             break;
                         }
@@ -265,7 +265,7 @@ public final class FilterItemBinding9 extends FilterItemBinding8 implements Clic
                         List<FilterItem> filterItems = filter.getFilterItems();
                         if (filterItems != null) {
                             for (FilterItem candidate : filterItems) {
-                                if (x_2.b(candidate.getCustomTitle(), clickedItem.getCustomTitle())) {
+                                if (Intrinsics.areEqual(candidate.getCustomTitle(), clickedItem.getCustomTitle())) {
                                     matchedItem = candidate;
                                     break;
                                 }

@@ -32,7 +32,15 @@ import ro.belrator.global.R;
 public final class ForgotPasswordBinding extends ForgotPasswordFragmentBinding implements ClickCallback {
     public static final SparseIntArray viewIdIndex = new SparseIntArray();
     // notified when the edit text changes (two-way binding)
-    public final android.support.v4.media.session.j_2 textWatcher = new android.support.v4.media.session.j_2(this, 22);
+    public final androidx.databinding.InverseBindingListener textWatcher = new androidx.databinding.InverseBindingListener() {
+        @Override
+        public void onChange() {
+            String text = TextViewBindingAdapter.getTextString(inputEditText);
+            if (dataLiveData instanceof MutableLiveData) {
+                ((MutableLiveData) dataLiveData).setValue(text);
+            }
+        }
+    };
     public long dirtyFlags = -1;
     public final ClickListener backClickListener;
 

@@ -216,8 +216,7 @@ public final class FragmentProductListBinding extends ProductListBinding3 implem
           // requireContext throws instead of returning null, so this check always passes.
           if (context != null) {
             AnalyticsEvents.logEvent(context, "search_click",
-                androidx.fragment.app.e_2.k("Event_Action", "text", "Event_Label",
-                    "product_list | icon_top_product_list"));
+                androidx.core.os.BundleKt.bundleOf(new kotlin.Pair("Event_Action", "text"), new kotlin.Pair("Event_Label", "product_list | icon_top_product_list")));
           }
           Bundle bundle = BundleUtils.bundleOf("PREVIOUS_SCREEN", "PRODUCT_LISTING");
           bundle.putInt("SearchKeyword_PRODUCT_GENDER_ID_FOR_FREQUENT_SEARCH", fragment.genderId);
@@ -238,7 +237,7 @@ public final class FragmentProductListBinding extends ProductListBinding3 implem
             screenName = "Product listing";
           }
           if (context != null) {
-            androidx.fragment.app.e_2.y("page", screenName, context, "filter_click");
+            AnalyticsEvents.logEvent(context, "filter_click", androidx.core.os.BundleKt.bundleOf(new kotlin.Pair("page", screenName)));
           }
           Bundle bundle = new Bundle();
           List filters = fragment.getProductListViewModel().filters;
@@ -291,7 +290,7 @@ public final class FragmentProductListBinding extends ProductListBinding3 implem
             screenName = "Product listing";
           }
           if (context != null) {
-            androidx.fragment.app.e_2.y("screen", screenName, context, "order_products_clicked");
+            AnalyticsEvents.logEvent(context, "order_products_clicked", androidx.core.os.BundleKt.bundleOf(new kotlin.Pair("screen", screenName)));
           }
           Dialog sortDialog = fragment.sortDialog;
           // With no sortDialog, the click is only logged.

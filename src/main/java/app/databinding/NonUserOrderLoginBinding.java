@@ -62,7 +62,7 @@ public final class NonUserOrderLoginBinding extends NonUserOrderFragmentBinding 
 
     public final TaggedHolder passwordTextWatcher;
 
-    public final android.support.v4.media.session.j_2 phoneTextWatcher;
+    public final androidx.databinding.InverseBindingListener phoneTextWatcher;
 
     public final ClickListener sendClickListener;
 
@@ -252,7 +252,15 @@ public final class NonUserOrderLoginBinding extends NonUserOrderFragmentBinding 
                 (BaseTextViewRegular) objArr[32], (BaseTextViewRegular) objArr[41]);
         this.emailTextWatcher = new Dispatcher(this, 25);
         this.passwordTextWatcher = new TaggedHolder(this, 28);
-        this.phoneTextWatcher = new android.support.v4.media.session.j_2(this, 23);
+        this.phoneTextWatcher = new androidx.databinding.InverseBindingListener() {
+            @Override
+            public void onChange() {
+                String text = TextViewBindingAdapter.getTextString(phoneInput);
+                if (viewModel != null && viewModel.addressResult != null) {
+                    viewModel.addressResult.setValue(text);
+                }
+            }
+        };
         this.dirtyFlags = -1L;
         // The tags served only to locate these views in mapBindings.
         this.submitButton.setTag(null);

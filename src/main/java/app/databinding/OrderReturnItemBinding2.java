@@ -1,7 +1,6 @@
 package app.databinding;
 
 import app.media.MediaUtils;
-import android.support.v4.media.session.j_2;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ArrayAdapter;
@@ -40,7 +39,14 @@ public final class OrderReturnItemBinding2 extends ReturnItemFormBinding {
     /**
      * Created once per binding. It is attached to descriptionInput only on a full refresh.
      */
-    public final j_2 textWatcher = new j_2(this, 24);
+    public final androidx.databinding.InverseBindingListener textWatcher = new androidx.databinding.InverseBindingListener() {
+        @Override
+        public void onChange() {
+            if (returnItem != null) {
+                returnItem.setCustomerReturnReason(TextViewBindingAdapter.getTextString(descriptionInput));
+            }
+        }
+    };
     /**
      * All bits start set. The constructor's invalidateAll then replaces them with 0x80.
      */

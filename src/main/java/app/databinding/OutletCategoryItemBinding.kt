@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.TextViewBindingAdapter
-import androidx.fragment.app.e_2
+import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.RecyclerView
 import app.analytics.AnalyticsEvents
 import adapters.BindingAdapters
@@ -250,7 +250,7 @@ class OutletCategoryItemBinding private constructor(bindingComponent: DataBindin
                     // The boxed position is never null, so location is always put into the bundle.
                     val location: Int? = position
                     if (context != null) {
-                        val bundle = e_2.k("main_category_id", categoryId, "main_category_name", title)
+                        val bundle = bundleOf("main_category_id" to categoryId, "main_category_name" to title)
                         if (location != null) {
                             bundle.putInt("location", location)
                         }

@@ -557,8 +557,7 @@ public final class OutletFragmentBinding2 extends OutletFragmentBinding implemen
                 // navigation below still runs.
                 if (context != null) {
                     AnalyticsEvents.logEvent(context, "search_click",
-                            androidx.fragment.app.e_2.k("Event_Action", "text", "Event_Label",
-                            "outlet | icon_top_outlet"));
+                            androidx.core.os.BundleKt.bundleOf(new kotlin.Pair("Event_Action", "text"), new kotlin.Pair("Event_Label", "outlet | icon_top_outlet")));
                 }
                 Context adjustContext = fragment.getContext();
                 if (adjustContext != null) {

@@ -29,8 +29,8 @@ import app.common.AppUtils
 import config.ConfigHelper
 import app.events.CartUpdatedEvent
 import tracking.AdjustTracker
-import dagger.hilt.android.internal.managers.l_2
-import ge.e_2
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper
+import org.greenrobot.eventbus.EventBus
 import ro.belrator.global.R
 
 /**
@@ -252,7 +252,7 @@ class PaymentItemBindingImpl private constructor(
 
                     CheckoutFragment.setNotCashMessages(this, list[pos].wireDescList as ArrayList<String>)
                     isInitialized = true
-                    e_2.b().g(shoppingCart?.let { p -> CartUpdatedEvent(p) })
+                    EventBus.getDefault().post(shoppingCart?.let { p -> CartUpdatedEvent(p) })
                     hidePaymentTypeContent()
                 } else if (list[pos].type.equals("CASH_ON_DELIVERY", false)) {
 

@@ -46,14 +46,6 @@ import app.productdetail.SearchOnStoreTracking;
 import comments.CommentSummary;
 import util.ViewUtils;
 
-import contextutils.ContextMerger;
-import coroutinecontext.EmptyJobContext;
-import coroutinecontext.JobContext;
-import coroutinejobs.BaseJob;
-import app.coroutines.DispatcherHolder;
-import coroutinejobs.LazyJob;
-import coroutinejobs.StandaloneJob;
-import dispatch.InterceptorKeys;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -557,31 +549,8 @@ public final class ProductDetailBindingImpl extends ProductDetailBinding impleme
                ViewUtils.preventDoubleClick(view, 1000L);
                // starts the search-on-store tracking job
                SearchOnStoreTracking tracking = new SearchOnStoreTracking(fragment, null);
-               EmptyJobContext emptyContext = EmptyJobContext.INSTANCE;
-               EmptyJobContext extraContext = (3 & 1) != 0 ? emptyContext : null;
-               int startMode;
-               if ((3 & 2) != 0) {
-                  startMode = 1;
-               } else {
-                  startMode = 0;
-               }
-
-               JobContext jobContext = ContextMerger.merge(emptyContext, extraContext, true);
-               kotlinx.coroutines.scheduling.d_2 defaultDispatcher = DispatcherHolder.defaultDispatcher;
-               // The default dispatcher is added only when the context is not it already and
-               // carries no interceptor, so a dispatcher already in the context is kept.
-               if (jobContext != defaultDispatcher && jobContext.get(InterceptorKeys.interceptorKey) == null) {
-                  jobContext = jobContext.plus(defaultDispatcher);
-               }
-
-               BaseJob job;
-               if (startMode == 2) {
-                  job = new LazyJob(jobContext, tracking);
-               } else {
-                  job = new StandaloneJob(jobContext, true);
-               }
-
-               job.start(startMode, job, tracking);
+               kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.GlobalScope.INSTANCE,
+                       kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, tracking);
                ((ProductDetailBinding)fragment.getBinding()).contentScroll.scrollTo(0, 0);
                fragment.isSheetHidden = true;
                // every size and height is marked as available before searching the stores

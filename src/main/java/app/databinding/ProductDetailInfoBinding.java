@@ -52,7 +52,7 @@ public final class ProductDetailInfoBinding extends ProductDetailContentBinding 
     public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
         // Both buttons post this same value. Which LiveData fires is the only thing that tells the
         // colour list from the size list.
-        sc.m_2 emptyValue = sc.m_2.a;
+        kotlin.Unit emptyValue = kotlin.Unit.INSTANCE;
         if (sourceId != 1) {
             if (sourceId == 2) {
                 // localize variables for thread safety

@@ -18,7 +18,8 @@ import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentTransaction
-import androidx.fragment.app.e_2
+import androidx.core.os.bundleOf
+import config.ConfigHelper
 import androidx.fragment.app.setFragmentResultListener
 import androidx.navigation.Navigation
 import androidx.recyclerview.widget.GridLayoutManager
@@ -157,11 +158,9 @@ class ProductListV2BindingImpl private constructor(
                     val childFragmentManager: FragmentManager = fragment.childFragmentManager
                     val beginTransaction: FragmentTransaction = childFragmentManager.beginTransaction()
                     val requireContext: Context = fragment.requireContext()
-                    val sharedPreferences: SharedPreferences =
-                        requireContext.getSharedPreferences("", 0)
                     // The same country-id reading and defaulting is repeated in case 6. Any change
                     // to the rule must be made in both places.
-                    var defaultCountryId = sharedPreferences.getString("DEFAULT_COUNTRY_ID", "1")
+                    var defaultCountryId = ConfigHelper.getString(requireContext, "DEFAULT_COUNTRY_ID", "1")
                     // A missing or "null" country id counts as the default country "1"
                     if (defaultCountryId == "null" || defaultCountryId.isNullOrEmpty()) {
                         defaultCountryId = "1"
@@ -195,7 +194,7 @@ class ProductListV2BindingImpl private constructor(
                         AnalyticsEvents.logEvent(
                             context,
                             "search_click",
-                            e_2.k("Event_Action", "text", "Event_Label", "product_list | icon_top_product_list")
+                            bundleOf("Event_Action" to "text", "Event_Label" to "product_list | icon_top_product_list")
                         )
                     }
                     val context2: Context? = fragment.context
@@ -243,7 +242,7 @@ class ProductListV2BindingImpl private constructor(
                         ab = "Product listing"
                     }
                     if (context2 != null) {
-                        e_2.y("page", ab, context2, "filter_click")
+                        AnalyticsEvents.logEvent(context2, "filter_click", bundleOf("page" to ab))
                     }
                     val bundleInner = Bundle()
                     val filters = fragment.listViewModel.filters
@@ -271,22 +270,16 @@ class ProductListV2BindingImpl private constructor(
                         val maxPrice = fragment.listViewModel.maxPrice
                         // Gson serialises a null price as the string "null", so a stored value is
                         // written even when no price is known.
-                        e_2.w(context3, "", 0, "MAX_PRICE", Gson().toJson(maxPrice))
+                        ConfigHelper.saveString(context3, "MAX_PRICE", Gson().toJson(maxPrice))
                     }
                     if (fragment.context != null) {
                         val requireContext3 = fragment.requireContext()
                         val minPrice = fragment.listViewModel.minPrice
-                        e_2.w(requireContext3, "", 0, "MIN_PRICE", Gson().toJson(minPrice))
+                        ConfigHelper.saveString(requireContext3, "MIN_PRICE", Gson().toJson(minPrice))
                     }
                     val context4 = fragment.context
                     if (context4 != null) {
-                        e_2.w(
-                            context4,
-                            "",
-                            0,
-                            "PRICE_RANGE_TITLE",
-                            fragment.listViewModel.searchQuery
-                        )
+                        ConfigHelper.saveString(context4, "PRICE_RANGE_TITLE", fragment.listViewModel.searchQuery)
                     }
 
                     // FILTER_LIST is written only when at least one filter exists. A null or empty
@@ -294,13 +287,7 @@ class ProductListV2BindingImpl private constructor(
                     if (!filters.isNullOrEmpty()) {
                         val context5 = fragment.context
                         if (context5 != null) {
-                            e_2.w(
-                                context5,
-                                "",
-                                0,
-                                "FILTER_LIST",
-                                Gson().toJson(filters as ArrayList<*>)
-                            )
+                            ConfigHelper.saveString(context5, "FILTER_LIST", Gson().toJson(filters as ArrayList<*>))
                         }
                     }
                     val requireActivity2 = fragment.requireActivity()
@@ -323,11 +310,10 @@ class ProductListV2BindingImpl private constructor(
                         ab = "Product listing"
                     }
                     if (context2 != null) {
-                        e_2.y("screen", ab, context2, "order_products_clicked")
+                        AnalyticsEvents.logEvent(context2, "order_products_clicked", bundleOf("screen" to ab))
                     }
                     val requireContext3 = fragment.requireContext()
-                    val sharedPreferences2 = requireContext3.getSharedPreferences("", 0)
-                    var defaultCountryId2 = sharedPreferences2.getString("DEFAULT_COUNTRY_ID", "1")
+                    var defaultCountryId2 = ConfigHelper.getString(requireContext3, "DEFAULT_COUNTRY_ID", "1")
                     if (defaultCountryId2 == "null" || defaultCountryId2.isNullOrEmpty()) {
                         defaultCountryId2 = "1"
                     }

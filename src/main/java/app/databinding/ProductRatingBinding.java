@@ -11,7 +11,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import androidx.fragment.app.e_2;
 
 import com.google.android.material.snackbar.a_2;
 import com.belrator.android.base.view.edittext.BaseEditText;
@@ -218,7 +217,7 @@ public final class ProductRatingBinding extends ReturnItemBaseBinding {
             if (csHeader != null && csHeader.searchValidation) {
                 // The validation text view may be null, so it is only changed when present; the
                 // container is always recolored.
-                if (e_2.h(searchEditText) < 3) {
+                if (searchEditText.getText().length() < 3) {
                     validationContainer.setBackgroundResource(R.drawable.bg_button_red);
                     if (validationTextView != null) {
                         validationTextView.setVisibility(View.VISIBLE);

@@ -57,9 +57,11 @@ public final class ProductTagBinding extends ActionBinding2 {
             // Nothing is requested when the URL or context is null, so the view keeps whatever
             // image it already had.
             if (!(str == null || context == null)) {
-                com.bumptech.glide.j_2 requestBuilder = com.bumptech.glide.b.c(context).b(context).j(str);
-                requestBuilder.E = com.bumptech.glide.a_2.b(new pa.f_2());
-                requestBuilder.r(new o0.c_2().p(new x.i_2(new h0.w_2(ViewUtils.dpToPx(3))), true)).t(imageView);
+                com.bumptech.glide.Glide.with(context).load(str)
+                        .transition(com.bumptech.glide.GenericTransitionOptions.with(new transitions.ImageTransition()))
+                        .apply(new com.bumptech.glide.request.RequestOptions().transform(
+                                new com.bumptech.glide.load.resource.bitmap.RoundedCorners(ViewUtils.dpToPx(3))))
+                        .into(imageView);
             }
         }
     }

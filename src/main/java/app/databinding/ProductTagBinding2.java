@@ -14,7 +14,7 @@ import com.belrator.android.model.product.ProductTag;
 
 import ro.belrator.global.R;
 
-import tc.x_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Tag chip. firstView is the icon, secondView the text and thirdView the ProductTag. The card and
@@ -68,13 +68,13 @@ public final class ProductTagBinding2 extends MultiViewBinding {
                 tagImageType = null;
             }
             AppCompatImageView target = (AppCompatImageView) this.firstView;
-            x_2.i(target, "view");
+            Intrinsics.checkNotNullParameter(target, "view");
 
             // The icon ends up visible only for type "trend". A null or empty type hides it.
             if (!(tagImageType == null || tagImageType.length() == 0)) {
                 target.setVisibility(View.VISIBLE);
 
-                if (!x_2.b(tagImageType, "trend")) {
+                if (!Intrinsics.areEqual(tagImageType, "trend")) {
                     target.setVisibility(View.GONE);
                 }
 
@@ -84,27 +84,27 @@ public final class ProductTagBinding2 extends MultiViewBinding {
             }
 
             CardView target2 = this.tagCard;
-            x_2.i(target2, "view");
+            Intrinsics.checkNotNullParameter(target2, "view");
 
             // The card is light red for "outlet" and white for every other, null or empty type.
             if (!(tagImageType == null || tagImageType.length() == 0)) {
-                intValue2 = x_2.b(tagImageType, "outlet") ? R.color.lcwLightRed
-                        : x_2.b(tagImageType, "LAST_X_PRODUCTS") ? R.color.white : R.color.white;
+                intValue2 = Intrinsics.areEqual(tagImageType, "outlet") ? R.color.lcwLightRed
+                        : Intrinsics.areEqual(tagImageType, "LAST_X_PRODUCTS") ? R.color.white : R.color.white;
             } else {
                 intValue2 = R.color.white;
             }
             target2.setCardBackgroundColor(ContextCompat.getColor(target2.getContext(), intValue2));
 
             BaseTextViewRegular target3 = (BaseTextViewRegular) this.secondView;
-            x_2.i(target3, "view");
+            Intrinsics.checkNotNullParameter(target3, "view");
 
             // The text color is only changed when a tag type is present
             if (!(tagImageType == null || tagImageType.length() == 0)) {
                 // "outlet" gets white text, "LAST_X_PRODUCTS" light red and any other type black.
-                if (x_2.b(tagImageType, "outlet")) {
+                if (Intrinsics.areEqual(tagImageType, "outlet")) {
                     intValue3 = R.color.white;
                 } else {
-                    intValue3 = x_2.b(tagImageType, "LAST_X_PRODUCTS") ? R.color.lcwLightRed
+                    intValue3 = Intrinsics.areEqual(tagImageType, "LAST_X_PRODUCTS") ? R.color.lcwLightRed
                             : R.color.black;
                 }
                 target3.setTextColor(ContextCompat.getColor(target3.getContext(), intValue3));

@@ -206,7 +206,7 @@ public final class SearchBarBinding extends ViewBaseBinding implements ClickHand
           Context context = fragment.getContext();
           if (context != null) {
             AnalyticsEvents.trackEvent(context, "search_click",
-                androidx.fragment.app.e_2.k("Event_Action", "text", "Event_Label", "home | searchbar"));
+                androidx.core.os.BundleKt.bundleOf(new kotlin.Pair("Event_Action", "text"), new kotlin.Pair("Event_Label", "home | searchbar")));
           }
           Context adjustContext = fragment.getContext();
           if (adjustContext != null) {
@@ -237,7 +237,7 @@ public final class SearchBarBinding extends ViewBaseBinding implements ClickHand
           Context context = fragment.getContext();
           if (context != null) {
             AnalyticsEvents.trackEvent(context, "search_click",
-                androidx.fragment.app.e_2.k("Event_Action", "voice", "Event_Label", "home | searchbar"));
+                androidx.core.os.BundleKt.bundleOf(new kotlin.Pair("Event_Action", "voice"), new kotlin.Pair("Event_Label", "home | searchbar")));
           }
           Context adjustContext = fragment.getContext();
           if (adjustContext != null) {
@@ -262,7 +262,7 @@ public final class SearchBarBinding extends ViewBaseBinding implements ClickHand
           Context context = fragment.getContext();
           if (context != null) {
             AnalyticsEvents.trackEvent(context, "search_click",
-                androidx.fragment.app.e_2.k("Event_Action", "barcode", "Event_Label", "home | searchbar"));
+                androidx.core.os.BundleKt.bundleOf(new kotlin.Pair("Event_Action", "barcode"), new kotlin.Pair("Event_Label", "home | searchbar")));
           }
           Context adjustContext = fragment.getContext();
           if (adjustContext != null) {

@@ -133,7 +133,7 @@ public final class SearchBinding extends SearchFragmentBinding implements ClickC
                 SearchFragment fragment = this.fragment;
                 if ((fragment != null ? 1 : 0) != 0) {
                     CharSequence text = ((BaseEditTextRegular) fragment._$_findCachedViewById(R.id.etSearch)).getText();
-                    tc.x_2.h(text, "etSearch.text");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(text, "etSearch.text");
                     // The field is cleared only when it holds text, so tapping clear on an empty
                     // field does nothing.
                     if ((text.length() > 0 ? 1 : 0) != 0) {
@@ -158,37 +158,37 @@ public final class SearchBinding extends SearchFragmentBinding implements ClickC
                                 case "CATEGORY":
                                     context = fragment.getContext();
                                     if ((context != null ? 1 : 0) != 0) {
-                                        AnalyticsEvents.logEvent(context, "search_click", androidx.fragment.app.e_2.k("Event_Action", "voice", "Event_Label", "category | searchform"));
+                                        AnalyticsEvents.logEvent(context, "search_click", androidx.core.os.BundleKt.bundleOf(new kotlin.Pair("Event_Action", "voice"), new kotlin.Pair("Event_Label", "category | searchform")));
                                     }
                                     break;
                                 case "COMBINE_LIST":
                                     context = fragment.getContext();
                                     if ((context != null ? 1 : 0) != 0) {
-                                        AnalyticsEvents.logEvent(context, "search_click", androidx.fragment.app.e_2.k("Event_Action", "voice", "Event_Label", "combine_list | searchform"));
+                                        AnalyticsEvents.logEvent(context, "search_click", androidx.core.os.BundleKt.bundleOf(new kotlin.Pair("Event_Action", "voice"), new kotlin.Pair("Event_Label", "combine_list | searchform")));
                                     }
                                     break;
                                 case "FAVORITE":
                                     context = fragment.getContext();
                                     if ((context != null ? 1 : 0) != 0) {
-                                        AnalyticsEvents.logEvent(context, "search_click", androidx.fragment.app.e_2.k("Event_Action", "voice", "Event_Label", "favorite | searchform"));
+                                        AnalyticsEvents.logEvent(context, "search_click", androidx.core.os.BundleKt.bundleOf(new kotlin.Pair("Event_Action", "voice"), new kotlin.Pair("Event_Label", "favorite | searchform")));
                                     }
                                     break;
                                 case "HOME":
                                     context = fragment.getContext();
                                     if ((context != null ? 1 : 0) != 0) {
-                                        AnalyticsEvents.logEvent(context, "search_click", androidx.fragment.app.e_2.k("Event_Action", "voice", "Event_Label", "home | searchform"));
+                                        AnalyticsEvents.logEvent(context, "search_click", androidx.core.os.BundleKt.bundleOf(new kotlin.Pair("Event_Action", "voice"), new kotlin.Pair("Event_Label", "home | searchform")));
                                     }
                                     break;
                                 case "OUTLET":
                                     context = fragment.getContext();
                                     if ((context != null ? 1 : 0) != 0) {
-                                        AnalyticsEvents.logEvent(context, "search_click", androidx.fragment.app.e_2.k("Event_Action", "voice", "Event_Label", "outlet | searchform"));
+                                        AnalyticsEvents.logEvent(context, "search_click", androidx.core.os.BundleKt.bundleOf(new kotlin.Pair("Event_Action", "voice"), new kotlin.Pair("Event_Label", "outlet | searchform")));
                                     }
                                     break;
                                 case "PRODUCT_LISTING":
                                     context = fragment.getContext();
                                     if ((context != null ? 1 : 0) != 0) {
-                                        AnalyticsEvents.logEvent(context, "search_click", androidx.fragment.app.e_2.k("Event_Action", "voice", "Event_Label", "product_list | searchform"));
+                                        AnalyticsEvents.logEvent(context, "search_click", androidx.core.os.BundleKt.bundleOf(new kotlin.Pair("Event_Action", "voice"), new kotlin.Pair("Event_Label", "product_list | searchform")));
                                     }
                                     break;
                             }
@@ -220,37 +220,37 @@ public final class SearchBinding extends SearchFragmentBinding implements ClickC
                                 case "CATEGORY":
                                     context = fragment.getContext();
                                     if ((context != null ? 1 : 0) != 0) {
-                                        AnalyticsEvents.logEvent(context, "search_click", androidx.fragment.app.e_2.k("Event_Action", "barcode", "Event_Label", "category | searchform"));
+                                        AnalyticsEvents.logEvent(context, "search_click", androidx.core.os.BundleKt.bundleOf(new kotlin.Pair("Event_Action", "barcode"), new kotlin.Pair("Event_Label", "category | searchform")));
                                     }
                                     break;
                                 case "COMBINE_LIST":
                                     context = fragment.getContext();
                                     if ((context != null ? 1 : 0) != 0) {
-                                        AnalyticsEvents.logEvent(context, "search_click", androidx.fragment.app.e_2.k("Event_Action", "barcode", "Event_Label", "combine_list | searchform"));
+                                        AnalyticsEvents.logEvent(context, "search_click", androidx.core.os.BundleKt.bundleOf(new kotlin.Pair("Event_Action", "barcode"), new kotlin.Pair("Event_Label", "combine_list | searchform")));
                                     }
                                     break;
                                 case "FAVORITE":
                                     context = fragment.getContext();
                                     if ((context != null ? 1 : 0) != 0) {
-                                        AnalyticsEvents.logEvent(context, "search_click", androidx.fragment.app.e_2.k("Event_Action", "barcode", "Event_Label", "favorite | searchform"));
+                                        AnalyticsEvents.logEvent(context, "search_click", androidx.core.os.BundleKt.bundleOf(new kotlin.Pair("Event_Action", "barcode"), new kotlin.Pair("Event_Label", "favorite | searchform")));
                                     }
                                     break;
                                 case "HOME":
                                     context = fragment.getContext();
                                     if ((context != null ? 1 : 0) != 0) {
-                                        AnalyticsEvents.logEvent(context, "search_click", androidx.fragment.app.e_2.k("Event_Action", "barcode", "Event_Label", "home | searchform"));
+                                        AnalyticsEvents.logEvent(context, "search_click", androidx.core.os.BundleKt.bundleOf(new kotlin.Pair("Event_Action", "barcode"), new kotlin.Pair("Event_Label", "home | searchform")));
                                     }
                                     break;
                                 case "OUTLET":
                                     context = fragment.getContext();
                                     if ((context != null ? 1 : 0) != 0) {
-                                        AnalyticsEvents.logEvent(context, "search_click", androidx.fragment.app.e_2.k("Event_Action", "barcode", "Event_Label", "outlet | searchform"));
+                                        AnalyticsEvents.logEvent(context, "search_click", androidx.core.os.BundleKt.bundleOf(new kotlin.Pair("Event_Action", "barcode"), new kotlin.Pair("Event_Label", "outlet | searchform")));
                                     }
                                     break;
                                 case "PRODUCT_LISTING":
                                     context = fragment.getContext();
                                     if ((context != null ? 1 : 0) != 0) {
-                                        AnalyticsEvents.logEvent(context, "search_click", androidx.fragment.app.e_2.k("Event_Action", "barcode", "Event_Label", "product_list | searchform"));
+                                        AnalyticsEvents.logEvent(context, "search_click", androidx.core.os.BundleKt.bundleOf(new kotlin.Pair("Event_Action", "barcode"), new kotlin.Pair("Event_Label", "product_list | searchform")));
                                     }
                                     break;
                             }
@@ -259,7 +259,7 @@ public final class SearchBinding extends SearchFragmentBinding implements ClickC
                     // Navigation goes through the activity's navHostFragment, not the fragment's
                     // own controller.
                     FragmentActivity activity = fragment.requireActivity();
-                    tc.x_2.h(activity, "requireActivity()");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
                     Navigation.findNavController(activity, R.id.navHostFragment).navigate(R.id.action_global_barcodeSearchFragment);
                 }
                 break;

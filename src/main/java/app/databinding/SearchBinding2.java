@@ -12,7 +12,6 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentActivity;
-import androidx.fragment.app.e_2;
 import androidx.navigation.Navigation;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -123,7 +122,7 @@ public final class SearchBinding2 extends CategoryFragmentBinding implements Cli
                                     // null, only that one event is skipped.
                                     Context context = searchFragment.getContext();
                                     if (context != null) {
-                                        AnalyticsEvents.logEvent(context, "search_click", e_2.k("Event_Action", "barcode", "Event_Label", "combine_list | searchform"));
+                                        AnalyticsEvents.logEvent(context, "search_click", androidx.core.os.BundleKt.bundleOf(new kotlin.Pair("Event_Action", "barcode"), new kotlin.Pair("Event_Label", "combine_list | searchform")));
                                     }
                                     Context context2 = searchFragment.getContext();
                                     if (context2 != null) {
@@ -139,7 +138,7 @@ public final class SearchBinding2 extends CategoryFragmentBinding implements Cli
                                 case "HOME":
                                     Context context3 = searchFragment.getContext();
                                     if (context3 != null) {
-                                        AnalyticsEvents.logEvent(context3, "search_click", e_2.k("Event_Action", "barcode", "Event_Label", "home | searchform"));
+                                        AnalyticsEvents.logEvent(context3, "search_click", androidx.core.os.BundleKt.bundleOf(new kotlin.Pair("Event_Action", "barcode"), new kotlin.Pair("Event_Label", "home | searchform")));
                                     }
                                     Context context4 = searchFragment.getContext();
                                     if (context4 != null) {
@@ -155,7 +154,7 @@ public final class SearchBinding2 extends CategoryFragmentBinding implements Cli
                                 case "PRODUCT_LISTING":
                                     Context context5 = searchFragment.getContext();
                                     if (context5 != null) {
-                                        AnalyticsEvents.logEvent(context5, "search_click", e_2.k("Event_Action", "barcode", "Event_Label", "product_list | searchform"));
+                                        AnalyticsEvents.logEvent(context5, "search_click", androidx.core.os.BundleKt.bundleOf(new kotlin.Pair("Event_Action", "barcode"), new kotlin.Pair("Event_Label", "product_list | searchform")));
                                     }
                                     Context context6 = searchFragment.getContext();
                                     if (context6 != null) {
@@ -169,7 +168,7 @@ public final class SearchBinding2 extends CategoryFragmentBinding implements Cli
                                 case "OUTLET":
                                     Context context7 = searchFragment.getContext();
                                     if (context7 != null) {
-                                        AnalyticsEvents.logEvent(context7, "search_click", e_2.k("Event_Action", "barcode", "Event_Label", "outlet | searchform"));
+                                        AnalyticsEvents.logEvent(context7, "search_click", androidx.core.os.BundleKt.bundleOf(new kotlin.Pair("Event_Action", "barcode"), new kotlin.Pair("Event_Label", "outlet | searchform")));
                                     }
                                     Context context8 = searchFragment.getContext();
                                     if (context8 != null) {
@@ -183,7 +182,7 @@ public final class SearchBinding2 extends CategoryFragmentBinding implements Cli
                                 case "CATEGORY":
                                     Context context9 = searchFragment.getContext();
                                     if (context9 != null) {
-                                        AnalyticsEvents.logEvent(context9, "search_click", e_2.k("Event_Action", "barcode", "Event_Label", "category | searchform"));
+                                        AnalyticsEvents.logEvent(context9, "search_click", androidx.core.os.BundleKt.bundleOf(new kotlin.Pair("Event_Action", "barcode"), new kotlin.Pair("Event_Label", "category | searchform")));
                                     }
                                     Context context10 = searchFragment.getContext();
                                     if (context10 != null) {
@@ -197,7 +196,7 @@ public final class SearchBinding2 extends CategoryFragmentBinding implements Cli
                                 case "FAVORITE":
                                     Context context11 = searchFragment.getContext();
                                     if (context11 != null) {
-                                        AnalyticsEvents.logEvent(context11, "search_click", e_2.k("Event_Action", "barcode", "Event_Label", "favorite | searchform"));
+                                        AnalyticsEvents.logEvent(context11, "search_click", androidx.core.os.BundleKt.bundleOf(new kotlin.Pair("Event_Action", "barcode"), new kotlin.Pair("Event_Label", "favorite | searchform")));
                                     }
                                     Context context12 = searchFragment.getContext();
                                     if (context12 != null) {
@@ -240,7 +239,7 @@ public final class SearchBinding2 extends CategoryFragmentBinding implements Cli
                         case "COMBINE_LIST":
                             Context context13 = searchFragment2.getContext();
                             if (context13 != null) {
-                                AnalyticsEvents.logEvent(context13, "search_click", e_2.k("Event_Action", "voice", "Event_Label", "combine_list | searchform"));
+                                AnalyticsEvents.logEvent(context13, "search_click", androidx.core.os.BundleKt.bundleOf(new kotlin.Pair("Event_Action", "voice"), new kotlin.Pair("Event_Label", "combine_list | searchform")));
                             }
                             Context context14 = searchFragment2.getContext();
                             if (context14 != null) {
@@ -254,7 +253,7 @@ public final class SearchBinding2 extends CategoryFragmentBinding implements Cli
                         case "HOME":
                             Context context15 = searchFragment2.getContext();
                             if (context15 != null) {
-                                AnalyticsEvents.logEvent(context15, "search_click", e_2.k("Event_Action", "voice", "Event_Label", "home | searchform"));
+                                AnalyticsEvents.logEvent(context15, "search_click", androidx.core.os.BundleKt.bundleOf(new kotlin.Pair("Event_Action", "voice"), new kotlin.Pair("Event_Label", "home | searchform")));
                             }
                             Context context16 = searchFragment2.getContext();
                             if (context16 != null) {
@@ -268,7 +267,7 @@ public final class SearchBinding2 extends CategoryFragmentBinding implements Cli
                         case "PRODUCT_LISTING":
                             Context context17 = searchFragment2.getContext();
                             if (context17 != null) {
-                                AnalyticsEvents.logEvent(context17, "search_click", e_2.k("Event_Action", "voice", "Event_Label", "product_list | searchform"));
+                                AnalyticsEvents.logEvent(context17, "search_click", androidx.core.os.BundleKt.bundleOf(new kotlin.Pair("Event_Action", "voice"), new kotlin.Pair("Event_Label", "product_list | searchform")));
                             }
                             Context context18 = searchFragment2.getContext();
                             if (context18 != null) {
@@ -282,7 +281,7 @@ public final class SearchBinding2 extends CategoryFragmentBinding implements Cli
                         case "OUTLET":
                             Context context19 = searchFragment2.getContext();
                             if (context19 != null) {
-                                AnalyticsEvents.logEvent(context19, "search_click", e_2.k("Event_Action", "voice", "Event_Label", "outlet | searchform"));
+                                AnalyticsEvents.logEvent(context19, "search_click", androidx.core.os.BundleKt.bundleOf(new kotlin.Pair("Event_Action", "voice"), new kotlin.Pair("Event_Label", "outlet | searchform")));
                             }
                             Context context20 = searchFragment2.getContext();
                             if (context20 != null) {
@@ -296,7 +295,7 @@ public final class SearchBinding2 extends CategoryFragmentBinding implements Cli
                         case "CATEGORY":
                             Context context21 = searchFragment2.getContext();
                             if (context21 != null) {
-                                AnalyticsEvents.logEvent(context21, "search_click", e_2.k("Event_Action", "voice", "Event_Label", "category | searchform"));
+                                AnalyticsEvents.logEvent(context21, "search_click", androidx.core.os.BundleKt.bundleOf(new kotlin.Pair("Event_Action", "voice"), new kotlin.Pair("Event_Label", "category | searchform")));
                             }
                             Context context22 = searchFragment2.getContext();
                             if (context22 != null) {
@@ -310,7 +309,7 @@ public final class SearchBinding2 extends CategoryFragmentBinding implements Cli
                         case "FAVORITE":
                             Context context23 = searchFragment2.getContext();
                             if (context23 != null) {
-                                AnalyticsEvents.logEvent(context23, "search_click", e_2.k("Event_Action", "voice", "Event_Label", "favorite | searchform"));
+                                AnalyticsEvents.logEvent(context23, "search_click", androidx.core.os.BundleKt.bundleOf(new kotlin.Pair("Event_Action", "voice"), new kotlin.Pair("Event_Label", "favorite | searchform")));
                             }
                             Context context24 = searchFragment2.getContext();
                             if (context24 != null) {

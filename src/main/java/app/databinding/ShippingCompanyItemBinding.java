@@ -87,7 +87,7 @@ public final class ShippingCompanyItemBinding extends ShippingCompanyOptionBindi
       Context context = fragment.requireContext();
       String shippingCompanyName = fragment.getCheckoutRequest().getShippingCompanyName();
       if (context != null) {
-        androidx.fragment.app.e_2.y("shipping_company", shippingCompanyName, context, "shipping_company");
+        AnalyticsEvents.logEvent(context, "shipping_company", androidx.core.os.BundleKt.bundleOf(new kotlin.Pair("shipping_company", shippingCompanyName)));
       }
       ((BaseTextViewRegular) fragment._$_findCachedViewById(R.id.shippingCompanyContainer)
           .findViewById(R.id.shippingCompanyTitleText))

@@ -55,7 +55,7 @@ public final class SortingOptionItemBinding extends SortingOptionBinding2 implem
             // loaded from the first page.
             fragment.getViewModel().page = 1;
             // selecting the active sorting again clears it
-            if (tc.x_2.b(fragment.getViewModel().sortingKey, sortingOption.getKey())) {
+            if (kotlin.jvm.internal.Intrinsics.areEqual(fragment.getViewModel().sortingKey, sortingOption.getKey())) {
                 fragment.getViewModel().sortingKey = null;
             } else {
                 fragment.getViewModel().sortingKey = sortingOption.getKey();

@@ -89,7 +89,7 @@ public final class StoreSelectionBinding extends LabelBinding implements ClickCa
                         fragment.getHomeViewModel().showBasketWillCleanPopupForComeAndGetItFlows(fragment.getActivity(), "HOME_COME_AND_GET_IT_CALLBACK", new HomeFragmentCallback2(homeListener.fragment, 0));
                     } else {
                         homeListener.fragment.getHomeViewModel().clearShoppingCart();
-                        ge.e_2.b().j(new CartUpdateEvent(1, "", 0));
+                        org.greenrobot.eventbus.EventBus.getDefault().postSticky(new CartUpdateEvent(1, "", 0));
                     }
                     LcwApplication.isInForeground = true;
                 }
@@ -108,8 +108,8 @@ public final class StoreSelectionBinding extends LabelBinding implements ClickCa
                     ViewUtils.disableTemporarily(view, 1000L);
                     GetConfigEntity config = ConfigHelper.getConfig(context);
                     // A missing config counts as urgent mode off and leads to warehouse selection.
-                    if (config != null ? tc.x_2.b(config.getUrgentMode(), Boolean.TRUE) : false) {
-                        ge.e_2.b().j(new UrgentModeEvent());
+                    if (config != null ? kotlin.jvm.internal.Intrinsics.areEqual(config.getUrgentMode(), Boolean.TRUE) : false) {
+                        org.greenrobot.eventbus.EventBus.getDefault().postSticky(new UrgentModeEvent());
                     } else {
                         fragment2.selectWarehouseType();
                     }

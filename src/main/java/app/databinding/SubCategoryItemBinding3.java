@@ -9,14 +9,6 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.checks.ParameterChecks;
 import app.databinding.ClickCallback;
 import click.ClickListener;
-import app.context.EmptyTaskContext;
-import app.context.TaskContext;
-import app.contextmerge.ContextCombiner;
-import app.interception.Interception;
-import app.tasks.BaseTask;
-import app.tasks.LazyTask;
-import app.tasks.StandaloneTask;
-import app.tasks.TaskDispatchers;
 
 import com.belrator.android.base.view.textview.BaseTextViewRegular;
 import com.belrator.android.network.model.category.Category;
@@ -242,32 +234,8 @@ public final class SubCategoryItemBinding3 extends CategoryItemBinding implement
             );
             // run SubCategoryTracker as a task in the empty context on the default dispatcher
             SubCategoryTracker tracker = new SubCategoryTracker(outletFragment, hashMap, subCategory, null);
-            EmptyTaskContext emptyContext = EmptyTaskContext.INSTANCE;
-            // 3 & 1 is nonzero, so the extra context is always the empty one.
-            EmptyTaskContext extraContext = (3 & 1) != 0 ? emptyContext : null;
-            int startMode;
-            // 3 & 2 is nonzero, so startMode is always 1; the 0 and 2 branches never run.
-            if ((3 & 2) != 0) {
-                startMode = 1;
-            } else {
-                startMode = 0;
-            }
-            TaskContext context = ContextCombiner.combine(emptyContext, extraContext, true);
-            kotlinx.coroutines.scheduling.d_2 dispatcher = TaskDispatchers.DEFAULT;
-            // The default dispatcher is added only when the context has no interceptor of its own.
-            if (context != dispatcher && context.get(Interception.KEY) == null) {
-                context = context.plus(dispatcher);
-            }
-            if (startMode == 0) {
-                throw null;
-            }
-            BaseTask task;
-            if (startMode == 2) {
-                task = new LazyTask(context, tracker);
-            } else {
-                task = new StandaloneTask(context, true);
-            }
-            task.start(startMode, task, tracker);
+            kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.GlobalScope.INSTANCE,
+                    kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, tracker);
             outletFragment.pendingRefresh = true;
         }
     }

@@ -110,21 +110,8 @@ public final class SubCategoryItemBinding4 extends SubCategoryBinding2 implement
                     SubCategoryClickTask task = new SubCategoryClickTask(context, params, subCategory, null);
                     // started in an empty context with the default start mode,
                     // on the default dispatcher unless the context already has one
-                    kotlin.coroutines.CoroutineContext unused = null;
-                    wc.l_2 emptyContext = wc.l_2.a;
-                    int start = 1;
-                    wc.k_2 coroutineContext = yc.b.w(emptyContext, emptyContext, true);
-                    kotlinx.coroutines.scheduling.d_2 defaultDispatcher = ld.f0_2.a;
-                    if (coroutineContext != defaultDispatcher && coroutineContext.get(qd.o_2.f) == null) {
-                        coroutineContext = coroutineContext.plus(defaultDispatcher);
-                    }
-                    ld.a_2 coroutine;
-                    if (start == 2) {
-                        coroutine = new ld.e1_2(coroutineContext, task);
-                    } else {
-                        coroutine = new ld.l1_2(coroutineContext, true);
-                    }
-                    coroutine.Q(start, coroutine, task);
+                    kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.GlobalScope.INSTANCE,
+                            kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, task);
                 }
             }
             // Set after opening, whether or not tracking ran.
