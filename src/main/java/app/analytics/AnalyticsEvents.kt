@@ -1301,11 +1301,11 @@ class AnalyticsEvents() : Dns, CoroutineContext.Key<ContinuationInterceptor>, Op
         // FACEBOOK
 
         @JvmStatic
-        fun logAddToCartFb(currency: String?, productId: String?, total: Double) {
+        fun logAddToCartFb(currency: String?, productId: String?, price: Double) {
             val bundle = bundleOf("fb_currency" to currency, "fb_content_type" to "product")
             bundle.putString("fb_content_id", productId)
             // Nothing is sent while facebookLogger or its logger is null.
-            facebookLogger?.logger?.logEvent("fb_mobile_add_to_cart", total, bundle)
+            facebookLogger?.logger?.logEvent("fb_mobile_add_to_cart", price, bundle)
         }
 
         // EVAM
