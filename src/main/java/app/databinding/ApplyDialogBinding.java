@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.BindingAdapterUtils;
+import app.media.MediaUtils;
 
 import ro.belrator.global.R;
 
@@ -81,7 +81,7 @@ public final class ApplyDialogBinding extends ActionRowBinding {
       mDirtyFlags = 0;
     }
     if ((dirtyFlags & 0x1L) != 0) {
-      BindingAdapterUtils.setButtonTextUpperCase(this.confirmButton);
+      MediaUtils.setButtonTextUpperCase(this.confirmButton);
     }
   }
 }

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.BindingAdapters;
+import app.media.MediaUtils;
 import app.databinding.ClickCallback;
 import click.ClickListener;
 
@@ -159,12 +159,12 @@ public final class BelneToHeaderBinding3 extends BelneToHeaderBinding2 implement
         if ((dirtyFlags & 0x4L) != 0) {
             // The title is upper-cased and the close listener attached only on a full invalidate,
             // not on each item change.
-            BindingAdapters.setTextUpperCase(this.titleText);
+            MediaUtils.setTextUpperCase(this.titleText);
             this.closeImage.setOnClickListener(mCallback1);
         }
         if (itemDirtyFlags != 0) {
-            BindingAdapters.loadSmallRoundedImage(this.combineImage, itemImageUrl);
-            BindingAdapters.setFormattedText(this.productCountText, "combineProductCount", itemCombineProductItemCount, null);
+            MediaUtils.loadSmallRoundedImage(this.combineImage, itemImageUrl);
+            MediaUtils.setFormattedText(this.productCountText, "combineProductCount", itemCombineProductItemCount, null);
         }
     }
 }

@@ -37,7 +37,7 @@ import java.util.List;
 import ro.belrator.global.R;
 import tracking.AdjustTracker;
 import app.analytics.AnalyticsEvents;
-import app.bindingadapters.TextBindingAdapters;
+import app.media.MediaUtils;
 import app.util.BundleFactory;
 import app.callbacks.HomeActions;
 import app.databinding.ClickCallback;
@@ -502,7 +502,7 @@ public final class CategoryFragmentBindingImpl extends CategoryBinding implement
 			this.titleText.setVisibility(showVisibility);
 		}
 		if (titleFlag != 0L) {
-			TextBindingAdapters.setFormattedText(this.titleText, "seeAllxProducts", categoryTitle, null);
+			MediaUtils.setFormattedText(this.titleText, "seeAllxProducts", categoryTitle, null);
 		}
 		if ((dirtyFlags & 0x60L) != 0L) {
 			ViewBindingAdapter.setBackground(this.closeButton, closeButtonViewVectorCategory);

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import adapters.BindingAdapters;
+import app.media.MediaUtils;
 import app.databinding.ClickCallback;
 import click.ClickListener;
 import app.category.CategoryFragmentHolder;
@@ -205,16 +205,16 @@ public final class CategoryItemBinding3 extends CategoryItemBinding2 implements 
         }
         if ((dirtyFlags & 0x11L) != 0) {
                 TextViewBindingAdapter.setText(this.title, categoryTitle);
-                BindingAdapters.loadImage(this.icon, categoryHomePageImageUrl);
+                MediaUtils.loadImage(this.icon, categoryHomePageImageUrl);
         }
         if ((dirtyFlags & 0x19L) != 0) {
-                BindingAdapters.setSelectedStyle(this.title, categorySelected);
+                MediaUtils.setSelectedStyle(this.title, categorySelected);
                 this.viewDivider.setVisibility(viewDividerVisibility);
                 ViewGroup.LayoutParams layoutParams = this.card.getLayoutParams();
                 // The cast truncates the pixel size; for example, 275.6px is set as 275.
                 layoutParams.width = (int) cardWidth;
                 this.card.setLayoutParams(layoutParams);
-                BindingAdapters.setLayoutHeight(this.card, cardHeight);
+                MediaUtils.setLayoutHeight(this.card, cardHeight);
         }
     }
 

@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.binding.TextToImageBinding;
+import app.media.MediaUtils;
 
 import com.belrator.android.base.view.button.BaseButton;
 
@@ -81,7 +81,7 @@ public final class DialogBinding2 extends ViewBaseBinding {
         }
         // The text is upper-cased only on a full rebind, not on every frame.
         if ((dirtyFlags & 0x1L) != 0) {
-                TextToImageBinding.setButtonTextUpperCase((BaseButton) this.titleView);
+                MediaUtils.setButtonTextUpperCase((BaseButton) this.titleView);
         }
     }
 

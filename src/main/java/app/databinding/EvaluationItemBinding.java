@@ -13,7 +13,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.fragment.app.FragmentActivity;
 import androidx.navigation.Navigation;
 
-import adapters.BindingAdapters;
+import app.media.MediaUtils;
 import app.databinding.ClickCallback;
 import click.ClickListener;
 import app.profile.evaluations.EvaluationViewModel;
@@ -209,12 +209,12 @@ public final class EvaluationItemBinding extends EvaluationBinding2 implements C
         }
         // The label and click listeners are bound only on a full invalidate.
         if ((dirtyFlags & 0x4L) != 0) {
-            BindingAdapters.setFormattedText(this.deliveryDetailsText, "wordWithColon", "deliveryDate", null);
+            MediaUtils.setFormattedText(this.deliveryDetailsText, "wordWithColon", "deliveryDate", null);
             this.evaluateLayout.setOnClickListener(mCallback2);
             this.optionLayout.setOnClickListener(mCallback1);
         }
         if (evaluationDirtyFlags != 0) {
-            BindingAdapters.loadRoundedImage(this.optionPhotoImage, evaluationGetOptionImgUrl);
+            MediaUtils.loadRoundedImage(this.optionPhotoImage, evaluationGetOptionImgUrl);
             TextViewBindingAdapter.setText(this.optionNameText, evaluationGetOptionName);
         }
     }

@@ -11,7 +11,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.belrator.android.ui.login.AccountViewModel;
 
-import adapters.BindingAdapterUtils;
+import app.media.MediaUtils;
 import app.inject.Dispatcher;
 
 import ro.belrator.global.R;
@@ -153,7 +153,7 @@ public final class ForgotPasswordBinding2 extends LoginBinding {
     // The upper-case styling and the text watcher are applied only on a full invalidation, not on
     // each value change.
     if ((dirtyFlags & 0x4L) != 0) {
-      BindingAdapterUtils.setButtonTextUpperCase(this.loginButton);
+      MediaUtils.setButtonTextUpperCase(this.loginButton);
       TextViewBindingAdapter.setTextWatcher(this.mEmail, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, mCallback23);
     }
     if ((dirtyFlags & 0x7L) != 0) {

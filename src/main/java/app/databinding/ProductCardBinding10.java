@@ -15,7 +15,6 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
-import bindings.ProductBindingAdapters;
 import app.callbacks.ProductSelectionCallback;
 import app.common.CommonViewUtils;
 
@@ -294,24 +293,24 @@ public final class ProductCardBinding10 extends ProductCardBaseBinding {
             TextViewBindingAdapter.setText(this.discountedPriceText, discountedPriceString);
             TextViewBindingAdapter.setText(this.discountDescriptionText, discountDescription);
             // Each star receives its 1-based position, 1 to 5, along with the same starCount.
-            ProductBindingAdapters.setRatingStar(this.ratingStar3, starCount, 3);
-            ProductBindingAdapters.setRatingStar(this.ratingStar4, starCount, 4);
-            ProductBindingAdapters.setRatingStar(this.ratingStar5, starCount, 5);
+            CommonViewUtils.setRatingStar(this.ratingStar3, starCount, 3);
+            CommonViewUtils.setRatingStar(this.ratingStar4, starCount, 4);
+            CommonViewUtils.setRatingStar(this.ratingStar5, starCount, 5);
             // The localization keys are passed as literal strings and must exist for the text to
             // resolve.
             CommonViewUtils.setLocalizedText(this.totalRateCountText, "wordInParentheses_android", totalRateCount, null);
             CommonViewUtils.setLocalizedText(this.colorCountText, "colorCount_android", optionColorCountText, null);
             this.mixAndMatchText.setVisibility(mixAndMatchVisibility);
-            ProductBindingAdapters.setRatingStar(this.ratingStar1, starCount, 1);
-            ProductBindingAdapters.setRatingStar(this.ratingStar2, starCount, 2);
-            ProductBindingAdapters.setBottomMargin(this.optionColorLayout, optionColorLayoutBottomMargin);
+            CommonViewUtils.setRatingStar(this.ratingStar1, starCount, 1);
+            CommonViewUtils.setRatingStar(this.ratingStar2, starCount, 2);
+            CommonViewUtils.setBottomMargin(this.optionColorLayout, optionColorLayoutBottomMargin);
             TextViewBindingAdapter.setText(this.titleText, titleString);
             TextViewBindingAdapter.setText(this.oldPriceText, oldPriceString);
             this.oldPriceText.setVisibility(oldPriceVisibility);
             TextViewBindingAdapter.setText(this.priceText, priceString);
             this.ratingLayout.setVisibility(ratingVisibility);
-            ProductBindingAdapters.setTags(this.topTagsRecycler, topTags);
-            ProductBindingAdapters.setTags(this.bottomTagsRecycler, bottomTags);
+            CommonViewUtils.setTags(this.topTagsRecycler, topTags);
+            CommonViewUtils.setTags(this.bottomTagsRecycler, bottomTags);
         }
         if ((dirtyFlags & 26) != 0) {
             this.indicator.setVisibility(indicatorVisibility);

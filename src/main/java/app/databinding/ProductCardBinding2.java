@@ -22,7 +22,7 @@ import com.zhpan.indicator.IndicatorView;
 
 import java.util.ArrayList;
 
-import bindings.ProductBindingAdapters;
+import app.common.CommonViewUtils;
 import app.callbacks.ProductSelectionCallback;
 import app.media.MediaUtils;
 import ro.belrator.global.R;
@@ -283,24 +283,24 @@ public final class ProductCardBinding2 extends ItemProductV2Binding {
         if ((dirtyFlags & 0x12L) != 0) {
             // Each star gets its position 1 to 5 so the adapter can compare it with the star
             // count. A null product passes a null count.
-            ProductBindingAdapters.setProductLabelVisibility(this.starIconThree, productStarCount, 3);
-            ProductBindingAdapters.setProductLabelVisibility(this.starIconFour, productStarCount, 4);
-            ProductBindingAdapters.setProductLabelVisibility(this.starIconFive, productStarCount, 5);
+            CommonViewUtils.setProductLabelVisibility(this.starIconThree, productStarCount, 3);
+            CommonViewUtils.setProductLabelVisibility(this.starIconFour, productStarCount, 4);
+            CommonViewUtils.setProductLabelVisibility(this.starIconFive, productStarCount, 5);
             MediaUtils.setFormattedText(this.reviewCountText, "wordInParentheses_android", productTotalRateCount, null);
             MediaUtils.setFormattedText(this.colorCountText, "colorCount_android", productOptionColorCountText, null);
 
             this.mixAndMatchBadge.setVisibility(productMixAndMatchActiveFlagGoneVisible);
-            ProductBindingAdapters.setProductLabelVisibility(this.starIconOne, productStarCount, 1);
-            ProductBindingAdapters.setProductLabelVisibility(this.starIconTwo, productStarCount, 2);
-            ProductBindingAdapters.setPaddingBottom(this.optionColorLayout, productOptionColorLayoutBottomMargin);
+            CommonViewUtils.setProductLabelVisibility(this.starIconOne, productStarCount, 1);
+            CommonViewUtils.setProductLabelVisibility(this.starIconTwo, productStarCount, 2);
+            CommonViewUtils.setPaddingBottom(this.optionColorLayout, productOptionColorLayoutBottomMargin);
 
             TextViewBindingAdapter.setText(this.productDescription, productTitleToString);
             TextViewBindingAdapter.setText(this.productListPrice, productPriceToString);
 
             this.productListPrice.setTextColor(productDiscountedLcwLightRedLcw6b778d);
             this.ratingLayout.setVisibility(productHasRatingStarsGoneVisible);
-            ProductBindingAdapters.setProductTag(this.productTopTag, productTopTag);
-            ProductBindingAdapters.setProductTag(this.productBottomTag, productBottomTag);
+            CommonViewUtils.setProductTag(this.productTopTag, productTopTag);
+            CommonViewUtils.setProductTag(this.productBottomTag, productBottomTag);
         }
         // The pager depends on product and callback (0x13). A change to canShowIndicator alone
         // does not rebuild it.

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import adapters.BindingAdapters;
+import app.media.MediaUtils;
 import app.databinding.ClickCallback;
 import click.ClickListener;
 
@@ -256,7 +256,7 @@ public final class ProductDetailInfoBinding extends ProductDetailContentBinding 
             this.colorButton.setOnClickListener(mCallback1);
             this.sizeButton.setOnClickListener(mCallback2);
             // The click listeners and colour label are set only on a full invalidate.
-            BindingAdapters.setFormattedText(this.colorLabelText, "wordWithColon", "color", null);
+            MediaUtils.setFormattedText(this.colorLabelText, "wordWithColon", "color", null);
         }
         if (priceDirtyFlags != 0) {
             TextViewBindingAdapter.setText(this.dpImageRatingCount, priceValueFirstPrice);
@@ -267,7 +267,7 @@ public final class ProductDetailInfoBinding extends ProductDetailContentBinding 
         }
         if (productIdDirtyFlags != 0) {
             // The product id is passed as the image URL.
-            BindingAdapters.loadSmallRoundedImage(this.itemBasketImage, productId);
+            MediaUtils.loadSmallRoundedImage(this.itemBasketImage, productId);
         }
     }
 }

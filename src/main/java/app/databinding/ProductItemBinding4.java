@@ -14,7 +14,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
-import adapters.BindingAdapters;
+import app.media.MediaUtils;
 import app.callbacks.ProductSelectionCallback;
 import app.common.CommonViewUtils;
 
@@ -251,11 +251,11 @@ public final class ProductItemBinding4 extends ItemWithPercentDiscountBasketBind
         // Text, stars and tags all come from the product, so they share the 0xa mask.
         if ((dirtyFlags & 0xaL) != 0L) {
             TextViewBindingAdapter.setText(this.discountDescriptionText, discountDescription);
-            BindingAdapters.setFormattedText(this.discountPriceText, "percentFormat", discountedRatioPrice, null);
+            MediaUtils.setFormattedText(this.discountPriceText, "percentFormat", discountedRatioPrice, null);
             // Each star gets its 1-based position, from 1 to 5, to compare against starCount.
             CommonViewUtils.setRatingStar(this.starFive, starCount, 5);
             this.rateCountText.setVisibility(rateCountVisibility);
-            BindingAdapters.setFormattedText(this.rateCountText, "wordInParentheses_android", totalRateCount, null);
+            MediaUtils.setFormattedText(this.rateCountText, "wordInParentheses_android", totalRateCount, null);
             CommonViewUtils.setRatingStar(this.starOne, starCount, 1);
             CommonViewUtils.setRatingStar(this.starTwo, starCount, 2);
             CommonViewUtils.setRatingStar(this.starThree, starCount, 3);
@@ -271,7 +271,7 @@ public final class ProductItemBinding4 extends ItemWithPercentDiscountBasketBind
         }
         // 0xb: the pager needs the product and the callback but ignores indicatorVisible.
         if ((dirtyFlags & 0xbL) != 0L) {
-            BindingAdapters.bindProductImagesCircle(this.productImagesPager, product, this.indicator, callback);
+            MediaUtils.bindProductImagesCircle(this.productImagesPager, product, this.indicator, callback);
         }
     }
 

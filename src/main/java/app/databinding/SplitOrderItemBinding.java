@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.binding.TextToImageBinding;
+import app.media.MediaUtils;
 
 /**
  * Binds one ShoppingCartItem to a split-order row. Dirty bit 0x1 means the item changed and bit
@@ -171,13 +171,13 @@ public final class SplitOrderItemBinding extends BasketItemBindingBase {
         // The colon-formatted labels do not depend on the item, so an item change alone does not
         // redo them.
         if ((dirtyFlags & 0x2L) != 0) {
-                TextToImageBinding.setFormattedText(this.cargoInfoText, "wordWithColon", "cargoInfo", null);
-                TextToImageBinding.setFormattedText(this.cashPaymentText, "wordWithColon", "cashPaymentAtAddress", null);
-                TextToImageBinding.setFormattedText(this.deliveryNumberText, "wordWithColon", "deliveryNumber", null);
+                MediaUtils.setFormattedText(this.cargoInfoText, "wordWithColon", "cargoInfo", null);
+                MediaUtils.setFormattedText(this.cashPaymentText, "wordWithColon", "cashPaymentAtAddress", null);
+                MediaUtils.setFormattedText(this.deliveryNumberText, "wordWithColon", "deliveryNumber", null);
         }
         if ((dirtyFlags & 0x3L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.quantityText, stringValueOfItemQuantity);
-            TextToImageBinding.loadSmallRoundedImage(this.iconView, itemIcon);
+            MediaUtils.loadSmallRoundedImage(this.iconView, itemIcon);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.priceText, itemPriceStr);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, stringValueOfItemTitle);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.productOutOfStockView, itemProductOutOfStockText);
