@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import adapters.BindingAdapters;
+import app.media.MediaUtils;
 import app.databinding.ClickCallback;
 import click.ClickListener;
 
@@ -52,7 +52,7 @@ public final class ProductDetailInfoBinding extends ProductDetailContentBinding 
     public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
         // Both buttons post this same value. Which LiveData fires is the only thing that tells the
         // colour list from the size list.
-        sc.m_2 emptyValue = sc.m_2.a;
+        kotlin.Unit emptyValue = kotlin.Unit.INSTANCE;
         if (sourceId != 1) {
             if (sourceId == 2) {
                 // localize variables for thread safety
@@ -256,7 +256,7 @@ public final class ProductDetailInfoBinding extends ProductDetailContentBinding 
             this.colorButton.setOnClickListener(mCallback1);
             this.sizeButton.setOnClickListener(mCallback2);
             // The click listeners and colour label are set only on a full invalidate.
-            BindingAdapters.setFormattedText(this.colorLabelText, "wordWithColon", "color", null);
+            MediaUtils.setFormattedText(this.colorLabelText, "wordWithColon", "color", null);
         }
         if (priceDirtyFlags != 0) {
             TextViewBindingAdapter.setText(this.dpImageRatingCount, priceValueFirstPrice);
@@ -267,7 +267,7 @@ public final class ProductDetailInfoBinding extends ProductDetailContentBinding 
         }
         if (productIdDirtyFlags != 0) {
             // The product id is passed as the image URL.
-            BindingAdapters.loadSmallRoundedImage(this.itemBasketImage, productId);
+            MediaUtils.loadSmallRoundedImage(this.itemBasketImage, productId);
         }
     }
 }
