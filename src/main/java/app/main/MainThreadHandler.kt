@@ -4,6 +4,7 @@ import android.os.Build
 import android.os.Handler
 import android.os.Looper
 import android.view.Choreographer
+import kotlinx.coroutines.android.asCoroutineDispatcher
 
 object MainThreadHandler {
     /**
@@ -11,7 +12,7 @@ object MainThreadHandler {
      * the object.
      */
     private val handler = kotlin.runCatching {
-        HandlerHolder(createMainHandler(Looper.getMainLooper()))
+        createMainHandler(Looper.getMainLooper()).asCoroutineDispatcher()
     }.getOrNull()
 
     @Volatile

@@ -2,11 +2,11 @@ package app.util;
 
 import android.view.View;
 
-import app.functions.Callback;
+import kotlin.jvm.functions.Function1;
 
 public final class DebouncedClickListener implements View.OnClickListener {
     public final long delayMillis;
-    public final Callback callback;
+    public final Function1 callback;
 
     @Override
     public final void onClick(View view) {
@@ -14,12 +14,12 @@ public final class DebouncedClickListener implements View.OnClickListener {
         // receiving null.
         if (view != null) {
             view.setClickable(false);
-            view.postDelayed(new com.google.android.material.bottomappbar.a_2(1, view), Math.abs(this.delayMillis));
+            view.postDelayed(() -> view.setClickable(true), Math.abs(this.delayMillis));
         }
         this.callback.invoke(view);
     }
 
-    public DebouncedClickListener(long delayMillis, Callback callback) {
+    public DebouncedClickListener(long delayMillis, Function1 callback) {
         this.delayMillis = delayMillis;
         this.callback = callback;
     }

@@ -35,7 +35,7 @@ public final class BaseComboBoxItem {
     @Override
     public final int hashCode() {
 
-        final int j = androidx.fragment.app.e_2.j( this.text , this.id * 31 , 31 );
+        final int j = ( this.id * 31 + ( ( this.text == null ) ? 0x0 : this.text.hashCode() ) ) * 31;
         final Integer secondId = this.secondId;
         // Null optional fields add 0. The running value is multiplied by 31 before each following
         // field is added.
@@ -61,19 +61,19 @@ public final class BaseComboBoxItem {
 
             return false;
         }
-        if ( !Intrinsics.b( this.text , other.text ) ) {
+        if ( !Intrinsics.areEqual( this.text , other.text ) ) {
 
             return false;
         }
-        if ( !Intrinsics.b( this.secondId , other.secondId ) ) {
+        if ( !Intrinsics.areEqual( this.secondId , other.secondId ) ) {
 
             return false;
         }
-        if ( !Intrinsics.b( this.secondText , other.secondText ) ) {
+        if ( !Intrinsics.areEqual( this.secondText , other.secondText ) ) {
 
             return false;
         }
-        if ( !Intrinsics.b( this.thirdText , other.thirdText ) ) {
+        if ( !Intrinsics.areEqual( this.thirdText , other.thirdText ) ) {
 
             return false;
         }

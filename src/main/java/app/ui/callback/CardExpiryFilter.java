@@ -35,7 +35,7 @@ implements InputFilter {
 
             case 0:
                 // month field: at most two digits forming a value up to 12
-                if ( !Intrinsics.b( source , "" ) ) {
+                if ( !Intrinsics.areEqual( source , "" ) ) {
                     if ( TextUtils.isDigitsOnly( source.toString() ) ) {
 
                         // The candidate is the whole of dest followed by source, regardless of
@@ -86,7 +86,7 @@ implements InputFilter {
                 return source;
             default:
                 // CVV field: three or four characters
-                if ( !Intrinsics.b( source , "" ) ) {
+                if ( !Intrinsics.areEqual( source , "" ) ) {
                     // A total length of 3 or 4 restores the normal background. Shorter input is
                     // kept with the background unchanged, and more than 4 characters is dropped.
                     if ( dest.toString().length() + source.toString().length() != 3 ) {

@@ -33,7 +33,7 @@ public final class CardYearFilter implements InputFilter {
 
         final CreditCardView creditCardView = this.owner;
 
-        if ( !Intrinsics.b( source , "" ) ) {
+        if ( !Intrinsics.areEqual( source , "" ) ) {
             // The cursor position is ignored, so an insertion inside the text is checked as if it
             // had been appended.
             if ( !ArraysKt.v0( yearArray , "" + dest + source ) && !ArraysKt.v0( yearArray2Digits , "" + dest + source ) ) {

@@ -17,7 +17,7 @@ public final class LettersOnlyFilter implements InputFilter {
     @Override
     public final CharSequence filter( CharSequence source , final int start , final int end , final Spanned dest , final int dstart , final int dend ) {
 
-        if ( !Intrinsics.b( source , "" ) ) {
+        if ( !Intrinsics.areEqual( source , "" ) ) {
 
             final String str = source.toString();
 
