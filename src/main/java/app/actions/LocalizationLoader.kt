@@ -1,13 +1,12 @@
 package app.actions
 
 import android.content.Context
-import app.ContextProvider
+import di.AppComponentHolder
 import com.belrator.android.network.INetworkResponseHandling
 import com.belrator.android.network.data.DataHolder
 import com.belrator.android.network.entity.LocalizationResponseEntity
 import com.belrator.android.network.helper.RequestHelper
 import config.ConfigHelper
-import ld.w
 import java.util.Locale
 
 /**
@@ -50,7 +49,7 @@ class LocalizationLoader(
 
                 // A missing creation date is stored as 0L.
                 val multiLanguageValueCreationDate = (result.body as LocalizationResponseEntity).multiLanguageValueCreationDate?.createDate
-                ContextProvider.appContext().getSharedPreferences(
+                AppComponentHolder.context.getSharedPreferences(
                     "",
                     Context.MODE_PRIVATE
                 ).edit()
@@ -63,7 +62,7 @@ class LocalizationLoader(
                 // Gson writes a null body as the text "null", so that text is treated like an
                 // empty cache.
                 val jsonResponse = if(jsonResult == "null" || jsonResult.isNullOrEmpty()) "" else jsonResult
-                if (jsonResponse.w()) {
+                if (jsonResponse.isNotBlank()) {
                     localizationCallback(
                         services.gson.fromJson(jsonResponse, LocalizationResponseEntity::class.java).languageValues
                     )
@@ -78,7 +77,7 @@ class LocalizationLoader(
                 Context.MODE_PRIVATE).getString(
                 "APP_LOCALE_REPONSE", "")
             val jsonResponse = if(jsonResult == "null" || jsonResult.isNullOrEmpty()) "" else jsonResult
-            if (jsonResponse.w()) {
+            if (jsonResponse.isNotBlank()) {
                 localizationCallback(
                     services.gson.fromJson(jsonResponse, LocalizationResponseEntity::class.java).languageValues
                 )

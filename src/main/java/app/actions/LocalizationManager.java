@@ -19,25 +19,17 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.concurrent.Callable;
 
-import app.coroutines.ActiveCoroutine;
-import app.coroutines.BaseCoroutine;
-import app.coroutines.DispatcherHolder;
-import app.coroutines.LazyCoroutine;
 import app.coroutines.TextChecks;
 
-import app.analytics.AnalyticsEvents;
-
-import app.internal.EmptyMap;
+import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.Intrinsics;
-
-import app.continuation.CoroutineContextHolder;
-import kotlin.coroutines.EmptyCoroutineContext;
 
 import config.ConfigHelper;
 
-import coroutines.CoroutineLauncher;
-
-import kotlinx.coroutines.scheduling.DefaultScheduler;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.GlobalScope;
 
 /**
  * Holds the current translation map. It starts empty and is filled from the cached response or
@@ -54,7 +46,7 @@ public final class LocalizationManager {
     public LocalizationManager(Context context, ServiceContainer container) {
         this.context = context;
         this.container = container;
-        this.languageValues = EmptyMap.INSTANCE;
+        this.languageValues = MapsKt.emptyMap();
     }
 
     public final void applyLocale(Locale locale, INetworkResponseHandling iNetworkResponseHandling, Callable callable) {
@@ -75,11 +67,20 @@ public final class LocalizationManager {
                     // emptied, so lookups return their defaults.
                     ConfigHelper.putString(context, "APP_LOCALE_REPONSE", "");
                     ConfigHelper.saveCountryCode(context, "TR");
-                    this.languageValues = EmptyMap.INSTANCE;
+                    this.languageValues = MapsKt.emptyMap();
                     callable.call();
                 } else {
-                    int i = 0;
-                    FragmentActionHandler fragmentActionHandler = new FragmentActionHandler(0, this, callable);
+                    // A null map is stored as an empty map, before the callable runs, so the callable
+                    // sees the new values.
+                    kotlin.jvm.functions.Function1<Object, kotlin.Unit> fragmentActionHandler = values -> {
+                        this.languageValues = values != null ? (Map) values : MapsKt.emptyMap();
+                        try {
+                            callable.call();
+                        } catch (Exception e) {
+                            throw rethrow(e);
+                        }
+                        return kotlin.Unit.INSTANCE;
+                    };
                     ServiceContainer serviceContainer = this.container;
                     LcwApplication lcwApplication = LcwApplication.instance;
                     // Creation date of the cached translations, 0 when none was stored.
@@ -112,32 +113,10 @@ public final class LocalizationManager {
                         }
                     }
                     // Load the translations from the network in a new coroutine.
-                    LocalizationLoader loader = new LocalizationLoader(locale, iNetworkResponseHandling, serviceContainer, fragmentActionHandler, null);
-                    EmptyCoroutineContext emptyContext = EmptyCoroutineContext.INSTANCE;
-                    EmptyCoroutineContext addedContext = (3 & 1) != 0 ? emptyContext : null;
-                    int start;
-                    if ((3 & 2) != 0) {
-                        start = 1;
-                    } else {
-                        start = 0;
-                    }
-                    // Runs on the default dispatcher unless the context already carries an
-                    // interceptor.
-                    CoroutineContextHolder coroutineContext = CoroutineLauncher.newCoroutineContext(emptyContext, addedContext, true);
-                    DefaultScheduler defaultDispatcher = DispatcherHolder.defaultDispatcher;
-                    if (coroutineContext != defaultDispatcher && coroutineContext.get(AnalyticsEvents.interceptorKey) == null) {
-                        coroutineContext = coroutineContext.plus(defaultDispatcher);
-                    }
-                    if (start == 0) {
-                        throw null;
-                    }
-                    BaseCoroutine coroutine;
-                    if ((start == 2 ? 1 : i) != 0) {
-                        coroutine = new LazyCoroutine(coroutineContext, loader);
-                    } else {
-                        coroutine = new ActiveCoroutine(coroutineContext, true);
-                    }
-                    coroutine.start(start, coroutine, loader);
+                    LocalizationLoader loader = new LocalizationLoader(locale, iNetworkResponseHandling, serviceContainer, fragmentActionHandler);
+                    // Runs on the default dispatcher.
+                    BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getDefault(), CoroutineStart.DEFAULT,
+                            (scope, continuation) -> loader.load(continuation));
                 }
             } else {
                 // With localization off, the callback runs at once and the translations stay
