@@ -3,7 +3,7 @@ package com.belrator.android.model.home
 import app.callbacks.AnalyticsTracker
 import app.callbacks.BannerCallback
 import app.callbacks.BannerHandler
-import callbacks.CartCountdownTimer
+import app.callbacks.HomeAction
 import app.callbacks.GetNowListener
 import app.callbacks.HomeActions
 import app.callbacks.HomeEventHandler
@@ -48,7 +48,7 @@ class ItemRecyclerHome {
     val wareHouseList: List<OmniBanner>?
     val isClickCollect: Boolean?
     val isUrgentModeActive: Boolean?
-    val iBarcode: CartCountdownTimer?
+    val iBarcode: HomeAction?
     var spanCount: Int
     /**
      * Only the horizontal banner constructor sets this. Its three Boolean arguments are ignored.
@@ -64,7 +64,7 @@ class ItemRecyclerHome {
                 iBanner: BannerCallback?, iSearch: SearchViewModel2?, iCategory: HomeActions?,
                 iGetNow: GetNowListener?, iselectWareHouse: StoreViewModel?, storeName: String?,
                 wareHouseList: List<OmniBanner>?, isClickCollect: Boolean?,
-                isUrgentModeActive: Boolean?, iBarcode: CartCountdownTimer?,
+                isUrgentModeActive: Boolean?, iBarcode: HomeAction?,
                 horizontalBannerList: ArrayList<HorizontalShowCaseBanner>?,
                 iHorizontalBanner: BannerHandler?,
                 warehouseListener: HomeEventHandler? = null, warehouseDrawable: Int? = null) {
@@ -147,7 +147,7 @@ class ItemRecyclerHome {
 
 
     //BARCODE
-    constructor(iBarcode: CartCountdownTimer?) : this(8, null, null,
+    constructor(iBarcode: HomeAction?) : this(8, null, null,
             null, 2, null, null, null,
             null, null, null, null, null,
             null, null, null, iBarcode,
