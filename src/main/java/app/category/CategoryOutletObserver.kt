@@ -14,7 +14,7 @@ import com.belrator.android.ui.category.CategoryFragment
 import com.belrator.android.ui.outlet.OutletFragment
 import app.core2.FlaggedLiveData
 import app.databinding.CategoryBinding
-import databinding.OutletFragmentBinding
+import app.databinding.OutletFragmentBinding
 import kotlin.jvm.internal.Ref
 import ro.belrator.global.R
 import tracking.AdjustTracker

@@ -4,7 +4,6 @@ import app.core2.BindingViewHolder
 import app.binding.SingleLayoutAdapter
 import app.databinding.FilterCheckBoxBinding
 import app.databinding.FilterItemBinding5
-import app.filter.handler.FilterHandler
 import app.filter2.FilterClickListener
 import com.belrator.android.network.model.product.FilterItem
 import ro.belrator.global.R
@@ -19,7 +18,7 @@ import java.util.Locale
  */
 class FilterItemAdapter(
     private val items: ArrayList<FilterItem>?,
-    listener: FilterHandler?,
+    listener: FilterClickListener?,
     private val viewType: Int
 ) : SingleLayoutAdapter(if (viewType == 1) R.layout.item_new_color_filter else R.layout.item_sub_filter) {
 

@@ -249,7 +249,7 @@ class BelneToAdapter(
                 setVariable(13, adapter.closeListener)
                 // A tap anywhere on the header container triggers sharing.
                 this.container.setOnClickListener {
-                    adapter.shareListener.onShareCombineButtonClick()
+                    adapter.shareListener.onShareCombineButtonClicked()
                 }
             }
 

@@ -1,6 +1,6 @@
 package com.belrator.android.ui.outlet
 
-import adapter.MultiTypeAdapter
+import app.adapter.MultiTypeAdapter
 import app.analytics.AnalyticsEvents
 import android.content.Context
 import android.os.Bundle
@@ -13,7 +13,7 @@ import com.belrator.android.base.BaseViewModel
 import com.belrator.android.base.FragmentEventObserver
 import com.belrator.android.network.model.category.Category
 import com.belrator.android.network.model.category.SubCategory
-import databinding.OutletFragmentBinding
+import app.databinding.OutletFragmentBinding
 import kotlin.jvm.internal.Ref
 import kotlinx.android.synthetic.main.outlet_fragment.*
 import outlet.HiltBaseFragment

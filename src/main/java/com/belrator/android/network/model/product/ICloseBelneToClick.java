@@ -1,0 +1,6 @@
+package com.belrator.android.network.model.product;
+
+/** Close button of an outfit ("combine") header. */
+public interface ICloseBelneToClick {
+    void onCloseBelneToClicked();
+}
