@@ -59,7 +59,7 @@ public final class ActivityInjector implements OnContextAvailableListener {
                 // generatedComponent is not retried on a later call.
                 if (!homeBase.injected) {
                     homeBase.injected = true;
-                    ((CartCountdownTimer)homeBase.generatedComponent()).getClass();
+                    ((injectors.ActivityInjector) homeBase.generatedComponent()).getClass();
                     // This cast throws unless the instance is the concrete HomeActivity, so the
                     // base class may only be used by that activity.
                     HomeActivity activity = (HomeActivity)homeBase;
@@ -70,7 +70,7 @@ public final class ActivityInjector implements OnContextAvailableListener {
                 HiltSplashActivityBase splashBase = (HiltSplashActivityBase)base;
                 if (!splashBase.injected) {
                     splashBase.injected = true;
-                    ((AppComponent)splashBase.generatedComponent()).getClass();
+                    ((injectors.FragmentInjector) splashBase.generatedComponent()).getClass();
                     SplashActivity activity = (SplashActivity)splashBase;
                 }
                 return;
