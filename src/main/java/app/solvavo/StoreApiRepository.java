@@ -17,7 +17,7 @@ public final class StoreApiRepository extends ApiServiceHolder {
    public final ApiService apiService2;
 
    public StoreApiRepository(ApiService apiService, Context context, int i) {
-      super(context, apiService);
+      super(apiService, i);
       Intrinsics.checkNotNullParameter(apiService, "apiService");
       Intrinsics.checkNotNullParameter(context, "context");
       this.apiService2 = apiService;
