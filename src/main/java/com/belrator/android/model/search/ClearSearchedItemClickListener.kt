@@ -1,0 +1,5 @@
+package com.belrator.android.model.search
+
+interface ClearSearchedItemClickListener {
+    fun cleanButtonClicked()
+}

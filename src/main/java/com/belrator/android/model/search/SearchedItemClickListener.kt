@@ -1,0 +1,5 @@
+package com.belrator.android.model.search
+
+interface SearchedItemClickListener {
+    fun searchedItemClicked(last: LastSearchedItem)
+}

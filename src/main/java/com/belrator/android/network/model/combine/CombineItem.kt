@@ -1,0 +1,11 @@
+package com.belrator.android.network.model.combine
+
+import java.io.Serializable
+
+/**
+ * One outfit of the outfit list: its picture and the look it opens.
+ */
+data class CombineItem(
+    val imageUrl: String,
+    val lookId: Int
+) : Serializable
