@@ -63,7 +63,13 @@ final class CatalogueArea implements Areas.Area {
             item.add("defaultLookMedia", media);
             item.addProperty("descriptionKey", Store.text(look, "title"));
             item.addProperty("relationLookDescription", Store.text(look, "title"));
-            item.add("pictures", new JsonArray());
+            JsonObject picture = new JsonObject();
+            picture.addProperty("isDefault", true);
+            picture.addProperty("largeImage", Store.text(look, "image"));
+            picture.addProperty("mediumImage", Store.text(look, "image"));
+            JsonArray pictures = new JsonArray();
+            pictures.add(picture);
+            item.add("pictures", pictures);
             lookList.add(item);
         }
         JsonObject groupPage = new JsonObject();

@@ -1,6 +1,6 @@
 package app.category
 
-import analytics.AnalyticsLogger
+import app.analytics.AnalyticsEvents
 import android.content.Context
 import android.view.View
 import androidx.core.os.bundleOf
@@ -97,7 +97,7 @@ class CategoryOutletObserver(
                                 "main_category_name" to title
                             )
                             bundle.putInt("location", 0)
-                            AnalyticsLogger.logEvent(context, "main_category_click", bundle)
+                            AnalyticsEvents.logEvent(context, "main_category_click", bundle)
                             val adjustTitle = firstCategory.title
                             val event = AdjustEvent("ADJUST_EVENT_TOKEN")
                             AdjustTracker.addUserParameters(
@@ -139,7 +139,7 @@ class CategoryOutletObserver(
                                             if (location != null) {
                                                 bundle.putInt("location", location)
                                             }
-                                            AnalyticsLogger.logEvent(context, "main_category_click", bundle)
+                                            AnalyticsEvents.logEvent(context, "main_category_click", bundle)
                                             val event = AdjustEvent("ADJUST_EVENT_TOKEN")
                                             AdjustTracker.addUserParameters(
                                                 context, event, "user_id", context, "session_id", context, "guest_session_id"
@@ -182,7 +182,7 @@ class CategoryOutletObserver(
                                         if (location != null) {
                                             bundle.putInt("location", location)
                                         }
-                                        AnalyticsLogger.logEvent(context, "main_category_click", bundle)
+                                        AnalyticsEvents.logEvent(context, "main_category_click", bundle)
                                         val adjustTitle = category.title
                                         val event = AdjustEvent("ADJUST_EVENT_TOKEN")
                                         AdjustTracker.addUserParameters(
@@ -275,7 +275,7 @@ class CategoryOutletObserver(
                         if (location != null) {
                             bundle.putInt("location", location)
                         }
-                        AnalyticsLogger.logEvent(context, "main_category_click", bundle)
+                        AnalyticsEvents.logEvent(context, "main_category_click", bundle)
                     }
 
                     val adjustContext = fragment.context

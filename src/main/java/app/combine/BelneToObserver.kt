@@ -14,7 +14,7 @@ import com.belrator.android.ui.combine.BelneToFragment
 import comments.CommentSummary
 import config.ConfigHelper
 import util.ViewUtils
-import extensions.localizedString
+import app.common.AppUtils
 import ro.belrator.global.R
 import app.share.ShareBottomSheet
 import app.share.SizeBottomSheetFragment
@@ -87,7 +87,7 @@ class BelneToObserver(
                             ConfigHelper.getConfig(fragment.requireContext())?.pageSettings?.productPage?.outletBadgeActive
                                 ?: true
                         if (isOutletBadgeActive) {
-                            topTags.add(ProductTag(fragment.localizedString(R.string.outlet), "outlet"))
+                            topTags.add(ProductTag(AppUtils.getLocalizedStringFromFragment(fragment, R.string.outlet), "outlet"))
                         }
                     }
 
@@ -174,7 +174,7 @@ class BelneToObserver(
                     }
                 } else {
                     CoroutineLauncher.shareText(
-                        fragment.requireContext(), fragment.localizedString(R.string.shareCombine), shareUrl, null
+                        fragment.requireContext(), AppUtils.getLocalizedStringFromFragment(fragment, R.string.shareCombine), shareUrl, null
                     )
                 }
             }

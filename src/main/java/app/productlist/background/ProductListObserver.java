@@ -20,7 +20,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
-import coroutinecore.GlobalLaunchScope;
+import kotlinx.coroutines.GlobalScope;
 
 import app.databinding.ProductListBinding3;
 
@@ -165,9 +165,9 @@ public final void onChanged(Object it) {
             boolean frequentSearchHandled = ProductListFragment.frequentSearchHandled;
             NullChecks.checkParameter(productListFragment, "this$0");
             boolean favourited = myfavorites.getFavourited();
-            GlobalLaunchScope scope = GlobalLaunchScope.INSTANCE;
+            GlobalScope scope = GlobalScope.INSTANCE;
             // True launches the add-favourite tracking and false the remove-favourite tracking.
-            // Both run in GlobalLaunchScope.INSTANCE rather than a lifecycle scope.
+            // Both run in GlobalScope.INSTANCE rather than a lifecycle scope.
             if (favourited) {
                 CoroutineLauncher.launch(scope, null, new TrackFavouriteChangeCoroutine(productListFragment, null), 3);
                 return;

@@ -14,9 +14,8 @@ import com.belrator.android.ui.productlist.ProductListV2Fragment
 import com.belrator.android.ui.productlist.ProductListV2ViewModel
 import com.belrator.android.ui.productlist.ProductListViewModel
 import com.belrator.android.ui.profile.deleteaccount.DeleteAccountFragment
-import compat.mGetParcelable
-import databinding.FragmentDeleteAccountBinding
-import extensions.messageStr
+import app.databinding.DeleteAccountFragmentBinding
+import app.common.AppUtils
 import kotlin.coroutines.CoroutineContext
 import kotlin.jvm.internal.Lambda
 import kotlinx.coroutines.Job
@@ -25,6 +24,7 @@ import kotlinx.coroutines.internal.ScopeCoroutine
 import kotlinx.coroutines.launch
 import ro.belrator.global.R
 import util.BundleUtil
+import util.ViewUtils
 
 /**
  * kind fixes what target is cast to: 0 ProductListFragment, 1 ProductListV2Fragment, 2
@@ -46,7 +46,7 @@ class ResultHandlerLambda(
                 // Only an OK result applies the returned request; any other result leaves the view
                 // model untouched.
                 if (bundle.getInt("FILTER_RESULT_KEY") == Activity.RESULT_OK) {
-                    val lastSuccessfulRequest = mGetParcelable(
+                    val lastSuccessfulRequest = ViewUtils.getSerializable(
                         BaseRequest::class.java,
                         bundle,
                         "LAST_SUCCESSFUL_REQUEST",
@@ -125,7 +125,7 @@ class ResultHandlerLambda(
             1 -> {
                 val target = target as ProductListV2Fragment
                 if (bundle.getInt("FILTER_RESULT_KEY") == Activity.RESULT_OK) {
-                    val lastSuccessfulRequest = mGetParcelable(
+                    val lastSuccessfulRequest = ViewUtils.getSerializable(
                         BaseRequest::class.java,
                         bundle,
                         "LAST_SUCCESSFUL_REQUEST",
@@ -215,8 +215,8 @@ class ResultHandlerLambda(
             else -> {
                 val target = target as DeleteAccountFragment
                 if (bundle.getInt("DELETE_ACCOUNT_BUNDLE") == Activity.RESULT_OK) {
-                    (target.binding as FragmentDeleteAccountBinding).messageView.show(
-                        target.messageStr(R.string.passwordRenewMail),
+                    (target.binding as DeleteAccountFragmentBinding).slideDownMessageView.show(
+                        AppUtils.getLocalizedStringFromFragment(target, R.string.passwordRenewMail),
                         2,
                     )
                 }

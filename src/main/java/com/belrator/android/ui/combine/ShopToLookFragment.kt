@@ -9,7 +9,6 @@ import app.combine.ShopToLookObserver
 import app.combine.ShopToLookProductsHandler
 import app.belneto.ui.BelneToAdapter2
 import app.databinding.RecyclerBindingBase
-import app.utils.NumberParseUtils
 import checkout.ObserverCallback
 import com.belrator.android.base.BaseViewModel
 import com.belrator.android.network.model.product.Product
@@ -50,11 +49,11 @@ class ShopToLookFragment : ShopToLookFragmentBase() {
         arguments?.getString("CombineKeyword_SHOP_TO_LOOK_OPTION_ID", "")?.let {
             // The empty default means this block runs whenever arguments exist, even when the key
             // is absent.
-            optionId = NumberParseUtils.parseInteger(userString = it)
-            viewModel.loadProductDetail(NumberParseUtils.parseInteger(userString = it))
+            optionId = it.toIntOrNull()
+            viewModel.loadProductDetail(it.toIntOrNull())
         }
         arguments?.getString("SHOP_TO_LOOK_MODEL_ID", "")?.let {
-            modelId = NumberParseUtils.parseInteger(userString = it)
+            modelId = it.toIntOrNull()
         }
         // Missing arguments and a missing key both yield false.
         isMixAndMatch = arguments?.getBoolean("SHOP_TO_LOOK_IS_MIX_AND_MATCH", false) ?: false

@@ -34,8 +34,7 @@ import java.text.NumberFormat
 import java.util.Locale
 import app.common.AppUtils
 import ro.belrator.global.R
-import viewutils.localize
-import viewutils.preventDoubleClick
+import util.ViewUtils
 
 class NewFilterFragment : HiltNewFilterFragment(), PriceRangeHolder {
 
@@ -54,12 +53,12 @@ class NewFilterFragment : HiltNewFilterFragment(), PriceRangeHolder {
 
     fun updateLabels() {
         (binding as FilterFragmentBinding2).subtitleText.text =
-            requireActivity().localize(AppUtils.getLocalizedStringFromFragment(
+            ViewUtils.localize(requireActivity(), AppUtils.getLocalizedStringFromFragment(
                 this,
                 R.string.filter
             ))
         (binding as FilterFragmentBinding2).countText.text =
-            requireActivity().localize(AppUtils.getLocalizedStringFromFragment(
+            ViewUtils.localize(requireActivity(), AppUtils.getLocalizedStringFromFragment(
                 this,
                 R.string.clean
             ))
@@ -199,7 +198,7 @@ class NewFilterFragment : HiltNewFilterFragment(), PriceRangeHolder {
                 (binding as FilterFragmentBinding2).buttonFilter.text = AppUtils.getFormattedStringFromFragment(
                     this,
                     R.string.spaceBetweenTwoWord_android,
-                    requireActivity().localize(AppUtils.getLocalizedString(
+                    ViewUtils.localize(requireActivity(), AppUtils.getLocalizedString(
                         resources,
                         R.string.resultList
                     )),
@@ -223,7 +222,7 @@ class NewFilterFragment : HiltNewFilterFragment(), PriceRangeHolder {
                     )
                 )
             } else {
-                (binding as FilterFragmentBinding2).buttonFilter.text = requireActivity().localize(AppUtils.getLocalizedString(
+                (binding as FilterFragmentBinding2).buttonFilter.text = ViewUtils.localize(requireActivity(), AppUtils.getLocalizedString(
                     resources,
                     R.string.resultList
                 ))
@@ -242,7 +241,7 @@ class NewFilterFragment : HiltNewFilterFragment(), PriceRangeHolder {
     }
 
     fun applyFilterAndClose() {
-        (binding as FilterFragmentBinding2).buttonFilter.preventDoubleClick(1000L)
+        ViewUtils.preventDoubleClick((binding as FilterFragmentBinding2).buttonFilter, 1000L)
         (activity as? BaseActivity)?.apply {
             // Touch on the whole activity is blocked for 3 seconds while navigating back. The
             // button itself ignores repeat taps for 1 second.

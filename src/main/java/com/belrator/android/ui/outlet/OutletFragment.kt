@@ -15,14 +15,14 @@ import com.belrator.android.network.model.category.Category
 import com.belrator.android.network.model.category.SubCategory
 import app.databinding.OutletFragmentBinding
 import kotlin.jvm.internal.Ref
-import kotlinx.android.synthetic.main.outlet_fragment.*
+import androidx.recyclerview.widget.RecyclerView
+import config.ConfigHelper
 import outlet.HiltBaseFragment
 import outlet.OutletClickListener
 import outlet.OutletFragmentHolder
 import outlet.OutletStateHolder
 import outlet.SubCategorySelector
 import ro.belrator.global.R
-import prefs.getBooleanPreference
 import app.fragment.viewmodel.SubCategoryAdapter
 
 /**
@@ -59,7 +59,7 @@ class OutletFragment : HiltBaseFragment<OutletFragmentBinding>() {
         AnalyticsEvents.logScreenView(requireContext(), "OutletFragment")
         val isHomePage = arguments?.getBoolean("IS_OUTLET_HOME_PAGE")
         val category: Category? = arguments?.getSerializable("CATEGORY_FOR_OUTLET_PAGE") as? Category
-        if (!requireContext().getBooleanPreference("SEARCHACTIVE")) {
+        if (!ConfigHelper.getBoolean(requireContext(), "SEARCHACTIVE", false)) {
             binding.searchContainer.visibility = View.GONE
         }
 
@@ -107,7 +107,7 @@ class OutletFragment : HiltBaseFragment<OutletFragmentBinding>() {
         // time it runs.
         viewModel.outlets.observe(viewLifecycleOwner, CategoryOutletObserver(1, this, startSubCategoryId))
 
-        recyclerOutletBanner.smoothScrollToPosition(0)
+        view?.findViewById<RecyclerView>(R.id.recyclerOutletBanner)?.smoothScrollToPosition(0)
     }
 
     /**
