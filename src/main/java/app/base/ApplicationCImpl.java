@@ -99,6 +99,11 @@ public final class ApplicationCImpl implements ApplicationComponent, AppComponen
 	}
 
 	@Override
+	public final String getLocalizedValue(String key) {
+		return getHttpClientHolder().getLocalizedValue(key, null);
+	}
+
+	@Override
 	public final ActivityRetainedComponentBuilder retainedComponentBuilder() {
 		return () -> new ActivityRetainedCImpl(applicationCImpl);
 	}

@@ -7,4 +7,7 @@ public interface ApplicationComponent {
 
     /** Provider of the app's Retrofit ApiService. */
     Provider<Object> getApiServiceProvider();
+
+    /** The loaded localized text for a string resource name, or null. */
+    String getLocalizedValue(String key);
 }
