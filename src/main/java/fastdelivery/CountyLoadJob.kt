@@ -4,16 +4,17 @@ import com.belrator.android.network.data.DataHolder
 import com.belrator.android.network.request.CountiesRequest
 import com.belrator.android.ui.home.fastdeliverydisaster.FastDeliveryDisasterViewModel
 import app.ui.callback.BaseComboBoxItem
-import app.calls.ApiCallDispatcher
+import checkout.ApiRequestDispatcher
+import com.belrator.android.network.entity.CountyEntity
 
 internal class CountyLoadJob(private val m: FastDeliveryDisasterViewModel, private val cityId: Int) {
     suspend fun run() {
         val req = CountiesRequest(cityId)
-        val dispatcher = ApiCallDispatcher(22, m.repository, req)
+        val dispatcher = ApiRequestDispatcher(22, m.repository, req)
         val result = dispatcher.loadRequest(m, true)
         val data = ArrayList<BaseComboBoxItem>()
-        if (result is DataHolder.Success) {
-            val counties = result.body.counties
+        if (result is DataHolder.Success<*>) {
+            val counties = (result.body as CountyEntity).counties
             // A null counties list is treated as empty.
             counties?.forEach { county ->
                 val id = county.id

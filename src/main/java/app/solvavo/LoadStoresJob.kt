@@ -16,11 +16,12 @@ suspend fun loadStores(viewModel: ComeAndGetItNowViewModel, warehouseId: Int?,wa
                 // Status 2044 is treated as no stores: an empty list is posted instead of
                 // storeList. Failed requests post nothing.
                 if (status?.code == 2044) {
-                    viewModel.itemsResult.postValue(ArrayList())
+                    viewModel.itemsResult.postValue(ArrayList<Any>())
                 } else {
                     viewModel.itemsResult.postValue(dataHolder.body.storeList)
                 }
             }
+            else -> {}
         }
     }
 }

@@ -2,6 +2,7 @@ package app.home.data
 
 import android.util.DisplayMetrics
 import com.belrator.android.LcwApplication
+import com.belrator.android.network.entity.BannerEntity
 import com.belrator.android.network.helper.RequestHelper
 import config.ConfigHelper
 import org.json.JSONException
@@ -11,7 +12,7 @@ import java.net.URLEncoder
 
 class BannerRequestHelper(
   val source: HomeRemoteSource
-) : RequestHelper() {
+) : RequestHelper<BannerEntity>() {
 
   override suspend fun createNetworkRequest() = source.apiService.run {
     try {
@@ -66,7 +67,7 @@ class BannerRequestHelper(
     }
   }
 
-  override suspend fun dbQuery(): Any? = null
+  override suspend fun dbQuery(): BannerEntity = createNetworkRequest()
 
   override suspend fun isFromDb(): Boolean = false
 }

@@ -1,13 +1,14 @@
 package app.home.data
 
 import android.util.DisplayMetrics
+import com.belrator.android.network.entity.CategoryEntity
 import com.belrator.android.network.helper.RequestHelper
 import config.ConfigHelper
 import app.insider.RequestParamsBuilder
 
 class CategoryRequestHelper(
   val source: HomeRemoteSource
-) : RequestHelper() {
+) : RequestHelper<CategoryEntity>() {
 
   override suspend fun createNetworkRequest() = source.apiService.run {
     try {
@@ -38,7 +39,7 @@ class CategoryRequestHelper(
     }
   }
 
-  override suspend fun dbQuery(): Any? = null
+  override suspend fun dbQuery(): CategoryEntity = createNetworkRequest()
 
   override suspend fun isFromDb(): Boolean = false
 }
