@@ -3,31 +3,21 @@ package outlet;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.analytics.AnalyticsEvents;
-
 import com.belrator.android.network.model.category.SubCategory;
 import com.belrator.android.ui.outlet.OutletFragment;
 
 import java.util.Collection;
 import java.util.HashMap;
 
-import app.coroutines.AbstractCoroutine;
+import coroutines.CoroutineLauncher;
 import kotlinx.coroutines.Dispatchers;
-import app.coroutines.LazyStandaloneCoroutine;
-import app.coroutines.StandaloneCoroutine;
-
-import app.kotlin.coroutines.jvm.CoroutineContexts;
-
-import kotlinx.coroutines.scheduling.DefaultScheduler;
+import kotlinx.coroutines.GlobalScope;
 
 import ro.belrator.global.R;
 
 import kotlin.jvm.internal.Intrinsics;
 
 import app.databinding.OutletFragmentBinding;
-
-import app.continuation.CoroutineContextHolder;
-import kotlin.coroutines.EmptyCoroutineContext;
 
 public final class SubCategorySelector {
 
@@ -64,25 +54,9 @@ public final class SubCategorySelector {
 
         // Launches the tracking coroutine in an empty context with the default start mode.
         MiddleCategoryTracker tracker = new MiddleCategoryTracker(outletFragment, params, null);
-        EmptyCoroutineContext emptyContext = EmptyCoroutineContext.INSTANCE;
-        // Start mode 1 is the default, so the lazy branch below is not taken here.
-        int start = 1;
-        CoroutineContextHolder coroutineContext = CoroutineContexts.foldCopies(emptyContext, emptyContext, true);
-        DefaultScheduler defaultDispatcher = Dispatchers.Default;
-        // If the context has no interceptor, Dispatchers.Default is added, so tracking runs off
-        // the main thread.
-        if (coroutineContext != defaultDispatcher && coroutineContext.get(AnalyticsEvents.continuationInterceptorKey) == null) {
-            coroutineContext = coroutineContext.plus(defaultDispatcher);
-        }
-        AbstractCoroutine coroutine;
-        if (start == 2) {
-            coroutine = new LazyStandaloneCoroutine(coroutineContext, tracker);
-        } else {
-            coroutine = new StandaloneCoroutine(coroutineContext, true);
-        }
-        // The tracker and navigateToCategory share one params map. Changing it after this point
-        // would race the background logging.
-        coroutine.start(start, coroutine, tracker);
+        // Runs on Dispatchers.Default, off the main thread. The tracker and navigateToCategory
+        // share one params map. Changing it after this point would race the background logging.
+        CoroutineLauncher.launch(GlobalScope.INSTANCE, Dispatchers.getDefault(), tracker, 2);
 
         Collection<SubCategory> subCategories = (Collection<SubCategory>) category.getSubCategories();
         // A category with no children navigates straight away, and pendingRefresh is set after

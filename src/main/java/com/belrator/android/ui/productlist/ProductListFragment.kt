@@ -89,7 +89,7 @@ class ProductListFragment : BaseProductListFragment() {
            productListViewData.eventTime = Calendar.getInstance().time.toString()
        }
        productListViewData.customerId = ConfigHelper.getCustomerId(requireContext()).toString()
-       productListViewData.environmentId = CommonViewUtils.getEnvironmentId(requireContext())
+       productListViewData.environmentId = CommonViewUtils.getAndroidId(requireContext())
        productListViewData.culture = ConfigHelper.culture
        productListViewData.environmentType = "android"
        productListViewData.currencyType = "TL"
@@ -233,7 +233,7 @@ class ProductListFragment : BaseProductListFragment() {
                         }
 
                         categoryViewData.customerId = ConfigHelper.getCustomerId(requireContext()).toString()
-                        categoryViewData.environmentId = CommonViewUtils.getEnvironmentId(requireContext())
+                        categoryViewData.environmentId = CommonViewUtils.getAndroidId(requireContext())
                         categoryViewData.culture = ConfigHelper.culture
                         categoryViewData.environmentType = "android"
                         categoryViewData.referrer = ConfigHelper.getReferrer(requireContext())

@@ -37,7 +37,7 @@ import com.belrator.android.ui.HomeActivity
 import com.belrator.android.ui.productdetail.ProductDetailFragment
 import comments.CommentSummary
 import app.common.AppUtils
-import common.EnvironmentUtils
+import app.common.CommonViewUtils
 import config.ConfigHelper
 import databinding.ProductListV2FragmentBinding
 import app.belneto.ui.SimpleSpacingDecoration
@@ -173,7 +173,7 @@ class ProductListV2Fragment : BaseProductListV2Fragment<ProductListV2FragmentBin
 
                 categoryViewDataModel.customerId =
                     ConfigHelper.getCustomerId(requireContext()).toString()
-                categoryViewDataModel.environmentId = EnvironmentUtils.getEnvironmentId(context)
+                categoryViewDataModel.environmentId = CommonViewUtils.getAndroidId(requireContext())
                 categoryViewDataModel.culture = ConfigHelper.culture
                 categoryViewDataModel.environmentType = "android"
                 categoryViewDataModel.referrer = ConfigHelper.getReferrer(requireContext())
@@ -367,7 +367,7 @@ class ProductListV2Fragment : BaseProductListV2Fragment<ProductListV2FragmentBin
 
         productListViewDataModel.customerId =
             ConfigHelper.getCustomerId(requireContext()).toString()
-        productListViewDataModel.environmentId = EnvironmentUtils.getEnvironmentId(context)
+        productListViewDataModel.environmentId = CommonViewUtils.getAndroidId(requireContext())
         productListViewDataModel.culture = ConfigHelper.culture
         productListViewDataModel.environmentType = "android"
         // The currency is always reported as "TL".
