@@ -70,7 +70,7 @@ public final class AddressEditBinding extends FormBindingBase
   {
     sViewIds.put(R.id.appBarLayout, 12);
     sViewIds.put(R.id.ivBack, 13);
-    sViewIds.put(androidx.media.R.id.title, 14);
+    sViewIds.put(R.id.title, 14);
     sViewIds.put(R.id.clParent, 15);
     sViewIds.put(R.id.fastDeliveryInfoView, 16);
     sViewIds.put(R.id.nameSurnameEditText, 17);

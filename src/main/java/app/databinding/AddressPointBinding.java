@@ -34,7 +34,7 @@ public final class AddressPointBinding extends AddressPointBindingBase {
         viewIdIndexes.put(R.id.slideDownMessageView, 5);
         viewIdIndexes.put(R.id.toolbarTitle, 6);
         viewIdIndexes.put(R.id.ivClose, 7);
-        viewIdIndexes.put(com.zendemex.sdk.R.id.scrollView, 8);
+        viewIdIndexes.put(R.id.scrollView, 8);
         viewIdIndexes.put(R.id.groupEditablePersonalInfo, 9);
         viewIdIndexes.put(R.id.nameSurnameEditText, 10);
         viewIdIndexes.put(R.id.phoneEditText, 11);

@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import androidx.media.R;
+import ro.belrator.global.R;
 
 import com.belrator.android.base.view.textview.BaseTextView;
 import com.belrator.android.network.model.localization.Country;

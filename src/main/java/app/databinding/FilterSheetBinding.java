@@ -31,7 +31,7 @@ public final class FilterSheetBinding extends RegularTextListBinding {
     viewIds.put(R.id.view_holder, 2);
     viewIds.put(R.id.toolbar, 3);
     viewIds.put(R.id.close_button, 4);
-    viewIds.put(androidx.media.R.id.icon, 5);
+    viewIds.put(R.id.icon, 5);
     viewIds.put(R.id.apply_button, 6);
     viewIds.put(R.id.recycler_list, 7);
   }

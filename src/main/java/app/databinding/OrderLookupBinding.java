@@ -25,9 +25,7 @@ public final class OrderLookupBinding extends FragmentOrderTrackBinding  {
         indexByViewId.put(R.id.appBarLayout, 1);
         indexByViewId.put(R.id.ivBack, 2);
         indexByViewId.put(R.id.textView2, 3);
-        // This id comes from androidx.media's R class rather than the app's R, so the slot depends
-        // on that constant matching the view's id in the layout.
-        indexByViewId.put(androidx.media.R.id.title, 4);
+        indexByViewId.put(R.id.title, 4);
         indexByViewId.put(R.id.tvEmail, 5);
         indexByViewId.put(R.id.errortextEmail, 6);
         indexByViewId.put(R.id.edtEmail, 7);

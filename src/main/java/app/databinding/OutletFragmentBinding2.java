@@ -30,7 +30,7 @@ import click.ClickHandler;
 import click.ClickListener;
 import app.common.AppUtils;
 import app.media.MediaUtils;
-import app.kotlin.CategoryTitleAndGroup;
+import kotlin.Pair;
 import ro.belrator.global.R;
 import tracking.AdjustUtils;
 import util.ViewUtils;
@@ -456,7 +456,7 @@ public final class OutletFragmentBinding2 extends OutletFragmentBinding implemen
                     Context context = fragment.getContext();
                     Integer defaultValue = 0;
                     String title = "";
-                    CategoryTitleAndGroup titleAndGroup;
+                    Pair titleAndGroup;
                     if (subCategory != null && context != null) {
                         if (Boolean.TRUE.equals(subCategory.isSegmented())) {
                             SharedPreferences sharedPreferences = context.getSharedPreferences("", 0);
@@ -471,7 +471,7 @@ public final class OutletFragmentBinding2 extends OutletFragmentBinding implemen
                                     String categoryTitle = ownTitle != null ? ownTitle : title;
                                     Integer productGroupId = subCategory.getProductGroupId();
                                     Integer groupId = productGroupId != null ? productGroupId.intValue() : 0;
-                                    titleAndGroup = new CategoryTitleAndGroup(categoryTitle, groupId);
+                                    titleAndGroup = new Pair(categoryTitle, groupId);
                                 } else {
                                     List<SubCategory> subCategories = subCategory.getSubCategories();
                                     if (subCategories != null) {
@@ -496,7 +496,7 @@ public final class OutletFragmentBinding2 extends OutletFragmentBinding implemen
                                         groupIdValue = 0;
                                     }
                                     Integer groupId = groupIdValue;
-                                    titleAndGroup = new CategoryTitleAndGroup(title, groupId);
+                                    titleAndGroup = new Pair(title, groupId);
                                 }
                             } else {
                                 List<SubCategory> subCategories = subCategory.getSubCategories();
@@ -520,29 +520,29 @@ public final class OutletFragmentBinding2 extends OutletFragmentBinding implemen
                                     groupIdValue = 0;
                                 }
                                 Integer groupId = groupIdValue;
-                                titleAndGroup = new CategoryTitleAndGroup(title, groupId);
+                                titleAndGroup = new Pair(title, groupId);
                             }
                         } else {
                             String ownTitle = subCategory.getTitle();
                             String categoryTitle = ownTitle != null ? ownTitle : title;
                             Integer productGroupId = subCategory.getProductGroupId();
                             Integer groupId = productGroupId != null ? productGroupId.intValue() : 0;
-                            titleAndGroup = new CategoryTitleAndGroup(categoryTitle, groupId);
+                            titleAndGroup = new Pair(categoryTitle, groupId);
                         }
                     } else {
                         // Without a context or a subCategory, the title is empty and the group is
                         // 0.
-                        titleAndGroup = new CategoryTitleAndGroup("", defaultValue);
+                        titleAndGroup = new Pair("", defaultValue);
                     }
                     Bundle bundle = new Bundle();
                     bundle.putBoolean("SHOW_ALL_OUTLET_PRODUCTS", true);
                     // The same group id is stored under both the gender key and the category group
                     // key.
-                    Number groupId = (Number) titleAndGroup.second;
+                    Number groupId = (Number) titleAndGroup.getSecond();
                     bundle.putInt("ProductKeyWord_PRODUCT_GENDER_ID_FOR_FREQUENT_SEARCH", groupId.intValue());
                     bundle.putInt("CATEGORY_PRODUCT_GROUP_ID_KEY", groupId.intValue());
                     // The chosen title is inserted into the allOutletxProducts string.
-                    bundle.putString("CATEGORY_TITLE", AppUtils.getFormattedString(fragment, R.string.allOutletxProducts, titleAndGroup.first));
+                    bundle.putString("CATEGORY_TITLE", AppUtils.getFormattedString(fragment, R.string.allOutletxProducts, titleAndGroup.getFirst()));
                     fragment.openProductList(bundle);
                     fragment.pendingRefresh = true;
                 }

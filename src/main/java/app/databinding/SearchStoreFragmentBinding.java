@@ -42,7 +42,7 @@ public final class SearchStoreFragmentBinding extends SearchStoreBinding impleme
         sViewsWithIds.put(R.id.slideDownMessageView, 3);
         sViewsWithIds.put(R.id.textView2, 4);
         sViewsWithIds.put(R.id.ivBack, 5);
-        sViewsWithIds.put(androidx.media.R.id.title, 6);
+        sViewsWithIds.put(R.id.title, 6);
         sViewsWithIds.put(R.id.sizeText, 7);
         sViewsWithIds.put(R.id.recyclerProductSize, 8);
         sViewsWithIds.put(R.id.sizeHeightText, 9);

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import androidx.media.R;
+import ro.belrator.global.R;
 
 import com.belrator.android.base.view.textview.BaseTextViewBold;
 import com.belrator.android.network.model.localization.SupportCountriesLanguage;
