@@ -6,6 +6,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.util.Log;
 
+import config.ConfigHelper;
+
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function2;
@@ -48,6 +50,33 @@ public final class CoroutineLauncher {
         Intent chooser = Intent.createChooser(intent, title);
         chooser.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         context.startActivity(chooser);
+    }
+
+    /**
+     * The link to a product's variant: with generic set and a GENERIC_SHARE_URL stored, that URL
+     * followed by "mix-and-match/urun/{product}/{variant}"; otherwise the stored SHARE_URL pattern
+     * filled with the two ids; null when neither is stored.
+     */
+    public static String productShareLink(Context context, Integer productId, Integer variantId, Boolean generic) {
+        String genericUrl = ConfigHelper.getString(context, "GENERIC_SHARE_URL", "");
+        if (Boolean.TRUE.equals(generic) && genericUrl != null && !genericUrl.isEmpty()) {
+            return String.format(genericUrl.concat("mix-and-match/urun/%s/%s"), String.valueOf(productId), String.valueOf(variantId));
+        }
+        String shareUrl = ConfigHelper.getString(context, "SHARE_URL", "");
+        if (shareUrl == null || shareUrl.isEmpty()) {
+            return null;
+        }
+        return String.format(shareUrl, String.valueOf(productId), String.valueOf(variantId));
+    }
+
+    /** Shares a product's link through the system chooser. */
+    public static void shareCombine(Context context, String title, Integer productId, Integer variantId, boolean generic) {
+        shareText(context, title, productShareLink(context, productId, variantId, generic), null);
+    }
+
+    /** Shares a product's link with one app, e.g. "com.whatsapp". */
+    public static void shareProductToApp(Context context, Integer productId, Integer variantId, String packageName, Boolean generic) {
+        shareText(context, null, productShareLink(context, productId, variantId, generic), packageName);
     }
 
     public static void copyToClipboard(Context context, String label, String text) {

@@ -7,8 +7,13 @@ import android.os.Looper;
 import android.util.TypedValue;
 
 import com.adjust.sdk.AdjustEvent;
+import com.belrator.android.network.entity.GetConfigEntity;
+import com.belrator.android.network.model.basket.ShoppingCartItem;
+
+import java.util.List;
 
 import config.ConfigHelper;
+import di.AppComponentHolder;
 import ro.belrator.global.R;
 
 /**
@@ -184,5 +189,77 @@ public final class AdjustTracker {
     /** Background of the slide-down message: 2 tells of a success, any other type of an error. */
     public static int getColorResource(int messageType) {
         return messageType == 2 ? R.color.messageSuccessGreen : R.color.lcwLightRed;
+    }
+
+    // Cart summaries for e-commerce events
+
+    /** The cart's product ids joined with commas, e.g. "12,34"; "" for no items. */
+    public static String joinProductIds(List<ShoppingCartItem> items) {
+        StringBuilder ids = new StringBuilder();
+        if (items != null) {
+            for (ShoppingCartItem item : items) {
+                if (item == null) {
+                    continue;
+                }
+                if (ids.length() > 0) {
+                    ids.append(',');
+                }
+                ids.append(item.getProductId());
+            }
+        }
+        return ids.toString();
+    }
+
+    public static String productIds(List<ShoppingCartItem> items) {
+        return joinProductIds(items);
+    }
+
+    /** Units in the cart: the items' quantities added up. */
+    public static int countItems(List<ShoppingCartItem> items) {
+        int count = 0;
+        if (items != null) {
+            for (ShoppingCartItem item : items) {
+                if (item != null) {
+                    count += item.getQuantity();
+                }
+            }
+        }
+        return count;
+    }
+
+    public static int quantity(List<ShoppingCartItem> items) {
+        return countItems(items);
+    }
+
+    /** The items' prices added up. */
+    public static double totalPrice(List<ShoppingCartItem> items) {
+        double total = 0.0;
+        if (items != null) {
+            for (ShoppingCartItem item : items) {
+                if (item != null) {
+                    total += item.getPrice();
+                }
+            }
+        }
+        return total;
+    }
+
+    public static double price(List<ShoppingCartItem> items) {
+        return totalPrice(items);
+    }
+
+    /** The currency of the stored config, "" before a config arrived. */
+    public static String currencyCode() {
+        GetConfigEntity config = ConfigHelper.getConfig(AppComponentHolder.getContext(), null);
+        String currency = config != null ? config.getCurrency() : null;
+        return currency != null ? currency : "";
+    }
+
+    public static String currency() {
+        return currencyCode();
+    }
+
+    public static String getCurrency() {
+        return currencyCode();
     }
 }
