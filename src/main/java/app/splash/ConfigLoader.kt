@@ -4,6 +4,7 @@ import android.content.Context
 import app.home.data.ApiRequestHelper
 import util.ViewUtils
 import com.belrator.android.network.data.DataHolder
+import com.belrator.android.network.entity.GetConfigEntity
 import com.belrator.android.ui.splash.SplashViewModel
 
 suspend fun loadConfig(viewModel: SplashViewModel, context: Context) {
@@ -13,12 +14,13 @@ suspend fun loadConfig(viewModel: SplashViewModel, context: Context) {
     if (response == null) return
 
     if (response is DataHolder.Success) {
+        val config = response.body as GetConfigEntity
         // The handler is stored before configResponse is posted, so its observers find it already
         // saved.
-        response.body.applicationHandler?.let {
+        config.applicationHandler?.let {
             ViewUtils.saveApplicationHandler(context, it)
         }
-        viewModel.configResponse.postValue(response.body)
+        viewModel.configResponse.postValue(config)
     } else {
         viewModel.configLiveData.postValue(true)
     }
