@@ -149,7 +149,7 @@ public class LcwApplication extends InjectableApplication implements LifecycleOb
             // This is a second gate, checked in addition to the config flag.
             if (ViewUtils.isEnabled(context, "EVAM")) {
                 ApiService apiService =
-                        (ApiService) ((ApplicationCImpl) AppComponentHolder.getAppComponent()).apiServiceProvider.get();
+                        (ApiService) ((ApplicationCImpl) AppComponentHolder.getAppComponent()).getApiServiceProvider().get();
                 EvamEventRequest request = new EvamEventRequest(eventManager, apiService, eventDataModel, null);
                 // Starts the request as a standalone coroutine on the default dispatcher. The
                 // request is started and not awaited, so onBackground returns at once.
