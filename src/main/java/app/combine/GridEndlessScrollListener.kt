@@ -15,8 +15,8 @@ import com.belrator.android.ui.productlist.ProductListV2Fragment
  */
 class GridEndlessScrollListener : EndlessScrollListener {
 
-    private val fragment: BaseFragment
-    private val type: Int
+    val fragment: BaseFragment
+    val type: Int
 
     /**
      * The layout manager is cast before the super call, so passing anything but a

@@ -2,7 +2,7 @@ package app.productlist.background
 
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.scroll.FragmentEndlessScrollListener
+import app.combine.GridEndlessScrollListener
 import com.belrator.android.network.request.ProductsRequest
 import com.belrator.android.ui.combine.CombineListFragment
 import com.belrator.android.ui.favorite.FavoriteFragment
@@ -10,7 +10,7 @@ import com.belrator.android.ui.productlist.ProductListFragment
 import com.belrator.android.ui.productlist.ProductListV2Fragment
 
 /**
- * Every subclass must also be a FragmentEndlessScrollListener, because a page load casts this to
+ * Every subclass must also be a GridEndlessScrollListener, because a page load casts this to
  * that type.
  */
 abstract class EndlessScrollListener(
@@ -38,7 +38,7 @@ abstract class EndlessScrollListener(
         // with 6 visible and the first visible at 34 gives 34 <= 34.
         if (!loading && totalItemCount - visibleItemCount <= firstVisibleItem + visibleThreshold) {
             // Load the next page for the screen this listener is attached to
-            val listener = this as FragmentEndlessScrollListener
+            val listener = this as GridEndlessScrollListener
             val baseFragment = listener.fragment
             // type picks the fragment class: 0 is the combine list, 1 favourites, 2 the product
             // list, anything else the V2 list. A type that does not match its fragment fails the

@@ -6,7 +6,7 @@ import androidx.fragment.app.viewModels
 import androidx.viewbinding.ViewBinding
 import com.belrator.android.base.BaseViewModel
 import com.belrator.android.base.FragmentEventObserver
-import com.belrator.android.ui.productlist.EndlessGridRecyclerOnScrollListener
+import app.productlist.background.EndlessScrollListener
 import app.combine.CombineItemNavigator
 import app.combine.CombineListFragmentBase
 import app.combine.GridEndlessScrollListener
@@ -54,9 +54,7 @@ class CombineListFragment : CombineListFragmentBase() {
 
                 // Initialize scroll listener for pagination
                 scrollListener = GridEndlessScrollListener(this@CombineListFragment, layoutManager)
-                // GridEndlessScrollListener must be an EndlessGridRecyclerOnScrollListener or this
-                // cast throws.
-                addOnScrollListener(scrollListener as EndlessGridRecyclerOnScrollListener)
+                addOnScrollListener(scrollListener as EndlessScrollListener)
             }
 
             // Load initial data only if the list is not loaded yet

@@ -27,6 +27,7 @@ import databinding.ProductListFragmentBinding
 import app.analytics.AnalyticsEvents
 import app.common.AppUtils
 import app.common.CommonViewUtils
+import app.combine.GridEndlessScrollListener
 import app.productlist.background.BaseProductListFragment
 import app.productlist.background.ListScrollListener
 import app.product.ProductAdapter
@@ -50,7 +51,7 @@ import ro.belrator.global.R
 class ProductListFragment : BaseProductListFragment() {
     private var recyclerState: Parcelable? = null
     private var sortDialog: AlertDialog? = null
-    private var endlessScrollListener: EndlessGridRecyclerOnScrollListener? = null
+    var endlessScrollListener: GridEndlessScrollListener? = null
     private var switchOn = false
     private var lastChangedPosition: Int? = null
 
@@ -412,14 +413,10 @@ class ProductListFragment : BaseProductListFragment() {
 
         val layoutManager = (binding as ProductListFragmentBinding).recyclerProduct.layoutManager
 
-        // Each scroll-triggered load asks the view model for the next page. Results arrive through
-        // the products observer.
-        endlessScrollListener = object : EndlessGridRecyclerOnScrollListener(layoutManager) {
-            override fun onLoadMore() {
-                productListViewModel.loadProducts()
-            }
-        }
-        (binding as ProductListFragmentBinding).recyclerProduct.addOnScrollListener(endlessScrollListener as EndlessGridRecyclerOnScrollListener)
+        // Each scroll to the end asks the view model for the next page (EndlessScrollListener's
+        // product-list branch). Results arrive through the products observer.
+        endlessScrollListener = GridEndlessScrollListener(this, layoutManager!!)
+        (binding as ProductListFragmentBinding).recyclerProduct.addOnScrollListener(endlessScrollListener!!)
         (binding as ProductListFragmentBinding).fragment = this
 
     }
