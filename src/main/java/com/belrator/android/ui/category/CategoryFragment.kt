@@ -20,7 +20,7 @@ import app.category.HiltCategoryFragment
 import app.common.AppUtils
 import util.ViewUtils
 import app.databinding.CategoryBinding
-import app.fragment.viewmodel.SubCategoryAdapter
+import app.fragment.viewmodel.MultiTypeAdapter as SubCategoryAdapter
 import app.listener.CategoryListener
 import config.ConfigHelper
 import tracking.AdjustTracker

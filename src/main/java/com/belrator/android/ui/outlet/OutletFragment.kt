@@ -23,7 +23,7 @@ import outlet.OutletFragmentHolder
 import outlet.OutletStateHolder
 import outlet.SubCategorySelector
 import ro.belrator.global.R
-import app.fragment.viewmodel.SubCategoryAdapter
+import app.fragment.viewmodel.MultiTypeAdapter as SubCategoryAdapter
 
 /**
  * Category and sub-category lists are handed to their adapters by reference, so the adapters show

@@ -42,19 +42,19 @@ import config.ConfigHelper
 import databinding.ProductListV2FragmentBinding
 import app.belneto.ui.SimpleSpacingDecoration
 import util.ViewUtils
-import filters.FilterAdapter
+import app.adapter.MultiTypeAdapter as FilterAdapter
 import app.productlist.background.ProductListFragmentRef
 import app.combine.FragmentCallbacks
 import app.combine.GridEndlessScrollListener
 import app.combine.ProductSelectListener
 import app.productlist.background.BaseProductListV2Fragment
 import app.productlist.background.FloatingButtonScrollListener
-import app.callbacks.ProductCallback
+import app.adapter.BasketDialogClickListener
 import app.productlist.background.ProductListFragmentHolder
 import app.productlist.background.ProductListObserver2
-import app.callbacks.ViewListCallback
+import app.productlist.background.ProductListFragmentBox
 import ro.belrator.global.R
-import sorting.QuickFilterAdapter
+import app.fragment.viewmodel.MultiTypeAdapter as QuickFilterAdapter
 import tracking.AdjustTracker
 import java.text.DecimalFormat
 import java.text.NumberFormat
@@ -606,7 +606,7 @@ class ProductListV2Fragment : BaseProductListV2Fragment<ProductListV2FragmentBin
                     setTitle(AppUtils.getLocalizedString(this@ProductListV2Fragment, R.string.sortBy))
                     setItems(
                         items,
-                        ProductListFragmentRef(2, this@ProductListV2Fragment, ctx)
+                        BasketDialogClickListener(2, this@ProductListV2Fragment, ctx)
                     )
                 }
                 // The dialog is only built here and is not shown.
@@ -752,7 +752,7 @@ class ProductListV2Fragment : BaseProductListV2Fragment<ProductListV2FragmentBin
                 sortAdapter = QuickFilterAdapter(
                     filter.sortingOptions,
                     getListViewModel().sortedBy,
-                    ProductCallback(this@ProductListV2Fragment)
+                    ProductListFragmentRef(this@ProductListV2Fragment)
                 )
 
                 binding.quickFilterList.adapter = sortAdapter
@@ -764,7 +764,7 @@ class ProductListV2Fragment : BaseProductListV2Fragment<ProductListV2FragmentBin
                 filterAdapter = filter.filters.firstOrNull()?.let {
                     FilterAdapter(
                         it.filterItems,
-                        ViewListCallback(this@ProductListV2Fragment)
+                        ProductListFragmentBox(this@ProductListV2Fragment)
                     )
                 }
 
