@@ -59,10 +59,35 @@ final class HomeArea implements Areas.Area {
         JsonObject answer = new JsonObject();
         answer.add("bannersCreationDate", call.store.seed.getAsJsonObject("config").get("bannersCreationDate"));
         answer.add("banners", call.store.seed.getAsJsonArray("banners").deepCopy());
-        answer.add("omniBanners", new JsonArray());
+        answer.add("omniBanners", deliveryBanners(call));
         answer.add("showcases", new JsonArray());
         answer.add("horizontalShowCases", new JsonArray());
         return answer;
+    }
+
+    /**
+     * The delivery-mode banners (OmniBanner): one for each mode that the config's deliverySettings
+     * turn on, collect in store (clickAndCollect) and fast delivery from a store (fastDelivery).
+     */
+    static JsonArray deliveryBanners(Call call) {
+        JsonObject settings = call.store.seed.getAsJsonObject("config").getAsJsonObject("deliverySettings");
+        JsonArray banners = new JsonArray();
+        String[][] modes = {{"clickAndCollect", "CLICK_AND_COLLECT_BANNER"}, {"fastDelivery", "FAST_DELIVERY_BANNER"}};
+        for (String[] mode : modes) {
+            JsonObject setting = settings.getAsJsonObject(mode[0]);
+            if (setting != null && setting.has("status") && setting.get("status").getAsBoolean()) {
+                JsonObject banner = new JsonObject();
+                banner.addProperty("id", banners.size() + 1);
+                banner.addProperty("displayOrder", banners.size() + 1);
+                banner.add("name", setting.get("name"));
+                banner.addProperty("imageUrl", "");
+                banner.addProperty("instanceType", mode[1]);
+                banner.addProperty("showCase", false);
+                banner.addProperty("url", "");
+                banners.add(banner);
+            }
+        }
+        return banners;
     }
 
     /** CategoryEntity: the category tree, its home page tiles by product group, the menu. */
