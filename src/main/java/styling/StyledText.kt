@@ -3,8 +3,7 @@ package styling
 import android.content.Context
 import android.util.AttributeSet
 import android.widget.TextView
-import app.base.ApplicationComponent
-import di.AppComponentHolder
+import localization.localizedValueOf
 
 /**
  * Shows the text and hint that the layout gives this view as string resources in the app's
@@ -17,21 +16,13 @@ fun TextView.applyStyledText(context: Context, attrs: AttributeSet?, defStyle: I
         val textId = values.getResourceId(0, 0)
         val hintId = values.getResourceId(1, 0)
         if (textId != 0) {
-            localizedValue(context, textId)?.let { text = it }
+            context.localizedValueOf(textId)?.let { text = it }
         }
         if (hintId != 0) {
-            localizedValue(context, hintId)?.let { hint = it }
+            context.localizedValueOf(hintId)?.let { hint = it }
         }
     } finally {
         values.recycle()
     }
 }
 
-/** Null while the app has no localized value for the resource, or no component yet. */
-private fun localizedValue(context: Context, resId: Int): String? =
-    try {
-        (AppComponentHolder.getComponent() as ApplicationComponent)
-            .getLocalizedValue(context.resources.getResourceEntryName(resId))
-    } catch (e: Exception) {
-        null
-    }
