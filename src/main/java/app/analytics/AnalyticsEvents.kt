@@ -985,7 +985,7 @@ class AnalyticsEvents() : Dns, CoroutineContext.Key<ContinuationInterceptor>, Op
         @JvmStatic
         fun applyLocalizedText(textView: TextView, context: Context, attrs: AttributeSet?, defStyleAttr: Int) {
             try {
-                val localization = (AppComponentHolder.component() as ApplicationCImpl).localizationManager()
+                val localization = (AppComponentHolder.component() as ApplicationCImpl).getHttpClientHolder()
                 // getResourceId returns -1 when the text is a literal rather than a resource
                 // reference. Only resource-based text and hints are replaced.
                 val textArray = context.obtainStyledAttributes(attrs, intArrayOf(android.R.attr.text), defStyleAttr, 0)
@@ -995,7 +995,7 @@ class AnalyticsEvents() : Dns, CoroutineContext.Key<ContinuationInterceptor>, Op
                         val resourceKeyName = context.resources.getResourceEntryName(resourceId)
                         // The resource's entry name is the key, and its string value is passed as
                         // the second argument.
-                        textView.text = localization.getText(resourceKeyName, context.resources.getString(resourceId))
+                        textView.text = localization.getLocalizedValue(resourceKeyName, context.resources.getString(resourceId))
                     }
                 } finally {
                     // The TypedArray is recycled in finally, so it is released even when the
@@ -1007,7 +1007,7 @@ class AnalyticsEvents() : Dns, CoroutineContext.Key<ContinuationInterceptor>, Op
                     val resourceId = hintArray.getResourceId(0, -1)
                     if (resourceId != -1) {
                         val resourceKeyName = context.resources.getResourceEntryName(resourceId)
-                        textView.hint = localization.getText(resourceKeyName, context.resources.getString(resourceId))
+                        textView.hint = localization.getLocalizedValue(resourceKeyName, context.resources.getString(resourceId))
                     }
                 } finally {
                     hintArray.recycle()
@@ -1319,7 +1319,7 @@ class AnalyticsEvents() : Dns, CoroutineContext.Key<ContinuationInterceptor>, Op
                 val evam: EvamEnum = EvamEnum.CATEGORY_VIEW
                 if (ViewUtils.isEnabled(context, "EVAM")) {
                     val appComponent = AppComponentHolder.component() as ApplicationCImpl
-                    val apiService = appComponent.apiServiceProvider.get() as ApiService
+                    val apiService = appComponent.serviceProvider.get() as ApiService
                     // The send runs in GlobalScope. It is not tied to any screen's lifecycle, and
                     // its outcome never reaches the caller.
                     GlobalScope.launch {
@@ -1356,7 +1356,7 @@ class AnalyticsEvents() : Dns, CoroutineContext.Key<ContinuationInterceptor>, Op
                 val evam = EvamEnum.PAGE_VIEW
                 if (ViewUtils.isEnabled(context, "EVAM")) {
                     val appComponent = AppComponentHolder.component() as ApplicationCImpl
-                    val apiService = appComponent.apiServiceProvider.get() as ApiService
+                    val apiService = appComponent.serviceProvider.get() as ApiService
                     GlobalScope.launch {
                         evam.sendEvam(apiService, req)
                     }
@@ -1375,7 +1375,7 @@ class AnalyticsEvents() : Dns, CoroutineContext.Key<ContinuationInterceptor>, Op
                 val evam = EvamEnum.PRODUCT_LIST_VIEW
                 if (ViewUtils.isEnabled(context, "EVAM")) {
                     val appComponent = AppComponentHolder.component() as ApplicationCImpl
-                    val apiService = appComponent.apiServiceProvider.get() as ApiService
+                    val apiService = appComponent.serviceProvider.get() as ApiService
                     GlobalScope.launch {
                         evam.sendEvam(apiService, req)
                     }
@@ -1397,7 +1397,7 @@ class AnalyticsEvents() : Dns, CoroutineContext.Key<ContinuationInterceptor>, Op
                 val evam: EvamEnum = EvamEnum.REGISTER
                 if (ViewUtils.isEnabled(context, "EVAM")) {
                     val appComponent = AppComponentHolder.component() as ApplicationCImpl
-                    val apiService = appComponent.apiServiceProvider.get() as ApiService
+                    val apiService = appComponent.serviceProvider.get() as ApiService
                     GlobalScope.launch {
                         evam.sendEvam(apiService, req)
                     }
