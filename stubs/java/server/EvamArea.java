@@ -9,7 +9,9 @@ import com.google.gson.JsonObject;
 final class EvamArea implements Areas.Area {
     @Override
     public void register(Routes routes) {
-        routes.post("streamdatatransfer/api/stream/PostStreamData", EvamArea::post);
+        // The app's base-URL interceptor drops path segments already in the URL it builds
+        // ("stream" after "streamdatatransfer"), so only the last segment is matched.
+        routes.post("PostStreamData", EvamArea::post);
     }
 
     /** BaseEntity: status 200 for an event body, 400 when there is none. */
