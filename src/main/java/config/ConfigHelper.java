@@ -4,7 +4,11 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.provider.Settings;
 
+import com.belrator.android.network.entity.GetConfigEntity;
+import com.belrator.android.network.entity.PageSettings;
+import com.belrator.android.util.PrefUtil$getConfig$type$1;
 import com.belrator.android.util.PrefUtil$getOptionList$type$1;
+import com.belrator.android.util.PrefUtil$setConfig$1$type$1;
 import com.google.gson.Gson;
 
 import java.util.ArrayList;
@@ -54,6 +58,7 @@ public final class ConfigHelper {
     public static final String KEY_RETURN_TYPE = "RETURN_TYPE";
     public static final String KEY_FAVORITE_PAGING = "FAVORITE_PAGING";
     public static final String KEY_CRM_FORM = "CRM_FORM";
+    public static final String KEY_CONFIG = "CONFIG";
 
     /** Values chosen on the country and language screens before they are stored. */
     public static String culture;
@@ -77,22 +82,54 @@ public final class ConfigHelper {
         return context.getSharedPreferences(PREFERENCES, Context.MODE_PRIVATE);
     }
 
-    // Config (the answer of getConfig, kept as JSON)
+    // The config the server sent at start, kept as JSON
 
-    public static final String KEY_CONFIG = "CONFIG";
+    public static void saveConfig(Context context, GetConfigEntity config) {
+        putString(context, KEY_CONFIG, config == null ? null : new Gson().toJson(config, new PrefUtil$setConfig$1$type$1().getType()));
+    }
 
-    public static com.belrator.android.network.entity.GetConfigEntity getConfig(Context context) {
-        String json = getString(context, KEY_CONFIG, null);
+    /** The stored config, else defaultConfig (null before the first config arrived). */
+    public static GetConfigEntity getConfig(Context context, GetConfigEntity defaultConfig) {
+        String json = getString(context, KEY_CONFIG, "");
+        if (json == null || json.isEmpty()) {
+            return defaultConfig;
+        }
+        return new Gson().fromJson(json, new PrefUtil$getConfig$type$1().getType());
+    }
+
+    public static GetConfigEntity getConfig(Context context) {
+        return getConfig(context, null);
+    }
+
+    public static GetConfigEntity getConfigEntity(Context context) {
+        return getConfig(context, null);
+    }
+
+    public static GetConfigEntity getInstance(Context context) {
+        return getConfig(context, null);
+    }
+
+    public static GetConfigEntity getSettingsInfo(Context context) {
+        return getConfig(context, null);
+    }
+
+    public static GetConfigEntity g(Context context) {
+        return getConfig(context, null);
+    }
+
+    /** The stored config's page settings; null without a config. */
+    public static PageSettings getPageSettings(Context context) {
+        GetConfigEntity config = getConfig(context, null);
+        return config != null ? config.getPageSettings() : null;
+    }
+
+    // The store picked for collect-in-store or fast delivery (BaseShoppingFragment.selectStore
+    // keeps it as JSON)
+
+    public static com.belrator.android.network.model.warehouse.Store getStore(Context context) {
+        String json = getString(context, "INSERT_STORE", null);
         return json == null || json.isEmpty() ? null
-                : new Gson().fromJson(json, com.belrator.android.network.entity.GetConfigEntity.class);
-    }
-
-    public static com.belrator.android.network.entity.GetConfigEntity getConfigEntity(Context context) {
-        return getConfig(context);
-    }
-
-    public static void saveConfig(Context context, com.belrator.android.network.entity.GetConfigEntity config) {
-        putString(context, KEY_CONFIG, config == null ? null : new Gson().toJson(config));
+                : new Gson().fromJson(json, new com.belrator.android.util.PrefUtil$getStore$type$1().getType());
     }
 
     // Plain values
@@ -227,8 +264,9 @@ public final class ConfigHelper {
         return getLocale(context, fallback);
     }
 
+    /** Stores the chosen environment's key as JSON, the form getEnvironment reads an Environment from. */
     public static void saveEnvironment(Context context, String environmentKey) {
-        putString(context, KEY_ENVIRONMENT, environmentKey);
+        putString(context, KEY_ENVIRONMENT, new Gson().toJson(environmentKey));
     }
 
     // Customer and session

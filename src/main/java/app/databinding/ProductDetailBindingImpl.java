@@ -38,7 +38,7 @@ import com.belrator.android.ui.productdetail.ProductDetailFragment;
 import com.belrator.android.ui.productdetail.ProductDetailViewModel;
 import com.belrator.android.ui.searchstore.SearchStoreFragment;
 
-import app.bindingadapters.TextBindingAdapters;
+import app.media.MediaUtils;
 import app.databinding.ClickCallback;
 import click.ClickListener;
 import app.common.AppUtils;
@@ -46,14 +46,6 @@ import app.productdetail.SearchOnStoreTracking;
 import comments.CommentSummary;
 import util.ViewUtils;
 
-import contextutils.ContextMerger;
-import coroutinecontext.EmptyJobContext;
-import coroutinecontext.JobContext;
-import coroutinejobs.BaseJob;
-import app.coroutines.DispatcherHolder;
-import coroutinejobs.LazyJob;
-import coroutinejobs.StandaloneJob;
-import dispatch.InterceptorKeys;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -419,7 +411,7 @@ public final class ProductDetailBindingImpl extends ProductDetailBinding impleme
       // The 0x100 bit is only set by invalidateAll, so listeners and the static explore texts are
       // set once and again on each full rebind. They depend on no variable.
       if ((dirtyFlags & 0x100L) != 0L) {
-         TextBindingAdapters.applyDefaults(this.titleText);
+         MediaUtils.applyDefaults(this.titleText);
          this.infoLayout.setOnClickListener(this.clickCallback2);
          this.ratingLayout.setOnClickListener(this.clickCallback1);
          this.shareLayout.setOnClickListener(this.clickCallback5);
@@ -557,31 +549,8 @@ public final class ProductDetailBindingImpl extends ProductDetailBinding impleme
                ViewUtils.preventDoubleClick(view, 1000L);
                // starts the search-on-store tracking job
                SearchOnStoreTracking tracking = new SearchOnStoreTracking(fragment, null);
-               EmptyJobContext emptyContext = EmptyJobContext.INSTANCE;
-               EmptyJobContext extraContext = (3 & 1) != 0 ? emptyContext : null;
-               int startMode;
-               if ((3 & 2) != 0) {
-                  startMode = 1;
-               } else {
-                  startMode = 0;
-               }
-
-               JobContext jobContext = ContextMerger.merge(emptyContext, extraContext, true);
-               kotlinx.coroutines.scheduling.d_2 defaultDispatcher = DispatcherHolder.defaultDispatcher;
-               // The default dispatcher is added only when the context is not it already and
-               // carries no interceptor, so a dispatcher already in the context is kept.
-               if (jobContext != defaultDispatcher && jobContext.get(InterceptorKeys.interceptorKey) == null) {
-                  jobContext = jobContext.plus(defaultDispatcher);
-               }
-
-               BaseJob job;
-               if (startMode == 2) {
-                  job = new LazyJob(jobContext, tracking);
-               } else {
-                  job = new StandaloneJob(jobContext, true);
-               }
-
-               job.start(startMode, job, tracking);
+               kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.GlobalScope.INSTANCE,
+                       kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, tracking);
                ((ProductDetailBinding)fragment.getBinding()).contentScroll.scrollTo(0, 0);
                fragment.isSheetHidden = true;
                // every size and height is marked as available before searching the stores
