@@ -18,6 +18,8 @@ import app.hilt.viewmodel.HiltViewModelProviders;
 
 import component.GeneratedComponentProvider;
 
+import fragmententry.FragmentEntryComponent;
+
 import util.ViewUtils;
 
 /**
@@ -79,9 +81,9 @@ public abstract class HiltFragmentBase<VM extends BaseViewModel,DB extends ViewD
         if (!injected) {
             injected = true;
             // Nothing to inject; only the component and fragment types are checked
-            BaseViewBindingFragment_GeneratedInjector injector = (BaseViewBindingFragment_GeneratedInjector) generatedComponent();
-            // Throws ClassCastException unless this is a BaseViewBindingFragment.
-            BaseViewBindingFragment fragment = (BaseViewBindingFragment) this;
+            FragmentEntryComponent injector = (FragmentEntryComponent) generatedComponent();
+            // Throws ClassCastException unless this is a NoServiceFragment.
+            NoServiceFragment fragment = (NoServiceFragment) this;
             injector.getClass();
         }
     }
@@ -108,8 +110,8 @@ public abstract class HiltFragmentBase<VM extends BaseViewModel,DB extends ViewD
         initializeComponentContext();
         if (!injected) {
             injected = true;
-            BaseViewBindingFragment_GeneratedInjector injector = (BaseViewBindingFragment_GeneratedInjector) generatedComponent();
-            BaseViewBindingFragment fragment = (BaseViewBindingFragment) this;
+            FragmentEntryComponent injector = (FragmentEntryComponent) generatedComponent();
+            NoServiceFragment fragment = (NoServiceFragment) this;
             injector.getClass();
         }
     }

@@ -5,7 +5,6 @@ import androidx.fragment.app.viewModels
 import androidx.viewbinding.ViewBinding
 import config.ConfigHelper
 import app.databinding.MaintenanceBinding
-import com.belrator.android.base.BaseViewModel
 import com.belrator.android.ui.home.noservice.NoServiceViewModel
 import ro.belrator.global.R
 
@@ -13,18 +12,10 @@ import ro.belrator.global.R
  * Shows the maintenance screen, filling the binding with the maintenance messages from the stored
  * config.
  */
-class NoServiceFragment : HiltFragmentBase() {
+class NoServiceFragment : HiltFragmentBase<NoServiceViewModel, MaintenanceBinding>() {
 
-    private val viewModel by viewModels<NoServiceViewModel>()
-    private val layoutId: Int = R.layout.fragment_no_service
-
-    override fun getGetLayoutId(): Int {
-        return layoutId
-    }
-
-    override fun getViewModel(): BaseViewModel {
-        return viewModel
-    }
+    override val viewModel by viewModels<NoServiceViewModel>()
+    override val getLayoutId: Int = R.layout.fragment_no_service
 
     override fun init(viewBinding: ViewBinding, savedInstanceState: Bundle?) {
         // While the fragment is detached, context is null and the messages stay unset.

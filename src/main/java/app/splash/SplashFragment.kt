@@ -16,7 +16,6 @@ import app.analytics.AnalyticsEvents
 import config.ConfigHelper
 import app.constants.AppConstants
 import app.databinding.ProgressBinding
-import com.belrator.android.base.BaseBindingFragment
 import app.profile.personalinfo.ObserverAdapter
 import app.ui.dialog.ChooseCountryAndLanguageFragment
 import util.ViewUtils
@@ -24,6 +23,7 @@ import com.belrator.android.base.BaseActivity
 import com.belrator.android.base.BaseViewModel
 import com.belrator.android.base.FragmentEventObserver
 import com.belrator.android.network.model.localization.ItemLanguage
+import com.belrator.android.network.entity.GetConfigEntity
 import com.belrator.android.ui.HomeActivity
 import com.belrator.android.ui.map.impl.MapCallbackDispatcher
 import com.belrator.android.ui.splash.SplashViewModel
@@ -33,7 +33,7 @@ import java.util.Locale
 import ro.belrator.global.R
 
 @AndroidEntryPoint
-class SplashFragment : BaseBindingFragment() {
+class SplashFragment : BaseBindingFragment(), FragmentEventObserver.Host {
     companion object {
         @JvmField
         val initialValue = 0
@@ -325,6 +325,12 @@ class SplashFragment : BaseBindingFragment() {
             // Called only after languageItems is rebuilt, since routing decides on its size.
             routeToNextScreen()
         })
+    }
+
+    /** Kind 20: the config the server answered is stored, and the splash goes on. */
+    override fun onFragmentEvent(kind: Int, value: Any?) {
+        ConfigHelper.saveConfig(requireContext(), value as GetConfigEntity)
+        routeToNextScreen()
     }
 
     override fun onDestroyView() {

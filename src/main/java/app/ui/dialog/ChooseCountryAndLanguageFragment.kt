@@ -9,6 +9,7 @@ import app.analytics.AnalyticsEvents
 import config.ConfigHelper
 import app.data.DispatchCallable
 import app.language.LanguageListAdapter
+import app.databinding.LanguageListBinding
 import com.belrator.android.base.BaseActivity
 import com.belrator.android.network.entity.GetConfigEntity
 import com.belrator.android.ui.SplashActivity
@@ -21,14 +22,10 @@ import com.belrator.android.ui.intro.countryandlanguage.ChooseCountryAndLanguage
 import java.util.Locale
 import ro.belrator.global.R
 
-class ChooseCountryAndLanguageFragment : HiltBaseFragment() {
+class ChooseCountryAndLanguageFragment : HiltBaseFragment<ChooseCountryAndLanguageViewModel, LanguageListBinding>() {
 
-    private val viewModel by viewModels<ChooseCountryAndLanguageViewModel>()
-    override fun getGetLayoutId(): Int = R.layout.fragment_choose_country_and_language
-
-    override fun getViewModel(): ChooseCountryAndLanguageViewModel {
-        return viewModel
-    }
+    override val viewModel by viewModels<ChooseCountryAndLanguageViewModel>()
+    override val getLayoutId: Int = R.layout.fragment_choose_country_and_language
 
     override fun init(viewBinding: ViewBinding, savedInstanceState: Bundle?) {
     }

@@ -20,6 +20,8 @@ import util.ViewUtils;
 
 import component.GeneratedComponentProvider;
 
+import language.LanguageComponent;
+
 /**
  * Base for Hilt fragments. It supplies a wrapped context, injects only once and routes ViewModel
  * creation through Hilt.
@@ -72,7 +74,7 @@ public abstract class HiltBaseFragment<VM extends BaseViewModel, DB extends View
         // The injected flag keeps the two onAttach overloads from injecting twice.
         if (!this.injected) {
             this.injected = true;
-            HiltFragmentInjector injector = (HiltFragmentInjector) generatedComponent();
+            LanguageComponent injector = (LanguageComponent) generatedComponent();
             // This cast throws unless this is a ChooseCountryAndLanguageFragment.
             ChooseCountryAndLanguageFragment fragment = (ChooseCountryAndLanguageFragment) this;
             injector.getClass();
@@ -97,7 +99,7 @@ public abstract class HiltBaseFragment<VM extends BaseViewModel, DB extends View
         initializeComponentContext();
         if (!this.injected) {
             this.injected = true;
-            HiltFragmentInjector injector = (HiltFragmentInjector) generatedComponent();
+            LanguageComponent injector = (LanguageComponent) generatedComponent();
             ChooseCountryAndLanguageFragment fragment = (ChooseCountryAndLanguageFragment) this;
             injector.getClass();
         }
