@@ -34,7 +34,7 @@ public final class SubCategorySelector {
         Intrinsics.checkNotNullParameter(recyclerSub, "recyclerSub");
         int SCREEN_ID = OutletFragment.SCREEN_ID;
         OutletFragment outletFragment = fragment;
-        RecyclerView.LayoutManager layoutManager = ((RecyclerView) outletFragment._$_findCachedViewById(R.id.recyclerOutletMenus)).getLayoutManager();
+        RecyclerView.LayoutManager layoutManager = ((RecyclerView) outletFragment.requireView().findViewById(R.id.recyclerOutletMenus)).getLayoutManager();
         // Only a LinearLayoutManager supports the offset scroll; any other layout manager skips
         // the scroll.
         LinearLayoutManager linearLayoutManager = layoutManager instanceof LinearLayoutManager ? (LinearLayoutManager) layoutManager : null;

@@ -36,7 +36,7 @@ public final class CategorySelector {
      */
     public final void selectSubCategory(SubCategory subCategory, int position, RecyclerView recyclerView) {
         Intrinsics.checkNotNullParameter(recyclerView, "recyclerSub");
-        RecyclerView recyclerMenus = (RecyclerView) this.fragment._$_findCachedViewById(R.id.recyclerCategoryMenus);
+        RecyclerView recyclerMenus = (RecyclerView) this.fragment.requireView().findViewById(R.id.recyclerCategoryMenus);
         RecyclerView.LayoutManager layoutManager = recyclerMenus.getLayoutManager();
         // With any other layout manager the scroll is skipped instead of failing the cast.
         if (!(layoutManager instanceof LinearLayoutManager)) {

@@ -4,6 +4,7 @@ package app.productlist.background
 
 import android.app.Activity
 import android.os.Bundle
+import androidx.fragment.app.FragmentResultListener
 import androidx.lifecycle.viewModelScope
 import com.belrator.android.network.request.BaseRequest
 import com.belrator.android.network.request.CampaignProductsRequest
@@ -16,25 +17,20 @@ import com.belrator.android.ui.productlist.ProductListViewModel
 import com.belrator.android.ui.profile.deleteaccount.DeleteAccountFragment
 import app.databinding.DeleteAccountFragmentBinding
 import app.common.AppUtils
-import kotlin.coroutines.CoroutineContext
 import kotlin.jvm.internal.Lambda
-import kotlinx.coroutines.Job
-import kotlinx.coroutines.flow.internal.SafeCollector
-import kotlinx.coroutines.internal.ScopeCoroutine
 import kotlinx.coroutines.launch
 import ro.belrator.global.R
 import util.BundleUtil
 import util.ViewUtils
 
 /**
- * kind fixes what target is cast to: 0 ProductListFragment, 1 ProductListV2Fragment, 2
- * DeleteAccountFragment, and any other value a SafeCollector for the context check. A mismatched
- * pair throws ClassCastException.
+ * kind fixes what target is cast to: 0 ProductListFragment, 1 ProductListV2Fragment, any other
+ * value DeleteAccountFragment. A mismatched pair throws ClassCastException.
  */
 class ResultHandlerLambda(
-    private val kind: Int,
     private val target: Any,
-) : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
+    private val kind: Int,
+) : Lambda<Any?>(2), Function2<Any?, Any?, Any?>, FragmentResultListener {
 
     /**
      * requestKey is not read; only the bundle decides what happens.
@@ -224,65 +220,11 @@ class ResultHandlerLambda(
         }
     }
 
-    override fun invoke(p1: Any?, p2: Any?): Any? {
-        return when (kind) {
-            // Result callbacks pass the request key first and the bundle second.
-            0, 1, 2 -> {
-                handleResult(p2 as Bundle, p1 as String)
-                Unit
-            }
+    override fun onFragmentResult(requestKey: String, result: Bundle) = handleResult(result, requestKey)
 
-            else -> {
-                // Counts context elements and checks that emissions come from the collecting coroutine
-                var count = (p1 as Number).toInt()
-                val element = p2 as CoroutineContext.Element
-                val key = element.key
-                val collectElement = (target as SafeCollector<*>).collectContext[key]
-                // For the Job element, walk up from the emitting job through ScopeCoroutine
-                // parents until the collector's job is reached.
-                if (key === Job.Key) {
-                    val collectJob = collectElement as Job?
-                    var emissionParentJob: Job? = element as Job?
-                    while (true) {
-                        if (emissionParentJob == null) {
-                            break
-                        }
-                        // Reaching the collector's job, or any job that is not a ScopeCoroutine,
-                        // ends the walk.
-                        if (emissionParentJob === collectJob || emissionParentJob !is ScopeCoroutine<*>) {
-                            break
-                        }
-                        val parentHandle = emissionParentJob.parentHandle
-                        if (parentHandle != null) {
-                            emissionParentJob = parentHandle.parent
-                            continue
-                        }
-                        // A job with no parent handle means the top was reached without meeting
-                        // the collector's job.
-                        emissionParentJob = null
-                    }
-                    // The emission must come from the collector's own job or from scope wrappers
-                    // under it; otherwise it throws.
-                    if (emissionParentJob !== collectJob) {
-                        throw IllegalStateException(
-                            "Flow invariant is violated:\n\t\tEmission from another coroutine is detected.\n\t\tChild of " +
-                                emissionParentJob + ", expected child of " + collectJob +
-                                ".\n\t\tFlowCollector is not thread-safe and concurrent emissions are prohibited.\n\t\tTo mitigate this restriction please use 'channelFlow' builder instead of 'flow'"
-                        )
-                    }
-                    // The Job counts as a matched element only when the collecting context has
-                    // one.
-                    return if (collectJob != null) count + 1 else count
-                }
-                // Any mismatch drops count to Int.MIN_VALUE. Later increments keep it negative,
-                // e.g. Int.MIN_VALUE + 3, so it can never equal a real element count.
-                if (element !== collectElement) {
-                    count = Int.MIN_VALUE
-                } else {
-                    count++
-                }
-                count
-            }
-        }
+    // Result callbacks pass the request key first and the bundle second.
+    override fun invoke(p1: Any?, p2: Any?): Any? {
+        handleResult(p2 as Bundle, p1 as String)
+        return Unit
     }
 }
