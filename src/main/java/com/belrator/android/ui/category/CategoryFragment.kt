@@ -51,7 +51,7 @@ class CategoryFragment : HiltCategoryFragment() {
 
     val categoryViewModel: CategoryViewModel by viewModels()
 
-    private val categories = ArrayList<Category>()
+    val categories = ArrayList<Category>()
     private val subCategories = ArrayList<SubCategory>()
     private val firstSegmentItems = ArrayList<SubCategory>()
     private val secondSegmentItems = ArrayList<SubCategory>()
@@ -61,10 +61,10 @@ class CategoryFragment : HiltCategoryFragment() {
      * Both adapters wrap these same list objects. Contents are changed in place with clear and
      * addAll, then the adapter is notified.
      */
-    private val categoryAdapter: MultiTypeAdapter =
+    val categoryAdapter: MultiTypeAdapter =
         MultiTypeAdapter(categories, CategoryFragmentHolder(this))
 
-    private val subCategoryAdapter: SubCategoryAdapter =
+    val subCategoryAdapter: SubCategoryAdapter =
         SubCategoryAdapter(
             subCategories,
             CategorySelector(this),

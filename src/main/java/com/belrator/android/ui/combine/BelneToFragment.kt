@@ -15,11 +15,11 @@ class BelneToFragment : BelneToFragmentBase() {
     private var pendingIndex: Int? = null
     private var pendingSelection: Int? = null
     private var sharedHelper: BelneToAdapter? = null
-    private var items: List<Any> = emptyList()
+    var items: List<Any> = emptyList()
 
     override fun getGetLayoutId() = R.layout.combine_detail_fragment
 
-    private val combineViewModel: BelneToViewModel by viewModels()
+    val combineViewModel: BelneToViewModel by viewModels()
     override fun getViewModel(): BaseViewModel = combineViewModel
 
     /**

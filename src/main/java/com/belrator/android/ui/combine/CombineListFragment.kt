@@ -16,13 +16,13 @@ import app.belneto.ui.ItemSpacingDecoration
 
 class CombineListFragment : CombineListFragmentBase() {
     private var adapter: MultiTypeAdapter? = null
-    private val items = arrayListOf<Any>()
+    val items = arrayListOf<Any>()
     private var scrollListener: GridEndlessScrollListener? = null
-    private var initialized = false
+    var initialized = false
 
     override fun getGetLayoutId() = R.layout.combine_list_fragment
 
-    private val combineListViewModel: CombineListViewModel by viewModels()
+    val combineListViewModel: CombineListViewModel by viewModels()
     override fun getViewModel(): BaseViewModel = combineListViewModel
 
     override fun init(viewBinding: ViewBinding, savedInstanceState: Bundle?) {

@@ -36,10 +36,10 @@ class ShopToLookFragment : ShopToLookFragmentBase() {
     }
     private val viewModel by viewModels<ShopToLookViewModel>()
     private val layoutId: Int = R.layout.shop_to_look_fragment
-    private var lookItems: List<Product> = emptyList()
+    var lookItems: List<Product> = emptyList()
     private var optionId: Int? = null
     private var modelId: Int? = null
-    private var pendingFilter: BelneToAdapter2?=null
+    var pendingFilter: BelneToAdapter2?=null
     private var isMixAndMatch: Boolean = false
 
     override fun init(viewBinding: ViewBinding, savedInstanceState: Bundle?) {

@@ -52,7 +52,7 @@ class ProductListFragment : BaseProductListFragment() {
     private var recyclerState: Parcelable? = null
     private var sortDialog: AlertDialog? = null
     var endlessScrollListener: GridEndlessScrollListener? = null
-    private var switchOn = false
+    var switchOn = false
     private var lastChangedPosition: Int? = null
 
     private var frequentSearchGenderId = 0
@@ -62,9 +62,9 @@ class ProductListFragment : BaseProductListFragment() {
 
     private var refreshRequested = false
 
-    private var firstPage = true
+    var firstPage = true
 
-    private var products = ArrayList<Product>()
+    var products = ArrayList<Product>()
 
     private var productAdapter: ProductAdapter? = null
 
@@ -492,9 +492,9 @@ class ProductListFragment : BaseProductListFragment() {
                     limitedList?.forEach { buddyBadge ->
                         topTags.add(
                             ProductTag(
-                                tagName = "BADGE",
-                                tagValue = "BADGE",
-                                badgeIcon = buddyBadge.mobileApp ?: ""
+                                tagText = "BADGE",
+                                tagImageType = "BADGE",
+                                tagImageUrl = buddyBadge.mobileApp ?: ""
 
                             )
                         )
@@ -514,9 +514,9 @@ class ProductListFragment : BaseProductListFragment() {
             limitedTulparList?.forEach { tulparBadge ->
                 topTags.add(
                     ProductTag(
-                        tagName = "BADGE",
-                        tagValue = "BADGE",
-                        badgeIcon = tulparBadge.iconUrl ?: ""
+                        tagText = "BADGE",
+                        tagImageType = "BADGE",
+                        tagImageUrl = tulparBadge.iconUrl ?: ""
 
                     )
                 )

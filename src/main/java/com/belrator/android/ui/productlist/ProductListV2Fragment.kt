@@ -408,8 +408,8 @@ class ProductListV2Fragment : BaseProductListV2Fragment<ProductListV2FragmentBin
             product.stockAlertText?.takeIf { it.isNotEmpty() }?.let { stockText ->
                 topTags.add(
                     ProductTag(
-                        name = stockText,
-                        type = "LAST_X_PRODUCTS"
+                        tagText = stockText,
+                        tagImageType = "LAST_X_PRODUCTS"
                     )
                 )
             }
@@ -421,15 +421,15 @@ class ProductListV2Fragment : BaseProductListV2Fragment<ProductListV2FragmentBin
                 if (config?.pageSettings?.productPage?.outletBadgeActive == true) {
                     topTags.add(
                         ProductTag(
-                            name = AppUtils.getLocalizedString(this, R.string.outlet),
-                            type = "outlet"
+                            tagText = AppUtils.getLocalizedString(this, R.string.outlet),
+                            tagImageType = "outlet"
                         )
                     )
                 } else if (config?.pageSettings?.productPage?.outletBadgeActive == null) {
                     topTags.add(
                         ProductTag(
-                            name = AppUtils.getLocalizedString(this, R.string.outlet),
-                            type = "outlet"
+                            tagText = AppUtils.getLocalizedString(this, R.string.outlet),
+                            tagImageType = "outlet"
                         )
                     )
                 }
@@ -454,9 +454,9 @@ class ProductListV2Fragment : BaseProductListV2Fragment<ProductListV2FragmentBin
                     .forEach {
                         topTags.add(
                             ProductTag(
-                                name = "BADGE",
-                                type = "BADGE",
-                                imageUrl = it.mobileApp ?: "",
+                                tagText = "BADGE",
+                                tagImageType = "BADGE",
+                                tagImageUrl = it.mobileApp ?: "",
                             )
                         )
                     }
@@ -469,9 +469,9 @@ class ProductListV2Fragment : BaseProductListV2Fragment<ProductListV2FragmentBin
                     .forEach {
                         topTags.add(
                             ProductTag(
-                                name = "BADGE",
-                                type = "BADGE",
-                                imageUrl = it.iconUrl ?: "",
+                                tagText = "BADGE",
+                                tagImageType = "BADGE",
+                                tagImageUrl = it.iconUrl ?: "",
                             )
                         )
                     }
