@@ -7,6 +7,7 @@ import android.net.ConnectivityManager
 import android.net.NetworkInfo
 import android.os.Build
 import android.os.Bundle
+import android.text.InputType
 import android.util.Log
 import android.view.View
 import android.widget.EditText
@@ -364,4 +365,66 @@ object ViewUtils {
 
     @JvmStatic
     fun getEndpointConfig(context: Context): Environment = getEnvironment(context)
+
+    // Misc
+
+    /** Hands the fragment (or other receiver) to a handler that takes it, e.g. an address submit. */
+    @JvmStatic
+    fun execute(receiver: Any?, handler: (Any?) -> Unit) = handler(receiver)
+
+    /** Password fields are sensitive: their text is never read for recording. */
+    @JvmStatic
+    fun isSensitive(view: View?): Boolean {
+        if (view !is EditText) return false
+        val variation = view.inputType and (InputType.TYPE_MASK_CLASS or InputType.TYPE_MASK_VARIATION)
+        return variation == (InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD) ||
+            variation == (InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_WEB_PASSWORD) ||
+            variation == (InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD) ||
+            variation == (InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_VARIATION_PASSWORD)
+    }
+
+    /** The quantifier bodies a pattern finds in the text, braces removed, e.g. "{3}" and "{2,5}" give "3" and "2,5". */
+    @JvmStatic
+    fun extractMatches(text: String, pattern: Regex): List<String> =
+        pattern.findAll(text).map { it.value.removePrefix("{").removeSuffix("}") }.toList()
+
+    /**
+     * In-place radix-2 fast Fourier transform of the n values from offset: real parts in re,
+     * imaginary parts in im. n must be a power of two.
+     */
+    @JvmStatic
+    fun fft(re: FloatArray, offset: Int, n: Int, im: FloatArray) {
+        var j = 0
+        for (i in 0 until n - 1) {
+            if (i < j) {
+                val tr = re[offset + i]; re[offset + i] = re[offset + j]; re[offset + j] = tr
+                val ti = im[offset + i]; im[offset + i] = im[offset + j]; im[offset + j] = ti
+            }
+            var k = n shr 1
+            while (k in 1..j) {
+                j -= k
+                k = k shr 1
+            }
+            j += k
+        }
+        var length = 2
+        while (length <= n) {
+            val angle = -2.0 * Math.PI / length
+            for (start in 0 until n step length) {
+                for (m in 0 until length / 2) {
+                    val cos = Math.cos(angle * m).toFloat()
+                    val sin = Math.sin(angle * m).toFloat()
+                    val a = offset + start + m
+                    val b = a + length / 2
+                    val xr = re[b] * cos - im[b] * sin
+                    val xi = re[b] * sin + im[b] * cos
+                    re[b] = re[a] - xr
+                    im[b] = im[a] - xi
+                    re[a] += xr
+                    im[a] += xi
+                }
+            }
+            length = length shl 1
+        }
+    }
 }

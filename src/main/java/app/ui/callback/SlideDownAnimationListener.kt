@@ -23,26 +23,26 @@ class SlideDownAnimationListener(
                 // would throw ClassCastException here.
                 val value = valueAnimator.animatedValue as Int
                 val frameParams: FrameLayout.LayoutParams =
-                    (slideDownView.findViewById<RelativeLayout>(R.id.slideDown)
+                    (slideDownView.findViewById<RelativeLayout>(R.id.slideDown)!!
                         .layoutParams as FrameLayout.LayoutParams).also {
                         it.topMargin = value
                     }
 
                 // Reassigning layoutParams requests a layout pass, which changing topMargin alone
                 // does not.
-                slideDownView.findViewById<RelativeLayout>(R.id.slideDown)
+                slideDownView.findViewById<RelativeLayout>(R.id.slideDown)!!
                     .layoutParams = frameParams
             }
 
             else -> {
                 val value = valueAnimator.animatedValue as Int
                 val frameParams: FrameLayout.LayoutParams =
-                    (slideDownView.findViewById<RelativeLayout>(R.id.slideDown)
+                    (slideDownView.findViewById<RelativeLayout>(R.id.slideDown)!!
                         .layoutParams as FrameLayout.LayoutParams).also {
                         it.topMargin = value
                     }
 
-                slideDownView.findViewById<RelativeLayout>(R.id.slideDown)
+                slideDownView.findViewById<RelativeLayout>(R.id.slideDown)!!
                     .layoutParams = frameParams
             }
         }
