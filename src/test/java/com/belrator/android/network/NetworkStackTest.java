@@ -1,6 +1,8 @@
 package com.belrator.android.network;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
 import android.content.Context;
@@ -19,7 +21,21 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
+import com.belrator.android.network.entity.GetConfigEntity;
+import com.belrator.android.network.entity.LoginEntity;
+import com.belrator.android.network.request.LoginRequest;
+
+import java.nio.file.Path;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
+
 import okhttp3.OkHttpClient;
+
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
+
+import server.StubServer;
 import okhttp3.Request;
 import okhttp3.Response;
 
@@ -117,5 +133,31 @@ public class NetworkStackTest {
         assertNull(customer.getFirst("guestSessionId"));
         // Sign-in calls carry the bot-manager sensor header.
         assertEquals("", customer.getFirst("X-acf-sensor-data"));
+    }
+
+    @Test
+    public void apiServiceReachesTheServerStandInThroughTheStoredBaseUrl() throws Exception {
+        StubServer stub = StubServer.start(0, Path.of(System.getProperty("project.basedir", "."), "stubs", "server-seed.json"));
+        try {
+            ConfigHelper.putString(context, "SERVICE_BASE_URL", stub.url());
+            android.provider.Settings.Secure.putString(context.getContentResolver(), "android_id", "device-1");
+            String defaultBaseUrl = "https://mobileapp.retail.example/mobile/apigateway/api/";
+            OkHttpClient client = new OkHttpClient.Builder()
+                    .addInterceptor(new SupportInterceptor(context))
+                    .addInterceptor(new ChangeableBaseUrlInterceptor(defaultBaseUrl, context))
+                    .build();
+            ApiService api = new Retrofit.Builder().baseUrl(defaultBaseUrl).client(client)
+                    .addConverterFactory(GsonConverterFactory.create()).build().create(ApiService.class);
+
+            GetConfigEntity config = (GetConfigEntity) BuildersKt.runBlocking(Dispatchers.getIO(),
+                    (scope, continuation) -> api.getConfig(continuation));
+            assertFalse(config.getCdnModeActive());
+            LoginEntity login = (LoginEntity) BuildersKt.runBlocking(Dispatchers.getIO(),
+                    (scope, continuation) -> api.login(new LoginRequest("ana@example.com", "Parola123"), continuation));
+            assertEquals(200, login.getStatus().getCode().intValue());
+            assertNotNull(login.getSessionToken());
+        } finally {
+            stub.stop();
+        }
     }
 }
