@@ -27,6 +27,7 @@ import databinding.ProductListFragmentBinding
 import app.analytics.AnalyticsEvents
 import app.common.AppUtils
 import app.common.CommonViewUtils
+import app.combine.GridEndlessScrollListener
 import app.productlist.background.BaseProductListFragment
 import app.productlist.background.ListScrollListener
 import app.product.ProductAdapter
@@ -50,8 +51,8 @@ import ro.belrator.global.R
 class ProductListFragment : BaseProductListFragment() {
     private var recyclerState: Parcelable? = null
     private var sortDialog: AlertDialog? = null
-    private var endlessScrollListener: EndlessGridRecyclerOnScrollListener? = null
-    private var switchOn = false
+    var endlessScrollListener: GridEndlessScrollListener? = null
+    var switchOn = false
     private var lastChangedPosition: Int? = null
 
     private var frequentSearchGenderId = 0
@@ -61,9 +62,9 @@ class ProductListFragment : BaseProductListFragment() {
 
     private var refreshRequested = false
 
-    private var firstPage = true
+    var firstPage = true
 
-    private var products = ArrayList<Product>()
+    var products = ArrayList<Product>()
 
     private var productAdapter: ProductAdapter? = null
 
@@ -412,14 +413,10 @@ class ProductListFragment : BaseProductListFragment() {
 
         val layoutManager = (binding as ProductListFragmentBinding).recyclerProduct.layoutManager
 
-        // Each scroll-triggered load asks the view model for the next page. Results arrive through
-        // the products observer.
-        endlessScrollListener = object : EndlessGridRecyclerOnScrollListener(layoutManager) {
-            override fun onLoadMore() {
-                productListViewModel.loadProducts()
-            }
-        }
-        (binding as ProductListFragmentBinding).recyclerProduct.addOnScrollListener(endlessScrollListener as EndlessGridRecyclerOnScrollListener)
+        // Each scroll to the end asks the view model for the next page (EndlessScrollListener's
+        // product-list branch). Results arrive through the products observer.
+        endlessScrollListener = GridEndlessScrollListener(this, layoutManager!!)
+        (binding as ProductListFragmentBinding).recyclerProduct.addOnScrollListener(endlessScrollListener!!)
         (binding as ProductListFragmentBinding).fragment = this
 
     }
@@ -495,9 +492,9 @@ class ProductListFragment : BaseProductListFragment() {
                     limitedList?.forEach { buddyBadge ->
                         topTags.add(
                             ProductTag(
-                                tagName = "BADGE",
-                                tagValue = "BADGE",
-                                badgeIcon = buddyBadge.mobileApp ?: ""
+                                tagText = "BADGE",
+                                tagImageType = "BADGE",
+                                tagImageUrl = buddyBadge.mobileApp ?: ""
 
                             )
                         )
@@ -517,9 +514,9 @@ class ProductListFragment : BaseProductListFragment() {
             limitedTulparList?.forEach { tulparBadge ->
                 topTags.add(
                     ProductTag(
-                        tagName = "BADGE",
-                        tagValue = "BADGE",
-                        badgeIcon = tulparBadge.iconUrl ?: ""
+                        tagText = "BADGE",
+                        tagImageType = "BADGE",
+                        tagImageUrl = tulparBadge.iconUrl ?: ""
 
                     )
                 )

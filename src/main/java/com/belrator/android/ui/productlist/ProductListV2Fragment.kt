@@ -42,19 +42,19 @@ import config.ConfigHelper
 import databinding.ProductListV2FragmentBinding
 import app.belneto.ui.SimpleSpacingDecoration
 import util.ViewUtils
-import filters.FilterAdapter
+import app.adapter.MultiTypeAdapter as FilterAdapter
 import app.productlist.background.ProductListFragmentRef
 import app.combine.FragmentCallbacks
 import app.combine.GridEndlessScrollListener
 import app.combine.ProductSelectListener
 import app.productlist.background.BaseProductListV2Fragment
 import app.productlist.background.FloatingButtonScrollListener
-import app.callbacks.ProductCallback
+import app.adapter.BasketDialogClickListener
 import app.productlist.background.ProductListFragmentHolder
 import app.productlist.background.ProductListObserver2
-import app.callbacks.ViewListCallback
+import app.productlist.background.ProductListFragmentBox
 import ro.belrator.global.R
-import sorting.QuickFilterAdapter
+import app.fragment.viewmodel.MultiTypeAdapter as QuickFilterAdapter
 import tracking.AdjustTracker
 import java.text.DecimalFormat
 import java.text.NumberFormat
@@ -408,8 +408,8 @@ class ProductListV2Fragment : BaseProductListV2Fragment<ProductListV2FragmentBin
             product.stockAlertText?.takeIf { it.isNotEmpty() }?.let { stockText ->
                 topTags.add(
                     ProductTag(
-                        name = stockText,
-                        type = "LAST_X_PRODUCTS"
+                        tagText = stockText,
+                        tagImageType = "LAST_X_PRODUCTS"
                     )
                 )
             }
@@ -421,15 +421,15 @@ class ProductListV2Fragment : BaseProductListV2Fragment<ProductListV2FragmentBin
                 if (config?.pageSettings?.productPage?.outletBadgeActive == true) {
                     topTags.add(
                         ProductTag(
-                            name = AppUtils.getLocalizedString(this, R.string.outlet),
-                            type = "outlet"
+                            tagText = AppUtils.getLocalizedString(this, R.string.outlet),
+                            tagImageType = "outlet"
                         )
                     )
                 } else if (config?.pageSettings?.productPage?.outletBadgeActive == null) {
                     topTags.add(
                         ProductTag(
-                            name = AppUtils.getLocalizedString(this, R.string.outlet),
-                            type = "outlet"
+                            tagText = AppUtils.getLocalizedString(this, R.string.outlet),
+                            tagImageType = "outlet"
                         )
                     )
                 }
@@ -454,9 +454,9 @@ class ProductListV2Fragment : BaseProductListV2Fragment<ProductListV2FragmentBin
                     .forEach {
                         topTags.add(
                             ProductTag(
-                                name = "BADGE",
-                                type = "BADGE",
-                                imageUrl = it.mobileApp ?: "",
+                                tagText = "BADGE",
+                                tagImageType = "BADGE",
+                                tagImageUrl = it.mobileApp ?: "",
                             )
                         )
                     }
@@ -469,9 +469,9 @@ class ProductListV2Fragment : BaseProductListV2Fragment<ProductListV2FragmentBin
                     .forEach {
                         topTags.add(
                             ProductTag(
-                                name = "BADGE",
-                                type = "BADGE",
-                                imageUrl = it.iconUrl ?: "",
+                                tagText = "BADGE",
+                                tagImageType = "BADGE",
+                                tagImageUrl = it.iconUrl ?: "",
                             )
                         )
                     }
@@ -606,7 +606,7 @@ class ProductListV2Fragment : BaseProductListV2Fragment<ProductListV2FragmentBin
                     setTitle(AppUtils.getLocalizedString(this@ProductListV2Fragment, R.string.sortBy))
                     setItems(
                         items,
-                        ProductListFragmentRef(2, this@ProductListV2Fragment, ctx)
+                        BasketDialogClickListener(2, this@ProductListV2Fragment, ctx)
                     )
                 }
                 // The dialog is only built here and is not shown.
@@ -752,7 +752,7 @@ class ProductListV2Fragment : BaseProductListV2Fragment<ProductListV2FragmentBin
                 sortAdapter = QuickFilterAdapter(
                     filter.sortingOptions,
                     getListViewModel().sortedBy,
-                    ProductCallback(this@ProductListV2Fragment)
+                    ProductListFragmentRef(this@ProductListV2Fragment)
                 )
 
                 binding.quickFilterList.adapter = sortAdapter
@@ -764,7 +764,7 @@ class ProductListV2Fragment : BaseProductListV2Fragment<ProductListV2FragmentBin
                 filterAdapter = filter.filters.firstOrNull()?.let {
                     FilterAdapter(
                         it.filterItems,
-                        ViewListCallback(this@ProductListV2Fragment)
+                        ProductListFragmentBox(this@ProductListV2Fragment)
                     )
                 }
 
