@@ -8,30 +8,35 @@ import androidx.databinding.ViewDataBinding;
  * Base of the binding ProductItemBinding6: its views with ids and its variables.
  */
 public abstract class AbstractProductItemBinding2 extends ViewDataBinding {
-    public final com.belrator.android.base.view.textview.BaseTextViewBold titleText;
-    public final com.belrator.android.base.view.textview.BaseTextViewSemiBold discountedPriceText;
+    public final com.belrator.android.base.view.textview.BaseTextViewBold priceText;
+    public final com.belrator.android.base.view.textview.BaseTextViewSemiBold titleText;
     public final com.belrator.android.base.view.button.BaseAppCompatButton basketFromFavorite;
     public final androidx.cardview.widget.CardView cardViewProduct;
     public final androidx.appcompat.widget.AppCompatImageView cardViewProductIcon;
     public final me.relex.circleindicator.CircleIndicator3 indicator;
-    public final com.belrator.android.base.view.textview.BaseTextViewRegular discountDescriptionText;
+    public final com.belrator.android.base.view.textview.BaseTextViewRegular discountedPriceText;
     public final androidx.viewpager2.widget.ViewPager2 productImagesPager;
-    public final com.belrator.android.base.view.textview.BaseTextViewRegular productNameText;
+    public final com.belrator.android.base.view.textview.BaseTextViewRegular discountDescriptionText;
     public final android.widget.LinearLayout ratingStarsLayout;
     public final androidx.recyclerview.widget.RecyclerView indicatorVisible;
     public final androidx.recyclerview.widget.RecyclerView view4;
 
-    public AbstractProductItemBinding2(Object bindingComponent, View root, com.belrator.android.base.view.textview.BaseTextViewBold titleText, com.belrator.android.base.view.textview.BaseTextViewSemiBold discountedPriceText, com.belrator.android.base.view.button.BaseAppCompatButton basketFromFavorite, androidx.cardview.widget.CardView cardViewProduct, androidx.appcompat.widget.AppCompatImageView cardViewProductIcon, me.relex.circleindicator.CircleIndicator3 indicator, com.belrator.android.base.view.textview.BaseTextViewRegular discountDescriptionText, androidx.viewpager2.widget.ViewPager2 productImagesPager, com.belrator.android.base.view.textview.BaseTextViewRegular productNameText, android.widget.LinearLayout ratingStarsLayout, androidx.recyclerview.widget.RecyclerView indicatorVisible, androidx.recyclerview.widget.RecyclerView view4) {
+    public Object topTagsLayout;
+    public Object bottomTagsLayout;
+    public com.belrator.android.network.model.product.Product product;
+    public Object actionHandler;
+
+    public AbstractProductItemBinding2(Object bindingComponent, View root, com.belrator.android.base.view.textview.BaseTextViewBold priceText, com.belrator.android.base.view.textview.BaseTextViewSemiBold titleText, com.belrator.android.base.view.button.BaseAppCompatButton basketFromFavorite, androidx.cardview.widget.CardView cardViewProduct, androidx.appcompat.widget.AppCompatImageView cardViewProductIcon, me.relex.circleindicator.CircleIndicator3 indicator, com.belrator.android.base.view.textview.BaseTextViewRegular discountedPriceText, androidx.viewpager2.widget.ViewPager2 productImagesPager, com.belrator.android.base.view.textview.BaseTextViewRegular discountDescriptionText, android.widget.LinearLayout ratingStarsLayout, androidx.recyclerview.widget.RecyclerView indicatorVisible, androidx.recyclerview.widget.RecyclerView view4) {
         super(bindingComponent, root, 0);
+        this.priceText = priceText;
         this.titleText = titleText;
-        this.discountedPriceText = discountedPriceText;
         this.basketFromFavorite = basketFromFavorite;
         this.cardViewProduct = cardViewProduct;
         this.cardViewProductIcon = cardViewProductIcon;
         this.indicator = indicator;
-        this.discountDescriptionText = discountDescriptionText;
+        this.discountedPriceText = discountedPriceText;
         this.productImagesPager = productImagesPager;
-        this.productNameText = productNameText;
+        this.discountDescriptionText = discountDescriptionText;
         this.ratingStarsLayout = ratingStarsLayout;
         this.indicatorVisible = indicatorVisible;
         this.view4 = view4;

@@ -22,6 +22,12 @@ public abstract class BaseProductCardBinding extends ViewDataBinding {
     public final androidx.recyclerview.widget.RecyclerView topTagsList;
     public final androidx.recyclerview.widget.RecyclerView tpbottomTagsList;
 
+    public Object productImage;
+    public Object productThumbnail;
+    public Object callback;
+    public com.belrator.android.network.model.product.Product product;
+    public boolean showIndicator;
+
     public BaseProductCardBinding(Object bindingComponent, View root, com.belrator.android.base.view.textview.BaseTextViewBold discountPriceText, com.belrator.android.base.view.textview.BaseTextViewSemiBold discountDescriptionText, com.belrator.android.base.view.button.BaseAppCompatButton basketFromFavorite, androidx.cardview.widget.CardView cardViewProduct, androidx.appcompat.widget.AppCompatImageView cardViewProductIcon, me.relex.circleindicator.CircleIndicator3 indicator, com.belrator.android.base.view.textview.BaseTextViewRegular totalRateCountText, androidx.viewpager2.widget.ViewPager2 view1, com.belrator.android.base.view.textview.BaseTextViewRegular productName, com.belrator.android.base.view.textview.BaseTextViewRegular productPrice, android.widget.LinearLayout ratingStarsLayout, androidx.recyclerview.widget.RecyclerView topTagsList, androidx.recyclerview.widget.RecyclerView tpbottomTagsList) {
         super(bindingComponent, root, 0);
         this.discountPriceText = discountPriceText;

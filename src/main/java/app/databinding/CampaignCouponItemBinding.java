@@ -21,6 +21,8 @@ public abstract class CampaignCouponItemBinding extends ViewDataBinding {
     public final com.belrator.android.base.view.textview.BaseTextViewRegular tvStartDate;
     public final com.belrator.android.base.view.textview.BaseTextViewRegular tvStatus;
 
+    public com.belrator.android.network.entity.CouponList coupon;
+
     public CampaignCouponItemBinding(Object bindingComponent, View root, android.widget.RelativeLayout llCampaignArea, android.widget.RelativeLayout llCampaignCode, android.widget.RelativeLayout llDescription, android.widget.LinearLayout llViewProducts, android.widget.RelativeLayout rlStatus, com.belrator.android.base.view.textview.BaseTextViewRegular tvAutoAppliedToBasketText, com.belrator.android.base.view.textview.BaseTextViewRegular couponCodeTextView, com.belrator.android.base.view.textview.BaseTextViewRegular tvDescription, com.belrator.android.base.view.textview.BaseTextViewBold campaignNameTextView, com.belrator.android.base.view.textview.BaseTextViewRegular tvEndDate, com.belrator.android.base.view.textview.BaseTextViewRegular tvStartDate, com.belrator.android.base.view.textview.BaseTextViewRegular tvStatus) {
         super(bindingComponent, root, 0);
         this.llCampaignArea = llCampaignArea;

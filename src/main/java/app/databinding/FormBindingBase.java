@@ -8,31 +8,33 @@ import androidx.databinding.ViewDataBinding;
  * Base of the binding AddressEditBinding: its views with ids and its variables.
  */
 public abstract class FormBindingBase extends ViewDataBinding {
-    public final com.belrator.android.base.view.textview.BaseTextViewRegular view2;
-    public final com.belrator.android.base.view.edittext.BaseEditText view4;
-    public final com.belrator.android.base.view.edittext.BaseEditText view8;
-    public final com.belrator.android.base.view.edittext.BaseEditText view9;
-    public final com.belrator.android.base.view.edittext.BaseEditText view7;
-    public final com.belrator.android.base.view.edittext.BaseEditText view6;
-    public final com.belrator.android.base.view.edittext.PrefixEditText view3;
-    public final com.belrator.android.base.view.edittext.BaseEditText view5;
-    public final com.belrator.android.base.view.edittext.BaseEditText view10;
-    public final com.belrator.android.base.view.edittext.BaseEditText view11;
-    public final com.belrator.android.base.view.textview.BaseTextViewBold view1;
+    public final com.belrator.android.base.view.textview.BaseTextViewRegular errorText;
+    public final com.belrator.android.base.view.edittext.BaseEditText nameEdit;
+    public final com.belrator.android.base.view.edittext.BaseEditText cityEdit;
+    public final com.belrator.android.base.view.edittext.BaseEditText countyEdit;
+    public final com.belrator.android.base.view.edittext.BaseEditText neighborhoodEdit;
+    public final com.belrator.android.base.view.edittext.BaseEditText streetEdit;
+    public final com.belrator.android.base.view.edittext.PrefixEditText addressEdit;
+    public final com.belrator.android.base.view.edittext.BaseEditText houseEdit;
+    public final com.belrator.android.base.view.edittext.BaseEditText flatEdit;
+    public final com.belrator.android.base.view.edittext.BaseEditText firmNameEdit;
+    public final com.belrator.android.base.view.textview.BaseTextViewBold titleText;
 
-    public FormBindingBase(Object bindingComponent, View root, com.belrator.android.base.view.textview.BaseTextViewRegular view2, com.belrator.android.base.view.edittext.BaseEditText view4, com.belrator.android.base.view.edittext.BaseEditText view8, com.belrator.android.base.view.edittext.BaseEditText view9, com.belrator.android.base.view.edittext.BaseEditText view7, com.belrator.android.base.view.edittext.BaseEditText view6, com.belrator.android.base.view.edittext.PrefixEditText view3, com.belrator.android.base.view.edittext.BaseEditText view5, com.belrator.android.base.view.edittext.BaseEditText view10, com.belrator.android.base.view.edittext.BaseEditText view11, com.belrator.android.base.view.textview.BaseTextViewBold view1) {
+    public androidx.lifecycle.MutableLiveData liveData;
+
+    public FormBindingBase(Object bindingComponent, View root, com.belrator.android.base.view.textview.BaseTextViewRegular errorText, com.belrator.android.base.view.edittext.BaseEditText nameEdit, com.belrator.android.base.view.edittext.BaseEditText cityEdit, com.belrator.android.base.view.edittext.BaseEditText countyEdit, com.belrator.android.base.view.edittext.BaseEditText neighborhoodEdit, com.belrator.android.base.view.edittext.BaseEditText streetEdit, com.belrator.android.base.view.edittext.PrefixEditText addressEdit, com.belrator.android.base.view.edittext.BaseEditText houseEdit, com.belrator.android.base.view.edittext.BaseEditText flatEdit, com.belrator.android.base.view.edittext.BaseEditText firmNameEdit, com.belrator.android.base.view.textview.BaseTextViewBold titleText) {
         super(bindingComponent, root, 8);
-        this.view2 = view2;
-        this.view4 = view4;
-        this.view8 = view8;
-        this.view9 = view9;
-        this.view7 = view7;
-        this.view6 = view6;
-        this.view3 = view3;
-        this.view5 = view5;
-        this.view10 = view10;
-        this.view11 = view11;
-        this.view1 = view1;
+        this.errorText = errorText;
+        this.nameEdit = nameEdit;
+        this.cityEdit = cityEdit;
+        this.countyEdit = countyEdit;
+        this.neighborhoodEdit = neighborhoodEdit;
+        this.streetEdit = streetEdit;
+        this.addressEdit = addressEdit;
+        this.houseEdit = houseEdit;
+        this.flatEdit = flatEdit;
+        this.firmNameEdit = firmNameEdit;
+        this.titleText = titleText;
     }
 
     public abstract void setLiveData(androidx.lifecycle.MutableLiveData liveData);

@@ -23,6 +23,8 @@ public abstract class ItemCombineProductPercentDiscountBinding extends ViewDataB
     public final androidx.recyclerview.widget.RecyclerView viewBottomTagsRecycler;
 
     public Object mViewModel;
+    public com.belrator.android.network.model.product.Product item;
+    public java.lang.Boolean favorite;
 
     public ItemCombineProductPercentDiscountBinding(Object bindingComponent, View root, com.belrator.android.base.view.textview.BaseTextViewMedium discountDescription, com.belrator.android.base.view.textview.BaseTextViewSemiBold discountPrice, com.belrator.android.base.view.button.BaseAppCompatButton basketFromFavorite, androidx.cardview.widget.CardView cardViewProduct, androidx.appcompat.widget.AppCompatImageView cardViewProductIcon, me.relex.circleindicator.CircleIndicator3 indicator, com.belrator.android.base.view.textview.BaseTextViewRegular productTitle, androidx.viewpager2.widget.ViewPager2 productViewPager, androidx.appcompat.widget.AppCompatTextView subtitleTxt, androidx.appcompat.widget.AppCompatTextView titleTxt, android.widget.LinearLayout ratingStarsLayout, androidx.recyclerview.widget.RecyclerView topTagsRecyclerView, androidx.recyclerview.widget.RecyclerView viewBottomTagsRecycler) {
         super(bindingComponent, root, 0);

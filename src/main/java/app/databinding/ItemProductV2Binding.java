@@ -11,29 +11,31 @@ public abstract class ItemProductV2Binding extends ViewDataBinding {
     public final androidx.cardview.widget.CardView cardViewProduct;
     public final androidx.appcompat.widget.AppCompatImageView cardViewProductImage;
     public final com.zhpan.indicator.IndicatorView indicatorView;
-    public final android.widget.LinearLayout reviewCountText;
-    public final com.belrator.android.base.view.textview.BaseTextViewRegular colorCountText;
+    public final android.widget.LinearLayout ratingLayout;
+    public final com.belrator.android.base.view.textview.BaseTextViewRegular reviewCountText;
     public final androidx.viewpager2.widget.ViewPager2 productImagePager;
-    public final com.belrator.android.base.view.textview.BaseTextViewBold productDescription;
+    public final com.belrator.android.base.view.textview.BaseTextViewBold colorCountText;
     public final androidx.appcompat.widget.AppCompatImageView quick_look_icon;
-    public final android.widget.LinearLayout optionColorLayout;
+    public final android.widget.LinearLayout productSelectionCallback;
     public final androidx.recyclerview.widget.RecyclerView productListPrice;
     public final androidx.recyclerview.widget.RecyclerView view5;
 
     public boolean mCanShowIndicator;
     public com.belrator.android.network.model.product.Product mProduct;
+    public Object productTopTag;
+    public Object productBottomTag;
 
-    public ItemProductV2Binding(Object bindingComponent, View root, androidx.cardview.widget.CardView cardViewProduct, androidx.appcompat.widget.AppCompatImageView cardViewProductImage, com.zhpan.indicator.IndicatorView indicatorView, android.widget.LinearLayout reviewCountText, com.belrator.android.base.view.textview.BaseTextViewRegular colorCountText, androidx.viewpager2.widget.ViewPager2 productImagePager, com.belrator.android.base.view.textview.BaseTextViewBold productDescription, androidx.appcompat.widget.AppCompatImageView quick_look_icon, android.widget.LinearLayout optionColorLayout, androidx.recyclerview.widget.RecyclerView productListPrice, androidx.recyclerview.widget.RecyclerView view5) {
+    public ItemProductV2Binding(Object bindingComponent, View root, androidx.cardview.widget.CardView cardViewProduct, androidx.appcompat.widget.AppCompatImageView cardViewProductImage, com.zhpan.indicator.IndicatorView indicatorView, android.widget.LinearLayout ratingLayout, com.belrator.android.base.view.textview.BaseTextViewRegular reviewCountText, androidx.viewpager2.widget.ViewPager2 productImagePager, com.belrator.android.base.view.textview.BaseTextViewBold colorCountText, androidx.appcompat.widget.AppCompatImageView quick_look_icon, android.widget.LinearLayout productSelectionCallback, androidx.recyclerview.widget.RecyclerView productListPrice, androidx.recyclerview.widget.RecyclerView view5) {
         super(bindingComponent, root, 0);
         this.cardViewProduct = cardViewProduct;
         this.cardViewProductImage = cardViewProductImage;
         this.indicatorView = indicatorView;
+        this.ratingLayout = ratingLayout;
         this.reviewCountText = reviewCountText;
-        this.colorCountText = colorCountText;
         this.productImagePager = productImagePager;
-        this.productDescription = productDescription;
+        this.colorCountText = colorCountText;
         this.quick_look_icon = quick_look_icon;
-        this.optionColorLayout = optionColorLayout;
+        this.productSelectionCallback = productSelectionCallback;
         this.productListPrice = productListPrice;
         this.view5 = view5;
     }

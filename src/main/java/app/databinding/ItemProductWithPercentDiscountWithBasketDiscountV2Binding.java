@@ -8,35 +8,35 @@ import androidx.databinding.ViewDataBinding;
  * Base of the binding ProductItemBinding5: its views with ids and its variables.
  */
 public abstract class ItemProductWithPercentDiscountWithBasketDiscountV2Binding extends ViewDataBinding {
-    public final com.belrator.android.base.view.textview.BaseTextViewMedium discountDescriptionText;
-    public final com.belrator.android.base.view.textview.BaseTextViewSemiBold discountPercentText;
+    public final com.belrator.android.base.view.textview.BaseTextViewMedium titleText;
+    public final com.belrator.android.base.view.textview.BaseTextViewSemiBold oldPriceText;
     public final androidx.cardview.widget.CardView cardViewProduct;
     public final androidx.appcompat.widget.AppCompatImageView cardViewProductImage;
-    public final com.zhpan.indicator.IndicatorView indicatorView;
-    public final android.widget.LinearLayout optionColorLayout;
-    public final com.belrator.android.base.view.textview.BaseTextViewRegular ratingCountText;
+    public final com.zhpan.indicator.IndicatorView showIndicator;
+    public final android.widget.LinearLayout productClickListener;
+    public final com.belrator.android.base.view.textview.BaseTextViewRegular priceText;
     public final androidx.viewpager2.widget.ViewPager2 imagePager;
-    public final androidx.appcompat.widget.AppCompatTextView optionColorCountText;
-    public final androidx.appcompat.widget.AppCompatTextView priceLabel;
+    public final androidx.appcompat.widget.AppCompatTextView discountDescriptionText;
+    public final androidx.appcompat.widget.AppCompatTextView discountPercentText;
     public final androidx.appcompat.widget.AppCompatImageView quick_look_icon;
-    public final android.widget.LinearLayout ratingLayout;
+    public final android.widget.LinearLayout indicatorView;
     public final androidx.recyclerview.widget.RecyclerView topTagsRecycler;
     public final androidx.recyclerview.widget.RecyclerView bottomTagsRecycler;
 
-    public ItemProductWithPercentDiscountWithBasketDiscountV2Binding(Object bindingComponent, View root, com.belrator.android.base.view.textview.BaseTextViewMedium discountDescriptionText, com.belrator.android.base.view.textview.BaseTextViewSemiBold discountPercentText, androidx.cardview.widget.CardView cardViewProduct, androidx.appcompat.widget.AppCompatImageView cardViewProductImage, com.zhpan.indicator.IndicatorView indicatorView, android.widget.LinearLayout optionColorLayout, com.belrator.android.base.view.textview.BaseTextViewRegular ratingCountText, androidx.viewpager2.widget.ViewPager2 imagePager, androidx.appcompat.widget.AppCompatTextView optionColorCountText, androidx.appcompat.widget.AppCompatTextView priceLabel, androidx.appcompat.widget.AppCompatImageView quick_look_icon, android.widget.LinearLayout ratingLayout, androidx.recyclerview.widget.RecyclerView topTagsRecycler, androidx.recyclerview.widget.RecyclerView bottomTagsRecycler) {
+    public ItemProductWithPercentDiscountWithBasketDiscountV2Binding(Object bindingComponent, View root, com.belrator.android.base.view.textview.BaseTextViewMedium titleText, com.belrator.android.base.view.textview.BaseTextViewSemiBold oldPriceText, androidx.cardview.widget.CardView cardViewProduct, androidx.appcompat.widget.AppCompatImageView cardViewProductImage, com.zhpan.indicator.IndicatorView showIndicator, android.widget.LinearLayout productClickListener, com.belrator.android.base.view.textview.BaseTextViewRegular priceText, androidx.viewpager2.widget.ViewPager2 imagePager, androidx.appcompat.widget.AppCompatTextView discountDescriptionText, androidx.appcompat.widget.AppCompatTextView discountPercentText, androidx.appcompat.widget.AppCompatImageView quick_look_icon, android.widget.LinearLayout indicatorView, androidx.recyclerview.widget.RecyclerView topTagsRecycler, androidx.recyclerview.widget.RecyclerView bottomTagsRecycler) {
         super(bindingComponent, root, 0);
-        this.discountDescriptionText = discountDescriptionText;
-        this.discountPercentText = discountPercentText;
+        this.titleText = titleText;
+        this.oldPriceText = oldPriceText;
         this.cardViewProduct = cardViewProduct;
         this.cardViewProductImage = cardViewProductImage;
-        this.indicatorView = indicatorView;
-        this.optionColorLayout = optionColorLayout;
-        this.ratingCountText = ratingCountText;
+        this.showIndicator = showIndicator;
+        this.productClickListener = productClickListener;
+        this.priceText = priceText;
         this.imagePager = imagePager;
-        this.optionColorCountText = optionColorCountText;
-        this.priceLabel = priceLabel;
+        this.discountDescriptionText = discountDescriptionText;
+        this.discountPercentText = discountPercentText;
         this.quick_look_icon = quick_look_icon;
-        this.ratingLayout = ratingLayout;
+        this.indicatorView = indicatorView;
         this.topTagsRecycler = topTagsRecycler;
         this.bottomTagsRecycler = bottomTagsRecycler;
     }

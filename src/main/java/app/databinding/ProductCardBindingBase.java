@@ -8,16 +8,16 @@ import androidx.databinding.ViewDataBinding;
  * Base of the binding ProductCardBinding9: its views with ids and its variables.
  */
 public abstract class ProductCardBindingBase extends ViewDataBinding {
-    public final com.belrator.android.base.view.textview.BaseTextViewBold discountedPriceText;
-    public final com.belrator.android.base.view.textview.BaseTextViewSemiBold discountDescriptionText;
+    public final com.belrator.android.base.view.textview.BaseTextViewBold oldPriceText;
+    public final com.belrator.android.base.view.textview.BaseTextViewSemiBold priceText;
     public final androidx.cardview.widget.CardView cardViewProduct;
     public final androidx.appcompat.widget.AppCompatImageView cardViewProductImage;
     public final me.relex.circleindicator.CircleIndicator3 indicator;
     public final android.widget.LinearLayout optionColorLayout;
-    public final com.belrator.android.base.view.textview.BaseTextViewRegular rateCountText;
+    public final com.belrator.android.base.view.textview.BaseTextViewRegular discountedPriceText;
     public final androidx.viewpager2.widget.ViewPager2 productImagePager;
-    public final com.belrator.android.base.view.textview.BaseTextViewBoldWithLine colorCountText;
-    public final com.belrator.android.base.view.textview.BaseTextViewBold titleText;
+    public final com.belrator.android.base.view.textview.BaseTextViewBoldWithLine discountDescriptionText;
+    public final com.belrator.android.base.view.textview.BaseTextViewBold rateCountText;
     public final android.widget.LinearLayout ratingLayout;
     public final androidx.recyclerview.widget.RecyclerView topTagsRecyclerView;
     public final androidx.recyclerview.widget.RecyclerView bottomTagsRecyclerView;
@@ -26,18 +26,18 @@ public abstract class ProductCardBindingBase extends ViewDataBinding {
     public Object mSelectionCallback;
     public java.lang.Boolean mShowIndicator;
 
-    public ProductCardBindingBase(Object bindingComponent, View root, com.belrator.android.base.view.textview.BaseTextViewBold discountedPriceText, com.belrator.android.base.view.textview.BaseTextViewSemiBold discountDescriptionText, androidx.cardview.widget.CardView cardViewProduct, androidx.appcompat.widget.AppCompatImageView cardViewProductImage, me.relex.circleindicator.CircleIndicator3 indicator, android.widget.LinearLayout optionColorLayout, com.belrator.android.base.view.textview.BaseTextViewRegular rateCountText, androidx.viewpager2.widget.ViewPager2 productImagePager, com.belrator.android.base.view.textview.BaseTextViewBoldWithLine colorCountText, com.belrator.android.base.view.textview.BaseTextViewBold titleText, android.widget.LinearLayout ratingLayout, androidx.recyclerview.widget.RecyclerView topTagsRecyclerView, androidx.recyclerview.widget.RecyclerView bottomTagsRecyclerView) {
+    public ProductCardBindingBase(Object bindingComponent, View root, com.belrator.android.base.view.textview.BaseTextViewBold oldPriceText, com.belrator.android.base.view.textview.BaseTextViewSemiBold priceText, androidx.cardview.widget.CardView cardViewProduct, androidx.appcompat.widget.AppCompatImageView cardViewProductImage, me.relex.circleindicator.CircleIndicator3 indicator, android.widget.LinearLayout optionColorLayout, com.belrator.android.base.view.textview.BaseTextViewRegular discountedPriceText, androidx.viewpager2.widget.ViewPager2 productImagePager, com.belrator.android.base.view.textview.BaseTextViewBoldWithLine discountDescriptionText, com.belrator.android.base.view.textview.BaseTextViewBold rateCountText, android.widget.LinearLayout ratingLayout, androidx.recyclerview.widget.RecyclerView topTagsRecyclerView, androidx.recyclerview.widget.RecyclerView bottomTagsRecyclerView) {
         super(bindingComponent, root, 0);
-        this.discountedPriceText = discountedPriceText;
-        this.discountDescriptionText = discountDescriptionText;
+        this.oldPriceText = oldPriceText;
+        this.priceText = priceText;
         this.cardViewProduct = cardViewProduct;
         this.cardViewProductImage = cardViewProductImage;
         this.indicator = indicator;
         this.optionColorLayout = optionColorLayout;
-        this.rateCountText = rateCountText;
+        this.discountedPriceText = discountedPriceText;
         this.productImagePager = productImagePager;
-        this.colorCountText = colorCountText;
-        this.titleText = titleText;
+        this.discountDescriptionText = discountDescriptionText;
+        this.rateCountText = rateCountText;
         this.ratingLayout = ratingLayout;
         this.topTagsRecyclerView = topTagsRecyclerView;
         this.bottomTagsRecyclerView = bottomTagsRecyclerView;

@@ -11,26 +11,30 @@ public abstract class ProductItemBindingBase extends ViewDataBinding {
     public final androidx.cardview.widget.CardView cardViewProduct;
     public final androidx.appcompat.widget.AppCompatImageView cardViewProductImage;
     public final me.relex.circleindicator.CircleIndicator3 indicator;
-    public final android.widget.LinearLayout titleView;
-    public final com.belrator.android.base.view.textview.BaseTextViewRegular oldPriceView;
+    public final android.widget.LinearLayout bottomTagsView;
+    public final com.belrator.android.base.view.textview.BaseTextViewRegular titleView;
     public final androidx.viewpager2.widget.ViewPager2 imagePager;
-    public final com.belrator.android.base.view.textview.BaseTextViewBoldWithLine priceView;
-    public final com.belrator.android.base.view.textview.BaseTextViewBold topTagsView;
-    public final android.widget.LinearLayout ratingLayout;
+    public final com.belrator.android.base.view.textview.BaseTextViewBoldWithLine oldPriceView;
+    public final com.belrator.android.base.view.textview.BaseTextViewBold priceView;
+    public final android.widget.LinearLayout productSelectionCallback;
     public final androidx.recyclerview.widget.RecyclerView indicatorView;
     public final androidx.recyclerview.widget.RecyclerView view4;
 
-    public ProductItemBindingBase(Object bindingComponent, View root, androidx.cardview.widget.CardView cardViewProduct, androidx.appcompat.widget.AppCompatImageView cardViewProductImage, me.relex.circleindicator.CircleIndicator3 indicator, android.widget.LinearLayout titleView, com.belrator.android.base.view.textview.BaseTextViewRegular oldPriceView, androidx.viewpager2.widget.ViewPager2 imagePager, com.belrator.android.base.view.textview.BaseTextViewBoldWithLine priceView, com.belrator.android.base.view.textview.BaseTextViewBold topTagsView, android.widget.LinearLayout ratingLayout, androidx.recyclerview.widget.RecyclerView indicatorView, androidx.recyclerview.widget.RecyclerView view4) {
+    public Object colorAndRateLayout;
+    public com.belrator.android.network.model.product.Product product;
+    public boolean showIndicator;
+
+    public ProductItemBindingBase(Object bindingComponent, View root, androidx.cardview.widget.CardView cardViewProduct, androidx.appcompat.widget.AppCompatImageView cardViewProductImage, me.relex.circleindicator.CircleIndicator3 indicator, android.widget.LinearLayout bottomTagsView, com.belrator.android.base.view.textview.BaseTextViewRegular titleView, androidx.viewpager2.widget.ViewPager2 imagePager, com.belrator.android.base.view.textview.BaseTextViewBoldWithLine oldPriceView, com.belrator.android.base.view.textview.BaseTextViewBold priceView, android.widget.LinearLayout productSelectionCallback, androidx.recyclerview.widget.RecyclerView indicatorView, androidx.recyclerview.widget.RecyclerView view4) {
         super(bindingComponent, root, 0);
         this.cardViewProduct = cardViewProduct;
         this.cardViewProductImage = cardViewProductImage;
         this.indicator = indicator;
+        this.bottomTagsView = bottomTagsView;
         this.titleView = titleView;
-        this.oldPriceView = oldPriceView;
         this.imagePager = imagePager;
+        this.oldPriceView = oldPriceView;
         this.priceView = priceView;
-        this.topTagsView = topTagsView;
-        this.ratingLayout = ratingLayout;
+        this.productSelectionCallback = productSelectionCallback;
         this.indicatorView = indicatorView;
         this.view4 = view4;
     }

@@ -19,11 +19,12 @@ public abstract class RefundAmountBindingBase extends ViewDataBinding {
     public final androidx.recyclerview.widget.RecyclerView recyclerIban;
     public final com.belrator.android.base.view.textview.BaseTextViewRegular refunValidMessageText;
     public final com.belrator.android.base.view.textview.BaseTextView whatIsBriroDexText;
-    public final com.belrator.android.base.view.textview.BaseTextViewMedium refundTotalAmount;
+    public final com.belrator.android.base.view.textview.BaseTextViewMedium text;
 
     public Object mViewModel;
+    public Object showValidMessage;
 
-    public RefundAmountBindingBase(Object bindingComponent, View root, androidx.appcompat.widget.AppCompatImageView ibanInfoButton, android.widget.ImageView ivBack, androidx.constraintlayout.widget.ConstraintLayout briroDexLayout, androidx.constraintlayout.widget.ConstraintLayout newIbanLayout, androidx.constraintlayout.widget.ConstraintLayout orderSummaryContainer, app.databinding.ProductPriceBaseBinding orderSummary, com.belrator.android.base.view.radiobutton.BaseAppCompatRadioButtonRegular radioBtnIban, com.belrator.android.base.view.radiobutton.BaseAppCompatRadioButtonRegular radioBtnBriroDex, androidx.recyclerview.widget.RecyclerView recyclerIban, com.belrator.android.base.view.textview.BaseTextViewRegular refunValidMessageText, com.belrator.android.base.view.textview.BaseTextView whatIsBriroDexText, com.belrator.android.base.view.textview.BaseTextViewMedium refundTotalAmount) {
+    public RefundAmountBindingBase(Object bindingComponent, View root, androidx.appcompat.widget.AppCompatImageView ibanInfoButton, android.widget.ImageView ivBack, androidx.constraintlayout.widget.ConstraintLayout briroDexLayout, androidx.constraintlayout.widget.ConstraintLayout newIbanLayout, androidx.constraintlayout.widget.ConstraintLayout orderSummaryContainer, app.databinding.ProductPriceBaseBinding orderSummary, com.belrator.android.base.view.radiobutton.BaseAppCompatRadioButtonRegular radioBtnIban, com.belrator.android.base.view.radiobutton.BaseAppCompatRadioButtonRegular radioBtnBriroDex, androidx.recyclerview.widget.RecyclerView recyclerIban, com.belrator.android.base.view.textview.BaseTextViewRegular refunValidMessageText, com.belrator.android.base.view.textview.BaseTextView whatIsBriroDexText, com.belrator.android.base.view.textview.BaseTextViewMedium text) {
         super(bindingComponent, root, 3);
         this.ibanInfoButton = ibanInfoButton;
         this.ivBack = ivBack;
@@ -36,6 +37,6 @@ public abstract class RefundAmountBindingBase extends ViewDataBinding {
         this.recyclerIban = recyclerIban;
         this.refunValidMessageText = refunValidMessageText;
         this.whatIsBriroDexText = whatIsBriroDexText;
-        this.refundTotalAmount = refundTotalAmount;
+        this.text = text;
     }
 }

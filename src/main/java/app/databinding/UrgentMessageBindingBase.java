@@ -10,25 +10,27 @@ import androidx.databinding.ViewDataBinding;
 public abstract class UrgentMessageBindingBase extends ViewDataBinding {
     public final com.belrator.android.ui.component.BaseComboBox cityComboBox;
     public final com.belrator.android.ui.component.BaseComboBox countyComboBox;
-    public final com.belrator.android.base.view.textview.BaseTextView topTextView1;
+    public final com.belrator.android.base.view.textview.BaseTextView topTextView3;
     public final com.belrator.android.ui.component.BaseComboBox neighborhoodComboBox;
-    public final com.belrator.android.base.view.textview.BaseTextViewBold bottomTextView;
+    public final com.belrator.android.base.view.textview.BaseTextViewBold topTextView1;
     public final com.belrator.android.ui.component.SlideDownMessageView slideDownMessageView;
     public final com.belrator.android.base.view.textview.BaseTextViewBold startShoppingButton;
-    public final com.belrator.android.base.view.textview.BaseTextViewBold topTextView2;
-    public final com.belrator.android.base.view.textview.BaseTextView titleTextView;
+    public final com.belrator.android.base.view.textview.BaseTextViewBold bottomTextView;
+    public final com.belrator.android.base.view.textview.BaseTextView topTextView2;
 
-    public UrgentMessageBindingBase(Object bindingComponent, View root, com.belrator.android.ui.component.BaseComboBox cityComboBox, com.belrator.android.ui.component.BaseComboBox countyComboBox, com.belrator.android.base.view.textview.BaseTextView topTextView1, com.belrator.android.ui.component.BaseComboBox neighborhoodComboBox, com.belrator.android.base.view.textview.BaseTextViewBold bottomTextView, com.belrator.android.ui.component.SlideDownMessageView slideDownMessageView, com.belrator.android.base.view.textview.BaseTextViewBold startShoppingButton, com.belrator.android.base.view.textview.BaseTextViewBold topTextView2, com.belrator.android.base.view.textview.BaseTextView titleTextView) {
+    public com.belrator.android.network.entity.UrgentStrings urgentStrings;
+
+    public UrgentMessageBindingBase(Object bindingComponent, View root, com.belrator.android.ui.component.BaseComboBox cityComboBox, com.belrator.android.ui.component.BaseComboBox countyComboBox, com.belrator.android.base.view.textview.BaseTextView topTextView3, com.belrator.android.ui.component.BaseComboBox neighborhoodComboBox, com.belrator.android.base.view.textview.BaseTextViewBold topTextView1, com.belrator.android.ui.component.SlideDownMessageView slideDownMessageView, com.belrator.android.base.view.textview.BaseTextViewBold startShoppingButton, com.belrator.android.base.view.textview.BaseTextViewBold bottomTextView, com.belrator.android.base.view.textview.BaseTextView topTextView2) {
         super(bindingComponent, root, 0);
         this.cityComboBox = cityComboBox;
         this.countyComboBox = countyComboBox;
-        this.topTextView1 = topTextView1;
+        this.topTextView3 = topTextView3;
         this.neighborhoodComboBox = neighborhoodComboBox;
-        this.bottomTextView = bottomTextView;
+        this.topTextView1 = topTextView1;
         this.slideDownMessageView = slideDownMessageView;
         this.startShoppingButton = startShoppingButton;
+        this.bottomTextView = bottomTextView;
         this.topTextView2 = topTextView2;
-        this.titleTextView = titleTextView;
     }
 
     public abstract void setUrgentStrings(com.belrator.android.network.entity.UrgentStrings urgentStrings);
