@@ -1,5 +1,7 @@
 package com.belrator.android.ui.category
 
+import androidx.databinding.ViewDataBinding
+
 import android.content.Context
 import android.os.Bundle
 import android.view.View
@@ -36,7 +38,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContex
 import ro.belrator.global.R
 
 @AndroidEntryPoint
-class CategoryFragment : HiltCategoryFragment() {
+class CategoryFragment : HiltCategoryFragment<BaseViewModel, ViewDataBinding>() {
 
     @JvmField
     var categoryId: Int? = null

@@ -1,5 +1,7 @@
 package com.belrator.android.ui.combine
 
+import app.databinding.BelneToBinding
+
 import android.os.Bundle
 import androidx.fragment.app.viewModels
 import androidx.viewbinding.ViewBinding
@@ -10,7 +12,7 @@ import app.combine.BelneToObserver
 import ro.belrator.global.R
 import app.belneto.ui.BelneToAdapter
 
-class BelneToFragment : BelneToFragmentBase() {
+class BelneToFragment : BelneToFragmentBase<BaseViewModel, BelneToBinding>() {
     private var combineItem: CombineItem? = null
     private var pendingIndex: Int? = null
     private var pendingSelection: Int? = null
@@ -20,7 +22,9 @@ class BelneToFragment : BelneToFragmentBase() {
     override fun getGetLayoutId() = R.layout.combine_detail_fragment
 
     val combineViewModel: BelneToViewModel by viewModels()
-    override fun getViewModel(): BaseViewModel = combineViewModel
+    override val getLayoutId: Int = R.layout.combine_detail_fragment
+    override val viewModel: BaseViewModel
+        get() = combineViewModel
 
     /**
      * All setup depends on the argument being a CombineItem; otherwise nothing is loaded or

@@ -1,5 +1,7 @@
 package com.belrator.android.ui.combine
 
+import app.databinding.CombineListFragmentBinding
+
 import app.adapter.MultiTypeAdapter
 import android.os.Bundle
 import androidx.fragment.app.viewModels
@@ -14,7 +16,7 @@ import app.util.dpToPx
 import ro.belrator.global.R
 import app.belneto.ui.ItemSpacingDecoration
 
-class CombineListFragment : CombineListFragmentBase() {
+class CombineListFragment : CombineListFragmentBase<BaseViewModel, CombineListFragmentBinding>() {
     private var adapter: MultiTypeAdapter? = null
     val items = arrayListOf<Any>()
     private var scrollListener: GridEndlessScrollListener? = null
@@ -23,7 +25,9 @@ class CombineListFragment : CombineListFragmentBase() {
     override fun getGetLayoutId() = R.layout.combine_list_fragment
 
     val combineListViewModel: CombineListViewModel by viewModels()
-    override fun getViewModel(): BaseViewModel = combineListViewModel
+    override val getLayoutId: Int = R.layout.combine_list_fragment
+    override val viewModel: BaseViewModel
+        get() = combineListViewModel
 
     override fun init(viewBinding: ViewBinding, savedInstanceState: Bundle?) {
         // Without a keyword nothing below runs, but setFragment still does.

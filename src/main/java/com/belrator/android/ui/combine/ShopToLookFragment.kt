@@ -1,5 +1,7 @@
 package com.belrator.android.ui.combine
 
+import androidx.databinding.ViewDataBinding
+
 import android.os.Bundle
 import androidx.fragment.app.viewModels
 import androidx.navigation.Navigation
@@ -14,7 +16,7 @@ import com.belrator.android.base.BaseViewModel
 import com.belrator.android.network.model.product.Product
 import ro.belrator.global.R
 
-class ShopToLookFragment : ShopToLookFragmentBase() {
+class ShopToLookFragment : ShopToLookFragmentBase<ShopToLookViewModel, ViewDataBinding>() {
 
     companion object {
         const val DEFAULT_INDEX: Int = 0
@@ -34,7 +36,8 @@ class ShopToLookFragment : ShopToLookFragmentBase() {
             navController.navigate(R.id.action_shopToLookFragment_to_productDetailFragment, bundle)
         }
     }
-    private val viewModel by viewModels<ShopToLookViewModel>()
+    override val getLayoutId: Int = R.layout.shop_to_look_fragment
+    override val viewModel: ShopToLookViewModel by viewModels()
     private val layoutId: Int = R.layout.shop_to_look_fragment
     var lookItems: List<Product> = emptyList()
     private var optionId: Int? = null
@@ -70,9 +73,6 @@ class ShopToLookFragment : ShopToLookFragmentBase() {
         return layoutId
     }
 
-    override fun getViewModel(): BaseViewModel {
-        return viewModel
-    }
 
     override fun onDestroyView() {
         super.onDestroyView()

@@ -22,10 +22,9 @@ import app.filter2.FilterSelectionHandler
 import app.filter2.HiltFragmentBase
 import ro.belrator.global.R
 
-class FilterFragment : HiltFragmentBase<FilterFragmentBinding, FilterViewModel>() {
-    private val viewModel: FilterViewModel by viewModels()
+class FilterFragment : HiltFragmentBase<FilterViewModel, FilterFragmentBinding>() {
+    override val viewModel: FilterViewModel by viewModels()
     override val getLayoutId: Int = R.layout.fragment_filter
-    override fun getViewModel(): BaseViewModel = viewModel
 
     override fun init(viewBinding: ViewBinding, bundle: Bundle?) {
         AnalyticsEvents.sendPageView(requireContext())

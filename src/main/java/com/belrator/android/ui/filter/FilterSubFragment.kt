@@ -31,7 +31,7 @@ import app.filter2.HiltFilterSubFragment
 import app.filter2.InputTextWatcher
 import app.filter2.SearchFocusListener
 
-class FilterSubFragment : HiltFilterSubFragment() {
+class FilterSubFragment : HiltFilterSubFragment<BaseViewModel, FilterBinding>() {
 
     var filter: Filter? = null
     var adapter: FilterItemAdapter? = null
@@ -53,12 +53,11 @@ class FilterSubFragment : HiltFilterSubFragment() {
     private val selectedItems = ArrayList<FilterItem>()
     private val allItems = ArrayList<FilterItem>()
 
-    override fun getViewModel(): BaseViewModel {
-        return getFilterViewModel()
-    }
+    override val viewModel: BaseViewModel
+        get() = getFilterViewModel()
 
     override fun init(viewBinding: ViewBinding, bundle: Bundle?) {
-        getBinding().setFragment(this)
+        binding.setFilterSubFragment(this)
         if (arguments != null) {
             getFilterViewModel().lastRequest = arguments?.getSerializable("LAST_SUCCESSFUL_REQUEST") as? BaseRequest
             getFilterViewModel().selectedFilters = arguments?.getSerializable("SELECTED_FILTERS") as ArrayList<Filter>?
@@ -84,37 +83,37 @@ class FilterSubFragment : HiltFilterSubFragment() {
         getFilterViewModel().productResults.observe(viewLifecycleOwner, FilterObserver(this, 4))
         getFilterViewModel().eventResults.observe(viewLifecycleOwner, FilterObserver(this, 5))
         setSearchFieldStyle()
-        getBinding().titleText.text = filter?.title?.let { ViewUtils.translate(requireActivity(), it) }
+        binding.toolbarTitle.text = filter?.title?.let { ViewUtils.translate(requireActivity(), it) }
         // The price inputs replace the search field only when the title is exactly "Fiyat". Any
         // other title keeps the search layout.
         if (filter?.title == "Fiyat") {
-            getBinding().searchFilterEditLayout.visibility = View.GONE
-            getBinding().priceLayout.visibility = View.VISIBLE
+            binding.searchFilterEditLayout.visibility = View.GONE
+            binding.minMaxValueLayout.visibility = View.VISIBLE
             minPrice?.let {
                 if (it > 0) {
                     // The "<number> TL" format matters: applyFilters reads back only the text
                     // before the first space, so 100 is shown as "100 TL" and sent as 100.
-                    getBinding().minPriceEditText.setText("$it TL")
+                    binding.minValueEditText.setText("$it TL")
                 }
             }
             maxPrice?.let {
                 if (it > 0) {
-                    getBinding().maxPriceEditText.setText("$it TL")
+                    binding.maxValueEditText.setText("$it TL")
                 }
             }
         }
-        getBinding().searchFilterEditText.hint = "${filter?.title} ${AppUtils.getLocalizedStringFromResources(resources, R.string.search)}"
-        getBinding().searchIcon.setBackgroundResource(R.drawable.ic_search_grey)
-        getBinding().minPriceEditText.onFocusChangeListener = SearchFocusListener(this, 0)
-        getBinding().maxPriceEditText.onFocusChangeListener = SearchFocusListener(this, 1)
+        binding.searchFilterEditText.hint = "${filter?.title} ${AppUtils.getLocalizedStringFromResources(resources, R.string.search)}"
+        binding.searchFilterImageView.setBackgroundResource(R.drawable.ic_search_grey)
+        binding.minValueEditText.onFocusChangeListener = SearchFocusListener(this, 0)
+        binding.maxValueEditText.onFocusChangeListener = SearchFocusListener(this, 1)
         // Shared between both price watchers
         val previousText = Ref.ObjectRef<String>()
         // Both price watchers start from an empty previous text.
         previousText.element = ""
-        getBinding().minPriceEditText.addTextChangedListener(InputTextWatcher(previousText, this, 0))
-        getBinding().maxPriceEditText.addTextChangedListener(InputTextWatcher(previousText, this, 1))
-        getBinding().searchFilterEditText.onFocusChangeListener = SearchFocusListener(this, 2)
-        getBinding().searchFilterEditText.addTextChangedListener(SearchTextWatcher(this, 3))
+        binding.minValueEditText.addTextChangedListener(InputTextWatcher(previousText, this, 0))
+        binding.maxValueEditText.addTextChangedListener(InputTextWatcher(previousText, this, 1))
+        binding.searchFilterEditText.onFocusChangeListener = SearchFocusListener(this, 2)
+        binding.searchFilterEditText.addTextChangedListener(SearchTextWatcher(this, 3))
     }
 
     fun initRecycler() {
@@ -129,13 +128,13 @@ class FilterSubFragment : HiltFilterSubFragment() {
         if (filter?.filterId.equals("ColorFilter", false) && selectedItems.firstOrNull()?.iconPath.isNullOrEmpty().not()) {
             // Color swatches are laid out four per row.
             val grid = GridLayoutManager(requireContext(), 4)
-            getBinding().filterRecyclerView.layoutManager = grid
-            getBinding().filterRecyclerView.adapter = colorAdapter
+            binding.recyclerSubFilter.layoutManager = grid
+            binding.recyclerSubFilter.adapter = colorAdapter
         } else {
             // Orientation 1 is vertical, not reversed.
             val linearManager = LinearLayoutManager(requireContext(), 1, false)
-            getBinding().filterRecyclerView.layoutManager = linearManager
-            getBinding().filterRecyclerView.adapter = adapter
+            binding.recyclerSubFilter.layoutManager = linearManager
+            binding.recyclerSubFilter.adapter = adapter
         }
     }
 
@@ -148,20 +147,20 @@ class FilterSubFragment : HiltFilterSubFragment() {
         // otherwise.
         val hasSelectedItems = selectedItems.any { it.filterItemStatus == "SELECTED" }
         if (hasSelectedItems) {
-            getBinding().selectAllButton.text = ViewUtils.translate(requireActivity(),AppUtils.getLocalizedStringFromFragment(this,R.string.clean))
-            getBinding().selectAllButton.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null)
+            binding.allFilterAndClearButton.text = ViewUtils.translate(requireActivity(),AppUtils.getLocalizedStringFromFragment(this,R.string.clean))
+            binding.allFilterAndClearButton.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null)
         } else {
-            getBinding().selectAllButton.text = ViewUtils.translate(requireActivity(),AppUtils.getLocalizedStringFromFragment(this,R.string.chooseAll))
-            getBinding().selectAllButton.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_tik_blue, 0, 0, 0)
+            binding.allFilterAndClearButton.text = ViewUtils.translate(requireActivity(),AppUtils.getLocalizedStringFromFragment(this,R.string.chooseAll))
+            binding.allFilterAndClearButton.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_tik_blue, 0, 0, 0)
         }
         // The listener always receives the "choose all" label, whichever text the button shows
         // now.
-        getBinding().selectAllButton.setOnClickListener(SelectAllClickListener(this,selectAllText, 3, selectedItems))
+        binding.allFilterAndClearButton.setOnClickListener(SelectAllClickListener(this,selectAllText, 3, selectedItems))
     }
 
     fun applyFilters() {
         // This blocks a second tap on the apply button for 1000 ms.
-        ViewUtils.preventDoubleClick(getBinding().subFilterButton,1000L)
+        ViewUtils.preventDoubleClick(binding.view2,1000L)
         val items = getFilterViewModel().sortedFilterItems.value
         // The request type picks the fetch call. A lastRequest of any other type, or null, sends
         // nothing.
@@ -170,7 +169,7 @@ class FilterSubFragment : HiltFilterSubFragment() {
             request?.filters = getFilterViewModel().selectedFilters
 
             // Price fields hold text like "100 TL"; only the number before the space is used
-            val minPriceText = getBinding().minPriceEditText.text.toString()
+            val minPriceText = binding.minValueEditText.text.toString()
             // A typed value wins. "250 TL" gives 250, and text with no leading number gives null
             // through toIntOrNull. An emptied field that was marked cleared resets the bound and
             // stores the JSON text "null" under MIN_PRICE. Otherwise the bound is reset only when
@@ -189,7 +188,7 @@ class FilterSubFragment : HiltFilterSubFragment() {
                 }
             }
 
-            val maxPriceText = getBinding().maxPriceEditText.text.toString()
+            val maxPriceText = binding.maxValueEditText.text.toString()
             if (maxPriceText.isNotEmpty()) {
                 request?.maxPrice = maxPriceText.substringBefore(" ").toIntOrNull()
             } else if (maxPriceCleared) {
@@ -209,7 +208,7 @@ class FilterSubFragment : HiltFilterSubFragment() {
             val request = getFilterViewModel().lastRequest as? ProductsRequest
             request?.filters = getFilterViewModel().selectedFilters
 
-            val minPriceText = getBinding().minPriceEditText.text.toString()
+            val minPriceText = binding.minValueEditText.text.toString()
             if (minPriceText.isNotEmpty()) {
                 request?.minPrice = minPriceText.substringBefore(" ").toIntOrNull()
             } else if (minPriceCleared) {
@@ -224,7 +223,7 @@ class FilterSubFragment : HiltFilterSubFragment() {
                 }
             }
 
-            val maxPriceText = getBinding().maxPriceEditText.text.toString()
+            val maxPriceText = binding.maxValueEditText.text.toString()
             if (maxPriceText.isNotEmpty()) {
                 request?.maxPrice = maxPriceText.substringBefore(" ").toIntOrNull()
             } else if (maxPriceCleared) {
@@ -251,7 +250,7 @@ class FilterSubFragment : HiltFilterSubFragment() {
             val request = getFilterViewModel().lastRequest as? CampaignProductsRequest
             request?.filters = getFilterViewModel().selectedFilters
 
-            val minPriceText = getBinding().minPriceEditText.text.toString()
+            val minPriceText = binding.minValueEditText.text.toString()
             if (minPriceText.isNotEmpty()) {
                 request?.minPrice = minPriceText.substringBefore(" ").toIntOrNull()
             } else if (minPriceCleared) {
@@ -266,7 +265,7 @@ class FilterSubFragment : HiltFilterSubFragment() {
                 }
             }
 
-            val maxPriceText = getBinding().maxPriceEditText.text.toString()
+            val maxPriceText = binding.maxValueEditText.text.toString()
             if (maxPriceText.isNotEmpty()) {
                 request?.maxPrice = maxPriceText.substringBefore(" ").toIntOrNull()
             } else if (maxPriceCleared) {
@@ -349,13 +348,13 @@ class FilterSubFragment : HiltFilterSubFragment() {
         const val DEFAULT_INDEX = 0
 
         fun requireBinding(fragment: FilterSubFragment): FilterBinding {
-            return fragment.getBinding()
+            return fragment.binding
         }
     }
 
     fun resetSearchViews() {
-        getBinding().minPriceLayout.background = resources.getDrawable(R.drawable.bg_filter_search)
-        getBinding().maxPriceLayout.background = resources.getDrawable(R.drawable.bg_filter_search)
+        binding.minValueLayout.background = resources.getDrawable(R.drawable.bg_filter_search)
+        binding.maxValueLayout.background = resources.getDrawable(R.drawable.bg_filter_search)
         // This cast assumes the fragment context is Hilt's FragmentContextWrapper. Any other
         // context type throws ClassCastException here.
         context?.let {
@@ -368,8 +367,8 @@ class FilterSubFragment : HiltFilterSubFragment() {
     }
 
     fun setSearchFieldStyle() {
-        getBinding().searchFilterEditLayout.setBackgroundResource(R.drawable.bg_filter_search)
-        getBinding().searchIcon.setBackgroundResource(R.drawable.ic_search_grey)
+        binding.searchFilterEditLayout.setBackgroundResource(R.drawable.bg_filter_search)
+        binding.searchFilterImageView.setBackgroundResource(R.drawable.ic_search_grey)
     }
 
     fun getFilterViewModel(): FilterViewModel {

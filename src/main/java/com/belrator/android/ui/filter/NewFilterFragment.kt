@@ -1,5 +1,7 @@
 package com.belrator.android.ui.filter
 
+import androidx.databinding.ViewDataBinding
+
 import app.fragment.viewmodel.MultiTypeAdapter
 import android.content.Context
 import android.content.SharedPreferences
@@ -36,7 +38,7 @@ import app.common.AppUtils
 import ro.belrator.global.R
 import util.ViewUtils
 
-class NewFilterFragment : HiltNewFilterFragment(), PriceRangeHolder {
+class NewFilterFragment : HiltNewFilterFragment<BaseViewModel, ViewDataBinding>(), PriceRangeHolder {
 
     val filterViewModel by viewModels<FilterViewModel>()
 

@@ -29,12 +29,11 @@ import app.fragment.viewmodel.MultiTypeAdapter as SubCategoryAdapter
  * Category and sub-category lists are handed to their adapters by reference, so the adapters show
  * whatever these lists hold once they are notified.
  */
-class OutletFragment : HiltBaseFragment<OutletFragmentBinding>() {
-    private val viewModel: OutletViewModel by viewModels()
+class OutletFragment : HiltBaseFragment<OutletViewModel, OutletFragmentBinding>() {
+    override val viewModel: OutletViewModel by viewModels()
 
     override val getLayoutId: Int = R.layout.outlet_fragment
 
-    override fun getViewModel(): BaseViewModel = viewModel
 
     val categoryItems = ArrayList<SubCategory>()
     val categoryAdapter = MultiTypeAdapter(categoryItems, OutletFragmentHolder(this))

@@ -1,5 +1,7 @@
 package com.belrator.android.ui.productlist
 
+import androidx.databinding.ViewDataBinding
+
 import app.util.DebouncedClickListener
 import android.app.AlertDialog
 import android.graphics.Color
@@ -48,7 +50,7 @@ import ro.belrator.global.R
  * Product list screen. It loads by banner link, category, group tag, search tag, show-all flags or
  * a list passed in arguments, and pages further results on scroll.
  */
-class ProductListFragment : BaseProductListFragment() {
+class ProductListFragment : BaseProductListFragment<BaseViewModel, ViewDataBinding>() {
     private var recyclerState: Parcelable? = null
     private var sortDialog: AlertDialog? = null
     var endlessScrollListener: GridEndlessScrollListener? = null
@@ -704,6 +706,7 @@ class ProductListFragment : BaseProductListFragment() {
         }
     }
 
-    override fun getViewModel(): BaseViewModel = productListViewModel
+    override val viewModel: BaseViewModel
+        get() = productListViewModel
 
 }

@@ -63,15 +63,14 @@ import java.util.ArrayList
 import java.util.Calendar
 import java.util.Locale
 
-class ProductListV2Fragment : BaseProductListV2Fragment<ProductListV2FragmentBinding>() {
+class ProductListV2Fragment : BaseProductListV2Fragment<BaseViewModel, ProductListV2FragmentBinding>() {
 
     override fun getGetLayoutId(): Int {
         return layoutId
     }
 
-    override fun getViewModel(): BaseViewModel {
-        return getListViewModel()
-    }
+    override val viewModel: BaseViewModel
+        get() = getListViewModel()
 
     override fun onDestroyView() {
         super.onDestroyView()
