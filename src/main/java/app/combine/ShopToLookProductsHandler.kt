@@ -48,8 +48,8 @@ class ShopToLookProductsHandler(
                 }
 
                 fragment.lookItems.forEach { product ->
-                    val bottomTags: MutableList<ProductTag> = mutableListOf()
-                    val topTags: MutableList<ProductTag> = mutableListOf()
+                    val bottomTags = arrayListOf<ProductTag>()
+                    val topTags = arrayListOf<ProductTag>()
 
                     // Tag order in topTags is stock alert, outlet, at most four badges, then every
                     // tulpar badge.

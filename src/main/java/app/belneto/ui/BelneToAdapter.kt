@@ -25,7 +25,6 @@ import app.databinding.ItemFavoriteBinding
 import app.databinding.ItemWithDiscountOnlyBinding
 import app.databinding.ItemWithPercentDiscountBasketBinding
 import tracking.AdjustTracker
-import com.belrator.android.base.view.button.BaseAppCompatButton
 import com.belrator.android.network.model.combine.BelneToHeaderItem
 import com.belrator.android.network.model.product.ICloseBelneToClick
 import com.belrator.android.network.model.product.IBelneTo
@@ -87,7 +86,7 @@ class BelneToAdapter(
             adapter: BelneToAdapter,
             item: Product,
             position: Int,
-            basketBtn: BaseAppCompatButton?,
+            basketBtn: AppCompatButton?,
             viewpager: ViewPager2?,
             favBtn: AppCompatImageView?,
             card: CardView?,

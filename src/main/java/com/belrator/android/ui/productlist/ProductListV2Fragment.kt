@@ -401,8 +401,8 @@ class ProductListV2Fragment : BaseProductListV2Fragment<BaseViewModel, ProductLi
         // Tags are rebuilt for every accumulated product on each call, not only the page just
         // added, so earlier products get fresh top and bottom tag lists each time.
         this.products.onEach { product ->
-            val bottomTags: MutableList<ProductTag> = mutableListOf()
-            val topTags = mutableListOf<ProductTag>()
+            val bottomTags = arrayListOf<ProductTag>()
+            val topTags = arrayListOf<ProductTag>()
 
             product.stockAlertText?.takeIf { it.isNotEmpty() }?.let { stockText ->
                 topTags.add(
