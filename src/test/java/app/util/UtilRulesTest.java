@@ -8,6 +8,9 @@ import android.view.View;
 
 import org.robolectric.RuntimeEnvironment;
 
+import android.text.SpannableString;
+
+import app.ui.callback.LettersOnlyFilter;
 import app.util.comparator.NaturalOrder;
 import app.util.comparator.ReverseOrder;
 
@@ -44,5 +47,14 @@ public class UtilRulesTest {
         assertEquals((int) (5 * density), view.getPaddingTop());
         assertEquals((int) (9 * density), view.getPaddingRight());
         assertEquals((int) (5 * density), view.getPaddingBottom());
+    }
+
+    @Test
+    public void nameFieldsKeepLettersAndDropTheLastCharacterOfOtherInput() {
+        LettersOnlyFilter filter = new LettersOnlyFilter();
+        SpannableString empty = new SpannableString("");
+        assertEquals("Ayşe Nur", filter.filter("Ayşe Nur", 0, 8, empty, 0, 0).toString());
+        assertEquals("1", filter.filter("12", 0, 2, empty, 0, 0).toString());
+        assertEquals("", filter.filter("", 0, 0, empty, 0, 0).toString());
     }
 }

@@ -1,0 +1,4 @@
+package app.events
+
+/** Posted when the urgent (fast delivery) mode changes. */
+class UrgentModeEvent

@@ -1,0 +1,4 @@
+package events
+
+/** Posted after the user logged in. */
+class LoginEvent

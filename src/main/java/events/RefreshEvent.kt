@@ -1,0 +1,4 @@
+package events
+
+/** Asks the screens that subscribe to reload their data. */
+class RefreshEvent

@@ -1,0 +1,17 @@
+package preferences
+
+import android.content.Context
+import com.belrator.android.network.entity.GetConfigEntity
+import config.ConfigHelper
+
+// The stored settings of config.ConfigHelper, read from a Context.
+
+fun Context.getConfig(): GetConfigEntity? = ConfigHelper.getConfig(this)
+
+fun Context.getCountryId(): String? = ConfigHelper.getCountryId(this)
+
+fun Context.getCustomerId(): String? = ConfigHelper.getCustomerId(this)
+
+fun Context.getLanguageCode(): String? = ConfigHelper.getLanguageCode(this)
+
+fun Context.getLanguageTag(): String? = ConfigHelper.getLanguageTag(this)
