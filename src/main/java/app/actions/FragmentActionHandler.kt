@@ -47,14 +47,13 @@ class FragmentActionHandler(
     }
 
     /**
-     * The cause is never read. Mode 4 removes the payload Runnable from target.a. Mode 5 passes
-     * the payload's d to target.b. Any other mode passes the payload itself.
+     * The cause is never read. Mode 4 removes the payload Runnable from the target Handler. Any
+     * other mode unlocks the target Mutex for the payload as owner.
      */
     fun invoke(cause: Throwable?) {
         when (mode) {
-            4 -> (target as md.c_2).a.removeCallbacks(payload as Runnable)
-            5 -> (target as kotlinx.coroutines.sync.g_2).b((payload as kotlinx.coroutines.sync.c_2).d)
-            else -> (target as kotlinx.coroutines.sync.g_2).b(payload)
+            4 -> (target as android.os.Handler).removeCallbacks(payload as Runnable)
+            else -> (target as kotlinx.coroutines.sync.Mutex).unlock(payload)
         }
     }
 
@@ -63,7 +62,7 @@ class FragmentActionHandler(
      * Callable sees the new values.
      */
     private fun onLanguageValues(values: Map<String, String>?) {
-        (target as LocalizationStore).languageValues = values ?: emptyMap()
+        (target as LocalizationManager).languageValues = values ?: emptyMap<String, String>()
         (payload as Callable<*>).call()
     }
 
