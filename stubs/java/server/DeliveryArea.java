@@ -21,6 +21,20 @@ final class DeliveryArea implements Areas.Area {
         routes.post("v1/getWarehouseSelectableStores.json", DeliveryArea::stores);
         routes.post("v2/getWarehouseFastDeliveryStores.json", DeliveryArea::fastDeliveryStore);
         routes.post("v1/getCustomerOrderStatusSummary.json", DeliveryArea::orderStatusSummary);
+        routes.get("v1/isDistrictActive.json", DeliveryArea::neighbourhoodsActive);
+    }
+
+    /** NeighborhoodAvailableEntity: neighbourhoods are asked for when any district has some. */
+    static JsonObject neighbourhoodsActive(Call call) {
+        boolean active = false;
+        for (JsonElement c : places(call)) {
+            for (JsonElement county : c.getAsJsonObject().getAsJsonArray("counties")) {
+                active |= !county.getAsJsonObject().getAsJsonArray("neighbourhoods").isEmpty();
+            }
+        }
+        JsonObject answer = new JsonObject();
+        answer.addProperty("isDistrictActive", active);
+        return answer;
     }
 
     private static JsonArray places(Call call) {
