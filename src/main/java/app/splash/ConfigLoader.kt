@@ -13,7 +13,7 @@ suspend fun loadConfig(viewModel: SplashViewModel, context: Context) {
     // A null response ends here and posts to neither LiveData.
     if (response == null) return
 
-    if (response is DataHolder.Success) {
+    if (response is DataHolder.Success<*>) {
         val config = response.body as GetConfigEntity
         // The handler is stored before configResponse is posted, so its observers find it already
         // saved.

@@ -11,7 +11,7 @@ class SplashDataLoader(private val viewModel: SplashViewModel) {
         // Only DataHolder.Success posts data; every other result, whatever its type, posts true to
         // configLiveData, so observers of that field get a failure flag with no detail.
         when (val holder = viewModel.countriesRepository.fetchConfig(viewModel)) {
-            is DataHolder.Success -> viewModel.countriesLiveData.postValue(holder.body as CountriesResponse)
+            is DataHolder.Success<*> -> viewModel.countriesLiveData.postValue(holder.body as CountriesResponse)
             else -> viewModel.configLiveData.postValue(true)
         }
     }

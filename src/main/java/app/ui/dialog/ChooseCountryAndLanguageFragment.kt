@@ -49,15 +49,15 @@ class ChooseCountryAndLanguageFragment : HiltBaseFragment<ChooseCountryAndLangua
             viewModel.countries?.also {
                 // The title and button labels come from the first supported language of the first
                 // country, so that entry drives the screen's wording.
-                requireView().findViewById<BaseTextViewBold>(R.id.tvScreenTitle).text = it[0].supportedLanguages[0].translates.screenTitle
-                requireView().findViewById<BaseAppCompatButton>(R.id.btSelectCountryAndContinue).text = it[0].supportedLanguages[0].translates.saveButtonTitle
+                requireView().requireViewById<BaseTextViewBold>(R.id.tvScreenTitle).text = it[0].supportedLanguages[0].translates.screenTitle
+                requireView().requireViewById<BaseAppCompatButton>(R.id.btSelectCountryAndContinue).text = it[0].supportedLanguages[0].translates.saveButtonTitle
             }
 
             adapter = LanguageListAdapter(viewModel.languages, FragmentHolder(this, 0))
 
-            requireView().findViewById<RecyclerView>(R.id.rvLanguages).adapter = adapter
+            requireView().requireViewById<RecyclerView>(R.id.rvLanguages).adapter = adapter
 
-            requireView().findViewById<BaseAppCompatButton>(R.id.btSelectCountryAndContinue).setOnClickListener {
+            requireView().requireViewById<BaseAppCompatButton>(R.id.btSelectCountryAndContinue).setOnClickListener {
                 // A negative index means no row is selected, and the "tr-TR" fallback is applied
                 // instead.
                 selectedIndex = adapter.getSelectedItem()
@@ -99,7 +99,7 @@ class ChooseCountryAndLanguageFragment : HiltBaseFragment<ChooseCountryAndLangua
     }
 
     fun applyLocale(culture: String) {
-        val localization = (requireActivity() as BaseActivity).getLocalization()
+        val localization = (requireActivity() as BaseActivity).localization
         // culture is expected as "language-COUNTRY", e.g. "tr-TR"
         val parts = culture.split("-")
         // A culture without a "-" part, such as "tr", is ignored silently. "tr-TR" becomes
@@ -124,8 +124,8 @@ class ChooseCountryAndLanguageFragment : HiltBaseFragment<ChooseCountryAndLangua
         ConfigHelper.COUNTRY_ID = content.countryId.toString()
         ConfigHelper.LANGUAGE_ID = language.culture
 
-        viewModel.preferencesHelper.setLanguageId(language.languageId)
-        viewModel.preferencesHelper.setNotificationCulture(language.culture)
+        viewModel.preferencesHelper.languageId = language.languageId
+        viewModel.preferencesHelper.notificationCulture = language.culture
 
         ConfigHelper.putString(requireContext(), "DEFAULT_REGION_ID", ConfigHelper.REGION_ID)
         ConfigHelper.putString(requireContext(), "DEFAULT_COUNTRY_ID", ConfigHelper.COUNTRY_ID)

@@ -13,7 +13,7 @@ import com.belrator.android.ui.intro.countryandlanguage.ChooseCountryAndLanguage
 suspend fun ChooseCountryAndLanguageViewModel.loadConfig(requireContext: Context) {
     val response = ServiceRequest(countryRepository, 3).loadRequest(this, true)
     // On failure selectionState is not posted, so the observing screen stays open.
-    if (response is DataHolder.Success) {
+    if (response is DataHolder.Success<*>) {
         val config = response.body as GetConfigEntity
         val applicationHandler = config.applicationHandler
         if (applicationHandler != null) {

@@ -651,7 +651,7 @@ class HomeActivity : HiltHomeActivityBase() {
         // "DeepLink" or "UniversalLink".
         LcwApplication.defaultAttribution = "Organic"
 
-        findViewById<BottomNavigationView>(R.id.bottomNavView).run {
+        requireViewById<BottomNavigationView>(R.id.bottomNavView).run {
             // Titles are set by menu position. Indexes 2 and 3 must stay basket and favorites,
             // because the badge handlers look items up by the same index.
             menu.getItem(0).title =
@@ -689,7 +689,7 @@ class HomeActivity : HiltHomeActivityBase() {
             supportFragmentManager.findFragmentById(R.id.navHostFragment) as NavHostFragment
         val navController = navHostFragment.navController
         this.navController = navController
-        val bottomNavView = findViewById<BottomNavigationView>(R.id.bottomNavView)
+        val bottomNavView = requireViewById<BottomNavigationView>(R.id.bottomNavView)
         bottomNavView.setupWithNavController(navController)
 
         bottomNavBehavior =
@@ -795,14 +795,14 @@ class HomeActivity : HiltHomeActivityBase() {
     @Subscribe
     fun updateBasketCount(event: CartCountEvent) {
         val basketButtonMenuItem =
-            findViewById<com.google.android.material.bottomnavigation.BottomNavigationView>(R.id.bottomNavView).menu.getItem(
+            requireViewById<com.google.android.material.bottomnavigation.BottomNavigationView>(R.id.bottomNavView).menu.getItem(
                 2
             )
         basketButtonMenuItem.apply {
             // A positive count shows or updates the badge. Zero or a negative count removes it.
             if (event.count > 0) {
                 val badge =
-                    findViewById<com.google.android.material.bottomnavigation.BottomNavigationView>(
+                    requireViewById<com.google.android.material.bottomnavigation.BottomNavigationView>(
                         R.id.bottomNavView
                     ).getOrCreateBadge(itemId)
                 badge.run {
@@ -813,7 +813,7 @@ class HomeActivity : HiltHomeActivityBase() {
                     number = event.count
                 }
             } else {
-                findViewById<com.google.android.material.bottomnavigation.BottomNavigationView>(R.id.bottomNavView).removeBadge(
+                requireViewById<com.google.android.material.bottomnavigation.BottomNavigationView>(R.id.bottomNavView).removeBadge(
                     itemId
                 )
             }
@@ -823,13 +823,13 @@ class HomeActivity : HiltHomeActivityBase() {
     @Subscribe
     fun updateFavCount(event: FavoriteCountEvent) {
         val favoriteButtonMenuItem =
-            findViewById<com.google.android.material.bottomnavigation.BottomNavigationView>(R.id.bottomNavView).menu.getItem(
+            requireViewById<com.google.android.material.bottomnavigation.BottomNavigationView>(R.id.bottomNavView).menu.getItem(
                 3
             )
         favoriteButtonMenuItem.apply {
             if (event.count > 0) {
                 val badge =
-                    findViewById<com.google.android.material.bottomnavigation.BottomNavigationView>(
+                    requireViewById<com.google.android.material.bottomnavigation.BottomNavigationView>(
                         R.id.bottomNavView
                     ).getOrCreateBadge(itemId)
                 badge.run {
@@ -840,7 +840,7 @@ class HomeActivity : HiltHomeActivityBase() {
                     number = event.count
                 }
             } else {
-                findViewById<com.google.android.material.bottomnavigation.BottomNavigationView>(R.id.bottomNavView).removeBadge(
+                requireViewById<com.google.android.material.bottomnavigation.BottomNavigationView>(R.id.bottomNavView).removeBadge(
                     itemId
                 )
             }

@@ -12,7 +12,6 @@ import app.home.data.HomeRemoteSource
 import java.util.ArrayList
 import app.splash.SplashDataLoader
 import app.splash.loadConfig
-import com.belrator.android.network.entity.GetConfigEntity
 import com.belrator.android.network.model.localization.ItemLanguage
 
 class SplashViewModel @Inject constructor(
@@ -25,9 +24,6 @@ class SplashViewModel @Inject constructor(
 
     /** Rows of the country and language choice, built by SplashFragment from the countries. */
     val languageItems = ArrayList<ItemLanguage>()
-
-    /** The config the server answered; set by loadConfig. */
-    val configResponse = MutableLiveData<GetConfigEntity>()
 
     /**
      * Returns a new list on each call. The list is empty until fetchCountries has posted a

@@ -22,5 +22,7 @@ data class SupportedCountry(
     @SerializedName("baseUrl")
     var baseUrl: String = "",
     @SerializedName("supportedLanguages")
-    var supportedLanguages: List<SupportedLanguage>
+    var supportedLanguages: List<SupportedLanguage>,
+    @SerializedName("defaultLanguageId")
+    var defaultLanguageId: Int = 0
 ) : Serializable
