@@ -28,6 +28,6 @@ public final class CombineShareListener implements IShareCombineButtonClick {
         String url = result != null ? result.getCombineSharingURL() : null;
         if (url == null) return;
 
-        viewModel.shareLink.postValue(url);
+        viewModel.getSharedUrl().postValue(url);
     }
 }

@@ -47,22 +47,22 @@ class BelneToFragment : BelneToFragmentBase<BaseViewModel, BelneToBinding>() {
 
             // Observers use viewLifecycleOwner, so they are removed with the view and not stacked
             // on re-init.
-            combineViewModel.getCommentSummary().observe(
+            combineViewModel.commentSummary.observe(
                 viewLifecycleOwner,
                 BelneToObserver(this, 0)
             )
 
-            combineViewModel.belneToLiveData.observe(
+            combineViewModel.detailLiveData.observe(
                 viewLifecycleOwner,
                 BelneToObserver(this, 1)
             )
 
-            combineViewModel.addToFavouriteLiveData.observe(
+            combineViewModel.addEvent.observe(
                 viewLifecycleOwner,
                 BelneToObserver(this, 2)
             )
 
-            combineViewModel.isSuccessful.observe(
+            combineViewModel.sharedUrl.observe(
                 viewLifecycleOwner,
                 BelneToObserver(this, 3)
             )

@@ -3,6 +3,7 @@ package com.belrator.android.ui.combine;
 import androidx.lifecycle.MutableLiveData;
 
 import com.belrator.android.network.model.combine.BelneToEntity;
+import com.belrator.android.network.model.combine.BelneToResult;
 import com.belrator.android.ui.favorite.FavoriteViewModel;
 
 import app.basket.actions.CheckoutApiRepository;
@@ -15,8 +16,8 @@ public final class BelneToViewModel extends FavoriteViewModel {
 
     public final CheckoutApiRepository combineRepository;
 
-    /** combine detail live data. */
-    public final MutableLiveData<BelneToEntity> detailLiveData;
+    /** The loaded outfit (its result), observed by the outfit screen. */
+    public final MutableLiveData<BelneToResult> detailLiveData;
 
     /**
      * Null until a detail entity is assigned.
