@@ -32,7 +32,7 @@ class CombineListFragment : CombineListFragmentBase<BaseViewModel, CombineListFr
     override fun init(viewBinding: ViewBinding, savedInstanceState: Bundle?) {
         // Without a keyword nothing below runs, but setFragment still does.
         arguments?.getString("CombineKeyword_VIEW_KEY")?.let { keyword ->
-            combineListViewModel.combineKeyword = keyword
+            combineListViewModel.queryText = keyword
 
             context?.run {
                 // 10dp spacing on both axes, converted to pixels; the current layout direction is

@@ -1,14 +1,12 @@
 package com.belrator.android.ui.combine;
 
-import coroutines.CoroutineLauncher;
 import androidx.lifecycle.MutableLiveData;
-import androidx.lifecycle.ViewModelKt;
 
 import com.belrator.android.base.BaseViewModel;
 
 import app.basket.actions.CheckoutApiRepository;
 
-import app.combine.CombineListLoadCoroutine;
+import app.combine.CombineListLoadCoroutineKt;
 
 
 public final class CombineListViewModel extends BaseViewModel {
@@ -40,9 +38,7 @@ public final class CombineListViewModel extends BaseViewModel {
         if (queryText != null && page != null) {
             final int page = this.page;
             final int pageSize = this.pageSize;
-            CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null,
-                    new CombineListLoadCoroutine(this, queryText, page, pageSize, null),
-                    3);
+            CombineListLoadCoroutineKt.loadCombineList(this, queryText, page, pageSize);
         }
     }
 
