@@ -1,5 +1,7 @@
 package com.belrator.android.ui.combine
 
+import app.databinding.BelneToBinding
+
 import android.os.Bundle
 import androidx.fragment.app.viewModels
 import androidx.viewbinding.ViewBinding
@@ -10,7 +12,7 @@ import app.combine.BelneToObserver
 import ro.belrator.global.R
 import app.belneto.ui.BelneToAdapter
 
-class BelneToFragment : BelneToFragmentBase() {
+class BelneToFragment : BelneToFragmentBase<BaseViewModel, BelneToBinding>() {
     private var combineItem: CombineItem? = null
     private var pendingIndex: Int? = null
     private var pendingSelection: Int? = null
@@ -20,7 +22,9 @@ class BelneToFragment : BelneToFragmentBase() {
     override fun getGetLayoutId() = R.layout.combine_detail_fragment
 
     val combineViewModel: BelneToViewModel by viewModels()
-    override fun getViewModel(): BaseViewModel = combineViewModel
+    override val getLayoutId: Int = R.layout.combine_detail_fragment
+    override val viewModel: BaseViewModel
+        get() = combineViewModel
 
     /**
      * All setup depends on the argument being a CombineItem; otherwise nothing is loaded or
@@ -43,22 +47,22 @@ class BelneToFragment : BelneToFragmentBase() {
 
             // Observers use viewLifecycleOwner, so they are removed with the view and not stacked
             // on re-init.
-            combineViewModel.getCommentSummary().observe(
+            combineViewModel.commentSummary.observe(
                 viewLifecycleOwner,
                 BelneToObserver(this, 0)
             )
 
-            combineViewModel.belneToLiveData.observe(
+            combineViewModel.detailLiveData.observe(
                 viewLifecycleOwner,
                 BelneToObserver(this, 1)
             )
 
-            combineViewModel.addToFavouriteLiveData.observe(
+            combineViewModel.addEvent.observe(
                 viewLifecycleOwner,
                 BelneToObserver(this, 2)
             )
 
-            combineViewModel.isSuccessful.observe(
+            combineViewModel.sharedUrl.observe(
                 viewLifecycleOwner,
                 BelneToObserver(this, 3)
             )
