@@ -1,7 +1,7 @@
 package com.belrator.android.ui.home.solvavo
 
 import android.os.Bundle
-import app.solvavo.ComeAndGetItNowActivityBase
+import app.solvavo.HiltBaseActivity
 import app.solvavo.ComeAndGetItNowFragment
 import ro.belrator.global.R
 
@@ -9,7 +9,7 @@ import ro.belrator.global.R
  * Hosts the come-and-get-it-now set-up screen. The intent's extras (the ShipmentInfo under
  * WAREHOUSE_TYPE_PARAMETER_BEARER) become the fragment's arguments.
  */
-class ComeAndGetItNowActivity : ComeAndGetItNowActivityBase() {
+class ComeAndGetItNowActivity : HiltBaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -8,7 +8,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import injection.ActivityInjector;
 
-public abstract class ComeAndGetItNowActivityBase extends BaseActivity implements dagger.hilt.internal.GeneratedComponentManager {
+public abstract class HiltBaseActivity extends BaseActivity implements dagger.hilt.internal.GeneratedComponentManager {
 
    public final Object componentLock = new Object();
    /**
@@ -18,7 +18,7 @@ public abstract class ComeAndGetItNowActivityBase extends BaseActivity implement
    public volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
    public boolean injected = false;
 
-   public ComeAndGetItNowActivityBase() {
+   public HiltBaseActivity() {
       this.addOnContextAvailableListener(new ActivityInjector(this, 6));
    }
 
