@@ -63,15 +63,14 @@ import java.util.ArrayList
 import java.util.Calendar
 import java.util.Locale
 
-class ProductListV2Fragment : BaseProductListV2Fragment<ProductListV2FragmentBinding>() {
+class ProductListV2Fragment : BaseProductListV2Fragment<BaseViewModel, ProductListV2FragmentBinding>() {
 
     override fun getGetLayoutId(): Int {
         return layoutId
     }
 
-    override fun getViewModel(): BaseViewModel {
-        return getListViewModel()
-    }
+    override val viewModel: BaseViewModel
+        get() = getListViewModel()
 
     override fun onDestroyView() {
         super.onDestroyView()
@@ -402,8 +401,8 @@ class ProductListV2Fragment : BaseProductListV2Fragment<ProductListV2FragmentBin
         // Tags are rebuilt for every accumulated product on each call, not only the page just
         // added, so earlier products get fresh top and bottom tag lists each time.
         this.products.onEach { product ->
-            val bottomTags: MutableList<ProductTag> = mutableListOf()
-            val topTags = mutableListOf<ProductTag>()
+            val bottomTags = arrayListOf<ProductTag>()
+            val topTags = arrayListOf<ProductTag>()
 
             product.stockAlertText?.takeIf { it.isNotEmpty() }?.let { stockText ->
                 topTags.add(
