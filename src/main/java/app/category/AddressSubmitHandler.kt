@@ -45,14 +45,14 @@ class AddressSubmitHandler(
                     if (prefs.getInt("SLIDING_ClICK", 0) == 2) {
                         // The category and sort go to the listener unchanged. With no listener the
                         // callback is skipped, but the first tab is still selected.
-                        frag.categoryViewModel.listener?.onCategoryClicked(aux as Category, sort)
+                        frag.categoryViewModel.categoryListener?.onCategoryClicked(aux as Category, sort)
                         CategoryFragment.selectFirstTab(frag)
                     }
                 } else {
                     // Kind 1 acts only when the stored value is 1.
                     if (prefs.getInt("SLIDING_ClICK", 0) == 1) {
                         val listener =
-                            frag.categoryViewModel.listener
+                            frag.categoryViewModel.categoryListener
                         if (listener != null) {
                             val parent = aux as Category
                             // sort is a non-null Int, so "location" is always added to the event

@@ -24,7 +24,7 @@ class CategoryClickHandler(
         val prefs = ctx.getSharedPreferences("", Context.MODE_PRIVATE)
         if (kind == 0) {
             if (prefs.getInt("SLIDING_ClICK", 0) == 2) {
-                val listener = frag.categoryViewModel.listener
+                val listener = frag.categoryViewModel.categoryListener
                 if (listener != null) {
                     // The list is read when the click happens, so the item at boundPosition at
                     // that moment is used.
@@ -81,7 +81,7 @@ class CategoryClickHandler(
             return
         } else {
             if (prefs.getInt("SLIDING_ClICK", 0) == 1) {
-                val listener = frag.categoryViewModel.listener
+                val listener = frag.categoryViewModel.categoryListener
                 if (listener != null) {
                     val parent = frag.categoryList[boundPosition]
                     val currentPosition =

@@ -1,5 +1,11 @@
 package com.belrator.android.ui.category
 
+import kotlinx.coroutines.launch
+
+import androidx.lifecycle.viewModelScope
+
+import app.home.data.loadCategories
+
 import androidx.databinding.ViewDataBinding
 
 import android.content.Context
@@ -77,21 +83,21 @@ class CategoryFragment : HiltCategoryFragment<BaseViewModel, ViewDataBinding>() 
         get() = categoryViewModel
 
     override fun init(viewBinding: ViewBinding, bundle: Bundle?) {
-        categoryViewModel.listener = CategoryListener(context as FragmentContextWrapper?)
+        categoryViewModel.categoryListener = CategoryListener(context)
         val previousScreen = arguments?.getString("PREVIOUS_SCREEN")
         // A missing PREVIOUS_SCREEN gives null, which compares unequal, so it counts as a normal
         // open. The comparison is case-sensitive.
         val isDeeplink = previousScreen.equals("deeplink", false)
 
         if (isDeeplink) {
-            categoryViewModel.listener?.context?.let {
+            categoryViewModel.categoryListener?.context?.let {
                 AnalyticsEvents.trackScreenOpen(
                     it,
                     launchState = true
                 )
             }
         } else {
-            categoryViewModel.listener?.context?.let {
+            categoryViewModel.categoryListener?.context?.let {
                 AnalyticsEvents.trackScreenOpen(it)
             }
         }
@@ -112,7 +118,7 @@ class CategoryFragment : HiltCategoryFragment<BaseViewModel, ViewDataBinding>() 
 
         // categories is a fragment field and survives view recreation, so data is loaded only the
         // first time.
-        if (categories.isEmpty()) categoryViewModel.loadCategories()
+        if (categories.isEmpty()) categoryViewModel.viewModelScope.launch { loadCategories(categoryViewModel) }
 
         (binding as CategoryBinding).firstTitleLayout.setOnClickListener(
             DebouncedClickListener(
@@ -172,7 +178,7 @@ class CategoryFragment : HiltCategoryFragment<BaseViewModel, ViewDataBinding>() 
                     // Parents with exactly two subcategories get title handlers bound to this
                     // position and segment 0 or 1. These replace the handlers set in init.
                     if (parent.subCategories?.size == 2) {
-                        categoryViewModel.listener?.onSegmentedCategorySelected(parent, position)
+                        categoryViewModel.categoryListener?.onSegmentedCategorySelected(parent, position)
                         (binding as CategoryBinding).firstTitleLayout.setOnClickListener(
                             DebouncedClickListener(
                                 1000L,
@@ -196,7 +202,7 @@ class CategoryFragment : HiltCategoryFragment<BaseViewModel, ViewDataBinding>() 
                             )
                         )
                     } else {
-                        val listener = categoryViewModel.listener
+                        val listener = categoryViewModel.categoryListener
                         // Without a listener or its context, both the analytics events and
                         // onCategorySelected are skipped.
                         if (listener != null) {
