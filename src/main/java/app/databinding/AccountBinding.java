@@ -112,7 +112,7 @@ public final class AccountBinding extends AccountFragmentBinding {
             setItem((ItemRecyclerAccount) variable);
         }
         else if (86 == variableId) {
-            this.mViewModel = (AccountViewModel) variable;
+            this.viewModel = (AccountViewModel) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x40L;
             }
@@ -127,7 +127,7 @@ public final class AccountBinding extends AccountFragmentBinding {
 
     @Override
     public final void setFragment(AccountFragment Fragment) {
-        this.mFragment = Fragment;
+        this.fragment = Fragment;
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
@@ -141,7 +141,7 @@ public final class AccountBinding extends AccountFragmentBinding {
         // set the same flag 0x4 as this setter. Re-registering slot 2 moves observation from the
         // previous item to this one.
         updateRegistration(2, Item);
-        this.mItem = Item;
+        this.item = Item;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -247,9 +247,9 @@ public final class AccountBinding extends AccountFragmentBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        AccountFragment fragment = mFragment;
-        ItemRecyclerAccount item = mItem;
-        AccountViewModel viewModel = mViewModel;
+        AccountFragment fragment = this.fragment;
+        ItemRecyclerAccount item = this.item;
+        AccountViewModel viewModel = this.viewModel;
         // Example: a new viewModel sets 0x40, and 0x40 & 0xc0 is non-zero, so three includes
         // receive it; headerView never does.
         if ((dirtyFlags & 0xc0L) != 0) {

@@ -241,7 +241,7 @@ public final class AccountBinding3 extends AccountFragmentBinding4 implements Cl
 
     @Override
     public final void setFragment(AccountFragment accountFragment) {
-        this.fragment = accountFragment;
+        this.mFragment = accountFragment;
         synchronized (this) {
             this.mDirtyFlags |= 4;
         }
@@ -251,7 +251,7 @@ public final class AccountBinding3 extends AccountFragmentBinding4 implements Cl
 
     @Override
     public final void setViewModel(AccountViewModel accountViewModel) {
-        this.viewModel = accountViewModel;
+        this.mViewModel = accountViewModel;
         synchronized (this) {
             this.mDirtyFlags |= 8;
         }
@@ -267,7 +267,7 @@ public final class AccountBinding3 extends AccountFragmentBinding4 implements Cl
             if (i != 2) {
                 if (i != 3) {
                     if (i == 4) {
-                        AccountFragment accountFragment = this.fragment;
+                        AccountFragment accountFragment = this.mFragment;
                         if (accountFragment == null) {
                             hasFragment = false;
                         }
@@ -276,7 +276,7 @@ public final class AccountBinding3 extends AccountFragmentBinding4 implements Cl
                         }
                     }
                 } else {
-                    AccountFragment accountFragment = this.fragment;
+                    AccountFragment accountFragment = this.mFragment;
                     if (accountFragment == null) {
                         hasFragment = false;
                     }
@@ -285,7 +285,7 @@ public final class AccountBinding3 extends AccountFragmentBinding4 implements Cl
                     }
                 }
             } else {
-                AccountFragment accountFragment = this.fragment;
+                AccountFragment accountFragment = this.mFragment;
                 if (accountFragment == null) {
                     hasFragment = false;
                 }
@@ -294,7 +294,7 @@ public final class AccountBinding3 extends AccountFragmentBinding4 implements Cl
                 }
             }
         } else {
-            AccountFragment accountFragment = this.fragment;
+            AccountFragment accountFragment = this.mFragment;
             if (accountFragment == null) {
                 hasFragment = false;
             }
@@ -311,8 +311,8 @@ public final class AccountBinding3 extends AccountFragmentBinding4 implements Cl
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        AccountFragment accountFragment = this.fragment;
-        AccountViewModel accountViewModel = this.viewModel;
+        AccountFragment accountFragment = this.mFragment;
+        AccountViewModel accountViewModel = this.mViewModel;
         String socialText = null;
         String verificationText;
         // 27 is 16|8|2|1, so either LiveData change, a new view model or a full rebind re-reads

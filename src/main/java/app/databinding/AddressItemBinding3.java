@@ -151,7 +151,7 @@ public final class AddressItemBinding3 extends AddressBinding implements ClickHa
 
   @Override
   public final void setIndex(int Index) {
-    this.index = Index;
+    this.mIndex = Index;
     synchronized(this) {
       dirtyFlags |= 0x2L;
     }
@@ -160,7 +160,7 @@ public final class AddressItemBinding3 extends AddressBinding implements ClickHa
   }
   @Override
   public final void setAddressState(CheckoutFragmentOwner AddressState) {
-    this.addressState = AddressState;
+    this.mAddressState = AddressState;
     synchronized(this) {
       dirtyFlags |= 0x4L;
     }
@@ -169,7 +169,7 @@ public final class AddressItemBinding3 extends AddressBinding implements ClickHa
   }
   @Override
   public final void setTitle(java.lang.String Title) {
-    this.title = Title;
+    this.mTitle = Title;
     synchronized(this) {
       dirtyFlags |= 0x8L;
     }
@@ -181,7 +181,7 @@ public final class AddressItemBinding3 extends AddressBinding implements ClickHa
     // Moves the observer to the new address as local field 0, so its change events reach
     // onChangeAddress.
     updateRegistration(0, Address);
-    this.address = Address;
+    this.mAddress = Address;
     synchronized(this) {
       dirtyFlags |= 0x1L;
     }
@@ -190,7 +190,7 @@ public final class AddressItemBinding3 extends AddressBinding implements ClickHa
   }
   @Override
   public final void setViewModel(AddressSelectionCallback ViewModel) {
-    this.viewModel = ViewModel;
+    this.mViewModel = ViewModel;
     synchronized(this) {
       dirtyFlags |= 0x10L;
     }
@@ -207,9 +207,9 @@ public final class AddressItemBinding3 extends AddressBinding implements ClickHa
       dirtyFlags = this.dirtyFlags;
       this.dirtyFlags = 0;
     }
-    java.lang.String title = this.title;
+    java.lang.String title = this.mTitle;
     java.lang.String addressPrimaryText = null;
-    Address address = this.address;
+    Address address = this.mAddress;
     java.lang.String addressDefinition = null;
     float transitionCardLevation = 0f;
     boolean addressSelected = false;
@@ -282,15 +282,15 @@ public final class AddressItemBinding3 extends AddressBinding implements ClickHa
       case 1: {
         // Reads addressState, not viewModel, and does nothing unless both it and the address are
         // set.
-        int index = this.index;
+        int index = this.mIndex;
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
         // viewModel
-        CheckoutFragmentOwner viewModel = this.addressState;
+        CheckoutFragmentOwner viewModel = this.mAddressState;
         // address != null
         boolean addressJavaLangObjectNull = false;
         // address
-        Address address_1 = this.address;
+        Address address_1 = this.mAddress;
 
         viewModelJavaLangObjectNull = (viewModel) != (null);
         addressJavaLangObjectNull = (address_1) != (null);
@@ -329,11 +329,11 @@ public final class AddressItemBinding3 extends AddressBinding implements ClickHa
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
         // viewModel
-        AddressSelectionCallback viewModel = this.viewModel;
+        AddressSelectionCallback viewModel = this.mViewModel;
         // address != null
         boolean addressJavaLangObjectNull = false;
         // address
-        Address address = this.address;
+        Address address = this.mAddress;
 
         viewModelJavaLangObjectNull = (viewModel) != (null);
         addressJavaLangObjectNull = (address) != (null);

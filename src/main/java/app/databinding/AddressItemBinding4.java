@@ -83,7 +83,7 @@ public final class AddressItemBinding4 extends AddressItemBinding2 {
         // Registering under local id 0 before storing routes property changes of this address to
         // onFieldChange. Registering again on slot 0 replaces the earlier registration.
         updateRegistration(0, address);
-        this.address = address;
+        this.mAddress = address;
         synchronized(this) {
             dirtyFlagsField |= 0x1L;
         }
@@ -120,7 +120,7 @@ public final class AddressItemBinding4 extends AddressItemBinding2 {
             dirtyFlags = dirtyFlagsField;
             dirtyFlagsField = 0;
         }
-        com.belrator.android.network.model.address.Address address = this.address;
+        com.belrator.android.network.model.address.Address address = this.mAddress;
         java.lang.String addressAddressDescription = null;
         java.lang.String addressAddressDefinition = null;
 

@@ -99,7 +99,7 @@ public final class AllCommentsBinding2 extends AllCommentsBinding implements Cli
 
   @Override
   public final void setFragment(AllCommentsFragment Fragment) {
-    this.mFragment = Fragment;
+    this.fragment = Fragment;
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
@@ -131,7 +131,7 @@ public final class AllCommentsBinding2 extends AllCommentsBinding implements Cli
   public final void _internalCallbackOnClick(int sourceId, View view) {
     switch (sourceId) {
       case 1: {
-        Fragment fragment = mFragment;
+        Fragment fragment = this.fragment;
         if (fragment != null) {
           FragmentActivity activity = fragment.getActivity();
           // Both branches end in the activity's back dispatcher. If getActivity returns null,
@@ -146,7 +146,7 @@ public final class AllCommentsBinding2 extends AllCommentsBinding implements Cli
         break;
       }
       case 2: {
-        AllCommentsFragment fragment = mFragment;
+        AllCommentsFragment fragment = this.fragment;
         if (fragment != null) {
           // a stored, non-zero user id marks a signed-in customer
           boolean signedIn = false;

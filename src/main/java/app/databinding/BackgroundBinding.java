@@ -42,7 +42,7 @@ public final class BackgroundBinding extends ContentItemBinding implements Click
 
     @Override
     public final void _internalCallbackOnClick(int i, View view) {
-        HomeEventHandler homeEventHandler = this.itemViewModel;
+        HomeEventHandler homeEventHandler = this.mItemViewModel;
 
         boolean z = homeEventHandler != null ? true : false;
         if (z) {
@@ -57,7 +57,7 @@ public final class BackgroundBinding extends ContentItemBinding implements Click
      * Stores a drawable resource id in position. A value of 0 clears the background.
      */
     public final void setBackgroundRes(int i) {
-        this.position = i;
+        this.mPosition = i;
         synchronized (this) {
             this.dirtyFlags |= 2;
         }
@@ -72,7 +72,7 @@ public final class BackgroundBinding extends ContentItemBinding implements Click
             j = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        int i = this.position;
+        int i = this.mPosition;
 
         // Mask 6 means the resource changed or a full rebind is due. An id of 0 sets a null
         // background instead of looking up a resource.
@@ -116,7 +116,7 @@ public final class BackgroundBinding extends ContentItemBinding implements Click
         if (8 == i) {
             // itemViewModel is read only at click time, so its bit changes no view in
             // executeBindings.
-            this.itemViewModel = (HomeEventHandler) obj;
+            this.mItemViewModel = (HomeEventHandler) obj;
             synchronized (this) {
                 this.dirtyFlags |= 1;
             }

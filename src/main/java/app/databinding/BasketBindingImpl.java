@@ -279,7 +279,7 @@ public final class BasketBindingImpl extends FragmentBasketBinding implements Cl
 
     @Override
     public final void setBasketEntity(GetBasketEntity getBasketEntity) {
-        this.mBasketEntity = getBasketEntity;
+        this.basketEntity = getBasketEntity;
         synchronized (this) {
             this.mDirtyFlags |= 16;
         }
@@ -337,7 +337,7 @@ public final class BasketBindingImpl extends FragmentBasketBinding implements Cl
             this.mDirtyFlags = 0L;
         }
         BasketFragment basketFragment = this.basketFragment;
-        GetBasketEntity basketEntity = this.mBasketEntity;
+        GetBasketEntity basketEntity = this.basketEntity;
         BasketViewModel basketViewModel = this.basketViewModel;
         // 0x40: full rebind, 0x08: fragment, 0x01: fragment live data
         long fragmentDirtyFlags = dirtyFlags & 0x49L;

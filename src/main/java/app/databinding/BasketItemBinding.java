@@ -138,7 +138,7 @@ public final class BasketItemBinding extends ShoppingCartItemBinding implements 
 
     @Override
     public final void setHandler(BasketItemCallback Handler) {
-        this.handler = Handler;
+        this.mHandler = Handler;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -147,7 +147,7 @@ public final class BasketItemBinding extends ShoppingCartItemBinding implements 
     }
     @Override
     public final void setItem(ShoppingCartItem Item) {
-        this.shoppingCartItem = Item;
+        this.mShoppingCartItem = Item;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -238,8 +238,8 @@ public final class BasketItemBinding extends ShoppingCartItemBinding implements 
     public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
         // Both fields are read at tap time; without a handler the tap does nothing, and a null
         // item is passed on unchanged.
-        BasketItemCallback handler = this.handler;
-        ShoppingCartItem item = this.shoppingCartItem;
+        BasketItemCallback handler = this.mHandler;
+        ShoppingCartItem item = this.mShoppingCartItem;
         // handler != null
         boolean handlerJavaLangObjectNull = false;
 

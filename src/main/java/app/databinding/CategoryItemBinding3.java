@@ -93,7 +93,7 @@ public final class CategoryItemBinding3 extends CategoryItemBinding2 implements 
 
     @Override
     public final void setHandler(CategoryFragmentHolder Handler) {
-        this.mHandler = Handler;
+        this.handler = Handler;
         synchronized(this) {
             // 0x4, like position's 0x2, is tested by no mask in executeBindings. The handler is
             // only read on click.
@@ -107,7 +107,7 @@ public final class CategoryItemBinding3 extends CategoryItemBinding2 implements 
     public final void setCategory(Category Category) {
         // Observes the category in slot 0 so that its property changes reach onFieldChange.
         updateRegistration(0, Category);
-        this.mCategory = Category;
+        this.category = Category;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -117,7 +117,7 @@ public final class CategoryItemBinding3 extends CategoryItemBinding2 implements 
 
     @Override
     public final void setPosition(int Position) {
-        this.mPosition = Position;
+        this.position = Position;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -162,7 +162,7 @@ public final class CategoryItemBinding3 extends CategoryItemBinding2 implements 
         boolean categorySelected = false;
         String categoryTitle = null;
         int viewDividerVisibility = 0;
-        Category category = mCategory;
+        Category category = this.category;
         float cardHeight = 0f;
         float cardWidth = 0f;
 
@@ -221,9 +221,9 @@ public final class CategoryItemBinding3 extends CategoryItemBinding2 implements 
     @Override
     public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
         // localize variables for thread safety
-        int position = mPosition;
-        CategoryFragmentHolder handler = mHandler;
-        Category category = mCategory;
+        int position = this.position;
+        CategoryFragmentHolder handler = this.handler;
+        Category category = this.category;
 
         // The click is dropped unless both handler and category are set. Position is whatever
         // setPosition last stored, or 0 if it was never called.

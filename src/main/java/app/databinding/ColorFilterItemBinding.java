@@ -102,7 +102,7 @@ public final class ColorFilterItemBinding extends FilterItemBinding7 implements 
 
   @Override
   public final void setPosition(int Position) {
-    this.position = Position;
+    this.mPosition = Position;
     synchronized(this) {
       dirtyFlags |= 0x1L;
     }
@@ -111,7 +111,7 @@ public final class ColorFilterItemBinding extends FilterItemBinding7 implements 
   }
   @Override
   public final void setFilterState(FilterSelectionHandler FilterState) {
-    this.filterState = FilterState;
+    this.mFilterState = FilterState;
     synchronized(this) {
       dirtyFlags |= 0x2L;
     }
@@ -120,7 +120,7 @@ public final class ColorFilterItemBinding extends FilterItemBinding7 implements 
   }
   @Override
   public final void setFilter(FilterItem Filter) {
-    this.filter = Filter;
+    this.mFilter = Filter;
     synchronized(this) {
       dirtyFlags |= 0x4L;
     }
@@ -135,7 +135,7 @@ public final class ColorFilterItemBinding extends FilterItemBinding7 implements 
       dirtyFlags = this.dirtyFlags;
       this.dirtyFlags = 0;
     }
-    FilterItem filter = this.filter;
+    FilterItem filter = this.mFilter;
     java.lang.String filterFullUrl = null;
     java.lang.String filterFilterItemStatus = null;
     boolean filterFilterItemStatusSELECTEDJavaLangStringEqualsFilterFilterItemStatus = false;
@@ -206,11 +206,11 @@ public final class ColorFilterItemBinding extends FilterItemBinding7 implements 
   @Override
   public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
     // position
-    int position = this.position;
+    int position = this.mPosition;
     // viewModel != null
     boolean viewModelJavaLangObjectNull = false;
     // viewModel
-    FilterSelectionHandler viewModel = this.filterState;
+    FilterSelectionHandler viewModel = this.mFilterState;
     // item.getFilterItemStatus() != null
     boolean viewModelGetFilterItemStatusJavaLangObjectNull = false;
     // item != null
@@ -218,7 +218,7 @@ public final class ColorFilterItemBinding extends FilterItemBinding7 implements 
     // item.getFilterItemStatus()
     java.lang.String viewModelGetFilterItemStatus = null;
     // item
-    FilterItem item = this.filter;
+    FilterItem item = this.mFilter;
 
     itemJavaLangObjectNull = (item) != (null);
     viewModelJavaLangObjectNull = (viewModel) != (null);

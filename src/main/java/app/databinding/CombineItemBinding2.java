@@ -57,16 +57,16 @@ public final class CombineItemBinding2 extends CombineItemBinding implements Cli
         // nothing.
         switch (i) {
             case 1:
-                state = this.itemState;
+                state = this.mItemState;
                 if ((state != null ? true : false)) {
-                    state.openBelneTo(this.combineItem);
+                    state.openBelneTo(this.mCombineItem);
                     return;
                 }
                 return;
             case 2:
-                state = this.itemState;
+                state = this.mItemState;
                 if ((state != null ? true : false)) {
-                    state.openBelneTo(this.combineItem);
+                    state.openBelneTo(this.mCombineItem);
                     return;
                 }
                 return;
@@ -77,7 +77,7 @@ public final class CombineItemBinding2 extends CombineItemBinding implements Cli
 
     @Override
     public final void setItemState(CombineItemNavigator combineItemNavigator) {
-        this.itemState = combineItemNavigator;
+        this.mItemState = combineItemNavigator;
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
@@ -88,7 +88,7 @@ public final class CombineItemBinding2 extends CombineItemBinding implements Cli
 
     @Override
     public final void setCombineItem(CombineItem combineItem) {
-        this.combineItem = combineItem;
+        this.mCombineItem = combineItem;
         synchronized (this) {
             this.dirtyFlags |= 2;
         }
@@ -105,7 +105,7 @@ public final class CombineItemBinding2 extends CombineItemBinding implements Cli
             j = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        CombineItem combineItem = this.combineItem;
+        CombineItem combineItem = this.mCombineItem;
         String imageUrl = null;
 
         // Mask 6 is the combineItem bit or a full rebind. A null item still calls the loader, with

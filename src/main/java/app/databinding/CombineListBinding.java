@@ -111,7 +111,7 @@ public final class CombineListBinding extends CombineListFragmentBinding impleme
 
     @Override
     public final void setFragment(@Nullable CombineListFragment Fragment) {
-        this.mFragment = Fragment;
+        this.fragment = Fragment;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -145,7 +145,7 @@ public final class CombineListBinding extends CombineListFragmentBinding impleme
     public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
         // fragment
-        CombineListFragment fragment = mFragment;
+        CombineListFragment fragment = this.fragment;
         // fragment != null
         boolean fragmentJavaLangObjectNull = false;
 

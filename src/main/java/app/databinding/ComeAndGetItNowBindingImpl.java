@@ -171,7 +171,7 @@ public final class ComeAndGetItNowBindingImpl extends ProductDetailContentBindin
 
     @Override
     public void setCartSummary(@Nullable ComeAndGetItNowFragment part) {
-        this.cartSummary = part;
+        this.mCartSummary = part;
         // The field is stored before the bit is set, so the pass that sees the bit also sees the
         // new value.
         synchronized (this) {
@@ -185,7 +185,7 @@ public final class ComeAndGetItNowBindingImpl extends ProductDetailContentBindin
 
     @Override
     public void setFreeShipmentOptions(@Nullable FreeShipmentOptions part) {
-        this.freeShipmentOptions = part;
+        this.mFreeShipmentOptions = part;
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
@@ -195,7 +195,7 @@ public final class ComeAndGetItNowBindingImpl extends ProductDetailContentBindin
 
     @Override
     public void setOptionalText(@Nullable OptionalText part) {
-        this.optionalText = part;
+        this.mOptionalText = part;
         synchronized (this) {
             mDirtyFlags |= 0x8L;
         }
@@ -205,7 +205,7 @@ public final class ComeAndGetItNowBindingImpl extends ProductDetailContentBindin
 
     @Override
     public void setProhibition(@Nullable Prohibition part) {
-        this.prohibition = part;
+        this.mProhibition = part;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
@@ -215,7 +215,7 @@ public final class ComeAndGetItNowBindingImpl extends ProductDetailContentBindin
 
     @Override
     public void setShipmentWarning(@Nullable ShipmentWarning part) {
-        this.shipmentWarning = part;
+        this.mShipmentWarning = part;
         synchronized (this) {
             mDirtyFlags |= 0x10L;
         }
@@ -225,7 +225,7 @@ public final class ComeAndGetItNowBindingImpl extends ProductDetailContentBindin
 
     @Override
     public void setSelectedIndex(int part) {
-        this.selectedIndex = part;
+        this.mSelectedIndex = part;
         synchronized (this) {
             mDirtyFlags |= 0x20L;
         }
@@ -252,21 +252,21 @@ public final class ComeAndGetItNowBindingImpl extends ProductDetailContentBindin
         java.lang.String warningShipmentWarningText = null;
         int warningViewVISIBLEGONE = 0;
         // Each variable is read once into a local, so one pass uses a single consistent value.
-        com.belrator.android.network.entity.Prohibition prohibition = this.prohibition;
+        com.belrator.android.network.entity.Prohibition prohibition = this.mProhibition;
         int infoTextViewVISIBLEGONE = 0;
-        int selectedIndex = this.selectedIndex;
+        int selectedIndex = this.mSelectedIndex;
         java.lang.String prohibitionText = null;
         boolean freeShipmentOptionsStatus = false;
         int noteTextViewVISIBLEGONE = 0;
         java.lang.String freeShipmentOptionsText = null;
-        com.belrator.android.network.entity.FreeShipmentOptions freeShipmentOptions = this.freeShipmentOptions;
+        com.belrator.android.network.entity.FreeShipmentOptions freeShipmentOptions = this.mFreeShipmentOptions;
         boolean shipmentWarningStatus = false;
         boolean prohibitionStatus = false;
         boolean optionalTextStatus = false;
         boolean selectedIndex0 = false;
-        com.belrator.android.network.entity.ShipmentWarning shipmentWarning = this.shipmentWarning;
+        com.belrator.android.network.entity.ShipmentWarning shipmentWarning = this.mShipmentWarning;
         int infoTextViewVISIBLEGONE0 = 0;
-        com.belrator.android.network.entity.OptionalText optionalText = this.optionalText;
+        com.belrator.android.network.entity.OptionalText optionalText = this.mOptionalText;
         int noteTextViewVISIBLEGONE0 = 0;
 
         // Worked example: after only setProhibition the flags are 0x2. Since 0x2 & 0x42 is

@@ -66,7 +66,7 @@ public final class CountryItemBinding extends SimpleTextBinding2 implements Clic
             flags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        Country country = (Country) this.item;
+        Country country = (Country) this.mItem;
         // Text updates on bit 8 or 16. After invalidateAll, 16 & 24 = 16. After setItem alone, 8 &
         // 24 = 8, so the text refreshes but the click listener is not attached again.
         long itemChanged = flags & 24;
@@ -104,7 +104,7 @@ public final class CountryItemBinding extends SimpleTextBinding2 implements Clic
     }
 
     public final void setItem(Country country) {
-        this.item = country;
+        this.mItem = country;
         synchronized (this) {
             this.dirtyFlags |= 8;
         }

@@ -82,8 +82,8 @@ public final class EvaluationDetailBinding extends EvaluationBinding implements 
         if (sourceId != 1) {
             if (sourceId != 2) {
                 if (sourceId == 3) {
-                    EvaluationFragmentHolder evaluationFragmentHolder = this.listener;
-                    Evaluation evaluation2 = this.evaluation;
+                    EvaluationFragmentHolder evaluationFragmentHolder = this.mListener;
+                    Evaluation evaluation2 = this.mEvaluation;
                     if (evaluationFragmentHolder != null) {
                         hasListener = true;
                     }
@@ -99,8 +99,8 @@ public final class EvaluationDetailBinding extends EvaluationBinding implements 
                     }
                 }
             } else {
-                EvaluationFragmentHolder evaluationFragmentHolder2 = this.listener;
-                Evaluation evaluation3 = this.evaluation;
+                EvaluationFragmentHolder evaluationFragmentHolder2 = this.mListener;
+                Evaluation evaluation3 = this.mEvaluation;
                 if (evaluationFragmentHolder2 != null) {
                     hasListener = true;
                 }
@@ -114,8 +114,8 @@ public final class EvaluationDetailBinding extends EvaluationBinding implements 
                 }
             }
         } else {
-            EvaluationFragmentHolder evaluationFragmentHolder3 = this.listener;
-            Evaluation evaluation4 = this.evaluation;
+            EvaluationFragmentHolder evaluationFragmentHolder3 = this.mListener;
+            Evaluation evaluation4 = this.mEvaluation;
             if (evaluationFragmentHolder3 != null) {
                 hasListener = true;
             }
@@ -145,7 +145,7 @@ public final class EvaluationDetailBinding extends EvaluationBinding implements 
 
     @Override
     public final void setEvaluation(Evaluation evaluation) {
-        this.evaluation = evaluation;
+        this.mEvaluation = evaluation;
         synchronized (this) {
             // Only the image and the footer text depend on bit 2.
             this.dirtyFlags |= 2;
@@ -156,7 +156,7 @@ public final class EvaluationDetailBinding extends EvaluationBinding implements 
 
     @Override
     public final void setListener(EvaluationFragmentHolder evaluationFragmentHolder) {
-        this.listener = evaluationFragmentHolder;
+        this.mListener = evaluationFragmentHolder;
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
@@ -173,7 +173,7 @@ public final class EvaluationDetailBinding extends EvaluationBinding implements 
             flags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        Evaluation evaluation = this.evaluation;
+        Evaluation evaluation = this.mEvaluation;
         // Image and footer refresh on bit 2 or 4. After setEvaluation alone, 2 & 6 = 2. After
         // invalidateAll, 4 & 6 = 4.
         long evaluationChanged = flags & 6;

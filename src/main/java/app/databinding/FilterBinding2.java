@@ -80,7 +80,7 @@ public final class FilterBinding2 extends FilterFragmentBinding implements Click
       switch (n) {
          case 1: {
             // Close without applying: report an empty result and go back
-            final Fragment fragment = this.fragment;
+            final Fragment fragment = this.mFragment;
             // A click before setFragment does nothing.
             if (fragment != null) {
                final Bundle bundle = new Bundle();
@@ -92,7 +92,7 @@ public final class FilterBinding2 extends FilterFragmentBinding implements Click
             break;
          }
          case 2: {
-            final FilterFragment fragment = this.fragment;
+            final FilterFragment fragment = this.mFragment;
             if (fragment != null) {
                // The list may be null, and refreshFilters still runs so the screen redraws either
                // way.
@@ -105,7 +105,7 @@ public final class FilterBinding2 extends FilterFragmentBinding implements Click
             break;
          }
          case 3: {
-            final FilterFragment fragment = this.fragment;
+            final FilterFragment fragment = this.mFragment;
             if (fragment != null) {
                final BaseTextViewBold basket = ((FilterFragmentBinding)fragment.getBinding()).basket;
                // Blocks repeat taps on the apply view for 1000 ms.
@@ -146,7 +146,7 @@ public final class FilterBinding2 extends FilterFragmentBinding implements Click
 
    @Override
    public final void setFragment(final FilterFragment fragment) {
-      this.fragment = fragment;
+      this.mFragment = fragment;
       synchronized (this) {
          // Bit 0x1 marks the fragment. Property id 31 is the same id that setVariable accepts.
          this.dirtyFlags |= 0x1L;

@@ -93,7 +93,7 @@ public final class FilterFragmentBinding3 extends FilterFragmentBinding2 impleme
         if (sourceId != 1) {
             boolean canApply = false;
             if (sourceId == 2) {
-                NewFilterFragment newFilterFragment = this.filterFragment;
+                NewFilterFragment newFilterFragment = this.mFilterFragment;
                 if (newFilterFragment != null) {
                     canApply = true;
                 }
@@ -102,7 +102,7 @@ public final class FilterFragmentBinding3 extends FilterFragmentBinding2 impleme
                 }
             }
         } else {
-            NewFilterFragment fragment = this.filterFragment;
+            NewFilterFragment fragment = this.mFilterFragment;
             if (fragment == null) {
                 hasFragment = false;
             } else {
@@ -193,7 +193,7 @@ public final class FilterFragmentBinding3 extends FilterFragmentBinding2 impleme
      */
     @Override
     public final void setFilterFragment(NewFilterFragment newFilterFragment) {
-        this.filterFragment = newFilterFragment;
+        this.mFilterFragment = newFilterFragment;
         synchronized (this) {
             this.dirtyFlags |= 1;
         }

@@ -83,7 +83,7 @@ public final class FilterItemBinding2 extends FilterItemBinding implements Click
 
     @Override
     public final void setHandler(FilterSelectionHandler Handler) {
-        this.mHandler = Handler;
+        this.handler = Handler;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -96,7 +96,7 @@ public final class FilterItemBinding2 extends FilterItemBinding implements Click
         // The item is not registered for observation and onFieldChange returns false. A later
         // status change on the same item therefore shows only after setItem or invalidateAll runs
         // again.
-        this.mItem = Item;
+        this.item = Item;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -106,7 +106,7 @@ public final class FilterItemBinding2 extends FilterItemBinding implements Click
 
     @Override
     public final void setPosition(int Position) {
-        this.mPosition = Position;
+        this.position = Position;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -127,7 +127,7 @@ public final class FilterItemBinding2 extends FilterItemBinding implements Click
             mDirtyFlags = 0;
         }
         String itemTitle = null;
-        FilterItem item = mItem;
+        FilterItem item = this.item;
         boolean itemFilterItemStatusEqualsSELECTED = false;
         boolean itemFilterItemStatusEqualsDISABLED = false;
         String itemFilterItemStatus = null;
@@ -210,9 +210,9 @@ public final class FilterItemBinding2 extends FilterItemBinding implements Click
     @Override
     public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
         // localize variables for thread safety
-        int position = mPosition;
-        FilterSelectionHandler handler = mHandler;
-        FilterItem item = mItem;
+        int position = this.position;
+        FilterSelectionHandler handler = this.handler;
+        FilterItem item = this.item;
 
         // Needs a handler, an item and a non-null status. An item with a null status renders as
         // clickable yet never reaches selectItem.

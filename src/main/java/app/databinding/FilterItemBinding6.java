@@ -112,7 +112,7 @@ public final class FilterItemBinding6 extends FilterItemBinding5 implements Clic
 
   @Override
   public final void setHandler(FilterSelection Handler) {
-    this.handler = Handler;
+    this.mHandler = Handler;
     synchronized (this) {
       // Bit 0x2 triggers no view update, because onClick reads the handler at tap time.
       dirtyFlags |= 0x2l;
@@ -123,7 +123,7 @@ public final class FilterItemBinding6 extends FilterItemBinding5 implements Clic
 
   @Override
   public final void setFilterItem(FilterItem FilterItem) {
-    this.filterItem = FilterItem;
+    this.mFilterItem = FilterItem;
     synchronized (this) {
       dirtyFlags |= 0x4l;
     }
@@ -133,7 +133,7 @@ public final class FilterItemBinding6 extends FilterItemBinding5 implements Clic
 
   @Override
   public final void setPosition(int position) {
-    this.position = position;
+    this.mPosition = position;
     synchronized (this) {
       // Bit 0x1 triggers no view update, because onClick reads the position at tap time.
       dirtyFlags |= 0x1l;
@@ -144,7 +144,7 @@ public final class FilterItemBinding6 extends FilterItemBinding5 implements Clic
 
   @Override
   public final void setLabel(String Label) {
-    this.label = Label;
+    this.mLabel = Label;
     synchronized (this) {
       dirtyFlags |= 0x8l;
     }
@@ -159,8 +159,8 @@ public final class FilterItemBinding6 extends FilterItemBinding5 implements Clic
       dirtyFlags = this.dirtyFlags;
       this.dirtyFlags = 0;
     }
-    FilterItem filterItem = this.filterItem;
-    String Label = this.label;
+    FilterItem filterItem = this.mFilterItem;
+    String Label = this.mLabel;
     String filterItemStatus = null;
     String filterItemTitle = null;
     String filterItemIcon = null;
@@ -241,9 +241,9 @@ public final class FilterItemBinding6 extends FilterItemBinding5 implements Clic
   @Override
   public final void _internalCallbackOnClick(int sourceId, View view) {
     // Fields are read at tap time, so the latest handler and position are used.
-    int position = this.position;
-    FilterSelection Handler = this.handler;
-    FilterItem filterItem = this.filterItem;
+    int position = this.mPosition;
+    FilterSelection Handler = this.mHandler;
+    FilterItem filterItem = this.mFilterItem;
     // Without a handler, an item and a non-null status the tap is ignored. The handler must be a
     // FilterClickListener.
     if (Handler != null && filterItem != null) {

@@ -79,7 +79,7 @@ public final class FilterItemBindingImpl extends FilterCheckBoxBinding implement
      */
     @Override
     public final void setPosition(int Position) {
-        this.position = Position;
+        this.mPosition = Position;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -88,7 +88,7 @@ public final class FilterItemBindingImpl extends FilterCheckBoxBinding implement
     }
     @Override
     public final void setHandler(FilterSelection Handler) {
-        this.handler = Handler;
+        this.mHandler = Handler;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -97,7 +97,7 @@ public final class FilterItemBindingImpl extends FilterCheckBoxBinding implement
     }
     @Override
     public final void setFilterItem(com.belrator.android.network.model.product.FilterItem FilterItem) {
-        this.filterItem = FilterItem;
+        this.mFilterItem = FilterItem;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -117,7 +117,7 @@ public final class FilterItemBindingImpl extends FilterCheckBoxBinding implement
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.belrator.android.network.model.product.FilterItem filterItem = this.filterItem;
+        com.belrator.android.network.model.product.FilterItem filterItem = this.mFilterItem;
         java.lang.String filterItemFilterItemStatus = null;
         boolean filterItemFilterItemStatusSELECTED = false;
         int titleViewAndroidColorColorResourceIntVarLcwAquaBlue = 0;
@@ -186,7 +186,7 @@ public final class FilterItemBindingImpl extends FilterCheckBoxBinding implement
         // filterItem.filterItemStatus
         java.lang.String filterItemFilterItemStatus = null;
         // position
-        int position = this.position;
+        int position = this.mPosition;
         // filterItem.filterItemStatus != null
         boolean filterItemFilterItemStatusJavaLangObjectNull = false;
         // filterItem.filterItemStatus.equals("SELECTED")
@@ -194,9 +194,9 @@ public final class FilterItemBindingImpl extends FilterCheckBoxBinding implement
         // handler != null
         boolean handlerJavaLangObjectNull = false;
         // filterItem
-        com.belrator.android.network.model.product.FilterItem filterItem = this.filterItem;
+        com.belrator.android.network.model.product.FilterItem filterItem = this.mFilterItem;
         // handler
-        FilterSelection handler = this.handler;
+        FilterSelection handler = this.mHandler;
 
 
 

@@ -52,8 +52,8 @@ public final class FrequentSearchItemBinding2 extends FrequentSearchItemBinding 
    public final void _internalCallbackOnClick(final int n, final View view) {
       // Item and listener are read at click time, so later setters need no re-attach. A null item
       // is still passed on.
-      final PopularSearchEntity item = this.item;
-      final FrequentSearchedItemClickListener clickListener = this.clickListener;
+      final PopularSearchEntity item = this.mItem;
+      final FrequentSearchedItemClickListener clickListener = this.mClickListener;
       // Without a listener the click is ignored.
       final boolean b = clickListener != null;
       if (b) {
@@ -63,7 +63,7 @@ public final class FrequentSearchItemBinding2 extends FrequentSearchItemBinding 
 
    @Override
    public final void setItem(final PopularSearchEntity item) {
-      this.item = item;
+      this.mItem = item;
       synchronized (this) {
          this.dirtyFlags |= 0x2L;
       }
@@ -73,7 +73,7 @@ public final class FrequentSearchItemBinding2 extends FrequentSearchItemBinding 
 
    @Override
    public final void setPosition(final int position) {
-      this.position = position;
+      this.mPosition = position;
       synchronized (this) {
          this.dirtyFlags |= 0x1L;
       }
@@ -83,7 +83,7 @@ public final class FrequentSearchItemBinding2 extends FrequentSearchItemBinding 
 
    @Override
    public final void setClickListener(final FrequentSearchedItemClickListener clickListener) {
-      this.clickListener = clickListener;
+      this.mClickListener = clickListener;
       synchronized (this) {
          this.dirtyFlags |= 0x4L;
       }
@@ -98,8 +98,8 @@ public final class FrequentSearchItemBinding2 extends FrequentSearchItemBinding 
          dirtyFlags = this.dirtyFlags;
          this.dirtyFlags = 0L;
       }
-      final int position = this.position;
-      final PopularSearchEntity item = this.item;
+      final int position = this.mPosition;
+      final PopularSearchEntity item = this.mItem;
       // 0x9 combines the position bit 0x1 with the full-invalidation bit 0x8.
       final long n = 0x9L & dirtyFlags;
       int visibility = 0;

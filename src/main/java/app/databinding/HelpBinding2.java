@@ -117,7 +117,7 @@ public final class HelpBinding2 extends HelpBinding {
     else if (86 == variableId) {
       // The view model is stored directly rather than through a setter. Its bit 0x2 on its own
       // recomputes visibilities but leaves the texts as they are.
-      this.mViewModel = (HelpViewModel) variable;
+      this.viewModel = (HelpViewModel) variable;
       synchronized(this) {
           mDirtyFlags |= 0x2L;
       }
@@ -133,7 +133,7 @@ public final class HelpBinding2 extends HelpBinding {
 
   @Override
   public final void setHelp(HelpEntity Help) {
-    this.mHelp = Help;
+    this.help = Help;
     synchronized(this) {
         mDirtyFlags |= 0x1L;
     }
@@ -157,8 +157,8 @@ public final class HelpBinding2 extends HelpBinding {
     }
     java.lang.String helpContentAddressTitle = null;
     int instagramVisibility = 0;
-    HelpViewModel viewModel = mViewModel;
-    HelpEntity help = mHelp;
+    HelpViewModel viewModel = this.viewModel;
+    HelpEntity help = this.help;
     HelpContent helpContent = null;
     java.lang.String helpContentInstagram = null;
     int youtubeVisibility = 0;

@@ -176,9 +176,9 @@ public final class HelpBinding3 extends HelpFragmentBinding implements ClickHand
 
   @Override
   public final void setFragment(HelpFragment Fragment) {
-    this.mFragment = Fragment;
+    this.fragment = Fragment;
     synchronized(this) {
-      // handleClick reads mFragment at click time, so a new fragment needs no listener rebinding.
+      // handleClick reads this.fragment at click time, so a new fragment needs no listener rebinding.
       mDirtyFlags |= 0x1L;
     }
     notifyPropertyChanged(31);
@@ -215,7 +215,7 @@ public final class HelpBinding3 extends HelpFragmentBinding implements ClickHand
     // consumer protection.
     switch (sourceId) {
       case 1: {
-        Fragment fragment = mFragment;
+        Fragment fragment = this.fragment;
         // A click before the fragment is set, or after it is cleared, does nothing.
         if (fragment != null) {
           fragment.requireActivity().getOnBackPressedDispatcher().onBackPressed();
@@ -223,28 +223,28 @@ public final class HelpBinding3 extends HelpFragmentBinding implements ClickHand
         break;
       }
       case 2: {
-        HelpFragment fragment = mFragment;
+        HelpFragment fragment = this.fragment;
         if (fragment != null) {
           fragment.navigateToContactInformation();
         }
         break;
       }
       case 3: {
-        HelpFragment fragment = mFragment;
+        HelpFragment fragment = this.fragment;
         if (fragment != null) {
           fragment.navigateToContactInformation();
         }
         break;
       }
       case 4: {
-        HelpFragment fragment = mFragment;
+        HelpFragment fragment = this.fragment;
         if (fragment != null) {
           fragment.navigateToConsumerProtection();
         }
         break;
       }
       case 5: {
-        HelpFragment fragment = mFragment;
+        HelpFragment fragment = this.fragment;
         if (fragment != null) {
           fragment.navigateToConsumerProtection();
         }

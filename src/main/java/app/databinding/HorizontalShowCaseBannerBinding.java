@@ -95,7 +95,7 @@ public final class HorizontalShowCaseBannerBinding extends ShowCaseBannerBinding
 
     @Override
     public final void setHandler(@Nullable BannerHandler Handler) {
-        this.mHandler = Handler;
+        this.handler = Handler;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -104,7 +104,7 @@ public final class HorizontalShowCaseBannerBinding extends ShowCaseBannerBinding
     }
     @Override
     public final void setBanner(@Nullable HorizontalShowCaseBanner Banner) {
-        this.mBanner = Banner;
+        this.banner = Banner;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -123,11 +123,11 @@ public final class HorizontalShowCaseBannerBinding extends ShowCaseBannerBinding
     public final void _internalCallbackOnClick(int callbackId, View callbackArg_0) {
         // localize variables for thread safety
         // handler
-        BannerHandler handler = mHandler;
+        BannerHandler handler = this.handler;
         // handler != null
         boolean handlerJavaLangObjectNull = false;
         // banner
-        HorizontalShowCaseBanner banner = mBanner;
+        HorizontalShowCaseBanner banner = this.banner;
 
         // Only the handler is null-checked here; a click requires it to be a HomeFragmentHandler
         // and a banner to be set.
@@ -146,7 +146,7 @@ public final class HorizontalShowCaseBannerBinding extends ShowCaseBannerBinding
             mDirtyFlags = 0;
         }
         // banner
-        HorizontalShowCaseBanner banner = mBanner;
+        HorizontalShowCaseBanner banner = this.banner;
         // banner.imageUrl
         java.lang.String bannerImageUrl = null;
 

@@ -51,7 +51,7 @@ public final class ItemRefundPlanBinding extends RefundPlanBinding {
 
     @Override
     public final void setRefundPlan(RefundPlan refundPlan) {
-        this.refundPlan = refundPlan;
+        this.mRefundPlan = refundPlan;
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
@@ -68,7 +68,7 @@ public final class ItemRefundPlanBinding extends RefundPlanBinding {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        RefundPlan refundPlan = this.refundPlan;
+        RefundPlan refundPlan = this.mRefundPlan;
         long changedFlags = dirtyFlags & 3;
         if (changedFlags != 0) {
             if (refundPlan != null) {

@@ -217,7 +217,7 @@ public final class OrderDetailBinding extends OrderDetailBindingBase {
   public final void setOrderDetail(OrderDetail OrderDetail) {
     // Null is allowed. It clears every text, hides the discount, refund and cash-on-delivery rows,
     // and gives the card the grey background.
-    this.orderDetail = OrderDetail;
+    this.mOrderDetail = OrderDetail;
     synchronized(this) {
       // ORs into the mask so that a pending full invalidation (0x2) survives.
       pendingFields |= 0x1L;
@@ -245,7 +245,7 @@ public final class OrderDetailBinding extends OrderDetailBindingBase {
       pendingFields = 0;
     }
     // Read once, so every view in this pass reflects the same object.
-    OrderDetail orderDetail = this.orderDetail;
+    OrderDetail orderDetail = this.mOrderDetail;
     // 0 is View.VISIBLE. It is only ever lowered to GONE below.
     int cashOnDeliveryVisibility = 0;
     String orderDetailCashOnDeliveryPriceStr;

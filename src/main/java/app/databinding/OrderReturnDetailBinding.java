@@ -87,7 +87,7 @@ public final class OrderReturnDetailBinding extends OrderReturnBinding {
         boolean variableSet = true;
         if (16 == variableId) {
             // Stored directly rather than through a setter. Bit 0x1 then schedules a rebind.
-            this.mOrderReturn = (com.belrator.android.network.model.order.OrderReturn) variable;
+            this.orderReturn = (com.belrator.android.network.model.order.OrderReturn) variable;
             synchronized(this) {
                 dirtyFlags |= 0x1L;
             }
@@ -115,7 +115,7 @@ public final class OrderReturnDetailBinding extends OrderReturnBinding {
         }
         java.lang.String orderReturnReturnStatusMessage = null;
         java.lang.String orderReturnOrderNumber = null;
-        com.belrator.android.network.model.order.OrderReturn orderReturn = mOrderReturn;
+        com.belrator.android.network.model.order.OrderReturn orderReturn = this.orderReturn;
         java.lang.String orderReturnOrderDate = null;
 
         if ((dirtyFlags & 0x3L) != 0) {

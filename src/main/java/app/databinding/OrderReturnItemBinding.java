@@ -57,7 +57,7 @@ public final class OrderReturnItemBinding extends OrderReturnBinding3 {
 
     @Override
     public final void setOrderReturn(OrderReturn orderReturn) {
-        this.orderReturn = orderReturn;
+        this.mOrderReturn = orderReturn;
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
@@ -77,7 +77,7 @@ public final class OrderReturnItemBinding extends OrderReturnBinding3 {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        OrderReturn orderReturn = this.orderReturn;
+        OrderReturn orderReturn = this.mOrderReturn;
         // A null orderReturn still passes through here, leaving every text empty except the two
         // number texts.
         long changedFlags = dirtyFlags & 3;

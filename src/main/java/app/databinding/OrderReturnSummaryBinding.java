@@ -65,7 +65,7 @@ public final class OrderReturnSummaryBinding extends ProductPriceBaseBinding {
         // Clears the tags data binding puts on bound views during inflation.
         this.campaignText.setTag(null);
         this.discountPrice.setTag(null);
-        this.discountText.setTag(null);
+        this.mDiscountText.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.oldPrice.setTag(null);
         this.orderReturnSubTotalText.setTag(null);
@@ -231,7 +231,7 @@ public final class OrderReturnSummaryBinding extends ProductPriceBaseBinding {
             ViewBindingAdapter.setBackground(this.discountPrice, discountPriceBackground);
         }
         if ((dirtyFlags & 0x22L) != 0L) {
-            TextViewBindingAdapter.setText(this.discountText, campaignText);
+            TextViewBindingAdapter.setText(this.mDiscountText, campaignText);
             TextViewBindingAdapter.setText(price, campaignText);
         }
         if ((dirtyFlags & 0x28L) != 0L) {

@@ -51,7 +51,7 @@ public final class OrderStepBinding2 extends OrderStepBinding {
 
     @Override
     public final void setOrderStep(OrderStep orderStep) {
-        this.orderStep = orderStep;
+        this.mOrderStep = orderStep;
         synchronized (this) {
             this.dirtyFlags |= 2;
         }
@@ -61,7 +61,7 @@ public final class OrderStepBinding2 extends OrderStepBinding {
 
     @Override
     public final void setStepIndex(int i) {
-        this.stepIndex = i;
+        this.mStepIndex = i;
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
@@ -76,8 +76,8 @@ public final class OrderStepBinding2 extends OrderStepBinding {
             j = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        int i = this.stepIndex;
-        OrderStep orderStep = this.orderStep;
+        int i = this.mStepIndex;
+        OrderStep orderStep = this.mOrderStep;
         String str = null;
 
         // Mask 5 means stepIndex changed or a full rebind is due. For example, index 2 gives a

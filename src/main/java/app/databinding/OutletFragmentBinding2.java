@@ -156,7 +156,7 @@ public final class OutletFragmentBinding2 extends OutletFragmentBinding implemen
         // Registers the new object as local field 0, so its notifications reach onFieldChange case
         // 0.
         updateRegistration(0, SubCategory);
-        this.mSubCategory = SubCategory;
+        this.subCategory = SubCategory;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -165,7 +165,7 @@ public final class OutletFragmentBinding2 extends OutletFragmentBinding implemen
     }
     @Override
     public final void setEnabled(@Nullable java.lang.Boolean Enabled) {
-        this.mEnabled = Enabled;
+        this.enabled = Enabled;
         synchronized(this) {
             mDirtyFlags |= 0x80L;
         }
@@ -229,8 +229,8 @@ public final class OutletFragmentBinding2 extends OutletFragmentBinding implemen
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        SubCategory subCategory = mSubCategory;
-        Boolean enabled = mEnabled;
+        SubCategory subCategory = this.subCategory;
+        Boolean enabled = this.enabled;
         int seeAllVisibility;
         boolean segmented;
         // 0x187 covers full invalidation, enabled, either child and subCategory. Any of these can
@@ -444,7 +444,7 @@ public final class OutletFragmentBinding2 extends OutletFragmentBinding implemen
         if (sourceId != 1) {
             if (sourceId == 2) {
                 OutletFragment fragment = mFragment;
-                SubCategory subCategory = mSubCategory;
+                SubCategory subCategory = this.subCategory;
                 if (fragment != null) {
                     // Selection is skipped when no subCategory is bound, but the product list
                     // still opens, with an empty title and group 0.

@@ -86,7 +86,7 @@ public final class PaymentInfoBinding2 extends PaymentInfoBinding {
 
     @Override
     public final void setPaymentInfo(com.belrator.android.network.model.order.PaymentInfo PaymentInfo) {
-        this.mPaymentInfo = PaymentInfo;
+        this.paymentInfo = PaymentInfo;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
@@ -109,7 +109,7 @@ public final class PaymentInfoBinding2 extends PaymentInfoBinding {
             this.dirtyFlags = 0;
         }
         java.lang.String paymentInfoAmount = null;
-        com.belrator.android.network.model.order.PaymentInfo paymentInfo = mPaymentInfo;
+        com.belrator.android.network.model.order.PaymentInfo paymentInfo = this.paymentInfo;
         java.lang.String paymentInfoMethodKey = null;
         java.lang.String paymentInfoCreditCardInfo = null;
 

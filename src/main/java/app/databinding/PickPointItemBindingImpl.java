@@ -87,7 +87,7 @@ public final class PickPointItemBindingImpl extends PickPointItemBinding  implem
         // Registers the new pick point under local field 0, so its property changes reach
         // onFieldChange.
         updateRegistration(0, PickPoint);
-        this.pickPoint = PickPoint;
+        this.mPickPoint = PickPoint;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -96,7 +96,7 @@ public final class PickPointItemBindingImpl extends PickPointItemBinding  implem
     }
     @Override
     public final void setClickListener(com.belrator.android.ui.map.adapter.PickPointAdapter.ClickPickPoint clickListener) {
-        this.clickListener = clickListener;
+        this.mClickListener = clickListener;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -140,7 +140,7 @@ public final class PickPointItemBindingImpl extends PickPointItemBinding  implem
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.belrator.android.network.entity.ShippingCompanyPickPoint pickPoint = this.pickPoint;
+        com.belrator.android.network.entity.ShippingCompanyPickPoint pickPoint = this.mPickPoint;
         java.lang.String aVarChecoutinformationAddressPpName = null;
         float cardviewCardviewElevationMiddle = 0f;
         boolean pickPointSelected = false;
@@ -236,11 +236,11 @@ public final class PickPointItemBindingImpl extends PickPointItemBinding  implem
     @Override
     public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         // clickListener
-        com.belrator.android.ui.map.adapter.PickPointAdapter.ClickPickPoint clickListener = this.clickListener;
+        com.belrator.android.ui.map.adapter.PickPointAdapter.ClickPickPoint clickListener = this.mClickListener;
         // clickListener != null
         boolean clickListenerJavaLangObjectNull = false;
         // pickPoint
-        com.belrator.android.network.entity.ShippingCompanyPickPoint pickPoint = this.pickPoint;
+        com.belrator.android.network.entity.ShippingCompanyPickPoint pickPoint = this.mPickPoint;
 
 
 

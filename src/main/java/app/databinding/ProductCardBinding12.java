@@ -59,7 +59,7 @@ public final class ProductCardBinding12 extends ProductCardBindingBase  {
      * same one setVariable routes here.
      */
     public void setProduct(Product product) {
-        this.product = product;
+        this.mProduct = product;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -72,7 +72,7 @@ public final class ProductCardBinding12 extends ProductCardBindingBase  {
      * indicator container visibility, not texts, stars or images.
      */
     public void setShowIndicator(Boolean showIndicator) {
-        this.showIndicator = showIndicator;
+        this.mShowIndicator = showIndicator;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -205,8 +205,8 @@ public final class ProductCardBinding12 extends ProductCardBindingBase  {
             mDirtyFlags = 0;
         }
         ProductSelectionCallback callback = this.callback;
-        Product product = this.product;
-        Boolean showIndicator = this.showIndicator;
+        Product product = this.mProduct;
+        Boolean showIndicator = this.mShowIndicator;
         ArrayList<ProductTag> product_bottomTags = null;
         Float product_starCount = null;
         int product_optionColorLayoutBottomMargin = 0;

@@ -140,7 +140,7 @@ public final class ProductCardBinding14 extends ProductImageBinding {
     }
 
     public final void setProduct(Product Product) {
-        this.mProduct = Product;
+        this.product = Product;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
@@ -149,8 +149,8 @@ public final class ProductCardBinding14 extends ProductImageBinding {
     }
 
     public final void setShowIndicator(Boolean ShowIndicator) {
-        // The value lands in mIsFavorite. A null Boolean is unboxed to false when bound.
-        this.mIsFavorite = ShowIndicator;
+        // The value lands in this.isFavorite. A null Boolean is unboxed to false when bound.
+        this.isFavorite = ShowIndicator;
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
@@ -180,9 +180,9 @@ public final class ProductCardBinding14 extends ProductImageBinding {
         int productDiscountedTextColor = 0;
         Boolean productDiscounted = null;
         String productPriceString = null;
-        Product product = mProduct;
+        Product product = this.product;
         Float productStarCountFloat = null;
-        Boolean isFavorite = mIsFavorite;
+        Boolean isFavorite = this.isFavorite;
         boolean isFavoriteBoolean = false;
         boolean productIndicatorVisibilityIsFavoriteBoolean = false;
         int isFavoriteViewVISIBLEViewGONE = 0;

@@ -113,7 +113,7 @@ public final class ProductCardBinding6
     }
 
     public final void setProduct(Product product) {
-      this.product = product;
+      this.mProduct = product;
       // Bits are only changed under the lock, so a concurrent executeBindings cannot drop them.
       synchronized (this) {
         dirtyFlags |= 2L;
@@ -124,7 +124,7 @@ public final class ProductCardBinding6
     }
 
     public final void setShowIndicator(Boolean showIndicator) {
-      this.showIndicator = showIndicator;
+      this.mShowIndicator = showIndicator;
       synchronized (this) {
         dirtyFlags |= 8L;
       }
@@ -143,8 +143,8 @@ public final class ProductCardBinding6
         this.dirtyFlags = 0L;
       }
       ProductSelectionCallback productCallback = this.productCallback;
-      Product product = this.product;
-      Boolean showIndicator = this.showIndicator;
+      Product product = this.mProduct;
+      Boolean showIndicator = this.mShowIndicator;
       ArrayList<ProductTag> bottomTags;
       int optionColorLayoutBottomMargin;
       int ratingVisibility;

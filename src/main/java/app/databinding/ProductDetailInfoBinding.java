@@ -56,7 +56,7 @@ public final class ProductDetailInfoBinding extends ProductDetailContentBinding 
         if (sourceId != 1) {
             if (sourceId == 2) {
                 // localize variables for thread safety
-                ProductDetailViewModel viewModel = mViewModel;
+                ProductDetailViewModel viewModel = this.viewModel;
                 if (viewModel != null) {
                     // setValue requires the main thread, which is where click callbacks arrive.
                     viewModel.productSizeListLiveData.setValue(emptyValue);
@@ -64,7 +64,7 @@ public final class ProductDetailInfoBinding extends ProductDetailContentBinding 
             }
         } else {
             // localize variables for thread safety
-            ProductDetailViewModel viewModel = mViewModel;
+            ProductDetailViewModel viewModel = this.viewModel;
             if (viewModel != null) {
                 viewModel.productColorListLiveData.setValue(emptyValue);
             }
@@ -141,7 +141,7 @@ public final class ProductDetailInfoBinding extends ProductDetailContentBinding 
 
     @Override
     public final void setProduct(ProductModel Product) {
-        this.mProduct = Product;
+        this.product = Product;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -150,7 +150,7 @@ public final class ProductDetailInfoBinding extends ProductDetailContentBinding 
     }
     @Override
     public final void setProductId(String ProductId) {
-        this.mProductId = ProductId;
+        this.productId = ProductId;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -159,7 +159,7 @@ public final class ProductDetailInfoBinding extends ProductDetailContentBinding 
     }
     @Override
     public final void setViewModel(ProductDetailViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             // The view model is read only at click time, so this bit changes no views.
             mDirtyFlags |= 0x4L;
@@ -182,9 +182,9 @@ public final class ProductDetailInfoBinding extends ProductDetailContentBinding 
         }
         // localize variables for thread safety
         // product
-        ProductModel product = mProduct;
+        ProductModel product = this.product;
         // productId
-        String productId = mProductId;
+        String productId = this.productId;
         // 0x9 covers a new product (0x1) or a full invalidate (0x8).
         long productDirtyFlags = dirtyFlags & 0x9L;
         // priceValue?.getPrice() != null

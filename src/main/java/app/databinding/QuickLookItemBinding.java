@@ -156,7 +156,7 @@ public final class QuickLookItemBinding extends QuickLookBinding {
         boolean variableSet = true;
         // Unknown variable ids return false so the caller can report or route them elsewhere.
         if (BR_viewModel == variableId) {
-            this.mViewModel = (QuickLookViewModel) variable;
+            this.viewModel = (QuickLookViewModel) variable;
             synchronized(this) {
                 // Every mask in executeBindings includes 0x400. Swapping the view model therefore
                 // re-reads all ten fields and moves their listener registrations to the new
@@ -304,7 +304,7 @@ public final class QuickLookItemBinding extends QuickLookBinding {
         }
         // The view model is read once, so a concurrent setVariable cannot swap it partway through
         // a pass.
-        QuickLookViewModel viewModel = mViewModel;
+        QuickLookViewModel viewModel = this.viewModel;
         String viewModelActionTextGet = null;
         String viewModelButtonTextGet = null;
         boolean viewModelButtonClickableGet = false;

@@ -106,7 +106,7 @@ public final class RegisterContactBinding extends RegisterBinding2 implements Cl
             mDirtyFlags = 0;
         }
         // Listeners are only attached on a full invalidation. A new fragment needs no reattach,
-        // because each click reads this.fragment when it fires.
+        // because each click reads this.mFragment when it fires.
         if ((dirtyFlags & 0x2L) != 0) {
             // Each layout gets its callback by source id. For example, termsLayout takes 5 (the
             // video call branch) and passwordLayout takes 1 (WhatsApp).
@@ -154,7 +154,7 @@ public final class RegisterContactBinding extends RegisterBinding2 implements Cl
 
     @Override
     public final void setFragment(@Nullable RegisterFragment Fragment) {
-        this.fragment = Fragment;
+        this.mFragment = Fragment;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -166,7 +166,7 @@ public final class RegisterContactBinding extends RegisterBinding2 implements Cl
     public final void _internalCallbackOnClick(int sourceId, View callbackArg) {
         switch(sourceId) {
             case 1: {
-                final RegisterFragment fragment = this.fragment;
+                final RegisterFragment fragment = this.mFragment;
                 if((fragment != null)) {
                     // getContext returns null while the fragment is detached, and then the tap
                     // does nothing. A null config, entry or link also ends the action without any
@@ -190,7 +190,7 @@ public final class RegisterContactBinding extends RegisterBinding2 implements Cl
                 break;
             }
             case 2: {
-                final RegisterFragment fragment = this.fragment;
+                final RegisterFragment fragment = this.mFragment;
                 if((fragment != null)) {
                     // Here requireContext throws IllegalStateException if the fragment is
                     // detached, unlike the getContext check in the WhatsApp branch.
@@ -211,7 +211,7 @@ public final class RegisterContactBinding extends RegisterBinding2 implements Cl
                 break;
             }
             case 3: {
-                final RegisterFragment fragment = this.fragment;
+                final RegisterFragment fragment = this.mFragment;
                 if((fragment != null)) {
                     FragmentActivity activity = fragment.requireActivity();
                     // The nav controller is looked up on the activity's host, not on this
@@ -222,7 +222,7 @@ public final class RegisterContactBinding extends RegisterBinding2 implements Cl
                 break;
             }
             case 4: {
-                final RegisterFragment fragment = this.fragment;
+                final RegisterFragment fragment = this.mFragment;
                 if((fragment != null)) {
                     // Dials whatever text the phone view shows. For example, "123 45" becomes
                     // "tel:123 45".
@@ -233,7 +233,7 @@ public final class RegisterContactBinding extends RegisterBinding2 implements Cl
                 break;
             }
             case 5: {
-                final RegisterFragment fragment = this.fragment;
+                final RegisterFragment fragment = this.mFragment;
                 if((fragment != null)) {
                     // Video call is offered Monday to Friday between 09:00 and 18:00
                     Calendar now = Calendar.getInstance();

@@ -91,14 +91,14 @@ public final class SearchBinding extends SearchFragmentBinding implements ClickC
     }
 
     /**
-     * Reads this.fragment at click time, so a fragment set after binding is still used. When it is
+     * Reads this.mFragment at click time, so a fragment set after binding is still used. When it is
      * null, every click does nothing.
      */
     @Override
     public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         switch (sourceId) {
             case 1: {
-                Fragment fragment = this.fragment;
+                Fragment fragment = this.mFragment;
                 if ((fragment != null ? 1 : 0) != 0) {
                     FragmentActivity activity;
                     OnBackPressedDispatcher callbackDispatcher;
@@ -115,7 +115,7 @@ public final class SearchBinding extends SearchFragmentBinding implements ClickC
             // Tapping the search text view does the same as the back button: it dispatches a back
             // press to the activity.
             case 2: {
-                Fragment fragment = this.fragment;
+                Fragment fragment = this.mFragment;
                 if ((fragment != null ? 1 : 0) != 0) {
                     FragmentActivity activity;
                     OnBackPressedDispatcher callbackDispatcher;
@@ -130,7 +130,7 @@ public final class SearchBinding extends SearchFragmentBinding implements ClickC
                 break;
             }
             case 3: {
-                SearchFragment fragment = this.fragment;
+                SearchFragment fragment = this.mFragment;
                 if ((fragment != null ? 1 : 0) != 0) {
                     CharSequence text = ((BaseEditTextRegular) fragment._$_findCachedViewById(R.id.etSearch)).getText();
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(text, "etSearch.text");
@@ -143,7 +143,7 @@ public final class SearchBinding extends SearchFragmentBinding implements ClickC
                 break;
             }
             case 4: {
-                SearchFragment fragment = this.fragment;
+                SearchFragment fragment = this.mFragment;
                 if ((fragment != null ? 1 : 0) != 0) {
                     BaseBundle arguments;
                     arguments = fragment.getArguments();
@@ -208,7 +208,7 @@ public final class SearchBinding extends SearchFragmentBinding implements ClickC
             // Barcode clicks log the same way as voice clicks, with "barcode" as the event action,
             // and then navigate.
             case 5: {
-                SearchFragment fragment = this.fragment;
+                SearchFragment fragment = this.mFragment;
                 if ((fragment != null ? 1 : 0) != 0) {
                     BaseBundle arguments;
                     arguments = fragment.getArguments();
@@ -273,7 +273,7 @@ public final class SearchBinding extends SearchFragmentBinding implements ClickC
      */
     @Override
     public final void setFragment(@Nullable SearchFragment fragment) {
-        this.fragment = fragment;
+        this.mFragment = fragment;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -287,7 +287,7 @@ public final class SearchBinding extends SearchFragmentBinding implements ClickC
      */
     @Override
     public final void setEnabled(@Nullable Boolean enabled) {
-        this.enabled = enabled;
+        this.mEnabled = enabled;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
@@ -302,7 +302,7 @@ public final class SearchBinding extends SearchFragmentBinding implements ClickC
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        Boolean enabled = this.enabled;
+        Boolean enabled = this.mEnabled;
         int voiceButtonVisibility = 0;
 
         // Visibility is recomputed when enabled changes or on a full rebind.

@@ -64,7 +64,7 @@ public final class ShopToLookHeaderItemBinding extends ShopToLookHeaderBinding i
 
     @Override
     public void setHeaderItemInterface(@androidx.annotation.Nullable com.belrator.android.network.model.combine.ShopToLookHeaderListItemInterface HeaderItemInterface) {
-        this.mHeaderItemInterface = HeaderItemInterface;
+        this.headerItemInterface = HeaderItemInterface;
         synchronized(this) {
             // No view reads the interface during binding. Clicks fetch it when they happen, so
             // this bit triggers no view update.
@@ -75,7 +75,7 @@ public final class ShopToLookHeaderItemBinding extends ShopToLookHeaderBinding i
     }
     @Override
     public void setHeaderItem(@androidx.annotation.Nullable com.belrator.android.network.model.combine.ShopToLookHeaderListItem HeaderItem) {
-        this.mHeaderItem = HeaderItem;
+        this.headerItem = HeaderItem;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -95,7 +95,7 @@ public final class ShopToLookHeaderItemBinding extends ShopToLookHeaderBinding i
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.belrator.android.network.model.combine.ShopToLookHeaderListItem headerItem = mHeaderItem;
+        com.belrator.android.network.model.combine.ShopToLookHeaderListItem headerItem = this.headerItem;
         java.lang.String headerItemBannerThumbUrl = null;
 
         // 0x6 is the item bit or the rebind-all bit. With a null item the URL stays null and is
@@ -124,9 +124,9 @@ public final class ShopToLookHeaderItemBinding extends ShopToLookHeaderBinding i
     public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
         // headerItemInterface
-        com.belrator.android.network.model.combine.ShopToLookHeaderListItemInterface headerItemInterface = mHeaderItemInterface;
+        com.belrator.android.network.model.combine.ShopToLookHeaderListItemInterface headerItemInterface = this.headerItemInterface;
         // headerItem
-        com.belrator.android.network.model.combine.ShopToLookHeaderListItem headerItem = mHeaderItem;
+        com.belrator.android.network.model.combine.ShopToLookHeaderListItem headerItem = this.headerItem;
         // headerItemInterface != null
         boolean headerItemInterfaceJavaLangObjectNull = false;
 

@@ -64,9 +64,9 @@ public final class SizeChartBinding extends ProductDetailBinding4 implements Cli
     @Override
     public final void _internalCallbackOnClick(int position, View view) {
         // Read at click time, so the latest listener and product apply without a rebind.
-        Fragment listener = mListener;
+        Fragment listener = this.listener;
 
-        ProductModel product = mProduct;
+        ProductModel product = this.product;
         boolean productNotNull = product != null;
         // With no listener or no product the click does nothing.
         if (listener != null && productNotNull) {
@@ -82,7 +82,7 @@ public final class SizeChartBinding extends ProductDetailBinding4 implements Cli
 
     @Override
     public final void setProduct(ProductModel product) {
-        mProduct = product;
+        this.product = product;
         synchronized (this) {
             mDirtyFlags |= 2L;
         }
@@ -92,7 +92,7 @@ public final class SizeChartBinding extends ProductDetailBinding4 implements Cli
 
     @Override
     public final void setListener(SizeBottomSheetFragment listener) {
-        mListener = listener;
+        this.listener = listener;
         synchronized (this) {
             mDirtyFlags |= 1L;
         }

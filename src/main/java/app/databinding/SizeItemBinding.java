@@ -76,7 +76,7 @@ public final class SizeItemBinding extends ItemSizeBinding implements ClickHandl
 
     @Override
     public final void onClick(int $lambdaModifier, View view) {
-        int position = this.mPosition;
+        int position = this.position;
         SizeActionListener actionListener = this.mActionListener;
         Size item = this.mItem;
         boolean hasListener = actionListener != null;
@@ -279,7 +279,7 @@ public final class SizeItemBinding extends ItemSizeBinding implements ClickHandl
 
     @Override
     public final void setPosition(int post) {
-        this.mPosition = post;
+        this.position = post;
         synchronized (this) {
             this.$dirty |= 2L;
         }

@@ -42,9 +42,9 @@ public final class SortingOptionItemBinding extends SortingOptionBinding2 implem
     @Override
     public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
         // localize variables for thread safety
-        int filterPosition = mFilterPosition;
+        int filterPosition = this.filterPosition;
         ProductListFragmentRef listFragment = mListFragment;
-        SortingOption sortingOption = mSortingOption;
+        SortingOption sortingOption = this.sortingOption;
         // Without a list fragment, the tap does nothing. With one, sortingOption must also be set,
         // since getKey is called on it without a check.
         if (listFragment != null) {
@@ -149,7 +149,7 @@ public final class SortingOptionItemBinding extends SortingOptionBinding2 implem
 
     @Override
     public final void setSelectedFlag(boolean SelectedFlag) {
-        this.mSelectedFlag = SelectedFlag;
+        this.selectedFlag = SelectedFlag;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -167,7 +167,7 @@ public final class SortingOptionItemBinding extends SortingOptionBinding2 implem
     }
     @Override
     public final void setFilterPosition(int FilterPosition) {
-        this.mFilterPosition = FilterPosition;
+        this.filterPosition = FilterPosition;
         synchronized(this) {
             // The position drives the spacer visibility and is also read at click time as the
             // selected sorting position.
@@ -207,7 +207,7 @@ public final class SortingOptionItemBinding extends SortingOptionBinding2 implem
     }
     @Override
     public final void setSortingOption(SortingOption SortingOption) {
-        this.mSortingOption = SortingOption;
+        this.sortingOption = SortingOption;
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
@@ -228,12 +228,12 @@ public final class SortingOptionItemBinding extends SortingOptionBinding2 implem
             mDirtyFlags = 0;
         }
         // field variables
-        boolean selectedFlag = mSelectedFlag;
+        boolean selectedFlag = this.selectedFlag;
         int arrangeIconRes = mArrangeIconRes;
-        int filterPosition = mFilterPosition;
+        int filterPosition = this.filterPosition;
         SortOption badge = mBadge;
         int backgroundRes = mBackgroundRes;
-        SortingOption sortingOption = mSortingOption;
+        SortingOption sortingOption = this.sortingOption;
         long selectedFlagDirtyFlags = dirtyFlags & 0x81L;
         int firstItemSpaceVisibility = View.GONE;
         int badgeIconRes = 0;

@@ -43,7 +43,7 @@ public final class StockDetailsBindingImpl extends StockDetailsItemBinding {
 
     @Override
     public final void setStockDetails(StockDetails stockDetails) {
-        this.stockDetails = stockDetails;
+        this.mStockDetails = stockDetails;
         synchronized (this) {
             this.mDirtyFlags |= 1L;
         }
@@ -62,7 +62,7 @@ public final class StockDetailsBindingImpl extends StockDetailsItemBinding {
         }
         String image = null;
         String message = null;
-        StockDetails stockDetails = this.stockDetails;
+        StockDetails stockDetails = this.mStockDetails;
         // A null StockDetails leaves both values null, so the text and image are cleared rather
         // than left stale.
         if ((dirtyFlags & 3L) != 0L && stockDetails != null) {

@@ -88,7 +88,7 @@ public final class StoreItemBinding extends StoreHeaderBinding implements ClickH
 
   @Override
   public final void setViewModel(app.callbacks.StoreClickCallback ViewModel) {
-    this.mViewModel = ViewModel;
+    this.viewModel = ViewModel;
     synchronized(this) {
       // No binding reads the view model. It is used only when a click arrives.
       mDirtyFlags |= 0x4L;
@@ -102,7 +102,7 @@ public final class StoreItemBinding extends StoreHeaderBinding implements ClickH
     // Registers the store under local field 0 so its property changes reach onFieldChange. A new
     // store replaces the old registration.
     updateRegistration(0, Store);
-    this.mStore = Store;
+    this.store = Store;
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
@@ -112,7 +112,7 @@ public final class StoreItemBinding extends StoreHeaderBinding implements ClickH
 
   @Override
   public final void setPosition(int Position) {
-    this.mPosition = Position;
+    this.position = Position;
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
@@ -159,7 +159,7 @@ public final class StoreItemBinding extends StoreHeaderBinding implements ClickH
     android.graphics.drawable.Drawable storeSelectedTextViewAndroidDrawableBgCheckoutSelectAddressTextViewAndroidDrawableBgEdittext = null;
     float storeSelectedFloat5Float0 = 0f;
     java.lang.String storeAddress = null;
-    com.belrator.android.network.model.store.Store store = mStore;
+    com.belrator.android.network.model.store.Store store = this.store;
 
     // 0x11 covers a new store or the initial pass. Name and address are read only then.
     if ((dirtyFlags & 0x11L) != 0) {
@@ -218,9 +218,9 @@ public final class StoreItemBinding extends StoreHeaderBinding implements ClickH
   public final void _internalCallbackOnClick(int sourceId, View view) {
     // Variables are read at click time. A null store is still passed on; only a missing view model
     // skips the call.
-    int position = mPosition;
-    StoreClickCallback viewModel = mViewModel;
-    Store store = mStore;
+    int position = this.position;
+    StoreClickCallback viewModel = this.viewModel;
+    Store store = this.store;
     if (viewModel != null) {
       viewModel.clickStore(store, position);
     }

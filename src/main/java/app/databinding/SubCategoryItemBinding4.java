@@ -63,7 +63,7 @@ public final class SubCategoryItemBinding4 extends SubCategoryBinding2 implement
             dirtyFlag = dirtyFlags;
             dirtyFlags = 0;
         }
-        SubCategory subCategory = this.subCategory;
+        SubCategory subCategory = this.mSubCategory;
         // 0x41 is either a subCategory change (0x1) or a full invalidate (0x40). A setPosition
         // alone (0x8) leaves the title untouched.
         long titleDirty = dirtyFlag & 0x41L;
@@ -82,10 +82,10 @@ public final class SubCategoryItemBinding4 extends SubCategoryBinding2 implement
         public final void _internalCallbackOnClick(int sourceId , View callbackArg) {
 
             // localize variables for thread safety
-        SubCategory subCategory = this.subCategory;
-        int position = this.position;
+        SubCategory subCategory = this.mSubCategory;
+        int position = this.mPosition;
         SubCategory parentCategory = this.parentCategory;
-        CategoryFragmentRef listener = this.listener;
+        CategoryFragmentRef listener = this.mListener;
         int parentPosition = this.parentPosition;
 
         if (listener != null) {
@@ -204,7 +204,7 @@ public final class SubCategoryItemBinding4 extends SubCategoryBinding2 implement
     }
     @Override
     public final void setListener( CategoryFragmentRef listener) {
-        this.listener = listener;
+        this.mListener = listener;
         synchronized(this) {
             dirtyFlags |= 0x10L;
         }
@@ -217,7 +217,7 @@ public final class SubCategoryItemBinding4 extends SubCategoryBinding2 implement
         // Registering under local id 0 routes the subcategory's own property changes to
         // onFieldChange.
         updateRegistration(0, subCategory);
-        this.subCategory = subCategory;
+        this.mSubCategory = subCategory;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
@@ -236,7 +236,7 @@ public final class SubCategoryItemBinding4 extends SubCategoryBinding2 implement
     }
     @Override
     public final void setPosition( int position) {
-        this.position = position;
+        this.mPosition = position;
         synchronized(this) {
             dirtyFlags |= 0x8L;
         }

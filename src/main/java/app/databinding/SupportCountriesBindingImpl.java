@@ -68,11 +68,11 @@ public final class SupportCountriesBindingImpl extends SimpleTextBinding2 implem
      */
     @Override
     public final void _internalCallbackOnClick(int i, View view) {
-        BundleFactory.check(this.payload);
+        BundleFactory.check(this.mPayload);
     }
 
     public final void clearData() {
-        this.payload = null;
+        this.mPayload = null;
         synchronized (this) {
             this.mDirtyFlags |= 4;
         }
@@ -84,7 +84,7 @@ public final class SupportCountriesBindingImpl extends SimpleTextBinding2 implem
      * Stores the item and sets bit 8, so the next bind refreshes the text.
      */
     public final void setCountriesLanguage(@Nullable SupportCountriesLanguage supportCountriesLanguage) {
-        this.item = supportCountriesLanguage;
+        this.mItem = supportCountriesLanguage;
         synchronized (this) {
             this.mDirtyFlags |= 8;
         }
@@ -101,7 +101,7 @@ public final class SupportCountriesBindingImpl extends SimpleTextBinding2 implem
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        SupportCountriesLanguage countriesLanguage = (SupportCountriesLanguage) this.item;
+        SupportCountriesLanguage countriesLanguage = (SupportCountriesLanguage) this.mItem;
         // Mask 24 is the item bit 8 plus the full rebind bit 16.
         long changedMask = 24 & dirtyFlags;
         // A null item clears the text.
