@@ -4,7 +4,9 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.provider.Settings;
 
+import com.belrator.android.network.data.PreferencesHelper;
 import com.belrator.android.network.entity.GetConfigEntity;
+import com.belrator.android.network.model.login.Customer;
 import com.belrator.android.network.entity.PageSettings;
 import com.belrator.android.util.PrefUtil$getConfig$type$1;
 import com.belrator.android.util.PrefUtil$getOptionList$type$1;
@@ -59,6 +61,7 @@ public final class ConfigHelper {
     public static final String KEY_FAVORITE_PAGING = "FAVORITE_PAGING";
     public static final String KEY_CRM_FORM = "CRM_FORM";
     public static final String KEY_CONFIG = "CONFIG";
+    public static final String KEY_CAMPAIGN_CHOICES = "INTERESTED_CAMPAIGN_CHOICES";
 
     /** Values chosen on the country and language screens before they are stored. */
     public static String culture;
@@ -270,6 +273,34 @@ public final class ConfigHelper {
     }
 
     // Customer and session
+
+    /**
+     * Keeps the logged-in customer: id, names, e-mail, whether the phone number is validated and
+     * the campaign choices; the phone goes to preferences when given, else here.
+     */
+    public static void saveCustomer(Context context, Customer customer, PreferencesHelper preferences) {
+        Long customerId = customer.getCustomerId();
+        setCustomerId(context, customerId != null ? customerId : 0L);
+        setFirstName(context, customer.getFirstName());
+        setLastName(context, customer.getLastName());
+        setUserEmail(context, customer.getEmail());
+        preferences(context).edit()
+                .putBoolean("SharedPrefsHasValidatedPhoneNumber", Boolean.TRUE.equals(customer.getHasValidatedPhoneNumber()))
+                .putString(KEY_CAMPAIGN_CHOICES, new Gson().toJson(customer.getInterestedCampaignChoices()))
+                .apply();
+        String phone = customer.getPhoneNumber() != null ? customer.getPhoneNumber() : "";
+        if (preferences != null) {
+            preferences.setCustomerPhoneNumber(phone);
+            preferences.setCustomerPhoneAreaCode(customer.getPhoneAreaCode());
+        } else {
+            setUserPhone(context, phone);
+        }
+    }
+
+    /** The store picked for pick-up, as getStore keeps it. */
+    public static com.belrator.android.network.model.warehouse.Store getSelectedStore(Context context) {
+        return getStore(context);
+    }
 
     public static String getCustomerId(Context context) {
         return getString(context, KEY_CUSTOMER_ID, null);
