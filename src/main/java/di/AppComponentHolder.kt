@@ -1,7 +1,10 @@
 package di
 
 import android.content.Context
+import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
 import component.GeneratedComponentProvider
+import config.ConfigHelper
 
 /**
  * App-wide access to the application context and to the application's generated component.
@@ -11,6 +14,17 @@ import component.GeneratedComponentProvider
 class AppComponentHolder(val kind: Int) {
 
     constructor() : this(0)
+
+    /** The app's stored settings are read through the application context. */
+    fun getPreferences(): Context = context
+
+    /** Names of the features that the stored application handler switches on. */
+    fun getFeatures(): List<String> {
+        val json = ConfigHelper.getString(context, "APPLICATION_HANDLER", "")
+        if (json.isNullOrEmpty()) return emptyList()
+        val flags: Map<String, Boolean>? = Gson().fromJson(json, object : TypeToken<Map<String, Boolean>>() {}.type)
+        return flags.orEmpty().filterValues { it }.keys.toList()
+    }
 
     companion object {
         @JvmStatic
@@ -26,5 +40,11 @@ class AppComponentHolder(val kind: Int) {
 
         @JvmStatic
         fun component(): Any = getAppComponent()
+
+        @JvmStatic
+        fun get(): AppComponentHolder = AppComponentHolder()
+
+        @JvmStatic
+        fun getInstance(): AppComponentHolder = get()
     }
 }
