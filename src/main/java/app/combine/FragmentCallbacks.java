@@ -238,12 +238,12 @@ public final class FragmentCallbacks implements
         switch (type) {
             case 0: {
                 BelneToFragment fragment9 = (BelneToFragment) host;
-                fragment9.pendingIndex = firstInt;
-                fragment9.pendingSelection = secondInt;
-                Number pendingIndex = fragment9.pendingIndex;
+                fragment9.selectedProductId = firstInt;
+                fragment9.selectedOptionId = secondInt;
+                Number pendingIndex = fragment9.selectedProductId;
                 if (pendingIndex != null) {
                     int value1 = pendingIndex.intValue();
-                    Number pendingSelection = fragment9.pendingSelection;
+                    Number pendingSelection = fragment9.selectedOptionId;
                     if (pendingSelection != null) {
                         int value2 = pendingSelection.intValue();
                         fragment9.getCombineViewModel().loadCombine(value1, value2);

@@ -14,9 +14,11 @@ import app.belneto.ui.BelneToAdapter
 
 class BelneToFragment : BelneToFragmentBase<BaseViewModel, BelneToBinding>() {
     private var combineItem: CombineItem? = null
-    private var pendingIndex: Int? = null
-    private var pendingSelection: Int? = null
-    private var sharedHelper: BelneToAdapter? = null
+    @JvmField
+    var selectedProductId: Int? = null
+    @JvmField
+    var selectedOptionId: Int? = null
+    var adapter: BelneToAdapter? = null
     var items: List<Any> = emptyList()
 
     override fun getGetLayoutId() = R.layout.combine_detail_fragment
