@@ -95,7 +95,7 @@ class BelneToAdapter(
             // Only the most recently bound cell's button is kept, since every bind overwrites it.
             adapter.basketButton = basketBtn
             basketBtn?.setOnClickListener {
-                adapter.clickHandler.onAddToBasketClick(item)
+                adapter.clickHandler.onValuesChanged(item.modelId ?: 0, item.optionId ?: 0)
             }
             basketBtn?.visibility = View.VISIBLE
 
