@@ -32,6 +32,8 @@ import org.robolectric.android.controller.ActivityController;
  */
 public final class AppRun {
     public final List<Activity> started = new ArrayList<>();
+    /** Intents for other apps (a browser, a share sheet): kept, not started. */
+    public final List<Intent> others = new ArrayList<>();
 
     /** Points the app at a server by its stored SERVICE_BASE_URL setting. */
     public static void pointAt(String serviceBaseUrl) {
@@ -62,15 +64,20 @@ public final class AppRun {
 
     /**
      * Runs the main looper, letting background calls answer, and starts what the top activity
-     * starts, until done says so or timeoutMillis pass. Returns done's last answer.
+     * starts (other apps' intents go to others), until done says so or timeoutMillis pass. Returns done's last answer.
      */
     public boolean runUntil(BooleanSupplier done, long timeoutMillis) throws InterruptedException {
         long end = System.currentTimeMillis() + timeoutMillis;
         while (true) {
             shadowOf(Looper.getMainLooper()).idle();
             Intent next = shadowOf(top()).getNextStartedActivity();
-            if (next != null && next.getComponent() != null) {
-                start(next);
+            if (next != null) {
+                if (next.getComponent() != null
+                        && next.getComponent().getPackageName().equals(RuntimeEnvironment.getApplication().getPackageName())) {
+                    start(next);
+                } else {
+                    others.add(next);
+                }
                 continue;
             }
             if (done.getAsBoolean() || System.currentTimeMillis() > end) {
