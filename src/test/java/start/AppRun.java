@@ -32,6 +32,7 @@ import org.robolectric.android.controller.ActivityController;
  */
 public final class AppRun {
     public final List<Activity> started = new ArrayList<>();
+    private final List<ActivityController<? extends Activity>> controllers = new ArrayList<>();
     /** Intents for other apps (a browser, a share sheet): kept, not started. */
     public final List<Intent> others = new ArrayList<>();
 
@@ -52,6 +53,7 @@ public final class AppRun {
             Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
             ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
             started.add(controller.get());
+            controllers.add(controller);
             return controller.get();
         } catch (ClassNotFoundException e) {
             throw new IllegalStateException(e);
@@ -60,6 +62,11 @@ public final class AppRun {
 
     public Activity top() {
         return started.get(started.size() - 1);
+    }
+
+    /** Hands an intent to the top activity as Android does for a running single-task activity. */
+    public void newIntent(Intent intent) {
+        controllers.get(controllers.size() - 1).newIntent(intent);
     }
 
     /**
