@@ -44,6 +44,7 @@ object AppUtils {
     val UI_HANDLER: GrpcExecutorFactory
     val ASYNC_TASK_FACTORY: CallbackPool
 
+    @JvmStatic
     fun checkNotNull(value: Any?, message: String) {
         if (value == null) {
             throw NullPointerException(message)
@@ -54,6 +55,7 @@ object AppUtils {
      * Creates a single-threaded executor with a named thread factory that discards rejected tasks,
      * and registers a JVM shutdown hook for it.
      */
+    @JvmStatic
     fun createNamedExecutor(name: String): ExecutorService {
         val threadNumber = AtomicLong(1)
         val defaultThreadFactory =
@@ -93,6 +95,7 @@ object AppUtils {
         return preConfiguredExecutorService
     }
 
+    @JvmStatic
     fun checkRequirement(message: String, condition: Boolean, valueAtCheckTime: Any?) {
         if (!condition) {
             // Throws only when condition is false; the message is formatted with the value
@@ -109,6 +112,7 @@ object AppUtils {
     /**
      * Scrambles the input bits using multiplications and a bit rotation.
      */
+    @JvmStatic
     fun mixHash(k: Int): Int {
         // Both multipliers are odd, and odd multiplication and rotation are one-to-one on Int, so
         // distinct inputs always give distinct outputs. Overflow wraps silently, and 0 maps to 0.
@@ -122,6 +126,7 @@ object AppUtils {
         return mixed
     }
 
+    @JvmStatic
     fun logDebug(s: String) {
         // Debug output is emitted only if the tag is loggable at DEBUG. logError below logs
         // unconditionally.
@@ -130,11 +135,16 @@ object AppUtils {
         }
     }
 
+    @JvmStatic
     fun logFloat(s: String, f: Float)          = logDebug("$s: $f")
+    @JvmStatic
     fun logFloatPair(s: String, f: Float, g: Float) = logDebug("$s: ($f, $g)")
+    @JvmStatic
     fun logError(s: String)                    { Log.e("FIAM.Display", s) }
+    @JvmStatic
     fun logInfo(s: String)                     { if (Log.isLoggable("FIAM.Display", Log.INFO)) Log.i("FIAM.Display", s) }
 
+    @JvmStatic
     fun setHashCode(set: Set<*>): Int {
         var jHashCode = 0
         for (v in set) {
@@ -146,6 +156,7 @@ object AppUtils {
     }
 
     /** Copies the collection's elements into a new array, growing or trimming it if the size changes while iterating. */
+    @JvmStatic
     fun collectionToArray(collection: Collection<*>): Array<Any?> {
         val size = collection.size
         // Both empty checks return the shared zero-length array, never a new one.
@@ -181,6 +192,7 @@ object AppUtils {
      * Copies the collection's elements into [array] if it is large enough, else into a new array of the
      * same component type; a spare slot after the last element is set to null.
      */
+    @JvmStatic
     fun collectionToArrayInto(collection: Collection<*>, array: Array<Any?>): Array<Any?> {
         val size = collection.size
         if (size == 0) {
@@ -224,6 +236,7 @@ object AppUtils {
         }
     }
 
+    @JvmStatic
     fun handshakeFrom(session: SSLSession): TlsHandshake {
         val cipherName = session.cipherSuite ?: throw IllegalStateException("cipherSuite == null")
         // A NULL cipher suite means no encryption was negotiated, so the handshake is rejected
@@ -257,6 +270,7 @@ object AppUtils {
         return TlsHandshake(tlsVersion, cipherSuite, localCerts, FragmentActionLambda(peerCerts, 2))
     }
 
+    @JvmStatic
     fun getLocalizedStringFromResources(context: Resources, resId: Int, vararg args: Any?): String {
         return try {
             val application = LcwApplication.instance
@@ -280,6 +294,7 @@ object AppUtils {
         }
     }
 
+    @JvmStatic
     fun getLocalizedStringFromView(context: View, resId: Int, vararg args: (Any?)): String {
         return try {
             val application = LcwApplication.instance
@@ -301,6 +316,7 @@ object AppUtils {
         }
     }
 
+    @JvmStatic
     fun getLocalizedStringFromFragment(fragment: Fragment, resId: Int, vararg args: Any?): String {
         return try {
             val application = LcwApplication.instance
@@ -319,6 +335,7 @@ object AppUtils {
         }
     }
 
+    @JvmStatic
     fun getLocalizedStringFromContext(context: Context, resId: Int, vararg args: Any?): String {
         return try {
             val application = LcwApplication.instance

@@ -2,6 +2,7 @@ package app.common
 
 import android.content.Context
 import android.provider.Settings
+import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import androidx.appcompat.widget.AppCompatImageView
@@ -34,6 +35,7 @@ import function.Mapper
 import app.reactive.subscriptions.NoValue
 import app.reactive.subscriptions.SingleValueSubscription
 import ro.belrator.global.R
+import util.ViewUtils
 import java.lang.reflect.GenericDeclaration
 import java.net.URI
 import java.util.ArrayList
@@ -51,6 +53,7 @@ abstract class CommonViewUtils {
     companion object {
         // Providers are unwrapped recursively until a marker is reached. A null holder throws
         // NullPointerException, and a marker that is not of targetType throws ClassCastException.
+        @JvmStatic
         fun findComponent(targetType: Class<*>?, holder: Any?): Any? =
             when (holder) {
                 is GeneratedComponentMarker -> targetType!!.cast(holder)
@@ -63,12 +66,14 @@ abstract class CommonViewUtils {
                 )
             }
 
+        @JvmStatic
         fun plusContext(context: CoroutineContextHolder, newContext: CoroutineContextHolder): CoroutineContextHolder =
             if (newContext !== EmptyContext.instance) newContext.fold(
                 context,
                 CombineOp.instance
             ) as CoroutineContextHolder else context
 
+        @JvmStatic
         fun setBottomMargin(view: LinearLayout, bottomMargin: Int?) {
             val layoutParams = view.layoutParams as ViewGroup.MarginLayoutParams
             // A null margin becomes 0. Reassigning layoutParams requests a new layout, and the
@@ -77,6 +82,7 @@ abstract class CommonViewUtils {
             view.layoutParams = layoutParams
         }
 
+        @JvmStatic
         fun setRatingStar(i: AppCompatImageView, f: Float?, i2: Int?) {
             if (f != null && i2 != null) {
                 // Star number i2 is shown rated when it does not exceed the rating, e.g. rating
@@ -87,8 +93,27 @@ abstract class CommonViewUtils {
             }
         }
 
+        @JvmStatic
+        fun setStarImage(i: AppCompatImageView, f: Float?, i2: Int?) = setRatingStar(i, f, i2)
+
+        @JvmStatic
+        fun setProductTags(view: RecyclerView, tags: ArrayList<*>?) = setTags(view, tags)
+
+        /** True when the stored application handler switches the feature on. */
+        @JvmStatic
+        fun isFavoriteActive(context: Context, feature: String): Boolean = ViewUtils.isFlagSet(context, feature)
+
+        /** The server environment's name, e.g. "PRODRO", as events report it. */
+        @JvmStatic
+        fun getEnvironmentId(context: Context): String = ViewUtils.getEnvironment(context).name
+
+        @JvmStatic
+        fun debounce(view: View, millis: Long) = ViewUtils.preventDoubleClick(view, millis)
+
+        @JvmStatic
         fun getAndroidId(context: Context): String? = Settings.Secure.getString(context.contentResolver, "android_id")
 
+        @JvmStatic
         fun setTags(view: RecyclerView, tags: ArrayList<*>?) {
             // Null tags throw. An empty list gets an empty adapter, and fixed size and cache size
             // are not set.
@@ -110,6 +135,7 @@ abstract class CommonViewUtils {
          * if that publisher is synchronous too, its value is handed to [subscriber] directly.
          * Returns false if [source] is not synchronous.
          */
+        @JvmStatic
         fun tryScalarFlatMap(
             source: Source<out Any?>,
             subscriber: ItemSubscriber<Any?>,
@@ -182,12 +208,14 @@ abstract class CommonViewUtils {
         val FREE_TEXT_PARSER = SingletonProvider(0)
         val CONFIG_CACHE = BufferPool(26)
 
+        @JvmStatic
         fun addSuppressedException(rootCause: Throwable, exceptionToAdd: Throwable) {
             // Throwable.addSuppressed rejects self-suppression, so an exception is never added to
             // itself.
             if (rootCause !== exceptionToAdd) ThrowableSuppressor.strategy.addSuppressed(rootCause, exceptionToAdd)
         }
 
+        @JvmStatic
         fun markAsStarted(deferred: Deferred): Deferred {
             deferred.state.apply {
                 // The check runs before the flag is set. The same Deferred is returned for
@@ -198,6 +226,7 @@ abstract class CommonViewUtils {
             return deferred
         }
 
+        @JvmStatic
         fun parseCookieDate(endPos: Int, s: String): Long {
             var pos = findNonDateChar(0, endPos, s, false)
 
@@ -279,6 +308,7 @@ abstract class CommonViewUtils {
          * Returns the first index in [startPos, endPos) whose character is a date character
          * (or, with [checkInDelimiter], is not one), else [endPos].
          */
+        @JvmStatic
         fun findNonDateChar(startPos: Int, endPos: Int, str: String, checkInDelimiter: Boolean): Int {
             var i = startPos
             while (i < endPos) {
