@@ -4,5 +4,5 @@ import com.google.gson.annotations.SerializedName
 
 data class PrePasswordRequest(
     @SerializedName("email") val email: String?,
-    @SerializedName("password") val password: String?
+    @SerializedName("password") val oldPassword: String?
 )
