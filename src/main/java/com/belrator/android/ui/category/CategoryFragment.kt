@@ -59,6 +59,7 @@ class CategoryFragment : HiltCategoryFragment<BaseViewModel, ViewDataBinding>() 
 
     val categoryViewModel: CategoryViewModel by viewModels()
 
+    @JvmField
     val categories = ArrayList<Category>()
     private val subCategories = ArrayList<SubCategory>()
     private val firstSegmentItems = ArrayList<SubCategory>()

@@ -19,6 +19,7 @@ class BelneToFragment : BelneToFragmentBase<BaseViewModel, BelneToBinding>() {
     @JvmField
     var selectedOptionId: Int? = null
     var adapter: BelneToAdapter? = null
+    @JvmField
     var items: List<Any> = emptyList()
 
     override fun getGetLayoutId() = R.layout.combine_detail_fragment

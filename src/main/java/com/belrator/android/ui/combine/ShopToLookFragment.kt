@@ -39,11 +39,16 @@ class ShopToLookFragment : ShopToLookFragmentBase<ShopToLookViewModel, ViewDataB
     override val getLayoutId: Int = R.layout.shop_to_look_fragment
     override val viewModel: ShopToLookViewModel by viewModels()
     private val layoutId: Int = R.layout.shop_to_look_fragment
+    @JvmField
     var lookItems: List<Product> = emptyList()
-    private var optionId: Int? = null
-    private var modelId: Int? = null
+    @JvmField
+    var optionId: Int? = null
+    @JvmField
+    var modelId: Int? = null
+    @JvmField
     var pendingFilter: BelneToAdapter2?=null
-    private var isMixAndMatch: Boolean = false
+    @JvmField
+    var isMixAndMatch: Boolean = false
 
     override fun init(viewBinding: ViewBinding, savedInstanceState: Bundle?) {
         // This cast fails with ClassCastException when the binding is not a RecyclerBindingBase.

@@ -33,16 +33,20 @@ import app.filter2.SearchFocusListener
 
 class FilterSubFragment : HiltFilterSubFragment<BaseViewModel, FilterBinding>() {
 
+    @JvmField
     var filter: Filter? = null
     var adapter: FilterItemAdapter? = null
     var colorAdapter: FilterItemAdapter? = null
+    @JvmField
     var priceHolder: PriceRangeHolder? = null
+    @JvmField
     var minPrice: Int? = null
     /**
      * Set elsewhere when the user empties a price field. applyFilters uses it to tell an explicit
      * clear apart from a field that was never filled.
      */
     var minPriceCleared = false
+    @JvmField
     var maxPrice: Int? = null
     var maxPriceCleared = false
 

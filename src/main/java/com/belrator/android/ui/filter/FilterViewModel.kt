@@ -23,8 +23,10 @@ class FilterViewModel @Inject constructor(
     @ApplicationContext val appContext: Context
 ) : BaseViewModel() {
     val filterList = MutableLiveData<List<Filter>>()
+    @JvmField
     var lastRequest: BaseRequest? = null
     var isDiscountProduct: Boolean = false
+    @JvmField
     var selectedFilters = arrayListOf<Filter>()
     val sortedFilterItems = MutableLiveData<List<FilterItem>>()
 

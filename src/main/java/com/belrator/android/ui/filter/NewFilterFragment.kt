@@ -43,11 +43,16 @@ class NewFilterFragment : HiltNewFilterFragment<BaseViewModel, ViewDataBinding>(
     val filterViewModel by viewModels<FilterViewModel>()
 
     var filterAdapter: MultiTypeAdapter? = null
+    @JvmField
     var priceRangeTitle: String? = null
+    @JvmField
     var minPrice: Int? = null
+    @JvmField
     var maxPrice: Int? = null
     var isDiscounted: Boolean = false
+    @JvmField
     var itemCount: Int? = DEFAULT_VALUE
+    @JvmField
     var shouldReadItemCount: Boolean = true
 
     // get layout id

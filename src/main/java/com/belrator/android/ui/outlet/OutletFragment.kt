@@ -35,6 +35,7 @@ class OutletFragment : HiltBaseFragment<OutletViewModel, OutletFragmentBinding>(
     override val getLayoutId: Int = R.layout.outlet_fragment
 
 
+    @JvmField
     val categoryItems = ArrayList<SubCategory>()
     val categoryAdapter = MultiTypeAdapter(categoryItems, OutletFragmentHolder(this))
 
@@ -45,12 +46,16 @@ class OutletFragment : HiltBaseFragment<OutletViewModel, OutletFragmentBinding>(
         OutletStateHolder(this)
     )
 
+    @JvmField
     val firstSubCategoryItems = ArrayList<SubCategory>()
+    @JvmField
     val secondSubCategoryItems = ArrayList<SubCategory>()
 
     val navArgs = Bundle()
+    @JvmField
     var adapterRefreshed = false
     var pendingCategoryId: Int? = null
+    @JvmField
     var pendingRefresh = false
 
     override fun init(viewBinding: ViewBinding, bundle: Bundle?) {

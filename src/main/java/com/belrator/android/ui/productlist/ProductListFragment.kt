@@ -52,10 +52,12 @@ import ro.belrator.global.R
  */
 class ProductListFragment : BaseProductListFragment<BaseViewModel, ViewDataBinding>() {
     private var recyclerState: Parcelable? = null
-    private var sortDialog: AlertDialog? = null
+    @JvmField
+    var sortDialog: AlertDialog? = null
     var endlessScrollListener: GridEndlessScrollListener? = null
     var switchOn = false
-    private var lastChangedPosition: Int? = null
+    @JvmField
+    var lastChangedPosition: Int? = null
 
     private var frequentSearchGenderId = 0
     private var lastVisiblePosition = 0
@@ -66,17 +68,18 @@ class ProductListFragment : BaseProductListFragment<BaseViewModel, ViewDataBindi
 
     var firstPage = true
 
+    @JvmField
     var products = ArrayList<Product>()
 
-    private var productAdapter: ProductAdapter? = null
-
-    private var frequentSearchHandled = false
+    @JvmField
+    var productAdapter: ProductAdapter? = null
 
     private var recyclerStateBundle = Bundle()
 
     companion object{
+        // Set while a page load runs; the loaders clear it and the scroll listener checks it.
         @JvmField
-        var frequentSearchHandledStatic = false
+        var frequentSearchHandled = false
     }
 
    fun trackProductListView(switchOn: Boolean) {

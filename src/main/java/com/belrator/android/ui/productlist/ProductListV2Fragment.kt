@@ -685,7 +685,9 @@ class ProductListV2Fragment : BaseProductListV2Fragment<BaseViewModel, ProductLi
 
     var isLoading: Boolean = false
 
+    @JvmField
     var selectedProduct: Product? = null
+    @JvmField
     var lastProduct: Product? = null
 
     var countListener: ((Int?) -> Unit)? = null
@@ -699,6 +701,7 @@ class ProductListV2Fragment : BaseProductListV2Fragment<BaseViewModel, ProductLi
         }
     }
 
+    @JvmField
     var productAdapter: ProductAdapter2? = null
     var sortAdapter: QuickFilterAdapter? = null
     var filterAdapter: FilterAdapter? = null

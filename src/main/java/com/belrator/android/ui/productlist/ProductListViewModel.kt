@@ -35,11 +35,13 @@ class ProductListViewModel(
     val products = FlaggedLiveData<List<Product>>()
     val loadingState = MutableLiveData<Any?>()
     var page = 1
+    @JvmField
     var filters: List<Filter>? = null
     var selectedFilters: List<Filter>? = null
 
     var searchQuery: String? = null
     var sortOption: Int? = null
+    @JvmField
     var categoryId: Int? = null
     var isFreeShipping: Boolean = false
 
@@ -56,6 +58,7 @@ class ProductListViewModel(
 
     var sellerName: String? = null
 
+    @JvmField
     var selectedProduct: Product? = null
 
     val selectedFilterCount = MutableLiveData<Int>()
@@ -63,6 +66,7 @@ class ProductListViewModel(
     val categoriesState = MutableLiveData<Any?>()
     var hasMorePages = false
 
+    @JvmField
     var request: BaseRequest? = null
 
     fun setCategoryAndLoad(refresh: Boolean, categoryId: Int?) {
