@@ -35,7 +35,7 @@ public final class AddressSelectionListener implements ResultListener {
                 case 0: {
                     RuntimeChecks.checkParameterNotNull(baseComboBoxItem, "selectedItem");
                     int marker = FastDeliveryDisasterFragment.initMarker;
-                    ((UrgentMessageBindingBase) fragment.getBinding()).districtComboBox.clearSelection();
+                    ((UrgentMessageBindingBase) fragment.getBinding()).countyComboBox.clearSelection();
                     ((UrgentMessageBindingBase) fragment.getBinding()).neighborhoodComboBox.clearSelection();
                     FastDeliveryDisasterViewModel model = fragment.fastDeliveryViewModel();
                     model.getClass();
@@ -58,7 +58,7 @@ public final class AddressSelectionListener implements ResultListener {
                         } else {
                             id = 0;
                         }
-                        final BaseComboBoxItem selectedItem2 = ((UrgentMessageBindingBase) fragment.getBinding()).districtComboBox.getSelectedItem();
+                        final BaseComboBoxItem selectedItem2 = ((UrgentMessageBindingBase) fragment.getBinding()).countyComboBox.getSelectedItem();
                         Integer id2 = 0;
                         if (selectedItem2 != null) {
                             id2 = selectedItem2.id;
@@ -120,7 +120,7 @@ public final class AddressSelectionListener implements ResultListener {
                     final int marker = FastDeliveryDisasterFragment.initMarker;
                     // The district check comes before b, so the "select county" message appears
                     // for either value of b.
-                    if (!((UrgentMessageBindingBase) fragment.getBinding()).districtComboBox.getHasSelectedItem()) {
+                    if (!((UrgentMessageBindingBase) fragment.getBinding()).countyComboBox.getHasSelectedItem()) {
                         final SlideDownMessageView slideDownMessageView = ((UrgentMessageBindingBase) fragment.getBinding()).slideDownMessageView;
                         RuntimeChecks.checkExpressionNotNull(slideDownMessageView, "binding.slideDownMessageView");
                         slideDownMessageView.showMessage(AppUtils.getLocalizedStringFromFragment(fragment, R.string.pleaseSelectCounty), 1);
@@ -133,7 +133,7 @@ public final class AddressSelectionListener implements ResultListener {
                         if (selectedItem2 != null) {
                             id = selectedItem2.id;
                         }
-                        final BaseComboBoxItem selectedItem3 = ((UrgentMessageBindingBase) fragment.getBinding()).districtComboBox.getSelectedItem();
+                        final BaseComboBoxItem selectedItem3 = ((UrgentMessageBindingBase) fragment.getBinding()).countyComboBox.getSelectedItem();
                         Integer id2;
                         if (selectedItem3 != null) {
                             id2 = selectedItem3.id;

@@ -23,7 +23,7 @@ import ro.belrator.global.R
  */
 class FastDeliveryDisasterFragment : BaseHiltFragment() {
 
-    private lateinit var backPressCallback : NoOpBackCallback
+    var backPressCallback : NoOpBackCallback? = null
 
     /**
      * Deferred because requireParentFragment throws before the fragment is attached; the view
@@ -50,24 +50,24 @@ class FastDeliveryDisasterFragment : BaseHiltFragment() {
             CityLoadJob(fastDeliveryViewModel).run()
         }
         this.context?.apply {
-            (binding as UrgentMessageBindingBase).bindUrgentStrings(ConfigHelper.getConfig(this)?.urgentStrings)
+            (binding as UrgentMessageBindingBase).setUrgentStrings(ConfigHelper.getConfig(this)?.urgentStrings)
         }
-        (binding as UrgentMessageBindingBase).cityBox.apply {
-            isRequired = true
+        (binding as UrgentMessageBindingBase).cityComboBox.apply {
+            required = true
             placeHolder = getLocalizedStringFromFragment(this@FastDeliveryDisasterFragment, R.string.selectCity)
             callbacks = AddressSelectionListener(this@FastDeliveryDisasterFragment, 0)
         }
-        (binding as UrgentMessageBindingBase).countyBox.apply {
-            isRequired = true
+        (binding as UrgentMessageBindingBase).countyComboBox.apply {
+            required = true
             placeHolder = getLocalizedStringFromFragment(this@FastDeliveryDisasterFragment, R.string.selectCounty)
             callbacks = AddressSelectionListener(this@FastDeliveryDisasterFragment, 1)
         }
-        (binding as UrgentMessageBindingBase).neighbourhoodBox.apply {
-            isRequired = true
+        (binding as UrgentMessageBindingBase).neighborhoodComboBox.apply {
+            required = true
             placeHolder = getLocalizedStringFromView(this@apply, R.string.selectNeighbourhood)
             callbacks = AddressSelectionListener(this@FastDeliveryDisasterFragment, 2)
         }
-        (binding as UrgentMessageBindingBase).submitButton.setOnClickListener {
+        (binding as UrgentMessageBindingBase).startShoppingButton.setOnClickListener {
             // The click first makes the fragment's flag false.
             false.let { _canBackPress = it }
             var res = Bundle()
@@ -87,8 +87,8 @@ class FastDeliveryDisasterFragment : BaseHiltFragment() {
     override fun refreshView() {
         // The nullable flag must be exactly true; the box is only ever shown here, never hidden
         // again.
-        if (isNeighbourhoodEnabled == true) {
-            (binding as UrgentMessageBindingBase).neighbourhoodBox.visibility = View.VISIBLE
+        if (urgentEnabled == true) {
+            (binding as UrgentMessageBindingBase).neighborhoodComboBox.visibility = View.VISIBLE
         }
     }
 
@@ -97,39 +97,40 @@ class FastDeliveryDisasterFragment : BaseHiltFragment() {
         // The boolean is passed by value, so later changes to _canBackPress do not reach this
         // callback. Registered with this fragment as owner, it is removed when the fragment is
         // destroyed.
-        backPressCallback = NoOpBackCallback(_canBackPress.not())
-        requireActivity().onBackPressedDispatcher.addCallback(this@FastDeliveryDisasterFragment, backPressCallback)
+        val callback = NoOpBackCallback(_canBackPress.not())
+        backPressCallback = callback
+        requireActivity().onBackPressedDispatcher.addCallback(this@FastDeliveryDisasterFragment, callback)
     }
 
     override fun init(viewBinding: ViewBinding, savedInstanceState: Bundle?) {
 
         // Tied to the view lifecycle so a recreated view does not stack duplicate observers.
-        fastDeliveryViewModel.disasterData.observe(viewLifecycleOwner) { (binding as UrgentMessageBindingBase).cityBox.setItems(it); (binding as UrgentMessageBindingBase).cityBox.refresh() }
+        fastDeliveryViewModel.disasterData.observe(viewLifecycleOwner) { (binding as UrgentMessageBindingBase).cityComboBox.setDataSet(it); (binding as UrgentMessageBindingBase).cityComboBox.refreshAdapter() }
 
-        fastDeliveryViewModel.disasterEvent.observe(viewLifecycleOwner) { (binding as UrgentMessageBindingBase).countyBox.setItems(it); (binding as UrgentMessageBindingBase).countyBox.refresh() }
+        fastDeliveryViewModel.disasterEvent.observe(viewLifecycleOwner) { (binding as UrgentMessageBindingBase).countyComboBox.setDataSet(it); (binding as UrgentMessageBindingBase).countyComboBox.refreshAdapter() }
 
-        fastDeliveryViewModel.countyEvent.observe(viewLifecycleOwner) { (binding as UrgentMessageBindingBase).neighbourhoodBox.setItems(it); (binding as UrgentMessageBindingBase).neighbourhoodBox.refresh() }
+        fastDeliveryViewModel.countyEvent.observe(viewLifecycleOwner) { (binding as UrgentMessageBindingBase).neighborhoodComboBox.setDataSet(it); (binding as UrgentMessageBindingBase).neighborhoodComboBox.refreshAdapter() }
 
         initViewState()
 
         // first selects the box; second is optional text for it.
         fastDeliveryViewModel.messageText.observe(viewLifecycleOwner) {
             when (it.first) {
-                BaseComboBox.FIRST_ID -> it.second?.let { m -> (binding as UrgentMessageBindingBase).cityBox.text = m }
-                BaseComboBox.SECOND_ID -> it.second?.let { m -> (binding as UrgentMessageBindingBase).countyBox.text = m }
-                BaseComboBox.THIRD_ID -> it.second?.let { m -> (binding as UrgentMessageBindingBase).neighbourhoodBox.text = m }
+                BaseComboBox.FIRST_ID -> it.second?.let { m -> (binding as UrgentMessageBindingBase).cityComboBox.text = m }
+                BaseComboBox.SECOND_ID -> it.second?.let { m -> (binding as UrgentMessageBindingBase).countyComboBox.text = m }
+                BaseComboBox.THIRD_ID -> it.second?.let { m -> (binding as UrgentMessageBindingBase).neighborhoodComboBox.text = m }
             }
             // Runs after the text update, so a null message or an empty box falls back to that
             // box's default value.
             when (it.first) {
-                BaseComboBox.FIRST_ID -> if ((binding as UrgentMessageBindingBase).cityBox.maskedEditText.text.toString().isEmpty()) {
-                    (binding as UrgentMessageBindingBase).cityBox.text = BaseComboBox.FIRST_ID_VALUE
+                BaseComboBox.FIRST_ID -> if ((binding as UrgentMessageBindingBase).cityComboBox.maskedEditText.text.toString().isEmpty()) {
+                    (binding as UrgentMessageBindingBase).cityComboBox.text = BaseComboBox.FIRST_ID_VALUE
                 }
-                BaseComboBox.SECOND_ID -> if ((binding as UrgentMessageBindingBase).countyBox.maskedEditText.text.toString().isEmpty()) {
-                    (binding as UrgentMessageBindingBase).countyBox.text = BaseComboBox.SECOND_ID_VALUE
+                BaseComboBox.SECOND_ID -> if ((binding as UrgentMessageBindingBase).countyComboBox.maskedEditText.text.toString().isEmpty()) {
+                    (binding as UrgentMessageBindingBase).countyComboBox.text = BaseComboBox.SECOND_ID_VALUE
                 }
-                BaseComboBox.THIRD_ID -> if ((binding as UrgentMessageBindingBase).neighbourhoodBox.text.isEmpty()) {
-                    (binding as UrgentMessageBindingBase).neighbourhoodBox.text = BaseComboBox.THIRD_ID_VALUE
+                BaseComboBox.THIRD_ID -> if ((binding as UrgentMessageBindingBase).neighborhoodComboBox.text.isEmpty()) {
+                    (binding as UrgentMessageBindingBase).neighborhoodComboBox.text = BaseComboBox.THIRD_ID_VALUE
                 }
             }
         }
