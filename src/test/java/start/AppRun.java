@@ -32,6 +32,9 @@ import org.robolectric.android.controller.ActivityController;
  */
 public final class AppRun {
     public final List<Activity> started = new ArrayList<>();
+    private final List<ActivityController<? extends Activity>> controllers = new ArrayList<>();
+    /** Intents for other apps (a browser, a share sheet): kept, not started. */
+    public final List<Intent> others = new ArrayList<>();
 
     /** Points the app at a server by its stored SERVICE_BASE_URL setting. */
     public static void pointAt(String serviceBaseUrl) {
@@ -50,6 +53,7 @@ public final class AppRun {
             Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
             ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
             started.add(controller.get());
+            controllers.add(controller);
             return controller.get();
         } catch (ClassNotFoundException e) {
             throw new IllegalStateException(e);
@@ -60,17 +64,27 @@ public final class AppRun {
         return started.get(started.size() - 1);
     }
 
+    /** Hands an intent to the top activity as Android does for a running single-task activity. */
+    public void newIntent(Intent intent) {
+        controllers.get(controllers.size() - 1).newIntent(intent);
+    }
+
     /**
      * Runs the main looper, letting background calls answer, and starts what the top activity
-     * starts, until done says so or timeoutMillis pass. Returns done's last answer.
+     * starts (other apps' intents go to others), until done says so or timeoutMillis pass. Returns done's last answer.
      */
     public boolean runUntil(BooleanSupplier done, long timeoutMillis) throws InterruptedException {
         long end = System.currentTimeMillis() + timeoutMillis;
         while (true) {
             shadowOf(Looper.getMainLooper()).idle();
             Intent next = shadowOf(top()).getNextStartedActivity();
-            if (next != null && next.getComponent() != null) {
-                start(next);
+            if (next != null) {
+                if (next.getComponent() != null
+                        && next.getComponent().getPackageName().equals(RuntimeEnvironment.getApplication().getPackageName())) {
+                    start(next);
+                } else {
+                    others.add(next);
+                }
                 continue;
             }
             if (done.getAsBoolean() || System.currentTimeMillis() > end) {
