@@ -1,5 +1,7 @@
 package app.filter2
 
+import com.belrator.android.network.model.product.FilterItem
+
 import android.text.Editable
 import android.text.TextWatcher
 import com.belrator.android.network.entity.CardNetworkEntity
@@ -142,7 +144,7 @@ class InputTextWatcher : TextWatcher {
             0 -> if (editable.toString().isNotEmpty() && editable.toString() != " TL") {
                 val viewHolder = target as FilterSubFragment
                 val sortOrderEntity =
-                    viewHolder.filterViewModel.sortedFilterItems.value as ArrayList<Filter?>?
+                    viewHolder.filterViewModel.sortedFilterItems.value as ArrayList<FilterItem>?
                 if (sortOrderEntity != null) {
                     viewHolder.clearSelection(sortOrderEntity)
                     (viewHolder.binding as FilterBinding).a.text = ViewUtils.styleText(
@@ -159,7 +161,7 @@ class InputTextWatcher : TextWatcher {
             } else if (editable.toString() == " TL") {
                 val viewHolder2 = target as FilterSubFragment
                 val sortOrderEntity2 =
-                    viewHolder2.filterViewModel.sortedFilterItems.value as ArrayList<Filter?>?
+                    viewHolder2.filterViewModel.sortedFilterItems.value as ArrayList<FilterItem>?
                 if (sortOrderEntity2 != null) {
                     viewHolder2.clearSelection(sortOrderEntity2)
                     (viewHolder2.binding as FilterBinding).a.text = ViewUtils.styleText(
@@ -179,7 +181,7 @@ class InputTextWatcher : TextWatcher {
             1 -> if (editable.toString().isNotEmpty() && editable.toString() != "0" && editable.toString() != " TL") {
                 val viewHolder3 = target as FilterSubFragment
                 val sortOrderEntity3 =
-                    viewHolder3.filterViewModel.sortedFilterItems.value as ArrayList<Filter?>?
+                    viewHolder3.filterViewModel.sortedFilterItems.value as ArrayList<FilterItem>?
                 if (sortOrderEntity3 != null) {
                     viewHolder3.clearSelection(sortOrderEntity3)
                     (viewHolder3.binding as FilterBinding).a.text = ViewUtils.styleText(
@@ -198,7 +200,7 @@ class InputTextWatcher : TextWatcher {
             } else if (editable.toString() == " TL") {
                 val viewHolder4 = target as FilterSubFragment
                 val sortOrderEntity4 =
-                    viewHolder4.filterViewModel.sortedFilterItems.value as ArrayList<Filter?>?
+                    viewHolder4.filterViewModel.sortedFilterItems.value as ArrayList<FilterItem>?
                 if (sortOrderEntity4 != null) {
                     viewHolder4.clearSelection(sortOrderEntity4)
                     (viewHolder4.binding as FilterBinding).a.text = ViewUtils.styleText(

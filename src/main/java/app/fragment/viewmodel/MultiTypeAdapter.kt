@@ -223,7 +223,7 @@ class MultiTypeAdapter private constructor(
                 run {
                     val binding = holder.binding as FilterItemBinding3
 
-                    binding.filter = items?.get(position) as Filter
+                    binding.setFilter(items?.get(position) as Filter)
 
                     binding.clickHandler = listener as NewFilterFragmentHolder?
 
@@ -331,7 +331,7 @@ class MultiTypeAdapter private constructor(
                     selectedFilterType = SortOption.BESTSELLERS
                 }
 
-                binding.filter = selectedFilterType
+                binding.setFilter(selectedFilterType)
 
                 // The chip matching the selected key gets its option's tick and background. Every
                 // other chip gets grey, and resultCount is set only on the match.

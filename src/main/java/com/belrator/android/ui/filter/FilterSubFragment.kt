@@ -64,7 +64,7 @@ class FilterSubFragment : HiltFilterSubFragment<BaseViewModel, FilterBinding>() 
         binding.setFilterSubFragment(this)
         if (arguments != null) {
             getFilterViewModel().lastRequest = arguments?.getSerializable("LAST_SUCCESSFUL_REQUEST") as? BaseRequest
-            getFilterViewModel().selectedFilters = arguments?.getSerializable("SELECTED_FILTERS") as ArrayList<Filter>?
+            getFilterViewModel().selectedFilters = arguments?.getSerializable("SELECTED_FILTERS") as ArrayList<Filter>? ?: arrayListOf()
 
             filter = arguments?.getSerializable("SUB_FILTER_ITEMS") as Filter?
             selectedItems.clear()
@@ -304,7 +304,7 @@ class FilterSubFragment : HiltFilterSubFragment<BaseViewModel, FilterBinding>() 
 
 
         // The removal matches filterId exactly, with case-sensitive comparison.
-        getFilterViewModel().selectedFilters = getFilterViewModel().selectedFilters?.filter { !it.filterId.equals(filter?.filterId, false) } as? ArrayList<Filter>
+        getFilterViewModel().selectedFilters = ArrayList(getFilterViewModel().selectedFilters.filter { !it.filterId.equals(filter?.filterId, false) })
 
         if (selectedFilterList.size > 0) {
             filter?.filterItems = selectedFilterList
@@ -338,7 +338,7 @@ class FilterSubFragment : HiltFilterSubFragment<BaseViewModel, FilterBinding>() 
             fragment.adapter?.notifyDataSetChanged()
             // Any entry with this filter's id is dropped first, so this filter is re-added at most
             // once, and only while it still has a selected item. Id matching is case-sensitive.
-            fragment.getFilterViewModel().selectedFilters = fragment.getFilterViewModel().selectedFilters?.filter { !it.filterId.equals(fragment.filter?.filterId, false) } as? ArrayList<Filter>
+            fragment.getFilterViewModel().selectedFilters = ArrayList(fragment.getFilterViewModel().selectedFilters.filter { !it.filterId.equals(fragment.filter?.filterId, false) })
 
             // With nothing selected the filter stays removed from selectedFilters rather than
             // being kept with an empty item list.

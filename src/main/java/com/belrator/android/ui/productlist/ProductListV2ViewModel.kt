@@ -105,7 +105,7 @@ class ProductListV2ViewModel(
             // Keeps items whose status contains "SELECTED", not only an exact match. The copy gets
             // the narrowed list, so the Filter in filterList keeps all its items.
             val selected = filter.filterItems.filterTo(ArrayList<FilterItem>()) {
-                it.filterItemStatus.contains("SELECTED")
+                it.filterItemStatus?.contains("SELECTED") == true
             }
             newFilter.filterItems = selected
             // Filters left with no selected items are not sent.

@@ -86,7 +86,7 @@ class ProductListViewModel(
             // Keeps items whose status contains "SELECTED", not only an exact match. The copy gets
             // the narrowed list, so the Filter in filterList keeps all its items.
             val selected = filter.filterItems.filterTo(ArrayList<FilterItem>()) {
-                it.filterItemStatus.contains("SELECTED")
+                it.filterItemStatus?.contains("SELECTED") == true
             }
             newFilter.filterItems = selected
             // While FilterFragment.isFilterApplied is false, nothing is added. Filters with no
