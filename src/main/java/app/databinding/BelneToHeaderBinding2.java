@@ -12,7 +12,7 @@ public abstract class BelneToHeaderBinding2 extends ViewDataBinding {
     public final com.santalu.aspectratioimageview.AspectRatioImageView combineImage;
     public final androidx.constraintlayout.widget.ConstraintLayout shareCombineLayout;
 
-    public Object mCloseClickListener;
+    public com.belrator.android.network.model.product.ICloseBelneToClick mCloseClickListener;
     public com.belrator.android.network.model.combine.BelneToHeaderItem mItem;
 
     public BelneToHeaderBinding2(Object bindingComponent, View root, com.belrator.android.base.view.textview.BaseTextViewBold titleText, com.santalu.aspectratioimageview.AspectRatioImageView combineImage, androidx.constraintlayout.widget.ConstraintLayout shareCombineLayout) {

@@ -16,7 +16,7 @@ public abstract class DeleteAccountBinding extends ViewDataBinding {
     public final com.belrator.android.ui.component.SlideDownMessageView slideDownMessageView;
     public final com.belrator.android.base.view.textview.BaseTextViewRegular textForgotPasswordDeleteAccount;
 
-    public Object mDeleteAccountViewModel;
+    public com.belrator.android.ui.profile.deleteaccount.DeleteAccountViewModel mDeleteAccountViewModel;
 
     public DeleteAccountBinding(Object bindingComponent, View root, com.belrator.android.base.view.textview.BaseTextViewBold deleteAccountTextView, com.belrator.android.base.view.edittext.BaseEditText deleteAccountEditText, com.belrator.android.base.view.textview.BaseTextViewRegular descriptionTextView, com.belrator.android.base.view.textview.BaseTextViewBold deleteAccountButton, android.widget.ImageView ivBack, com.belrator.android.ui.component.SlideDownMessageView slideDownMessageView, com.belrator.android.base.view.textview.BaseTextViewRegular textForgotPasswordDeleteAccount) {
         super(bindingComponent, root, 0);

@@ -20,14 +20,13 @@ public abstract class FilterBinding extends ViewDataBinding {
     public final com.belrator.android.base.view.edittext.BaseEditText searchFilterEditText;
     public final androidx.appcompat.widget.AppCompatImageView searchFilterImageView;
     public final com.belrator.android.base.view.textview.BaseTextViewBold view2;
-    public final androidx.appcompat.widget.AppCompatImageView setBackgroundResource;
+    public final androidx.appcompat.widget.AppCompatImageView applyButton;
     public final com.belrator.android.base.view.textview.BaseTextViewBold toolbarTitle;
 
     public com.belrator.android.ui.filter.FilterSubFragment mFilterSubFragment;
-    public Object applyButton;
     public Object clearButton;
 
-    public FilterBinding(Object bindingComponent, View root, com.belrator.android.base.view.textview.BaseTextViewMedium allFilterAndClearButton, android.widget.LinearLayout errorMessageLayout, com.belrator.android.base.view.edittext.BaseEditText maxValueEditText, androidx.constraintlayout.widget.ConstraintLayout maxValueLayout, androidx.constraintlayout.widget.ConstraintLayout minMaxValueLayout, com.belrator.android.base.view.edittext.BaseEditText minValueEditText, androidx.constraintlayout.widget.ConstraintLayout minValueLayout, androidx.recyclerview.widget.RecyclerView recyclerSubFilter, android.widget.LinearLayout searchFilterEditLayout, com.belrator.android.base.view.edittext.BaseEditText searchFilterEditText, androidx.appcompat.widget.AppCompatImageView searchFilterImageView, com.belrator.android.base.view.textview.BaseTextViewBold view2, androidx.appcompat.widget.AppCompatImageView setBackgroundResource, com.belrator.android.base.view.textview.BaseTextViewBold toolbarTitle) {
+    public FilterBinding(Object bindingComponent, View root, com.belrator.android.base.view.textview.BaseTextViewMedium allFilterAndClearButton, android.widget.LinearLayout errorMessageLayout, com.belrator.android.base.view.edittext.BaseEditText maxValueEditText, androidx.constraintlayout.widget.ConstraintLayout maxValueLayout, androidx.constraintlayout.widget.ConstraintLayout minMaxValueLayout, com.belrator.android.base.view.edittext.BaseEditText minValueEditText, androidx.constraintlayout.widget.ConstraintLayout minValueLayout, androidx.recyclerview.widget.RecyclerView recyclerSubFilter, android.widget.LinearLayout searchFilterEditLayout, com.belrator.android.base.view.edittext.BaseEditText searchFilterEditText, androidx.appcompat.widget.AppCompatImageView searchFilterImageView, com.belrator.android.base.view.textview.BaseTextViewBold view2, androidx.appcompat.widget.AppCompatImageView applyButton, com.belrator.android.base.view.textview.BaseTextViewBold toolbarTitle) {
         super(bindingComponent, root, 3);
         this.allFilterAndClearButton = allFilterAndClearButton;
         this.errorMessageLayout = errorMessageLayout;
@@ -41,7 +40,7 @@ public abstract class FilterBinding extends ViewDataBinding {
         this.searchFilterEditText = searchFilterEditText;
         this.searchFilterImageView = searchFilterImageView;
         this.view2 = view2;
-        this.setBackgroundResource = setBackgroundResource;
+        this.applyButton = applyButton;
         this.toolbarTitle = toolbarTitle;
     }
 

@@ -16,7 +16,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
-import app.callbacks.ProductActionHandler;
+import app.callbacks.ProductSelectionCallback;
 import app.common.CommonViewUtils;
 import com.belrator.android.base.view.button.BaseAppCompatButton;
 import com.belrator.android.base.view.textview.BaseTextViewBold;
@@ -124,7 +124,7 @@ public final class ProductCardBinding extends ProductCardBase {
 
     public boolean setVariable(int variableId, Object variable) {
         if (8 == variableId) {
-            this.productActionHandler = (ProductActionHandler) variable;
+            this.productActionHandler = (ProductSelectionCallback) variable;
             synchronized (this) {
                 this.dirtyFlags |= 1;
             }
@@ -164,7 +164,7 @@ public final class ProductCardBinding extends ProductCardBase {
             flags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        ProductActionHandler productActionHandlerVar = this.productActionHandler;
+        ProductSelectionCallback productActionHandlerVar = this.productActionHandler;
         Product product = this.product;
         Boolean indicatorVisibleVar = this.indicatorVisible;
         ArrayList<ProductTag> bottomTagsProduct;

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import bindingadapter.ChildTasks;
-import app.callbacks.ProductActionHandler;
+import app.callbacks.ProductSelectionCallback;
 
 import com.belrator.android.base.view.button.BaseAppCompatButton;
 import com.belrator.android.base.view.textview.BaseTextViewBold;
@@ -123,7 +123,7 @@ public final class ProductCardBinding14 extends ProductImageBinding {
         boolean variableSet = true;
         if (8 == variableId) {
             // Id 8 is stored inline instead of through a setter, marking bit 0x1.
-            this.mVm = (ProductActionHandler) variable;
+            this.mVm = (ProductSelectionCallback) variable;
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -175,7 +175,7 @@ public final class ProductCardBinding14 extends ProductImageBinding {
         boolean productDiscountedBoolean = false;
         String productTitleString = null;
         ArrayList<ProductTag> productBottomTags = null;
-        ProductActionHandler vm = mVm;
+        ProductSelectionCallback vm = mVm;
         ArrayList<ProductTag> productTopTags = null;
         int productDiscountedTextColor = 0;
         Boolean productDiscounted = null;

@@ -23,7 +23,7 @@ import com.belrator.android.network.model.product.Product;
 
 import java.util.ArrayList;
 
-import app.callbacks.ProductActionHandler;
+import app.callbacks.ProductSelectionCallback;
 import app.media.UtilsKt;
 import app.common.CommonViewUtils;
 import me.relex.circleindicator.CircleIndicator3;
@@ -120,7 +120,7 @@ public final class ProductCardBinding17 extends ItemWithDiscountOnlyBinding {
         // Ids are 8 handler, 16 product and 42 indicatorVisible; any other id returns false. The
         // handler is set inline and marks only 0x1, which reaches just the images binding.
         if (8 == variableId) {
-            this.mProductActionHandler = (ProductActionHandler) variable;
+            this.mProductActionHandler = (ProductSelectionCallback) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -165,7 +165,7 @@ public final class ProductCardBinding17 extends ItemWithDiscountOnlyBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        ProductActionHandler handler = mProductActionHandler;
+        ProductSelectionCallback handler = mProductActionHandler;
         Product product = mProduct;
         Boolean indicatorVisible = mIndicatorVisible;
         ArrayList<ProductTag> productBottomTags;

@@ -15,7 +15,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
-import app.callbacks.ProductActionHandler;
+import app.callbacks.ProductSelectionCallback;
 import app.common.CommonViewUtils;
 import util.ViewUtils;
 
@@ -34,7 +34,7 @@ import me.relex.circleindicator.CircleIndicator3;
 import ro.belrator.global.R;
 
 /**
- * Binds a product card to a Product, a favorite flag and a ProductActionHandler. Bits: 0x1
+ * Binds a product card to a Product, a favorite flag and a ProductSelectionCallback. Bits: 0x1
  * handler, 0x2 item, 0x4 favorite, 0x8 full refresh. The masks combine them: 0xa is item or full
  * refresh, 0xe adds favorite, 0xb adds the handler.
  */
@@ -141,7 +141,7 @@ public final class ProductCardBinding3 extends ItemCombineProductPercentDiscount
         if (8 == variableId) {
             // The handler is stored without a setter; only the image pager binding under mask 0xb
             // uses it.
-            this.mViewModel = (ProductActionHandler) variable;
+            this.mViewModel = (ProductSelectionCallback) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -191,7 +191,7 @@ public final class ProductCardBinding3 extends ItemCombineProductPercentDiscount
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ProductActionHandler viewModel = mViewModel;
+        ProductSelectionCallback viewModel = mViewModel;
         Product item = this.item;
         java.lang.Boolean favorite = this.favorite;
         ArrayList<ProductTag> itemBottomTags = null;

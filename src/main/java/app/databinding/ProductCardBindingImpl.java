@@ -28,7 +28,7 @@ import java.util.ArrayList;
 
 import app.common.CommonViewUtils;
 import me.relex.circleindicator.CircleIndicator3;
-import app.callbacks.ProductActionHandler;
+import app.callbacks.ProductSelectionCallback;
 
 import ro.belrator.global.R;
 
@@ -111,7 +111,7 @@ public final class ProductCardBindingImpl extends ProductCardBinding {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        ProductActionHandler productActionHandler = this.actionHandler;
+        ProductSelectionCallback productActionHandler = this.actionHandler;
         Product product = this.product;
         Boolean showIndicator = this.showIndicator;
         ArrayList<ProductTag> bottomTags;
@@ -277,7 +277,7 @@ public final class ProductCardBindingImpl extends ProductCardBinding {
         // Id 8 stores the action handler directly under bit 1. Ids 16 and 42 go through their
         // setters. A value of the wrong type throws ClassCastException.
         if (8 == variableId) {
-            this.actionHandler = (ProductActionHandler) variable;
+            this.actionHandler = (ProductSelectionCallback) variable;
             synchronized (this) {
                 this.mDirtyFlags |= 1L;
             }

@@ -14,7 +14,7 @@ import com.belrator.android.base.view.textview.BaseTextViewBold;
 import com.belrator.android.base.view.textview.BaseTextViewRegular;
 import com.belrator.android.network.model.product.Product;
 
-import app.callbacks.ProductActionHandler;
+import app.callbacks.ProductSelectionCallback;
 import me.relex.circleindicator.CircleIndicator3;
 
 /**
@@ -35,7 +35,7 @@ public abstract class ProductImageBinding extends ViewDataBinding {
 
     public Boolean isFavorite;
     public Product product;
-    public ProductActionHandler viewModel;
+    public ProductSelectionCallback viewModel;
 
     public ProductImageBinding(Object obj, View view, BaseAppCompatButton baseAppCompatButton, CardView cardView, AppCompatImageView appCompatImageView, CircleIndicator3 circleIndicator3, BaseTextViewRegular baseTextViewRegular, ViewPager2 viewPager2, BaseTextViewBold boldText, LinearLayout linearLayout, RecyclerView recyclerView, RecyclerView recyclerView2) {
         // Zero observable local fields, so this base watches no objects itself.

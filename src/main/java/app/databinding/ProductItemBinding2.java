@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import app.common.CommonViewUtils;
-import app.callbacks.ProductActionHandler;
+import app.callbacks.ProductSelectionCallback;
 import util.ViewUtils;
 
 import com.belrator.android.base.view.button.BaseAppCompatButton;
@@ -144,7 +144,7 @@ public final class ProductItemBinding2 extends AbstractProductItemBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        ProductActionHandler productActionHandler = this.productActionHandler;
+        ProductSelectionCallback productActionHandler = this.productActionHandler;
         Product product = this.product;
         Boolean showIndicator = this.showIndicator;
         ArrayList<ProductTag> bottomTags;
@@ -330,7 +330,7 @@ public final class ProductItemBinding2 extends AbstractProductItemBinding {
         boolean variableSet = true;
         // The handler is stored directly. Its bit 0x1 only reaches the slider binding.
         if (8 == variableId) {
-            this.productActionHandler = (ProductActionHandler) variable;
+            this.productActionHandler = (ProductSelectionCallback) variable;
             synchronized (this) {
                 dirtyFlags |= 0x1L;
             }

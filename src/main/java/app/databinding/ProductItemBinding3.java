@@ -14,7 +14,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
-import app.callbacks.ProductActionHandler;
+import app.callbacks.ProductSelectionCallback;
 import app.common.CommonViewUtils;
 import util.ViewUtils;
 import com.belrator.android.base.view.textview.BaseTextViewBold;
@@ -131,7 +131,7 @@ public final class ProductItemBinding3 extends ProductItemBindingBase {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        ProductActionHandler productSelectionCallback = this.productSelectionCallback;
+        ProductSelectionCallback productSelectionCallback = this.productSelectionCallback;
         Product product = this.product;
         Boolean showIndicator = this.showIndicator;
         String optionColorCountTextOptionLabelJavaLangString = null;
@@ -289,7 +289,7 @@ public final class ProductItemBinding3 extends ProductItemBindingBase {
         // The callback has no setter. It is stored here directly with bit 0x1 and the same
         // property id.
         if (8 == variableId) {
-            this.productSelectionCallback = (ProductActionHandler) variable;
+            this.productSelectionCallback = (ProductSelectionCallback) variable;
             synchronized (this) {
                 mDirtyFlags |= 1;
             }

@@ -28,7 +28,7 @@ import me.relex.circleindicator.CircleIndicator3;
 
 import ro.belrator.global.R;
 
-import app.callbacks.ProductActionHandler;
+import app.callbacks.ProductSelectionCallback;
 import app.common.CommonViewUtils;
 import app.media.MediaUtils;
 
@@ -159,7 +159,7 @@ public final class ProductItemBinding6 extends AbstractProductItemBinding2 {
     }
 
     // get variables
-    ProductActionHandler actionHandler = this.actionHandler;
+    ProductSelectionCallback actionHandler = this.actionHandler;
     Product product = this.product;
     Boolean indicatorVisible = this.indicatorVisible;
     ArrayList<ProductTag> productBottomTags;
@@ -320,7 +320,7 @@ public final class ProductItemBinding6 extends AbstractProductItemBinding2 {
     boolean variableSet = true;
     // actionHandler has no setter of its own, so its dirty bit 0x1 is set inline here.
     if (8 == variableId) {
-      this.actionHandler = (ProductActionHandler) variable;
+      this.actionHandler = (ProductSelectionCallback) variable;
       synchronized (this) {
         dirtyFlags |= 1L;
       }

@@ -37,7 +37,7 @@ public abstract class RegisterBinding extends ViewDataBinding {
     public final com.belrator.android.base.view.textview.BaseTextViewRegular smsInfo;
 
     public com.belrator.android.ui.register.RegisterFragment mFragment;
-    public Object mViewModel;
+    public com.belrator.android.ui.register.RegisterViewModel mViewModel;
     public Object supportLayout;
     public Object password;
     public Object emailPermission;
