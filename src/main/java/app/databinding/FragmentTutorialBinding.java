@@ -16,7 +16,7 @@ public abstract class FragmentTutorialBinding extends ViewDataBinding {
     public final androidx.viewpager2.widget.ViewPager2 viewPager;
     public final com.belrator.android.base.view.textview.BaseTextViewBold tvNext;
 
-    public com.belrator.android.ui.tutorial.TutorialViewModel mViewModel;
+    public Object mViewModel;
 
     public FragmentTutorialBinding(Object bindingComponent, View root, com.belrator.android.base.view.button.BaseMaterialButton btnNext, com.belrator.android.base.view.textview.BaseTextViewRegular contentTextView, com.belrator.android.base.view.textview.BaseTextView subTitleTextView, com.google.android.material.tabs.TabLayout tab_layout, com.belrator.android.base.view.textview.BaseTextViewBold titleTextView, androidx.viewpager2.widget.ViewPager2 viewPager, com.belrator.android.base.view.textview.BaseTextViewBold tvNext) {
         super(bindingComponent, root, 0);

@@ -22,7 +22,7 @@ public abstract class ItemWithDiscountOnlyBinding extends ViewDataBinding {
 
     public boolean mIndicatorVisible;
     public com.belrator.android.network.model.product.Product mProduct;
-    public app.callbacks.ProductSelectionCallback mProductActionHandler;
+    public Object mProductActionHandler;
 
     public ItemWithDiscountOnlyBinding(Object bindingComponent, View root, com.belrator.android.base.view.button.BaseAppCompatButton basketFromFavorite, androidx.cardview.widget.CardView cardViewProduct, androidx.appcompat.widget.AppCompatImageView cardViewProductIcon, me.relex.circleindicator.CircleIndicator3 indicator, com.belrator.android.base.view.textview.BaseTextViewRegular productTitle, androidx.viewpager2.widget.ViewPager2 view1, com.belrator.android.base.view.textview.BaseTextViewBoldWithLine productTitleBrand, com.belrator.android.base.view.textview.BaseTextViewBold productNewBrand, android.widget.LinearLayout ratingStarsLayout, androidx.recyclerview.widget.RecyclerView rvTagsBottom, androidx.recyclerview.widget.RecyclerView rvTagsTop) {
         super(bindingComponent, root, 0);

@@ -23,7 +23,7 @@ public abstract class ProductCardBindingBase extends ViewDataBinding {
     public final androidx.recyclerview.widget.RecyclerView bottomTagsRecyclerView;
 
     public com.belrator.android.network.model.product.Product mProduct;
-    public app.callbacks.ProductSelectionCallback mSelectionCallback;
+    public Object mSelectionCallback;
     public java.lang.Boolean mShowIndicator;
 
     public ProductCardBindingBase(Object bindingComponent, View root, com.belrator.android.base.view.textview.BaseTextViewBold oldPriceText, com.belrator.android.base.view.textview.BaseTextViewSemiBold priceText, androidx.cardview.widget.CardView cardViewProduct, androidx.appcompat.widget.AppCompatImageView cardViewProductImage, me.relex.circleindicator.CircleIndicator3 indicator, android.widget.LinearLayout optionColorLayout, com.belrator.android.base.view.textview.BaseTextViewRegular discountedPriceText, androidx.viewpager2.widget.ViewPager2 productImagePager, com.belrator.android.base.view.textview.BaseTextViewBoldWithLine discountDescriptionText, com.belrator.android.base.view.textview.BaseTextViewBold rateCountText, android.widget.LinearLayout ratingLayout, androidx.recyclerview.widget.RecyclerView topTagsRecyclerView, androidx.recyclerview.widget.RecyclerView bottomTagsRecyclerView) {

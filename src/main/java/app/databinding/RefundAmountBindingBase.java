@@ -21,7 +21,7 @@ public abstract class RefundAmountBindingBase extends ViewDataBinding {
     public final com.belrator.android.base.view.textview.BaseTextView whatIsBriroDexText;
     public final com.belrator.android.base.view.textview.BaseTextViewMedium text;
 
-    public com.belrator.android.ui.profile.refundamount.RefundAmoundViewModel mViewModel;
+    public Object mViewModel;
     public Object showValidMessage;
 
     public RefundAmountBindingBase(Object bindingComponent, View root, androidx.appcompat.widget.AppCompatImageView ibanInfoButton, android.widget.ImageView ivBack, androidx.constraintlayout.widget.ConstraintLayout briroDexLayout, androidx.constraintlayout.widget.ConstraintLayout newIbanLayout, androidx.constraintlayout.widget.ConstraintLayout orderSummaryContainer, app.databinding.ProductPriceBaseBinding orderSummary, com.belrator.android.base.view.radiobutton.BaseAppCompatRadioButtonRegular radioBtnIban, com.belrator.android.base.view.radiobutton.BaseAppCompatRadioButtonRegular radioBtnBriroDex, androidx.recyclerview.widget.RecyclerView recyclerIban, com.belrator.android.base.view.textview.BaseTextViewRegular refunValidMessageText, com.belrator.android.base.view.textview.BaseTextView whatIsBriroDexText, com.belrator.android.base.view.textview.BaseTextViewMedium text) {
