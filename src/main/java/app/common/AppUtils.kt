@@ -416,3 +416,25 @@ object AppUtils {
         CALLBACK_ADAPTER = SingletonProvider(1)
     }
 }
+
+// The lookups of AppUtils as extension functions, the form Kotlin screens call them in.
+
+fun Fragment.getLocalizedStringFromFragment(resId: Int, vararg args: Any?): String =
+    AppUtils.getLocalizedStringFromFragment(this, resId, *args)
+
+fun getLocalizedStringFromFragment(fragment: Fragment, resId: Int): String =
+    AppUtils.getLocalizedStringFromFragment(fragment, resId)
+
+fun View.getLocalizedStringFromView(resId: Int, vararg args: Any?): String =
+    AppUtils.getLocalizedStringFromView(this, resId, *args)
+
+fun getLocalizedStringFromView(view: View, resId: Int): String =
+    AppUtils.getLocalizedStringFromView(view, resId)
+
+fun Resources.getLocalizedStringFromResources(resId: Int, vararg args: Any?): String =
+    AppUtils.getLocalizedStringFromResources(this, resId, *args)
+
+fun Fragment.getLocalizedStringFromResources(resId: Int, vararg args: Any?): String =
+    AppUtils.getLocalizedStringFromResources(resources, resId, *args)
+
+fun android.widget.TextView.textString(): String = text.toString()
