@@ -46,7 +46,7 @@ public final class LiveDataObserver implements Observer {
                     if (n != 0) {
                         fragment.fastDeliveryViewModel().messageText.setValue(AppUtils.getLocalizedStringFromFragment(fragment, R.string.districtsCouldNotFetched));
                     } else {
-                        BaseComboBox comboBox = ((UrgentMessageBindingBase) fragment.getBinding()).districtComboBox;
+                        BaseComboBox comboBox = ((UrgentMessageBindingBase) fragment.getBinding()).countyComboBox;
                         RuntimeChecks.checkExpressionNotNull(list,"it");
                         comboBox.setDataSet(list);
                     }

@@ -245,7 +245,7 @@ class ComeAndGetItNowFragment : HiltBaseFragment<ProductDetailContentBinding2>()
     override fun refreshView() {
         // This only ever shows the neighbourhood box; nothing here hides it again when
         // refreshVisible is false or null.
-        if (refreshVisible == true) {
+        if (urgentEnabled == true) {
             binding.neighbourhoodView.visibility = View.VISIBLE
         }
     }
