@@ -244,7 +244,7 @@ class ComeAndGetItNowFragment : HiltBaseFragment<ProductDetailContentBinding2>()
 
     override fun refreshView() {
         // This only ever shows the neighbourhood box; nothing here hides it again when
-        // refreshVisible is false or null.
+        // urgentEnabled is false or null.
         if (urgentEnabled == true) {
             binding.neighbourhoodView.visibility = View.VISIBLE
         }
