@@ -4,7 +4,7 @@ import com.belrator.android.network.data.DataHolder
 import com.belrator.android.network.entity.GetAddToCartEntity
 import com.belrator.android.ui.productdetail.ProductDetailViewModel
 import events.CartCountEvent
-import ge.e_2
+import org.greenrobot.eventbus.EventBus
 
 class AddToCartLoader(
     private val viewModel: ProductDetailViewModel,
@@ -19,7 +19,7 @@ class AddToCartLoader(
             is DataHolder.Success -> {
                 // The cart count event is published before productStock is updated; the cast
                 // throws if the body is not a GetAddToCartEntity.
-                e_2.b().g(CartCountEvent((result.body as GetAddToCartEntity).shoppingCartItemCount))
+                EventBus.getDefault().post(CartCountEvent((result.body as GetAddToCartEntity).shoppingCartItemCount))
                 viewModel.productStock.postValue(result.body)
             }
             else -> {

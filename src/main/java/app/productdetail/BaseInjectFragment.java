@@ -11,14 +11,19 @@ import androidx.lifecycle.ViewModelProvider;
 import com.belrator.android.base.BaseFragment;
 import com.belrator.android.base.BaseViewModel;
 import com.belrator.android.ui.productdetail.ProductDetailFragment;
+import productdetail.ProductDetailComponent;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * This base creates its Hilt component and context wrapper lazily and injects once per instance.
  */
-public abstract class BaseInjectFragment<VM extends BaseViewModel, DB extends ViewDataBinding> extends BaseFragment<VM, DB> implements jb.b {
+public abstract class BaseInjectFragment<VM extends BaseViewModel, DB extends ViewDataBinding> extends BaseFragment<VM, DB> implements GeneratedComponentManager<Object> {
     public FragmentContextWrapper componentManager;
     public volatile FragmentComponentManager generatedComponentManager;
     public final Object componentLock = new Object();
@@ -27,7 +32,7 @@ public abstract class BaseInjectFragment<VM extends BaseViewModel, DB extends Vi
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return hb.d_2.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -66,7 +71,7 @@ public abstract class BaseInjectFragment<VM extends BaseViewModel, DB extends Vi
         // The wrapper is built once, so later calls keep the first base context.
         if (this.componentManager == null) {
             this.componentManager = new FragmentContextWrapper(super.getContext(), this);
-            this.contextReady = b5.l_2.T(super.getContext());
+            this.contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -77,7 +82,7 @@ public abstract class BaseInjectFragment<VM extends BaseViewModel, DB extends Vi
         // The injected flag lets only the first of the two onAttach overloads run injection.
         if (!this.injected) {
             this.injected = true;
-            FragmentInjector injector = (FragmentInjector) generatedComponent();
+            ProductDetailComponent injector = (ProductDetailComponent) generatedComponent();
             ProductDetailFragment fragment = (ProductDetailFragment) this;
             injector.getClass();
         }
@@ -92,11 +97,11 @@ public abstract class BaseInjectFragment<VM extends BaseViewModel, DB extends Vi
         if (fragmentContextWrapper != null && FragmentComponentManager.findActivity(fragmentContextWrapper) != activity) {
             sameActivity = false;
         }
-        b5.l_2.B(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         if (!this.injected) {
             this.injected = true;
-            FragmentInjector injector = (FragmentInjector) generatedComponent();
+            ProductDetailComponent injector = (ProductDetailComponent) generatedComponent();
             ProductDetailFragment fragment = (ProductDetailFragment) this;
             injector.getClass();
         }

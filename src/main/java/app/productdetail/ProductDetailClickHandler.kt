@@ -12,8 +12,10 @@ import app.share.ShareBottomSheet
 import com.adjust.sdk.Adjust
 import com.adjust.sdk.AdjustEvent
 import com.belrator.android.ui.productdetail.ProductDetailFragment
+import coroutines.CoroutineLauncher
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
+import tracking.AdjustTracker
 import ro.belrator.global.R
 
 /**
@@ -107,14 +109,14 @@ class ProductDetailClickHandler(private val kind: Int, private val fragment: Pro
                         isExhausted = isOutOfStock
                     ).apply { show(f.parentFragmentManager, tag) }
                 } else {
-                    yc.b.V(f.requireContext(), f.getLocalizedStringFromFragment(R.string.share), modelId, colorId, false)
+                    CoroutineLauncher.shareCombine(f.requireContext(), f.getLocalizedStringFromFragment(R.string.share), modelId, colorId, false)
                 }
                 // The event is tracked after either share path. It is skipped without a context,
                 // and a null model sends a null product_id.
                 val productCode = product?.modelCode
                 f.context?.let {
                     val ev = AdjustEvent("q7pzu8")
-                    ld.v_2.l(it, ev, "user_id", it, "session_id", it, "guest_session_id")
+                    AdjustTracker.addSessionParameters(it, ev, "user_id", it, "session_id", it, "guest_session_id")
                     ev.addCallbackParameter("product_id", productCode)
                     ev.addPartnerParameter("product_id", productCode)
                     Adjust.trackEvent(ev)

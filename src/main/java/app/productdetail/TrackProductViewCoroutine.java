@@ -24,45 +24,45 @@ import tracking.AdjustTracker;
 
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
-import dd.p_2;
+import kotlin.jvm.functions.Function2;
 
-import ld.x_2;
-import ld.y_2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.ResultKt;
 
-import app.kotlin.m_2;
+import kotlin.Unit;
 
-import wc.g_2;
+import kotlin.coroutines.Continuation;
 
-import yc.i_2;
+import coroutineimpl.SuspendBlock;
 
 /**
  * This sends add-to-cart events for the fragment's current product and option to analytics,
  * Insider and Adjust, in that order.
  */
-public final class TrackProductViewCoroutine extends i_2 implements p_2 {
+public final class TrackProductViewCoroutine extends SuspendBlock implements Function2 {
     public final ProductDetailFragment fragment;
 
-    public TrackProductViewCoroutine(ProductDetailFragment productDetailFragment, g_2 completion) {
+    public TrackProductViewCoroutine(ProductDetailFragment productDetailFragment, Continuation completion) {
         super(completion);
         this.fragment = productDetailFragment;
     }
 
     @Override
-    public final g_2 create(Object value, g_2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         return new TrackProductViewCoroutine(this.fragment, completion);
     }
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        TrackProductViewCoroutine trackProductViewCoroutine = (TrackProductViewCoroutine) create((x_2) scope, (g_2) completion);
-        m_2 unit = m_2.a;
+        TrackProductViewCoroutine trackProductViewCoroutine = (TrackProductViewCoroutine) create((CoroutineScope) scope, (Continuation) completion);
+        Unit unit = Unit.INSTANCE;
         trackProductViewCoroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        y_2.L(result);
+        ResultKt.throwOnFailure(result);
         ProductDetailFragment productDetailFragment = this.fragment;
         // requireContext throws if the fragment is detached, so this must run while attached.
         Context requireContext = productDetailFragment.requireContext();
@@ -138,6 +138,6 @@ public final class TrackProductViewCoroutine extends i_2 implements p_2 {
         AnalyticsEvents.logAddToCart(requireContext2, categoryTree2 instanceof HashMap ? (HashMap) categoryTree2 : null, null, productDetailFragment.productModel, 4);
         // The cast relies on BaseInjectFragment.getContext returning its context wrapper.
         AdjustTracker.trackAddToCart((FragmentContextWrapper) productDetailFragment.getContext(), null, productDetailFragment.productModel);
-        return m_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -18,7 +18,7 @@ import java.util.List;
 
 import ro.belrator.global.R;
 
-import tc.x_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The constructor fixes the mode. The list-only constructor uses the photo view layout and ignores
@@ -51,14 +51,14 @@ public final class ImageAdapter extends RecyclerView.Adapter<ImageViewHolder> im
             ViewListCallback listener = photoViewListener;
 
             if (listener == null) {
-                x_2.M("iPhotoView");
+                Intrinsics.throwUninitializedPropertyAccessException("iPhotoView");
                 throw null;
             }
 
-            x_2.f(view);
+            Intrinsics.checkNotNull(view);
 
             if (secondImageList == null) {
-                x_2.M("secondImageList");
+                Intrinsics.throwUninitializedPropertyAccessException("secondImageList");
                 throw null;
             }
 
@@ -71,7 +71,7 @@ public final class ImageAdapter extends RecyclerView.Adapter<ImageViewHolder> im
     @Override
     public ImageViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
 
-        x_2.i(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         View view = null;
 
         if (photoViewEnabled) {
@@ -92,7 +92,7 @@ public final class ImageAdapter extends RecyclerView.Adapter<ImageViewHolder> im
 
     @Override
     public void onBindViewHolder(@NonNull ImageViewHolder imageViewHolder, int i) {
-        x_2.i(imageViewHolder, "holder");
+        Intrinsics.checkNotNullParameter(imageViewHolder, "holder");
 
         ImageView imageView = imageViewHolder.imageView;
         // One listener serves every position. The clicked position is not passed on, only the view

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import ro.belrator.global.R;
 
-import tc.x_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Both item layouts must contain a view with id productImage. Otherwise imageView is null and
@@ -20,7 +20,7 @@ public final class ImageViewHolder extends RecyclerView.ViewHolder {
 
     public ImageViewHolder(@NonNull View itemView) {
         super(itemView);
-        x_2.i(itemView, "itemView");
+        Intrinsics.checkNotNullParameter(itemView, "itemView");
         imageView = itemView.findViewById(R.id.productImage);
     }
 }

@@ -38,14 +38,14 @@ import com.belrator.android.network.entity.GetConfigEntity;
 import com.belrator.android.network.model.product.Product;
 import com.belrator.android.network.model.product.ProductItemViewType;
 
-import dagger.hilt.android.internal.managers.l_2;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
 import java.util.List;
 
 import ro.belrator.global.R;
 
-import tc.p_2;
-import tc.x_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The view type comes from each Product. Every known type has its own layout and binding class,
@@ -71,7 +71,7 @@ public final class ProductListAdapter extends RecyclerView.Adapter<ProductBindin
 
     public final TimedActionTimer basketTimer;
 
-    public ProductListAdapter(@NonNull List<Product> product, @NonNull FavoriteProductNavigator clickListener, @NonNull ProductDetailListener basketListener, @NonNull ProductDetailListener favoriteListener, @NonNull l_2 context) {
+    public ProductListAdapter(@NonNull List<Product> product, @NonNull FavoriteProductNavigator clickListener, @NonNull ProductDetailListener basketListener, @NonNull ProductDetailListener favoriteListener, @NonNull FragmentContextWrapper context) {
         super();
         this.productList = product;
         this.clickListener = clickListener;
@@ -225,7 +225,7 @@ public final class ProductListAdapter extends RecyclerView.Adapter<ProductBindin
 
         // Stock availability drives both image opacity (0.3 or 1.0) and the basket button state
         // below. Both checks use the same condition and must stay in step.
-        if (!x_2.b(currentProduct.getStockAvailable(), Boolean.TRUE)) {
+        if (!Intrinsics.areEqual(currentProduct.getStockAvailable(), Boolean.TRUE)) {
             if (viewPager2 != null) {
                 viewPager2.setAlpha(0.3f);
             }
@@ -233,10 +233,10 @@ public final class ProductListAdapter extends RecyclerView.Adapter<ProductBindin
             viewPager2.setAlpha(1.0f);
         }
 
-        if (!x_2.b(currentProduct.getStockAvailable(), Boolean.TRUE)) {
+        if (!Intrinsics.areEqual(currentProduct.getStockAvailable(), Boolean.TRUE)) {
             adapter.setButtonState(basketButton, 3);
         } else {
-            x_2.i(adapter.context, "context");
+            Intrinsics.checkNotNullParameter(adapter.context, "context");
             // IS_BASKET defaults to true, so state 5 applies when the key was never written.
             boolean isBasket = adapter.context.getSharedPreferences("", 0).getBoolean("IS_BASKET", true);
             if (isBasket) {
@@ -249,7 +249,7 @@ public final class ProductListAdapter extends RecyclerView.Adapter<ProductBindin
         // Runs after the stock-based state so that state 1 replaces it. cancel() before start()
         // makes the countdown begin again at full length. addedOptionId is reset to 0 last, so a
         // later rebind of this row does not repeat the branch.
-        if (x_2.b(currentProduct.getAddedOptionId(), currentProduct.getOptionId())) {
+        if (Intrinsics.areEqual(currentProduct.getAddedOptionId(), currentProduct.getOptionId())) {
             adapter.setButtonState(basketButton, 1);
 
             adapter.basketAdded = true;
@@ -263,11 +263,11 @@ public final class ProductListAdapter extends RecyclerView.Adapter<ProductBindin
 
         if (cardViewProductIcon != null) {
             Context context = cardViewProductIcon.getContext();
-            x_2.h(context, "cardViewProductIcon.context");
+            Intrinsics.checkNotNullExpressionValue(context, "cardViewProductIcon.context");
 
             Integer optionId = currentProduct.getOptionId();
 
-            cardViewProductIcon.setBackgroundResource(p_2.H0(ConfigHelper.getFavoriteOptionIds(context), optionId) ? R.drawable.list_fav_icon_full :  R.drawable.list_fav_icon);
+            cardViewProductIcon.setBackgroundResource(CollectionsKt.contains(ConfigHelper.getFavoriteOptionIds(context), optionId) ? R.drawable.list_fav_icon_full :  R.drawable.list_fav_icon);
         }
 
         if (cardView != null) {
@@ -282,7 +282,7 @@ public final class ProductListAdapter extends RecyclerView.Adapter<ProductBindin
     public void setButtonState(AppCompatButton button, int operation) {
         if (button != null) {
             Context context = button.getContext();
-            x_2.h(context, "context");
+            Intrinsics.checkNotNullExpressionValue(context, "context");
             button.setText(AppUtils.getLocalizedStringFromContext(context, AdjustTracker.getButtonTextRes(operation)));
             button.setBackgroundResource(AdjustTracker.getButtonBackgroundRes(operation));
             button.setTextColor(ContextCompat.getColor(button.getContext(), AdjustTracker.getButtonTextColorRes(operation)));

@@ -16,7 +16,7 @@ import java.util.List;
 
 import ro.belrator.global.R;
 
-import tc.x_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Mode 0 binds rows with ItemSizeBinding and every other mode with ProductSizeBinding, so the
@@ -45,7 +45,7 @@ public final class SizeAdapter extends SingleLayoutAdapter {
     public SizeAdapter(ArrayList items, FragmentHolder fragment) {
         super(R.layout.item_product_detail_size);
         this.mode = 0;
-        x_2.i(items, "sizeList");
+        Intrinsics.checkNotNullParameter(items, "sizeList");
         this.sizeList = items;
         this.iProdutSize = fragment;
     }
@@ -136,8 +136,8 @@ public final class SizeAdapter extends SingleLayoutAdapter {
 
         switch (mode) {
             case 0:
-                x_2.i(holder, "holder");
-                x_2.i(payloads, "payloads");
+                Intrinsics.checkNotNullParameter(holder, "holder");
+                Intrinsics.checkNotNullParameter(payloads, "payloads");
 
                 applyPadding(holder, position);
                 ItemSizeBinding binding = (ItemSizeBinding) holder.binding;
@@ -161,8 +161,8 @@ public final class SizeAdapter extends SingleLayoutAdapter {
 
                 break;
             default:
-                x_2.i(holder, "holder");
-                x_2.i(payloads, "payloads");
+                Intrinsics.checkNotNullParameter(holder, "holder");
+                Intrinsics.checkNotNullParameter(payloads, "payloads");
 
                 applyPadding(holder, position);
                 ProductSizeBinding productSizebinding = (ProductSizeBinding) holder.binding;

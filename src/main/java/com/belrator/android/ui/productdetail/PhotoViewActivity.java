@@ -15,7 +15,7 @@ import me.relex.circleindicator.CircleIndicator3;
 
 import ro.belrator.global.R;
 
-import tc.r_2;
+import java.util.Collections;
 
 public final class PhotoViewActivity extends AppCompatActivity {
     public ImageAdapter adapter;
@@ -24,9 +24,9 @@ public final class PhotoViewActivity extends AppCompatActivity {
     public final void init() {
         List photoList = getIntent()
                 .getStringArrayListExtra("photo.list");
-        // A missing "photo.list" extra falls back to r_2.a, so the adapter is not handed the null
+        // A missing "photo.list" extra falls back to an empty list, so the adapter is not handed the null
         // extra.
-        if (photoList == null) photoList = r_2.a;
+        if (photoList == null) photoList = Collections.emptyList();
         adapter = new ImageAdapter(photoList);
         ViewPager2 viewPager = (ViewPager2) _$_findCachedViewById(R.id.photoPager);
         ImageAdapter imageAdapter = adapter;
