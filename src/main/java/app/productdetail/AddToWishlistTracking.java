@@ -13,9 +13,9 @@ import com.pelteno.insider.InsiderEvent;
 import app.analytics.AnalyticsEvents;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.ResultKt;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import coroutineimpl.SuspendBlock;
 import kotlin.coroutines.Continuation;
-import kotlin.jvm.functions.Function2;
+import functions.SuspendFunction2;
 import kotlin.Unit;
 import tracking.AdjustTracker;
 
@@ -24,7 +24,7 @@ import tracking.AdjustTracker;
  * analytics, to Adjust and to Insider. It reads the fragment's product and option when it runs,
  * not when it is created.
  */
-public final class AddToWishlistTracking extends SuspendLambda implements Function2 {
+public final class AddToWishlistTracking extends SuspendBlock implements SuspendFunction2 {
     public final ProductDetailFragment productDetailFragment;
 
     @Override

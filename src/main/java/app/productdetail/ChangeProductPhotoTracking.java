@@ -11,16 +11,16 @@ import java.io.Serializable;
 import app.analytics.AnalyticsEvents;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.ResultKt;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import coroutineimpl.SuspendBlock;
 import kotlin.coroutines.Continuation;
-import kotlin.jvm.functions.Function2;
+import functions.SuspendFunction2;
 import kotlin.Unit;
 
 /**
  * Coroutine body that logs change_product_photo with the category and product parameters taken
  * from the product detail fragment.
  */
-public final class ChangeProductPhotoTracking extends SuspendLambda implements Function2 {
+public final class ChangeProductPhotoTracking extends SuspendBlock implements SuspendFunction2 {
     public final ProductDetailFragment productDetailFragment;
 
     @Override

@@ -12,16 +12,16 @@ import java.io.Serializable;
 import app.analytics.AnalyticsEvents;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.ResultKt;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import coroutineimpl.SuspendBlock;
 import kotlin.coroutines.Continuation;
-import kotlin.jvm.functions.Function2;
+import functions.SuspendFunction2;
 import kotlin.Unit;
 
 /**
  * Coroutine body that logs color_choose with category and product parameters plus the selected
  * option's name.
  */
-public final class ColorChooseTracking extends SuspendLambda implements Function2 {
+public final class ColorChooseTracking extends SuspendBlock implements SuspendFunction2 {
     public final ProductDetailFragment productDetailFragment;
 
     @Override

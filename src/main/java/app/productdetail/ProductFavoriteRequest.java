@@ -1,5 +1,6 @@
 package app.productdetail;
 
+import kotlin.coroutines.Continuation;
 import com.belrator.android.LcwApplication;
 import com.belrator.android.network.helper.RequestHelper;
 import com.belrator.android.network.request.AddOrRemoveFavoriteRequest;
@@ -17,7 +18,7 @@ public final class ProductFavoriteRequest extends RequestHelper {
     public final int optionId;
 
     @Override // com.belrator.android.network.helper.RequestHelper
-    public final Object createNetworkRequest(wc.g_2 continuation) {
+    public final Object createNetworkRequest(Continuation continuation) {
         int i = this.kind;
         CheckoutApiRepository checkoutApiRepository = this.repository;
         int i2 = this.optionId;
@@ -36,12 +37,12 @@ public final class ProductFavoriteRequest extends RequestHelper {
     }
 
     @Override // com.belrator.android.network.helper.RequestHelper
-    public final Object dbQuery(wc.g_2 continuation) {
+    public final Object dbQuery(Continuation continuation) {
         return null;
     }
 
     @Override // com.belrator.android.network.helper.RequestHelper
-    public final Object isFromDb(wc.g_2 continuation) {
+    public final Object isFromDb(Continuation continuation) {
         switch (this.kind) {
             case 0:
                 return Boolean.FALSE;

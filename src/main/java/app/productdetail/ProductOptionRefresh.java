@@ -4,16 +4,16 @@ import com.belrator.android.ui.productdetail.ProductDetailFragment;
 
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.ResultKt;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import coroutineimpl.SuspendBlock;
 import kotlin.coroutines.Continuation;
-import kotlin.jvm.functions.Function2;
+import functions.SuspendFunction2;
 import kotlin.Unit;
 
 /**
  * Coroutine body that sends the product detail event again for the fragment's current model and
  * option.
  */
-public final class ProductOptionRefresh extends SuspendLambda implements Function2 {
+public final class ProductOptionRefresh extends SuspendBlock implements SuspendFunction2 {
     public final ProductDetailFragment productDetailFragment;
 
     @Override

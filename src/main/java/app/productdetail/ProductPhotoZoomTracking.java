@@ -14,9 +14,9 @@ import java.util.HashMap;
 import app.analytics.AnalyticsEvents;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.ResultKt;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import coroutineimpl.SuspendBlock;
 import kotlin.coroutines.Continuation;
-import kotlin.jvm.functions.Function2;
+import functions.SuspendFunction2;
 import kotlin.Unit;
 import ro.belrator.global.R;
 
@@ -24,7 +24,7 @@ import ro.belrator.global.R;
  * Coroutine body that logs product_photo_zoom with category and product parameters plus the pager
  * position.
  */
-public final class ProductPhotoZoomTracking extends SuspendLambda implements Function2 {
+public final class ProductPhotoZoomTracking extends SuspendBlock implements SuspendFunction2 {
     public final ProductDetailFragment productDetailFragment;
 
     @Override

@@ -4,7 +4,7 @@ import com.belrator.android.network.model.productDetail.Option;
 import com.belrator.android.network.model.productDetail.ProductModel;
 import com.belrator.android.ui.productdetail.ProductDetailFragment;
 
-import kotlin.jvm.functions.Function2;
+import functions.SuspendFunction2;
 
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.ResultKt;
@@ -19,7 +19,7 @@ import coroutineimpl.SuspendBlock;
  * This sends a product detail event only when both productModel and selectedOption are set.
  * Otherwise it does nothing.
  */
-public final class RefreshOptionIfReadyCoroutine extends SuspendBlock implements Function2 {
+public final class RefreshOptionIfReadyCoroutine extends SuspendBlock implements SuspendFunction2 {
     public final ProductDetailFragment fragment;
 
     public RefreshOptionIfReadyCoroutine(ProductDetailFragment productDetailFragment, Continuation completion) {

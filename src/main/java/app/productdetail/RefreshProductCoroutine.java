@@ -2,7 +2,7 @@ package app.productdetail;
 
 import com.belrator.android.ui.productdetail.ProductDetailFragment;
 
-import kotlin.jvm.functions.Function2;
+import functions.SuspendFunction2;
 
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.ResultKt;
@@ -17,7 +17,7 @@ import coroutineimpl.SuspendBlock;
  * Unlike RefreshOptionIfReadyCoroutine, this passes productModel and selectedOption to
  * sendProductDetailEvent even when they are null.
  */
-public final class RefreshProductCoroutine extends SuspendBlock implements Function2 {
+public final class RefreshProductCoroutine extends SuspendBlock implements SuspendFunction2 {
     public final ProductDetailFragment fragment;
 
     public RefreshProductCoroutine(ProductDetailFragment productDetailFragment, Continuation completion) {

@@ -13,9 +13,9 @@ import com.pelteno.insider.InsiderEvent;
 import app.analytics.AnalyticsEvents;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.ResultKt;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import coroutineimpl.SuspendBlock;
 import kotlin.coroutines.Continuation;
-import kotlin.jvm.functions.Function2;
+import functions.SuspendFunction2;
 import kotlin.Unit;
 import tracking.AdjustTracker;
 
@@ -23,7 +23,7 @@ import tracking.AdjustTracker;
  * Coroutine body that reports a wishlist removal to the app's analytics, to Adjust and to Insider,
  * using the fragment's state when it runs.
  */
-public final class RemoveFromWishlistTracking extends SuspendLambda implements Function2 {
+public final class RemoveFromWishlistTracking extends SuspendBlock implements SuspendFunction2 {
     public final ProductDetailFragment productDetailFragment;
 
     @Override

@@ -12,16 +12,16 @@ import java.util.HashMap;
 import app.analytics.AnalyticsEvents;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.ResultKt;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import coroutineimpl.SuspendBlock;
 import kotlin.coroutines.Continuation;
-import kotlin.jvm.functions.Function2;
+import functions.SuspendFunction2;
 import kotlin.Unit;
 
 /**
  * Coroutine body that logs search_onstore_clicked with category and product parameters, and keeps
  * the bundle in AnalyticsEvents.lastBundle.
  */
-public final class SearchOnStoreTracking extends SuspendLambda implements Function2 {
+public final class SearchOnStoreTracking extends SuspendBlock implements SuspendFunction2 {
     public final ProductDetailFragment productDetailFragment;
 
     @Override

@@ -11,16 +11,16 @@ import java.io.Serializable;
 import app.analytics.AnalyticsEvents;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.ResultKt;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import coroutineimpl.SuspendBlock;
 import kotlin.coroutines.Continuation;
-import kotlin.jvm.functions.Function2;
+import functions.SuspendFunction2;
 import kotlin.Unit;
 
 /**
  * Coroutine body that logs size_chart_click with product and category parameters and a fixed
  * screen name.
  */
-public final class SizeChartClickTracking extends SuspendLambda implements Function2 {
+public final class SizeChartClickTracking extends SuspendBlock implements SuspendFunction2 {
     public final ProductDetailFragment productDetailFragment;
 
     @Override

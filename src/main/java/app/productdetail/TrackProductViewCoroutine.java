@@ -24,7 +24,7 @@ import tracking.AdjustTracker;
 
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
-import kotlin.jvm.functions.Function2;
+import functions.SuspendFunction2;
 
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.ResultKt;
@@ -39,7 +39,7 @@ import coroutineimpl.SuspendBlock;
  * This sends add-to-cart events for the fragment's current product and option to analytics,
  * Insider and Adjust, in that order.
  */
-public final class TrackProductViewCoroutine extends SuspendBlock implements Function2 {
+public final class TrackProductViewCoroutine extends SuspendBlock implements SuspendFunction2 {
     public final ProductDetailFragment fragment;
 
     public TrackProductViewCoroutine(ProductDetailFragment productDetailFragment, Continuation completion) {

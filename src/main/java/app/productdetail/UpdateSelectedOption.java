@@ -6,16 +6,16 @@ import com.belrator.android.ui.productdetail.ProductDetailFragment;
 
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.ResultKt;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import coroutineimpl.SuspendBlock;
 import kotlin.coroutines.Continuation;
-import kotlin.jvm.functions.Function2;
+import functions.SuspendFunction2;
 import kotlin.Unit;
 
 /**
  * Coroutine body that sends the product detail event for the current model and option, but only
  * when both are present.
  */
-public final class UpdateSelectedOption extends SuspendLambda implements Function2 {
+public final class UpdateSelectedOption extends SuspendBlock implements SuspendFunction2 {
     public final ProductDetailFragment productDetailFragment;
 
     @Override
