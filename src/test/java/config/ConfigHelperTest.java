@@ -2,10 +2,14 @@ package config;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import android.content.Context;
+
+import com.belrator.android.network.entity.GetConfigEntity;
+import com.google.gson.Gson;
 
 import org.robolectric.RuntimeEnvironment;
 
@@ -48,5 +52,16 @@ public class ConfigHelperTest {
         ConfigHelper.putString(context, "APPLICATION_HANDLER", "{\"SEARCHACTIVE\":true,\"EVAM\":false}");
         assertTrue(ViewUtils.isFlagSet(context, "SEARCHACTIVE"));
         assertFalse(ViewUtils.isEnabled(context, "EVAM"));
+    }
+
+    @Test
+    public void configFromTheServerIsKeptAndReadBackWithItsPageSettings() {
+        assertNull(ConfigHelper.getConfig(context, null));
+        GetConfigEntity config = new Gson().fromJson(
+                "{\"currency\":\"RON\",\"pageSettings\":{\"addressPage\":{\"baseType\":\"DISTRICT_BASE\"}}}",
+                GetConfigEntity.class);
+        ConfigHelper.saveConfig(context, config);
+        assertEquals("RON", ConfigHelper.getConfig(context).getCurrency());
+        assertEquals("DISTRICT_BASE", ConfigHelper.getPageSettings(context).getAddressPage().getBaseType());
     }
 }
