@@ -46,5 +46,5 @@ public abstract class AbstractProductItemBinding extends ViewDataBinding {
 
     public abstract void setProduct(com.belrator.android.network.model.product.Product product);
 
-    public abstract void setShowIndicator(boolean showIndicator);
+    public abstract void setShowIndicator(Boolean showIndicator);
 }

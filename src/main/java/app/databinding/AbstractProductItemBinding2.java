@@ -44,5 +44,5 @@ public abstract class AbstractProductItemBinding2 extends ViewDataBinding {
 
     public abstract void setProduct(com.belrator.android.network.model.product.Product product);
 
-    public abstract void setIndicatorVisible(boolean indicatorVisible);
+    public abstract void setIndicatorVisible(Boolean indicatorVisible);
 }

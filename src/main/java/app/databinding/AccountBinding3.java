@@ -79,9 +79,13 @@ public final class AccountBinding3 extends AccountFragmentBinding4 implements Cl
     }
 
     public AccountBinding3(View view, DataBindingComponent dataBindingComponent) {
+        this(view, dataBindingComponent, ViewDataBinding.mapBindings(dataBindingComponent, view, 41, sIncludes, sViewsWithIds));
+    }
+
+    private AccountBinding3(View view, DataBindingComponent dataBindingComponent, Object[] bindings) {
+        super(dataBindingComponent, view, (LinearLayout) bindings[33], (View) bindings[34], (LinearLayout) bindings[37], (View) bindings[38], (BaseTextViewBold) bindings[1], (BaseTextViewMedium) bindings[5], (BaseTextViewMedium) bindings[10], (BaseTextViewMedium) bindings[8], (BaseTextViewMedium) bindings[7], (BaseTextViewMedium) bindings[15], (BaseTextViewMedium) bindings[11], (BaseTextViewMedium) bindings[9], (BaseTextViewMedium) bindings[13], (BaseTextViewMedium) bindings[6], (BaseTextViewMedium) bindings[4], (BaseTextViewMedium) bindings[12]);
         // 41 slots: 0 to 18 are tagged views and includes, and 19 to 40 are the ids registered
         // above.
-        Object[] bindings = ViewDataBinding.mapBindings(dataBindingComponent, view, 41, sIncludes, sViewsWithIds);
         // Views with ids that this binding looks up but does not keep.
         View addressLine = (View) bindings[23];
         BaseTextViewBold buttonLogout = (BaseTextViewBold) bindings[40];
@@ -117,7 +121,6 @@ public final class AccountBinding3 extends AccountFragmentBinding4 implements Cl
         BaseTextViewMedium menuView10 = (BaseTextViewMedium) bindings[4];
         BaseTextViewMedium menuView11 = (BaseTextViewMedium) bindings[12];
         View viewHelp = (View) bindings[39];
-        super(dataBindingComponent, view, briroDexLayout, briroDexLine, nearStoresLayout, nearStoresLine, titleView, menuView1, menuView2, menuView3, menuView4, menuView5, menuView6, menuView7, menuView8, menuView9, menuView10, menuView11);
         ((LinearLayout) bindings[0]).setTag(null);
         this.mboundView1 = (ImageView) bindings[14];
         this.mboundView1.setTag(null);

@@ -26,7 +26,7 @@ public abstract class BaseProductCardBinding extends ViewDataBinding {
     public Object productThumbnail;
     public Object callback;
     public com.belrator.android.network.model.product.Product product;
-    public boolean showIndicator;
+    public Boolean showIndicator;
 
     public BaseProductCardBinding(Object bindingComponent, View root, com.belrator.android.base.view.textview.BaseTextViewBold discountPriceText, com.belrator.android.base.view.textview.BaseTextViewSemiBold discountDescriptionText, com.belrator.android.base.view.button.BaseAppCompatButton basketFromFavorite, androidx.cardview.widget.CardView cardViewProduct, androidx.appcompat.widget.AppCompatImageView cardViewProductIcon, me.relex.circleindicator.CircleIndicator3 indicator, com.belrator.android.base.view.textview.BaseTextViewRegular totalRateCountText, androidx.viewpager2.widget.ViewPager2 view1, com.belrator.android.base.view.textview.BaseTextViewRegular productName, com.belrator.android.base.view.textview.BaseTextViewRegular productPrice, android.widget.LinearLayout ratingStarsLayout, androidx.recyclerview.widget.RecyclerView topTagsList, androidx.recyclerview.widget.RecyclerView tpbottomTagsList) {
         super(bindingComponent, root, 0);
@@ -47,5 +47,5 @@ public abstract class BaseProductCardBinding extends ViewDataBinding {
 
     public abstract void setProduct(com.belrator.android.network.model.product.Product product);
 
-    public abstract void setShowIndicator(boolean showIndicator);
+    public abstract void setShowIndicator(Boolean showIndicator);
 }

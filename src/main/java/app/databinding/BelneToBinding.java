@@ -28,7 +28,10 @@ public final class BelneToBinding extends ListContainerBinding {
     }
 
     public BelneToBinding(View view, DataBindingComponent dataBindingComponent) {
-        Object[] bindings = ViewDataBinding.mapBindings(dataBindingComponent, view, 2, null, sViewsWithIds);
+        this(view, dataBindingComponent, ViewDataBinding.mapBindings(dataBindingComponent, view, 2, null, sViewsWithIds));
+    }
+
+    private BelneToBinding(View view, DataBindingComponent dataBindingComponent, Object[] bindings) {
         super(dataBindingComponent, view, (RecyclerView) bindings[1]);
         ((ConstraintLayout) bindings[0]).setTag(null);
         setRootTag(view);

@@ -58,10 +58,13 @@ extends CampaignCouponItemBinding {
     }
 
     public CampaignCouponBinding(View root, DataBindingComponent bindingComponent) {
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 27, null, sViewsWithIds);
+        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 27, null, sViewsWithIds));
+    }
+
+    private CampaignCouponBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {
+        super(bindingComponent, root, (RelativeLayout)bindings[21], (RelativeLayout)bindings[19], (RelativeLayout)bindings[12], (LinearLayout)bindings[24], (RelativeLayout)bindings[15], (BaseTextViewRegular)bindings[18], (BaseTextViewRegular)bindings[2], (BaseTextViewRegular)bindings[14], (BaseTextViewBold)bindings[1], (BaseTextViewRegular)bindings[11], (BaseTextViewRegular)bindings[8], (BaseTextViewRegular)bindings[17]);
         // Each cast must match the view type at that slot, or construction throws
         // ClassCastException.
-        super(bindingComponent, root, (RelativeLayout)bindings[21], (RelativeLayout)bindings[19], (RelativeLayout)bindings[12], (LinearLayout)bindings[24], (RelativeLayout)bindings[15], (BaseTextViewRegular)bindings[18], (BaseTextViewRegular)bindings[2], (BaseTextViewRegular)bindings[14], (BaseTextViewBold)bindings[1], (BaseTextViewRegular)bindings[11], (BaseTextViewRegular)bindings[8], (BaseTextViewRegular)bindings[17]);
         this.mDirtyFlags = -1L;
         ((ConstraintLayout)bindings[0]).setTag(null);
         this.couponCodeTextView.setTag(null);

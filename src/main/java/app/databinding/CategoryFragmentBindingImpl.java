@@ -111,7 +111,7 @@ public final class CategoryFragmentBindingImpl extends CategoryBinding implement
 	 * Nothing happens when fragment is null, and a null category shows a toast instead.
 	 */
 	@Override
-	public void onClick(int sourceId, @NonNull View view) {
+	public void _internalCallbackOnClick(int sourceId, @NonNull View view) {
 		if (sourceId != 1) {
 			if (sourceId == 2) {
 				CategoryFragment fragment = this.fragment;

@@ -30,9 +30,12 @@ public final class CategorySubMenuBindingImpl extends SubCategoryItemBinding2 {
     public final View subMenuContainer;
 
     public CategorySubMenuBindingImpl(View view, DataBindingComponent bindingComponent) {
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 6, null, sViewsWithIds);
-        ConstraintLayout cardCategoryName = (ConstraintLayout) bindings[4];
+        this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 6, null, sViewsWithIds));
+    }
+
+    private CategorySubMenuBindingImpl(View view, DataBindingComponent bindingComponent, Object[] bindings) {
         super(bindingComponent, view, (AppCompatImageView) bindings[3], (ConstraintLayout) bindings[0], (BaseTextViewRegular) bindings[2], (RecyclerView) bindings[5]);
+        ConstraintLayout cardCategoryName = (ConstraintLayout) bindings[4];
         imageView.setTag(null);
         rootLayout.setTag(null);
         titleText.setTag(null);

@@ -46,10 +46,13 @@ public final class FilterItemBinding9 extends FilterItemBinding8 implements Clic
     public final Space spacerTop;
 
     public FilterItemBinding9(View view, DataBindingComponent dataBindingComponent) {
+        this(view, dataBindingComponent, mapBindings(dataBindingComponent, view, 7, null, null));
+    }
+
+    private FilterItemBinding9(View view, DataBindingComponent dataBindingComponent, Object[] mapBindings) {
+        super(dataBindingComponent, view, (AppCompatImageView) mapBindings[4], (RelativeLayout) mapBindings[3], (AppCompatTextView) mapBindings[5]);
         // Seven slots: 0 root, 1 spacerTop, 2 spacerMiddle, 3 container, 4 checkIcon, 5 label, 6
         // spacerBottom. The casts below depend on this order matching the layout.
-        Object[] mapBindings = mapBindings(dataBindingComponent, view, 7, null, null);
-        super(dataBindingComponent, view, (AppCompatImageView) mapBindings[4], (RelativeLayout) mapBindings[3], (AppCompatTextView) mapBindings[5]);
         // The tags only serve the lookup in mapBindings and are cleared once the views are held.
         checkIcon.setTag(null);
         container.setTag(null);

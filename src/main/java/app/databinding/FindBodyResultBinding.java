@@ -85,10 +85,13 @@ implements ClickCallback {
     }
 
     public FindBodyResultBinding(View root, DataBindingComponent bindingComponent) {
+        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 27, null, sViewsWithIds));
+    }
+
+    private FindBodyResultBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {
+        super(bindingComponent, root, (ConstraintLayout)bindings[13], (AppCompatImageView)bindings[14], (ConstraintLayout)bindings[17], (ImageView)bindings[1], (BaseTextViewBold)bindings[8], (BaseTextViewBold)bindings[11], (LinearLayout)bindings[20], (BaseTextViewRegular)bindings[19], (AppCompatImageView)bindings[3], (ConstraintLayout)bindings[0], (LinearLayout)bindings[23], (BaseTextViewRegular)bindings[22], (BaseTextViewRegular)bindings[15], (AppCompatImageView)bindings[4], (LinearLayout)bindings[26], (BaseTextViewRegular)bindings[25], (BaseTextViewBold)bindings[16], (AppCompatImageView)bindings[5], (BaseTextViewSemiBold)bindings[10]);
         // 27 is the slot count (0..26). Every index below must agree with sViewsWithIds and with
         // the cast used on it, or construction throws ClassCastException.
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 27, null, sViewsWithIds);
-        super(bindingComponent, root, (ConstraintLayout)bindings[13], (AppCompatImageView)bindings[14], (ConstraintLayout)bindings[17], (ImageView)bindings[1], (BaseTextViewBold)bindings[8], (BaseTextViewBold)bindings[11], (LinearLayout)bindings[20], (BaseTextViewRegular)bindings[19], (AppCompatImageView)bindings[3], (ConstraintLayout)bindings[0], (LinearLayout)bindings[23], (BaseTextViewRegular)bindings[22], (BaseTextViewRegular)bindings[15], (AppCompatImageView)bindings[4], (LinearLayout)bindings[26], (BaseTextViewRegular)bindings[25], (BaseTextViewBold)bindings[16], (AppCompatImageView)bindings[5], (BaseTextViewSemiBold)bindings[10]);
         // -1 marks every bit dirty until invalidateAll below replaces it with the initial-pass bit
         // 4.
         this.mDirtyFlags = -1L;

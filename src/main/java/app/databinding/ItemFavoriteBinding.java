@@ -21,7 +21,7 @@ public abstract class ItemFavoriteBinding extends ViewDataBinding {
 
     public Object productSelectionHandler;
     public com.belrator.android.network.model.product.Product product;
-    public boolean indicatorEnabled;
+    public Boolean indicatorEnabled;
 
     public ItemFavoriteBinding(Object bindingComponent, View root, com.belrator.android.base.view.button.BaseAppCompatButton basketFromFavorite, androidx.cardview.widget.CardView cardViewProduct, androidx.appcompat.widget.AppCompatImageView cardViewProductIcon, me.relex.circleindicator.CircleIndicator3 indicator, com.belrator.android.base.view.textview.BaseTextViewRegular productPriceText, androidx.viewpager2.widget.ViewPager2 productImagePager, com.belrator.android.base.view.textview.BaseTextViewBold textCommentCount, android.widget.LinearLayout ratingStarsLayout, androidx.recyclerview.widget.RecyclerView topTagsRecyclerView, androidx.recyclerview.widget.RecyclerView bottomTagsRecyclerView) {
         super(bindingComponent, root, 0);
@@ -39,5 +39,5 @@ public abstract class ItemFavoriteBinding extends ViewDataBinding {
 
     public abstract void setProduct(com.belrator.android.network.model.product.Product product);
 
-    public abstract void setIndicatorEnabled(boolean indicatorEnabled);
+    public abstract void setIndicatorEnabled(Boolean indicatorEnabled);
 }

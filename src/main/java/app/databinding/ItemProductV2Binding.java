@@ -20,7 +20,7 @@ public abstract class ItemProductV2Binding extends ViewDataBinding {
     public final androidx.recyclerview.widget.RecyclerView productListPrice;
     public final androidx.recyclerview.widget.RecyclerView view5;
 
-    public boolean mCanShowIndicator;
+    public Boolean mCanShowIndicator;
     public com.belrator.android.network.model.product.Product mProduct;
     public Object productTopTag;
     public Object productBottomTag;
@@ -42,5 +42,5 @@ public abstract class ItemProductV2Binding extends ViewDataBinding {
 
     public abstract void setProduct(com.belrator.android.network.model.product.Product product);
 
-    public abstract void setCanShowIndicator(boolean canShowIndicator);
+    public abstract void setCanShowIndicator(Boolean canShowIndicator);
 }

@@ -41,5 +41,5 @@ public abstract class ItemProductWithDiscountV2Binding extends ViewDataBinding {
 
     public abstract void setProduct(com.belrator.android.network.model.product.Product product);
 
-    public abstract void setShowIndicator(boolean showIndicator);
+    public abstract void setShowIndicator(Boolean showIndicator);
 }

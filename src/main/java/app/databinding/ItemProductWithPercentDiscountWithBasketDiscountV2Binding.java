@@ -43,5 +43,5 @@ public abstract class ItemProductWithPercentDiscountWithBasketDiscountV2Binding 
 
     public abstract void setProduct(com.belrator.android.network.model.product.Product product);
 
-    public abstract void setShowIndicator(boolean showIndicator);
+    public abstract void setShowIndicator(Boolean showIndicator);
 }

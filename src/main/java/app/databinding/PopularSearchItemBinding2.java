@@ -30,9 +30,12 @@ implements ClickCallback {
     public final Space spaceView;
 
     public PopularSearchItemBinding2(View root, DataBindingComponent bindingComponent) {
-        // Four slots, all tagged, so no id map is needed.
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 4, null, null);
+        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, null));
+    }
+
+    private PopularSearchItemBinding2(View root, DataBindingComponent bindingComponent, Object[] bindings) {
         super(bindingComponent, root);
+        // Four slots, all tagged, so no id map is needed.
         this.mDirtyFlags = -1L;
         ((LinearLayout)bindings[0]).setTag(null);
         this.spaceView = (Space)bindings[1];

@@ -43,7 +43,7 @@ public abstract class ProductCardBaseBinding extends ViewDataBinding {
         this.bottomTagsRecycler = bottomTagsRecycler;
     }
 
-    public abstract void setIndicatorVisible(boolean indicatorVisible);
+    public abstract void setIndicatorVisible(Boolean indicatorVisible);
 
     public abstract void setProduct(com.belrator.android.network.model.product.Product product);
 }

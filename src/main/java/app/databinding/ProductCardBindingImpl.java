@@ -48,13 +48,16 @@ public final class ProductCardBindingImpl extends ProductCardBinding {
     public final AppCompatImageView star4;
 
     public ProductCardBindingImpl(View view, DataBindingComponent bindingComponent) {
+        this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 24, null, sViewsWithIds));
+    }
+
+    private ProductCardBindingImpl(View view, DataBindingComponent bindingComponent, Object[] bindings) {
+        super(bindingComponent, view, (BaseTextViewBold) bindings[15], (BaseTextViewSemiBold) bindings[14], (BaseAppCompatButton) bindings[23], (CardView) bindings[17], (AppCompatImageView) bindings[18], (CircleIndicator3) bindings[16], (BaseTextViewRegular) bindings[5], (ViewPager2) bindings[1], (AppCompatTextView) bindings[12], (AppCompatTextView) bindings[13], (LinearLayout) bindings[19], (RecyclerView) bindings[3], (RecyclerView) bindings[4]);
         // 24 views are mapped. Indexes 16 to 23 are found by view id through sViewsWithIds and the
         // rest by binding tag.
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 24, null, sViewsWithIds);
         LinearLayout basketBadgeLayout = (LinearLayout) bindings[22];
         LinearLayout discountPriceLayout = (LinearLayout) bindings[21];
         RelativeLayout productPriceLayout = (RelativeLayout) bindings[20];
-        super(bindingComponent, view, (BaseTextViewBold) bindings[15], (BaseTextViewSemiBold) bindings[14], (BaseAppCompatButton) bindings[23], (CardView) bindings[17], (AppCompatImageView) bindings[18], (CircleIndicator3) bindings[16], (BaseTextViewRegular) bindings[5], (ViewPager2) bindings[1], (AppCompatTextView) bindings[12], (AppCompatTextView) bindings[13], (LinearLayout) bindings[19], (RecyclerView) bindings[3], (RecyclerView) bindings[4]);
         discountedPriceView.setTag(null);
         discountDescriptionView.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);

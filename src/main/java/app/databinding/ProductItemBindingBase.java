@@ -22,7 +22,7 @@ public abstract class ProductItemBindingBase extends ViewDataBinding {
 
     public Object colorAndRateLayout;
     public com.belrator.android.network.model.product.Product product;
-    public boolean showIndicator;
+    public Boolean showIndicator;
 
     public ProductItemBindingBase(Object bindingComponent, View root, androidx.cardview.widget.CardView cardViewProduct, androidx.appcompat.widget.AppCompatImageView cardViewProductImage, me.relex.circleindicator.CircleIndicator3 indicator, android.widget.LinearLayout bottomTagsView, com.belrator.android.base.view.textview.BaseTextViewRegular titleView, androidx.viewpager2.widget.ViewPager2 imagePager, com.belrator.android.base.view.textview.BaseTextViewBoldWithLine oldPriceView, com.belrator.android.base.view.textview.BaseTextViewBold priceView, android.widget.LinearLayout productSelectionCallback, androidx.recyclerview.widget.RecyclerView indicatorView, androidx.recyclerview.widget.RecyclerView view4) {
         super(bindingComponent, root, 0);
@@ -41,5 +41,5 @@ public abstract class ProductItemBindingBase extends ViewDataBinding {
 
     public abstract void setProduct(com.belrator.android.network.model.product.Product product);
 
-    public abstract void setShowIndicator(boolean showIndicator);
+    public abstract void setShowIndicator(Boolean showIndicator);
 }

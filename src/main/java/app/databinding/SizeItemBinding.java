@@ -75,7 +75,7 @@ public final class SizeItemBinding extends ItemSizeBinding implements ClickHandl
     }
 
     @Override
-    public final void onClick(int $lambdaModifier, View view) {
+    public final void _internalCallbackOnClick(int $lambdaModifier, View view) {
         int position = this.position;
         SizeActionListener actionListener = this.mActionListener;
         Size item = this.mItem;

@@ -27,10 +27,13 @@ public final class StockDetailsBindingImpl extends StockDetailsItemBinding {
     public long mDirtyFlags = -1L;
 
     public StockDetailsBindingImpl(View view, DataBindingComponent bindingComponent) {
+        this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 4, null, sViewsWithIds));
+    }
+
+    private StockDetailsBindingImpl(View view, DataBindingComponent bindingComponent, Object[] bindings) {
+        super(bindingComponent, view, (ConstraintLayout) bindings[0], (AppCompatImageView) bindings[1], (RelativeLayout) bindings[3]);
         // Four views are mapped. The no-stock layout is found by view id through sViewsWithIds, at
         // index 3.
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 4, null, sViewsWithIds);
-        super(bindingComponent, view, (ConstraintLayout) bindings[0], (AppCompatImageView) bindings[1], (RelativeLayout) bindings[3]);
         rootLayout.setTag(null);
         messageText = (BaseTextView) bindings[2];
         messageText.setTag(null);
