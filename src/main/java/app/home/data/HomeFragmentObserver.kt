@@ -199,7 +199,7 @@ class HomeFragmentObserver(
                     // The manual selections already stored are copied onto the new entity before
                     // saveConfig, so saving the fresh config keeps them.
                     ConfigHelper.getConfig(this)?.let { usm ->
-                        configEntity.userManuelSelections = usm
+                        configEntity.setUserManuelSelections(usm)
                     }
                     fragment.homeViewModel.preferencesHelper.currency = configEntity.currency
                     fragment.homeViewModel.preferencesHelper.defaultPhoneAreaCode = configEntity.areaCode
