@@ -3,6 +3,7 @@ package checkout
 import android.content.Context
 
 import com.belrator.android.model.commententity.CommentOrOptionSummaryRequest
+import com.belrator.android.network.entity.BaseEntity
 import com.belrator.android.network.helper.RequestHelper
 import com.belrator.android.network.request.AddressRequest
 import com.belrator.android.network.request.AllProductsRequest
@@ -47,8 +48,8 @@ class ApiRequestDispatcher(
     private val requestType: Int,
     private val source: Any,
     private val payload: Any?,
-) : RequestHelper() {
-    override suspend fun createNetworkRequest(): Any? = when (requestType) {
+) : RequestHelper<BaseEntity>() {
+    override suspend fun createNetworkRequest(): BaseEntity? = when (requestType) {
         0 -> (source as CheckoutApiRepository).apiService.completeCorvusPayment(
             payload as CompleteCorvusPaymentRequest,
         )
@@ -166,10 +167,10 @@ class ApiRequestDispatcher(
         15 -> (source as HomeRemoteSource).apiService.getGeoBlockingPhoneRules(
             payload as GeoBlockingRequest,
         )
-        // The List<String> cast is unchecked. A list with other element types passes this line and
+        // The List<Int> cast is unchecked. A list with other element types passes this line and
         // fails only where its elements are read.
         16 -> (source as HomeRemoteSource).apiService.getSearchOptionSummary(
-            CommentOrOptionSummaryRequest.newInstance(payload as List<String>),
+            CommentOrOptionSummaryRequest.newInstance(payload as List<Int>),
         )
         17 -> (source as StoreApiRepository).apiService.getWareHouseSelectableCounties(
             payload as WareHouseCountiesRequest,

@@ -14,7 +14,7 @@ import checks.NullChecks;
  * MutableLiveData that records whether setValue was ever called.
  */
 @SuppressWarnings("WeakerAccess")
-public final class FlaggedLiveData extends MutableLiveData {
+public final class FlaggedLiveData<T> extends MutableLiveData<T> {
 
 	@SuppressWarnings("unused")
 	public static final int initialValue;
@@ -31,7 +31,7 @@ public final class FlaggedLiveData extends MutableLiveData {
 
 	@SuppressWarnings({"RedundantSuppression", "unchecked"})
 	@Override
-	public final void observe(LifecycleOwner owner, Observer observer) {
+	public final void observe(LifecycleOwner owner, Observer<? super T> observer) {
 		NullChecks.checkParameterNotNull(owner, "owner");
 		NullChecks.checkParameterNotNull(observer, "observer");
 
@@ -42,7 +42,7 @@ public final class FlaggedLiveData extends MutableLiveData {
 
 	@SuppressWarnings({"RedundantSuppression", "unchecked"})
 	@Override
-	public final void setValue(Object value) {
+	public final void setValue(T value) {
 		// Set before dispatch, so observers already see true; nothing shown resets it.
 		hasValue.set(true);
 		super.setValue(value);

@@ -3,7 +3,7 @@ package app.basket.actions
 import android.content.Context
 import app.account.LoginRequestHelper
 import app.actions.ServiceRequest
-import app.guestcheckout.listeners.GuestLoginRequestHelper
+import app.guestcheckout.listeners.LoginRequestHelper as GuestLoginRequestHelper
 import app.productdetail.ProductDetailRequestHelper
 import app.productdetail.ProductFavoriteRequest
 import app.share.CartAddRequestHelper

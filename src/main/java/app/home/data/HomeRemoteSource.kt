@@ -11,6 +11,10 @@ import com.belrator.android.network.request.GeoBlockingRequest
  */
 class HomeRemoteSource(val context: Context, val apiService: ApiService) {
 
+  suspend fun getConfig() = apiService.getConfig()
+
+  suspend fun clearShoppingCart() = apiService.clearShoppingCart()
+
   suspend fun fetchConfig(viewModel: BaseViewModel) = ApiRequestHelper(this, 2).loadRequest(
     viewModel, true
   )

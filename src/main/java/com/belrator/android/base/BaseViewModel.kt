@@ -55,9 +55,7 @@ open class BaseViewModel : ViewModel(), INetworkResponseHandling {
 
     open fun getConfig(context: Context) {
         // Runs in viewModelScope, so the fetch is cancelled when this view model is cleared.
-        viewModelScope.launch(
-            block = FetchConfigCoroutine(this, context)
-        )
+        viewModelScope.launch { fetchConfig(context) }
     }
 
     fun getSearchCommentSummary(
@@ -68,22 +66,20 @@ open class BaseViewModel : ViewModel(), INetworkResponseHandling {
         forceShow: Boolean = false
     ) {
 
-        viewModelScope.launch(
-            block = CommentListLoader(
-                this,
+        viewModelScope.launch {
+            CommentListLoader(
+                this@BaseViewModel,
                 optionIds,
                 customerId,
                 forceShow,
                 justicon,
                 openEvaluationPage
-            )
-        )
+            ).load()
+        }
     }
 
     fun getSearchOptionSummary(optionIds: ArrayList<Int>) {
-        viewModelScope.launch(
-            block = CommentSummaryLoader(this, optionIds)
-        )
+        viewModelScope.launch { CommentSummaryLoader(this@BaseViewModel, optionIds).load() }
     }
 
     override fun onErrorPopUp(
@@ -148,19 +144,19 @@ open class BaseViewModel : ViewModel(), INetworkResponseHandling {
     }
 
     fun clearShoppingCart() {
-        viewModelScope.launch(block = ClearCartCoroutine(this))
+        viewModelScope.launch { clearCart() }
     }
 
     fun getECommerceSummary() {
-        viewModelScope.launch(block = CartSummaryLoader(this))
+        viewModelScope.launch { CartSummaryLoader(this@BaseViewModel).load() }
     }
 
     fun getInitialize() {
-        viewModelScope.launch(block = InitializationLoader(this))
+        viewModelScope.launch { InitializationLoader(this@BaseViewModel).load() }
     }
 
     fun getInitializeSession() {
-        viewModelScope.launch(block = GuestTokenLoader(this))
+        viewModelScope.launch { GuestTokenLoader(this@BaseViewModel).load() }
     }
 
     override fun loading(loading: Boolean) {

@@ -17,7 +17,7 @@ class CartSummaryLoader(private val viewModel: BaseViewModel) {
     suspend fun load() {
         when (val response =
             ApiRequestHelper(viewModel.initRepository, 4)
-                .loadRequest<ECommerceSummaryEntity>(viewModel, false, false)) {
+                .loadRequest(viewModel, false, false) as DataHolder<ECommerceSummaryEntity>?) {
              is DataHolder.Success -> {
                  // publish cart and favourite counts
                  EventBus.getDefault().post(CartCountEvent(response.body.shoppingCartItemCount ?: 0))
@@ -25,6 +25,7 @@ class CartSummaryLoader(private val viewModel: BaseViewModel) {
                  LcwApplication.startedActivities = response.body.shoppingCartItemCount ?: 0
                  LcwApplication.stoppedActivities = response.body.favoriteListId ?: 0
             }
+            else -> {}
         }
     }
 }

@@ -10,7 +10,7 @@ import org.greenrobot.eventbus.EventBus
  * On success the response is posted and a cart count of 0 is broadcast. A failure posts neither.
  */
 suspend fun BaseViewModel.clearCart() {
-    val holder = RequestHelper { initRepository.clearShoppingCart() }.loadRequest(this, true)
+    val holder = RequestHelper.loadRequest({ initRepository.clearShoppingCart() }, this, true)
     if (holder is DataHolder.Success) {
         val body = holder.body as ClearShoppingCartEntity
         clearShoppingCartResponse.postValue(body)

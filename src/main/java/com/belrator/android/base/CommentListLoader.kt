@@ -6,12 +6,12 @@ import com.belrator.android.network.entity.Evaluation
 import app.comments.CommentItem
 import app.basket.actions.MiscRequestHelper
 
-class CommentListLoader(private val viewModel: BaseViewModel, private val evaluations: ArrayList<Evaluation>,
+class CommentListLoader(private val viewModel: BaseViewModel, private val evaluations: ArrayList<Int>,
                         private val query: String, private val forceRefresh: Boolean, private val filterApproved: Boolean, private val openEvaluationPage: Boolean) {
 
     suspend fun load() {
         when (val response =
-            MiscRequestHelper(evaluations, viewModel.initRepository, 2, forceRefresh).loadRequest<CommentSummaryEntity>(viewModel, true, false)) {
+            MiscRequestHelper(evaluations, viewModel.initRepository, 2, forceRefresh).loadRequest(viewModel, true, false) as DataHolder<CommentSummaryEntity>?) {
             is DataHolder.Success -> {
                 // The formatter is built once per response and reused for every comment date
                 // below.
@@ -53,6 +53,7 @@ class CommentListLoader(private val viewModel: BaseViewModel, private val evalua
                     viewModel.commentListItem.postValue(commentItems)
                 }
             }
+            else -> {}
         }
     }
 }

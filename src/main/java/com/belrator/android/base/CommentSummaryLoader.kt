@@ -11,7 +11,7 @@ class CommentSummaryLoader(private val viewModel: BaseViewModel, private val opt
     suspend fun load() {
         // Only a successful response posts. Other results leave commentSummary unchanged.
         when (val response =
-            ApiRequestDispatcher(16, viewModel.initRepository, optionIds).loadRequest<OptionSummaryEntity>(viewModel,true,false)) {
+            ApiRequestDispatcher(16, viewModel.initRepository, optionIds).loadRequest(viewModel,true,false) as DataHolder<OptionSummaryEntity>?) {
             is DataHolder.Success -> {
                 val commentSummaries = ArrayList<CommentSummary>()
                 // Null data adds nothing here.
@@ -25,6 +25,7 @@ class CommentSummaryLoader(private val viewModel: BaseViewModel, private val opt
                 }
                 viewModel.commentSummary.postValue(commentSummaries)
             }
+            else -> {}
         }
     }
 }

@@ -8,7 +8,7 @@ import util.ViewUtils
 
 suspend fun BaseViewModel.fetchConfig(context: Context) {
     val holder =
-        RequestHelper { initRepository.getConfig() }.loadRequest(this, false)
+        RequestHelper.loadRequest({ initRepository.getConfig() }, this, false)
     // sharedUrl is posted for any non-null holder, including a failure. It holds the config's
     // shareUrl only on success and is otherwise empty.
     if (holder != null) {

@@ -11,10 +11,11 @@ class GuestTokenLoader(private val viewModel: BaseViewModel) {
         // This is the same request as InitializationLoader, but only the guest session id is used.
         // Counts are not published, and failures are ignored.
         when (val response =
-            ApiRequestHelper(viewModel.initRepository, 5).loadRequest<InitializationEntity>(viewModel, false, false)) {
+            ApiRequestHelper(viewModel.initRepository, 5).loadRequest(viewModel, false, false) as DataHolder<InitializationEntity>?) {
              is DataHolder.Success -> {
                  viewModel.guestToken.postValue(response.body.guestSessionId)
             }
+            else -> {}
         }
     }
 }

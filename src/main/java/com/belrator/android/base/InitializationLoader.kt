@@ -13,7 +13,7 @@ class InitializationLoader(private val viewModel: BaseViewModel) {
 
         // Failures post nothing, so the guest token and both counts keep their last values.
         when (val response =
-            ApiRequestHelper(viewModel.initRepository, 5).loadRequest<InitializationEntity>(viewModel, false, false)) {
+            ApiRequestHelper(viewModel.initRepository, 5).loadRequest(viewModel, false, false) as DataHolder<InitializationEntity>?) {
              is DataHolder.Success -> {
                  // postValue may be called off the main thread; observers get the token on the
                  // main thread.
@@ -22,6 +22,7 @@ class InitializationLoader(private val viewModel: BaseViewModel) {
                  EventBus.getDefault().post(CartCountEvent(response.body.shoppingCartItemCount ?: 0))
                  EventBus.getDefault().post(FavoriteCountEvent(response.body.favListItemCount ?: 0))
             }
+            else -> {}
         }
     }
 }

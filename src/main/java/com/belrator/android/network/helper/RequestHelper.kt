@@ -48,10 +48,10 @@ abstract class RequestHelper<T : BaseEntity> {
     abstract suspend fun isFromDb(): Boolean
 
     @MainThread
-    abstract suspend fun dbQuery(): T
+    abstract suspend fun dbQuery(): T?
 
     @MainThread
-    abstract suspend fun createNetworkRequest(): T
+    abstract suspend fun createNetworkRequest(): T?
 
     /**
      * The loading indicator is only toggled when isWarningPopUp is true, and each exit turns it
