@@ -52,4 +52,5 @@ public abstract class ForgotPasswordFragmentBinding extends ViewDataBinding {
 
     public abstract void setForgotPasswordFragment(ForgotPasswordFragment forgotPasswordFragment);
 
+    public abstract void setFragment(com.belrator.android.ui.profile.forgotpassword.ForgotPasswordFragment fragment);
 }

@@ -130,4 +130,6 @@ public abstract class OrderDetailBindingBase extends ViewDataBinding {
 	 * requests a rebind, so whether mOrderDetail is updated depends on the implementation.
 	 */
 	public abstract void bindOrderDetail(OrderDetail orderDetail);
+
+    public abstract void setOrderDetail(com.belrator.android.network.model.order.OrderDetail orderDetail);
 }

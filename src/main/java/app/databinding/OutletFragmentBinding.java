@@ -85,4 +85,6 @@ public abstract class OutletFragmentBinding extends ViewDataBinding {
 	 * Accepts null, meaning neither enabled nor disabled has been chosen.
 	 */
 	public abstract void setEnabled(@Nullable Boolean enabled);
+
+    public abstract void setFragment(com.belrator.android.ui.outlet.OutletFragment fragment);
 }

@@ -74,4 +74,6 @@ public abstract class ProductPriceBaseBinding extends ViewDataBinding {
     public abstract void setOldPriceText(String str);
 
     public abstract void setPriceText(String str);
+
+    public abstract void setPriceHighlighted(Boolean priceHighlighted);
 }

@@ -109,4 +109,5 @@ public abstract class ShoppingCartItemBinding extends ViewDataBinding {
 
     public abstract void setShoppingCartItem(@Nullable ShoppingCartItem shoppingCartItem);
 
+    public abstract void setItem(com.belrator.android.network.model.basket.ShoppingCartItem item);
 }
