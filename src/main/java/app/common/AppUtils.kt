@@ -1,10 +1,14 @@
 package app.common
 
+import android.app.Activity
 import android.content.Context
 import android.content.res.Resources
+import android.os.Bundle
 import android.util.Log
 import android.view.View
+import android.view.inputmethod.InputMethodManager
 import androidx.fragment.app.Fragment
+import util.ViewUtils
 import app.analytics.AnalyticsEvents
 import app.analytics.PoolDeserializers
 import app.analytics.TlsHandshake
@@ -354,6 +358,52 @@ object AppUtils {
         }
     }
 
+    // The same lookups under the names other screens use
+
+    @JvmStatic
+    fun getString(fragment: Fragment, resId: Int, vararg args: Any?): String = getLocalizedStringFromFragment(fragment, resId, *args)
+
+    @JvmStatic
+    fun getFragmentString(fragment: Fragment, resId: Int, vararg args: Any?): String = getLocalizedStringFromFragment(fragment, resId, *args)
+
+    @JvmStatic
+    fun getFormattedString(fragment: Fragment, resId: Int, vararg args: Any?): String = getLocalizedStringFromFragment(fragment, resId, *args)
+
+    @JvmStatic
+    fun getFormattedStringFromFragment(fragment: Fragment, resId: Int, vararg args: Any?): String = getLocalizedStringFromFragment(fragment, resId, *args)
+
+    @JvmStatic
+    fun getLocalizedString(fragment: Fragment, resId: Int, vararg args: Any?): String = getLocalizedStringFromFragment(fragment, resId, *args)
+
+    @JvmStatic
+    fun getLocalizedString(resources: Resources, resId: Int, vararg args: Any?): String = getLocalizedStringFromResources(resources, resId, *args)
+
+    @JvmStatic
+    fun getStringFromResources(resources: Resources, resId: Int, vararg args: Any?): String = getLocalizedStringFromResources(resources, resId, *args)
+
+    @JvmStatic
+    fun getStringFromView(view: View, resId: Int, vararg args: Any?): String = getLocalizedStringFromView(view, resId, *args)
+
+    @JvmStatic
+    fun dpToPx(dp: Int): Int = ViewUtils.dpToPx(dp)
+
+    @JvmStatic
+    fun logValues(s: String, first: Int, second: Int) = logDebug("$s: ($first, $second)")
+
+    /** Hides the soft keyboard of the activity behind the context, if one is shown. */
+    @JvmStatic
+    fun closeKeyboard(context: Context) {
+        val activity = context as? Activity ?: return
+        val token = activity.currentFocus?.windowToken ?: activity.window.decorView.windowToken
+        (context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager).hideSoftInputFromWindow(token, 0)
+    }
+
+    @JvmStatic
+    fun trackScreen(context: Context, screenName: String) = AnalyticsEvents.logScreenView(context, screenName)
+
+    @JvmStatic
+    fun trackEvent(context: Context, event: String, bundle: Bundle) = AnalyticsEvents.logEvent(context, event, bundle)
+
     init {
         ASYNC_TASK_FACTORY = CallbackPool(12)
         IO_POOL = GrpcExecutorFactory(24)
@@ -366,3 +416,25 @@ object AppUtils {
         CALLBACK_ADAPTER = SingletonProvider(1)
     }
 }
+
+// The lookups of AppUtils as extension functions, the form Kotlin screens call them in.
+
+fun Fragment.getLocalizedStringFromFragment(resId: Int, vararg args: Any?): String =
+    AppUtils.getLocalizedStringFromFragment(this, resId, *args)
+
+fun getLocalizedStringFromFragment(fragment: Fragment, resId: Int): String =
+    AppUtils.getLocalizedStringFromFragment(fragment, resId)
+
+fun View.getLocalizedStringFromView(resId: Int, vararg args: Any?): String =
+    AppUtils.getLocalizedStringFromView(this, resId, *args)
+
+fun getLocalizedStringFromView(view: View, resId: Int): String =
+    AppUtils.getLocalizedStringFromView(view, resId)
+
+fun Resources.getLocalizedStringFromResources(resId: Int, vararg args: Any?): String =
+    AppUtils.getLocalizedStringFromResources(this, resId, *args)
+
+fun Fragment.getLocalizedStringFromResources(resId: Int, vararg args: Any?): String =
+    AppUtils.getLocalizedStringFromResources(resources, resId, *args)
+
+fun android.widget.TextView.textString(): String = text.toString()
