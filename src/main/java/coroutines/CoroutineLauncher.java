@@ -36,6 +36,11 @@ public final class CoroutineLauncher {
         return launch(scope, context, block, flags);
     }
 
+    /** The context a new coroutine runs in: the scope's context with the added one. */
+    public static CoroutineContext newCoroutineContext(CoroutineContext context, CoroutineContext added, boolean isNewCoroutine) {
+        return added == null ? context : context.plus(added);
+    }
+
     /** Offers the text to other apps through the system chooser, or to one app when packageName is given. */
     public static void shareText(Context context, String title, String text, String packageName) {
         Intent intent = new Intent(Intent.ACTION_SEND);
