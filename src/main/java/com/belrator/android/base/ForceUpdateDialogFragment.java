@@ -1,5 +1,7 @@
 package com.belrator.android.base;
 
+import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -31,7 +33,8 @@ public final class ForceUpdateDialogFragment extends DialogFragment {
         this.forceUpdateUrl = arguments != null ? arguments.getString("FORCE_UPDATE_URL") : null;
         ViewDataBinding inflated = DataBindingUtil.inflate(inflater, R.layout.force_update_dialog_fragment, container, false);
         ButtonBinding buttonBinding = this.binding = (ButtonBinding) inflated;
-        buttonBinding.updateButton.setOnClickListener(new androidx.navigation.b(this, 3));
+        // The update button opens the store page the config names.
+        buttonBinding.button.setOnClickListener(view -> startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(forceUpdateUrl))));
         // Back presses and touches outside the dialog do not dismiss it.
         this.setCancelable(false);
         return this.binding.getRoot();
