@@ -10,22 +10,16 @@ import android.view.inputmethod.InputMethodManager
 import androidx.fragment.app.Fragment
 import util.ViewUtils
 import app.analytics.AnalyticsEvents
-import app.analytics.PoolDeserializers
-import app.analytics.TlsHandshake
 import di.AppComponentHolder
-import app.core.CertificateUtil
 import app.crashlytics.CrashlyticsShutdownHook
 import app.crashlytics.CrashlyticsThreadFactory
 import app.base.ApplicationCImpl
-import app.errors.IllegalArgumentWrapper
 import app.factory.FactoryInt
-import app.format.QuarantaineJnlDeserializer
 import app.grpc.GrpcExecutorFactory
 import kotlin.coroutines.Continuation
 import app.provider.SingletonProvider
 import app.support.CallbackPool
 import com.belrator.android.LcwApplication
-import com.belrator.android.base.FragmentActionLambda
 import java.io.IOException
 import java.security.cert.Certificate
 import java.util.concurrent.ExecutorService
@@ -36,6 +30,10 @@ import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicLong
 import javax.net.ssl.SSLPeerUnverifiedException
 import javax.net.ssl.SSLSession
+import com.google.common.base.Strings
+import okhttp3.CipherSuite
+import okhttp3.Handshake
+import okhttp3.TlsVersion
 
 object AppUtils {
     val CALLBACK_ADAPTER: SingletonProvider
@@ -104,11 +102,11 @@ object AppUtils {
         if (!condition) {
             // Throws only when condition is false; the message is formatted with the value
             // captured by the caller at check time.
-            throw IllegalArgumentWrapper(
-                QuarantaineJnlDeserializer.format(
+            throw IllegalArgumentException(
+                Strings.lenientFormat(
                     message,
                     valueAtCheckTime
-                ), 2
+                )
             )
         }
     }
@@ -241,20 +239,20 @@ object AppUtils {
     }
 
     @JvmStatic
-    fun handshakeFrom(session: SSLSession): TlsHandshake {
+    fun handshakeFrom(session: SSLSession): Handshake {
         val cipherName = session.cipherSuite ?: throw IllegalStateException("cipherSuite == null")
         // A NULL cipher suite means no encryption was negotiated, so the handshake is rejected
         // with an IOException rather than recorded.
         if (cipherName == "SSL_NULL_WITH_NULL_NULL" || cipherName == "TLS_NULL_WITH_NULL_NULL") {
             throw IOException("cipherSuite == $cipherName")
         }
-        val cipherSuite = PoolDeserializers.instance.forName(cipherName)
+        val cipherSuite = CipherSuite.forJavaName(cipherName)
 
         val protoName = session.protocol ?: throw IllegalStateException("tlsVersion == null")
         if ("NONE" == protoName) {
             throw IOException("tlsVersion == NONE")
         }
-        val tlsVersion = AnalyticsEvents.tlsVersionForJavaName(protoName)
+        val tlsVersion = TlsVersion.forJavaName(protoName)
 
         val peerCerts = try {
             // SSLSession throws SSLPeerUnverifiedException when the peer was not authenticated;
@@ -262,16 +260,16 @@ object AppUtils {
             val certs = session.peerCertificates
             // The certificate arrays are copied before wrapping, so the handshake never holds the
             // session's own array.
-            if (certs != null) CertificateUtil.toImmutableList(certs.copyOf()) else emptyList<Certificate>()
+            if (certs != null) certs.toList() else emptyList<Certificate>()
         } catch (e: SSLPeerUnverifiedException) {
             emptyList<Certificate>()
         }
 
         val localCerts = session.localCertificates.let { certs ->
-            if (certs != null) CertificateUtil.toImmutableList(certs.copyOf()) else emptyList<Certificate>()
+            if (certs != null) certs.toList() else emptyList<Certificate>()
         }
 
-        return TlsHandshake(tlsVersion, cipherSuite, localCerts, FragmentActionLambda(peerCerts, 2))
+        return Handshake.get(tlsVersion, cipherSuite, peerCerts, localCerts)
     }
 
     @JvmStatic

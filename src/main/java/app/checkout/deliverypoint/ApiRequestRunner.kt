@@ -16,13 +16,13 @@ class ApiRequestRunner(val apiService: ApiService, val kind: Int) {
         viewModel: BaseViewModel,
     ) = when (kind) {
         3 -> RequestHelper.loadRequest(
-            { apiService.getCampaignProducts(request) },
+            { apiService.campaignProducts(request) },
             viewModel,
             true,
             false
         )
         else -> RequestHelper.loadRequest(
-            { apiService.getCampaignProducts(request) },
+            { apiService.campaignProducts(request) },
             viewModel,
             true,
             false

@@ -13,12 +13,13 @@ import com.belrator.android.base.BaseDialogFragment;
 import com.belrator.android.base.BaseViewModel;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Lazily builds the Hilt component and a wrapped Context, and injects once on attach. Only a
  * WareHouseDialogFragment subclass can attach, because inject() casts this to that type.
  */
-public abstract class BaseHiltFragment<VM extends BaseViewModel, DB extends ViewDataBinding> extends BaseDialogFragment<VM, DB> implements jb.b {
+public abstract class BaseHiltFragment<VM extends BaseViewModel, DB extends ViewDataBinding> extends BaseDialogFragment<VM, DB> implements GeneratedComponentManager<Object> {
 
     /**
      * The FragmentComponentManager.
@@ -43,7 +44,7 @@ public abstract class BaseHiltFragment<VM extends BaseViewModel, DB extends View
     public boolean hasAppContext;
 
     /** The wrapped Context, created by {@link #initializeComponentContext()}. */
-    public dagger.hilt.android.internal.managers.l_2 componentContext;
+    public dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper componentContext;
 
     /**
      * {@inheritDoc}
@@ -79,7 +80,7 @@ public abstract class BaseHiltFragment<VM extends BaseViewModel, DB extends View
      */
     public final void initializeComponentContext() {
         if (componentContext == null) {
-            componentContext = new dagger.hilt.android.internal.managers.l_2(super.getContext(), this);
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             hasAppContext = ViewUtils.isAppContext(super.getContext());
         }
     }
@@ -90,7 +91,7 @@ public abstract class BaseHiltFragment<VM extends BaseViewModel, DB extends View
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        return inflater.cloneInContext(new dagger.hilt.android.internal.managers.l_2(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     /**

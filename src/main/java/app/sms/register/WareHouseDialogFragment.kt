@@ -18,8 +18,8 @@ class WareHouseDialogFragment : BaseHiltFragment<WareHouseDialogViewModel, Price
     private var storeName: String = ""
     var callback: (() -> Unit)? = null
 
-    override fun getViewModel(): BaseViewModel = wareHouseViewModel
-    override fun getGetLayoutId(): Int = R.layout.ware_house_dialog_fragment
+    override val viewModel: WareHouseDialogViewModel get() = wareHouseViewModel
+    override val getLayoutId: Int get() = R.layout.ware_house_dialog_fragment
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -16,7 +16,7 @@ import app.sms.register.LoadingDialogFragment
  */
 abstract class BaseDialogFragment<VM : BaseViewModel, DB : ViewDataBinding> : DialogFragment() {
 
-    lateinit var binding: ViewDataBinding
+    lateinit var binding: DB
     lateinit var mViewModel: VM
     val progressHelper = LoadingDialogFragment()
 
