@@ -1,5 +1,7 @@
 package app.adapter
 
+import com.belrator.android.network.entity.GetBasketEntity
+import com.belrator.android.network.data.DataHolder
 import android.content.Context
 import android.content.DialogInterface
 import android.os.Bundle
@@ -20,7 +22,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import util.ViewUtils
-import kotlin.jvm.internal.u_2
+import kotlin.jvm.internal.Ref
 import kotlin.math.abs
 
 /**
@@ -98,14 +100,13 @@ class BasketDialogClickListener(
                             }
                         }
                         val viewModel = basketFragment.basketViewModel
-                        val coupons = basketFragment.coupons
-                        val result = u_2()
+                        val coupons = basketFragment.campaignCodes
+                        val result = Ref.ObjectRef<DataHolder<GetBasketEntity>?>()
                         // The cart update runs in viewModelScope, so it is cancelled when the
                         // basket view model is cleared.
-                        viewModel.viewModelScope.launch(
-                            block = CartUpdateTask(result, viewModel, shoppingCartItemId, productId, newValue, coupons, null)
-                                    as suspend CoroutineScope.() -> Unit
-                        )
+                        viewModel.viewModelScope.launch {
+                            CartUpdateTask(result, viewModel, shoppingCartItemId, productId, newValue, coupons).run()
+                        }
                     }
                 }
             }
@@ -153,7 +154,7 @@ class BasketDialogClickListener(
                 // Tracking runs in GlobalScope, so it is not tied to the fragment lifecycle, yet
                 // it still holds a reference to the fragment.
                 GlobalScope.launch(
-                    block = SortOptionTrackingJob(productListFragment, which, null)
+                    block = TrackSortingCoroutine(productListFragment, which, null)
                             as suspend CoroutineScope.() -> Unit
                 )
             }
@@ -167,7 +168,7 @@ class BasketDialogClickListener(
                 productListV2Fragment.loadProducts()
 
                 GlobalScope.launch(
-                    block = TrackSortingCoroutine(context, productListV2Fragment, which, null)
+                    block = SortOptionTrackingJob(context, productListV2Fragment, which, null)
                             as suspend CoroutineScope.() -> Unit
                 )
             }

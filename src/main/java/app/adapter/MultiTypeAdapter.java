@@ -1,6 +1,6 @@
 package app.adapter;
 
-import android.support.v4.media.session.j_2;
+import com.belrator.android.base.DisplayDateFormatter;
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -99,7 +99,8 @@ import java.util.List;
 
 import ro.belrator.global.R;
 
-import tc.x_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Adapter that serves several item layouts; viewType selects which layout is used and how items are bound.
@@ -141,10 +142,10 @@ public final class MultiTypeAdapter extends SingleLayoutAdapter {
         this.viewType = viewType;
 
         if (viewType != 6) {
-            x_2.i(items, "stockMessageList");
+            Intrinsics.checkNotNullParameter(items, "stockMessageList");
             this.items = items;
         } else {
-            x_2.i(items, "dataSet");
+            Intrinsics.checkNotNullParameter(items, "dataSet");
             this.items = items;
         }
     }
@@ -273,7 +274,7 @@ public final class MultiTypeAdapter extends SingleLayoutAdapter {
     public MultiTypeAdapter(List items, AddressEditListener listener) {
         super(R.layout.item_profile_address);
         viewType = 10;
-        x_2.i(items, "addressList");
+        Intrinsics.checkNotNullParameter(items, "addressList");
         this.items = items;
         this.listener = listener;
         // Stable ids work only together with the viewType 10 branch of getItemId; other types fall
@@ -284,8 +285,8 @@ public final class MultiTypeAdapter extends SingleLayoutAdapter {
     public MultiTypeAdapter(List items, OrderRefundListFragment listener) {
         super(R.layout.item_order_refund);
         viewType = 15;
-        x_2.i(items, "orderReturnList");
-        x_2.i(listener, "cancelClick");
+        Intrinsics.checkNotNullParameter(items, "orderReturnList");
+        Intrinsics.checkNotNullParameter(listener, "cancelClick");
         this.items = items;
         this.listener = listener;
         // Pairs with the viewType 15 branch of getItemId.
@@ -295,7 +296,7 @@ public final class MultiTypeAdapter extends SingleLayoutAdapter {
     public MultiTypeAdapter(List items, ProductListFragmentBox listener) {
         super(R.layout.quick_filter_item);
         viewType = 9;
-        x_2.i(items, "filterList");
+        Intrinsics.checkNotNullParameter(items, "filterList");
         this.items = items;
         this.listener = listener;
     }
@@ -303,7 +304,7 @@ public final class MultiTypeAdapter extends SingleLayoutAdapter {
     public MultiTypeAdapter(List items, SearchStoreDialogCallback listener) {
         super(R.layout.item_search_store);
         viewType = 19;
-        x_2.i(items, "storeList");
+        Intrinsics.checkNotNullParameter(items, "storeList");
         this.items = items;
         this.listener = listener;
         // Pairs with the viewType 19 branch of getItemId.
@@ -320,15 +321,15 @@ public final class MultiTypeAdapter extends SingleLayoutAdapter {
     public MultiTypeAdapter(ArrayList items, CombineItemNavigator listener) {
         super(R.layout.item_combine_list);
         viewType = 5;
-        x_2.i(items, "combines");
+        Intrinsics.checkNotNullParameter(items, "combines");
         this.items = items;
         this.listener = listener;
     }
 
     @Override
     public final void bindItem(BindingViewHolder holder, int position, List payloads) {
-        x_2.i(holder, "holder");
-        x_2.i(payloads, "payloads");
+        Intrinsics.checkNotNullParameter(holder, "holder");
+        Intrinsics.checkNotNullParameter(payloads, "payloads");
         // Every branch casts holder.binding and items.get(position) to the types for its viewType;
         // a mismatch throws ClassCastException.
         switch (viewType) {
@@ -360,11 +361,11 @@ public final class MultiTypeAdapter extends SingleLayoutAdapter {
                         categoryItemBinding.setPosition(position);
                         return;
                     } else {
-                        x_2.M("iCategory");
+                        Intrinsics.throwUninitializedPropertyAccessException("iCategory");
                         throw null;
                     }
                 } else {
-                    x_2.M("categoryList");
+                    Intrinsics.throwUninitializedPropertyAccessException("categoryList");
                     throw null;
                 }
             case 2:
@@ -421,9 +422,9 @@ public final class MultiTypeAdapter extends SingleLayoutAdapter {
                     paymentMethodItemBinding.setPaymentMethod((PaymentMethod) arrayList2.get(position));
                     // CASH_ON_DELIVERY and WALLET get their own icons; other types keep the
                     // layout's icon.
-                    if (kd.l_2.M(((PaymentMethod) arrayList2.get(position)).getType(), "CASH_ON_DELIVERY", false))
+                    if (StringsKt.equals(((PaymentMethod) arrayList2.get(position)).getType(), "CASH_ON_DELIVERY", false))
                         paymentMethodItemBinding.icon.setImageResource(R.drawable.ic_cash);
-                    else if (kd.l_2.M(((PaymentMethod) arrayList2.get(position)).getType(), "WALLET", false))
+                    else if (StringsKt.equals(((PaymentMethod) arrayList2.get(position)).getType(), "WALLET", false))
                         paymentMethodItemBinding.icon.setImageResource(R.drawable.ic_lcwpara);
                     PaymentTypeListener paymentTypeListener = (PaymentTypeListener) listener;
                     if (paymentTypeListener != null) {
@@ -431,11 +432,11 @@ public final class MultiTypeAdapter extends SingleLayoutAdapter {
                         paymentMethodItemBinding.setPosition(position);
                         return;
                     } else {
-                        x_2.M("iPaymentType");
+                        Intrinsics.throwUninitializedPropertyAccessException("iPaymentType");
                         throw null;
                     }
                 } else {
-                    x_2.M("paymentTypeList");
+                    Intrinsics.throwUninitializedPropertyAccessException("paymentTypeList");
                     throw null;
                 }
             case 4:
@@ -449,11 +450,11 @@ public final class MultiTypeAdapter extends SingleLayoutAdapter {
                         shippingCompanyOptionBinding.setPosition(position);
                         return;
                     } else {
-                        x_2.M("iShippingCompany");
+                        Intrinsics.throwUninitializedPropertyAccessException("iShippingCompany");
                         throw null;
                     }
                 } else {
-                    x_2.M("shippingList");
+                    Intrinsics.throwUninitializedPropertyAccessException("shippingList");
                     throw null;
                 }
             case 5:
@@ -483,11 +484,11 @@ public final class MultiTypeAdapter extends SingleLayoutAdapter {
                         subCategoryItemBinding.setPosition(position);
                         return;
                     } else {
-                        x_2.M("iOutlet");
+                        Intrinsics.throwUninitializedPropertyAccessException("iOutlet");
                         throw null;
                     }
                 } else {
-                    x_2.M("categoryList");
+                    Intrinsics.throwUninitializedPropertyAccessException("categoryList");
                     throw null;
                 }
             case 9:
@@ -501,7 +502,7 @@ public final class MultiTypeAdapter extends SingleLayoutAdapter {
                 // Status "ENABLED" gets the grey unselected background with no badge. Any other
                 // status gets the accent border and the tick badge. The drawable ids go through
                 // setItemCount and setBadgeCount.
-                if (kd.l_2.M(((FilterItem) items.get(position)).getFilterItemStatus(), "ENABLED", false)) {
+                if (StringsKt.equals(((FilterItem) items.get(position)).getFilterItemStatus(), "ENABLED", false)) {
                     itemBinding.setItemCount(R.drawable.bg_unselected_button_grey);
                     itemBinding.setBadgeCount(null);
                 } else {
@@ -527,7 +528,7 @@ public final class MultiTypeAdapter extends SingleLayoutAdapter {
                 // Expiry is found by matching the description text against the localized string
                 // for the current context. Text in another language or wording does not match and
                 // keeps the default view.
-                if (x_2.b(couponStatusDescription, AppUtils.getLocalizedStringFromContext(ContextProvider.getContext(), R.string.exprationDateReached))) {
+                if (Intrinsics.areEqual(couponStatusDescription, AppUtils.getLocalizedStringFromContext(ContextProvider.getContext(), R.string.exprationDateReached))) {
                     bind2.statusView.setVisibility(View.INVISIBLE);
                     bind2.container.setVisibility(View.VISIBLE);
 
@@ -568,7 +569,7 @@ public final class MultiTypeAdapter extends SingleLayoutAdapter {
 
                 // The shipment date goes through String.valueOf, so a null date becomes the text
                 // "null" before formatting.
-                String evaluationDate = j_2.k(new j_2(25), String.valueOf(((Evaluation) items.get(position)).getShipmentDate()));
+                String evaluationDate = new DisplayDateFormatter().format(String.valueOf(((Evaluation) items.get(position)).getShipmentDate()));
 
                 binding3.titleText.setText(evaluationDate);
                 break;
@@ -577,7 +578,7 @@ public final class MultiTypeAdapter extends SingleLayoutAdapter {
                 binding4.setEvaluation((Evaluation) items.get(position));
                 binding4.setViewModel((EvaluationViewModel) listener);
 
-                evaluationDate = j_2.k(new j_2(25), String.valueOf(((Evaluation) items.get(position)).getShipmentDate()));
+                evaluationDate = new DisplayDateFormatter().format(String.valueOf(((Evaluation) items.get(position)).getShipmentDate()));
                 binding4.titleText.setText(evaluationDate);
                 break;
             case 14:
@@ -586,7 +587,7 @@ public final class MultiTypeAdapter extends SingleLayoutAdapter {
 
                 // The amount text is tested against "-". A match is shown in light red and
                 // anything else in aqua green.
-                if (kd.l_2.K(((WalletTransaction) items.get(position)).getAmount(), "-", false)) {
+                if (StringsKt.contains(((WalletTransaction) items.get(position)).getAmount(), "-", false)) {
                     walletTransactionBinding.titleText.setTextColor(ContextCompat.getColor(walletTransactionBinding.titleText.getContext(), R.color.lcwLightRed));
                 } else {
                     walletTransactionBinding.titleText.setTextColor(ContextCompat.getColor(walletTransactionBinding.titleText.getContext(), R.color.lcwAquaGreen));
@@ -620,7 +621,7 @@ public final class MultiTypeAdapter extends SingleLayoutAdapter {
                 // Only a non-empty model code overrides the subtitle; otherwise the bound cart
                 // item's subtitle stays.
                 if (!(((ShoppingCartItem) items.get(position)).getModelCode() == null || ((ShoppingCartItem) items.get(position)).getModelCode().isEmpty())) {
-                    String formattedSKUCode = kd.l_2.b0(((ShoppingCartItem) items.get(position)).getModelCode(), " ", "");
+                    String formattedSKUCode = StringsKt.replace(((ShoppingCartItem) items.get(position)).getModelCode(), " ", "", false);
                     cartItemBinding.subtitleText.setText(formattedSKUCode);
                 }
                 holder.itemView.setOnClickListener(new androidx.navigation.c_2(this, position, 9));
@@ -637,8 +638,8 @@ public final class MultiTypeAdapter extends SingleLayoutAdapter {
                 // The IBAN override applies only when page settings, the order page and a bank
                 // account type of "IBAN" are all present. Otherwise the subtitle keeps whatever
                 // the binding set.
-                if (x_2.b(bankAccountType, "IBAN")) {
-                    if (((BankAccount) items.get(position)).getIbanNumber() != null && kd.l_2.h0(((BankAccount) items.get(position)).getIbanNumber(), "TR", false)) {
+                if (Intrinsics.areEqual(bankAccountType, "IBAN")) {
+                    if (((BankAccount) items.get(position)).getIbanNumber() != null && StringsKt.startsWith(((BankAccount) items.get(position)).getIbanNumber(), "TR", false)) {
                         String rawIbanNumber = ((BankAccount) items.get(position)).getIbanNumber();
                         String formattedIban = "";
                         int defaultValue = DefaultValues.defaultValue;
@@ -730,7 +731,7 @@ public final class MultiTypeAdapter extends SingleLayoutAdapter {
                 if (arrayList != null) {
                     return arrayList.size();
                 } else {
-                    x_2.M("categoryList");
+                    Intrinsics.throwUninitializedPropertyAccessException("categoryList");
                     throw null;
                 }
 
@@ -742,7 +743,7 @@ public final class MultiTypeAdapter extends SingleLayoutAdapter {
                 if (arrayList2 != null) {
                     return arrayList2.size();
                 } else {
-                    x_2.M("paymentTypeList");
+                    Intrinsics.throwUninitializedPropertyAccessException("paymentTypeList");
                     throw null;
                 }
             case 4:
@@ -750,7 +751,7 @@ public final class MultiTypeAdapter extends SingleLayoutAdapter {
                 if (arrayList3 != null) {
                     return arrayList3.size();
                 } else {
-                    x_2.M("shippingList");
+                    Intrinsics.throwUninitializedPropertyAccessException("shippingList");
                     throw null;
                 }
             case 5:
@@ -764,7 +765,7 @@ public final class MultiTypeAdapter extends SingleLayoutAdapter {
                 if (arrayList4 != null) {
                     return arrayList4.size();
                 } else {
-                    x_2.M("categoryList");
+                    Intrinsics.throwUninitializedPropertyAccessException("categoryList");
                     throw null;
                 }
             case 9:
@@ -840,7 +841,7 @@ public final class MultiTypeAdapter extends SingleLayoutAdapter {
                         ((CategoryItemBinding2) holder.binding).container.setPaddingRelative(0, 0, paddingEnd, 0);
                     }
                 } else {
-                    x_2.M("categoryList");
+                    Intrinsics.throwUninitializedPropertyAccessException("categoryList");
                     throw null;
                 }
                 return;
@@ -862,7 +863,7 @@ public final class MultiTypeAdapter extends SingleLayoutAdapter {
                             ((SubCategoryItemBinding) holder.binding).rootLayout.setPadding(0, 0, paddingEnd, 0);
                         }
                     } else {
-                        x_2.M("categoryList");
+                        Intrinsics.throwUninitializedPropertyAccessException("categoryList");
                         throw null;
                     }
                     return;

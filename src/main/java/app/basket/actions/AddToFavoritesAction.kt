@@ -1,5 +1,6 @@
 package app.basket.actions
 
+import org.greenrobot.eventbus.EventBus
 import events.FavoriteCountEvent
 import com.belrator.android.LcwApplication
 import com.belrator.android.network.data.DataHolder
@@ -21,7 +22,7 @@ internal suspend fun addToFavoritesAction(
     if (result is DataHolder.Success<*>) {
         // The count falls back to 0 when the response has no data. It is posted whether or not the
         // option ended up favourited.
-        ge.e_2.b().g(
+        EventBus.getDefault().post(
             FavoriteCountEvent((result.body as AddOrRemoveFavoriteEntitiy).data?.favListItemCount ?: 0)
         )
         if ((result.body as AddOrRemoveFavoriteEntitiy).data?.favourited == true) {

@@ -6,7 +6,6 @@ import android.os.Parcelable;
 import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
-import androidx.lifecycle.ViewModelKt;
 import androidx.navigation.Navigation;
 
 import com.adjust.sdk.Adjust;
@@ -67,7 +66,7 @@ public final class BasketClickHandler implements View.OnClickListener {
                     // list is null or empty.
                     String str = (arrayList == null || arrayList.isEmpty()) ? null : arrayList.get(0);
                     GetBasketEntity getBasketEntity = (GetBasketEntity) fragment
-                            .getBasketViewModel().mutableGetBasketLiveData.getValue();
+                            .getBasketViewModel().liveData.getValue();
                     ShoppingCart shoppingCart =
                             getBasketEntity == null ? null : getBasketEntity.getShoppingCart();
                     if (shoppingCart != null) {
@@ -119,7 +118,7 @@ public final class BasketClickHandler implements View.OnClickListener {
                         BasketViewModel basketViewModel = fragment.getBasketViewModel();
                         // Logged-in users get a basket refresh in the view model scope, and no
                         // navigation happens here.
-                        yc.b.I(ViewModelKt.getViewModelScope(basketViewModel), null, new BasketRefreshCoroutine(basketViewModel, null), 3);
+                        basketViewModel.loadCustomerDetails();
                     } else {
                         Context context5 = fragment.getContext();
                         boolean notRegistered = false;

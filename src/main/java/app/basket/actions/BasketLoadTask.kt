@@ -4,7 +4,6 @@ import com.belrator.android.LcwApplication
 import com.belrator.android.network.data.DataHolder
 import com.belrator.android.network.entity.GetBasketEntity
 import com.belrator.android.network.helper.RequestHelper
-import com.belrator.android.network.model.basket.ShoppingCartItem
 import com.belrator.android.ui.basket.BasketViewModel
 
 /**
@@ -13,7 +12,7 @@ import com.belrator.android.ui.basket.BasketViewModel
  */
 internal class BasketLoadTask(
     private val model: BasketViewModel,
-    private val items: ArrayList<ShoppingCartItem>,
+    private val items: ArrayList<String>,
 ) {
 
     suspend fun run() {

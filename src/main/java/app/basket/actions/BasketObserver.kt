@@ -291,7 +291,7 @@ class BasketObserver(
                 val customer = value as Customer
                 val context = fragment.context
                 if (context != null) {
-                    ConfigHelper.saveCustomer(context, customer, fragment.basketViewModel.sessionKey)
+                    ConfigHelper.saveCustomer(context, customer, fragment.basketViewModel.preferencesHelper)
                     ConfigHelper.setCustomerId(context, customer.customerId ?: 0L)
                     ConfigHelper.saveValue(context, "KLSJSDG", "")
                     if (StringUtils.equalsIgnoreCase(customer.status, "ACTIVE", true)) {

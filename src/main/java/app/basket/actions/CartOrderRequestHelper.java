@@ -1,5 +1,6 @@
 package app.basket.actions;
 
+import kotlin.coroutines.Continuation;
 import com.belrator.android.network.helper.RequestHelper;
 import com.belrator.android.network.request.DeleteShoppingCartItemRequest;
 import com.belrator.android.network.request.SaleOrderUpdateRequest;
@@ -16,7 +17,7 @@ public final class CartOrderRequestHelper extends RequestHelper {
     public final int kind;
 
     @Override
-    public final Object createNetworkRequest(wc.g_2 continuation) {
+    public final Object createNetworkRequest(Continuation continuation) {
         switch (kind) {
             // Delete shopping cart item
             case 0:
@@ -46,12 +47,12 @@ public final class CartOrderRequestHelper extends RequestHelper {
     }
 
     @Override
-    public final Object dbQuery(wc.g_2 continuation) {
+    public final Object dbQuery(Continuation continuation) {
         return null;
     }
 
     @Override
-    public final Object isFromDb(wc.g_2 continuation) {
+    public final Object isFromDb(Continuation continuation) {
         // Both kinds skip the database.
         switch (kind) {
             // Delete shopping cart item

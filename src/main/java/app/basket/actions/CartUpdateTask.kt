@@ -18,7 +18,7 @@ internal class CartUpdateTask(
     private val sellerId: Int,
     private val colorId: Int,
     private val sizeId: Int,
-    private val productIds: List<Int>,
+    private val productIds: List<String>,
 ) {
 
     suspend fun run() {

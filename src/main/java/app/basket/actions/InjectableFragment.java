@@ -1,5 +1,7 @@
 package app.basket.actions;
 
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -26,7 +28,7 @@ public abstract class InjectableFragment<VM extends BaseViewModel, DB extends Vi
     public final Object componentLock;
     public boolean contextAttached;
     public boolean injected;
-    public dagger.hilt.android.internal.managers.l_2 componentManager;
+    public ViewComponentManager.FragmentContextWrapper componentManager;
 
     /**
      * The wrapper is created only once. contextAttached records whether the host context has a
@@ -35,7 +37,7 @@ public abstract class InjectableFragment<VM extends BaseViewModel, DB extends Vi
     private void initializeComponentContext() {
         if ((componentManager == null)) {
             final Context context = super.getContext();
-            componentManager = new dagger.hilt.android.internal.managers.l_2(context, this);
+            componentManager = new ViewComponentManager.FragmentContextWrapper(context, this);
             contextAttached = ViewUtils.hasHiltComponent(super.getContext());
         }
     }
@@ -81,7 +83,7 @@ public abstract class InjectableFragment<VM extends BaseViewModel, DB extends Vi
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         final LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         return
-                onGetLayoutInflater.cloneInContext(new dagger.hilt.android.internal.managers.l_2(onGetLayoutInflater, this));
+                onGetLayoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(onGetLayoutInflater, this));
     }
 
     public InjectableFragment() {
@@ -92,7 +94,7 @@ public abstract class InjectableFragment<VM extends BaseViewModel, DB extends Vi
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        final dagger.hilt.android.internal.managers.l_2 componentManager = this.componentManager;
+        final ViewComponentManager.FragmentContextWrapper componentManager = this.componentManager;
         // Attaching to a different activity fails this check, so instances must not be retained
         // across activities.
         ViewUtils.checkState(
@@ -109,6 +111,6 @@ public abstract class InjectableFragment<VM extends BaseViewModel, DB extends Vi
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return hb.d_2.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -1,5 +1,6 @@
 package app.basket.actions;
 
+import kotlin.coroutines.Continuation;
 import com.belrator.android.network.ApiService;
 import com.belrator.android.network.helper.RequestHelper;
 import com.belrator.android.network.request.ApplyCouponRequest;
@@ -28,7 +29,7 @@ public final class MiscRequestHelper extends RequestHelper {
     public final Object third;
 
     @Override
-    public final Object createNetworkRequest(wc.g_2 continuation) {
+    public final Object createNetworkRequest(Continuation continuation) {
         switch (kind) {
             // Apply coupon code
             case 0:
@@ -108,12 +109,12 @@ public final class MiscRequestHelper extends RequestHelper {
     }
 
     @Override
-    public final Object dbQuery(wc.g_2 continuation) {
+    public final Object dbQuery(Continuation continuation) {
         return null;
     }
 
     @Override
-    public final Object isFromDb(wc.g_2 continuation) {
+    public final Object isFromDb(Continuation continuation) {
         // Every kind always goes to the network.
         switch (kind) {
             case 0:

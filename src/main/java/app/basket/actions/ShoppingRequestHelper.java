@@ -1,5 +1,6 @@
 package app.basket.actions;
 
+import kotlin.coroutines.Continuation;
 import com.belrator.android.LcwApplication;
 import com.belrator.android.network.helper.RequestHelper;
 import com.belrator.android.network.request.AddOrRemoveFavoriteRequest;
@@ -17,7 +18,7 @@ public final class ShoppingRequestHelper extends RequestHelper {
     public final int kind;
 
     @Override
-    public final Object createNetworkRequest(wc.g_2 continuation) {
+    public final Object createNetworkRequest(Continuation continuation) {
         switch (kind) {
             // Add or remove favorite
             case 0:
@@ -59,12 +60,12 @@ public final class ShoppingRequestHelper extends RequestHelper {
     }
 
     @Override
-    public final Object dbQuery(wc.g_2 continuation) {
+    public final Object dbQuery(Continuation continuation) {
         return null;
     }
 
     @Override
-    public final Object isFromDb(wc.g_2 continuation) {
+    public final Object isFromDb(Continuation continuation) {
         switch (kind) {
             case 0:
                 return Boolean.FALSE;

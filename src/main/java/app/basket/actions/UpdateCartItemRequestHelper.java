@@ -1,5 +1,6 @@
 package app.basket.actions;
 
+import kotlin.coroutines.Continuation;
 import com.belrator.android.network.helper.RequestHelper;
 import com.belrator.android.network.request.UpdateShoppingCartItemRequest;
 
@@ -33,7 +34,7 @@ public final class UpdateCartItemRequestHelper extends RequestHelper {
     }
 
     @Override
-    public final Object createNetworkRequest(wc.g_2 continuation) {
+    public final Object createNetworkRequest(Continuation continuation) {
         UpdateShoppingCartItemRequest updateShoppingCartItemRequest =
                 new UpdateShoppingCartItemRequest(
                         itemId, modelId, optionId, quantity, flag, selections);
@@ -41,12 +42,12 @@ public final class UpdateCartItemRequestHelper extends RequestHelper {
     }
 
     @Override
-    public final Object dbQuery(wc.g_2 continuation) {
+    public final Object dbQuery(Continuation continuation) {
         return null;
     }
 
     @Override
-    public final Object isFromDb(wc.g_2 continuation) {
+    public final Object isFromDb(Continuation continuation) {
         // Always fetched from the network. dbQuery returns null and is never used as a source.
         return Boolean.FALSE;
     }

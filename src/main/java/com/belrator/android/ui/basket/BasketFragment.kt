@@ -32,19 +32,19 @@ class BasketFragment: InjectableFragment(), View.OnTouchListener, GestureDetecto
 
     private val layoutId = R.layout.basket_fragment
 
-    private val viewModel by viewModels<BasketViewModel>()
+    val basketViewModel by viewModels<BasketViewModel>()
 
-    private val basketItems = arrayListOf<ShoppingCartItem>()
-    private val campaignCodes = arrayListOf<String>()
+    @JvmField val basketItems = arrayListOf<ShoppingCartItem>()
+    @JvmField val campaignCodes = arrayListOf<String>()
 
     lateinit var adapterBasket: BasketAdapter
-    private val orderSummary = OrderSummary()
+    val orderSummary = OrderSummary()
     lateinit var gestureDetector: GestureDetector
     var selectedItem: ShoppingCartItem? = null
     var isLoaded = false
     private val cargoFreeBarStatus: MutableLiveData<Boolean?> = MutableLiveData()
 
-    override fun getViewModel(): BaseViewModel = viewModel
+    override fun getViewModel(): BaseViewModel = basketViewModel
 
     var stockItems: ArrayList<ShoppingCartItem>? = null
     override fun init(viewBinding: ViewBinding, savedInstanceState: Bundle?) {
@@ -52,7 +52,7 @@ class BasketFragment: InjectableFragment(), View.OnTouchListener, GestureDetecto
         // dialog.
         adapterBasket = BasketAdapter(
             basketItems,
-            viewModel.preferencesHelper.currency,
+            basketViewModel.preferencesHelper.currency,
             { item -> selectedItem = item }, { item -> selectedItem = item },
             { stockMessage -> showNoStockDialog(stockMessage) }
         )
@@ -85,7 +85,7 @@ class BasketFragment: InjectableFragment(), View.OnTouchListener, GestureDetecto
 
         cargoFreeBarStatus.value = context?.let { ConfigHelper.getInstance(it)?.cargoFreeBarStatus }
 
-        viewModel.loadCartMessages()
+        basketViewModel.loadCartMessages()
         binding.recyclerBasket.adapter = adapterBasket
         binding.recyclerBasket.setHasFixedSize(true)
         // Right-to-left coupon input applies only to store "8" with language ar-EG.
@@ -94,15 +94,15 @@ class BasketFragment: InjectableFragment(), View.OnTouchListener, GestureDetecto
                 View.TEXT_DIRECTION_RTL
         }
 
-        viewModel.liveData.observe(viewLifecycleOwner, Observer { cart ->
+        basketViewModel.liveData.observe(viewLifecycleOwner, Observer { cart ->
             binding.basketEntity = cart
             // isLoaded becomes true on the first cart delivery and is never reset here.
             isLoaded = true
         })
-        viewModel.events.observe(viewLifecycleOwner, Observer { stockMessage ->
+        basketViewModel.events.observe(viewLifecycleOwner, Observer { stockMessage ->
             showNoStockDialog(stockMessage)
         })
-        viewModel.navigationEvents.observe(viewLifecycleOwner, Observer {
+        basketViewModel.navigationEvents.observe(viewLifecycleOwner, Observer {
             navigateToCheckout()
         })
         binding.basketFragment = this
@@ -176,7 +176,7 @@ class BasketFragment: InjectableFragment(), View.OnTouchListener, GestureDetecto
                 R.string.use
             )
         ) {
-            viewModel.loadCampaignCode(ArrayList<String>())
+            basketViewModel.loadCampaignCode(ArrayList<String>())
             binding.editCoupon.setText("")
             campaignCodes.clear()
         } else {
@@ -188,10 +188,10 @@ class BasketFragment: InjectableFragment(), View.OnTouchListener, GestureDetecto
                 binding.textTitle.setTextColor(ContextCompat.getColor(requireContext(), R.color.lcwAquaGreen))
                 // Only this coupon is sent, while campaignCodes keeps every coupon applied since
                 // the last clear.
-                viewModel.loadCampaignCode(arrayListOf(coupon))
+                basketViewModel.loadCampaignCode(arrayListOf(coupon))
                 campaignCodes.add(coupon)
                 // Any message event disables the coupon field.
-                viewModel.messageEvents.observe(viewLifecycleOwner, Observer {
+                basketViewModel.messageEvents.observe(viewLifecycleOwner, Observer {
                     binding.editCoupon.isEnabled = false
                 })
             }
@@ -289,8 +289,8 @@ class BasketFragment: InjectableFragment(), View.OnTouchListener, GestureDetecto
     }
 
     fun showNoStockDialog(stockMessageList: StockMessage) {
-        // anyItemLeft is true exactly when basketItems is empty.
-        stockMessageList.anyItemLeft = basketItems.size == 0
+        // isAnyItemLeft is true exactly when basketItems is empty.
+        stockMessageList.isAnyItemLeft = basketItems.size == 0
         val bundle = Bundle().apply {
             val stockMessageBundle = stockMessageList
             putSerializable("stockMessageList", stockMessageBundle)
