@@ -6,18 +6,18 @@ import com.belrator.android.ui.login.AccountViewModel
 import app.actions.ServiceRequest
 import events.CartCountEvent
 import events.FavoriteCountEvent
-import ge.e_2
+import org.greenrobot.eventbus.EventBus
 
 suspend fun AccountViewModel.initializationLoad() {
 
     // A null or error result posts nothing and sends no count events.
-    val initializationResponse = ServiceRequest(accountRepository, 4).loadRequest(this, false, false)
+    val initializationResponse = ServiceRequest(accountRepository, 4).loadRequest(this, false, false) as DataHolder<InitializationEntity>?
     if (initializationResponse != null) {
         if (initializationResponse is DataHolder.Success) {
             loginState.postValue(initializationResponse.body)
             // Missing counts are sent as 0 so listeners always get a number.
-            e_2.b().g(CartCountEvent((initializationResponse.body as InitializationEntity).shoppingCartItemCount ?: 0))
-            e_2.b().g(FavoriteCountEvent((initializationResponse.body as InitializationEntity).favListItemCount ?: 0))
+            EventBus.getDefault().post(CartCountEvent(initializationResponse.body.shoppingCartItemCount ?: 0))
+            EventBus.getDefault().post(FavoriteCountEvent(initializationResponse.body.favListItemCount ?: 0))
         }
     }
 }

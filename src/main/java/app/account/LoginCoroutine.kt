@@ -4,6 +4,7 @@ import android.content.res.Resources
 import android.util.Patterns
 import com.belrator.android.model.login.LoginFields
 import com.belrator.android.network.data.DataHolder
+import com.belrator.android.network.entity.LoginEntity
 import com.belrator.android.ui.login.AccountViewModel
 import app.common.getLocalizedStringFromResources
 import ro.belrator.global.R
@@ -25,7 +26,7 @@ suspend fun loginCoroutine(phone: String?, password: String?, viewModel: Account
             viewModel.postLoginError(LoginFields.PHONE.id, resources.getLocalizedStringFromResources(R.string.enterValidPhoneNumber))
         password.length < viewModel.minPasswordLength -> viewModel.postLoginError(
                 LoginFields.PASSWORD.id, resources.getLocalizedStringFromResources(R.string.invalidPasswordErrorMessage))
-        else -> when (val dataHolder = viewModel.accountRepository.fetchByPairAlt(phone, password, viewModel)) {
+        else -> when (val dataHolder = viewModel.accountRepository.fetchByPairAlt(phone, password, viewModel) as DataHolder<LoginEntity>?) {
             // 2053 marks a passive account; 2004 and 2055 show the server's own message
             is DataHolder.Success -> when (dataHolder.body.status?.code) {
                 2053 -> viewModel.postLoginError(LoginFields.PASSIVE_ACCOUNT.id, resources.getLocalizedStringFromResources(R.string.passiveAccountMessage))
@@ -34,6 +35,7 @@ suspend fun loginCoroutine(phone: String?, password: String?, viewModel: Account
                 else -> viewModel.registerEvent.postValue(dataHolder.body)
             }
             is DataHolder.Error -> viewModel.postLoginError(LoginFields.ERROR.id, dataHolder.errorMessage)
+            else -> {}
         }
     }
 }

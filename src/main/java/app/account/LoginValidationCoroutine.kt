@@ -4,6 +4,7 @@ import android.content.Context
 import android.util.Patterns
 import com.belrator.android.model.login.LoginFields
 import com.belrator.android.network.data.DataHolder
+import com.belrator.android.network.entity.LoginEntity
 import com.belrator.android.ui.login.AccountViewModel
 import app.common.AppUtils
 import ro.belrator.global.R
@@ -17,14 +18,14 @@ suspend fun AccountViewModel.loginValidation(
     when {
         mail.isNullOrEmpty() -> {
             postLoginError(
-                LoginFields.EMPTY_EMAIL.getId(),
+                LoginFields.EMPTY_EMAIL.id,
                 AppUtils.getLocalizedStringFromContext(context, R.string.emailAndPasswordFieldsErrorMessage)
             )
         }
 
         password.isNullOrEmpty() -> {
             postLoginError(
-                LoginFields.EMPTY_PASSWORD.getId(),
+                LoginFields.EMPTY_PASSWORD.id,
                 AppUtils.getLocalizedStringFromContext(context, R.string.emailAndPasswordFieldsErrorMessage)
             )
         }
@@ -32,7 +33,7 @@ suspend fun AccountViewModel.loginValidation(
         // empty values.
         !Patterns.EMAIL_ADDRESS.matcher(mail).matches() -> {
             postLoginError(
-                LoginFields.EMAIL.getId(),
+                LoginFields.EMAIL.id,
                 AppUtils.getLocalizedStringFromContext(context, R.string.enterValidEmail)
             )
         }
@@ -41,29 +42,30 @@ suspend fun AccountViewModel.loginValidation(
             password
         ) -> {
             postLoginError(
-                LoginFields.PASSWORD.getId(),
+                LoginFields.PASSWORD.id,
                 AppUtils.getLocalizedStringFromContext(context, R.string.invalidPasswordErrorMessage)
             )
         }
 
         else -> {
-            when (val loginResponse = accountRepository.fetchByPair(mail, password, this)) {
+            when (val loginResponse = accountRepository.fetchByPair(mail, password, this) as DataHolder<LoginEntity>?) {
                 is DataHolder.Success -> {
                 // A Success can still carry an error status. 2053, 2004 and 2055 become login
                 // errors, and any other status, including null, posts the body to registerEvent.
                 when (loginResponse.body.status?.code) {
                     2053 -> postLoginError(
-                        LoginFields.PASSIVE_ACCOUNT.getId(),
+                        LoginFields.PASSIVE_ACCOUNT.id,
                         AppUtils.getLocalizedStringFromContext(context, R.string.passiveAccountMessage)
                     )
-                    2004 -> postLoginError(LoginFields.ERROR.getId(), loginResponse.body.status?.message!!)
-                    2055 -> postLoginError(LoginFields.ERROR.getId(), loginResponse.body.status?.message!!)
+                    2004 -> postLoginError(LoginFields.ERROR.id, loginResponse.body.status?.message!!)
+                    2055 -> postLoginError(LoginFields.ERROR.id, loginResponse.body.status?.message!!)
                     else -> registerEvent.postValue(loginResponse.body)
                 }
             }
                 is DataHolder.Error -> {
-                this.postLoginError(LoginFields.ERROR.getId(), loginResponse.errorMessage)
+                this.postLoginError(LoginFields.ERROR.id, loginResponse.errorMessage)
             }
+                else -> {}
             }
         }
     }

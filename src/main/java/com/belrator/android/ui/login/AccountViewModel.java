@@ -10,7 +10,7 @@ import app.basket.actions.CheckoutApiRepository;
 
 import app.core2.FlaggedLiveData;
 
-import tc.x_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Events use FlaggedLiveData and screen states use plain MutableLiveData; the two kinds are
@@ -38,7 +38,7 @@ public final class AccountViewModel extends BaseViewModel {
 
     public AccountViewModel(CheckoutApiRepository checkoutApiRepository, PreferencesHelper preferencesHelper) {
         super();
-        x_2.i(preferencesHelper, "preferencesHelper");
+        Intrinsics.checkNotNullParameter(preferencesHelper, "preferencesHelper");
         this.accountRepository = checkoutApiRepository;
         this.preferences = preferencesHelper;
         this.loginErrorEvent = new FlaggedLiveData();
@@ -47,15 +47,10 @@ public final class AccountViewModel extends BaseViewModel {
         this.navigationEvent = new FlaggedLiveData();
     }
 
-    /**
-     * getClass() on a null view model throws NullPointerException, so a null argument fails before
-     * any LoginErrorMessage is built.
-     */
-    public static final void postLoginError(AccountViewModel accountViewModel, int errorCode, String errorMessage) {
-        accountViewModel.getClass();
+    public final void postLoginError(int errorCode, String errorMessage) {
         LoginErrorMessage loginErrorMessage = new LoginErrorMessage(errorCode, errorMessage);
         // postValue can be called from a background thread; for plain LiveData, if several values
         // are posted before dispatch, only the last reaches observers.
-        accountViewModel.loginErrorEvent.postValue(loginErrorMessage);
+        this.loginErrorEvent.postValue(loginErrorMessage);
     }
 }
