@@ -32,12 +32,7 @@ internal class FetchPhoneCodesContinuation(
                     // is dropped, an empty list is still posted.
                     if (countryName != null && areaCode != null && regex != null) {
                         items.add(
-                            BaseComboBoxItem(
-                                itemCountryId,
-                                countryName,
-                                secondText = areaCode,
-                                regex = regex
-                            )
+                            BaseComboBoxItem(itemCountryId, countryName, null, areaCode, regex, 0)
                         )
                     }
                 }

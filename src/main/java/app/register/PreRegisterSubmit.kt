@@ -6,6 +6,7 @@ import app.sms.register.PreRegisterRequestHelper
 import com.belrator.android.model.register.RegisterFields
 import com.belrator.android.network.data.DataHolder
 import com.belrator.android.network.entity.PreRegisterEntity
+import com.belrator.android.network.entity.RegisterEntitiy
 import com.belrator.android.network.helper.RequestHelper
 import com.belrator.android.ui.register.RegisterViewModel
 import config.ConfigHelper
@@ -113,7 +114,7 @@ suspend fun preRegisterSubmit(context: Context, email: String?, registerViewMode
         )
 
         when (val dataHolder =
-            RequestHelper.loadRequest(preRegisterRequest, registerViewModel, true, false)) {
+            RequestHelper.loadRequest(preRegisterRequest, registerViewModel, true, false) as DataHolder<PreRegisterEntity>?) {
             is DataHolder.Success -> {
                 val pre = dataHolder.body as PreRegisterEntity
                 val status = pre.status
@@ -131,12 +132,13 @@ suspend fun preRegisterSubmit(context: Context, email: String?, registerViewMode
                     registerViewModel.errorEvent.postValue(pre)
                 }
             }
+            else -> {}
         }
     }else {
 
         // Both email and password are non-null here, because validation rejected null or empty
         // values.
-        val request = RegisterRequestCoroutine(
+        val request = RegisterRequestHelper(
             birthDate,
             registerViewModel.repository,
             email!!,
@@ -149,11 +151,12 @@ suspend fun preRegisterSubmit(context: Context, email: String?, registerViewMode
             registerViewModel.pendingEmail,
             deeplinkData
         )
-        when (val dataHolder = RequestHelper.loadRequest(request, registerViewModel, true, false)) {
+        when (val dataHolder = RequestHelper.loadRequest(request, registerViewModel, true, false) as DataHolder<RegisterEntitiy>?) {
             is DataHolder.Success -> {
                 val register = dataHolder.body
                 registerViewModel.successEvent.postValue(register)
             }
+            else -> {}
         }
 
     }

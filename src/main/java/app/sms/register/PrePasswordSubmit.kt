@@ -12,7 +12,7 @@ suspend fun prePasswordSubmit(
     val repository = viewModel.repository
     // The return value is ignored. Only the view model passed in sees the outcome.
     RequestHelper.loadRequest(
-            { repository.prePasswordRequest(prePasswordRequest) },
+            { repository.apiService.prePassword(prePasswordRequest) },
             viewModel,
             true,
             false,

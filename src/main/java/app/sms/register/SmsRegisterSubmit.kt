@@ -72,9 +72,8 @@ suspend fun smsRegisterSubmit(
         return
     }
 
-    // Code length must equal resendIntervalSeconds exactly. If that is 6, both "12345" and
-    // "1234567" fail.
-    if (code.length != viewModel.resendIntervalSeconds) {
+    // Code length must equal codeLength exactly: with 6, both "12345" and "1234567" fail.
+    if (code.length != viewModel.codeLength) {
         viewModel.smsCodeResult.postValue(
             AppUtils.getLocalizedStringFromResources(resources, R.string.codeError),
         )

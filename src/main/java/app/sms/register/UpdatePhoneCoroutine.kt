@@ -5,6 +5,7 @@ import app.common.AppUtils
 import com.belrator.android.model.confirmation.ConfirmationFields
 import com.belrator.android.network.data.DataHolder
 import com.belrator.android.network.helper.RequestHelper
+import com.belrator.android.network.request.ValidatePhoneNumberRequest
 import com.belrator.android.ui.dialogfragment.PhoneVerificationDialogViewModel
 import ro.belrator.global.R
 
@@ -31,7 +32,7 @@ suspend fun PhoneVerificationDialogViewModel.updatePhone(phoneNumber: String?, a
     }
 
     val response = RequestHelper.loadRequest(
-            { repository.updatePhone(code, phoneNumber, auxValue) },
+            { repository.apiService.validatePhoneNumber(ValidatePhoneNumberRequest(code, phoneNumber, auxValue)) },
             this,
             true,
             false

@@ -7,6 +7,7 @@ import com.belrator.android.model.register.RegisterErrorMessage
 import com.belrator.android.model.register.RegisterFields
 import com.belrator.android.network.data.DataHolder
 import com.belrator.android.network.helper.RequestHelper
+import com.belrator.android.network.request.PreRegisterRequest
 import com.belrator.android.ui.dialogfragment.PhoneVerificationDialogViewModel
 import ro.belrator.global.R
 
@@ -33,7 +34,7 @@ suspend fun PhoneVerificationDialogViewModel.validateEmail(email: String?, phone
     }
 
     val response = RequestHelper.loadRequest(
-            { repository.sendVerificationCode(email, phoneNumber, auxValue) },
+            { repository.apiService.preRegister(PreRegisterRequest(email, phoneNumber, null, auxValue)) },
             this,
             true,
             false
@@ -43,5 +44,6 @@ suspend fun PhoneVerificationDialogViewModel.validateEmail(email: String?, phone
         is DataHolder.Success -> {
             codeSentEvent.postValue(response.body)
         }
+        else -> {}
     }
 }

@@ -14,7 +14,7 @@ import ro.belrator.global.R
  */
 suspend fun SmsViewModel.validatePassword(validation: ValidatePasswordRequest, resources: Resources) {
     val response = RequestHelper.loadRequest(
-            { repository.validatePassword(validation) },
+            { repository.apiService.validatePassword(validation) },
             this,
             true,
             false)
@@ -27,5 +27,6 @@ suspend fun SmsViewModel.validatePassword(validation: ValidatePasswordRequest, r
             if(isRejected) smsCodeResult.postValue(AppUtils.getLocalizedStringFromResources(resources, R.string.codeError))
             else resendEvent.postValue(successEntity)
         }
+        else -> {}
     }
 }

@@ -3,6 +3,8 @@ package app.sms.register
 import android.content.res.Resources
 import com.belrator.android.model.confirmation.ConfirmationFields
 import com.belrator.android.network.data.DataHolder
+import com.belrator.android.network.helper.RequestHelper
+import com.belrator.android.network.request.ValidatePhoneNumberRequest
 import com.belrator.android.ui.dialogfragment.PhoneVerificationDialogViewModel
 import app.common.getLocalizedStringFromResources
 import ro.belrator.global.R
@@ -45,7 +47,7 @@ internal suspend fun validatePhoneCoroutine(
     }
 
     val repository = viewModel.repository
-    val holder = viewModel.loadRequest({ repository.validatePhoneNumber(verificationCode, phone, email) }, true)
+    val holder = RequestHelper.loadRequest({ repository.apiService.validatePhoneNumber(ValidatePhoneNumberRequest(verificationCode, phone, email)) }, viewModel, true, false)
 
     if (holder is DataHolder.Success) {
         // A null result or a null isConfirmed counts as not confirmed, the same as false.

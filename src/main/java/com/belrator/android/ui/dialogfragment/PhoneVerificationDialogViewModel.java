@@ -46,19 +46,16 @@ public final class PhoneVerificationDialogViewModel extends BaseViewModel {
 
     /**
      * Wraps the code and message in a ConfirmationErrorMessage and posts it to phoneErrorMessage.
-     * A null view model throws at getClass() before anything is posted.
      */
-    public static final void postPhoneError(PhoneVerificationDialogViewModel phoneVerificationDialogViewModel, int i, String str) {
-        phoneVerificationDialogViewModel.getClass();
-        phoneVerificationDialogViewModel.phoneErrorMessage.postValue(new ConfirmationErrorMessage(i, str));
+    public final void postPhoneError(int i, String str) {
+        this.phoneErrorMessage.postValue(new ConfirmationErrorMessage(i, str));
     }
 
     /**
      * Same as postPhoneError, but posts to verifyErrorMessage, so verification errors stay apart
      * from phone-number errors.
      */
-    public static final void postVerifyError(PhoneVerificationDialogViewModel phoneVerificationDialogViewModel, int i, String str) {
-        phoneVerificationDialogViewModel.getClass();
-        phoneVerificationDialogViewModel.verifyErrorMessage.postValue(new ConfirmationErrorMessage(i, str));
+    public final void postVerifyError(int i, String str) {
+        this.verifyErrorMessage.postValue(new ConfirmationErrorMessage(i, str));
     }
 }
