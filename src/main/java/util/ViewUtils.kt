@@ -427,4 +427,32 @@ object ViewUtils {
             length = length shl 1
         }
     }
+
+    // Address fields: the entity type ids of the country's address rules
+
+    /** The name of an address field by its entity type id, e.g. 3 is the city; "" for an unknown id. */
+    @JvmStatic
+    fun getTypeName(fragment: Fragment, entityTypeId: Int?): String {
+        val resId = when (entityTypeId) {
+            1 -> R.string.addressEntityRegion
+            2 -> R.string.addressEntityDistrict
+            3 -> R.string.addressEntityCity
+            4 -> R.string.addressEntityCounty
+            5 -> R.string.addressEntityPostalCode
+            6 -> R.string.addressEntityStreet
+            7 -> R.string.addressEntityHouse
+            8 -> R.string.addressEntityFloor
+            9 -> R.string.addressEntityFlat
+            11 -> R.string.addressEntityNeighborhood
+            12 -> R.string.addressEntityPersonalNumber
+            else -> return ""
+        }
+        return fragment.getString(resId)
+    }
+
+    @JvmStatic
+    fun getEntityTypeName(fragment: Fragment, entityTypeId: Int?): String = getTypeName(fragment, entityTypeId)
+
+    @JvmStatic
+    fun getAddressEntityTitle(fragment: Fragment, entityTypeId: Int?): String = getTypeName(fragment, entityTypeId)
 }
