@@ -32,6 +32,7 @@ import extensions.FragmentExtensions;
 import ro.belrator.global.R;
 
 import util.ViewUtils;
+import kotlin.text.StringsKt;
 
 /**
  * One listener class serves the account screen's buttons. The action picks the behaviour, and each
@@ -55,11 +56,11 @@ public final class AccountClickListener implements View.OnClickListener {
                 if (((RadioButton) fragment._$_findCachedViewById(R.id.radioBtnEmail)).isChecked()) {
                     AccountViewModel model = fragment.getViewModel();
                     String value = (String) fragment.getViewModel().email.getValue();
-                    // Email and password pass through kd.l_2.n0 before sending, while the phone
+                    // Email and password are trimmed before sending, while the phone
                     // number is sent as stored. Null values stay null.
-                    String email = value != null ? kd.l_2.n0(value).toString() : null;
+                    String email = value != null ? StringsKt.trim(value).toString() : null;
                     String value1 = (String) fragment.getViewModel().password.getValue();
-                    String password = value1 != null ? kd.l_2.n0(value1).toString() : null;
+                    String password = value1 != null ? StringsKt.trim(value1).toString() : null;
                     Context context = fragment.requireContext();
                     // The radio button decides between the email and phone login tasks. Both run
                     // in the view model scope, so they outlive this click but not the view model.
@@ -68,7 +69,7 @@ public final class AccountClickListener implements View.OnClickListener {
                     AccountViewModel model = fragment.getViewModel();
                     String phone = (String) fragment.getViewModel().phone.getValue();
                     String value1 = (String) fragment.getViewModel().password.getValue();
-                    String password = value1 != null ? kd.l_2.n0(value1).toString() : null;
+                    String password = value1 != null ? StringsKt.trim(value1).toString() : null;
                     Resources resources = fragment.getResources();
                     yc.b.I(ViewModelKt.getViewModelScope(model), null, new PhoneLoginTask(phone, password, model, resources, null), 3);
                 }
@@ -101,9 +102,9 @@ public final class AccountClickListener implements View.OnClickListener {
                 return;
             case 4: {
                 ViewUtils.preventDoubleClick(view, 1000L);
-                // Only input that passes the e_2.i check and matches the platform email pattern
+                // Only non-empty input and matches the platform email pattern
                 // starts the request. Everything else falls through to the error message.
-                if (androidx.fragment.app.e_2.i(((AccountFragmentBinding) fragment.getBinding()).emailLayout.emailInput) != 0) {
+                if (((AccountFragmentBinding) fragment.getBinding()).emailLayout.emailInput.length() != 0) {
                     String email = ((AccountFragmentBinding) fragment.getBinding()).emailLayout.emailInput.getText().toString();
                     if (Patterns.EMAIL_ADDRESS.matcher(email).matches()) {
                         AccountViewModel model = fragment.getViewModel();
@@ -153,7 +154,9 @@ public final class AccountClickListener implements View.OnClickListener {
             case 8: {
                 Context context = fragment.getContext();
                 if (context != null) {
-                    androidx.fragment.app.e_2.y("screen", "Ki\u015fisel Bilgilerim", context, "help_detail");
+                    Bundle screenBundle = new Bundle();
+                    screenBundle.putString("screen", "Ki\u015fisel Bilgilerim");
+                    AnalyticsEvents.logEvent(context, "help_detail", screenBundle);
                 }
                 Navigation.findNavController(view)
                         .navigate(new ActionOnlyNavDirections(R.id.action_accountFragment2_to_personalInfoFragment));

@@ -14,7 +14,7 @@ import extensions.FragmentExtensions;
 
 import ro.belrator.global.R;
 
-import tc.x_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import util.ViewUtils;
 
@@ -40,13 +40,13 @@ public final class AccountFocusListener implements View.OnFocusChangeListener {
                 return;
             case 1: {
                 // On leaving the field, the email error shows when the address fails the pattern
-                // while e_2.i is nonzero, or when e_2.i is zero. Gaining focus or a matching
+                // while the field has text, or when it is empty. Gaining focus or a matching
                 // address clears it.
                 if (!z) {
                     String email = ((BaseEditTextRegular) fragment._$_findCachedViewById(R.id.edtEmail)).getText().toString();
                     if (!Patterns.EMAIL_ADDRESS.matcher(email).matches()
-                            && androidx.fragment.app.e_2.i((BaseEditTextRegular) fragment._$_findCachedViewById(R.id.edtEmail)) != 0
-                            || androidx.fragment.app.e_2.i((BaseEditTextRegular) fragment._$_findCachedViewById(R.id.edtEmail)) == 0) {
+                            && ((BaseEditTextRegular) fragment._$_findCachedViewById(R.id.edtEmail)).length() != 0
+                            || ((BaseEditTextRegular) fragment._$_findCachedViewById(R.id.edtEmail)).length() == 0) {
                         ItemRecyclerAccount item = ((AccountFragmentBinding) fragment.getBinding()).item;
                         // A missing binding item skips the message without error.
                         if (item == null) {
@@ -63,16 +63,16 @@ public final class AccountFocusListener implements View.OnFocusChangeListener {
                 return;
             }
             case 2: {
-                // Phone input shorter than 10 characters, or with e_2.i at zero, gets the same
+                // Phone input shorter than 10 characters, or empty, gets the same
                 // message. Phone errors share the errormail slot with email.
                 if (!z && ((BaseEditTextRegular) fragment._$_findCachedViewById(R.id.edtPhone)).getText().length() < 10
-                        && androidx.fragment.app.e_2.i((BaseEditTextRegular) fragment._$_findCachedViewById(R.id.edtPhone)) != 0) {
+                        && ((BaseEditTextRegular) fragment._$_findCachedViewById(R.id.edtPhone)).length() != 0) {
                     ItemRecyclerAccount item = ((AccountFragmentBinding) fragment.getBinding()).item;
                     if (item != null) {
                         item.setErrormail(FragmentExtensions.getStringResource(fragment, R.string.pleaseEnterValidPhoneNumber));
                     }
                 } else if (!z
-                        && androidx.fragment.app.e_2.i((BaseEditTextRegular) fragment._$_findCachedViewById(R.id.edtPhone)) == 0) {
+                        && ((BaseEditTextRegular) fragment._$_findCachedViewById(R.id.edtPhone)).length() == 0) {
                     ItemRecyclerAccount item = ((AccountFragmentBinding) fragment.getBinding()).item;
                     if (item != null) {
                         item.setErrormail(FragmentExtensions.getStringResource(fragment, R.string.pleaseEnterValidPhoneNumber));
@@ -103,12 +103,12 @@ public final class AccountFocusListener implements View.OnFocusChangeListener {
                 validation: {
                     if (!z) {
                         Object value = fragment.getViewModel().password.getValue();
-                        x_2.f(value);
+                        Intrinsics.checkNotNull(value);
                         // minPasswordLength is inclusive. With a minimum of 8, a 7-character
                         // password errors, and an 8-character one goes on to isValidPassword.
                         if (((String) value).length() >= fragment.minPasswordLength) {
                             Object value1 = fragment.getViewModel().password.getValue();
-                            x_2.f(value1);
+                            Intrinsics.checkNotNull(value1);
                             String password = (String) value1;
                             Context context = fragment.requireContext();
                             if (ViewUtils.isValidPassword(context, password)) {

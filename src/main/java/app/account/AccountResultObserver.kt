@@ -20,12 +20,12 @@ import com.belrator.android.ui.login.AccountFragment
 import com.pelteno.insider.Insider
 import app.analytics.AnalyticsEvents
 import app.common.AppUtils
-import d3.a_2
+import com.google.firebase.analytics.FirebaseAnalytics
 import app.databinding.AccountFragmentBinding
 import events.CartCountEvent
 import events.FavoriteCountEvent
 import events.LoginEvent
-import ge.e_2
+import org.greenrobot.eventbus.EventBus
 import app.insider.InsiderTracking
 import kotlinx.coroutines.launch
 import config.ConfigHelper
@@ -83,8 +83,8 @@ class AccountResultObserver(val fragment : AccountFragment, val switchId : Int) 
                         }
                         // Uses the same customerId that was sent as user_id in the Adjust event
                         // above.
-                        a_2.a().setUserProperty("userid", customer.customerId.toString())
-                        a_2.a().setUserId(customer.customerId.toString())
+                        FirebaseAnalytics.getInstance(fragment.requireContext()).setUserProperty("userid", customer.customerId.toString())
+                        FirebaseAnalytics.getInstance(fragment.requireContext()).setUserId(customer.customerId.toString())
                         InsiderTracking.loginInsiderUser(customer)
                     }
                     response.getSessionToken()?.let {
@@ -125,7 +125,7 @@ class AccountResultObserver(val fragment : AccountFragment, val switchId : Int) 
                     // These run after either navigation path, so the summary refresh and
                     // LoginEvent happen on every attached login.
                     fragment.accountViewModel.getECommerceSummary()
-                    e_2.b().g((LoginEvent()))
+                    EventBus.getDefault().post((LoginEvent()))
                     FavoriteFragment.shouldClearFavorites = true
                 }
             }
@@ -159,8 +159,8 @@ class AccountResultObserver(val fragment : AccountFragment, val switchId : Int) 
                     // each stored field.
                     ConfigHelper.setSessionToken(fragment.requireContext(), "")
                     ConfigHelper.saveLong(fragment.requireContext(), 0L)
-                    a_2.a().setUserProperty("userid", "")
-                    a_2.a().setUserId("")
+                    FirebaseAnalytics.getInstance(fragment.requireContext()).setUserProperty("userid", "")
+                    FirebaseAnalytics.getInstance(fragment.requireContext()).setUserId("")
                     ConfigHelper.setGuestSessionId(fragment.requireContext(), "")
                     ConfigHelper.setFirstName(fragment.requireContext(), "")
                     ConfigHelper.setLastName(fragment.requireContext(), "")
@@ -170,8 +170,8 @@ class AccountResultObserver(val fragment : AccountFragment, val switchId : Int) 
                     fragment.accountViewModel.preferences.setCustomerPhoneAreaCode("")
                     // Listeners get zero cart and favorite counts at once, before the new
                     // initialization reports fresh counts.
-                    e_2.b().g(CartCountEvent(0))
-                    e_2.b().g((FavoriteCountEvent(0)))
+                    EventBus.getDefault().post(CartCountEvent(0))
+                    EventBus.getDefault().post((FavoriteCountEvent(0)))
                     fragment.init()
                     FavoriteFragment.shouldClearFavorites = true
                     LcwApplication.favoriteListId = 0

@@ -54,7 +54,7 @@ public final class EnvironmentSwitchListener implements DialogInterface.OnClickL
             // The fragment's follow-up runnable runs one second later on the main looper, after
             // the dialog has been dismissed and the toast shown.
             new Handler(Looper.getMainLooper())
-                    .postDelayed(new androidx.constraintlayout.helper.widget.a_2(this.fragment, 14), 1000L);
+                    .postDelayed(() -> this.fragment.requireActivity().recreate(), 1000L);
         } else {
             Toast.makeText(this.fragment.getContext(), "Zaten " + this.currentEnv.name() + " ortam\u0131ndas\u0131n\u0131z", 1).show();
         }

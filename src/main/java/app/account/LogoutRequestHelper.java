@@ -5,6 +5,8 @@ import app.basket.actions.CheckoutApiRepository;
 import com.belrator.android.network.helper.RequestHelper;
 import com.belrator.android.network.request.LogoutRequest;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Sends a logout for one customer id. isFromDb always answers FALSE and dbQuery returns null, so
  * only createNetworkRequest carries work.
@@ -17,15 +19,15 @@ public final class LogoutRequestHelper extends RequestHelper {
         this.customerId = j;
     }
     @Override
-    public final Object createNetworkRequest(wc.g_2 continuation2) {
+    public final Object createNetworkRequest(Continuation continuation2) {
         return this.userRepository.apiService.logout(new LogoutRequest(this.customerId), continuation2);
     }
     @Override
-    public final Object dbQuery(wc.g_2 continuation2) {
+    public final Object dbQuery(Continuation continuation2) {
         return null;
     }
     @Override
-    public final Object isFromDb(wc.g_2 continuation2) {
+    public final Object isFromDb(Continuation continuation2) {
         return Boolean.FALSE;
     }
 }

@@ -3,12 +3,10 @@ package app.forgotpassword;
 import android.view.View;
 
 import androidx.activity.ComponentActivity;
-import androidx.lifecycle.ViewModelKt;
 
 import com.belrator.android.ui.profile.forgotpassword.ForgotPasswordFragment;
 import com.belrator.android.ui.profile.forgotpassword.ForgotPasswordViewModel;
 
-import coroutines.CoroutineLauncher;
 
 import app.databinding.ForgotPasswordFragmentBinding;
 
@@ -54,22 +52,21 @@ public final class ForgotPasswordClickListener implements View.OnClickListener {
                 ForgotPasswordFragmentBinding binding = (ForgotPasswordFragmentBinding) fragment.getBinding();
                 // A nonzero result here leads on to the pattern test; zero shows the same
                 // invalid-e-mail message as a failed match.
-                if (androidx.fragment.app.e_2.h(binding.emailInput) != 0) {
-                    String email = ((ForgotPasswordFragmentBinding) fragment.getBinding()).emailInput.getText().toString();
+                if (binding.emailEditText.length() != 0) {
+                    String email = ((ForgotPasswordFragmentBinding) fragment.getBinding()).emailEditText.getText().toString();
                     if (!Pattern.compile("^[_A-Za-z0-9-]+(\\.[_A-Za-z0-9-]+)*@[A-Za-z]+(\\.[A-Za-z0-9]+)*(\\.[A-Za-z]{2,})*$")
                             .matcher(email).matches()) {
                         ((ForgotPasswordFragmentBinding) fragment.getBinding()).messageView
                                 .show(FragmentExtensions.getString(fragment, R.string.enterValidEmail), 1);
                     } else {
-                        ForgotPasswordViewModel viewModel = (ForgotPasswordViewModel) fragment.viewModelLazy.getValue();
+                        ForgotPasswordViewModel viewModel = fragment.getViewModel();
                         fragment.requireContext();
                         // The request takes the value held in fragment.email, not the field text
                         // read for the check above.
-                        String emailValue = String.valueOf(fragment.email.getValue());
+                        String emailValue = String.valueOf(fragment.getMessageLiveData().getValue());
                         // Launched in the view-model scope, so the request outlives the fragment
                         // view and is cancelled only when the view model is cleared.
-                        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), null,
-                                new ForgotPasswordCall(viewModel, emailValue, null), 3);
+                        ForgotPasswordSubmitJobKt.submitForgotPassword(viewModel, emailValue);
                     }
                 } else {
                     ((ForgotPasswordFragmentBinding) fragment.getBinding()).messageView

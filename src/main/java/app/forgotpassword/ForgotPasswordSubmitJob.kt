@@ -5,6 +5,8 @@ import com.belrator.android.model.login.LoginFields
 import com.belrator.android.network.data.DataHolder
 import com.belrator.android.network.entity.BaseEntity
 import com.belrator.android.ui.profile.forgotpassword.ForgotPasswordViewModel
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 
 internal class ForgotPasswordSubmitJob(private val m: ForgotPasswordViewModel, private val email: String) {
 
@@ -22,3 +24,7 @@ internal class ForgotPasswordSubmitJob(private val m: ForgotPasswordViewModel, p
         }
     }
 }
+
+/** Sends the reset request for [email] in the view model's scope (the submit button's job). */
+fun submitForgotPassword(m: ForgotPasswordViewModel, email: String) =
+    m.viewModelScope.launch { ForgotPasswordSubmitJob(m, email).run() }

@@ -9,7 +9,7 @@ import app.common.AppUtils;
 
 import ro.belrator.global.R;
 
-import tc.x_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Caps the password at 20 characters.
@@ -23,7 +23,7 @@ public final class PasswordLengthWatcher implements TextWatcher {
 
     @Override
     public void afterTextChanged(Editable s) {
-        x_2.i(s, "s");
+        Intrinsics.checkNotNullParameter(s, "s");
         // Trims everything past 20 and posts the max-length message. The delete fires this watcher
         // again, but at 20 characters nothing more happens. The cap is the literal 20, while the
         // message shows maxPasswordLength.
@@ -35,11 +35,11 @@ public final class PasswordLengthWatcher implements TextWatcher {
 
     @Override
     public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-        x_2.i(s, "s");
+        Intrinsics.checkNotNullParameter(s, "s");
     }
 
     @Override
     public void onTextChanged(CharSequence s, int start, int before, int count) {
-        x_2.i(s, "s");
+        Intrinsics.checkNotNullParameter(s, "s");
     }
 }

@@ -11,7 +11,7 @@ import app.common.AppUtils
 import config.ConfigHelper
 import app.core2.VerificationFlow
 import app.databinding.RegisterBinding
-import app.events.EventHub
+import org.greenrobot.eventbus.EventBus
 import app.insider.InsiderTracking
 import app.ui.callback.BaseComboBoxItem
 import com.adjust.sdk.Adjust
@@ -119,7 +119,7 @@ class RegisterObserver(private val type: Int, private val fragment: RegisterFrag
                             ConfigHelper.saveSessionToken(activity, sessionToken)
                         }
 
-                        EventHub.getDefault().post(AnalyticsEvents())
+                        EventBus.getDefault().post(AnalyticsEvents())
                         val customerEntity = registerEntity.customer
                         AnalyticsEvents.setCustomerId(activity, customerEntity?.customerId)
                     }

@@ -5,7 +5,7 @@ import com.belrator.android.network.request.RegisterRequest;
 
 import app.activity.ApiServiceHolder;
 
-import wc.g_2;
+import kotlin.coroutines.Continuation;
 
 public final class RegisterRequestHelper extends RequestHelper {
     public final boolean acceptsCampaigns;
@@ -40,7 +40,7 @@ public final class RegisterRequestHelper extends RequestHelper {
     }
 
     @Override
-    public Object createNetworkRequest(g_2 continuation) {
+    public Object createNetworkRequest(Continuation continuation) {
         String emailValue = this.email;
         // A null email or phone is sent as an empty string, so RegisterRequest never gets null for
         // these two fields.
@@ -55,12 +55,12 @@ public final class RegisterRequestHelper extends RequestHelper {
      * Nothing is kept locally here: dbQuery always yields null and isFromDb always answers FALSE.
      */
     @Override
-    public Object dbQuery(g_2 continuation) {
+    public Object dbQuery(Continuation continuation) {
         return null;
     }
 
     @Override
-    public Object isFromDb(g_2 continuation) {
+    public Object isFromDb(Continuation continuation) {
         return Boolean.FALSE;
     }
 }

@@ -68,7 +68,7 @@ public abstract class HiltDialogFragment extends DialogFragment implements Gener
             this.injected = true;
             // The cast requires this to be a LastOrderStatusDialogFragment. getClass throws if
             // generatedComponent returned null.
-            BaseViewBindingFragment2 injector = (BaseViewBindingFragment2) generatedComponent();
+            Object injector = generatedComponent();
             LastOrderStatusDialogFragment dialog = (LastOrderStatusDialogFragment) this;
             injector.getClass();
         }
@@ -95,7 +95,7 @@ public abstract class HiltDialogFragment extends DialogFragment implements Gener
         initializeComponentContext();
         if (!this.injected) {
             this.injected = true;
-            BaseViewBindingFragment2 injector = (BaseViewBindingFragment2) generatedComponent();
+            Object injector = generatedComponent();
             LastOrderStatusDialogFragment dialog = (LastOrderStatusDialogFragment) this;
             injector.getClass();
         }

@@ -8,7 +8,6 @@ import android.view.ViewGroup;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import androidx.navigation.b;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapter.MultiTypeAdapter;
@@ -26,7 +25,7 @@ import ro.belrator.global.R;
  * Lists order summaries passed in the arguments. A click closes the dialog and reports the item to
  * listener.
  */
-public final class LastOrderStatusDialogFragment extends StoreRequestLambda {
+public final class LastOrderStatusDialogFragment extends HiltDialogFragment {
     public final MultiTypeAdapter adapter;
     public RecyclerListBinding binding;
     public OrderStatusListener listener;
@@ -103,7 +102,7 @@ public final class LastOrderStatusDialogFragment extends StoreRequestLambda {
                         view2 = null;
                     }
                 }
-                ((AppCompatImageView) view2).setOnClickListener(new b(this, 13));
+                ((AppCompatImageView) view2).setOnClickListener(v -> dismiss());
                 RecyclerListBinding recyclerListBinding2 = this.binding;
                 if (recyclerListBinding2 != null) {
                     RecyclerView recyclerView = recyclerListBinding2.recyclerView;

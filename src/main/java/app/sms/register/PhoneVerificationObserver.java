@@ -7,6 +7,7 @@ import android.os.CountDownTimer;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.Observer;
 import androidx.navigation.Navigation;
+import kotlin.text.StringsKt;
 
 import app.databinding.InputFormBinding;
 import extensions.FragmentExtensions;
@@ -115,7 +116,7 @@ public final class PhoneVerificationObserver implements Observer {
                 if (entity.getResult()) {
                     String phoneNumber = fragment.phoneNumber;
                     // Prefix the country code, reusing a leading "0" when present.
-                    fragment.phoneNumber = (phoneNumber != null && kd.l_2.h0(phoneNumber, "0", false))
+                    fragment.phoneNumber = (phoneNumber != null && StringsKt.startsWith(phoneNumber, "0", false))
                             ? "9" + fragment.phoneNumber
                             : "90" + fragment.phoneNumber;
                 }

@@ -1,5 +1,6 @@
 package app.sms.register
 
+import org.greenrobot.eventbus.EventBus
 import android.os.Bundle
 import androidx.core.os.bundleOf
 import androidx.lifecycle.viewModelScope
@@ -100,7 +101,7 @@ class SmsResultHandler(val fragment: SmsFragment, val kind: Int) : (Any?) -> Uni
           if (sessionToken != null) {
             ConfigHelper.saveSessionToken(fragment.requireContext(),sessionToken)
           }
-          ge.e_2.b().g(AnalyticsEvents())
+          EventBus.getDefault().post(AnalyticsEvents())
         }
           // A missing argument defaults to "", so it falls through to home. The match is
           // case-sensitive.

@@ -5,7 +5,6 @@ import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.MutableLiveData
 import androidx.viewbinding.ViewBinding
-import com.belrator.android.base.BaseViewModel
 import app.databinding.ForgotPasswordFragmentBinding
 import app.forgotpassword.BaseHiltFragment
 import app.forgotpassword.ForgotPasswordClickListener
@@ -13,30 +12,29 @@ import app.forgotpassword.ForgotPasswordObserver
 import ro.belrator.global.R
 
 class ForgotPasswordFragment :
-    BaseHiltFragment() {
+    BaseHiltFragment<ForgotPasswordViewModel, ForgotPasswordFragmentBinding>() {
 
-    private val viewModel: ForgotPasswordViewModel by viewModels()
+    override val viewModel: ForgotPasswordViewModel by viewModels()
 
     val messageLiveData = MutableLiveData<String>()
 
     override val getLayoutId: Int = R.layout.forgot_password_fragment
-    override fun getViewModel(): BaseViewModel = viewModel
 
-    override fun init(viewBinding: ViewBinding, arg: Bundle?) {
-        (getBinding() as ForgotPasswordFragmentBinding).fragment = this
+    override fun init(dataBinding: ViewBinding, savedInstanceState: Bundle?) {
+        binding.forgotPasswordFragment = this
         // On right-to-left layouts, the email field is switched to right-to-left text direction.
         if (requireContext().resources.configuration.layoutDirection == View.LAYOUT_DIRECTION_RTL) {
-            (getBinding() as ForgotPasswordFragmentBinding).emailEditText.textDirection = View.TEXT_DIRECTION_RTL
+            binding.emailEditText.textDirection = View.TEXT_DIRECTION_RTL
         }
 
-        (getBinding() as ForgotPasswordFragmentBinding).boldText.setOnClickListener(ForgotPasswordClickListener(this, 0))
-        (getBinding() as ForgotPasswordFragmentBinding).backImageView.setOnClickListener(ForgotPasswordClickListener(this, 1))
+        binding.boldText.setOnClickListener(ForgotPasswordClickListener(this, 0))
+        binding.backImageView.setOnClickListener(ForgotPasswordClickListener(this, 1))
         // Starts the bound message as empty. postValue delivers it later on the main thread, not
         // immediately.
         messageLiveData.postValue("")
-        (getBinding() as ForgotPasswordFragmentBinding).liveData = messageLiveData
+        binding.liveData = messageLiveData
 
-        (getBinding() as ForgotPasswordFragmentBinding).submitButton.setOnClickListener(ForgotPasswordClickListener(this, 2))
+        binding.submitButton.setOnClickListener(ForgotPasswordClickListener(this, 2))
         // Observers are tied to viewLifecycleOwner, so they are removed when the view is
         // destroyed. This keeps a recreated view from stacking duplicate observers.
         viewModel.resetEvent.observe(viewLifecycleOwner, ForgotPasswordObserver(this, 0))

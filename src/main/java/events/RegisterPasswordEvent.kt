@@ -1,0 +1,4 @@
+package events
+
+/** Posted to the register screen about its password (RegisterFragment.onEvent). */
+class RegisterPasswordEvent
