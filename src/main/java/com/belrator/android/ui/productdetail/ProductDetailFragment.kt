@@ -113,15 +113,15 @@ class ProductDetailFragment : BaseBindingFragment(),
     var isHeightChosen: Boolean = false
     var isSizeRequired = false
 
-    var modelId: Int? = null
-    var optionId: Int? = null
+    @JvmField var modelId: Int? = null
+    @JvmField var optionId: Int? = null
     var previousScreen: String? = null
-    var selectedOption: Option? = null
-    var productModel: ProductModel? = null
-    var lastSize: Size? = null
-    var selectedSize: Size? = null
-    var adapter: ProductListAdapter? = null
-    var colorAdapter: ProductListAdapter? = null
+    @JvmField var selectedOption: Option? = null
+    @JvmField var productModel: ProductModel? = null
+    @JvmField var lastSize: Size? = null
+    @JvmField var selectedSize: Size? = null
+    @JvmField var adapter: ProductListAdapter? = null
+    @JvmField var colorAdapter: ProductListAdapter? = null
     var isSheetCollapsed: Boolean = false
     var halfCollapsed: Boolean = false
     var fullCollapsed: Boolean = false

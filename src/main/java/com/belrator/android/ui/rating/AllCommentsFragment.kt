@@ -44,14 +44,14 @@ class AllCommentsFragment : HiltAllCommentsFragment() {
 
    val commentViewModel: AllCommentsViewModel by viewModels()
    private var commentSummary: CommentsHeader? = null
-   private val items = ArrayList<Any>()
-   private val adapterItems = ArrayList<Any>()
+   @JvmField val items = ArrayList<Any>()
+   @JvmField val adapterItems = ArrayList<Any>()
    private val handler = Handler(Looper.getMainLooper())
    /**
     * The adapter holds adapterItems itself, so updateItems refills that same list in place rather
     * than swapping in a new one.
     */
-   private val adapter = CommentsAdapter(
+   @JvmField val adapter = CommentsAdapter(
       adapterItems,
       CommentSearcher(this),
       CommentHeaderHandler(this),

@@ -74,13 +74,13 @@ class SearchStoreFragment : SearchStoreBaseHiltFragment() {
      * Scoped to the activity and shared with other fragments of the same activity.
      */
     private val searchStoreViewModel: SearchStoreViewModel by viewModels(ownerProducer = { requireActivity() })
-    private var savedBundle: Bundle? = null
-    private var selectedIndex = 0
+    @JvmField var savedBundle: Bundle? = null
+    @JvmField var selectedIndex = 0
     private var selectedProductId: Int = DEFAULT_ID
-    private var pendingSize: Size? = null
-    private var selectedSize: Size? = null
-    private val adapterItems = arrayListOf<Size>()
-    private var displayItems: List<Size> = listOf()
+    @JvmField var pendingSize: Size? = null
+    @JvmField var selectedSize: Size? = null
+    @JvmField val adapterItems = arrayListOf<Size>()
+    @JvmField var displayItems: List<Size> = listOf()
     private val sizeAdapter = SizeAdapter(adapterItems) { selectedSize = it }
     private var isInitialized = false
     private var productSizes: ArrayList<Size> = arrayListOf()
