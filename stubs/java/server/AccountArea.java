@@ -1,6 +1,7 @@
 /*
  * STAND-IN server (see StubServer), area A8 (account): sign in by e-mail or phone, register,
- * sign out, and the signed-in customer's details. Signing in opens a session (its token comes
+ * sign out, the signed-in customer's details, password reset and change, and the SMS codes of
+ * registration and phone checks (kept in Store.sentCodes). Signing in opens a session (its token comes
  * back in the sessionToken header) and keeps the guest's basket and favourites.
  */
 package server;
@@ -27,6 +28,84 @@ final class AccountArea implements Areas.Area {
         });
         routes.get("v3/customerDetails.json", AccountArea::details);
         routes.post("v1/updateCustomer.json", AccountArea::update);
+        routes.post("v1/resetPassword.json", call -> call.store.findCustomer(call.str("email")) == null
+                ? Call.status(WRONG_CREDENTIALS, "Nu există un cont cu acest e-mail")
+                : Call.status(200, "Ți-am trimis un e-mail pentru parola nouă"));
+        routes.post("v1/preRegister.json", AccountArea::preRegister);
+        routes.post("v1/prePassword.json", AccountArea::prePassword);
+        routes.post("v1/validatePassword.json", call -> confirmed(codeMatches(call), "Codul nu este corect"));
+        routes.post("v1/validatePhoneNumber.json", AccountArea::validatePhone);
+        routes.post("v1/validate-email", call -> confirmed(call.store.findCustomer(call.str("email")) == null,
+                "Există deja un cont cu acest e-mail"));
+        routes.post("v2/changeCustomerPassword.json", AccountArea::changePassword);
+    }
+
+    /** Sends a new six-digit code by "SMS" to the phone: the stand-in keeps it in Store.sentCodes. */
+    static String sendCode(Call call, String phone) {
+        String code = String.format("%06d", new java.util.Random().nextInt(1_000_000));
+        call.store.sentCodes.put(phone, code);
+        return code;
+    }
+
+    static boolean codeMatches(Call call) {
+        String code = call.str("confirmationCode");
+        return code != null && code.equals(call.store.sentCodes.get(call.str("phoneNumber")));
+    }
+
+    /** PreRegisterEntity / ValidatePhoneNumberEntity / ValidMailEntity: result.isConfirmed, and a message when not. */
+    static JsonObject confirmed(boolean isConfirmed, String refusal) {
+        JsonObject answer = Call.status(200, null);
+        JsonObject result = new JsonObject();
+        result.addProperty("isConfirmed", isConfirmed);
+        result.addProperty("message", isConfirmed ? null : refusal);
+        answer.add("result", result);
+        return answer;
+    }
+
+    /** Registration step one: the e-mail and phone must be free; a code goes to the phone. */
+    static JsonObject preRegister(Call call) {
+        String phone = call.str("phoneNumber");
+        if (call.store.findCustomer(call.str("email")) != null || call.store.findCustomer(phone) != null) {
+            return Call.status(400, "Există deja un cont cu aceste date");
+        }
+        sendCode(call, phone);
+        return confirmed(true, null);
+    }
+
+    /** Password change step one: the old password must match; a code goes to the customer's phone. */
+    static JsonObject prePassword(Call call) {
+        Store.Customer customer = call.customer() != null ? call.customer() : call.store.findCustomer(call.str("email"));
+        if (customer == null || !customer.password.equals(call.str("password"))) {
+            return Call.status(WRONG_CREDENTIALS, "Parola nu este corectă");
+        }
+        sendCode(call, Store.text(customer.profile, "phoneNumber"));
+        return confirmed(true, null);
+    }
+
+    /** The code sent to the phone confirms it; a signed-in customer's phone is then validated. */
+    static JsonObject validatePhone(Call call) {
+        boolean matches = codeMatches(call);
+        Store.Customer customer = call.customer();
+        if (matches && customer != null) {
+            customer.profile.addProperty("phoneNumber", call.str("phoneNumber"));
+            customer.profile.addProperty("hasValidatedPhoneNumber", true);
+        }
+        return confirmed(matches, "Codul nu este corect");
+    }
+
+    /** ChangePasswordEntity: result true once the old password matched and the new one is kept. */
+    static JsonObject changePassword(Call call) {
+        Store.Customer customer = call.customer();
+        if (customer == null) {
+            return Call.status(SESSION_EXPIRED, "Sesiunea a expirat");
+        }
+        boolean matches = customer.password.equals(call.str("oldPassword"));
+        if (matches) {
+            customer.password = call.str("password");
+        }
+        JsonObject answer = Call.status(matches ? 200 : WRONG_CREDENTIALS, matches ? null : "Parola nu este corectă");
+        answer.addProperty("result", matches);
+        return answer;
     }
 
     static JsonObject login(Call call, String login) {

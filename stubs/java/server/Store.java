@@ -97,6 +97,8 @@ public final class Store {
     private final Map<String, Integer> searchCounts = new LinkedHashMap<>();
     private final List<String> recentSearches = new ArrayList<>();
     public final List<JsonObject> streamEvents = new ArrayList<>();
+    /** Confirmation codes last sent by SMS, by phone number (area A8). */
+    public final Map<String, String> sentCodes = new HashMap<>();
     private int sequence = 1000;
 
     private Store(JsonObject seed) {

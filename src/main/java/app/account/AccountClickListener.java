@@ -27,7 +27,7 @@ import config.ConfigHelper;
 
 import dialog.ConfirmDialog;
 
-import extensions.FragmentExtensions;
+import app.common.AppUtils;
 
 import ro.belrator.global.R;
 
@@ -120,7 +120,7 @@ public final class AccountClickListener implements View.OnClickListener {
                 // from any thread.
                 fragment.getViewModel().errorMessage
                         .postValue(new LoginErrorMessage(LoginFields.ERROR.getId(),
-                                FragmentExtensions.getStringResource(fragment, R.string.pleaseEnterEmail)));
+                                AppUtils.getString(fragment, R.string.pleaseEnterEmail)));
                 return;
             }
             case 5:
@@ -140,11 +140,11 @@ public final class AccountClickListener implements View.OnClickListener {
                     // The dialog is built only while the fragment has a context. The confirm
                     // choice is handled by DialogActionHandler.
                     ConfirmDialog confirmDialog = new ConfirmDialog(context, new DialogActionHandler(2, fragment, context));
-                    confirmDialog.message = FragmentExtensions.getStringResource(fragment, R.string.confirmLogout);
-                    String cancel = FragmentExtensions.getStringResource(fragment, R.string.cancel);
+                    confirmDialog.message = AppUtils.getString(fragment, R.string.confirmLogout);
+                    String cancel = AppUtils.getString(fragment, R.string.cancel);
                     FragmentActivity activity = fragment.requireActivity();
                     confirmDialog.negativeText = ViewUtils.styleText(activity, cancel);
-                    String logout = FragmentExtensions.getStringResource(fragment, R.string.logout);
+                    String logout = AppUtils.getString(fragment, R.string.logout);
                     FragmentActivity activity1 = fragment.requireActivity();
                     confirmDialog.positiveText = ViewUtils.styleText(activity1, logout);
                     confirmDialog.show();

@@ -10,7 +10,7 @@ import com.belrator.android.base.view.edittext.BaseEditTextRegular;
 import com.belrator.android.model.login.ItemRecyclerAccount;
 import com.belrator.android.ui.login.AccountFragment;
 
-import extensions.FragmentExtensions;
+import app.common.AppUtils;
 
 import ro.belrator.global.R;
 
@@ -52,7 +52,7 @@ public final class AccountFocusListener implements View.OnFocusChangeListener {
                         if (item == null) {
                             return;
                         }
-                        item.setErrormail(FragmentExtensions.getStringResource(fragment, R.string.enterValidEmail));
+                        item.setErrormail(AppUtils.getString(fragment, R.string.enterValidEmail));
                         return;
                     }
                 }
@@ -69,13 +69,13 @@ public final class AccountFocusListener implements View.OnFocusChangeListener {
                         && ((BaseEditTextRegular) fragment._$_findCachedViewById(R.id.edtPhone)).length() != 0) {
                     ItemRecyclerAccount item = ((AccountFragmentBinding) fragment.getBinding()).item;
                     if (item != null) {
-                        item.setErrormail(FragmentExtensions.getStringResource(fragment, R.string.pleaseEnterValidPhoneNumber));
+                        item.setErrormail(AppUtils.getString(fragment, R.string.pleaseEnterValidPhoneNumber));
                     }
                 } else if (!z
                         && ((BaseEditTextRegular) fragment._$_findCachedViewById(R.id.edtPhone)).length() == 0) {
                     ItemRecyclerAccount item = ((AccountFragmentBinding) fragment.getBinding()).item;
                     if (item != null) {
-                        item.setErrormail(FragmentExtensions.getStringResource(fragment, R.string.pleaseEnterValidPhoneNumber));
+                        item.setErrormail(AppUtils.getString(fragment, R.string.pleaseEnterValidPhoneNumber));
                     }
                 } else {
                     ItemRecyclerAccount item = ((AccountFragmentBinding) fragment.getBinding()).item;
@@ -95,7 +95,7 @@ public final class AccountFocusListener implements View.OnFocusChangeListener {
                         if (item == null) {
                             return;
                         }
-                        item.setErrorpassword(FragmentExtensions.getStringResource(fragment, R.string.pleaseEnterPassword));
+                        item.setErrorpassword(AppUtils.getString(fragment, R.string.pleaseEnterPassword));
                         return;
                     }
                 }
@@ -119,7 +119,7 @@ public final class AccountFocusListener implements View.OnFocusChangeListener {
                         if (item == null) {
                             return;
                         }
-                        item.setErrorpassword(FragmentExtensions.getStringResource(fragment, R.string.invalidPasswordErrorMessage));
+                        item.setErrorpassword(AppUtils.getString(fragment, R.string.invalidPasswordErrorMessage));
                         return;
                     }
                 }

@@ -10,7 +10,7 @@ import androidx.navigation.Navigation;
 import kotlin.text.StringsKt;
 
 import app.databinding.InputFormBinding;
-import extensions.FragmentExtensions;
+import app.common.AppUtils;
 import com.belrator.android.model.confirmation.ConfirmationErrorMessage;
 import com.belrator.android.model.confirmation.ConfirmationFields;
 import com.belrator.android.network.entity.ConfirmPhoneNumberEntity;
@@ -60,7 +60,7 @@ public final class PhoneVerificationObserver implements Observer {
                 // The personal info screen receives a saved flag and a message under the
                 // fragment's keys.
                 bundle.putBoolean(fragment.phoneSavedKey, true);
-                String savedMessage = FragmentExtensions.getString(fragment, R.string.phoneNumberSavedSuccessfully);
+                String savedMessage = AppUtils.getString(fragment, R.string.phoneNumberSavedSuccessfully);
                 bundle.putString(fragment.phoneSavedMessageKey, savedMessage);
                 FragmentActivity activity = fragment.requireActivity();
                 // Throws if the Activity has no navHostFragment with this action.
@@ -91,7 +91,7 @@ public final class PhoneVerificationObserver implements Observer {
                 }
                 Bundle bundle = new Bundle();
                 bundle.putBoolean(fragment.phoneSavedKey, true);
-                String savedMessage = FragmentExtensions.getString(fragment, R.string.phoneNumberSavedSuccessfully);
+                String savedMessage = AppUtils.getString(fragment, R.string.phoneNumberSavedSuccessfully);
                 bundle.putString(fragment.phoneSavedMessageKey, savedMessage);
                 FragmentActivity activity = fragment.requireActivity();
                 Navigation.findNavController(activity, R.id.navHostFragment)
