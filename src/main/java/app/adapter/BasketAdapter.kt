@@ -12,8 +12,7 @@ import app.databinding.ShoppingCartItemBinding
 import com.belrator.android.LcwApplication
 import com.belrator.android.network.model.basket.ShoppingCartItem
 import ro.belrator.global.R
-import swipe.SwipeMode
-import swipe.SwipeSide
+import com.daimajia.swipe.SwipeLayout
 
 /**
  * The lateinit fields must be set, through the secondary constructor or directly, before binding.
@@ -24,9 +23,9 @@ class BasketAdapter() : SingleLayoutAdapter(R.layout.item_basket) {
     private var animateOnStart = true
     lateinit var shoppingCartItemList: ArrayList<ShoppingCartItem>
     lateinit var currency: String
-    var removeListener: DeleteItemDialog? = null
+    @JvmField var removeListener: DeleteItemDialog? = null
     lateinit var iUpdateShoppingCartItemClick: DeleteItemDialog
-    lateinit var iBasketItem: ShoppingCartCallback
+    lateinit var basketItemListener: ShoppingCartCallback
 
     init {
         // Stable ids come from optionId, so two items sharing an optionId would be treated as the
@@ -45,7 +44,7 @@ class BasketAdapter() : SingleLayoutAdapter(R.layout.item_basket) {
         this.currency = currency
         this.removeListener = removeListener
         this.iUpdateShoppingCartItemClick = iUpdateShoppingCartItemClick
-        this.iBasketItem = iBasketItem
+        this.basketItemListener = iBasketItem
     }
 
     override fun bindItem(holder: BindingViewHolder, position: Int, payloads: List<Any>) {
@@ -53,21 +52,21 @@ class BasketAdapter() : SingleLayoutAdapter(R.layout.item_basket) {
         val binding = holder.binding as ShoppingCartItemBinding
 
         binding.item = item
-        binding.handler = iBasketItem
-        binding.swipeLayout.setShowMode(SwipeMode.PullOut)
+        binding.handler = basketItemListener
+        binding.swipeLayout.setShowMode(SwipeLayout.ShowMode.PullOut)
 
         // RTL Feature
         if (holder.itemView.context.resources.configuration.layoutDirection == View.LAYOUT_DIRECTION_RTL) {
             // In RTL the actions drag in from the left and right swipe is disabled. In LTR they
             // drag in from the right.
             binding.swipeLayout.addDrag(
-                SwipeSide.Left,
+                SwipeLayout.DragEdge.Left,
                 binding.actionsLayout
             )
             binding.swipeLayout.setRightSwipeEnabled(false)
         } else {
             binding.swipeLayout.addDrag(
-                SwipeSide.Right,
+                SwipeLayout.DragEdge.Right,
                 binding.actionsLayout
             )
         }
@@ -174,6 +173,6 @@ class BasketAdapter() : SingleLayoutAdapter(R.layout.item_basket) {
     }
 
     override fun getItemId(position: Int): Long {
-        return shoppingCartItemList[position].optionId
+        return shoppingCartItemList[position].optionId.toLong()
     }
 }

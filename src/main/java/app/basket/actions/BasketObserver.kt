@@ -7,7 +7,7 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.Observer
 import app.analytics.AnalyticsEvents
-import app.collections.CollectionUtils
+import util.ViewUtils
 import app.common.AppUtils
 import config.ConfigHelper
 import app.databinding.FragmentBasketBinding
@@ -337,7 +337,7 @@ class BasketObserver(
                         removeBundle.putDouble("value", selectedItem.price)
                         removeBundle.putParcelableArray(
                             "items",
-                            AnalyticsEvents.toItemBundles(CollectionUtils.toArrayList(arrayOf(selectedItem))) as Array<Parcelable>
+                            AnalyticsEvents.toItemBundles(ViewUtils.arrayToList(arrayOf(selectedItem))) as Array<Parcelable>
                         )
                         AnalyticsEvents.logEvent(fragmentContextWrapper, "remove_from_cart", removeBundle)
                     }

@@ -1,7 +1,7 @@
 package com.belrator.android.model
 
 /**
- * The form fields (and error kinds) an error message is shown under; id tells them apart.
+ * The basket fields an error message is shown under; id tells them apart (BasketErrorMessage.type).
  */
 enum class BasketErrorFields(val id: Int) {
     APPLY_COUPON(0);

@@ -15,6 +15,8 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import androidx.navigation.Navigation
 import androidx.viewbinding.ViewBinding
+import app.basket.actions.BasketItemHandler
+import app.basket.actions.DeleteItemDialog
 import app.basket.actions.InjectableFragment
 import checkout.OrderSummary
 import com.belrator.android.LcwApplication
@@ -48,13 +50,13 @@ class BasketFragment: InjectableFragment(), View.OnTouchListener, GestureDetecto
 
     var stockItems: ArrayList<ShoppingCartItem>? = null
     override fun init(viewBinding: ViewBinding, savedInstanceState: Bundle?) {
-        // Both item callbacks only record the selected item. Stock messages open the no-stock
-        // dialog.
+        // The delete dialog asks before a row is removed; a tapped row's item becomes the selected
+        // item.
         adapterBasket = BasketAdapter(
             basketItems,
             basketViewModel.preferencesHelper.currency,
-            { item -> selectedItem = item }, { item -> selectedItem = item },
-            { stockMessage -> showNoStockDialog(stockMessage) }
+            DeleteItemDialog(this), DeleteItemDialog(this),
+            BasketItemHandler { item -> selectedItem = item }
         )
         AnalyticsEvents.logScreenView(requireContext(), "BasketFragment")
         // The footer note can appear only when environmentIndex is above 1. Otherwise it is always
