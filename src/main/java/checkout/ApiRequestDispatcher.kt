@@ -89,15 +89,15 @@ class ApiRequestDispatcher(
         9 -> {
             val dataSource = source as FilterDataSource
             val request = payload as CampaignProductsRequest
-            // prepareRequest is given the same request object that is then sent, so it must run
+            // The source is given the same request object that is then sent, so this must run
             // before campaignProducts.
-            dataSource.prepareRequest(request)
+            dataSource.request = request
             dataSource.apiService.campaignProducts(request)
         }
         10 -> {
             val dataSource = source as FilterDataSource
             val request = payload as AllProductsRequest
-            dataSource.prepareRequest(request)
+            dataSource.request = request
             val context = dataSource.context
             // The email is set before the CDN params are built, so it is part of both the CDN
             // query and the plain request body.
@@ -130,7 +130,7 @@ class ApiRequestDispatcher(
             // SearchProductsRequest, so the CDN length check and the call build from the same
             // empty request.
             val request = payload as SearchProductsRequest?
-            dataSource.prepareRequest(request)
+            dataSource.request = request
             val context = dataSource.context
             val density = when (context.resources.displayMetrics.densityDpi) {
                 160 -> "1X"

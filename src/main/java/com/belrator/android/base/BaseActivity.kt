@@ -46,7 +46,7 @@ abstract class BaseActivity : AppCompatActivity() {
         // Assigned here rather than in onCreate because attachBaseContext runs first, so
         // localization is ready before any later lifecycle call.
         localization = (AppComponentHolder.getComponent() as ApplicationCImpl).httpClientHolder
-        val locale = localization.getLocale()
+        val locale = localization.defaultLocale
         // Apply the selected locale to the base context
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             val configuration = context.resources.configuration

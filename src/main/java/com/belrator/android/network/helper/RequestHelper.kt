@@ -22,26 +22,26 @@ abstract class RequestHelper<T : BaseEntity> {
     val SUCCESS = 200
 
     companion object {
-        /** Runs [helper]'s request; see the member loadRequest. */
+        /** Runs [dataProvider]'s request; see the member loadRequest (withLoader is isWarningPopUp, reSubmit isWebViewOpened). */
         suspend fun <T : BaseEntity> loadRequest(
-            helper: RequestHelper<T>, handling: INetworkResponseHandling, isWarningPopUp: Boolean, isWebViewOpened: Boolean = true
-        ): DataHolder<T>? = helper.loadRequest(handling, isWarningPopUp, isWebViewOpened)
+            dataProvider: RequestHelper<T>, networkResponse: INetworkResponseHandling, withLoader: Boolean, reSubmit: Boolean = true
+        ): DataHolder<T>? = dataProvider.loadRequest(networkResponse, withLoader, reSubmit)
 
         /** The same for a helper whose entity type the caller names, such as one written in Java without it. */
         @Suppress("UNCHECKED_CAST")
         suspend fun <T : BaseEntity> loadRequest(
-            helper: RequestHelper<*>, handling: INetworkResponseHandling, isWarningPopUp: Boolean, isWebViewOpened: Boolean = true,
+            dataProvider: RequestHelper<*>, networkResponse: INetworkResponseHandling, withLoader: Boolean, reSubmit: Boolean = true,
             vararg asType: T
-        ): DataHolder<T>? = helper.loadRequest(handling, isWarningPopUp, isWebViewOpened) as DataHolder<T>?
+        ): DataHolder<T>? = dataProvider.loadRequest(networkResponse, withLoader, reSubmit) as DataHolder<T>?
 
         /** Runs [request] as a network request that is never read from the local store. */
         suspend fun <T : BaseEntity> loadRequest(
-            request: suspend () -> T, handling: INetworkResponseHandling, isWarningPopUp: Boolean, isWebViewOpened: Boolean = true
+            request: suspend () -> T, networkResponse: INetworkResponseHandling, withLoader: Boolean, reSubmit: Boolean = true
         ): DataHolder<T>? = object : RequestHelper<T>() {
             override suspend fun isFromDb() = false
             override suspend fun dbQuery() = request()
             override suspend fun createNetworkRequest() = request()
-        }.loadRequest(handling, isWarningPopUp, isWebViewOpened)
+        }.loadRequest(networkResponse, withLoader, reSubmit)
     }
 
     @MainThread
