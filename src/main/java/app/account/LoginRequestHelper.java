@@ -25,7 +25,7 @@ public final class LoginRequestHelper extends RequestHelper {
         this.password = str2;
     }
     @Override
-    public final Object createNetworkRequest(wc.g_2 continuation2) {
+    public final Object createNetworkRequest(kotlin.coroutines.Continuation continuation2) {
         switch (this.type) {
             case 0:
                 CheckoutApiRepository checkoutApiRepository = this.userRepository;
@@ -36,14 +36,14 @@ public final class LoginRequestHelper extends RequestHelper {
         }
     }
     @Override
-    public final Object dbQuery(wc.g_2 continuation2) {
+    public final Object dbQuery(kotlin.coroutines.Continuation continuation2) {
         return null;
     }
     /**
      * Every type answers FALSE, and dbQuery always returns null.
      */
     @Override
-    public final Object isFromDb(wc.g_2 continuation2) {
+    public final Object isFromDb(kotlin.coroutines.Continuation continuation2) {
         switch (this.type) {
             case 0:
                 return Boolean.FALSE;

@@ -16,8 +16,8 @@ import app.productlist.background.ProductsRequestHelper
  * and runs through RequestHelper.loadRequest with the loader shown and resubmission off.
  */
 class FilterDataSource constructor(
-    val context: Context,
-    val apiService: ApiService,
+    @JvmField val context: Context,
+    @JvmField val apiService: ApiService,
     val mode: Int
 ) {
 

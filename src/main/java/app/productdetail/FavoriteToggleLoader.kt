@@ -4,7 +4,7 @@ import com.belrator.android.network.data.DataHolder
 import com.belrator.android.network.entity.AddOrRemoveFavoriteEntitiy
 import com.belrator.android.ui.productdetail.ProductDetailViewModel
 import events.FavoriteCountEvent
-import ge.e_2
+import org.greenrobot.eventbus.EventBus
 
 class FavoriteToggleLoader(private val viewModel: ProductDetailViewModel, private val productId: Int) {
 
@@ -14,7 +14,7 @@ class FavoriteToggleLoader(private val viewModel: ProductDetailViewModel, privat
                 val entity = result.body as AddOrRemoveFavoriteEntitiy
                 // A missing data object still publishes an event with count 0; productPrice then
                 // receives null.
-                e_2.b().g(FavoriteCountEvent(entity.data?.favListItemCount ?: 0))
+                EventBus.getDefault().post(FavoriteCountEvent(entity.data?.favListItemCount ?: 0))
                 viewModel.productPrice.postValue(entity.data)
             }
             else -> {

@@ -33,7 +33,7 @@ public final class ProductDetailRequestHelper extends RequestHelper {
     }
 
     @Override // com.belrator.android.network.helper.RequestHelper
-    public final Object createNetworkRequest(wc.g_2 continuation) {
+    public final Object createNetworkRequest(kotlin.coroutines.Continuation continuation) {
         String str;
         int i = this.kind;
         // i2 serves as a flag: 1 when CDN mode is active, 0 otherwise.
@@ -43,10 +43,10 @@ public final class ProductDetailRequestHelper extends RequestHelper {
         int i4 = this.modelId;
         switch (i) {
             case 0:
-                ProductDetailRequest productDetailRequest = new ProductDetailRequest(i4, i3, null, 4, null);
+                ProductDetailRequest productDetailRequest = new ProductDetailRequest(i4, i3, null);
                 productDetailRequest.setDeeplinkRequestType("ProductDetail");
                 // Only modelId and optionId are set on the event data.
-                productDetailRequest.setEventData(new EventDataModel(null, null, null, null, Integer.valueOf(i4), Integer.valueOf(i3), 15, null));
+                productDetailRequest.setEventData(new EventDataModel(null, null, null, null, Integer.valueOf(i4), Integer.valueOf(i3)));
                 GetConfigEntity config = ConfigHelper.getConfig(checkoutApiRepository.context);
                 // CDN mode needs a config that exists and has cdnModeActive. A missing config
                 // falls back to the direct API call.
@@ -82,7 +82,7 @@ public final class ProductDetailRequestHelper extends RequestHelper {
                 // point, a null base is passed to buildUrl.
                 return checkoutApiRepository.apiService.getModelOptionDeeplink(BundleFactory.buildUrl(sb, config2 != null ? config2.getCdnUrl() : null, "v2/deeplink.json"), requestParamsBuilder.build(productDetailRequest, str), continuation);
             default:
-                ProductDetailRequest productDetailRequest2 = new ProductDetailRequest(i4, i3, null, 4, null);
+                ProductDetailRequest productDetailRequest2 = new ProductDetailRequest(i4, i3, null);
                 GetConfigEntity config3 = ConfigHelper.getConfig(checkoutApiRepository.context);
                 if (config3 == null || !config3.getCdnModeActive()) {
                     i2 = 0;
@@ -115,12 +115,12 @@ public final class ProductDetailRequestHelper extends RequestHelper {
     }
 
     @Override // com.belrator.android.network.helper.RequestHelper
-    public final Object dbQuery(wc.g_2 continuation) {
+    public final Object dbQuery(kotlin.coroutines.Continuation continuation) {
         return null;
     }
 
     @Override // com.belrator.android.network.helper.RequestHelper
-    public final Object isFromDb(wc.g_2 continuation) {
+    public final Object isFromDb(kotlin.coroutines.Continuation continuation) {
         switch (this.kind) {
             case 0:
                 return Boolean.FALSE;

@@ -17,7 +17,7 @@ public final class ProductFavoriteRequest extends RequestHelper {
     public final int optionId;
 
     @Override // com.belrator.android.network.helper.RequestHelper
-    public final Object createNetworkRequest(wc.g_2 continuation) {
+    public final Object createNetworkRequest(kotlin.coroutines.Continuation continuation) {
         int i = this.kind;
         CheckoutApiRepository checkoutApiRepository = this.repository;
         int i2 = this.optionId;
@@ -36,12 +36,12 @@ public final class ProductFavoriteRequest extends RequestHelper {
     }
 
     @Override // com.belrator.android.network.helper.RequestHelper
-    public final Object dbQuery(wc.g_2 continuation) {
+    public final Object dbQuery(kotlin.coroutines.Continuation continuation) {
         return null;
     }
 
     @Override // com.belrator.android.network.helper.RequestHelper
-    public final Object isFromDb(wc.g_2 continuation) {
+    public final Object isFromDb(kotlin.coroutines.Continuation continuation) {
         switch (this.kind) {
             case 0:
                 return Boolean.FALSE;

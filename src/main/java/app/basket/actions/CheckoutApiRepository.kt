@@ -15,6 +15,7 @@ import checkout.CcPaymentRequestHelper
 import checkout.ProcessOrderRequestHelper
 import com.belrator.android.base.BaseViewModel
 import com.belrator.android.network.ApiService
+import com.belrator.android.network.data.DataHolder
 import com.belrator.android.network.entity.PayuTokenEntity
 import com.belrator.android.network.helper.RequestHelper
 import com.belrator.android.network.helper.Resource
@@ -25,8 +26,8 @@ import com.belrator.android.ui.checkout.CheckoutViewModel
  * Repository shared by several screens; [kind] selects which request each call builds.
  */
 class CheckoutApiRepository(
-    val context: Context,
-    val apiService: ApiService,
+    @JvmField val context: Context,
+    @JvmField val apiService: ApiService,
     val kind: Int
 ) {
     /**
@@ -39,12 +40,12 @@ class CheckoutApiRepository(
      * Each fetch method compares kind only with its own constants. Any other value falls to its
      * else branch.
      */
-    suspend fun fetchAll(model: BaseViewModel): Any? = when (kind) {
+    suspend fun fetchAll(model: BaseViewModel): DataHolder<*>? = when (kind) {
         KIND_HOME -> RequestHelper.loadRequest(ServiceRequest(this, 1), model, true, false)
         else      -> RequestHelper.loadRequest(ServiceRequest(this, 17), model, true, false)
     }
 
-    suspend fun fetchItemById(itemId: Int, model: BaseViewModel): Any? = when (kind) {
+    suspend fun fetchItemById(itemId: Int, model: BaseViewModel): DataHolder<*>? = when (kind) {
         KIND_HOME    -> RequestHelper.loadRequest(RegisterRequestCoroutine(this, itemId, 0), model, true, false)
         KIND_FAV_TOGGLE -> RequestHelper.loadRequest(FavoriteToggleRequestHelper(this, itemId, 0), model, true, false)
         else         -> RequestHelper.loadRequest(ProductFavoriteRequest(this, itemId, 0), model, true, false)
@@ -54,20 +55,20 @@ class CheckoutApiRepository(
      * The builder takes the arguments in the order c, d, a, b. The trailing 0 or 1 is the only
      * difference between the two kinds.
      */
-    suspend fun fetchPagedList(a: Int, b: Int, c: Int, d: Int, model: BaseViewModel): Any? {
+    suspend fun fetchPagedList(a: Int, b: Int, c: Int, d: Int, model: BaseViewModel): DataHolder<*>? {
         return when (kind) {
             KIND_FAV_TOGGLE -> RequestHelper.loadRequest(CartAddRequestHelper(c, d, a, b, this, 0), model, true, false)
             else          -> RequestHelper.loadRequest(CartAddRequestHelper(c, d, a, b, this, 1), model, true, false)
         }
     }
 
-    suspend fun fetchRange(a: Int, b: Int, model: BaseViewModel): Any? = when (kind) {
+    suspend fun fetchRange(a: Int, b: Int, model: BaseViewModel): DataHolder<*>? = when (kind) {
         KIND_FAV_LIST  -> RequestHelper.loadRequest(FavoriteListRequestHelper(a, b, this), model, true, false)
         KIND_WALLET    -> RequestHelper.loadRequest(MultiSourceRequestHelper(a, b, this), model, true, false)
         else           -> RequestHelper.loadRequest(ProductDetailRequestHelper(a, b, this, 1), model, true, false)
     }
 
-    suspend fun fetchByCode(code: String, model: BaseViewModel): Any? = when (kind) {
+    suspend fun fetchByCode(code: String, model: BaseViewModel): DataHolder<*>? = when (kind) {
         KIND_DELETE_ADDRESS -> RequestHelper.loadRequest(
             ApiRequestDispatcher(13, this, code), model, true, false
         )
@@ -81,7 +82,7 @@ class CheckoutApiRepository(
         )
     }
 
-    suspend fun fetchByPair(pair: String?, pair2: String?, model: BaseViewModel): Any? = when (kind) {
+    suspend fun fetchByPair(pair: String?, pair2: String?, model: BaseViewModel): DataHolder<*>? = when (kind) {
         KIND_GUEST_LOGIN -> RequestHelper.loadRequest(
             GuestLoginRequestHelper(this, pair, pair2, 0),
             model, true, false
@@ -89,7 +90,7 @@ class CheckoutApiRepository(
         else -> RequestHelper.loadRequest(LoginRequestHelper(this, pair, pair2, 0), model, true, false)
     }
 
-    suspend fun fetchByPairAlt(pair: String?, pair2: String?, model: BaseViewModel): Any? = when (kind) {
+    suspend fun fetchByPairAlt(pair: String?, pair2: String?, model: BaseViewModel): DataHolder<*>? = when (kind) {
         KIND_GUEST_LOGIN -> RequestHelper.loadRequest(
             GuestLoginRequestHelper(this, pair, pair2, 1),
             model, true, false
@@ -134,7 +135,7 @@ class CheckoutApiRepository(
             ids: java.util.ArrayList<Any?>, extras: java.util.ArrayList<Any?>,
             countryId: Int?, cityId: Int?, districtId: Int?, neighborhoodId: Int?,
             note: String?, checkoutViewModel: CheckoutViewModel
-        ): Any? = RequestHelper.loadRequest(
+        ): DataHolder<*>? = RequestHelper.loadRequest(
             ProcessOrderRequestHelper(
                 neighborhoodId, districtId,
                 extras, cityId, countryId, a,
@@ -156,7 +157,7 @@ class CheckoutApiRepository(
             ids: java.util.ArrayList<Any?>, extras: java.util.ArrayList<Any?>,
             countryId: Int?, cityId: Int?, districtId: Int?, neighborhoodId: Int?,
             note: String?, checkoutViewModel: CheckoutViewModel
-        ): Any? = RequestHelper.loadRequest(
+        ): DataHolder<*>? = RequestHelper.loadRequest(
             ProcessOrderRequestHelper(
                 neighborhoodId, districtId,
                 extras, cityId, countryId, a,
@@ -179,7 +180,7 @@ class CheckoutApiRepository(
             countryId: Int?, cityId: Int?, districtId: Int?, neighborhoodId: Int?,
             payuToken: PayuTokenEntity, installment: Int?,
             note: String?, checkoutViewModel: CheckoutViewModel
-        ): Any? = RequestHelper.loadRequest(
+        ): DataHolder<*>? = RequestHelper.loadRequest(
             CcPaymentRequestHelper(
                 neighborhoodId, districtId,
                 installment, extras, cityId, countryId, a,

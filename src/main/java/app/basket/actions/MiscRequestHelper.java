@@ -28,7 +28,7 @@ public final class MiscRequestHelper extends RequestHelper {
     public final Object third;
 
     @Override
-    public final Object createNetworkRequest(wc.g_2 continuation) {
+    public final Object createNetworkRequest(kotlin.coroutines.Continuation continuation) {
         switch (kind) {
             // Apply coupon code
             case 0:
@@ -108,12 +108,12 @@ public final class MiscRequestHelper extends RequestHelper {
     }
 
     @Override
-    public final Object dbQuery(wc.g_2 continuation) {
+    public final Object dbQuery(kotlin.coroutines.Continuation continuation) {
         return null;
     }
 
     @Override
-    public final Object isFromDb(wc.g_2 continuation) {
+    public final Object isFromDb(kotlin.coroutines.Continuation continuation) {
         // Every kind always goes to the network.
         switch (kind) {
             case 0:

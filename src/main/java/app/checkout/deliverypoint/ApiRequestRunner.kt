@@ -6,7 +6,7 @@ import com.belrator.android.network.helper.RequestHelper
 import com.belrator.android.network.request.CampaignProductsRequest
 
 // kind selects which request variant loadCampaignProducts sends.
-class ApiRequestRunner(val apiService: ApiService, val kind: Int) {
+class ApiRequestRunner(@JvmField val apiService: ApiService, val kind: Int) {
     /**
      * The return value is whatever RequestHelper.loadRequest yields, with the same loading flags
      * for every kind.

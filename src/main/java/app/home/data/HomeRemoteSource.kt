@@ -9,7 +9,7 @@ import com.belrator.android.network.request.GeoBlockingRequest
 /**
  * Holds the context and ApiService that request helpers read; each call builds a new helper.
  */
-class HomeRemoteSource(val context: Context, val apiService: ApiService) {
+class HomeRemoteSource(@JvmField val context: Context, @JvmField val apiService: ApiService) {
 
   suspend fun getConfig() = apiService.getConfig()
 

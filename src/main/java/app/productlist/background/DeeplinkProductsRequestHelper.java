@@ -56,12 +56,12 @@ public final class DeeplinkProductsRequestHelper extends RequestHelper {
         // empty string counts as absent.
         if (!(tag == null || tag.length() == 0)) {
             productsRequest.setDeeplinkRequestType("Tag");
-            productsRequest.setEventData(new EventDataModel(this.tag, null, null, null, null, null, 62, null));
+            productsRequest.setEventData(new EventDataModel(this.tag, null, null, null, null, null));
         } else {
             String searchTag = this.searchTag;
             if (!(searchTag == null || searchTag.length() == 0)) {
                 productsRequest.setDeeplinkRequestType("SearchTag");
-                productsRequest.setEventData(new EventDataModel(searchTag, null, null, null, null, null, 62, null));
+                productsRequest.setEventData(new EventDataModel(searchTag, null, null, null, null, null));
             } else {
                 Integer value = this.departmentId;
                 // The Category type is set only when neither departmentId nor categoryLevel is 0;
@@ -69,7 +69,7 @@ public final class DeeplinkProductsRequestHelper extends RequestHelper {
                 // departmentId 0, no type or event data is set.
                 if ((value == null || value.intValue() != 0) && ((value = this.categoryLevel) == null || value.intValue() != 0)) {
                     productsRequest.setDeeplinkRequestType("Category");
-                    productsRequest.setEventData(new EventDataModel(null, this.departmentId, this.subCategoryId, this.categoryLevel, null, null, 49, null));
+                    productsRequest.setEventData(new EventDataModel(null, this.departmentId, this.subCategoryId, this.categoryLevel, null, null));
                 }
             }
         }

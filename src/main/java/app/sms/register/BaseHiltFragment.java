@@ -2,6 +2,7 @@ package app.sms.register;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -44,7 +45,7 @@ public abstract class BaseHiltFragment<VM extends BaseViewModel, DB extends View
     public boolean hasAppContext;
 
     /** The wrapped Context, created by {@link #initializeComponentContext()}. */
-    public dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper componentContext;
+    public ContextWrapper componentContext;
 
     /**
      * {@inheritDoc}

@@ -10,7 +10,7 @@ import app.basket.actions.CheckoutApiRepository;
 
 import app.core2.FlaggedLiveData;
 
-import tc.x_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Events use FlaggedLiveData and screen states use plain MutableLiveData; the two kinds are
@@ -38,7 +38,7 @@ public final class AccountViewModel extends BaseViewModel {
 
     public AccountViewModel(CheckoutApiRepository checkoutApiRepository, PreferencesHelper preferencesHelper) {
         super();
-        x_2.i(preferencesHelper, "preferencesHelper");
+        Intrinsics.checkNotNullParameter(preferencesHelper, "preferencesHelper");
         this.accountRepository = checkoutApiRepository;
         this.preferences = preferencesHelper;
         this.loginErrorEvent = new FlaggedLiveData();

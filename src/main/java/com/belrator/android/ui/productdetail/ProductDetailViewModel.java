@@ -9,7 +9,9 @@ import app.productdetail.FavoriteToggleLoader;
 
 import com.belrator.android.base.BaseViewModel;
 
-import yc.b;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * One LiveData per part of the product page; all start unset, so observers see nothing before a
@@ -37,10 +39,10 @@ public final class ProductDetailViewModel extends BaseViewModel {
      * call builds a new FavoriteToggleLoader for productId.
      */
     public final void loadProduct(int productId) {
-        b.I(
+        BuildersKt.launch(
                 ViewModelKt.getViewModelScope(this),
-                null,
-                new FavoriteToggleLoader(this, productId, null),
-                3);
+                EmptyCoroutineContext.INSTANCE,
+                CoroutineStart.DEFAULT,
+                (scope, continuation) -> new FavoriteToggleLoader(this, productId).load(continuation));
     }
 }
