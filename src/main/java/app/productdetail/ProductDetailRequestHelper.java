@@ -1,6 +1,5 @@
 package app.productdetail;
 
-import kotlin.coroutines.Continuation;
 import android.content.Context;
 
 import app.basket.actions.CheckoutApiRepository;
@@ -34,7 +33,7 @@ public final class ProductDetailRequestHelper extends RequestHelper {
     }
 
     @Override // com.belrator.android.network.helper.RequestHelper
-    public final Object createNetworkRequest(Continuation continuation) {
+    public final Object createNetworkRequest(kotlin.coroutines.Continuation continuation) {
         String str;
         int i = this.kind;
         // i2 serves as a flag: 1 when CDN mode is active, 0 otherwise.
@@ -116,12 +115,12 @@ public final class ProductDetailRequestHelper extends RequestHelper {
     }
 
     @Override // com.belrator.android.network.helper.RequestHelper
-    public final Object dbQuery(Continuation continuation) {
+    public final Object dbQuery(kotlin.coroutines.Continuation continuation) {
         return null;
     }
 
     @Override // com.belrator.android.network.helper.RequestHelper
-    public final Object isFromDb(Continuation continuation) {
+    public final Object isFromDb(kotlin.coroutines.Continuation continuation) {
         switch (this.kind) {
             case 0:
                 return Boolean.FALSE;

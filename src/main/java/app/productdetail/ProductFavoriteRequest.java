@@ -1,6 +1,5 @@
 package app.productdetail;
 
-import kotlin.coroutines.Continuation;
 import com.belrator.android.LcwApplication;
 import com.belrator.android.network.helper.RequestHelper;
 import com.belrator.android.network.request.AddOrRemoveFavoriteRequest;
@@ -18,7 +17,7 @@ public final class ProductFavoriteRequest extends RequestHelper {
     public final int optionId;
 
     @Override // com.belrator.android.network.helper.RequestHelper
-    public final Object createNetworkRequest(Continuation continuation) {
+    public final Object createNetworkRequest(kotlin.coroutines.Continuation continuation) {
         int i = this.kind;
         CheckoutApiRepository checkoutApiRepository = this.repository;
         int i2 = this.optionId;
@@ -37,12 +36,12 @@ public final class ProductFavoriteRequest extends RequestHelper {
     }
 
     @Override // com.belrator.android.network.helper.RequestHelper
-    public final Object dbQuery(Continuation continuation) {
+    public final Object dbQuery(kotlin.coroutines.Continuation continuation) {
         return null;
     }
 
     @Override // com.belrator.android.network.helper.RequestHelper
-    public final Object isFromDb(Continuation continuation) {
+    public final Object isFromDb(kotlin.coroutines.Continuation continuation) {
         switch (this.kind) {
             case 0:
                 return Boolean.FALSE;
