@@ -3,7 +3,7 @@ package app.comments
 import com.belrator.android.network.data.DataHolder
 import com.belrator.android.network.request.VoteRequest
 import com.belrator.android.ui.rating.AllCommentsViewModel
-import app.tasks.ApiRequestDispatcher
+import app.quarovio.ApiRequestDispatcher
 
 internal class VoteSubmitJob(
     private val m: AllCommentsViewModel,

@@ -55,7 +55,7 @@ class ProductDetailClickHandler(private val kind: Int, private val fragment: Pro
                             f.loadStock(f.modelId!!, f.selectedOption!!, f.lastSize!!)
                             f.isLoading = true
                         }
-                        f.isSheetHidden -> {
+                        f.bottomSheetHidden -> {
                             if (!f.isSizeRequired) {
                                 // Passes a fifth and a half of the display height: for a 2000 px
                                 // tall display, 400 and 1000.
@@ -63,11 +63,11 @@ class ProductDetailClickHandler(private val kind: Int, private val fragment: Pro
                                 f.showChooseSizeError()
                                 // Once this flag is set, later clicks that require a size skip the
                                 // animation and error.
-                                f.isSheetHalfCollapsed = true
-                            } else if (!f.isSheetHalfCollapsed) {
+                                f.halfCollapsed = true
+                            } else if (!f.halfCollapsed) {
                                 f.animateSheet(y / 5, y / 2, false, 0f, 180f)
                                 f.showChooseSizeError()
-                                f.isSheetHalfCollapsed = true
+                                f.halfCollapsed = true
                             }
                         }
                         !f.isSizeRequired -> f.showChooseSizeError()
@@ -79,7 +79,7 @@ class ProductDetailClickHandler(private val kind: Int, private val fragment: Pro
             }
             1 -> { ProductDetailFragment.DEFAULT_INDEX; f.requireActivity().onBackPressedDispatcher.onBackPressed() }
             2 -> {
-                f.isSheetHidden = true
+                f.bottomSheetHidden = true
                 // The launch is not awaited, so the basket block runs alongside the custom tab
                 // opened below.
                 GlobalScope.launch { BasketCoroutineBlock(f, null).invoke(this) }

@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelKt;
 
 import app.common.AppUtils;
-import databinding.SearchStoreBinding;
+import app.databinding.SearchStoreBinding;
 
 import com.belrator.android.base.CityDialogFragment;
 import com.belrator.android.base.CityListHolder;

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapter.MultiTypeAdapter;
 import app.analytics.AnalyticsEvents;
-import databinding.SearchStoreBinding;
+import app.databinding.SearchStoreBinding;
 
 import com.belrator.android.base.CountyDialogFragment;
 import com.belrator.android.base.CountyListHolder;

@@ -19,7 +19,7 @@ import app.comments.CommentsHeader
 import app.comments.CommentsObserver
 import comments.HiltAllCommentsFragment
 import app.comments.SectionTitle
-import databinding.AllCommentsFragmentBinding
+import app.databinding.AllCommentsBinding
 import extensions.getNavigationResult
 import java.util.ArrayList
 import preferences.getCustomerId
@@ -60,7 +60,7 @@ class AllCommentsFragment : HiltAllCommentsFragment() {
    )
 
    override fun init(viewBinding: ViewBinding, savedInstanceState: Bundle?) {
-      (binding as AllCommentsFragmentBinding).setFragment(this)
+      (binding as AllCommentsBinding).setFragment(this)
       (arguments?.getSerializable("COMMENT_SUMMARY_FOR_ALL_COMMENT_PAGE") as? CommentSummary)?.let {
          // The passed summary is copied into the shared header before the first request, so the
          // header shows its figures straight away.
