@@ -65,7 +65,7 @@ public final class CcPaymentRequestHelper extends RequestHelper {
         // cardNumber fills the eighth slot, which the other order helper leaves null.
         // payuTokenEntity and payuToken fill the two slots before the trailing int, which is
         // passed as given.
-        ProcessOrderRequest processOrderRequest = new ProcessOrderRequest(this.cardType, this.address, null, null, null, null, null, this.cardNumber, this.productIds, null, null, null, this.campaignId, this.installmentCount, null, null, null, null, this.billingAddress, this.cardHolder, this.expiryDate, this.isThreeD, new Integer(this.installment), this.cardToken, this.cityCode, this.code, this.orderToken, this.orderNote, this.myMpPaymentList, this.payuTokenEntity, this.payuToken, 249468, null);
+        ProcessOrderRequest processOrderRequest = new ProcessOrderRequest(this.cardType, this.address, null, null, null, null, null, this.cardNumber, this.productIds, null, null, null, this.campaignId, this.installmentCount, null, null, null, null, this.billingAddress, this.cardHolder, this.expiryDate, this.isThreeD, new Integer(this.installment), this.cardToken, this.cityCode, this.code, this.orderToken, this.orderNote, this.myMpPaymentList, this.payuTokenEntity, this.payuToken);
         ApiService apiService = (this.apiHolder).apiService;
         // Unlike the other payment calls, no separate token argument is passed here.
         return apiService.processCcPaymentRo(processOrderRequest, continuation);

@@ -2,6 +2,8 @@ package checkout;
 
 import android.content.Context;
 
+import com.google.common.io.BaseEncoding;
+
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.adapters.TextViewBindingAdapter;
@@ -63,7 +65,7 @@ public final class CheckoutBindingListener implements InstallmentSelectionListen
                 return new Pair2((String) first, (PairedValue) second);
             default:
                 Object result = ((ac.c_2) ((hc.i_2) this.target).c).apply(new Object[]{obj});
-                n3.e1_2.f(result, "The zipper returned a null value");
+                java.util.Objects.requireNonNull(result, "The zipper returned a null value");
                 return result;
         }
     }
@@ -124,9 +126,8 @@ public final class CheckoutBindingListener implements InstallmentSelectionListen
                             valid = false;
                         }
                     }
-                    // The CVV passes only when androidx.fragment.app.e_2.h returns 3 or 4 for its
-                    // field.
-                    if (androidx.fragment.app.e_2.h(creditCardView.getBinding().cardCvvEditText) != 3 && androidx.fragment.app.e_2.h(creditCardView.getBinding().cardCvvEditText) != 4) {
+                    // The CVV passes only when its field holds 3 or 4 characters.
+                    if (creditCardView.getBinding().cardCvvEditText.length() != 3 && creditCardView.getBinding().cardCvvEditText.length() != 4) {
                         creditCardView.getBinding().cardCvvEditText.setBackgroundResource(R.drawable.bg_edittext_error);
                         valid = false;
                     }
@@ -168,11 +169,11 @@ public final class CheckoutBindingListener implements InstallmentSelectionListen
     public void sendRequestWithBody(mb.e1_2 metadata, byte[] bArr) {
         vb.b.d();
         // The path is "/" followed by a value from target. A non-null body sets target.u and
-        // appends, after "?", the string s2.e_2.d.c returns for the body.
+        // appends, after "?", the body in base64.
         String path = "/" + ((ob.l_2) this.target).n.b_2;
         if (bArr != null) {
             ((ob.l_2) this.target).u = true;
-            path = a0.m_2.q(path, "?").append(s2.e_2.d.c(bArr)).toString();
+            path = path + "?" + BaseEncoding.base64().encode(bArr);
         }
         // The finally block makes vb.b.f follow vb.b.d even when the send throws.
         try {

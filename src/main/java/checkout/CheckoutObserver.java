@@ -1,6 +1,14 @@
 package checkout;
 
 import android.content.Context;
+import app.events.CartUpdatedEvent;
+import androidx.core.os.BundleKt;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
+import org.greenrobot.eventbus.EventBus;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Parcelable;
@@ -133,7 +141,7 @@ public final class CheckoutObserver implements Observer {
                         double doubleValue = price != null ? price.doubleValue() : 0.0d;
                         // One fb_mobile_purchase event is logged per item, with the currency fixed
                         // to "TRY" rather than taken from AnalyticsEvents.currencyCode().
-                        Bundle fbBundle = androidx.fragment.app.e_2.k("fb_currency", "TRY", "fb_content_type", "product");
+                        Bundle fbBundle = BundleKt.bundleOf(new Pair("fb_currency", "TRY"), new Pair("fb_content_type", "product"));
                         fbBundle.putString("fb_content_id", modelCode);
                         FacebookAnalyticsWrapper facebookAnalyticsWrapper = AnalyticsEvents.facebookLogger;
                         if (facebookAnalyticsWrapper != null) {
@@ -214,7 +222,7 @@ public final class CheckoutObserver implements Observer {
                                     i6 = i8;
                                 }
                             } else {
-                                b5.l_2.l0();
+                                CollectionsKt.throwIndexOverflow();
                                 throw null;
                             }
                         }
@@ -283,7 +291,7 @@ public final class CheckoutObserver implements Observer {
                 if (shoppingCart != null) {
                     // The cart event is posted before the fragment field is replaced. A missing
                     // cart posts nothing and keeps the previous cart.
-                    ge.e_2.b().g(new z6.CartUpdatedEvent(shoppingCart));
+                    EventBus.getDefault().post(new CartUpdatedEvent(shoppingCart));
                     checkoutFragment.shoppingCart = shoppingCart;
                 }
                 // The list is rebuilt from scratch and null entries are dropped. An absent list
@@ -312,7 +320,7 @@ public final class CheckoutObserver implements Observer {
                         checkoutFragment.showContractStep();
                         // The context is cast to the Hilt type that logDefaultPaymentMethod
                         // expects.
-                        AnalyticsEvents.logDefaultPaymentMethod((dagger.hilt.android.internal.managers.l_2) checkoutFragment.getContext());
+                        AnalyticsEvents.logDefaultPaymentMethod((ViewComponentManager.FragmentContextWrapper) checkoutFragment.getContext());
                         Context context6 = checkoutFragment.getContext();
                         String type = ((PaymentMethod) checkoutFragment.paymentTypeList.get(0)).getType();
                         if (context6 != null) {
@@ -329,12 +337,12 @@ public final class CheckoutObserver implements Observer {
                 return;
             case 4:
                 GetBasketEntity getBasketEntity = (GetBasketEntity) obj;
-                ge.e_2 eventBus = ge.e_2.b();
+                EventBus eventBus = EventBus.getDefault();
                 ShoppingCart shoppingCart2 = getBasketEntity.getShoppingCart();
                 // Throws if the basket has no cart, before the cart event is posted or anything is
                 // logged.
                 Objects.requireNonNull(shoppingCart2);
-                eventBus.g(new z6.CartUpdatedEvent(shoppingCart2));
+                eventBus.post(new CartUpdatedEvent(shoppingCart2));
                 double netAmount = getBasketEntity.getShoppingCart().getNetAmount();
                 String str4 = checkoutFragment.pendingSelection;
                 Boolean isCashOnDelivery = str4 != null ? Boolean.valueOf(str4.equals("CASH_ON_DELIVERY")) : null;
@@ -350,7 +358,7 @@ public final class CheckoutObserver implements Observer {
                         ArrayList arrayList3 = checkoutFragment.couponList;
                         List shoppingCartItems = checkoutFragment.getShoppingCartItems();
                         Double valueOf3 = Double.valueOf(netAmount);
-                        AnalyticsEvents.logAddPaymentInfo((dagger.hilt.android.internal.managers.l_2) context7, false, false, true, arrayList3, shoppingCartItems, valueOf3);
+                        AnalyticsEvents.logAddPaymentInfo((ViewComponentManager.FragmentContextWrapper) context7, false, false, true, arrayList3, shoppingCartItems, valueOf3);
                         Context context8 = checkoutFragment.getContext();
                         String str5 = checkoutFragment.pendingSelection;
                         if (context8 != null) {
@@ -364,7 +372,7 @@ public final class CheckoutObserver implements Observer {
                         ArrayList arrayList4 = checkoutFragment.couponList;
                         List shoppingCartItems2 = checkoutFragment.getShoppingCartItems();
                         Double valueOf4 = Double.valueOf(netAmount);
-                        AnalyticsEvents.logAddPaymentInfo((dagger.hilt.android.internal.managers.l_2) context9, false, true, false, arrayList4, shoppingCartItems2, valueOf4);
+                        AnalyticsEvents.logAddPaymentInfo((ViewComponentManager.FragmentContextWrapper) context9, false, true, false, arrayList4, shoppingCartItems2, valueOf4);
                         Context context10 = checkoutFragment.getContext();
                         String str6 = checkoutFragment.pendingSelection;
                         if (context10 != null) {
@@ -378,7 +386,7 @@ public final class CheckoutObserver implements Observer {
                         ArrayList arrayList5 = checkoutFragment.couponList;
                         List shoppingCartItems3 = checkoutFragment.getShoppingCartItems();
                         Double valueOf5 = Double.valueOf(netAmount);
-                        AnalyticsEvents.logAddPaymentInfo((dagger.hilt.android.internal.managers.l_2) context11, false, true, true, arrayList5, shoppingCartItems3, valueOf5);
+                        AnalyticsEvents.logAddPaymentInfo((ViewComponentManager.FragmentContextWrapper) context11, false, true, true, arrayList5, shoppingCartItems3, valueOf5);
                         Context context12 = checkoutFragment.getContext();
                         String str7 = checkoutFragment.pendingSelection;
                         if (context12 != null) {
@@ -400,7 +408,7 @@ public final class CheckoutObserver implements Observer {
                             ArrayList arrayList6 = checkoutFragment.couponList;
                             List shoppingCartItems4 = checkoutFragment.getShoppingCartItems();
                             Double valueOf7 = Double.valueOf(netAmount);
-                            AnalyticsEvents.logAddPaymentInfo((dagger.hilt.android.internal.managers.l_2) context13, true, false, false, arrayList6, shoppingCartItems4, valueOf7);
+                            AnalyticsEvents.logAddPaymentInfo((ViewComponentManager.FragmentContextWrapper) context13, true, false, false, arrayList6, shoppingCartItems4, valueOf7);
                             Context context14 = checkoutFragment.getContext();
                             String str9 = checkoutFragment.pendingSelection;
                             if (context14 != null) {
@@ -414,7 +422,7 @@ public final class CheckoutObserver implements Observer {
                             ArrayList arrayList7 = checkoutFragment.couponList;
                             List shoppingCartItems5 = checkoutFragment.getShoppingCartItems();
                             Double valueOf8 = Double.valueOf(netAmount);
-                            AnalyticsEvents.logAddPaymentInfo((dagger.hilt.android.internal.managers.l_2) context15, false, true, false, arrayList7, shoppingCartItems5, valueOf8);
+                            AnalyticsEvents.logAddPaymentInfo((ViewComponentManager.FragmentContextWrapper) context15, false, true, false, arrayList7, shoppingCartItems5, valueOf8);
                             Context context16 = checkoutFragment.getContext();
                             String str10 = checkoutFragment.pendingSelection;
                             if (context16 != null) {
@@ -428,7 +436,7 @@ public final class CheckoutObserver implements Observer {
                             ArrayList arrayList8 = checkoutFragment.couponList;
                             List shoppingCartItems6 = checkoutFragment.getShoppingCartItems();
                             Double valueOf9 = Double.valueOf(netAmount);
-                            AnalyticsEvents.logAddPaymentInfo((dagger.hilt.android.internal.managers.l_2) context17, true, true, false, arrayList8, shoppingCartItems6, valueOf9);
+                            AnalyticsEvents.logAddPaymentInfo((ViewComponentManager.FragmentContextWrapper) context17, true, true, false, arrayList8, shoppingCartItems6, valueOf9);
                             Context context18 = checkoutFragment.getContext();
                             String str11 = checkoutFragment.pendingSelection;
                             if (context18 != null) {
@@ -456,13 +464,13 @@ public final class CheckoutObserver implements Observer {
                     List<Options> options = result.getOptions();
                     if (options != null) {
                         ((CreditCardView) ((ConstraintLayout) checkoutFragment._$_findCachedViewById(R.id.creditCardContainer).findViewById(R.id.creditCardContentLayout)).findViewById(R.id.creditCardView)).setInstallmentList(options);
-                        installmentsApplied = sc.m_2.a;
+                        installmentsApplied = Unit.INSTANCE;
                     }
                 }
                 // With no server options, the card view still receives one entry built from the
                 // localized singlePayment text, so the list is never left without an option.
                 if (installmentsApplied == null) {
-                    ((CreditCardView) ((ConstraintLayout) checkoutFragment._$_findCachedViewById(R.id.creditCardContainer).findViewById(R.id.creditCardContentLayout)).findViewById(R.id.creditCardView)).setInstallmentList(b5.l_2.f(new Options[]{new Options(0, 0, AppUtils.getLocalizedStringFromFragment(checkoutFragment, R.string.singlePayment))}));
+                    ((CreditCardView) ((ConstraintLayout) checkoutFragment._$_findCachedViewById(R.id.creditCardContainer).findViewById(R.id.creditCardContentLayout)).findViewById(R.id.creditCardView)).setInstallmentList(CollectionsKt.arrayListOf(new Options[]{new Options(0, 0, AppUtils.getLocalizedStringFromFragment(checkoutFragment, R.string.singlePayment))}));
                     return;
                 }
                 return;
@@ -478,7 +486,7 @@ public final class CheckoutObserver implements Observer {
                             // DebitWebViewActivity. The two status strings let the web view tell a
                             // pending redirect from a failed one. Any other URL reloads the
                             // payment options instead.
-                            if (kd.l_2.K(gatewayUrl, "secure.payu.ro/order", false)) {
+                            if (StringsKt.contains(gatewayUrl, "secure.payu.ro/order", false)) {
                                 Context requireContext = checkoutFragment.requireContext();
                                 Intent intent = new Intent(requireContext, DebitWebViewActivity.class);
                                 intent.putExtra("DEBIT_FORM_URL", gatewayUrl);
@@ -526,7 +534,7 @@ public final class CheckoutObserver implements Observer {
                 // The error popup is shown only when the host is a HomeActivity; any other host
                 // shows nothing.
                 if (homeActivity != null) {
-                    homeActivity.showNetworkPopUp(new GenericNetworkPopUp(AppUtils.getLocalizedStringFromFragment(checkoutFragment, R.string.somethingWrong), AppUtils.getLocalizedStringFromFragment(checkoutFragment, R.string.ccPaymentErrorMessage), 0, null, 8, null));
+                    homeActivity.showNetworkPopUp(new GenericNetworkPopUp(AppUtils.getLocalizedStringFromFragment(checkoutFragment, R.string.somethingWrong), AppUtils.getLocalizedStringFromFragment(checkoutFragment, R.string.ccPaymentErrorMessage), 0, null));
                     return;
                 }
                 return;

@@ -16,7 +16,7 @@ import ro.belrator.global.R;
 public final class InstallmentAdapter extends SingleLayoutAdapter {
     public static final int DEFAULT_ITEM_TYPE = 0;
     public final AsyncListDiffer<Options> differ;
-    public InstallmentOption selectedOption;
+    public InstallmentSelectionListener selectedOption;
 
     public InstallmentAdapter() {
         super(R.layout.card_installment_item);
@@ -46,7 +46,15 @@ public final class InstallmentAdapter extends SingleLayoutAdapter {
     public final void bindItem(BindingViewHolder holder, int position, List payloads) {
         ViewDataBinding binding = holder.binding;
         ((OptionsBinding) binding).setOptions(getCurrentOptions().get(position));
-        ((OptionsBinding) binding).valueText.setOnClickListener(new androidx.navigation.c_2(this, position, 2));
+        ((OptionsBinding) binding).valueText.setOnClickListener(view -> {
+            Options option = getCurrentOptions().get(position);
+            clearSelection();
+            option.setSelected(true);
+            notifyDataSetChanged();
+            if (selectedOption != null) {
+                selectedOption.onInstallmentSelected(option);
+            }
+        });
     }
 
     @Override

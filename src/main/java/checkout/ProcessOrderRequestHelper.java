@@ -67,14 +67,14 @@ public final class ProcessOrderRequestHelper extends RequestHelper {
             case 0: {
                 // Slots this helper does not fill are null. The trailing int is passed as given
                 // and differs between the two branches.
-                ProcessOrderRequest processOrderRequest = new ProcessOrderRequest(cardType, address, null, null, null, null, null, null, productIds, null, null, null, campaignId, installmentCount, null, null, null, null, billingAddress, cardHolder, expiryDate, isThreeD, new Integer(installment), cardToken, cityCode, code, orderToken, orderNote, myMpPaymentList, null, null, 1610862332, null);
+                ProcessOrderRequest processOrderRequest = new ProcessOrderRequest(cardType, address, null, null, null, null, null, null, productIds, null, null, null, campaignId, installmentCount, null, null, null, null, billingAddress, cardHolder, expiryDate, isThreeD, new Integer(installment), cardToken, cityCode, code, orderToken, orderNote, myMpPaymentList, null, null);
                 ApiService apiService = repo.apiService;
                 return apiService.processCODPayment(token, processOrderRequest, continuation);
             }
             default: {
                 // This differs from mode 0 only by TRUE in the tenth slot, the trailing int and
                 // the endpoint.
-                ProcessOrderRequest processOrderRequest2 = new ProcessOrderRequest(cardType, address, null, null, null, null, null, null, productIds, Boolean.TRUE, null, null, campaignId, installmentCount, null, null, null, null, billingAddress, cardHolder, expiryDate, isThreeD, new Integer(installment), cardToken, cityCode, code, orderToken, orderNote, myMpPaymentList, null, null, 1610861820, null);
+                ProcessOrderRequest processOrderRequest2 = new ProcessOrderRequest(cardType, address, null, null, null, null, null, null, productIds, Boolean.TRUE, null, null, campaignId, installmentCount, null, null, null, null, billingAddress, cardHolder, expiryDate, isThreeD, new Integer(installment), cardToken, cityCode, code, orderToken, orderNote, myMpPaymentList, null, null);
                 ApiService apiService2 = repo.apiService;
                 return apiService2.processWalletPayment(token, processOrderRequest2, continuation);
             }

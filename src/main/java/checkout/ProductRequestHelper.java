@@ -1,6 +1,7 @@
 package checkout;
 
 import app.basket.actions.CheckoutApiRepository;
+import kotlin.coroutines.Continuation;
 import com.belrator.android.LcwApplication;
 import com.belrator.android.network.helper.RequestHelper;
 import com.belrator.android.network.request.AddOrRemoveFavoriteRequest;
@@ -34,7 +35,7 @@ public final class ProductRequestHelper extends RequestHelper {
         this.owner = checkoutApiRepository;
     }
     @Override
-    public final Object createNetworkRequest(wc.g_2 continuation2) {
+    public final Object createNetworkRequest(Continuation continuation2) {
         switch (this.type) {
             case 0:
                 DeliveryMethodsRequest deliveryMethodsRequest = new DeliveryMethodsRequest();
@@ -53,11 +54,11 @@ public final class ProductRequestHelper extends RequestHelper {
         }
     }
     @Override
-    public final Object dbQuery(wc.g_2 continuation2) {
+    public final Object dbQuery(Continuation continuation2) {
         return null;
     }
     @Override
-    public final Object isFromDb(wc.g_2 continuation2) {
+    public final Object isFromDb(Continuation continuation2) {
         switch (this.type) {
             case 0:
                 return Boolean.FALSE;

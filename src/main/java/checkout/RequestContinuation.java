@@ -1,11 +1,14 @@
 package checkout;
 
-public final class RequestContinuation extends yc.d_2 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class RequestContinuation extends ContinuationImpl {
     public FastDeliveryAddressRequest owner;
     public Object result;
     public int label;
     public final FastDeliveryAddressRequest requestHelper;
-    public RequestContinuation(FastDeliveryAddressRequest fastDeliveryAddressRequest, wc.g_2 continuation2) {
+    public RequestContinuation(FastDeliveryAddressRequest fastDeliveryAddressRequest, Continuation continuation2) {
         super(continuation2);
         this.requestHelper = fastDeliveryAddressRequest;
     }

@@ -10,9 +10,9 @@ import com.belrator.android.network.model.basket.ShoppingCart;
 import java.util.List;
 import java.util.Objects;
 
-import ge.e_2;
+import org.greenrobot.eventbus.EventBus;
 import app.events.CartUpdatedEvent;
-import z6.PayuTokenEvent;
+import app.events.PayuTokenEvent;
 
 /**
  * One observer serves several results. The kind value picks the cast: 0 to 3 are named below, and
@@ -40,7 +40,7 @@ public final class ResultObserver implements Observer {
                 // A basket without a shopping cart throws a NullPointerException here, so no cart
                 // update event is posted for it.
                 Objects.requireNonNull(shoppingCart);
-                e_2.b().g(new CartUpdatedEvent(shoppingCart));
+                EventBus.getDefault().post(new CartUpdatedEvent(shoppingCart));
                 break;
 
             case PAYU_TOKEN_RESULT:
@@ -48,7 +48,7 @@ public final class ResultObserver implements Observer {
                 // A null token posts nothing. The event carries no token data, only that a token
                 // arrived.
                 if (tokenEntity != null) {
-                    e_2.b().g(new PayuTokenEvent());
+                    EventBus.getDefault().post(new PayuTokenEvent());
                 }
                 break;
 

@@ -6,18 +6,19 @@ import com.belrator.android.ui.checkout.CheckoutViewModel;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Suspend block that stores the chosen delivery method on the {@link CheckoutViewModel}.
  */
-public final class SetDeliveryMethodAction extends yc.i_2 implements Function2 {
+public final class SetDeliveryMethodAction extends SuspendLambda implements Function2<Object, Object, Object> {
   public final CheckoutViewModel model;
   public final DeliveryMethodData data;
 
   public SetDeliveryMethodAction(CheckoutViewModel model, DeliveryMethodData data, Continuation completion) {
-    super(completion);
+    super(2, completion);
     this.model = model;
     this.data = data;
   }

@@ -6,18 +6,19 @@ import com.belrator.android.ui.checkout.CheckoutViewModel;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Suspend block that stores the shipping address on the {@link CheckoutViewModel}.
  */
-public final class SetShippingAddressAction extends yc.i_2 implements Function2 {
+public final class SetShippingAddressAction extends SuspendLambda implements Function2<Object, Object, Object> {
   public final CheckoutViewModel model;
   public final Address address;
 
   public SetShippingAddressAction(CheckoutViewModel model, Address address, Continuation completion) {
-    super(completion);
+    super(2, completion);
     this.model = model;
     this.address = address;
   }

@@ -63,7 +63,7 @@ public final class DeliveryPointClickListener implements View.OnClickListener {
                             slideDownMessageView.show(AppUtils.getLocalizedStringFromFragment(this$02, R.string.pleaseSelectAddress), 1);
                             return;
                         }
-                        AddressRequest addressRequest = new AddressRequest(null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, 4194303, null);
+                        AddressRequest addressRequest = new AddressRequest();
                         // First and last name are both split from the single name input.
                         addressRequest.setFirstname(SharedUtils.firstNameOf(((AddressPointBindingBase) this$02.getBinding()).nameInput.getText()));
                         addressRequest.setLastName(SharedUtils.lastNameOf(((AddressPointBindingBase) this$02.getBinding()).nameInput.getText()));
@@ -105,11 +105,11 @@ public final class DeliveryPointClickListener implements View.OnClickListener {
                                 if (RuntimeChecks.areEqual(string, "9")) {
                                     ShippingCompanyPickPoint selectedPickPoint5 = this$02.getDeliveryViewModel().getSelectedPickPoint();
                                     AddressModel addressModel = new AddressModel(null, 5, String.valueOf(selectedPickPoint5 == null ? null : selectedPickPoint5.
-                                            getZipCode()), null, null, null, null, 121, null);
+                                            getZipCode()), null);
                                     ArrayList arrayList = addressEntities;
                                     arrayList.add(addressModel);
                                     ShippingCompanyPickPoint selectedPickPoint6 = this$02.getDeliveryViewModel().getSelectedPickPoint();
-                                    AddressModel addressModel2 = new AddressModel(null, 6, String.valueOf(selectedPickPoint6 != null ? selectedPickPoint6.getShortAddress() : null), null, null, null, null, 121, null);
+                                    AddressModel addressModel2 = new AddressModel(null, 6, String.valueOf(selectedPickPoint6 != null ? selectedPickPoint6.getShortAddress() : null), null);
                                     arrayList.add(addressModel2);
                                 }
                                 addressRequest.setAddressEntities(addressEntities);

@@ -17,7 +17,7 @@ internal suspend fun insertDeliveryStoreAddress(
 
     val repository = viewModel.checkoutRepository
     val response = RequestHelper.loadRequest(
-        { repository.apiService.insertDeliveryStoreAddress(request) },
+        { repository.apiService.insertDeliveryStoreCustomerAddress(request) },
         viewModel,
         true,
         false

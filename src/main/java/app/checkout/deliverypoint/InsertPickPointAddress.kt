@@ -13,7 +13,7 @@ internal suspend fun insertPickPointAddress(
 ) {
     val repository = viewModel.checkoutRepository
     val response = RequestHelper.loadRequest(
-        { repository.apiService.insertPickPointAddress(request) },
+        { repository.apiService.insertGlobalAddress(request) },
         viewModel,
         true,
         false
@@ -25,7 +25,7 @@ internal suspend fun insertPickPointAddress(
         } else {
             // The address is stored before the shipping update starts, so it is readable while
             // that coroutine runs.
-            viewModel.insertedPickPointAddress = response.body.address
+            viewModel.setInsertedPickPointAddress(response.body.address)
             val address = response.body.address
             // This is launched separately and is cancelled with the view model. The caller returns
             // before the shipping address is set.

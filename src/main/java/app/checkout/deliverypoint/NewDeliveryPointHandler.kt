@@ -13,7 +13,9 @@ import com.belrator.android.network.request.PickPointRequest
 import com.belrator.android.ui.checkout.deliverystore.newdeliveryaddress.NewDeliveryPointActivity
 import com.belrator.android.ui.checkout.deliverystore.newdeliveryaddress.NewDeliveryPointFragment
 import com.belrator.android.ui.component.SlideDownMessageView
+import events.AddStoreEvent
 import kotlinx.coroutines.launch
+import org.greenrobot.eventbus.EventBus
 import java.io.Serializable
 
 /**
@@ -36,7 +38,7 @@ class NewDeliveryPointHandler(private val kind: Int, private val fragment: NewDe
                 // -1 is Activity.RESULT_OK.
                 f.activity?.setResult(-1, intent)
                 (f.activity as NewDeliveryPointActivity).finish()
-                ge.e_2.b().g(qd.o_2())
+                EventBus.getDefault().post(AddStoreEvent())
             }
             1 -> {
                 SlideDownMessageView.DEFAULT_VALUE
@@ -74,7 +76,7 @@ class NewDeliveryPointHandler(private val kind: Int, private val fragment: NewDe
                     } else {
                         // A new LiveData replaces the field's old one, so the sheet opened next
                         // gets only this list.
-                        f.deliveryViewModel.formLiveDatas[f.firstFieldIndex] = MutableLiveData(tc.p_2.Y0(items))
+                        f.deliveryViewModel.formLiveDatas[f.firstFieldIndex] = MutableLiveData(items.toMutableList())
                         val sheet = AddressSheetFragment(f.deliveryViewModel.formLiveDatas[f.firstFieldIndex])
                         sheet.show(f.parentFragmentManager, sheet.tag)
                     }

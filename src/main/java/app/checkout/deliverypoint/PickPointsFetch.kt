@@ -12,7 +12,7 @@ internal suspend fun fetchPickPoints(
 ) {
     val repository = viewModel.checkoutRepository
     val response = RequestHelper.loadRequest(
-        { repository.apiService.fetchPickPoints(request) },
+        { repository.apiService.getPickPoints(request) },
         viewModel,
         true,
         false

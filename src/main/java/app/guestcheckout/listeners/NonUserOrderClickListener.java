@@ -6,7 +6,6 @@ import android.os.Bundle;
 import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
-import androidx.fragment.app.e_2;
 import androidx.lifecycle.ViewModelKt;
 import androidx.navigation.Navigation;
 
@@ -91,7 +90,7 @@ public final class NonUserOrderClickListener implements View.OnClickListener {
                 return;
             case 4:
                 // Empty input and a pattern mismatch show the same error, and no request is sent.
-                if (e_2.i(((NonUserOrderFragmentBinding) nonUserOrderFragment.getBinding()).emailInput) == 0) {
+                if (((NonUserOrderFragmentBinding) nonUserOrderFragment.getBinding()).emailInput.length() == 0) {
                     ((NonUserOrderFragmentBinding) nonUserOrderFragment.getBinding()).messageView.show(AppUtils.getLocalizedStringFromFragment(nonUserOrderFragment, R.string.enterValidEmail), 1);
                     return;
                 } else {

@@ -4,7 +4,6 @@ import android.content.Context;
 import android.util.Patterns;
 import android.view.View;
 
-import androidx.fragment.app.e_2;
 
 import com.belrator.android.base.view.edittext.BaseEditTextRegular;
 import com.belrator.android.model.login.ItemRecyclerAccount;
@@ -44,8 +43,8 @@ public final class NonUserOrderFocusListener implements View.OnFocusChangeListen
                     String obj = ((BaseEditTextRegular) nonUserOrderFragment._$_findCachedViewById(R.id.edtEmail)).getText().toString();
                     // Empty text never matches the pattern, so this is a plain mismatch check. The
                     // length tests only spell out the empty case.
-                    if (!Pattern.compile("^[_A-Za-z0-9-]+(\\.[_A-Za-z0-9-]+)*@[A-Za-z]+(\\.[A-Za-z0-9]+)*(\\.[A-Za-z]{2,})*$").matcher(obj).matches() && !(e_2.i((BaseEditTextRegular) nonUserOrderFragment._$_findCachedViewById(R.id.edtEmail)) == 0)
-                            || e_2.i((BaseEditTextRegular) nonUserOrderFragment._$_findCachedViewById(R.id.edtEmail)) == 0) {
+                    if (!Pattern.compile("^[_A-Za-z0-9-]+(\\.[_A-Za-z0-9-]+)*@[A-Za-z]+(\\.[A-Za-z0-9]+)*(\\.[A-Za-z]{2,})*$").matcher(obj).matches() && !(((BaseEditTextRegular) nonUserOrderFragment._$_findCachedViewById(R.id.edtEmail)).length() == 0)
+                            || ((BaseEditTextRegular) nonUserOrderFragment._$_findCachedViewById(R.id.edtEmail)).length() == 0) {
                         ItemRecyclerAccount itemRecyclerAccount = ((NonUserOrderFragmentBinding) nonUserOrderFragment.getBinding()).item;
                         // Without a bound item, the error is dropped silently.
                         if (itemRecyclerAccount != null) {
@@ -67,7 +66,7 @@ public final class NonUserOrderFocusListener implements View.OnFocusChangeListen
                     // Non-empty text failing Patterns.PHONE errors at once. Empty text falls
                     // through to the length check below.
                     if (!Patterns.PHONE.matcher(obj2).matches()) {
-                        if (e_2.i((BaseEditTextRegular) nonUserOrderFragment._$_findCachedViewById(R.id.edtPhone)) != 0) {
+                        if (((BaseEditTextRegular) nonUserOrderFragment._$_findCachedViewById(R.id.edtPhone)).length() != 0) {
                             z2 = false;
                         }
                         if (!z2) {
@@ -82,8 +81,8 @@ public final class NonUserOrderFocusListener implements View.OnFocusChangeListen
                     }
                 }
                 // An empty or too short phone number is an error once focus is lost
-                if (z || e_2.i((BaseEditTextRegular) nonUserOrderFragment._$_findCachedViewById(R.id.edtPhone)) != 0
-                        && e_2.i((BaseEditTextRegular) nonUserOrderFragment._$_findCachedViewById(R.id.edtPhone)) >= 10) {
+                if (z || ((BaseEditTextRegular) nonUserOrderFragment._$_findCachedViewById(R.id.edtPhone)).length() != 0
+                        && ((BaseEditTextRegular) nonUserOrderFragment._$_findCachedViewById(R.id.edtPhone)).length() >= 10) {
                     // Example: a 9-character number that passes Patterns.PHONE still errors. Ten
                     // or more characters clears the error.
                     z2 = false;

@@ -113,7 +113,7 @@ public final class NonUserOrderObserver implements Observer {
                 } else if (type == LoginFields.PASSIVE_ACCOUNT.getId()) {
                     // A passive account gets a dialog instead of a message. showNow adds it at
                     // once rather than later.
-                    GenericNetworkPopUp genericNetworkPopUp = new GenericNetworkPopUp(AppUtils.getLocalizedStringFromFragment(nonUserOrderFragment, R.string.accountIsPassive), AppUtils.getLocalizedStringFromFragment(nonUserOrderFragment, R.string.accountIsLocked), 0, null, 8, null);
+                    GenericNetworkPopUp genericNetworkPopUp = new GenericNetworkPopUp(AppUtils.getLocalizedStringFromFragment(nonUserOrderFragment, R.string.accountIsPassive), AppUtils.getLocalizedStringFromFragment(nonUserOrderFragment, R.string.accountIsLocked), 0, null);
                     Bundle bundle = new Bundle();
                     PassiveAccountDialogFragment passiveAccountDialogFragment = new PassiveAccountDialogFragment();
                     bundle.putSerializable("PASSIVE_ACCOUNT_NETWORK_POUP_UP", genericNetworkPopUp);

@@ -10,7 +10,7 @@ import com.zendemex.sdk.models.Checkout;
 import com.zendemex.sdk.views.WebViewActivity;
 import com.google.gson.Gson;
 
-import kd.l_2;
+import kotlin.text.StringsKt;
 
 public final class ZendeMex {
 
@@ -65,10 +65,10 @@ public final class ZendeMex {
 	 * Checks run in order and throw on the first failure.
 	 */
 	private void checkIfDataIsValid(Checkout checkout) throws CorvusSDKException {
-		if (l_2.T(checkout.getOrderId())) throw new CorvusSDKException("Order ID cannot be empty.");
-		if (l_2.T(checkout.getCart())) throw new CorvusSDKException("Cart cannot be empty.");
+		if (StringsKt.isBlank(checkout.getOrderId())) throw new CorvusSDKException("Order ID cannot be empty.");
+		if (StringsKt.isBlank(checkout.getCart())) throw new CorvusSDKException("Cart cannot be empty.");
 		String signature = checkout.getSignature();
-		if (signature == null || l_2.T(signature)) throw new CorvusSDKException("Signature cannot be empty.");
+		if (signature == null || StringsKt.isBlank(signature)) throw new CorvusSDKException("Signature cannot be empty.");
 		if (checkout.moreThanOneInstallmentParameterPresent()) throw new CorvusSDKException("Either installmentParams or installmentsMap object may be defined.");
 		if (checkout.bestBeforeInvalid()) throw new CorvusSDKException("BestBefore parameter has to be a valid future timestamp.");
 	}

@@ -75,7 +75,7 @@ import app.core2.CheckoutSection
 import events.AddStoreEvent
 import event.AddressSavedEvent
 import app.events.CartUpdatedEvent
-import events.CheckoutSubmitEvent
+import events.CashOnDeliveryEvent
 import events.RefreshEvent
 import extensions.resString
 import app.orderreturn.ReturnReasonAdapter
@@ -1060,7 +1060,7 @@ class CheckoutFragment : BaseHiltFragment() {
      * order call follows.
      */
     @Subscribe
-    fun onEvent(event: CheckoutSubmitEvent) {
+    fun onEvent(event: CashOnDeliveryEvent) {
         showLoading()
         if (isWalletPayment) {
             val checked = `_$_findCachedViewById`(R.id.deliveryAddressContainer)!!

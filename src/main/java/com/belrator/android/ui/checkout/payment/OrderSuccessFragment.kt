@@ -11,7 +11,7 @@ import compat.getBundleValue
 import config.readConfig
 import app.databinding.OrderSuccessBinding
 import events.CartCountEvent
-import ge.e_2
+import org.greenrobot.eventbus.EventBus
 import app.backpress.BackPressHandler
 import com.belrator.android.base.BaseBindingFragment
 import app.backpress.OrderSuccessClickListener
@@ -35,7 +35,7 @@ class OrderSuccessFragment : BaseBindingFragment() {
 
         // Posts CartCountEvent(0) every time this screen is initialised, whichever payment path
         // led here.
-        e_2.b().g(CartCountEvent(0))
+        EventBus.getDefault().post(CartCountEvent(0))
         // The callback is tied to this fragment's lifecycle, so the dispatcher drops it when the
         // fragment is destroyed.
         requireActivity().onBackPressedDispatcher.addCallback(this, backCallback)

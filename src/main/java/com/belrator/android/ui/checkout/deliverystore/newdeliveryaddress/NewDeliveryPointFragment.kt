@@ -21,7 +21,6 @@ import app.checkout.deliverypoint.DeliveryPointClickListener
 import deliverypoint.DeliveryPointObserver
 import deliverypoint.HiltBaseFragment
 import extensions.localizedString
-import kd.l_2
 import ro.belrator.global.R
 import app.ui.callback.VerticalAnchor
 import util.ViewUtils
@@ -197,7 +196,7 @@ class NewDeliveryPointFragment : HiltBaseFragment() {
                 deliveryPointBinding().phoneEditText.countryPhoneCode = it
             }
 
-        l_2.k0(viewModel.preferences.customerPhoneNumber, " ").also {
+        viewModel.preferences.customerPhoneNumber.substringAfter(" ").also {
             deliveryPointBinding().phoneEditText.phoneNumber = it
         }
     }

@@ -1,0 +1,4 @@
+package app.events
+
+/** Posted when a PayU card token has been created for the order. */
+class PayuTokenEvent
