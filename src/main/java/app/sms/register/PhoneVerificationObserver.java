@@ -7,9 +7,10 @@ import android.os.CountDownTimer;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.Observer;
 import androidx.navigation.Navigation;
+import kotlin.text.StringsKt;
 
 import app.databinding.InputFormBinding;
-import extensions.FragmentExtensions;
+import app.common.AppUtils;
 import com.belrator.android.model.confirmation.ConfirmationErrorMessage;
 import com.belrator.android.model.confirmation.ConfirmationFields;
 import com.belrator.android.network.entity.ConfirmPhoneNumberEntity;
@@ -59,7 +60,7 @@ public final class PhoneVerificationObserver implements Observer {
                 // The personal info screen receives a saved flag and a message under the
                 // fragment's keys.
                 bundle.putBoolean(fragment.phoneSavedKey, true);
-                String savedMessage = FragmentExtensions.getString(fragment, R.string.phoneNumberSavedSuccessfully);
+                String savedMessage = AppUtils.getString(fragment, R.string.phoneNumberSavedSuccessfully);
                 bundle.putString(fragment.phoneSavedMessageKey, savedMessage);
                 FragmentActivity activity = fragment.requireActivity();
                 // Throws if the Activity has no navHostFragment with this action.
@@ -90,7 +91,7 @@ public final class PhoneVerificationObserver implements Observer {
                 }
                 Bundle bundle = new Bundle();
                 bundle.putBoolean(fragment.phoneSavedKey, true);
-                String savedMessage = FragmentExtensions.getString(fragment, R.string.phoneNumberSavedSuccessfully);
+                String savedMessage = AppUtils.getString(fragment, R.string.phoneNumberSavedSuccessfully);
                 bundle.putString(fragment.phoneSavedMessageKey, savedMessage);
                 FragmentActivity activity = fragment.requireActivity();
                 Navigation.findNavController(activity, R.id.navHostFragment)
@@ -115,7 +116,7 @@ public final class PhoneVerificationObserver implements Observer {
                 if (entity.getResult()) {
                     String phoneNumber = fragment.phoneNumber;
                     // Prefix the country code, reusing a leading "0" when present.
-                    fragment.phoneNumber = (phoneNumber != null && kd.l_2.h0(phoneNumber, "0", false))
+                    fragment.phoneNumber = (phoneNumber != null && StringsKt.startsWith(phoneNumber, "0", false))
                             ? "9" + fragment.phoneNumber
                             : "90" + fragment.phoneNumber;
                 }
