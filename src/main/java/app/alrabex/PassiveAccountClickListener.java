@@ -19,7 +19,7 @@ public final class PassiveAccountClickListener implements View.OnClickListener {
                 {
                     // Binding is set in onCreateView before this listener is registered, so it is
                     // non-null by click time. The text is taken as it is at click time.
-                    Uri uri = Uri.parse(String.format("tel:%s", dialog.getBinding().tvPhoneUrl.getText()));
+                    Uri uri = Uri.parse(String.format("tel:%s", dialog.getBinding().lcwPhoneNumber.getText()));
                     // The VIEW action on a tel: URI hands the number to a dialer; no call is
                     // placed directly.
                     dialog.startActivity(new Intent("android.intent.action.VIEW", uri));

@@ -46,7 +46,7 @@ public final class PassiveAccountDialogFragment extends DialogFragment {
         if (config != null) {
             String phoneNumber = config.getCommunicationPhoneNumber();
             if (phoneNumber != null) {
-                binding.tvPhoneUrl.setText(phoneNumber);
+                binding.lcwPhoneNumber.setText(phoneNumber);
             }
         }
 
@@ -55,17 +55,17 @@ public final class PassiveAccountDialogFragment extends DialogFragment {
             // An empty or null header or body leaves the layout's default text in place, not a
             // blank view.
             if (header != null && header.length() > 0) {
-                binding.tvTitle.setText(popUp.getHeader());
+                binding.dialogTitleText.setText(popUp.getHeader());
             }
             String body = popUp.getBody();
             if (body != null && body.length() > 0) {
-                binding.tvBody.setText(popUp.getBody());
+                binding.dialogDescription.setText(popUp.getBody());
             }
         }
 
         // Mode 0 dials the shown number; mode 1 dismisses the dialog.
-        binding.btnCall.setOnClickListener(new PassiveAccountClickListener(this, 0));
-        binding.btnPositive.setOnClickListener(new PassiveAccountClickListener(this, 1));
+        binding.completeButton.setOnClickListener(new PassiveAccountClickListener(this, 0));
+        binding.closeDialog.setOnClickListener(new PassiveAccountClickListener(this, 1));
         return binding.getRoot();
     }
 

@@ -8,7 +8,6 @@ import android.view.ViewGroup;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.DialogFragment;
-import androidx.navigation.b;
 
 import app.databinding.ButtonTitleBinding;
 import kotlin.jvm.internal.Intrinsics;
@@ -66,7 +65,7 @@ public final class InfoDialogFragment extends DialogFragment {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        buttonTitleBinding4.button.setOnClickListener(new b(this, 12));
+        buttonTitleBinding4.button.setOnClickListener(v -> dismiss());
         ButtonTitleBinding buttonTitleBinding5 = this.binding;
         if (buttonTitleBinding5 != null) {
             return buttonTitleBinding5.getRoot();

@@ -8,7 +8,6 @@ import android.view.ViewGroup;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.DialogFragment;
-import androidx.navigation.b;
 
 import app.databinding.ButtonTextsBinding;
 import com.belrator.android.network.data.GenericNetworkPopUp;
@@ -84,7 +83,7 @@ public final class NoSearchResultDialogFragment extends DialogFragment {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        buttonTextsBinding5.actionButton.setOnClickListener(new b(this, 14));
+        buttonTextsBinding5.actionButton.setOnClickListener(v -> dismiss());
         ButtonTextsBinding buttonTextsBinding6 = this.binding;
         if (buttonTextsBinding6 != null) {
             return buttonTextsBinding6.getRoot();
