@@ -78,8 +78,8 @@ class ProductDetailObserver(
                         AnalyticsEvents.sharedInstance = AnalyticsEvents()
                         AnalyticsEvents.logger = FacebookAnalyticsWrapper.newLogger(context)
                     }
-                    val modelCode = fragment.productModel?.getModelCode() ?: ""
-                    val price = fragment.productModel?.getPrice()?.getOriginalFirstPrice() ?: 0.0
+                    val modelCode = fragment.productModel?.modelCode ?: ""
+                    val price = fragment.productModel?.price?.getOriginalFirstPrice() ?: 0.0
                     val bundle = bundleOf("fb_currency" to "TRY", "fb_content_type" to "product")
                     bundle.putString("fb_content_id", modelCode)
                     // The content-view event carries the model code as content id and the original
@@ -87,7 +87,7 @@ class ProductDetailObserver(
                     AnalyticsEvents.logger?.loggerImpl?.logEvent("fb_mobile_content_view", price, bundle)
                     val similarProductsList = ArrayList<ProductTag>()
                     val bottomTags = ArrayList<ProductTag>()
-                    val options = product.getOptions()
+                    val options = product.options
                     // Flags are reset and the container is cleared so that a repeated model
                     // delivery rebuilds the color items instead of appending duplicates.
                     fragment.isSizeRequired = false
@@ -103,13 +103,13 @@ class ProductDetailObserver(
                             false
                         ) as ColorFilterItem
 
-                        colorFilter.isSelected = option.isSelected()
-                        if (option.isSelected()) {
+                        colorFilter.isSelected = option.isSelected
+                        if (option.isSelected) {
                             // While the mannequin is visible, the basket button keeps its current
                             // text. An exhausted option disables it, and an in-stock one restores
                             // the blue add-to-basket label.
                             if (!fragment.isMannequinVisible) {
-                                if (option.isExhausted()) {
+                                if (option.isExhausted) {
                                     fragment.updateBasketButton(
                                         AppUtils.getLocalizedStringFromFragment(
                                             fragment,
@@ -138,16 +138,16 @@ class ProductDetailObserver(
                                     fragment.isFirstLoad = true
                                 }
                             }
-                            option.getMainColorName()
+                            option.mainColorName
                             fragment.selectedOption = option
 
                             fragment.toggleSheet()
                             fragment.showChildMannequinInfo()
                         }
-                        if (option.isExhausted()) colorFilter.isExhausted = true
+                        if (option.isExhausted) colorFilter.isExhausted = true
                         else colorFilter.isExhausted = false
-                        if (!option.getOtherIconImage().isNullOrEmpty()) {
-                            val iconUrl = option.getOtherIconImage()!!
+                        if (!option.otherIconImage.isNullOrEmpty()) {
+                            val iconUrl = option.otherIconImage!!
                             val itemContext = colorFilter.context
                             val colorImage = colorFilter.colorImage!!
                             if (itemContext != null && iconUrl.isNotEmpty()) {
@@ -164,16 +164,16 @@ class ProductDetailObserver(
                                     .into(colorImage)
                             }
                         }
-                        option.getMainColorName()?.let { colorFilter.setColorName(it) }
+                        option.mainColorName?.let { colorFilter.setColorName(it) }
                         // The option is stored in the tag so the fragment's click handler can tell
                         // which color was tapped.
                         colorFilter.tag = option
 
                         // Exhausted colors cannot be selected and get the rounded rectangle
                         // background instead of their default one.
-                        colorFilter.isSelectable = !option.isExhausted()
+                        colorFilter.isSelectable = !option.isExhausted
                         val colorImage = colorFilter.colorImage!!
-                        if (!option.isExhausted()) {
+                        if (!option.isExhausted) {
                             colorImage.background = colorImage.defaultBackground
                         } else {
                             colorImage.setBackgroundResource(R.drawable.rounded_rectangle)
@@ -186,18 +186,18 @@ class ProductDetailObserver(
                     // Runs after the option loop because it reads `selectedOption`, which that
                     // loop sets. Without a logged-in status of "1" and comments enabled in config,
                     // the color layout is hidden.
-                    if (ConfigHelper.getLoginStatus(fragment.requireContext()) == "1" && ConfigHelper.getConfig(fragment.requireContext())?.getCommentActive() == true) {
-                        val viewModel = fragment.getProductViewModel()
-                        val optionId = fragment.selectedOption?.getOptionId()
+                    if (ConfigHelper.getLoginStatus(fragment.requireContext()) == "1" && ConfigHelper.getConfig(fragment.requireContext())?.commentActive == true) {
+                        val viewModel = fragment.productViewModel
+                        val optionId = fragment.selectedOption?.optionId
                         viewModel.viewModelScope.launch(block = SimilarProductsLoader(optionId, viewModel))
                     } else {
                         fragment.binding.colorLayout.visibility = View.GONE
                     }
                     // Tags of the selected option
-                    product.getOptions()?.forEach { option ->
-                        if (option.getOptionId() == fragment.selectedOption?.getOptionId()) {
-                            if (!option.getStockAlertText().isNullOrEmpty()) {
-                                option.getStockAlertText()?.let {
+                    product.options?.forEach { option ->
+                        if (option.optionId == fragment.selectedOption?.optionId) {
+                            if (!option.stockAlertText.isNullOrEmpty()) {
+                                option.stockAlertText?.let {
                                     similarProductsList.add(
                                         ProductTag(
                                             it,
@@ -210,7 +210,7 @@ class ProductDetailObserver(
                             // badge to false. A missing setting counts as active.
                             if (product.isOutlet() == true) {
                                 val outletBadgeActive = ConfigHelper.getConfig(fragment.requireContext())
-                                    ?.getPageSettings()?.getProductPage()
+                                    ?.pageSettings?.getProductPage()
                                     ?.getOutletBadgeActive()
                                 if (outletBadgeActive != null) {
                                     if (outletBadgeActive) {
@@ -237,7 +237,7 @@ class ProductDetailObserver(
                             }
                             // Only badges with a mobile-app image become tags. Unlike the list
                             // branches, there is no four-badge cap here.
-                            val badgeList = option.getBadges()
+                            val badgeList = option.badges
                                 ?.filter { !it.getMobileApp().isNullOrEmpty() }
                             badgeList?.forEach {
                                 similarProductsList.add(
@@ -248,7 +248,7 @@ class ProductDetailObserver(
                                     )
                                 )
                             }
-                            val tulparBadgeList = option.getTulparBadges()
+                            val tulparBadgeList = option.tulparBadges
                                 ?.filter { !it.getIconUrl().isNullOrEmpty() }
                             tulparBadgeList?.forEach {
                                 similarProductsList.add(
@@ -263,15 +263,15 @@ class ProductDetailObserver(
 
                     }
                     // Discount info of the selected option
-                    product.getOptions()?.forEach { option ->
-                        if (option.getOptionId() == fragment.selectedOption?.getOptionId()) {
+                    product.options?.forEach { option ->
+                        if (option.optionId == fragment.selectedOption?.optionId) {
                             // Precedence is discounted price, then percent discount, then plain
                             // price. In the percent case the basket discount layout is hidden. In
                             // the discounted-price case it keeps its current visibility.
-                            if (option.getDiscountInfo()?.getDiscountedPrice()
+                            if (option.discountInfo?.getDiscountedPrice()
                                     .isNullOrEmpty()
                             ) {
-                                if (option.getPercentDiscountInfo()?.getDiscountedRatioPrice()
+                                if (option.percentDiscountInfo?.getDiscountedRatioPrice()
                                         .isNullOrEmpty()
                                 ) {
                                     fragment.binding.priceLayout.visibility = View.VISIBLE
@@ -290,26 +290,26 @@ class ProductDetailObserver(
                                 // An empty percent value leaves the text blank instead of
                                 // formatting the percent string.
                                 binding.percentDiscountText.text =
-                                    if (option.getPercentDiscountInfo()?.getDiscountedRatioPrice()
+                                    if (option.percentDiscountInfo?.getDiscountedRatioPrice()
                                             .isNullOrEmpty()
                                     ) ""
                                     else AppUtils.getLocalizedStringFromFragment(
                                         this,
                                         R.string.percentFormat,
-                                        option.getPercentDiscountInfo()?.getDiscountedRatioPrice()
+                                        option.percentDiscountInfo?.getDiscountedRatioPrice()
 
                                     )
                                 binding.percentDescriptionText.text =
-                                    option.getPercentDiscountInfo()?.getDiscountedRatioDescription()
-                                        ?: option.getPercentDiscountInfo()?.getDiscountedRatioDescription()
+                                    option.percentDiscountInfo?.getDiscountedRatioDescription()
+                                        ?: option.percentDiscountInfo?.getDiscountedRatioDescription()
                                                 ?: ""
-                                binding.discountedPriceText.text = option.getDiscountInfo()?.getDiscountedPrice()
-                                    ?: option.getDiscountInfo()?.getDiscountedPrice()
+                                binding.discountedPriceText.text = option.discountInfo?.getDiscountedPrice()
+                                    ?: option.discountInfo?.getDiscountedPrice()
                                             ?: ""
-                                binding.discountDescriptionText.text = option.getDiscountInfo()?.getDiscountDescription()
-                                    ?: option.getDiscountInfo()?.getDiscountDescription()
+                                binding.discountDescriptionText.text = option.discountInfo?.getDiscountDescription()
+                                    ?: option.discountInfo?.getDiscountDescription()
                                             ?: ""
-                                val descriptionList = option.getOptionDescriptions()
+                                val descriptionList = option.optionDescriptions
                                 binding.optionDescriptionLayout.visibility =
                                     if (descriptionList.isNullOrEmpty()) View.GONE else View.VISIBLE
                                 var optionDescriptionText = ""
@@ -320,7 +320,7 @@ class ProductDetailObserver(
                                     optionDescriptionText += AppUtils.getLocalizedStringFromFragment(
                                         this,
                                         R.string.dashAndWord_android,
-                                        content.getDescription()?.replace("\n", "\n-")
+                                        content.description?.replace("\n", "\n-")
                                     ) + "\n"
                                 }
                                 binding.optionDescriptionText.text = optionDescriptionText
@@ -329,9 +329,9 @@ class ProductDetailObserver(
                     }
                     // Drops any top tag whose text is exactly "Son 0". A stock alert text can
                     // produce such a tag.
-                    val finalizedList = similarProductsList.filterTo(ArrayList()) { it.getTagText() != "Son 0" }
-                    product.setTopTags(finalizedList)
-                    product.setBottomTags(bottomTags)
+                    val finalizedList = similarProductsList.filterTo(ArrayList()) { it.tagText != "Son 0" }
+                    product.topTags = finalizedList
+                    product.bottomTags = bottomTags
                     CommonViewUtils.setTags(
                         fragment.binding.recyclerCampaingTag,
                         finalizedList
@@ -340,12 +340,12 @@ class ProductDetailObserver(
                     fragment.binding.setFragment(fragment)
                     // toString() on a missing size chart link yields the text "null", not an empty
                     // string.
-                    fragment.productId = product.getSizeChartLink().toString()
-                    product.getPictures()?.let { productPictures ->
+                    fragment.productId = product.sizeChartLink.toString()
+                    product.pictures?.let { productPictures ->
                         if (productPictures.isNotEmpty()) {
                             // The first picture's medium image becomes the header image, but only
                             // when the list has at least one picture.
-                            fragment.binding.setImageUrl(model.getPictures()!![0].getMediumImage())
+                            fragment.binding.setImageUrl(model.pictures!![0].mediumImage)
                         }
                     }
 
@@ -357,19 +357,19 @@ class ProductDetailObserver(
                     // pictures.
                     val imageUrls: ArrayList<String> = if (screenDensity >= 2.0) {
                         // If the screen density is greater than or equal to 2, prioritize large images
-                        (product.getPictures() as List<Picture>).mapNotNull { it.getLargeImage() }.toCollection(
+                        (product.pictures as List<Picture>).mapNotNull { it.largeImage }.toCollection(
                             arrayListOf()
                         )
                     } else {
                         // Extra medium images for lower-density screens
-                        (product.getPictures() as List<Picture>).mapNotNull { it.getExtraMediumImage() }.toCollection(
+                        (product.pictures as List<Picture>).mapNotNull { it.extraMediumImage }.toCollection(
                             arrayListOf()
                         )
                     }
 
                     // The second list holds extra-large images. Because of mapNotNull, its length
                     // can differ from imageUrls.
-                    val secondImageList = product.getPictures()!!.mapNotNull {
+                    val secondImageList = product.pictures!!.mapNotNull {
                         it.getExtraLargeImage()
                     }.toCollection(ArrayList())
                     // The adapter and the page-change callback are created only on the first load.
@@ -396,8 +396,8 @@ class ProductDetailObserver(
                         // empty list is skipped because ViewPager2 rejects a limit of 0.
                         fragment.binding.imagePager.offscreenPageLimit = imageUrls.size
                     }
-                    val properties = model.getProperties()
-                    val compositions = model.getCompositions()
+                    val properties = model.properties
+                    val compositions = model.compositions
                     // The text is set only when both lists are non-null. Compositions are
                     // appended, after ", ", only when properties are non-empty. Empty properties
                     // leave the text empty.
@@ -421,7 +421,7 @@ class ProductDetailObserver(
                         AppUtils.getLocalizedStringFromFragment(
                             fragment,
                             R.string.spaceBetweenNumberAndWord_android,
-                            product.getOptions()?.size,
+                            product.options?.size,
                             AppUtils.getLocalizedStringFromFragment(fragment, R.string.color)
                         )
                     )
@@ -433,7 +433,7 @@ class ProductDetailObserver(
                     // option wins.
                     productFavoriteButton.setBackgroundResource(R.drawable.list_fav_icon_big)
 
-                    product.getOptions()?.forEach {
+                    product.options?.forEach {
                         if (it.isSelected() != false) {
                             val productFavoriteButton = fragment.requireView()
                                 .findViewById<AppCompatImageView>(R.id.productDetailFavorite)
@@ -446,7 +446,7 @@ class ProductDetailObserver(
                     // The title is only filled when empty, so later model loads keep the existing
                     // title.
                     if (fragment.binding.productTitle.text.isNullOrEmpty()) {
-                        fragment.binding.productTitle.text = product.getTitle()
+                        fragment.binding.productTitle.text = product.title
                     }
                     // The action handler is wrapped with a 1000 ms delay.
                     fragment.binding.actionButton.setOnClickListener(
@@ -467,7 +467,7 @@ class ProductDetailObserver(
                             layoutParams
                     }
                     // The size table entry is shown only for a non-empty size chart link.
-                    if (product.getSizeChartLink()
+                    if (product.sizeChartLink
                             .isNullOrEmpty()
                     ) fragment.requireView().findViewById<BaseTextViewRegular>(R.id.tvSizeTable).visibility =
                         View.GONE else fragment.requireView()
@@ -475,18 +475,18 @@ class ProductDetailObserver(
                         View.VISIBLE
 
                     fragment.bindDetail(product)
-                    val selectedSize = fragment.productModel?.getSelectedBodySize()
+                    val selectedSize = fragment.productModel?.selectedBodySize
 
                     // Check if selectedSize is not null and apply size selection
                     selectedSize?.let { size ->
                         fragment.isMannequinVisible = true
                         fragment.showMannequinInfo()
                         fragment.sizes.forEachIndexed { index, item ->
-                            fragment.sizes[index].setSelected(item == size)
+                            fragment.sizes[index].selected = item == size
                             fragment.selectedSize = size
                             // When the size has heights, the height list and label are shown and
                             // the sheet is marked expanded, because a height must still be chosen.
-                            if (!size.getHeights().isNullOrEmpty()) {
+                            if (!size.heights.isNullOrEmpty()) {
                                 fragment.binding.priceLabel.visibility = View.VISIBLE
                                 fragment.binding.heightList.visibility = View.VISIBLE
                                 if (fragment.isSheetCollapsed) {
@@ -496,11 +496,11 @@ class ProductDetailObserver(
                         }
                         // A size without heights is a complete choice. It is tracked with a null
                         // height, and the option update runs on GlobalScope.
-                        if (size.getHeights().isNullOrEmpty()) {
+                        if (size.heights.isNullOrEmpty()) {
                             fragment.trackSizeChoose(size, null)
                             GlobalScope.launch(block = UpdateSelectedOption(fragment))
                         }
-                        fragment.setHeightSizes(size.getHeights())
+                        fragment.setHeightSizes(size.heights)
                         // The basket button asks for a height even when the size has none.
                         fragment.updateBasketButton(
                             AppUtils.getLocalizedStringFromFragment(
@@ -527,7 +527,7 @@ class ProductDetailObserver(
                     // Badges from getBadges() and getTulparBadges() become the top tags. The
                     // bottom tags are always empty.
                     product.isShowIndicator(false)
-                    product.getBadges()?.apply {
+                    product.badges?.apply {
                         val l = filter { !it.getMobileApp().isNullOrEmpty() }
                         // Caps the top badges at four. For example, 6 filtered badges give 0..3,
                         // so subList(0, 4) keeps 4. With 3 badges the range is 0..<3, so all 3 are
@@ -544,7 +544,7 @@ class ProductDetailObserver(
                             )
                         }
                     }
-                    product.getTulparBadges()?.apply {
+                    product.tulparBadges?.apply {
                         val filteredList = filter { !it.getIconUrl().isNullOrEmpty() }
                         // subList(0, size) is the whole filtered list, so icon badges are not
                         // capped. They come after the capped badges, and the total tag count can
@@ -560,8 +560,8 @@ class ProductDetailObserver(
                         }
                     }
                     product.apply {
-                        setTopTags(finalizedTopTagsList)
-                        setBottomTags(bottomtags)
+                        topTags = finalizedTopTagsList
+                        bottomTags = bottomtags
                     }
                 }
                 // The adapter is null when the fragment has no context. The cast needs the Hilt
@@ -591,7 +591,7 @@ class ProductDetailObserver(
                     val finalizedTopTagsList = ArrayList<ProductTag>()
                     val bottomtags = ArrayList<ProductTag>()
                     product.isShowIndicator(false)
-                    product.getBadges()?.apply {
+                    product.badges?.apply {
                         val l = filter { !it.getMobileApp().isNullOrEmpty() }
                         // Same four-badge cap as the product list branch: 6 badges keep indexes
                         // 0..3, and fewer than five keep them all.
@@ -606,7 +606,7 @@ class ProductDetailObserver(
                             )
                         }
                     }
-                    product.getTulparBadges()?.apply {
+                    product.tulparBadges?.apply {
                         val filteredList = filter { !it.getIconUrl().isNullOrEmpty() }
                         filteredList.subList(0, filteredList.size).forEach {
                             finalizedTopTagsList.add(
@@ -619,8 +619,8 @@ class ProductDetailObserver(
                         }
                     }
                     product.apply {
-                        setTopTags(finalizedTopTagsList)
-                        setBottomTags(bottomtags)
+                        topTags = finalizedTopTagsList
+                        bottomTags = bottomtags
                     }
                 }
                 // Same adapter setup as the product list, with 1 marking the review list.
@@ -680,8 +680,8 @@ class ProductDetailObserver(
                 // Log add to cart event
                 AnalyticsEvents.logAddToCartFb(
                     currency = "TRY",
-                    productId = response?.getProductModel()?.getModelCode() ?: "",
-                    price = response?.getProductModel()?.getPrice()
+                    productId = response?.productModel?.getModelCode() ?: "",
+                    price = response?.productModel?.getPrice()
                         ?.getOriginalFirstPrice() ?: 0.0
                 )
 
@@ -691,7 +691,7 @@ class ProductDetailObserver(
                 // basket popup. Tracking below still runs on every delivery.
                 if (fragment.isLoading) {
                     fragment.isLoading = false
-                    val colorCode = fragment.selectedOption?.getOtherIconImage()
+                    val colorCode = fragment.selectedOption?.otherIconImage
                     val iconContext = fragment.requireContext()
 
                     // Load color icon
@@ -780,7 +780,7 @@ class ProductDetailObserver(
                     fragment.sizes.isNotEmpty() &&
                             fragment.sizes.size == 1 && fragment.isFirstLoad -> {
                         fragment.isSizeRequired = true
-                        fragment.sizes[0].setSelected(true)
+                        fragment.sizes[0].selected = true
                         fragment.selectedSize = fragment.sizes[0]
                     }
 
@@ -788,14 +788,14 @@ class ProductDetailObserver(
                         // Find and update selected size
                         fragment.selectedSize?.let { selectedSize ->
                             val sizeModel = fragment.sizes.find { size ->
-                                selectedSize.getSelected()
+                                selectedSize.selected
                                         && size.isExist()
-                                        && size.getSizeId() == selectedSize.getSizeId()
-                                        && size.getProductId() == selectedSize.getProductId()
+                                        && size.sizeId == selectedSize.sizeId
+                                        && size.productId == selectedSize.productId
                             }
                             when {
                                 sizeModel != null -> {
-                                    sizeModel.setSelected(selectedSize.getSelected())
+                                    sizeModel.selected = selectedSize.selected
                                     fragment.isSizeRequired = true
                                 }
                                 else -> {
@@ -813,9 +813,9 @@ class ProductDetailObserver(
                 // Update height sizes
                 if (fragment.sizes.isNotEmpty()) {
                     if (fragment.selectedSize != null)
-                        fragment.setHeightSizes(fragment.selectedSize?.getHeights())
+                        fragment.setHeightSizes(fragment.selectedSize?.heights)
                     else
-                        fragment.setHeightSizes(fragment.sizes[0].getHeights())
+                        fragment.setHeightSizes(fragment.sizes[0].heights)
                 }
             }
 
@@ -824,7 +824,7 @@ class ProductDetailObserver(
                 val myFavorites = value as myFavorites
 
                 // Tracking runs on GlobalScope, detached from the fragment's lifecycle.
-                if (myFavorites.getFavourited()) {
+                if (myFavorites.favourited) {
                     GlobalScope.launch(block = AddToWishlistTracking(fragment))
                 } else {
                     GlobalScope.launch(block = RemoveFromWishlistTracking(fragment))
@@ -852,7 +852,7 @@ class ProductDetailObserver(
                     // Keeps only the current user's comments on the selected option. The option id
                     // is converted to Long before the comparison.
                     commentItems.forEach { comment ->
-                        if (comment.productId == fragment.selectedOption?.getOptionId()
+                        if (comment.productId == fragment.selectedOption?.optionId
                                 ?.toLong()
                         ) {
                             if (comment.authorName == ConfigHelper.getUserName(fragment.requireContext())) {
@@ -867,12 +867,12 @@ class ProductDetailObserver(
                         fragment.showNeedBuyToCommentDialog(true)
                     } else {
                         val isAnsweredComments =
-                            nonEmptyComments.filter { it.evaluation?.getStatus() == 0 }
+                            nonEmptyComments.filter { it.evaluation?.status == 0 }
                         if (isAnsweredComments.isEmpty()) {
                             fragment.showCommentExistDialogDialog()
                         } else {
                             val notActiveComment =
-                                isAnsweredComments.find { comment -> comment.evaluation?.getCommentWriteDaysLeft()!! > 0 }
+                                isAnsweredComments.find { comment -> comment.evaluation?.commentWriteDaysLeft!! > 0 }
                             if (notActiveComment != null) {
                                 // The first status-0 comment with days left opens the evaluation
                                 // screen with its serialized evaluation. If there is none, the

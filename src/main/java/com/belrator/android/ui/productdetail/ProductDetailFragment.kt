@@ -41,13 +41,13 @@ import com.pelteno.insider.Insider
 import config.ConfigHelper
 import com.belrator.android.base.BaseBindingFragment
 import app.productdetail.ColorChooseTracking
-import detail.FindBodySpotlightRunnable
+import app.productdetail.SpotlightLayoutRunnable
 import app.productdetail.OptionSelectionHandler
 import app.productdetail.ProductDetailClickHandler
 import app.productdetail.ProductDetailObserver
 import app.productdetail.ProductOptionRefresh
 import app.base.ApplicationComponent
-import evam.EvamService
+import evam.EvamEventManager
 import extensions.getAndroidId
 import app.common.getLocalizedStringFromFragment
 import di.AppComponentHolder
@@ -418,7 +418,7 @@ class ProductDetailFragment : BaseBindingFragment(),
                     activity.intent?.getStringExtra("previousScreen")
             }
 
-            val evamService = EvamService
+            val evamService = EvamEventManager.instance
 
             // The event is sent only when both the config flag and the "EVAM" switch are on. It is
             // sent on GlobalScope, so it can outlive this screen.
@@ -426,7 +426,7 @@ class ProductDetailFragment : BaseBindingFragment(),
                 val apiService =
                     (AppComponentHolder.component() as ApplicationComponent).apiServiceProvider.get()
                 GlobalScope.launch {
-                    evamService.sendEvent(apiService, productDetailViewDataModel)
+                    evamService.send(apiService, productDetailViewDataModel)
                 }
             }
         }
@@ -929,9 +929,9 @@ class ProductDetailFragment : BaseBindingFragment(),
             ).apply()
 
             // Two steps on the main looper, 750 ms and 10000 ms after the sheet opens.
-            Handler(Looper.getMainLooper()).postDelayed(FindBodySpotlightRunnable(this, 0), 750L)
+            Handler(Looper.getMainLooper()).postDelayed(SpotlightLayoutRunnable(this, 0), 750L)
 
-            Handler(Looper.getMainLooper()).postDelayed(FindBodySpotlightRunnable(this, 1), 10000L)
+            Handler(Looper.getMainLooper()).postDelayed(SpotlightLayoutRunnable(this, 1), 10000L)
         }
     }
 
