@@ -34,8 +34,8 @@ class PhoneVerificationDialogFragment : HiltBindingFragment<PhoneVerificationDia
     val progressStep = 100 / durationSeconds.toDouble()
     private var timer: PhoneCountDownTimer? = null
     private var phoneAreaCode: String? = null
-    var email: String? = ""
-    var phoneNumber: String? = ""
+    @JvmField var email: String? = ""
+    @JvmField var phoneNumber: String? = ""
     val emailKey = "email"
     val phoneNumberKey = "phoneNumber"
     val phoneAreaCodeKey = "phoneAreaCode"

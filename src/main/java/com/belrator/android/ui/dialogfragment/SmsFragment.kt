@@ -22,19 +22,19 @@ import kotlin.jvm.internal.t_2
 import ro.belrator.global.R
 
 class SmsFragment : HiltSmsBaseFragment<SmsViewModel, SmsDialogBinding>() {
-    var countDownTimer: SmsCountdownTimer? = null
-    var verificationType: VerificationFlow? = null
-    var email: String? = null
-    var password: String? = null
-    var phoneNumber: String? = null
-    var alertWithEmail: Boolean? = null
-    var alertWithSms: Boolean? = null
-    var alertWithCall: Boolean? = null
-    var contractChecked: Boolean? = null
-    var privacyPolicyLog: String? = null
-    var languageId: Int? = null
-    var cultureCode: String? = null
-    var phoneAreaCode: String? = null
+    @JvmField var countDownTimer: SmsCountdownTimer? = null
+    @JvmField var verificationType: VerificationFlow? = null
+    @JvmField var email: String? = null
+    @JvmField var password: String? = null
+    @JvmField var phoneNumber: String? = null
+    @JvmField var alertWithEmail: Boolean? = null
+    @JvmField var alertWithSms: Boolean? = null
+    @JvmField var alertWithCall: Boolean? = null
+    @JvmField var contractChecked: Boolean? = null
+    @JvmField var privacyPolicyLog: String? = null
+    @JvmField var languageId: Int? = null
+    @JvmField var cultureCode: String? = null
+    @JvmField var phoneAreaCode: String? = null
     val smsViewModel by viewModels<SmsViewModel>()
     /**
      * 180000 ms is 180 seconds, which is three minutes; the "03:00" label set in onViewCreated

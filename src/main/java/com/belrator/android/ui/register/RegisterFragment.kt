@@ -55,9 +55,9 @@ import app.ui.callback.VerticalAnchor
 class RegisterFragment : RegisterHiltFragmentBase<RegisterBinding>(), DialogListener {
     val registerViewModel: RegisterViewModel by viewModels()
     private var timestamp: String? = null
-    private var isPhoneValid = true
-    private var isEmailValid = true
-    private var isPasswordValid = true
+    @JvmField var isPhoneValid = true
+    @JvmField var isEmailValid = true
+    @JvmField var isPasswordValid = true
     override val getLayoutId: Int = R.layout.register_fragment
 
     override fun getViewModel(): BaseViewModel = registerViewModel
