@@ -2,7 +2,7 @@ package com.zendemex.sdk.helpers;
 
 import android.app.Activity;
 
-import com.zendemex.sdk.R;
+import ro.belrator.global.R;
 
 public final class AnimationHelper {
 

@@ -8,7 +8,7 @@ public final class WebAppInterface {
 	private final JavascriptDataListener javascriptDataListener;
 
 	public WebAppInterface(JavascriptDataListener javascriptDataListener) {
-		Intrinsics.i(javascriptDataListener, "javascriptDataListener");
+		Intrinsics.checkNotNullParameter(javascriptDataListener, "javascriptDataListener");
 		this.javascriptDataListener = javascriptDataListener;
 	}
 
@@ -18,7 +18,7 @@ public final class WebAppInterface {
 	 */
 	@JavascriptInterface
 	public final void senddata(String data) {
-		Intrinsics.i(data, "data");
+		Intrinsics.checkNotNullParameter(data, "data");
 		javascriptDataListener.onDataReceived(data);
 	}
 }
