@@ -12,8 +12,10 @@ import app.share.ShareBottomSheet
 import com.adjust.sdk.Adjust
 import com.adjust.sdk.AdjustEvent
 import com.belrator.android.ui.productdetail.ProductDetailFragment
+import coroutines.CoroutineLauncher
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
+import tracking.AdjustTracker
 import ro.belrator.global.R
 
 /**
@@ -53,7 +55,7 @@ class ProductDetailClickHandler(private val kind: Int, private val fragment: Pro
                             f.loadStock(f.modelId!!, f.selectedOption!!, f.lastSize!!)
                             f.isLoading = true
                         }
-                        f.isSheetHidden -> {
+                        f.bottomSheetHidden -> {
                             if (!f.isSizeRequired) {
                                 // Passes a fifth and a half of the display height: for a 2000 px
                                 // tall display, 400 and 1000.
@@ -61,11 +63,11 @@ class ProductDetailClickHandler(private val kind: Int, private val fragment: Pro
                                 f.showChooseSizeError()
                                 // Once this flag is set, later clicks that require a size skip the
                                 // animation and error.
-                                f.isSheetHalfCollapsed = true
-                            } else if (!f.isSheetHalfCollapsed) {
+                                f.halfCollapsed = true
+                            } else if (!f.halfCollapsed) {
                                 f.animateSheet(y / 5, y / 2, false, 0f, 180f)
                                 f.showChooseSizeError()
-                                f.isSheetHalfCollapsed = true
+                                f.halfCollapsed = true
                             }
                         }
                         !f.isSizeRequired -> f.showChooseSizeError()
@@ -77,7 +79,7 @@ class ProductDetailClickHandler(private val kind: Int, private val fragment: Pro
             }
             1 -> { ProductDetailFragment.DEFAULT_INDEX; f.requireActivity().onBackPressedDispatcher.onBackPressed() }
             2 -> {
-                f.isSheetHidden = true
+                f.bottomSheetHidden = true
                 // The launch is not awaited, so the basket block runs alongside the custom tab
                 // opened below.
                 GlobalScope.launch { BasketCoroutineBlock(f, null).invoke(this) }
@@ -107,14 +109,14 @@ class ProductDetailClickHandler(private val kind: Int, private val fragment: Pro
                         isExhausted = isOutOfStock
                     ).apply { show(f.parentFragmentManager, tag) }
                 } else {
-                    yc.b.V(f.requireContext(), f.getLocalizedStringFromFragment(R.string.share), modelId, colorId, false)
+                    CoroutineLauncher.shareCombine(f.requireContext(), f.getLocalizedStringFromFragment(R.string.share), modelId, colorId, false)
                 }
                 // The event is tracked after either share path. It is skipped without a context,
                 // and a null model sends a null product_id.
                 val productCode = product?.modelCode
                 f.context?.let {
                     val ev = AdjustEvent("q7pzu8")
-                    ld.v_2.l(it, ev, "user_id", it, "session_id", it, "guest_session_id")
+                    AdjustTracker.addSessionParameters(it, ev, "user_id", it, "session_id", it, "guest_session_id")
                     ev.addCallbackParameter("product_id", productCode)
                     ev.addPartnerParameter("product_id", productCode)
                     Adjust.trackEvent(ev)
