@@ -41,12 +41,12 @@ public final class DeleteItemDialog {
         FragmentActivity requireActivity = fragment.requireActivity();
         // The button labels go through formatText before they are shown.
         final CharSequence format = ViewUtils.formatText(requireActivity, delete);
-        confirmDialog.positiveText = format;
+        confirmDialog.negativeText = format;
         final String deleteAndAddToFavorites =
                 AppUtils.getLocalizedStringFromFragment(fragment, R.string.deleteAndAddToFavorites);
         FragmentActivity requireActivity2 = fragment.requireActivity();
         final CharSequence format2 = ViewUtils.formatText(requireActivity2, deleteAndAddToFavorites);
-        confirmDialog.negativeText = format2;
+        confirmDialog.positiveText = format2;
         // The dialog can be dismissed with back or an outside tap, which picks neither option.
         confirmDialog.cancelable = true;
         confirmDialog.canceledOnTouchOutside = true;

@@ -43,6 +43,7 @@ class BasketFragment: InjectableFragment(), View.OnTouchListener, GestureDetecto
     val orderSummary = OrderSummary()
     lateinit var gestureDetector: GestureDetector
     var selectedItem: ShoppingCartItem? = null
+    var optionIds: MutableList<Int> = arrayListOf()
     var isLoaded = false
     private val cargoFreeBarStatus: MutableLiveData<Boolean?> = MutableLiveData()
 
