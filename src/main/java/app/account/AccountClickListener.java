@@ -9,6 +9,7 @@ import android.widget.RadioButton;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelKt;
+import coroutines.CoroutineLauncher;
 import androidx.navigation.ActionOnlyNavDirections;
 import androidx.navigation.Navigation;
 
@@ -32,6 +33,7 @@ import app.common.AppUtils;
 import ro.belrator.global.R;
 
 import util.ViewUtils;
+import kotlin.coroutines.Continuation;
 import kotlin.text.StringsKt;
 
 /**
@@ -64,14 +66,16 @@ public final class AccountClickListener implements View.OnClickListener {
                     Context context = fragment.requireContext();
                     // The radio button decides between the email and phone login tasks. Both run
                     // in the view model scope, so they outlive this click but not the view model.
-                    yc.b.I(ViewModelKt.getViewModelScope(model), null, new EmailLoginTask(email, password, model, context, null), 3);
+                    CoroutineLauncher.launch(ViewModelKt.getViewModelScope(model), null,
+                            (scope, continuation) -> LoginValidationCoroutineKt.loginValidation(model, email, password, context, (Continuation) continuation), 3);
                 } else {
                     AccountViewModel model = fragment.getViewModel();
                     String phone = (String) fragment.getViewModel().phone.getValue();
                     String value1 = (String) fragment.getViewModel().password.getValue();
                     String password = value1 != null ? StringsKt.trim(value1).toString() : null;
                     Resources resources = fragment.getResources();
-                    yc.b.I(ViewModelKt.getViewModelScope(model), null, new PhoneLoginTask(phone, password, model, resources, null), 3);
+                    CoroutineLauncher.launch(ViewModelKt.getViewModelScope(model), null,
+                            (scope, continuation) -> LoginCoroutineKt.loginCoroutine(phone, password, model, resources, (Continuation) continuation), 3);
                 }
                 // Set as soon as the task is launched. AccountFocusListener uses it to empty the
                 // password the next time the field gains focus.
@@ -112,7 +116,8 @@ public final class AccountClickListener implements View.OnClickListener {
                         // The address sent comes from the view model's forgotPasswordEmail rather
                         // than from the text checked above.
                         String forgotPasswordEmail = String.valueOf(fragment.getViewModel().forgotPasswordEmail.getValue());
-                        yc.b.I(ViewModelKt.getViewModelScope(model), null, new ForgotPasswordTask(model, forgotPasswordEmail, null), 3);
+                        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(model), null,
+                                (scope, continuation) -> AccountLoadCoroutineKt.accountLoad(model, forgotPasswordEmail, (Continuation) continuation), 3);
                         return;
                     }
                 }

@@ -56,7 +56,7 @@ public final class RegisterClickListener implements View.OnClickListener {
                     date = Calendar.getInstance().getTime().toString();
                 }
                 // The consent time is the moment the dialog opens, not when it is answered.
-                this.fragment.consentDate = date;
+                this.fragment.timestamp = date;
                 ContactPermissionsDialogFragment dialog = new ContactPermissionsDialogFragment();
                 // The fragment gets the dialog's result through this listener.
                 dialog.listener = this.fragment;

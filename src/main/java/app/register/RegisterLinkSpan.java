@@ -46,7 +46,7 @@ public final class RegisterLinkSpan extends ClickableSpan {
                 } catch (Exception e) {
                     date = Calendar.getInstance().getTime().toString();
                 }
-                this.fragment.consentDate = date;
+                this.fragment.timestamp = date;
                 Bundle bundle = BundleFactory.create("spanType", "KEY_CLARIFICATION_TEXT_RESPONSE");
                 Navigation.findNavController(view).navigate(R.id.action_global_policyFragment, bundle);
                 return;

@@ -59,9 +59,9 @@ public final class PhoneVerificationObserver implements Observer {
                 Bundle bundle = new Bundle();
                 // The personal info screen receives a saved flag and a message under the
                 // fragment's keys.
-                bundle.putBoolean(fragment.phoneSavedKey, true);
+                bundle.putBoolean(fragment.getChangePhoneSuccessKey(), true);
                 String savedMessage = AppUtils.getString(fragment, R.string.phoneNumberSavedSuccessfully);
-                bundle.putString(fragment.phoneSavedMessageKey, savedMessage);
+                bundle.putString(fragment.getChangePhoneSuccessMessageKey(), savedMessage);
                 FragmentActivity activity = fragment.requireActivity();
                 // Throws if the Activity has no navHostFragment with this action.
                 Navigation.findNavController(activity, R.id.navHostFragment)
@@ -90,9 +90,9 @@ public final class PhoneVerificationObserver implements Observer {
                     dialog.dismiss();
                 }
                 Bundle bundle = new Bundle();
-                bundle.putBoolean(fragment.phoneSavedKey, true);
+                bundle.putBoolean(fragment.getChangePhoneSuccessKey(), true);
                 String savedMessage = AppUtils.getString(fragment, R.string.phoneNumberSavedSuccessfully);
-                bundle.putString(fragment.phoneSavedMessageKey, savedMessage);
+                bundle.putString(fragment.getChangePhoneSuccessMessageKey(), savedMessage);
                 FragmentActivity activity = fragment.requireActivity();
                 Navigation.findNavController(activity, R.id.navHostFragment)
                         .navigate(R.id.action_phoneVerificationFragment_to_personalInfoFragment, bundle);

@@ -54,7 +54,7 @@ import app.ui.callback.VerticalAnchor
  */
 class RegisterFragment : RegisterHiltFragmentBase<RegisterBinding>(), DialogListener {
     val registerViewModel: RegisterViewModel by viewModels()
-    private var timestamp: String? = null
+    @JvmField var timestamp: String? = null
     @JvmField var isPhoneValid = true
     @JvmField var isEmailValid = true
     @JvmField var isPasswordValid = true
