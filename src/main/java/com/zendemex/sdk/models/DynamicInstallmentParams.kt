@@ -159,7 +159,7 @@ data class DynamicInstallmentParams(
             paymentTriple: Triple<Boolean, Int, Int>
         ): String {
             // The Triple's parts are passed in order: flag, lower bound, upper bound.
-            return InstallmentsHelper.createInstallmentsStringFrom(
+            return InstallmentsHelper.INSTANCE.createInstallmentsStringFrom(
                 paymentTriple.first,
                 paymentTriple.second,
                 paymentTriple.third

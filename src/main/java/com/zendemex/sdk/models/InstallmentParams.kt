@@ -47,11 +47,11 @@ data class InstallmentParams(
         }
 
         fun createInstallmentsStringFrom(numberOfInstallments: Int): String {
-            return InstallmentsHelper.createInstallmentsStringFrom(numberOfInstallments)
+            return InstallmentsHelper.INSTANCE.createInstallmentsStringFrom(numberOfInstallments)
         }
 
         fun createInstallmentsStringFrom(paymentAll: Triple<Boolean, Int, Int>): String {
-            return InstallmentsHelper.createInstallmentsStringFrom(
+            return InstallmentsHelper.INSTANCE.createInstallmentsStringFrom(
                 paymentAll.first,
                 paymentAll.second,
                 paymentAll.third

@@ -8,7 +8,7 @@ import android.view.inputmethod.InputMethodManager
 import android.widget.FrameLayout
 import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
-import com.zendemex.sdk.R
+import ro.belrator.global.R
 import com.zendemex.sdk.helpers.AnimationHelper
 
 /**
@@ -41,7 +41,7 @@ abstract class BaseActivity : AppCompatActivity() {
     override fun onBackPressed() {
         finish()
         // Animation
-        AnimationHelper.exitAnimation(this)
+        AnimationHelper.INSTANCE.exitAnimation(this)
     }
 
     /**
@@ -77,13 +77,13 @@ abstract class BaseActivity : AppCompatActivity() {
      */
     fun hideProgressBar() {
         // The content view must contain a FrameLayout with id layout_progress.
-        findViewById<FrameLayout>(R.id.layout_progress).visibility = View.GONE
+        findViewById<FrameLayout>(R.id.layout_progress)!!.visibility = View.GONE
     }
 
     /**
      * Shows the progress bar in the layout.
      */
     fun showProgressBar() {
-        findViewById<FrameLayout>(R.id.layout_progress).visibility = View.VISIBLE
+        findViewById<FrameLayout>(R.id.layout_progress)!!.visibility = View.VISIBLE
     }
 }

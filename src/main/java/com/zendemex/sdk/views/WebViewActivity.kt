@@ -8,7 +8,7 @@ import android.webkit.WebResourceResponse
 import android.webkit.WebView
 import android.webkit.WebViewClient
 import android.widget.Toast
-import com.zendemex.sdk.R
+import ro.belrator.global.R
 import com.zendemex.sdk.models.Cardholder
 import com.zendemex.sdk.models.Checkout
 import com.zendemex.sdk.models.DynamicInstallmentParams
