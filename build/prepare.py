@@ -6,7 +6,9 @@
    Debian's aapt 1 can't read it.
 2. Runs aapt: R.java for ro.belrator.global and for every library package, and the resource
    package target/app.ap_ that Robolectric loads.
-3. Copies src/main/java into target/app-src, leaving out the files listed in build/left-out.txt.
+3. Copies src/main/java into target/app-src, leaving out the files listed in build/left-out.txt,
+   and src/test/java into target/test-src, leaving out the tests listed there as test/<path>
+   (tests of files still left out).
 """
 import os
 import re
@@ -131,14 +133,13 @@ def run_aapt(packages, res_dirs):
                 open(path, 'w', encoding='utf-8').write(text)
 
 
-def copy_sources():
-    src = os.path.join(base, 'src/main/java')
+def copy_sources(src, app_src, prefix=''):
     left_out = set()
     with open(os.path.join(base, 'build/left-out.txt'), encoding='utf-8') as f:
         for line in f:
             line = line.strip()
-            if line and not line.startswith('#'):
-                left_out.add(line)
+            if line and not line.startswith('#') and line.startswith(prefix):
+                left_out.add(line[len(prefix):])
     wanted = set()
     for root, _, files in os.walk(src):
         for name in files:
@@ -161,4 +162,5 @@ def copy_sources():
 
 packages, res_dirs = unpack_aars()
 run_aapt(packages, res_dirs)
-copy_sources()
+copy_sources(os.path.join(base, 'src/main/java'), app_src)
+copy_sources(os.path.join(base, 'src/test/java'), os.path.join(target, 'test-src'), 'test/')
