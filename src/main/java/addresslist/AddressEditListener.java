@@ -15,7 +15,7 @@ import com.belrator.android.ui.profile.addresslist.AddressListFragment;
 
 import ro.belrator.global.R;
 
-import tc.x_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens the shared address form in edit mode for the chosen address.
@@ -39,15 +39,15 @@ public final class AddressEditListener implements AddressSelectionCallback {
 
     @Override
     public final void onAddressSelected(Address address) {
-        x_2.i(address, "address");
+        Intrinsics.checkNotNullParameter(address, "address");
 
-        if(x_2.b(address.getDeliveryMethod(), "FAST_DELIVERY")) {
+        if(Intrinsics.areEqual(address.getDeliveryMethod(), "FAST_DELIVERY")) {
             fastDeliverySelected = true;
         }
 
         // Both store pickup variants count as store pickup.
-        if(x_2.b(address.getDeliveryMethod(), "STORE_PICKUP")
-                || x_2.b(address.getDeliveryMethod(), "STORE_PICKUP_CLICK_COLLECT")) {
+        if(Intrinsics.areEqual(address.getDeliveryMethod(), "STORE_PICKUP")
+                || Intrinsics.areEqual(address.getDeliveryMethod(), "STORE_PICKUP_CLICK_COLLECT")) {
             storePickupSelected = true;
         }
 

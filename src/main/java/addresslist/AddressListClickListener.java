@@ -13,7 +13,7 @@ import com.belrator.android.ui.profile.addresslist.AddressListFragment;
 
 import ro.belrator.global.R;
 
-import tc.x_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler for the address list screen: kind 0 goes back, and any other kind opens the
@@ -35,13 +35,13 @@ public final class AddressListClickListener implements View.OnClickListener {
         switch (kind) {
             case 0:
                 int backIndex = AddressListFragment.defaultIndex;
-                x_2.i(dependency, "this$0");
+                Intrinsics.checkNotNullParameter(dependency, "this$0");
                 dependency.requireActivity().getOnBackPressedDispatcher().onBackPressed();
                 break;
             default:
                 int addIndex = AddressListFragment.defaultIndex;
-                x_2.i(dependency, "this$0");
-                x_2.h(view, "it");
+                Intrinsics.checkNotNullParameter(dependency, "this$0");
+                Intrinsics.checkNotNullExpressionValue(view, "it");
                 // Disables the view for 1000 ms so a quick second tap does not navigate twice.
                 ViewUtils.disableTemporarily(view, 1000L);
                 Bundle bundle = new Bundle();

@@ -2,6 +2,7 @@ package addresslist
 
 import android.os.Bundle
 import com.belrator.android.ui.profile.addresslist.AddressListFragment
+import com.belrator.android.ui.profile.addresslist.AddressListFragment.Companion.selectAddress
 import ro.belrator.global.R
 
 /**

@@ -9,6 +9,7 @@ import androidx.lifecycle.ViewModelKt;
 import app.common.AppUtils;
 
 import util.ViewUtils;
+import coroutines.CoroutineLauncher;
 
 import com.belrator.android.network.entity.CountryAddressRule;
 import com.belrator.android.network.model.address.AddressModel;
@@ -49,15 +50,14 @@ public final class AddressRuleClickListener implements View.OnClickListener {
                 int flag = AddGlobalAddressFragment.initialFlag;
                 Intrinsics.checkNotNullParameter(this.fragment, "this$0");
                 Intrinsics.checkNotNullParameter(this.rule, "$rule");
-                // Taps are dropped while isRestored is true. It is only ever set to true in this
-                // class, so clearing it is left to other code.
+                // Taps are dropped while isRestored is true; the task posted below clears it after 1000 ms.
                 if(this.fragment.isRestored) {
                     return;
                 }
 
                 this.fragment.isRestored = true;
                 // The fragment is handed to a task that runs 1000 ms later on the main thread.
-                new Handler(Looper.getMainLooper()).postDelayed(new androidx.constraintlayout.helper.widget.a_2(this.fragment, 17), 1000);
+                new Handler(Looper.getMainLooper()).postDelayed(() -> this.fragment.isRestored = false, 1000);
                 // Both indexes are set before any early return, so they change even when the click
                 // only ends in an error message.
                 this.fragment.lastIndex = this.rule.getAddressEntityTypeId();
@@ -89,7 +89,7 @@ public final class AddressRuleClickListener implements View.OnClickListener {
                     Integer entityTypeId = this.rule.getAddressEntityTypeId();
                     Integer pendingIndex = this.fragment.pendingIndex;
                     viewModel.getClass();
-                    yc.b.I(ViewModelKt.getViewModelScope(viewModel), null, new LoadFilteredLocationsSuspend(viewModel, parentEntityId, entityTypeId, pendingIndex, null), 3);
+                    CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), null, new LoadFilteredLocationsSuspend(viewModel, parentEntityId, entityTypeId, pendingIndex, null), 3);
                     return;
                 }
 
@@ -100,7 +100,7 @@ public final class AddressRuleClickListener implements View.OnClickListener {
                     AddAddressViewModel viewModel = this.fragment.getAddressViewModel();
                     Integer entityTypeId = this.rule.getAddressEntityTypeId();
                     viewModel.getClass();
-                    yc.b.I(ViewModelKt.getViewModelScope(viewModel), null, new LoadFilteredLocationsSuspend(viewModel, parentEntityId, entityTypeId, null, null), 3);
+                    CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), null, new LoadFilteredLocationsSuspend(viewModel, parentEntityId, entityTypeId, null, null), 3);
                     return;
                 }
 
@@ -119,14 +119,14 @@ public final class AddressRuleClickListener implements View.OnClickListener {
                 }
 
                 this.fragment.isRestored = true;
-                new Handler(Looper.getMainLooper()).postDelayed(new androidx.constraintlayout.helper.widget.a_2(this.fragment, 17), 1000);
+                new Handler(Looper.getMainLooper()).postDelayed(() -> this.fragment.isRestored = false, 1000);
                 this.fragment.lastIndex = this.rule.getAddressEntityTypeId();
                 this.fragment.districtIndex = this.rule.getAddressEntryTypeId();
                 if(this.forceReload) {
                     AddAddressViewModel viewModel = this.fragment.getAddressViewModel();
                     Integer pendingIndex = this.fragment.pendingIndex;
                     viewModel.getClass();
-                    yc.b.I(ViewModelKt.getViewModelScope(viewModel), null, new LoadLocationsSuspend(viewModel, pendingIndex, null), 3);
+                    CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), null, new LoadLocationsSuspend(viewModel, pendingIndex, null), 3);
                     return;
                 }
 
@@ -135,7 +135,7 @@ public final class AddressRuleClickListener implements View.OnClickListener {
                     AddAddressViewModel viewModel = this.fragment.getAddressViewModel();
                     // A default country id that is not a number makes parseInt throw here.
                     Integer countryId = Integer.parseInt(viewModel.preferences.getDefaultCountryId());
-                    yc.b.I(ViewModelKt.getViewModelScope(viewModel), null, new LoadLocationsSuspend(viewModel, countryId, null), 3);
+                    CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), null, new LoadLocationsSuspend(viewModel, countryId, null), 3);
                     return;
                 }
 

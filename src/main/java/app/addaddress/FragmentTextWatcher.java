@@ -27,7 +27,9 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import ro.belrator.global.R;
 
@@ -120,14 +122,14 @@ public final class FragmentTextWatcher implements TextWatcher {
                         // Cities whose text matches the typed sequence are kept in list order. For
                         // example, typing "an" over three cities where two match leaves those two.
                         for(BaseComboBoxItem item : (List<BaseComboBoxItem>)value) {
-                            if(kd.l_2.K(item.text, sequence, true)) {
+                            if(StringsKt.contains(item.text, sequence, true)) {
                                 filtered.add(item);
                             }
                         }
 
                         LanguageListAdapter adapter = sheet.adapter;
                         Intrinsics.checkNotNull(adapter);
-                        adapter.items = tc.p_2.Y0(filtered);
+                        adapter.items = CollectionsKt.toMutableList(filtered);
                         // The whole list is redrawn because the items were replaced wholesale.
                         adapter.notifyDataSetChanged();
                     }

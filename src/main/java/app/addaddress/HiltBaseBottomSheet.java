@@ -1,5 +1,7 @@
 package app.addaddress;
 
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -14,14 +16,14 @@ import com.belrator.android.base.BaseBottomSheetFragment;
 import com.belrator.android.base.BaseViewModel;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.l_2;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
 /**
  * Bottom sheet counterpart of HiltBaseFragment. Injection state and the context wrapper are kept
  * per instance and built on first use.
  */
-public abstract class HiltBaseBottomSheet<VM extends BaseViewModel, DB extends ViewDataBinding> extends BaseBottomSheetFragment<VM, DB> implements jb.b {
-    public l_2 contextWrapper;
+public abstract class HiltBaseBottomSheet<VM extends BaseViewModel, DB extends ViewDataBinding> extends BaseBottomSheetFragment<VM, DB> implements GeneratedComponentManager<Object> {
+    public FragmentContextWrapper contextWrapper;
     public boolean isHiltContext;
     public volatile FragmentComponentManager componentManager;
     public final Object lock;
@@ -65,7 +67,7 @@ public abstract class HiltBaseBottomSheet<VM extends BaseViewModel, DB extends V
         // with it.
         if(this.contextWrapper == null) {
             Context context = super.getContext();
-            this.contextWrapper = new l_2(context, this);
+            this.contextWrapper = new FragmentContextWrapper(context, this);
             this.isHiltContext = ViewUtils.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -87,13 +89,13 @@ public abstract class HiltBaseBottomSheet<VM extends BaseViewModel, DB extends V
     @Override  // androidx.fragment.app.Fragment
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        return inflater.cloneInContext(new l_2(inflater, this));
+        return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        l_2 wrapper = this.contextWrapper;
+        FragmentContextWrapper wrapper = this.contextWrapper;
         // The stored wrapper must belong to the activity now attaching. Attaching to another
         // activity throws.
         ViewUtils.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
@@ -108,6 +110,6 @@ public abstract class HiltBaseBottomSheet<VM extends BaseViewModel, DB extends V
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return hb.d_2.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

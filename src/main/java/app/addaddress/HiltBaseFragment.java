@@ -1,5 +1,7 @@
 package app.addaddress;
 
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -15,14 +17,14 @@ import com.belrator.android.base.BaseViewModel;
 import com.belrator.android.ui.profile.addaddress.AddGlobalAddressFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.l_2;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
 /**
  * Base for fragments that take Hilt injection. The component manager and the context wrapper are
  * both created lazily, once per instance.
  */
-public abstract class HiltBaseFragment<VM extends BaseViewModel, DB extends ViewDataBinding> extends BaseFragment<VM, DB> implements jb.b {
-    public l_2 contextWrapper;
+public abstract class HiltBaseFragment<VM extends BaseViewModel, DB extends ViewDataBinding> extends BaseFragment<VM, DB> implements GeneratedComponentManager<Object> {
+    public FragmentContextWrapper contextWrapper;
     public boolean isHiltContext;
     public volatile FragmentComponentManager componentManager;
     public final Object lock;
@@ -66,7 +68,7 @@ public abstract class HiltBaseFragment<VM extends BaseViewModel, DB extends View
         // and is not refreshed later.
         if(this.contextWrapper == null) {
             Context context = super.getContext();
-            this.contextWrapper = new l_2(context, this);
+            this.contextWrapper = new FragmentContextWrapper(context, this);
             this.isHiltContext = ViewUtils.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -89,13 +91,13 @@ public abstract class HiltBaseFragment<VM extends BaseViewModel, DB extends View
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated by this fragment get a wrapped context instead of the plain one.
-        return inflater.cloneInContext(new l_2(inflater, this));
+        return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        l_2 wrapper = this.contextWrapper;
+        FragmentContextWrapper wrapper = this.contextWrapper;
         // A fragment attached again to a different activity fails this check and throws.
         ViewUtils.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.initializeComponentContext();
@@ -109,6 +111,6 @@ public abstract class HiltBaseFragment<VM extends BaseViewModel, DB extends View
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return hb.d_2.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

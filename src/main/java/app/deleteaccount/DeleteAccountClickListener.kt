@@ -36,9 +36,7 @@ class DeleteAccountClickListener(
             }
             1 -> {
                 // Reject an empty or too short password before asking for deletion
-                if (androidx.fragment.app.e_2.h((viewFragment.binding as DeleteAccountBinding).passwordInput) == 0 || androidx.fragment.app.e_2.h(
-                        (viewFragment.binding as DeleteAccountBinding).passwordInput
-                    ) < viewFragment.pageLimit
+                if ((viewFragment.binding as DeleteAccountBinding).passwordInput.text.length == 0 || (viewFragment.binding as DeleteAccountBinding).passwordInput.text.length < viewFragment.pageLimit
                 ) {
                     viewFragment.accountViewModel.getErrorMessage().postValue(
                         LoginErrorMessage(

@@ -1,5 +1,7 @@
 package app.deleteaccount;
 
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -19,7 +21,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContex
  * Base for the Hilt fragment component. All overrides are final, so subclasses cannot skip the
  * wrapped context or the one-time setup.
  */
-public abstract class HiltDeleteAccountFragment<VM extends BaseViewModel, DB extends ViewDataBinding> extends BaseFragment<VM, DB> implements jb.b {
+public abstract class HiltDeleteAccountFragment<VM extends BaseViewModel, DB extends ViewDataBinding> extends BaseFragment<VM, DB> implements GeneratedComponentManager<Object> {
     /**
      * Volatile with the lock below: double-checked creation gives one manager per instance, even
      * under concurrent calls.
@@ -38,7 +40,7 @@ public abstract class HiltDeleteAccountFragment<VM extends BaseViewModel, DB ext
     public final void initializeComponentContext() {
         if (componentContext == null) {
             componentContext = new FragmentContextWrapper(super.getContext(), this);
-            contextInjected = b5.l_2.T(super.getContext());
+            contextInjected = b5.FragmentContextWrapper.T(super.getContext());
         }
     }
 
@@ -102,7 +104,7 @@ public abstract class HiltDeleteAccountFragment<VM extends BaseViewModel, DB ext
             sameActivity = false;
         }
 
-        b5.l_2.B(
+        b5.FragmentContextWrapper.B(
                 sameActivity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
         );
@@ -117,6 +119,6 @@ public abstract class HiltDeleteAccountFragment<VM extends BaseViewModel, DB ext
     }
 
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return hb.d_2.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -10,9 +10,9 @@ import com.belrator.android.ui.search.barcodesearch.BarcodeSearchFragment;
 
 import app.splash.SplashFragment;
 
-import dd.l_2;
+import kotlin.jvm.functions.Function1;
 
-import tc.x_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Every case below does the same thing: it passes the emitted value unchanged to callback and
@@ -21,7 +21,7 @@ import tc.x_2;
  */
 public final class ObserverAdapter implements Observer {
     public final int type;
-    public final l_2 callback;
+    public final Function1 callback;
 
     @Override
     public final void onChanged(Object obj) {
@@ -30,79 +30,79 @@ public final class ObserverAdapter implements Observer {
         switch (type) {
             case 0: {
                 int defaultIndex = PersonalInfoFragment.DEFAULT_INDEX;
-                x_2.i(callback, "$tmp0");
+                Intrinsics.checkNotNullParameter(callback, "$tmp0");
                 callback.invoke(obj);
                 return;
             }
             case 1: {
                 int defaultIndex = PersonalInfoFragment.DEFAULT_INDEX;
-                x_2.i(callback, "$tmp0");
+                Intrinsics.checkNotNullParameter(callback, "$tmp0");
                 callback.invoke(obj);
                 return;
             }
             case 2: {
                 int defaultIndex = PersonalInfoFragment.DEFAULT_INDEX;
-                x_2.i(callback, "$tmp0");
+                Intrinsics.checkNotNullParameter(callback, "$tmp0");
                 callback.invoke(obj);
                 return;
             }
             case 3: {
                 int defaultIndex = PersonalInfoFragment.DEFAULT_INDEX;
-                x_2.i(callback, "$tmp0");
+                Intrinsics.checkNotNullParameter(callback, "$tmp0");
                 callback.invoke(obj);
                 return;
             }
             case 4: {
                 int defaultIndex = PersonalInfoFragment.DEFAULT_INDEX;
-                x_2.i(callback, "$tmp0");
+                Intrinsics.checkNotNullParameter(callback, "$tmp0");
                 callback.invoke(obj);
                 return;
             }
             case 5: {
                 int noArgumentKey = ChangePasswordFragment.NO_ARGUMENT_KEY;
-                x_2.i(callback, "$tmp0");
+                Intrinsics.checkNotNullParameter(callback, "$tmp0");
                 callback.invoke(obj);
                 return;
             }
             case 6: {
                 int noArgumentKey = ChangePasswordFragment.NO_ARGUMENT_KEY;
-                x_2.i(callback, "$tmp0");
+                Intrinsics.checkNotNullParameter(callback, "$tmp0");
                 callback.invoke(obj);
                 return;
             }
             case 7: {
                 int noArgumentKey = ChangePasswordFragment.NO_ARGUMENT_KEY;
-                x_2.i(callback, "$tmp0");
+                Intrinsics.checkNotNullParameter(callback, "$tmp0");
                 callback.invoke(obj);
                 return;
             }
             case 8: {
                 int noArgumentKey = PhoneVerificationFragment.NO_ARGUMENT_KEY;
-                x_2.i(callback, "$tmp0");
+                Intrinsics.checkNotNullParameter(callback, "$tmp0");
                 callback.invoke(obj);
                 return;
             }
             case 9: {
                 int defaultId = RegisterFragment.DEFAULT_ID;
-                x_2.i(callback, "$tmp0");
+                Intrinsics.checkNotNullParameter(callback, "$tmp0");
                 callback.invoke(obj);
                 return;
             }
             case 10: {
                 int defaultFlags = BarcodeSearchFragment.DEFAULT_FLAGS;
-                x_2.i(callback, "$tmp0");
+                Intrinsics.checkNotNullParameter(callback, "$tmp0");
                 callback.invoke(obj);
                 return;
             }
             case 11: {
                 int initialValue = SplashFragment.initialValue;
-                x_2.i(callback, "$tmp0");
+                Intrinsics.checkNotNullParameter(callback, "$tmp0");
                 callback.invoke(obj);
                 return;
             }
             default: {
                 int initialValue = SplashFragment.initialValue;
-                x_2.i(callback, "$tmp0");
+                Intrinsics.checkNotNullParameter(callback, "$tmp0");
                 callback.invoke(obj);
                 return;
             }
@@ -113,7 +113,7 @@ public final class ObserverAdapter implements Observer {
      * The caller picks type by screen; callback receives every value the observed LiveData emits,
      * including null.
      */
-    public ObserverAdapter(int type, l_2 callback) {
+    public ObserverAdapter(int type, Function1 callback) {
         this.type = type;
         this.callback = callback;
     }

@@ -6,7 +6,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.navigation.Navigation
 import app.common.getLocalizedStringFromResources
 import app.insider.InsiderTracking
-import app.preferences.AppPreferences
+import config.ConfigHelper
 import app.ui.callback.BaseComboBoxItem
 import com.belrator.android.model.personalinfo.UpdateCustomerErrorMessage
 import com.belrator.android.model.personalinfo.UpdateCustomerFields
@@ -39,7 +39,7 @@ class PersonalInfoObserver(
                     fragment.currentPhone = trimmedFirstName
                     val trimmedLastName = it.lastName.toString().trim()
                     fragment.currentEmail = trimmedLastName
-                    AppPreferences.saveCustomer(fragment.requireContext(), it, fragment.personalInfoViewModel.preferences)
+                    ConfigHelper.saveCustomer(fragment.requireContext(), it, fragment.personalInfoViewModel.preferences)
                     val interestedCampaignChoices = it.interestedCampaignChoices
                     val typeCode = fragment.contactTypeCode
                     val typePhone = fragment.contactTypePhone
@@ -101,12 +101,12 @@ class PersonalInfoObserver(
                         fragment.binding.phoneView.setPhoneNumber("")
                     }
                     fragment.binding.birthDatePicker.setDateText(it.dateOfBirth ?: "")
-                    val config = AppPreferences.getConfig(fragment.requireContext())
+                    val config = ConfigHelper.getConfig(fragment.requireContext())
                     // A missing config or flag counts as disabled, so no languages are loaded.
                     val isConfigPageSettingsLanguageEnable = config?.pageSettings?.registerPage?.notificationLanguage ?: false
                     if (isConfigPageSettingsLanguageEnable) {
                         val viewModel = fragment.personalInfoViewModel
-                        val countryId = AppPreferences.getUserId(fragment.requireContext()).toInt()
+                        val countryId = ConfigHelper.getUserId(fragment.requireContext()).toInt()
                         // The load runs in viewModelScope, and its result arrives later through
                         // the view model's live data, not here.
                         viewModel.viewModelScope.launch {
@@ -130,7 +130,7 @@ class PersonalInfoObserver(
             3 -> {
                 val it = o as CustomerDetailEntity
                 val customerDetail = it.customerDetail
-                AppPreferences.saveCustomer(
+                ConfigHelper.saveCustomer(
                     fragment.requireContext(),
                     customerDetail,
                     fragment.personalInfoViewModel.preferences,

@@ -41,7 +41,7 @@ public final class AddAddressViewModel extends BaseAddressViewModel {
         this.fieldErrors = arr;
         // The request starts with every argument null; this single instance is kept for the life
         // of the ViewModel.
-        this.addressRequest = new AddressRequest(null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, 4194303, null);
+        this.addressRequest = new AddressRequest();
         // These result streams all start unset until a value is posted.
         this.cityResult = new MutableLiveData();
         this.districtResult = new MutableLiveData();

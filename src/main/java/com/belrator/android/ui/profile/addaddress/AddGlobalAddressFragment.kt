@@ -1,7 +1,7 @@
 package com.belrator.android.ui.profile.addaddress
 
 import app.addaddress.HiltBaseFragment
-import addressstore.AddressEntityStore
+import app.checkout.CheckoutViewModel2
 import extensions.logScreenView
 import extensions.sendPageView
 import android.os.Bundle
@@ -35,10 +35,10 @@ import prefs.getBooleanPreference
 import prefs.getCountryCode
 import prefs.pageSettings
 import ro.belrator.global.R
-import util.buttonText
+import util.ViewUtils.styleText
 import util.findAllMatches
 import util.getParcelableCompat
-import util.matchesRegex
+import util.ViewUtils.matchesRegex
 import util.nullIfBlank
 import util.titleFor
 import app.ui.callback.VerticalAnchor
@@ -47,15 +47,15 @@ class AddGlobalAddressFragment : HiltBaseFragment<AddAddressBaseBinding>() {
 
     private var editArgs: EditAddressArgs? = null
     private var isPrefilled = false
-    private val addressViewModel by viewModels<AddAddressViewModel>()
-    private var lastIndex = -1
-    private var districtIndex = -1
-    private var isRestored = false
+    val addressViewModel by viewModels<AddAddressViewModel>()
+    @JvmField var lastIndex = -1
+    @JvmField var districtIndex = -1
+    @JvmField var isRestored = false
     override val getLayoutId: Int = R.layout.fragment_add_global_address
     private var isBillingAddress = false
     private var selectedEntityTypeId: Int = -1
-    private var pendingIndex = 0
-    private var addressEntities = Array<AddressModel?>(13) { AddressModel() }
+    @JvmField var pendingIndex = 0
+    @JvmField var addressModels = Array<AddressModel?>(13) { AddressModel() }
     private val entityTypeIds = mutableListOf<Int?>()
     private var nameSurnameRegex: String? = ""
 
@@ -113,7 +113,7 @@ class AddGlobalAddressFragment : HiltBaseFragment<AddAddressBaseBinding>() {
                 // Billing entities are stored by their own type id. Entities without an id are
                 // skipped.
                 addressRequest.addressEntities?.forEach { entity ->
-                    addressEntities[entity.addressEntityTypeId ?: return@forEach] = entity
+                    addressModels[entity.addressEntityTypeId ?: return@forEach] = entity
                 }
             }
 
@@ -244,7 +244,7 @@ class AddGlobalAddressFragment : HiltBaseFragment<AddAddressBaseBinding>() {
             if (validateAddress()) {
                 addressViewModel.addOrUpdateAddress(
                     original = editArgs?.address,
-                    entities = addressEntities.filterNotNull(),
+                    entities = addressModels.filterNotNull(),
                     isPrefilled = isPrefilled
                 )
             }
@@ -259,7 +259,7 @@ class AddGlobalAddressFragment : HiltBaseFragment<AddAddressBaseBinding>() {
         binding.submitButton.setOnClickListener { }
 
         // Edit arguments are read only after the billing block, so the billing path builds its
-        // fields before editArgs is set. That path relies on addressEntities through getModelName
+        // fields before editArgs is set. That path relies on addressModels through getModelName
         // instead.
         arguments?.let { args ->
             getParcelableCompat(EditAddressArgs::class.java, args, "EDIT_ADDRESS_BEARER")?.let {
@@ -378,7 +378,7 @@ class AddGlobalAddressFragment : HiltBaseFragment<AddAddressBaseBinding>() {
      * Returns the name of the first entity of that type, or "" if there is none.
      */
     fun getModelName(entityTypeId: Int): String {
-        return addressEntities.firstOrNull { it?.addressEntityTypeId == entityTypeId }?.name ?: ""
+        return addressModels.firstOrNull { it?.addressEntityTypeId == entityTypeId }?.name ?: ""
     }
 
     fun validateAddress(): Boolean {
@@ -458,14 +458,14 @@ class AddGlobalAddressFragment : HiltBaseFragment<AddAddressBaseBinding>() {
         }
         dialog.message = localizedText(R.string.areYouSureDeleteThisAddress)
         val cancelText = localizedText(R.string.cancel)
-        dialog.negativeText = buttonText(requireActivity(), cancelText)
+        dialog.negativeText = styleText(requireActivity(), cancelText)
         val okText = localizedText(R.string.okey)
-        dialog.positiveText = buttonText(requireActivity(), okText)
+        dialog.positiveText = styleText(requireActivity(), okText)
         dialog.show()
     }
 
     /**
-     * Seeds addressEntities from the edited address for one entity type. Billing addresses never
+     * Seeds addressModels from the edited address for one entity type. Billing addresses never
      * store here, because their entities come from addedBillingAddress. Unmapped ids store an
      * empty AddressModel.
      */
@@ -487,12 +487,12 @@ class AddGlobalAddressFragment : HiltBaseFragment<AddAddressBaseBinding>() {
         }
         if (!isBillingAddress) {
             // entityTypeId is used as an array index, so it must be within 0..12.
-            addressEntities[entityTypeId] = model
+            addressModels[entityTypeId] = model
         }
     }
 
     /**
-     * Billing reads values from addressEntities. Other addresses read from the edit arguments.
+     * Billing reads values from addressModels. Other addresses read from the edit arguments.
      * Unmapped ids and null values give "".
      */
     fun getExistingValue(entityTypeId: Int?): String {
@@ -560,7 +560,7 @@ class AddGlobalAddressFragment : HiltBaseFragment<AddAddressBaseBinding>() {
         super.onDestroy()
         // Replaces the shared selection holder so a later instance does not start with this
         // screen's selection.
-        AddressEntityStore.selectedAddressEntities = MutableLiveData()
+        CheckoutViewModel2.selectedAddressEntities = MutableLiveData()
     }
 
     fun validateAddressText(regex: String?, validationMessage: String): Boolean {
@@ -683,7 +683,7 @@ class AddGlobalAddressFragment : HiltBaseFragment<AddAddressBaseBinding>() {
                             }
                             if (isPrefilled) {
                                 editTextWithValidation.setText(getExistingValue(index))
-                                // Prefilled selection fields also seed addressEntities, so saving
+                                // Prefilled selection fields also seed addressModels, so saving
                                 // without reselecting keeps the existing ids.
                                 storeModel(index)
                             }
