@@ -1,0 +1,99 @@
+package com.belrator.android;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import app.splash.SplashFragment;
+import app.ui.dialog.ChooseCountryAndLanguageFragment;
+
+import com.belrator.android.network.model.localization.ItemLanguage;
+import com.belrator.android.ui.SplashActivity;
+import com.belrator.android.ui.tutorial.TutorialActivity;
+
+import java.nio.file.Path;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import ro.belrator.global.R;
+import server.StubServer;
+import start.AppRun;
+
+/** Jobs 1.1 to 1.3: the start, as Android runs it, against the server stand-in started in-process. */
+@RunWith(RobolectricTestRunner.class)
+public class StartPathTest {
+    private StubServer server;
+    private final AppRun run = new AppRun();
+
+    @Before
+    public void startServer() throws Exception {
+        server = StubServer.start(0, Path.of(System.getProperty("project.basedir", "."), "stubs", "server-seed.json"));
+        AppRun.pointAt(server.url());
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    private static Fragment shown(Activity activity) {
+        return ((FragmentActivity) activity).getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+    }
+
+    private static SharedPreferences prefs() {
+        return RuntimeEnvironment.getApplication().getSharedPreferences("", Context.MODE_PRIVATE);
+    }
+
+    @Test
+    public void launcherStartsThroughLcwApplicationAndShowsSplashFragment() {
+        assertTrue(RuntimeEnvironment.getApplication() instanceof LcwApplication);
+        Activity launcher = run.start(AppRun.launchIntent());
+        assertTrue(launcher instanceof SplashActivity);
+        assertTrue(shown(launcher) instanceof SplashFragment);
+        // Cold start (1.1): the key store's initial vector is stored once.
+        assertTrue(prefs().getBoolean("KeyStorePrefKey", false));
+        assertFalse(prefs().getString("InitVectorPrefKey", "").isEmpty());
+    }
+
+    @Test
+    public void coldStartClearsTheSessionOfAnUnregisteredUser() {
+        prefs().edit().putString("KLSJSDG", "NOT_REGISTERED").putString("USER_ID", "42").commit();
+        ((LcwApplication) RuntimeEnvironment.getApplication()).onCreate();
+        assertEquals("", prefs().getString("USER_ID", null));
+        assertEquals("", prefs().getString("KLSJSDG", null));
+    }
+
+    @Test
+    public void firstRunOffersTheServersCountriesAndLanguages() throws Exception {
+        run.start(AppRun.launchIntent());
+        assertTrue(run.runUntil(() -> shown(run.top()) instanceof ChooseCountryAndLanguageFragment, 10000));
+        ChooseCountryAndLanguageFragment chooser = (ChooseCountryAndLanguageFragment) shown(run.top());
+        // Two countries of the seed, each followed by its languages; the first language is chosen.
+        assertEquals(5, chooser.getViewModel().languages.size());
+        ItemLanguage first = chooser.getViewModel().languages.get(0);
+        assertTrue(first.isCountry());
+        assertTrue(chooser.getViewModel().languages.get(1).isSelected());
+    }
+
+    @Test
+    public void choosingTheLanguageStoresItAndGoesOnToTheTutorial() throws Exception {
+        run.start(AppRun.launchIntent());
+        assertTrue(run.runUntil(() -> shown(run.top()) instanceof ChooseCountryAndLanguageFragment, 10000));
+        run.top().findViewById(R.id.btSelectCountryAndContinue).performClick();
+        assertTrue(run.runUntil(() -> run.top() instanceof TutorialActivity, 15000));
+        assertEquals("ro-RO", prefs().getString("CULTURE", ""));
+        assertEquals(server.url(), prefs().getString("SERVICE_BASE_URL", ""));
+    }
+}

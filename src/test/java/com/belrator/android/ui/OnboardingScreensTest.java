@@ -1,0 +1,61 @@
+package com.belrator.android.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Context;
+import android.content.Intent;
+import android.widget.TextView;
+
+import com.belrator.android.ui.noservice.NoServiceActivity;
+import com.belrator.android.ui.tutorial.TutorialActivity;
+
+import java.nio.file.Path;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import ro.belrator.global.R;
+import server.StubServer;
+import start.AppRun;
+
+/** Jobs 1.4 and 1.5: the onboarding tutorial and the maintenance page. */
+@RunWith(RobolectricTestRunner.class)
+public class OnboardingScreensTest {
+    private StubServer server;
+    private final AppRun run = new AppRun();
+    private final Context app = RuntimeEnvironment.getApplication();
+
+    @Before
+    public void startServer() throws Exception {
+        server = StubServer.start(0, Path.of(System.getProperty("project.basedir", "."), "stubs", "server-seed.json"));
+        AppRun.pointAt(server.url());
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    @Test
+    public void tutorialShowsTheServersPagesAndSkipOpensHome() throws Exception {
+        TutorialActivity tutorial = (TutorialActivity) run.start(new Intent(app, TutorialActivity.class));
+        androidx.viewpager2.widget.ViewPager2 pager = tutorial.findViewById(R.id.tutorialViewPager);
+        assertTrue(run.runUntil(() -> pager.getAdapter() != null && pager.getAdapter().getItemCount() > 0, 10000));
+        tutorial.findViewById(R.id.skipButton).performClick();
+        assertTrue(run.runUntil(() -> run.top() instanceof HomeActivity, 10000));
+        assertTrue(app.getSharedPreferences("", Context.MODE_PRIVATE).getBoolean("FIRST_ENTRY", false));
+    }
+
+    @Test
+    public void noServicePageShowsTheStoredMaintenanceMessage() throws Exception {
+        NoServiceActivity page = (NoServiceActivity) run.start(new Intent(app, NoServiceActivity.class));
+        run.runUntil(() -> false, 300);
+        TextView message = page.findViewById(R.id.messageText);
+        assertEquals(View.VISIBLE, message.getVisibility());
+    }
+}
