@@ -92,7 +92,8 @@ public class HomeShellTest {
                 .addResolveInfoForIntent(new Intent(Intent.ACTION_VIEW, Uri.parse("http://")), browserApp);
         HomeActivity home = home(new Intent(Intent.ACTION_VIEW, Uri.parse("https://elsewhere.example/x")));
         assertTrue(home.isFinishing());
-        Intent browser = shadowOf(home).getNextStartedActivity();
+        Intent browser = run.others.get(0);
         assertEquals(Uri.parse("https://elsewhere.example/x"), browser.getData());
+        assertEquals("org.example.browser", browser.getPackage());
     }
 }
