@@ -78,7 +78,7 @@ public class HomeShellTest {
     public void shortcutsAndUniversalLinksOpenTheirScreens() throws Exception {
         HomeActivity home = home(new Intent("shortcuts", Uri.parse("favorites")));
         assertEquals(R.id.favoriteFragment, current(home));
-        home.onNewIntent(new Intent(Intent.ACTION_VIEW, Uri.parse("https://www.retail-ro.example/search?q=dress")));
+        run.newIntent(new Intent(Intent.ACTION_VIEW, Uri.parse("https://www.retail-ro.example/search?q=dress")));
         assertEquals(R.id.searchFragment, current(home));
     }
 
