@@ -7,6 +7,18 @@ import android.content.Context;
 import android.content.Intent;
 import android.widget.TextView;
 
+import com.belrator.android.network.entity.GetConfigEntity;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import config.ConfigHelper;
+
+import java.net.URI;
+import java.net.http.HttpClient;
+import java.net.http.HttpRequest;
+import java.net.http.HttpResponse;
+
 import com.belrator.android.ui.noservice.NoServiceActivity;
 import com.belrator.android.ui.tutorial.TutorialActivity;
 
@@ -53,9 +65,16 @@ public class OnboardingScreensTest {
 
     @Test
     public void noServicePageShowsTheStoredMaintenanceMessage() throws Exception {
+        // The config as the server answers it, in maintenance, stored as the home screen stores it.
+        JsonObject config = JsonParser.parseString(HttpClient.newHttpClient().send(
+                HttpRequest.newBuilder(URI.create(server.url() + "v1/getConfig.json")).build(),
+                HttpResponse.BodyHandlers.ofString()).body()).getAsJsonObject();
+        JsonObject maintenance = config.getAsJsonObject("maintenanceMode");
+        maintenance.addProperty("enabled", true);
+        maintenance.getAsJsonObject("messages").addProperty("body", "Back at ten");
+        ConfigHelper.saveConfig(app, new Gson().fromJson(config, GetConfigEntity.class));
         NoServiceActivity page = (NoServiceActivity) run.start(new Intent(app, NoServiceActivity.class));
         run.runUntil(() -> false, 300);
-        TextView message = page.findViewById(R.id.messageText);
-        assertEquals(View.VISIBLE, message.getVisibility());
+        assertTrue(((TextView) page.findViewById(R.id.messageText)).getText().toString().contains("Back at ten"));
     }
 }
