@@ -21,6 +21,9 @@ import java.net.http.HttpResponse;
 
 import com.belrator.android.ui.noservice.NoServiceActivity;
 import com.belrator.android.ui.tutorial.TutorialActivity;
+import com.belrator.android.ui.tutorial.TutorialFragment;
+
+import app.databinding.FragmentTutorialBinding;
 
 import java.nio.file.Path;
 
@@ -56,9 +59,11 @@ public class OnboardingScreensTest {
     @Test
     public void tutorialShowsTheServersPagesAndSkipOpensHome() throws Exception {
         TutorialActivity tutorial = (TutorialActivity) run.start(new Intent(app, TutorialActivity.class));
-        androidx.viewpager2.widget.ViewPager2 pager = tutorial.findViewById(R.id.tutorialViewPager);
-        assertTrue(run.runUntil(() -> pager.getAdapter() != null && pager.getAdapter().getItemCount() > 0, 10000));
-        tutorial.findViewById(R.id.skipButton).performClick();
+        TutorialFragment fragment = (TutorialFragment) tutorial.getSupportFragmentManager().findFragmentById(R.id.tutorialFragment);
+        // The pages the server answers (the seed has two) become the pager's pages.
+        assertTrue(run.runUntil(() -> fragment.getTutorialViewModel().tutorials.getValue() != null, 10000));
+        assertEquals(2, fragment.getTutorialViewModel().tracker.getItemCount());
+        ((FragmentTutorialBinding) fragment.getBinding()).skipButton.performClick();
         assertTrue(run.runUntil(() -> run.top() instanceof HomeActivity, 10000));
         assertTrue(app.getSharedPreferences("", Context.MODE_PRIVATE).getBoolean("FIRST_ENTRY", false));
     }
