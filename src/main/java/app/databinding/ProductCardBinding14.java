@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import bindingadapter.ChildTasks;
-import app.callbacks.ProductActionHandler;
+import app.callbacks.ProductSelectionCallback;
 
 import com.belrator.android.base.view.button.BaseAppCompatButton;
 import com.belrator.android.base.view.textview.BaseTextViewBold;
@@ -123,7 +123,7 @@ public final class ProductCardBinding14 extends ProductImageBinding {
         boolean variableSet = true;
         if (8 == variableId) {
             // Id 8 is stored inline instead of through a setter, marking bit 0x1.
-            this.mVm = (ProductActionHandler) variable;
+            this.mVm = (ProductSelectionCallback) variable;
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -140,7 +140,7 @@ public final class ProductCardBinding14 extends ProductImageBinding {
     }
 
     public final void setProduct(Product Product) {
-        this.mProduct = Product;
+        this.product = Product;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
@@ -149,8 +149,8 @@ public final class ProductCardBinding14 extends ProductImageBinding {
     }
 
     public final void setShowIndicator(Boolean ShowIndicator) {
-        // The value lands in mIsFavorite. A null Boolean is unboxed to false when bound.
-        this.mIsFavorite = ShowIndicator;
+        // The value lands in this.isFavorite. A null Boolean is unboxed to false when bound.
+        this.isFavorite = ShowIndicator;
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
@@ -175,14 +175,14 @@ public final class ProductCardBinding14 extends ProductImageBinding {
         boolean productDiscountedBoolean = false;
         String productTitleString = null;
         ArrayList<ProductTag> productBottomTags = null;
-        ProductActionHandler vm = mVm;
+        ProductSelectionCallback vm = mVm;
         ArrayList<ProductTag> productTopTags = null;
         int productDiscountedTextColor = 0;
         Boolean productDiscounted = null;
         String productPriceString = null;
-        Product product = mProduct;
+        Product product = this.product;
         Float productStarCountFloat = null;
-        Boolean isFavorite = mIsFavorite;
+        Boolean isFavorite = this.isFavorite;
         boolean isFavoriteBoolean = false;
         boolean productIndicatorVisibilityIsFavoriteBoolean = false;
         int isFavoriteViewVISIBLEViewGONE = 0;

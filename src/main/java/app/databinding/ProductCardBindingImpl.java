@@ -28,7 +28,7 @@ import java.util.ArrayList;
 
 import app.common.CommonViewUtils;
 import me.relex.circleindicator.CircleIndicator3;
-import app.callbacks.ProductActionHandler;
+import app.callbacks.ProductSelectionCallback;
 
 import ro.belrator.global.R;
 
@@ -48,13 +48,16 @@ public final class ProductCardBindingImpl extends ProductCardBinding {
     public final AppCompatImageView star4;
 
     public ProductCardBindingImpl(View view, DataBindingComponent bindingComponent) {
+        this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 24, null, sViewsWithIds));
+    }
+
+    private ProductCardBindingImpl(View view, DataBindingComponent bindingComponent, Object[] bindings) {
+        super(bindingComponent, view, (BaseTextViewBold) bindings[15], (BaseTextViewSemiBold) bindings[14], (BaseAppCompatButton) bindings[23], (CardView) bindings[17], (AppCompatImageView) bindings[18], (CircleIndicator3) bindings[16], (BaseTextViewRegular) bindings[5], (ViewPager2) bindings[1], (AppCompatTextView) bindings[12], (AppCompatTextView) bindings[13], (LinearLayout) bindings[19], (RecyclerView) bindings[3], (RecyclerView) bindings[4]);
         // 24 views are mapped. Indexes 16 to 23 are found by view id through sViewsWithIds and the
         // rest by binding tag.
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 24, null, sViewsWithIds);
         LinearLayout basketBadgeLayout = (LinearLayout) bindings[22];
         LinearLayout discountPriceLayout = (LinearLayout) bindings[21];
         RelativeLayout productPriceLayout = (RelativeLayout) bindings[20];
-        super(bindingComponent, view, (BaseTextViewBold) bindings[15], (BaseTextViewSemiBold) bindings[14], (BaseAppCompatButton) bindings[23], (CardView) bindings[17], (AppCompatImageView) bindings[18], (CircleIndicator3) bindings[16], (BaseTextViewRegular) bindings[5], (ViewPager2) bindings[1], (AppCompatTextView) bindings[12], (AppCompatTextView) bindings[13], (LinearLayout) bindings[19], (RecyclerView) bindings[3], (RecyclerView) bindings[4]);
         discountedPriceView.setTag(null);
         discountDescriptionView.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
@@ -111,7 +114,7 @@ public final class ProductCardBindingImpl extends ProductCardBinding {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        ProductActionHandler productActionHandler = this.actionHandler;
+        ProductSelectionCallback productActionHandler = this.actionHandler;
         Product product = this.product;
         Boolean showIndicator = this.showIndicator;
         ArrayList<ProductTag> bottomTags;
@@ -277,7 +280,7 @@ public final class ProductCardBindingImpl extends ProductCardBinding {
         // Id 8 stores the action handler directly under bit 1. Ids 16 and 42 go through their
         // setters. A value of the wrong type throws ClassCastException.
         if (8 == variableId) {
-            this.actionHandler = (ProductActionHandler) variable;
+            this.actionHandler = (ProductSelectionCallback) variable;
             synchronized (this) {
                 this.mDirtyFlags |= 1L;
             }
