@@ -83,6 +83,21 @@ public class HomeShellTest {
     }
 
     @Test
+    public void aForcedVersionAboveTheAppsBlocksHomeWithTheUpdatePrompt() throws Exception {
+        // Job 1.6: the config the server answers asks for 9.0.0; the app is 1.0.13.
+        server.store().seed.getAsJsonObject("config").addProperty("lastForceUpdatedVersion", "9.0.0");
+        server.store().seed.getAsJsonObject("config").addProperty("storeDownloadUrl", "market://details?id=ro.belrator.global");
+        HomeActivity home = home(new Intent());
+        run.runUntil(() -> home.getSupportFragmentManager().findFragmentByTag("DialogFragment") != null, 10000);
+        com.belrator.android.base.ForceUpdateDialogFragment prompt =
+                (com.belrator.android.base.ForceUpdateDialogFragment) home.getSupportFragmentManager().findFragmentByTag("DialogFragment");
+        assertTrue(!prompt.isCancelable());
+        prompt.binding.button.performClick();
+        run.runUntil(() -> !run.others.isEmpty(), 1000);
+        assertEquals(Uri.parse("market://details?id=ro.belrator.global"), run.others.get(0).getData());
+    }
+
+    @Test
     public void aLinkOfAnotherHostGoesToTheBrowser() throws Exception {
         android.content.pm.ResolveInfo browserApp = new android.content.pm.ResolveInfo();
         browserApp.activityInfo = new android.content.pm.ActivityInfo();
