@@ -3,6 +3,7 @@ package checkout
 import android.content.Context
 
 import com.belrator.android.model.commententity.CommentOrOptionSummaryRequest
+import com.belrator.android.network.entity.BaseEntity
 import com.belrator.android.network.helper.RequestHelper
 import com.belrator.android.network.request.AddressRequest
 import com.belrator.android.network.request.AllProductsRequest
@@ -47,8 +48,8 @@ class ApiRequestDispatcher(
     private val requestType: Int,
     private val source: Any,
     private val payload: Any?,
-) : RequestHelper() {
-    override suspend fun createNetworkRequest(): Any? = when (requestType) {
+) : RequestHelper<BaseEntity>() {
+    override suspend fun createNetworkRequest(): BaseEntity? = when (requestType) {
         0 -> (source as CheckoutApiRepository).apiService.completeCorvusPayment(
             payload as CompleteCorvusPaymentRequest,
         )
@@ -88,15 +89,15 @@ class ApiRequestDispatcher(
         9 -> {
             val dataSource = source as FilterDataSource
             val request = payload as CampaignProductsRequest
-            // prepareRequest is given the same request object that is then sent, so it must run
+            // The source is given the same request object that is then sent, so this must run
             // before campaignProducts.
-            dataSource.prepareRequest(request)
+            dataSource.request = request
             dataSource.apiService.campaignProducts(request)
         }
         10 -> {
             val dataSource = source as FilterDataSource
             val request = payload as AllProductsRequest
-            dataSource.prepareRequest(request)
+            dataSource.request = request
             val context = dataSource.context
             // The email is set before the CDN params are built, so it is part of both the CDN
             // query and the plain request body.
@@ -129,7 +130,7 @@ class ApiRequestDispatcher(
             // SearchProductsRequest, so the CDN length check and the call build from the same
             // empty request.
             val request = payload as SearchProductsRequest?
-            dataSource.prepareRequest(request)
+            dataSource.request = request
             val context = dataSource.context
             val density = when (context.resources.displayMetrics.densityDpi) {
                 160 -> "1X"
@@ -166,10 +167,10 @@ class ApiRequestDispatcher(
         15 -> (source as HomeRemoteSource).apiService.getGeoBlockingPhoneRules(
             payload as GeoBlockingRequest,
         )
-        // The List<String> cast is unchecked. A list with other element types passes this line and
+        // The List<Int> cast is unchecked. A list with other element types passes this line and
         // fails only where its elements are read.
         16 -> (source as HomeRemoteSource).apiService.getSearchOptionSummary(
-            CommentOrOptionSummaryRequest.newInstance(payload as List<String>),
+            CommentOrOptionSummaryRequest.newInstance(payload as List<Int>),
         )
         17 -> (source as StoreApiRepository).apiService.getWareHouseSelectableCounties(
             payload as WareHouseCountiesRequest,

@@ -1,27 +1,25 @@
 package app.common
 
+import android.app.Activity
 import android.content.Context
 import android.content.res.Resources
+import android.os.Bundle
 import android.util.Log
 import android.view.View
+import android.view.inputmethod.InputMethodManager
 import androidx.fragment.app.Fragment
+import util.ViewUtils
 import app.analytics.AnalyticsEvents
-import app.analytics.PoolDeserializers
-import app.analytics.TlsHandshake
 import di.AppComponentHolder
-import app.core.CertificateUtil
 import app.crashlytics.CrashlyticsShutdownHook
 import app.crashlytics.CrashlyticsThreadFactory
 import app.base.ApplicationCImpl
-import app.errors.IllegalArgumentWrapper
 import app.factory.FactoryInt
-import app.format.QuarantaineJnlDeserializer
 import app.grpc.GrpcExecutorFactory
 import kotlin.coroutines.Continuation
 import app.provider.SingletonProvider
 import app.support.CallbackPool
 import com.belrator.android.LcwApplication
-import com.belrator.android.base.FragmentActionLambda
 import java.io.IOException
 import java.security.cert.Certificate
 import java.util.concurrent.ExecutorService
@@ -32,6 +30,10 @@ import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicLong
 import javax.net.ssl.SSLPeerUnverifiedException
 import javax.net.ssl.SSLSession
+import com.google.common.base.Strings
+import okhttp3.CipherSuite
+import okhttp3.Handshake
+import okhttp3.TlsVersion
 
 object AppUtils {
     val CALLBACK_ADAPTER: SingletonProvider
@@ -44,6 +46,7 @@ object AppUtils {
     val UI_HANDLER: GrpcExecutorFactory
     val ASYNC_TASK_FACTORY: CallbackPool
 
+    @JvmStatic
     fun checkNotNull(value: Any?, message: String) {
         if (value == null) {
             throw NullPointerException(message)
@@ -54,6 +57,7 @@ object AppUtils {
      * Creates a single-threaded executor with a named thread factory that discards rejected tasks,
      * and registers a JVM shutdown hook for it.
      */
+    @JvmStatic
     fun createNamedExecutor(name: String): ExecutorService {
         val threadNumber = AtomicLong(1)
         val defaultThreadFactory =
@@ -93,15 +97,16 @@ object AppUtils {
         return preConfiguredExecutorService
     }
 
+    @JvmStatic
     fun checkRequirement(message: String, condition: Boolean, valueAtCheckTime: Any?) {
         if (!condition) {
             // Throws only when condition is false; the message is formatted with the value
             // captured by the caller at check time.
-            throw IllegalArgumentWrapper(
-                QuarantaineJnlDeserializer.format(
+            throw IllegalArgumentException(
+                Strings.lenientFormat(
                     message,
                     valueAtCheckTime
-                ), 2
+                )
             )
         }
     }
@@ -109,6 +114,7 @@ object AppUtils {
     /**
      * Scrambles the input bits using multiplications and a bit rotation.
      */
+    @JvmStatic
     fun mixHash(k: Int): Int {
         // Both multipliers are odd, and odd multiplication and rotation are one-to-one on Int, so
         // distinct inputs always give distinct outputs. Overflow wraps silently, and 0 maps to 0.
@@ -122,6 +128,7 @@ object AppUtils {
         return mixed
     }
 
+    @JvmStatic
     fun logDebug(s: String) {
         // Debug output is emitted only if the tag is loggable at DEBUG. logError below logs
         // unconditionally.
@@ -130,11 +137,16 @@ object AppUtils {
         }
     }
 
+    @JvmStatic
     fun logFloat(s: String, f: Float)          = logDebug("$s: $f")
+    @JvmStatic
     fun logFloatPair(s: String, f: Float, g: Float) = logDebug("$s: ($f, $g)")
+    @JvmStatic
     fun logError(s: String)                    { Log.e("FIAM.Display", s) }
+    @JvmStatic
     fun logInfo(s: String)                     { if (Log.isLoggable("FIAM.Display", Log.INFO)) Log.i("FIAM.Display", s) }
 
+    @JvmStatic
     fun setHashCode(set: Set<*>): Int {
         var jHashCode = 0
         for (v in set) {
@@ -146,6 +158,7 @@ object AppUtils {
     }
 
     /** Copies the collection's elements into a new array, growing or trimming it if the size changes while iterating. */
+    @JvmStatic
     fun collectionToArray(collection: Collection<*>): Array<Any?> {
         val size = collection.size
         // Both empty checks return the shared zero-length array, never a new one.
@@ -181,6 +194,7 @@ object AppUtils {
      * Copies the collection's elements into [array] if it is large enough, else into a new array of the
      * same component type; a spare slot after the last element is set to null.
      */
+    @JvmStatic
     fun collectionToArrayInto(collection: Collection<*>, array: Array<Any?>): Array<Any?> {
         val size = collection.size
         if (size == 0) {
@@ -224,20 +238,21 @@ object AppUtils {
         }
     }
 
-    fun handshakeFrom(session: SSLSession): TlsHandshake {
+    @JvmStatic
+    fun handshakeFrom(session: SSLSession): Handshake {
         val cipherName = session.cipherSuite ?: throw IllegalStateException("cipherSuite == null")
         // A NULL cipher suite means no encryption was negotiated, so the handshake is rejected
         // with an IOException rather than recorded.
         if (cipherName == "SSL_NULL_WITH_NULL_NULL" || cipherName == "TLS_NULL_WITH_NULL_NULL") {
             throw IOException("cipherSuite == $cipherName")
         }
-        val cipherSuite = PoolDeserializers.instance.forName(cipherName)
+        val cipherSuite = CipherSuite.forJavaName(cipherName)
 
         val protoName = session.protocol ?: throw IllegalStateException("tlsVersion == null")
         if ("NONE" == protoName) {
             throw IOException("tlsVersion == NONE")
         }
-        val tlsVersion = AnalyticsEvents.tlsVersionForJavaName(protoName)
+        val tlsVersion = TlsVersion.forJavaName(protoName)
 
         val peerCerts = try {
             // SSLSession throws SSLPeerUnverifiedException when the peer was not authenticated;
@@ -245,18 +260,19 @@ object AppUtils {
             val certs = session.peerCertificates
             // The certificate arrays are copied before wrapping, so the handshake never holds the
             // session's own array.
-            if (certs != null) CertificateUtil.toImmutableList(certs.copyOf()) else emptyList<Certificate>()
+            if (certs != null) certs.toList() else emptyList<Certificate>()
         } catch (e: SSLPeerUnverifiedException) {
             emptyList<Certificate>()
         }
 
         val localCerts = session.localCertificates.let { certs ->
-            if (certs != null) CertificateUtil.toImmutableList(certs.copyOf()) else emptyList<Certificate>()
+            if (certs != null) certs.toList() else emptyList<Certificate>()
         }
 
-        return TlsHandshake(tlsVersion, cipherSuite, localCerts, FragmentActionLambda(peerCerts, 2))
+        return Handshake.get(tlsVersion, cipherSuite, peerCerts, localCerts)
     }
 
+    @JvmStatic
     fun getLocalizedStringFromResources(context: Resources, resId: Int, vararg args: Any?): String {
         return try {
             val application = LcwApplication.instance
@@ -280,6 +296,7 @@ object AppUtils {
         }
     }
 
+    @JvmStatic
     fun getLocalizedStringFromView(context: View, resId: Int, vararg args: (Any?)): String {
         return try {
             val application = LcwApplication.instance
@@ -301,6 +318,7 @@ object AppUtils {
         }
     }
 
+    @JvmStatic
     fun getLocalizedStringFromFragment(fragment: Fragment, resId: Int, vararg args: Any?): String {
         return try {
             val application = LcwApplication.instance
@@ -319,6 +337,7 @@ object AppUtils {
         }
     }
 
+    @JvmStatic
     fun getLocalizedStringFromContext(context: Context, resId: Int, vararg args: Any?): String {
         return try {
             val application = LcwApplication.instance
@@ -337,6 +356,52 @@ object AppUtils {
         }
     }
 
+    // The same lookups under the names other screens use
+
+    @JvmStatic
+    fun getString(fragment: Fragment, resId: Int, vararg args: Any?): String = getLocalizedStringFromFragment(fragment, resId, *args)
+
+    @JvmStatic
+    fun getFragmentString(fragment: Fragment, resId: Int, vararg args: Any?): String = getLocalizedStringFromFragment(fragment, resId, *args)
+
+    @JvmStatic
+    fun getFormattedString(fragment: Fragment, resId: Int, vararg args: Any?): String = getLocalizedStringFromFragment(fragment, resId, *args)
+
+    @JvmStatic
+    fun getFormattedStringFromFragment(fragment: Fragment, resId: Int, vararg args: Any?): String = getLocalizedStringFromFragment(fragment, resId, *args)
+
+    @JvmStatic
+    fun getLocalizedString(fragment: Fragment, resId: Int, vararg args: Any?): String = getLocalizedStringFromFragment(fragment, resId, *args)
+
+    @JvmStatic
+    fun getLocalizedString(resources: Resources, resId: Int, vararg args: Any?): String = getLocalizedStringFromResources(resources, resId, *args)
+
+    @JvmStatic
+    fun getStringFromResources(resources: Resources, resId: Int, vararg args: Any?): String = getLocalizedStringFromResources(resources, resId, *args)
+
+    @JvmStatic
+    fun getStringFromView(view: View, resId: Int, vararg args: Any?): String = getLocalizedStringFromView(view, resId, *args)
+
+    @JvmStatic
+    fun dpToPx(dp: Int): Int = ViewUtils.dpToPx(dp)
+
+    @JvmStatic
+    fun logValues(s: String, first: Int, second: Int) = logDebug("$s: ($first, $second)")
+
+    /** Hides the soft keyboard of the activity behind the context, if one is shown. */
+    @JvmStatic
+    fun closeKeyboard(context: Context) {
+        val activity = context as? Activity ?: return
+        val token = activity.currentFocus?.windowToken ?: activity.window.decorView.windowToken
+        (context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager).hideSoftInputFromWindow(token, 0)
+    }
+
+    @JvmStatic
+    fun trackScreen(context: Context, screenName: String) = AnalyticsEvents.logScreenView(context, screenName)
+
+    @JvmStatic
+    fun trackEvent(context: Context, event: String, bundle: Bundle) = AnalyticsEvents.logEvent(context, event, bundle)
+
     init {
         ASYNC_TASK_FACTORY = CallbackPool(12)
         IO_POOL = GrpcExecutorFactory(24)
@@ -349,3 +414,25 @@ object AppUtils {
         CALLBACK_ADAPTER = SingletonProvider(1)
     }
 }
+
+// The lookups of AppUtils as extension functions, the form Kotlin screens call them in.
+
+fun Fragment.getLocalizedStringFromFragment(resId: Int, vararg args: Any?): String =
+    AppUtils.getLocalizedStringFromFragment(this, resId, *args)
+
+fun getLocalizedStringFromFragment(fragment: Fragment, resId: Int): String =
+    AppUtils.getLocalizedStringFromFragment(fragment, resId)
+
+fun View.getLocalizedStringFromView(resId: Int, vararg args: Any?): String =
+    AppUtils.getLocalizedStringFromView(this, resId, *args)
+
+fun getLocalizedStringFromView(view: View, resId: Int): String =
+    AppUtils.getLocalizedStringFromView(view, resId)
+
+fun Resources.getLocalizedStringFromResources(resId: Int, vararg args: Any?): String =
+    AppUtils.getLocalizedStringFromResources(this, resId, *args)
+
+fun Fragment.getLocalizedStringFromResources(resId: Int, vararg args: Any?): String =
+    AppUtils.getLocalizedStringFromResources(resources, resId, *args)
+
+fun android.widget.TextView.textString(): String = text.toString()
