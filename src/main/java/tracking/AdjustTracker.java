@@ -7,8 +7,14 @@ import android.os.Looper;
 import android.util.TypedValue;
 
 import com.adjust.sdk.AdjustEvent;
+import com.belrator.android.network.entity.GetConfigEntity;
+import com.belrator.android.network.model.basket.ShoppingCartItem;
+
+import java.util.List;
 
 import config.ConfigHelper;
+import di.AppComponentHolder;
+import ro.belrator.global.R;
 
 /**
  * Fills Adjust events with the parameters every event carries (the user, session and guest
@@ -110,5 +116,150 @@ public final class AdjustTracker {
 
     public static String nameOf(Object value) {
         return String.valueOf(value);
+    }
+
+    // The add-to-basket button of product cells. States: 1 just added, 2 and 5 ready to add,
+    // 3 and 4 out of stock, 6 basket switched off in the config (IS_BASKET false).
+
+    public static int getButtonTextRes(int state) {
+        switch (state) {
+            case 1:
+                return R.string.addedToBasket;
+            case 3:
+            case 4:
+                return R.string.outOfStock;
+            default:
+                return R.string.addToBasket;
+        }
+    }
+
+    public static int getButtonBackgroundRes(int state) {
+        switch (state) {
+            case 1:
+                return R.drawable.bg_button_lcw_green_aqua;
+            case 2:
+            case 5:
+                return R.drawable.bg_button_lcw_blue_aqua;
+            default:
+                return R.drawable.bg_button_lcw_grey;
+        }
+    }
+
+    public static int getButtonTextColorRes(int state) {
+        return R.color.white;
+    }
+
+    /** Only a button ready to add can be pressed. */
+    public static boolean isButtonClickable(int state) {
+        return state == 2 || state == 5;
+    }
+
+    public static int getButtonTextId(int state) {
+        return getButtonTextRes(state);
+    }
+
+    public static int titleResId(int state) {
+        return getButtonTextRes(state);
+    }
+
+    public static int getButtonBackgroundResId(int state) {
+        return getButtonBackgroundRes(state);
+    }
+
+    public static int backgroundResId(int state) {
+        return getButtonBackgroundRes(state);
+    }
+
+    public static int getButtonTextColorId(int state) {
+        return getButtonTextColorRes(state);
+    }
+
+    public static int textColorResId(int state) {
+        return getButtonTextColorRes(state);
+    }
+
+    public static boolean getButtonClickable(int state) {
+        return isButtonClickable(state);
+    }
+
+    public static boolean isClickable(int state) {
+        return isButtonClickable(state);
+    }
+
+    /** Background of the slide-down message: 2 tells of a success, any other type of an error. */
+    public static int getColorResource(int messageType) {
+        return messageType == 2 ? R.color.messageSuccessGreen : R.color.lcwLightRed;
+    }
+
+    // Cart summaries for e-commerce events
+
+    /** The cart's product ids joined with commas, e.g. "12,34"; "" for no items. */
+    public static String joinProductIds(List<ShoppingCartItem> items) {
+        StringBuilder ids = new StringBuilder();
+        if (items != null) {
+            for (ShoppingCartItem item : items) {
+                if (item == null) {
+                    continue;
+                }
+                if (ids.length() > 0) {
+                    ids.append(',');
+                }
+                ids.append(item.getProductId());
+            }
+        }
+        return ids.toString();
+    }
+
+    public static String productIds(List<ShoppingCartItem> items) {
+        return joinProductIds(items);
+    }
+
+    /** Units in the cart: the items' quantities added up. */
+    public static int countItems(List<ShoppingCartItem> items) {
+        int count = 0;
+        if (items != null) {
+            for (ShoppingCartItem item : items) {
+                if (item != null) {
+                    count += item.getQuantity();
+                }
+            }
+        }
+        return count;
+    }
+
+    public static int quantity(List<ShoppingCartItem> items) {
+        return countItems(items);
+    }
+
+    /** The items' prices added up. */
+    public static double totalPrice(List<ShoppingCartItem> items) {
+        double total = 0.0;
+        if (items != null) {
+            for (ShoppingCartItem item : items) {
+                if (item != null) {
+                    total += item.getPrice();
+                }
+            }
+        }
+        return total;
+    }
+
+    public static double price(List<ShoppingCartItem> items) {
+        return totalPrice(items);
+    }
+
+    /** The currency of the stored config, "" before a config arrived. */
+    public static String currencyCode() {
+        GetConfigEntity config = ConfigHelper.getConfig(AppComponentHolder.getContext(), null);
+        String currency = config != null ? config.getCurrency() : null;
+        return currency != null ? currency : "";
+    }
+
+    public static String currency() {
+        return currencyCode();
+    }
+
+    public static String getCurrency() {
+        return currencyCode();
     }
 }

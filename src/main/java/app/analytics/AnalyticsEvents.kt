@@ -19,7 +19,7 @@ import facebook.FacebookAnalyticsWrapper
 import util.ViewUtils
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.MultiTransformation
-import com.belrator.android.network.model.productDetail.Option
+import com.bumptech.glide.load.Option
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.request.RequestOptions
 import com.google.firebase.analytics.FirebaseAnalytics
@@ -97,7 +97,7 @@ class AnalyticsEvents() : Dns, CoroutineContext.Key<ContinuationInterceptor>, Op
      */
     companion object {
         @JvmField
-        var current: AnalyticsEvents? = null
+        var sharedInstance: AnalyticsEvents? = null
 
         @JvmField
         var facebookLogger: FacebookAnalyticsWrapper? = null
@@ -188,7 +188,7 @@ class AnalyticsEvents() : Dns, CoroutineContext.Key<ContinuationInterceptor>, Op
                     }
                     putString(FirebaseAnalytics.Param.SCREEN_NAME, screenName)
                     putString("screen_class", simpleClassName)
-                    val userId = ConfigHelper.getUserId(it)?.toLong()
+                    val userId = ConfigHelper.getUserId(it)?.toLongOrNull()
                     // login_status is false when there is no user id and when the id is 0.
                     val isLoggedIn = userId != null && userId != 0L
                     putBoolean("login_status", isLoggedIn)
@@ -985,7 +985,7 @@ class AnalyticsEvents() : Dns, CoroutineContext.Key<ContinuationInterceptor>, Op
         @JvmStatic
         fun applyLocalizedText(textView: TextView, context: Context, attrs: AttributeSet?, defStyleAttr: Int) {
             try {
-                val localization = (AppComponentHolder.component() as ApplicationCImpl).localizationManager()
+                val localization = (AppComponentHolder.component() as ApplicationCImpl).getHttpClientHolder()
                 // getResourceId returns -1 when the text is a literal rather than a resource
                 // reference. Only resource-based text and hints are replaced.
                 val textArray = context.obtainStyledAttributes(attrs, intArrayOf(android.R.attr.text), defStyleAttr, 0)
@@ -995,7 +995,7 @@ class AnalyticsEvents() : Dns, CoroutineContext.Key<ContinuationInterceptor>, Op
                         val resourceKeyName = context.resources.getResourceEntryName(resourceId)
                         // The resource's entry name is the key, and its string value is passed as
                         // the second argument.
-                        textView.text = localization.getText(resourceKeyName, context.resources.getString(resourceId))
+                        textView.text = localization.getLocalizedValue(resourceKeyName, context.resources.getString(resourceId))
                     }
                 } finally {
                     // The TypedArray is recycled in finally, so it is released even when the
@@ -1007,7 +1007,7 @@ class AnalyticsEvents() : Dns, CoroutineContext.Key<ContinuationInterceptor>, Op
                     val resourceId = hintArray.getResourceId(0, -1)
                     if (resourceId != -1) {
                         val resourceKeyName = context.resources.getResourceEntryName(resourceId)
-                        textView.hint = localization.getText(resourceKeyName, context.resources.getString(resourceId))
+                        textView.hint = localization.getLocalizedValue(resourceKeyName, context.resources.getString(resourceId))
                     }
                 } finally {
                     hintArray.recycle()
@@ -1301,11 +1301,11 @@ class AnalyticsEvents() : Dns, CoroutineContext.Key<ContinuationInterceptor>, Op
         // FACEBOOK
 
         @JvmStatic
-        fun logAddToCartFb(currency: String?, productId: String?, total: Double) {
+        fun logAddToCartFb(currency: String?, productId: String?, price: Double) {
             val bundle = bundleOf("fb_currency" to currency, "fb_content_type" to "product")
             bundle.putString("fb_content_id", productId)
             // Nothing is sent while facebookLogger or its logger is null.
-            facebookLogger?.logger?.logEvent("fb_mobile_add_to_cart", total, bundle)
+            facebookLogger?.logger?.logEvent("fb_mobile_add_to_cart", price, bundle)
         }
 
         // EVAM
@@ -1319,7 +1319,7 @@ class AnalyticsEvents() : Dns, CoroutineContext.Key<ContinuationInterceptor>, Op
                 val evam: EvamEnum = EvamEnum.CATEGORY_VIEW
                 if (ViewUtils.isEnabled(context, "EVAM")) {
                     val appComponent = AppComponentHolder.component() as ApplicationCImpl
-                    val apiService = appComponent.apiServiceProvider.get() as ApiService
+                    val apiService = appComponent.serviceProvider.get() as ApiService
                     // The send runs in GlobalScope. It is not tied to any screen's lifecycle, and
                     // its outcome never reaches the caller.
                     GlobalScope.launch {
@@ -1347,7 +1347,7 @@ class AnalyticsEvents() : Dns, CoroutineContext.Key<ContinuationInterceptor>, Op
                 }
                 // A null user id is sent as the text "null".
                 req.customerId = ConfigHelper.getUserId(context).toString()
-                req.environmentId = CommonViewUtils.getEnvironmentId(context)
+                req.environmentId = CommonViewUtils.getAndroidId(context)
                 req.culture = ConfigHelper.culture
                 req.environmentType = "android"
                 req.pageType = pageType
@@ -1356,7 +1356,7 @@ class AnalyticsEvents() : Dns, CoroutineContext.Key<ContinuationInterceptor>, Op
                 val evam = EvamEnum.PAGE_VIEW
                 if (ViewUtils.isEnabled(context, "EVAM")) {
                     val appComponent = AppComponentHolder.component() as ApplicationCImpl
-                    val apiService = appComponent.apiServiceProvider.get() as ApiService
+                    val apiService = appComponent.serviceProvider.get() as ApiService
                     GlobalScope.launch {
                         evam.sendEvam(apiService, req)
                     }
@@ -1375,7 +1375,7 @@ class AnalyticsEvents() : Dns, CoroutineContext.Key<ContinuationInterceptor>, Op
                 val evam = EvamEnum.PRODUCT_LIST_VIEW
                 if (ViewUtils.isEnabled(context, "EVAM")) {
                     val appComponent = AppComponentHolder.component() as ApplicationCImpl
-                    val apiService = appComponent.apiServiceProvider.get() as ApiService
+                    val apiService = appComponent.serviceProvider.get() as ApiService
                     GlobalScope.launch {
                         evam.sendEvam(apiService, req)
                     }
@@ -1397,7 +1397,7 @@ class AnalyticsEvents() : Dns, CoroutineContext.Key<ContinuationInterceptor>, Op
                 val evam: EvamEnum = EvamEnum.REGISTER
                 if (ViewUtils.isEnabled(context, "EVAM")) {
                     val appComponent = AppComponentHolder.component() as ApplicationCImpl
-                    val apiService = appComponent.apiServiceProvider.get() as ApiService
+                    val apiService = appComponent.serviceProvider.get() as ApiService
                     GlobalScope.launch {
                         evam.sendEvam(apiService, req)
                     }

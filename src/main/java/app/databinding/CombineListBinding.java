@@ -111,7 +111,7 @@ public final class CombineListBinding extends CombineListFragmentBinding impleme
 
     @Override
     public final void setFragment(@Nullable CombineListFragment Fragment) {
-        this.mFragment = Fragment;
+        this.fragment = Fragment;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -145,7 +145,7 @@ public final class CombineListBinding extends CombineListFragmentBinding impleme
     public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
         // fragment
-        CombineListFragment fragment = mFragment;
+        CombineListFragment fragment = this.fragment;
         // fragment != null
         boolean fragmentJavaLangObjectNull = false;
 
@@ -162,8 +162,7 @@ public final class CombineListBinding extends CombineListFragmentBinding impleme
                     // case, but navigation below still runs.
                     if (context != null) {
                         AnalyticsEvents.logEvent(context, "search_click",
-                                androidx.fragment.app.e_2.k("Event_Action", "text", "Event_Label",
-                                        "combine_list | icon_top_combine_list"));
+                                androidx.core.os.BundleKt.bundleOf(new kotlin.Pair("Event_Action", "text"), new kotlin.Pair("Event_Label", "combine_list | icon_top_combine_list")));
                     }
                     Context adjustContext = fragment.getContext();
                     if (adjustContext != null) {

@@ -20,7 +20,7 @@ import ro.belrator.global.R;
  * Binds one refund plan row. Bit 1 marks a new refundPlan and bit 2 a full rebind. Mask 3 covers
  * both, so both views refresh on either.
  */
-public final class ItemRefundPlanBinding extends RefundPlanItemBindingBase {
+public final class ItemRefundPlanBinding extends RefundPlanBinding {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     public final BaseTextViewBold amountText;
     public long mDirtyFlags;
@@ -51,7 +51,7 @@ public final class ItemRefundPlanBinding extends RefundPlanItemBindingBase {
 
     @Override
     public final void setRefundPlan(RefundPlan refundPlan) {
-        this.refundPlan = refundPlan;
+        this.mRefundPlan = refundPlan;
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
@@ -68,7 +68,7 @@ public final class ItemRefundPlanBinding extends RefundPlanItemBindingBase {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        RefundPlan refundPlan = this.refundPlan;
+        RefundPlan refundPlan = this.mRefundPlan;
         long changedFlags = dirtyFlags & 3;
         if (changedFlags != 0) {
             if (refundPlan != null) {

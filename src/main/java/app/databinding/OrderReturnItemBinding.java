@@ -20,7 +20,7 @@ import ro.belrator.global.R;
  * Binds one order return card. Bit 1 marks a new orderReturn and bit 2 a full rebind from
  * invalidateAll; mask 3 covers both.
  */
-public final class OrderReturnItemBinding extends OrderReturnItemBindingBase {
+public final class OrderReturnItemBinding extends OrderReturnBinding3 {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     public long mDirtyFlags;
 
@@ -57,7 +57,7 @@ public final class OrderReturnItemBinding extends OrderReturnItemBindingBase {
 
     @Override
     public final void setOrderReturn(OrderReturn orderReturn) {
-        this.orderReturn = orderReturn;
+        this.mOrderReturn = orderReturn;
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
@@ -77,7 +77,7 @@ public final class OrderReturnItemBinding extends OrderReturnItemBindingBase {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        OrderReturn orderReturn = this.orderReturn;
+        OrderReturn orderReturn = this.mOrderReturn;
         // A null orderReturn still passes through here, leaving every text empty except the two
         // number texts.
         long changedFlags = dirtyFlags & 3;

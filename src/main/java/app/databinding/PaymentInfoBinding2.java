@@ -17,7 +17,7 @@ import ro.belrator.global.R;
  * Binds a PaymentInfo to three text views. Dirty bits are 0x1 for the payment info and 0x2 for a
  * full rebind, and the mask 0x3 covers both.
  */
-public final class PaymentInfoBinding2 extends app.databinding.PaymentInfoBindingBase {
+public final class PaymentInfoBinding2 extends PaymentInfoBinding {
     public static final SparseIntArray sViewsWithIds;
     /**
      * Every bit stays set until the constructor's invalidateAll, so bindings count as pending from
@@ -86,7 +86,7 @@ public final class PaymentInfoBinding2 extends app.databinding.PaymentInfoBindin
 
     @Override
     public final void setPaymentInfo(com.belrator.android.network.model.order.PaymentInfo PaymentInfo) {
-        this.mPaymentInfo = PaymentInfo;
+        this.paymentInfo = PaymentInfo;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
@@ -109,7 +109,7 @@ public final class PaymentInfoBinding2 extends app.databinding.PaymentInfoBindin
             this.dirtyFlags = 0;
         }
         java.lang.String paymentInfoAmount = null;
-        com.belrator.android.network.model.order.PaymentInfo paymentInfo = mPaymentInfo;
+        com.belrator.android.network.model.order.PaymentInfo paymentInfo = this.paymentInfo;
         java.lang.String paymentInfoMethodKey = null;
         java.lang.String paymentInfoCreditCardInfo = null;
 

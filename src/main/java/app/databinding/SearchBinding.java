@@ -91,14 +91,14 @@ public final class SearchBinding extends SearchFragmentBinding implements ClickC
     }
 
     /**
-     * Reads this.fragment at click time, so a fragment set after binding is still used. When it is
+     * Reads this.mFragment at click time, so a fragment set after binding is still used. When it is
      * null, every click does nothing.
      */
     @Override
     public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         switch (sourceId) {
             case 1: {
-                Fragment fragment = this.fragment;
+                Fragment fragment = this.mFragment;
                 if ((fragment != null ? 1 : 0) != 0) {
                     FragmentActivity activity;
                     OnBackPressedDispatcher callbackDispatcher;
@@ -115,7 +115,7 @@ public final class SearchBinding extends SearchFragmentBinding implements ClickC
             // Tapping the search text view does the same as the back button: it dispatches a back
             // press to the activity.
             case 2: {
-                Fragment fragment = this.fragment;
+                Fragment fragment = this.mFragment;
                 if ((fragment != null ? 1 : 0) != 0) {
                     FragmentActivity activity;
                     OnBackPressedDispatcher callbackDispatcher;
@@ -130,10 +130,10 @@ public final class SearchBinding extends SearchFragmentBinding implements ClickC
                 break;
             }
             case 3: {
-                SearchFragment fragment = this.fragment;
+                SearchFragment fragment = this.mFragment;
                 if ((fragment != null ? 1 : 0) != 0) {
                     CharSequence text = ((BaseEditTextRegular) fragment._$_findCachedViewById(R.id.etSearch)).getText();
-                    tc.x_2.h(text, "etSearch.text");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(text, "etSearch.text");
                     // The field is cleared only when it holds text, so tapping clear on an empty
                     // field does nothing.
                     if ((text.length() > 0 ? 1 : 0) != 0) {
@@ -143,7 +143,7 @@ public final class SearchBinding extends SearchFragmentBinding implements ClickC
                 break;
             }
             case 4: {
-                SearchFragment fragment = this.fragment;
+                SearchFragment fragment = this.mFragment;
                 if ((fragment != null ? 1 : 0) != 0) {
                     BaseBundle arguments;
                     arguments = fragment.getArguments();
@@ -158,37 +158,37 @@ public final class SearchBinding extends SearchFragmentBinding implements ClickC
                                 case "CATEGORY":
                                     context = fragment.getContext();
                                     if ((context != null ? 1 : 0) != 0) {
-                                        AnalyticsEvents.logEvent(context, "search_click", androidx.fragment.app.e_2.k("Event_Action", "voice", "Event_Label", "category | searchform"));
+                                        AnalyticsEvents.logEvent(context, "search_click", androidx.core.os.BundleKt.bundleOf(new kotlin.Pair("Event_Action", "voice"), new kotlin.Pair("Event_Label", "category | searchform")));
                                     }
                                     break;
                                 case "COMBINE_LIST":
                                     context = fragment.getContext();
                                     if ((context != null ? 1 : 0) != 0) {
-                                        AnalyticsEvents.logEvent(context, "search_click", androidx.fragment.app.e_2.k("Event_Action", "voice", "Event_Label", "combine_list | searchform"));
+                                        AnalyticsEvents.logEvent(context, "search_click", androidx.core.os.BundleKt.bundleOf(new kotlin.Pair("Event_Action", "voice"), new kotlin.Pair("Event_Label", "combine_list | searchform")));
                                     }
                                     break;
                                 case "FAVORITE":
                                     context = fragment.getContext();
                                     if ((context != null ? 1 : 0) != 0) {
-                                        AnalyticsEvents.logEvent(context, "search_click", androidx.fragment.app.e_2.k("Event_Action", "voice", "Event_Label", "favorite | searchform"));
+                                        AnalyticsEvents.logEvent(context, "search_click", androidx.core.os.BundleKt.bundleOf(new kotlin.Pair("Event_Action", "voice"), new kotlin.Pair("Event_Label", "favorite | searchform")));
                                     }
                                     break;
                                 case "HOME":
                                     context = fragment.getContext();
                                     if ((context != null ? 1 : 0) != 0) {
-                                        AnalyticsEvents.logEvent(context, "search_click", androidx.fragment.app.e_2.k("Event_Action", "voice", "Event_Label", "home | searchform"));
+                                        AnalyticsEvents.logEvent(context, "search_click", androidx.core.os.BundleKt.bundleOf(new kotlin.Pair("Event_Action", "voice"), new kotlin.Pair("Event_Label", "home | searchform")));
                                     }
                                     break;
                                 case "OUTLET":
                                     context = fragment.getContext();
                                     if ((context != null ? 1 : 0) != 0) {
-                                        AnalyticsEvents.logEvent(context, "search_click", androidx.fragment.app.e_2.k("Event_Action", "voice", "Event_Label", "outlet | searchform"));
+                                        AnalyticsEvents.logEvent(context, "search_click", androidx.core.os.BundleKt.bundleOf(new kotlin.Pair("Event_Action", "voice"), new kotlin.Pair("Event_Label", "outlet | searchform")));
                                     }
                                     break;
                                 case "PRODUCT_LISTING":
                                     context = fragment.getContext();
                                     if ((context != null ? 1 : 0) != 0) {
-                                        AnalyticsEvents.logEvent(context, "search_click", androidx.fragment.app.e_2.k("Event_Action", "voice", "Event_Label", "product_list | searchform"));
+                                        AnalyticsEvents.logEvent(context, "search_click", androidx.core.os.BundleKt.bundleOf(new kotlin.Pair("Event_Action", "voice"), new kotlin.Pair("Event_Label", "product_list | searchform")));
                                     }
                                     break;
                             }
@@ -208,7 +208,7 @@ public final class SearchBinding extends SearchFragmentBinding implements ClickC
             // Barcode clicks log the same way as voice clicks, with "barcode" as the event action,
             // and then navigate.
             case 5: {
-                SearchFragment fragment = this.fragment;
+                SearchFragment fragment = this.mFragment;
                 if ((fragment != null ? 1 : 0) != 0) {
                     BaseBundle arguments;
                     arguments = fragment.getArguments();
@@ -220,37 +220,37 @@ public final class SearchBinding extends SearchFragmentBinding implements ClickC
                                 case "CATEGORY":
                                     context = fragment.getContext();
                                     if ((context != null ? 1 : 0) != 0) {
-                                        AnalyticsEvents.logEvent(context, "search_click", androidx.fragment.app.e_2.k("Event_Action", "barcode", "Event_Label", "category | searchform"));
+                                        AnalyticsEvents.logEvent(context, "search_click", androidx.core.os.BundleKt.bundleOf(new kotlin.Pair("Event_Action", "barcode"), new kotlin.Pair("Event_Label", "category | searchform")));
                                     }
                                     break;
                                 case "COMBINE_LIST":
                                     context = fragment.getContext();
                                     if ((context != null ? 1 : 0) != 0) {
-                                        AnalyticsEvents.logEvent(context, "search_click", androidx.fragment.app.e_2.k("Event_Action", "barcode", "Event_Label", "combine_list | searchform"));
+                                        AnalyticsEvents.logEvent(context, "search_click", androidx.core.os.BundleKt.bundleOf(new kotlin.Pair("Event_Action", "barcode"), new kotlin.Pair("Event_Label", "combine_list | searchform")));
                                     }
                                     break;
                                 case "FAVORITE":
                                     context = fragment.getContext();
                                     if ((context != null ? 1 : 0) != 0) {
-                                        AnalyticsEvents.logEvent(context, "search_click", androidx.fragment.app.e_2.k("Event_Action", "barcode", "Event_Label", "favorite | searchform"));
+                                        AnalyticsEvents.logEvent(context, "search_click", androidx.core.os.BundleKt.bundleOf(new kotlin.Pair("Event_Action", "barcode"), new kotlin.Pair("Event_Label", "favorite | searchform")));
                                     }
                                     break;
                                 case "HOME":
                                     context = fragment.getContext();
                                     if ((context != null ? 1 : 0) != 0) {
-                                        AnalyticsEvents.logEvent(context, "search_click", androidx.fragment.app.e_2.k("Event_Action", "barcode", "Event_Label", "home | searchform"));
+                                        AnalyticsEvents.logEvent(context, "search_click", androidx.core.os.BundleKt.bundleOf(new kotlin.Pair("Event_Action", "barcode"), new kotlin.Pair("Event_Label", "home | searchform")));
                                     }
                                     break;
                                 case "OUTLET":
                                     context = fragment.getContext();
                                     if ((context != null ? 1 : 0) != 0) {
-                                        AnalyticsEvents.logEvent(context, "search_click", androidx.fragment.app.e_2.k("Event_Action", "barcode", "Event_Label", "outlet | searchform"));
+                                        AnalyticsEvents.logEvent(context, "search_click", androidx.core.os.BundleKt.bundleOf(new kotlin.Pair("Event_Action", "barcode"), new kotlin.Pair("Event_Label", "outlet | searchform")));
                                     }
                                     break;
                                 case "PRODUCT_LISTING":
                                     context = fragment.getContext();
                                     if ((context != null ? 1 : 0) != 0) {
-                                        AnalyticsEvents.logEvent(context, "search_click", androidx.fragment.app.e_2.k("Event_Action", "barcode", "Event_Label", "product_list | searchform"));
+                                        AnalyticsEvents.logEvent(context, "search_click", androidx.core.os.BundleKt.bundleOf(new kotlin.Pair("Event_Action", "barcode"), new kotlin.Pair("Event_Label", "product_list | searchform")));
                                     }
                                     break;
                             }
@@ -259,7 +259,7 @@ public final class SearchBinding extends SearchFragmentBinding implements ClickC
                     // Navigation goes through the activity's navHostFragment, not the fragment's
                     // own controller.
                     FragmentActivity activity = fragment.requireActivity();
-                    tc.x_2.h(activity, "requireActivity()");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
                     Navigation.findNavController(activity, R.id.navHostFragment).navigate(R.id.action_global_barcodeSearchFragment);
                 }
                 break;
@@ -273,7 +273,7 @@ public final class SearchBinding extends SearchFragmentBinding implements ClickC
      */
     @Override
     public final void setFragment(@Nullable SearchFragment fragment) {
-        this.fragment = fragment;
+        this.mFragment = fragment;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -287,7 +287,7 @@ public final class SearchBinding extends SearchFragmentBinding implements ClickC
      */
     @Override
     public final void setEnabled(@Nullable Boolean enabled) {
-        this.enabled = enabled;
+        this.mEnabled = enabled;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
@@ -302,7 +302,7 @@ public final class SearchBinding extends SearchFragmentBinding implements ClickC
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        Boolean enabled = this.enabled;
+        Boolean enabled = this.mEnabled;
         int voiceButtonVisibility = 0;
 
         // Visibility is recomputed when enabled changes or on a full rebind.

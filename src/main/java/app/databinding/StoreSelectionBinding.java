@@ -39,7 +39,7 @@ import ro.belrator.global.R;
  * viewModel, 8 label and 16 full rebind. executeBindings tests combinations of these bits, so a
  * new variable needs a free bit and its own mask.
  */
-public final class StoreSelectionBinding extends StoreSelectionBindingBase implements ClickCallback {
+public final class StoreSelectionBinding extends LabelBinding implements ClickCallback {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     public final ClickListener mCallback1;
     public final ClickListener mCallback2;
@@ -89,7 +89,7 @@ public final class StoreSelectionBinding extends StoreSelectionBindingBase imple
                         fragment.getHomeViewModel().showBasketWillCleanPopupForComeAndGetItFlows(fragment.getActivity(), "HOME_COME_AND_GET_IT_CALLBACK", new HomeFragmentCallback2(homeListener.fragment, 0));
                     } else {
                         homeListener.fragment.getHomeViewModel().clearShoppingCart();
-                        ge.e_2.b().j(new CartUpdateEvent(1, "", 0));
+                        org.greenrobot.eventbus.EventBus.getDefault().postSticky(new CartUpdateEvent(1, "", 0));
                     }
                     LcwApplication.isInForeground = true;
                 }
@@ -108,8 +108,8 @@ public final class StoreSelectionBinding extends StoreSelectionBindingBase imple
                     ViewUtils.disableTemporarily(view, 1000L);
                     GetConfigEntity config = ConfigHelper.getConfig(context);
                     // A missing config counts as urgent mode off and leads to warehouse selection.
-                    if (config != null ? tc.x_2.b(config.getUrgentMode(), Boolean.TRUE) : false) {
-                        ge.e_2.b().j(new UrgentModeEvent());
+                    if (config != null ? kotlin.jvm.internal.Intrinsics.areEqual(config.getUrgentMode(), Boolean.TRUE) : false) {
+                        org.greenrobot.eventbus.EventBus.getDefault().postSticky(new UrgentModeEvent());
                     } else {
                         fragment2.selectWarehouseType();
                     }

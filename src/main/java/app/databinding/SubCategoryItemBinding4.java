@@ -63,7 +63,7 @@ public final class SubCategoryItemBinding4 extends SubCategoryBinding2 implement
             dirtyFlag = dirtyFlags;
             dirtyFlags = 0;
         }
-        SubCategory subCategory = this.subCategory;
+        SubCategory subCategory = this.mSubCategory;
         // 0x41 is either a subCategory change (0x1) or a full invalidate (0x40). A setPosition
         // alone (0x8) leaves the title untouched.
         long titleDirty = dirtyFlag & 0x41L;
@@ -82,10 +82,10 @@ public final class SubCategoryItemBinding4 extends SubCategoryBinding2 implement
         public final void _internalCallbackOnClick(int sourceId , View callbackArg) {
 
             // localize variables for thread safety
-        SubCategory subCategory = this.subCategory;
-        int position = this.position;
+        SubCategory subCategory = this.mSubCategory;
+        int position = this.mPosition;
         SubCategory parentCategory = this.parentCategory;
-        CategoryFragmentRef listener = this.listener;
+        CategoryFragmentRef listener = this.mListener;
         int parentPosition = this.parentPosition;
 
         if (listener != null) {
@@ -110,21 +110,8 @@ public final class SubCategoryItemBinding4 extends SubCategoryBinding2 implement
                     SubCategoryClickTask task = new SubCategoryClickTask(context, params, subCategory, null);
                     // started in an empty context with the default start mode,
                     // on the default dispatcher unless the context already has one
-                    kotlin.coroutines.CoroutineContext unused = null;
-                    wc.l_2 emptyContext = wc.l_2.a;
-                    int start = 1;
-                    wc.k_2 coroutineContext = yc.b.w(emptyContext, emptyContext, true);
-                    kotlinx.coroutines.scheduling.d_2 defaultDispatcher = ld.f0_2.a;
-                    if (coroutineContext != defaultDispatcher && coroutineContext.get(qd.o_2.f) == null) {
-                        coroutineContext = coroutineContext.plus(defaultDispatcher);
-                    }
-                    ld.a_2 coroutine;
-                    if (start == 2) {
-                        coroutine = new ld.e1_2(coroutineContext, task);
-                    } else {
-                        coroutine = new ld.l1_2(coroutineContext, true);
-                    }
-                    coroutine.Q(start, coroutine, task);
+                    kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.GlobalScope.INSTANCE,
+                            kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, task);
                 }
             }
             // Set after opening, whether or not tracking ran.
@@ -217,7 +204,7 @@ public final class SubCategoryItemBinding4 extends SubCategoryBinding2 implement
     }
     @Override
     public final void setListener( CategoryFragmentRef listener) {
-        this.listener = listener;
+        this.mListener = listener;
         synchronized(this) {
             dirtyFlags |= 0x10L;
         }
@@ -230,7 +217,7 @@ public final class SubCategoryItemBinding4 extends SubCategoryBinding2 implement
         // Registering under local id 0 routes the subcategory's own property changes to
         // onFieldChange.
         updateRegistration(0, subCategory);
-        this.subCategory = subCategory;
+        this.mSubCategory = subCategory;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
@@ -249,7 +236,7 @@ public final class SubCategoryItemBinding4 extends SubCategoryBinding2 implement
     }
     @Override
     public final void setPosition( int position) {
-        this.position = position;
+        this.mPosition = position;
         synchronized(this) {
             dirtyFlags |= 0x8L;
         }

@@ -2,15 +2,17 @@ package app.ui.dialog
 
 import android.os.Bundle
 import androidx.fragment.app.viewModels
-import androidx.navigation.fragment.findNavController
+import android.content.Intent
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
 import app.analytics.AnalyticsEvents
 import config.ConfigHelper
 import app.data.DispatchCallable
 import app.language.LanguageListAdapter
+import app.databinding.LanguageListBinding
 import com.belrator.android.base.BaseActivity
-import com.belrator.android.base.BaseViewModel
+import com.belrator.android.network.entity.GetConfigEntity
+import com.belrator.android.ui.SplashActivity
 import com.belrator.android.base.view.button.BaseAppCompatButton
 import com.belrator.android.base.view.textview.BaseTextViewBold
 import com.belrator.android.network.model.localization.ItemLanguage
@@ -20,14 +22,10 @@ import com.belrator.android.ui.intro.countryandlanguage.ChooseCountryAndLanguage
 import java.util.Locale
 import ro.belrator.global.R
 
-class ChooseCountryAndLanguageFragment : HiltBaseFragment() {
+class ChooseCountryAndLanguageFragment : HiltBaseFragment<ChooseCountryAndLanguageViewModel, LanguageListBinding>() {
 
-    private val viewModel by viewModels<ChooseCountryAndLanguageViewModel>()
-    override fun getGetLayoutId(): Int = R.layout.fragment_choose_country_and_language
-
-    override fun getViewModel(): BaseViewModel {
-        return viewModel
-    }
+    override val viewModel by viewModels<ChooseCountryAndLanguageViewModel>()
+    override val getLayoutId: Int = R.layout.fragment_choose_country_and_language
 
     override fun init(viewBinding: ViewBinding, savedInstanceState: Bundle?) {
     }
@@ -51,20 +49,21 @@ class ChooseCountryAndLanguageFragment : HiltBaseFragment() {
             viewModel.countries?.also {
                 // The title and button labels come from the first supported language of the first
                 // country, so that entry drives the screen's wording.
-                requireView().findViewById<BaseTextViewBold>(R.id.tvScreenTitle).text = it[0].supportedLanguages[0].translates.screenTitle
-                requireView().findViewById<BaseAppCompatButton>(R.id.btSelectCountryAndContinue).text = it[0].supportedLanguages[0].translates.saveButtonTitle
+                requireView().requireViewById<BaseTextViewBold>(R.id.tvScreenTitle).text = it[0].supportedLanguages[0].translates.screenTitle
+                requireView().requireViewById<BaseAppCompatButton>(R.id.btSelectCountryAndContinue).text = it[0].supportedLanguages[0].translates.saveButtonTitle
             }
 
-            adapter = LanguageListAdapter(viewModel.languages) { _ ->
-            }
+            adapter = LanguageListAdapter(viewModel.languages, FragmentHolder(this, 0))
 
-            requireView().findViewById<RecyclerView>(R.id.rvLanguages).adapter = adapter
+            requireView().requireViewById<RecyclerView>(R.id.rvLanguages).adapter = adapter
 
-            requireView().findViewById<BaseAppCompatButton>(R.id.btSelectCountryAndContinue).setOnClickListener {
+            requireView().requireViewById<BaseAppCompatButton>(R.id.btSelectCountryAndContinue).setOnClickListener {
                 // A negative index means no row is selected, and the "tr-TR" fallback is applied
                 // instead.
                 selectedIndex = adapter.getSelectedItem()
                 if (selectedIndex >= 0) {
+                    val chosen = viewModel.languages[selectedIndex]
+                    val chosenCulture = viewModel.countries[chosen.countryIndex].supportedLanguages[chosen.languageIndex].culture
                     for (content in viewModel.countries!!) {
                         // The any check guards first, which throws when no element matches.
                         if (content.supportedLanguages.any { x -> x.languageId == content.defaultLanguageId }) {
@@ -72,7 +71,7 @@ class ChooseCountryAndLanguageFragment : HiltBaseFragment() {
                             // The first country whose default language has the chosen culture
                             // wins, and break stops later matches. With no match, nothing is
                             // saved.
-                            if (language.culture == viewModel.languages[selectedIndex].culture) {
+                            if (language.culture == chosenCulture) {
                                 saveSelection(
                                     content, language, viewModel.languages[selectedIndex]
                                 )
@@ -87,16 +86,20 @@ class ChooseCountryAndLanguageFragment : HiltBaseFragment() {
             }
         }
 
-        // A non-null value is posted only after the config loads, and that closes this screen.
+        // A non-null value is posted only after the config loads: it is stored, and the app
+        // restarts from the splash screen with the chosen country and language.
         viewModel.selectionState.observe(viewLifecycleOwner) {
             if (it != null) {
-                findNavController().navigateUp()
+                ConfigHelper.saveConfig(requireContext(), it as GetConfigEntity)
+                val intent = Intent(requireContext(), SplashActivity::class.java)
+                intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK)
+                startActivity(intent)
             }
         }
     }
 
     fun applyLocale(culture: String) {
-        val localization = (requireActivity() as BaseActivity).getLocalization()
+        val localization = (requireActivity() as BaseActivity).localization
         // culture is expected as "language-COUNTRY", e.g. "tr-TR"
         val parts = culture.split("-")
         // A culture without a "-" part, such as "tr", is ignored silently. "tr-TR" becomes
@@ -107,11 +110,7 @@ class ChooseCountryAndLanguageFragment : HiltBaseFragment() {
         localization.applyLocale(
             Locale(
                 parts[0], parts[1]
-            ), viewModel, object : DispatchCallable {
-                override fun onDispatched() {
-                    AnalyticsEvents.logAppVersion(requireContext())
-                }
-            })
+            ), viewModel, DispatchCallable(this, 5))
     }
 
     override fun onDestroyView() {
@@ -125,8 +124,8 @@ class ChooseCountryAndLanguageFragment : HiltBaseFragment() {
         ConfigHelper.COUNTRY_ID = content.countryId.toString()
         ConfigHelper.LANGUAGE_ID = language.culture
 
-        viewModel.preferencesHelper.setLanguageId(language.languageId)
-        viewModel.preferencesHelper.setNotificationCulture(language.culture)
+        viewModel.preferencesHelper.languageId = language.languageId
+        viewModel.preferencesHelper.notificationCulture = language.culture
 
         ConfigHelper.putString(requireContext(), "DEFAULT_REGION_ID", ConfigHelper.REGION_ID)
         ConfigHelper.putString(requireContext(), "DEFAULT_COUNTRY_ID", ConfigHelper.COUNTRY_ID)

@@ -12,7 +12,7 @@ import com.belrator.android.base.BaseViewModel;
 import com.belrator.android.base.BaseFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.l_2;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
 import app.hilt.viewmodel.HiltViewModelProviders;
 
@@ -20,12 +20,14 @@ import util.ViewUtils;
 
 import component.GeneratedComponentProvider;
 
+import language.LanguageComponent;
+
 /**
  * Base for Hilt fragments. It supplies a wrapped context, injects only once and routes ViewModel
  * creation through Hilt.
  */
 public abstract class HiltBaseFragment<VM extends BaseViewModel, DB extends ViewDataBinding> extends BaseFragment<VM, DB> implements GeneratedComponentProvider {
-    public l_2 componentContext;
+    public FragmentContextWrapper componentContext;
     public boolean componentAttached;
     public volatile FragmentComponentManager generatedComponentManager;
     public final Object componentLock = new Object();
@@ -60,7 +62,7 @@ public abstract class HiltBaseFragment<VM extends BaseViewModel, DB extends View
         // The wrapper is built only once; later calls keep the first context.
         if (this.componentContext == null) {
             Context context = super.getContext();
-            this.componentContext = new l_2(context, this);
+            this.componentContext = new FragmentContextWrapper(context, this);
             this.componentAttached = ViewUtils.isGetContextFixDisabled(super.getContext());
         }
     }
@@ -72,7 +74,7 @@ public abstract class HiltBaseFragment<VM extends BaseViewModel, DB extends View
         // The injected flag keeps the two onAttach overloads from injecting twice.
         if (!this.injected) {
             this.injected = true;
-            HiltFragmentInjector injector = (HiltFragmentInjector) generatedComponent();
+            LanguageComponent injector = (LanguageComponent) generatedComponent();
             // This cast throws unless this is a ChooseCountryAndLanguageFragment.
             ChooseCountryAndLanguageFragment fragment = (ChooseCountryAndLanguageFragment) this;
             injector.getClass();
@@ -83,13 +85,13 @@ public abstract class HiltBaseFragment<VM extends BaseViewModel, DB extends View
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // The cloned inflater carries the wrapped context, so inflated views see it.
-        return onGetLayoutInflater.cloneInContext(new l_2(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(new FragmentContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        l_2 fragmentContextWrapper = this.componentContext;
+        FragmentContextWrapper fragmentContextWrapper = this.componentContext;
         // Reattaching to a different activity fails here, since the wrapper from the first attach
         // points at the old one.
         ViewUtils.checkState(fragmentContextWrapper == null || FragmentComponentManager.findActivity(fragmentContextWrapper) == activity,
@@ -97,7 +99,7 @@ public abstract class HiltBaseFragment<VM extends BaseViewModel, DB extends View
         initializeComponentContext();
         if (!this.injected) {
             this.injected = true;
-            HiltFragmentInjector injector = (HiltFragmentInjector) generatedComponent();
+            LanguageComponent injector = (LanguageComponent) generatedComponent();
             ChooseCountryAndLanguageFragment fragment = (ChooseCountryAndLanguageFragment) this;
             injector.getClass();
         }

@@ -1,5 +1,13 @@
 package com.belrator.android.ui.category
 
+import kotlinx.coroutines.launch
+
+import androidx.lifecycle.viewModelScope
+
+import app.home.data.loadCategories
+
+import androidx.databinding.ViewDataBinding
+
 import android.content.Context
 import android.os.Bundle
 import android.view.View
@@ -20,7 +28,7 @@ import app.category.HiltCategoryFragment
 import app.common.AppUtils
 import util.ViewUtils
 import app.databinding.CategoryBinding
-import app.fragment.viewmodel.SubCategoryAdapter
+import app.fragment.viewmodel.MultiTypeAdapter as SubCategoryAdapter
 import app.listener.CategoryListener
 import config.ConfigHelper
 import tracking.AdjustTracker
@@ -36,7 +44,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContex
 import ro.belrator.global.R
 
 @AndroidEntryPoint
-class CategoryFragment : HiltCategoryFragment() {
+class CategoryFragment : HiltCategoryFragment<BaseViewModel, ViewDataBinding>() {
 
     @JvmField
     var categoryId: Int? = null
@@ -51,7 +59,7 @@ class CategoryFragment : HiltCategoryFragment() {
 
     val categoryViewModel: CategoryViewModel by viewModels()
 
-    private val categories = ArrayList<Category>()
+    val categories = ArrayList<Category>()
     private val subCategories = ArrayList<SubCategory>()
     private val firstSegmentItems = ArrayList<SubCategory>()
     private val secondSegmentItems = ArrayList<SubCategory>()
@@ -61,10 +69,10 @@ class CategoryFragment : HiltCategoryFragment() {
      * Both adapters wrap these same list objects. Contents are changed in place with clear and
      * addAll, then the adapter is notified.
      */
-    private val categoryAdapter: MultiTypeAdapter =
+    val categoryAdapter: MultiTypeAdapter =
         MultiTypeAdapter(categories, CategoryFragmentHolder(this))
 
-    private val subCategoryAdapter: SubCategoryAdapter =
+    val subCategoryAdapter: SubCategoryAdapter =
         SubCategoryAdapter(
             subCategories,
             CategorySelector(this),
@@ -75,21 +83,21 @@ class CategoryFragment : HiltCategoryFragment() {
         get() = categoryViewModel
 
     override fun init(viewBinding: ViewBinding, bundle: Bundle?) {
-        categoryViewModel.listener = CategoryListener(context as FragmentContextWrapper?)
+        categoryViewModel.categoryListener = CategoryListener(context)
         val previousScreen = arguments?.getString("PREVIOUS_SCREEN")
         // A missing PREVIOUS_SCREEN gives null, which compares unequal, so it counts as a normal
         // open. The comparison is case-sensitive.
         val isDeeplink = previousScreen.equals("deeplink", false)
 
         if (isDeeplink) {
-            categoryViewModel.listener?.context?.let {
+            categoryViewModel.categoryListener?.context?.let {
                 AnalyticsEvents.trackScreenOpen(
                     it,
                     launchState = true
                 )
             }
         } else {
-            categoryViewModel.listener?.context?.let {
+            categoryViewModel.categoryListener?.context?.let {
                 AnalyticsEvents.trackScreenOpen(it)
             }
         }
@@ -110,7 +118,7 @@ class CategoryFragment : HiltCategoryFragment() {
 
         // categories is a fragment field and survives view recreation, so data is loaded only the
         // first time.
-        if (categories.isEmpty()) categoryViewModel.loadCategories()
+        if (categories.isEmpty()) categoryViewModel.viewModelScope.launch { loadCategories(categoryViewModel) }
 
         (binding as CategoryBinding).firstTitleLayout.setOnClickListener(
             DebouncedClickListener(
@@ -170,7 +178,7 @@ class CategoryFragment : HiltCategoryFragment() {
                     // Parents with exactly two subcategories get title handlers bound to this
                     // position and segment 0 or 1. These replace the handlers set in init.
                     if (parent.subCategories?.size == 2) {
-                        categoryViewModel.listener?.onSegmentedCategorySelected(parent, position)
+                        categoryViewModel.categoryListener?.onSegmentedCategorySelected(parent, position)
                         (binding as CategoryBinding).firstTitleLayout.setOnClickListener(
                             DebouncedClickListener(
                                 1000L,
@@ -194,7 +202,7 @@ class CategoryFragment : HiltCategoryFragment() {
                             )
                         )
                     } else {
-                        val listener = categoryViewModel.listener
+                        val listener = categoryViewModel.categoryListener
                         // Without a listener or its context, both the analytics events and
                         // onCategorySelected are skipped.
                         if (listener != null) {

@@ -1,12 +1,14 @@
 package com.belrator.android.ui.combine
 
+import app.databinding.CombineListFragmentBinding
+
 import app.adapter.MultiTypeAdapter
 import android.os.Bundle
 import androidx.fragment.app.viewModels
 import androidx.viewbinding.ViewBinding
 import com.belrator.android.base.BaseViewModel
 import com.belrator.android.base.FragmentEventObserver
-import com.belrator.android.ui.productlist.EndlessGridRecyclerOnScrollListener
+import app.productlist.background.EndlessScrollListener
 import app.combine.CombineItemNavigator
 import app.combine.CombineListFragmentBase
 import app.combine.GridEndlessScrollListener
@@ -14,21 +16,23 @@ import app.util.dpToPx
 import ro.belrator.global.R
 import app.belneto.ui.ItemSpacingDecoration
 
-class CombineListFragment : CombineListFragmentBase() {
+class CombineListFragment : CombineListFragmentBase<BaseViewModel, CombineListFragmentBinding>() {
     private var adapter: MultiTypeAdapter? = null
-    private val items = arrayListOf<Any>()
+    val items = arrayListOf<Any>()
     private var scrollListener: GridEndlessScrollListener? = null
-    private var initialized = false
+    var initialized = false
 
     override fun getGetLayoutId() = R.layout.combine_list_fragment
 
-    private val combineListViewModel: CombineListViewModel by viewModels()
-    override fun getViewModel(): BaseViewModel = combineListViewModel
+    val combineListViewModel: CombineListViewModel by viewModels()
+    override val getLayoutId: Int = R.layout.combine_list_fragment
+    override val viewModel: BaseViewModel
+        get() = combineListViewModel
 
     override fun init(viewBinding: ViewBinding, savedInstanceState: Bundle?) {
         // Without a keyword nothing below runs, but setFragment still does.
         arguments?.getString("CombineKeyword_VIEW_KEY")?.let { keyword ->
-            combineListViewModel.combineKeyword = keyword
+            combineListViewModel.queryText = keyword
 
             context?.run {
                 // 10dp spacing on both axes, converted to pixels; the current layout direction is
@@ -54,9 +58,7 @@ class CombineListFragment : CombineListFragmentBase() {
 
                 // Initialize scroll listener for pagination
                 scrollListener = GridEndlessScrollListener(this@CombineListFragment, layoutManager)
-                // GridEndlessScrollListener must be an EndlessGridRecyclerOnScrollListener or this
-                // cast throws.
-                addOnScrollListener(scrollListener as EndlessGridRecyclerOnScrollListener)
+                addOnScrollListener(scrollListener as EndlessScrollListener)
             }
 
             // Load initial data only if the list is not loaded yet

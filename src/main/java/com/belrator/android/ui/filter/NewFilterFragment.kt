@@ -1,5 +1,7 @@
 package com.belrator.android.ui.filter
 
+import androidx.databinding.ViewDataBinding
+
 import app.fragment.viewmodel.MultiTypeAdapter
 import android.content.Context
 import android.content.SharedPreferences
@@ -34,10 +36,9 @@ import java.text.NumberFormat
 import java.util.Locale
 import app.common.AppUtils
 import ro.belrator.global.R
-import viewutils.localize
-import viewutils.preventDoubleClick
+import util.ViewUtils
 
-class NewFilterFragment : HiltNewFilterFragment(), PriceRangeHolder {
+class NewFilterFragment : HiltNewFilterFragment<BaseViewModel, ViewDataBinding>(), PriceRangeHolder {
 
     val filterViewModel by viewModels<FilterViewModel>()
 
@@ -54,12 +55,12 @@ class NewFilterFragment : HiltNewFilterFragment(), PriceRangeHolder {
 
     fun updateLabels() {
         (binding as FilterFragmentBinding2).subtitleText.text =
-            requireActivity().localize(AppUtils.getLocalizedStringFromFragment(
+            ViewUtils.localize(requireActivity(), AppUtils.getLocalizedStringFromFragment(
                 this,
                 R.string.filter
             ))
         (binding as FilterFragmentBinding2).countText.text =
-            requireActivity().localize(AppUtils.getLocalizedStringFromFragment(
+            ViewUtils.localize(requireActivity(), AppUtils.getLocalizedStringFromFragment(
                 this,
                 R.string.clean
             ))
@@ -199,7 +200,7 @@ class NewFilterFragment : HiltNewFilterFragment(), PriceRangeHolder {
                 (binding as FilterFragmentBinding2).buttonFilter.text = AppUtils.getFormattedStringFromFragment(
                     this,
                     R.string.spaceBetweenTwoWord_android,
-                    requireActivity().localize(AppUtils.getLocalizedString(
+                    ViewUtils.localize(requireActivity(), AppUtils.getLocalizedString(
                         resources,
                         R.string.resultList
                     )),
@@ -223,7 +224,7 @@ class NewFilterFragment : HiltNewFilterFragment(), PriceRangeHolder {
                     )
                 )
             } else {
-                (binding as FilterFragmentBinding2).buttonFilter.text = requireActivity().localize(AppUtils.getLocalizedString(
+                (binding as FilterFragmentBinding2).buttonFilter.text = ViewUtils.localize(requireActivity(), AppUtils.getLocalizedString(
                     resources,
                     R.string.resultList
                 ))
@@ -242,7 +243,7 @@ class NewFilterFragment : HiltNewFilterFragment(), PriceRangeHolder {
     }
 
     fun applyFilterAndClose() {
-        (binding as FilterFragmentBinding2).buttonFilter.preventDoubleClick(1000L)
+        ViewUtils.preventDoubleClick((binding as FilterFragmentBinding2).buttonFilter, 1000L)
         (activity as? BaseActivity)?.apply {
             // Touch on the whole activity is blocked for 3 seconds while navigating back. The
             // button itself ignores repeat taps for 1 second.

@@ -1,6 +1,6 @@
 package com.belrator.android.ui.outlet
 
-import adapter.MultiTypeAdapter
+import app.adapter.MultiTypeAdapter
 import app.analytics.AnalyticsEvents
 import android.content.Context
 import android.os.Bundle
@@ -13,28 +13,27 @@ import com.belrator.android.base.BaseViewModel
 import com.belrator.android.base.FragmentEventObserver
 import com.belrator.android.network.model.category.Category
 import com.belrator.android.network.model.category.SubCategory
-import databinding.OutletFragmentBinding
+import app.databinding.OutletFragmentBinding
 import kotlin.jvm.internal.Ref
-import kotlinx.android.synthetic.main.outlet_fragment.*
+import androidx.recyclerview.widget.RecyclerView
+import config.ConfigHelper
 import outlet.HiltBaseFragment
 import outlet.OutletClickListener
 import outlet.OutletFragmentHolder
 import outlet.OutletStateHolder
 import outlet.SubCategorySelector
 import ro.belrator.global.R
-import prefs.getBooleanPreference
-import app.fragment.viewmodel.SubCategoryAdapter
+import app.fragment.viewmodel.MultiTypeAdapter as SubCategoryAdapter
 
 /**
  * Category and sub-category lists are handed to their adapters by reference, so the adapters show
  * whatever these lists hold once they are notified.
  */
-class OutletFragment : HiltBaseFragment<OutletFragmentBinding>() {
-    private val viewModel: OutletViewModel by viewModels()
+class OutletFragment : HiltBaseFragment<OutletViewModel, OutletFragmentBinding>() {
+    override val viewModel: OutletViewModel by viewModels()
 
     override val getLayoutId: Int = R.layout.outlet_fragment
 
-    override fun getViewModel(): BaseViewModel = viewModel
 
     val categoryItems = ArrayList<SubCategory>()
     val categoryAdapter = MultiTypeAdapter(categoryItems, OutletFragmentHolder(this))
@@ -59,7 +58,7 @@ class OutletFragment : HiltBaseFragment<OutletFragmentBinding>() {
         AnalyticsEvents.logScreenView(requireContext(), "OutletFragment")
         val isHomePage = arguments?.getBoolean("IS_OUTLET_HOME_PAGE")
         val category: Category? = arguments?.getSerializable("CATEGORY_FOR_OUTLET_PAGE") as? Category
-        if (!requireContext().getBooleanPreference("SEARCHACTIVE")) {
+        if (!ConfigHelper.getBoolean(requireContext(), "SEARCHACTIVE", false)) {
             binding.searchContainer.visibility = View.GONE
         }
 
@@ -107,7 +106,7 @@ class OutletFragment : HiltBaseFragment<OutletFragmentBinding>() {
         // time it runs.
         viewModel.outlets.observe(viewLifecycleOwner, CategoryOutletObserver(1, this, startSubCategoryId))
 
-        recyclerOutletBanner.smoothScrollToPosition(0)
+        view?.findViewById<RecyclerView>(R.id.recyclerOutletBanner)?.smoothScrollToPosition(0)
     }
 
     /**

@@ -1,5 +1,7 @@
 package com.belrator.android.ui.productlist
 
+import androidx.databinding.ViewDataBinding
+
 import app.util.DebouncedClickListener
 import android.app.AlertDialog
 import android.graphics.Color
@@ -27,19 +29,20 @@ import databinding.ProductListFragmentBinding
 import app.analytics.AnalyticsEvents
 import app.common.AppUtils
 import app.common.CommonViewUtils
+import app.combine.GridEndlessScrollListener
 import app.productlist.background.BaseProductListFragment
 import app.productlist.background.ListScrollListener
 import app.product.ProductAdapter
 import app.belneto.ui.ItemSpacingDecoration
 import comments.CommentSummary
 import app.basket.actions.NavigateBackEvent
-import extensions.ContextExtensions
+import tracking.AdjustTracker
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
 import util.ViewUtils
-import ge.e_2
-import ge.l_2
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import config.ConfigHelper
 import ro.belrator.global.R
 
@@ -47,11 +50,11 @@ import ro.belrator.global.R
  * Product list screen. It loads by banner link, category, group tag, search tag, show-all flags or
  * a list passed in arguments, and pages further results on scroll.
  */
-class ProductListFragment : BaseProductListFragment() {
+class ProductListFragment : BaseProductListFragment<BaseViewModel, ViewDataBinding>() {
     private var recyclerState: Parcelable? = null
     private var sortDialog: AlertDialog? = null
-    private var endlessScrollListener: EndlessGridRecyclerOnScrollListener? = null
-    private var switchOn = false
+    var endlessScrollListener: GridEndlessScrollListener? = null
+    var switchOn = false
     private var lastChangedPosition: Int? = null
 
     private var frequentSearchGenderId = 0
@@ -61,9 +64,9 @@ class ProductListFragment : BaseProductListFragment() {
 
     private var refreshRequested = false
 
-    private var firstPage = true
+    var firstPage = true
 
-    private var products = ArrayList<Product>()
+    var products = ArrayList<Product>()
 
     private var productAdapter: ProductAdapter? = null
 
@@ -89,7 +92,7 @@ class ProductListFragment : BaseProductListFragment() {
            productListViewData.eventTime = Calendar.getInstance().time.toString()
        }
        productListViewData.customerId = ConfigHelper.getCustomerId(requireContext()).toString()
-       productListViewData.environmentId = CommonViewUtils.getEnvironmentId(requireContext())
+       productListViewData.environmentId = CommonViewUtils.getAndroidId(requireContext())
        productListViewData.culture = ConfigHelper.culture
        productListViewData.environmentType = "android"
        productListViewData.currencyType = "TL"
@@ -233,7 +236,7 @@ class ProductListFragment : BaseProductListFragment() {
                         }
 
                         categoryViewData.customerId = ConfigHelper.getCustomerId(requireContext()).toString()
-                        categoryViewData.environmentId = CommonViewUtils.getEnvironmentId(requireContext())
+                        categoryViewData.environmentId = CommonViewUtils.getAndroidId(requireContext())
                         categoryViewData.culture = ConfigHelper.culture
                         categoryViewData.environmentType = "android"
                         categoryViewData.referrer = ConfigHelper.getReferrer(requireContext())
@@ -393,8 +396,8 @@ class ProductListFragment : BaseProductListFragment() {
 
     private fun setupRecyclerView() {
         // Calculate spacing for better visual presentation
-        val horizontalSpacing = ContextExtensions.dpToPx(requireContext(), 10f).toInt()
-        val verticalSpacing = ContextExtensions.dpToPx(requireContext(), 15f).toInt()
+        val horizontalSpacing = AdjustTracker.dpToPx(requireContext(), 10f).toInt()
+        val verticalSpacing = AdjustTracker.dpToPx(requireContext(), 15f).toInt()
 
         val itemDecoration = ItemSpacingDecoration(horizontalSpacing, verticalSpacing, resources.configuration.layoutDirection)
 
@@ -412,14 +415,10 @@ class ProductListFragment : BaseProductListFragment() {
 
         val layoutManager = (binding as ProductListFragmentBinding).recyclerProduct.layoutManager
 
-        // Each scroll-triggered load asks the view model for the next page. Results arrive through
-        // the products observer.
-        endlessScrollListener = object : EndlessGridRecyclerOnScrollListener(layoutManager) {
-            override fun onLoadMore() {
-                productListViewModel.loadProducts()
-            }
-        }
-        (binding as ProductListFragmentBinding).recyclerProduct.addOnScrollListener(endlessScrollListener as EndlessGridRecyclerOnScrollListener)
+        // Each scroll to the end asks the view model for the next page (EndlessScrollListener's
+        // product-list branch). Results arrive through the products observer.
+        endlessScrollListener = GridEndlessScrollListener(this, layoutManager!!)
+        (binding as ProductListFragmentBinding).recyclerProduct.addOnScrollListener(endlessScrollListener!!)
         (binding as ProductListFragmentBinding).fragment = this
 
     }
@@ -495,9 +494,9 @@ class ProductListFragment : BaseProductListFragment() {
                     limitedList?.forEach { buddyBadge ->
                         topTags.add(
                             ProductTag(
-                                tagName = "BADGE",
-                                tagValue = "BADGE",
-                                badgeIcon = buddyBadge.mobileApp ?: ""
+                                tagText = "BADGE",
+                                tagImageType = "BADGE",
+                                tagImageUrl = buddyBadge.mobileApp ?: ""
 
                             )
                         )
@@ -517,9 +516,9 @@ class ProductListFragment : BaseProductListFragment() {
             limitedTulparList?.forEach { tulparBadge ->
                 topTags.add(
                     ProductTag(
-                        tagName = "BADGE",
-                        tagValue = "BADGE",
-                        badgeIcon = tulparBadge.iconUrl ?: ""
+                        tagText = "BADGE",
+                        tagImageType = "BADGE",
+                        tagImageUrl = tulparBadge.iconUrl ?: ""
 
                     )
                 )
@@ -566,7 +565,7 @@ class ProductListFragment : BaseProductListFragment() {
 
         context?.let {
             val event = AdjustEvent("ADJUST_EVENT_TOKEN")
-            ContextExtensions.addAdjustParameters(it, event)
+            AdjustTracker.addCommonParameters(it, event)
             event.addCallbackParameter("list_type", search)
             Adjust.trackEvent(event)
         }
@@ -670,7 +669,7 @@ class ProductListFragment : BaseProductListFragment() {
     /**
      * This only sets the flag. It takes effect the next time init runs.
      */
-    @l_2
+    @Subscribe
     fun onEvent(event: NavigateBackEvent) {
         refreshRequested = true
     }
@@ -702,11 +701,12 @@ class ProductListFragment : BaseProductListFragment() {
     override fun onStart() {
         super.onStart()
         // The check keeps repeated onStart calls from registering this fragment more than once.
-        if (!e_2.b().e(this)) {
-            e_2.b().l(this)
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this)
         }
     }
 
-    override fun getViewModel(): BaseViewModel = productListViewModel
+    override val viewModel: BaseViewModel
+        get() = productListViewModel
 
 }

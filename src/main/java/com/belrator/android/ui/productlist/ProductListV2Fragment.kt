@@ -37,24 +37,24 @@ import com.belrator.android.ui.HomeActivity
 import com.belrator.android.ui.productdetail.ProductDetailFragment
 import comments.CommentSummary
 import app.common.AppUtils
-import common.EnvironmentUtils
+import app.common.CommonViewUtils
 import config.ConfigHelper
 import databinding.ProductListV2FragmentBinding
 import app.belneto.ui.SimpleSpacingDecoration
 import util.ViewUtils
-import filters.FilterAdapter
+import app.adapter.MultiTypeAdapter as FilterAdapter
 import app.productlist.background.ProductListFragmentRef
 import app.combine.FragmentCallbacks
 import app.combine.GridEndlessScrollListener
 import app.combine.ProductSelectListener
 import app.productlist.background.BaseProductListV2Fragment
 import app.productlist.background.FloatingButtonScrollListener
-import app.callbacks.ProductCallback
+import app.adapter.BasketDialogClickListener
 import app.productlist.background.ProductListFragmentHolder
 import app.productlist.background.ProductListObserver2
-import app.callbacks.ViewListCallback
+import app.productlist.background.ProductListFragmentBox
 import ro.belrator.global.R
-import sorting.QuickFilterAdapter
+import app.fragment.viewmodel.MultiTypeAdapter as QuickFilterAdapter
 import tracking.AdjustTracker
 import java.text.DecimalFormat
 import java.text.NumberFormat
@@ -63,15 +63,14 @@ import java.util.ArrayList
 import java.util.Calendar
 import java.util.Locale
 
-class ProductListV2Fragment : BaseProductListV2Fragment<ProductListV2FragmentBinding>() {
+class ProductListV2Fragment : BaseProductListV2Fragment<BaseViewModel, ProductListV2FragmentBinding>() {
 
     override fun getGetLayoutId(): Int {
         return layoutId
     }
 
-    override fun getViewModel(): BaseViewModel {
-        return getListViewModel()
-    }
+    override val viewModel: BaseViewModel
+        get() = getListViewModel()
 
     override fun onDestroyView() {
         super.onDestroyView()
@@ -173,7 +172,7 @@ class ProductListV2Fragment : BaseProductListV2Fragment<ProductListV2FragmentBin
 
                 categoryViewDataModel.customerId =
                     ConfigHelper.getCustomerId(requireContext()).toString()
-                categoryViewDataModel.environmentId = EnvironmentUtils.getEnvironmentId(context)
+                categoryViewDataModel.environmentId = CommonViewUtils.getAndroidId(requireContext())
                 categoryViewDataModel.culture = ConfigHelper.culture
                 categoryViewDataModel.environmentType = "android"
                 categoryViewDataModel.referrer = ConfigHelper.getReferrer(requireContext())
@@ -287,9 +286,7 @@ class ProductListV2Fragment : BaseProductListV2Fragment<ProductListV2FragmentBin
             updateDisplayTypeIcons()
 
             // 2 dp between items and 15 dp above and below, converted to pixels for this context.
-            val spacing = AdjustTracker.dpToPx(
-                context = context, 2.0f
-            )
+            val spacing = AdjustTracker.dpToPx(context, 2.0f)
 
             val topBottomSpSize = AdjustTracker.dpToPx(context, 15.0f).toInt()
             binding.recyclerProduct.addItemDecoration(
@@ -369,7 +366,7 @@ class ProductListV2Fragment : BaseProductListV2Fragment<ProductListV2FragmentBin
 
         productListViewDataModel.customerId =
             ConfigHelper.getCustomerId(requireContext()).toString()
-        productListViewDataModel.environmentId = EnvironmentUtils.getEnvironmentId(context)
+        productListViewDataModel.environmentId = CommonViewUtils.getAndroidId(requireContext())
         productListViewDataModel.culture = ConfigHelper.culture
         productListViewDataModel.environmentType = "android"
         // The currency is always reported as "TL".
@@ -404,14 +401,14 @@ class ProductListV2Fragment : BaseProductListV2Fragment<ProductListV2FragmentBin
         // Tags are rebuilt for every accumulated product on each call, not only the page just
         // added, so earlier products get fresh top and bottom tag lists each time.
         this.products.onEach { product ->
-            val bottomTags: MutableList<ProductTag> = mutableListOf()
-            val topTags = mutableListOf<ProductTag>()
+            val bottomTags = arrayListOf<ProductTag>()
+            val topTags = arrayListOf<ProductTag>()
 
             product.stockAlertText?.takeIf { it.isNotEmpty() }?.let { stockText ->
                 topTags.add(
                     ProductTag(
-                        name = stockText,
-                        type = "LAST_X_PRODUCTS"
+                        tagText = stockText,
+                        tagImageType = "LAST_X_PRODUCTS"
                     )
                 )
             }
@@ -423,15 +420,15 @@ class ProductListV2Fragment : BaseProductListV2Fragment<ProductListV2FragmentBin
                 if (config?.pageSettings?.productPage?.outletBadgeActive == true) {
                     topTags.add(
                         ProductTag(
-                            name = AppUtils.getLocalizedString(this, R.string.outlet),
-                            type = "outlet"
+                            tagText = AppUtils.getLocalizedString(this, R.string.outlet),
+                            tagImageType = "outlet"
                         )
                     )
                 } else if (config?.pageSettings?.productPage?.outletBadgeActive == null) {
                     topTags.add(
                         ProductTag(
-                            name = AppUtils.getLocalizedString(this, R.string.outlet),
-                            type = "outlet"
+                            tagText = AppUtils.getLocalizedString(this, R.string.outlet),
+                            tagImageType = "outlet"
                         )
                     )
                 }
@@ -456,9 +453,9 @@ class ProductListV2Fragment : BaseProductListV2Fragment<ProductListV2FragmentBin
                     .forEach {
                         topTags.add(
                             ProductTag(
-                                name = "BADGE",
-                                type = "BADGE",
-                                imageUrl = it.mobileApp ?: "",
+                                tagText = "BADGE",
+                                tagImageType = "BADGE",
+                                tagImageUrl = it.mobileApp ?: "",
                             )
                         )
                     }
@@ -471,9 +468,9 @@ class ProductListV2Fragment : BaseProductListV2Fragment<ProductListV2FragmentBin
                     .forEach {
                         topTags.add(
                             ProductTag(
-                                name = "BADGE",
-                                type = "BADGE",
-                                imageUrl = it.iconUrl ?: "",
+                                tagText = "BADGE",
+                                tagImageType = "BADGE",
+                                tagImageUrl = it.iconUrl ?: "",
                             )
                         )
                     }
@@ -608,7 +605,7 @@ class ProductListV2Fragment : BaseProductListV2Fragment<ProductListV2FragmentBin
                     setTitle(AppUtils.getLocalizedString(this@ProductListV2Fragment, R.string.sortBy))
                     setItems(
                         items,
-                        ProductListFragmentRef(2, this@ProductListV2Fragment, ctx)
+                        BasketDialogClickListener(2, this@ProductListV2Fragment, ctx)
                     )
                 }
                 // The dialog is only built here and is not shown.
@@ -754,7 +751,7 @@ class ProductListV2Fragment : BaseProductListV2Fragment<ProductListV2FragmentBin
                 sortAdapter = QuickFilterAdapter(
                     filter.sortingOptions,
                     getListViewModel().sortedBy,
-                    ProductCallback(this@ProductListV2Fragment)
+                    ProductListFragmentRef(this@ProductListV2Fragment)
                 )
 
                 binding.quickFilterList.adapter = sortAdapter
@@ -766,7 +763,7 @@ class ProductListV2Fragment : BaseProductListV2Fragment<ProductListV2FragmentBin
                 filterAdapter = filter.filters.firstOrNull()?.let {
                     FilterAdapter(
                         it.filterItems,
-                        ViewListCallback(this@ProductListV2Fragment)
+                        ProductListFragmentBox(this@ProductListV2Fragment)
                     )
                 }
 

@@ -1,0 +1,49 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base of the binding ProductCardBinding10: its views with ids and its variables.
+ */
+public abstract class ProductCardBaseBinding extends ViewDataBinding {
+    public final com.belrator.android.base.view.textview.BaseTextViewBold oldPriceText;
+    public final com.belrator.android.base.view.textview.BaseTextViewSemiBold priceText;
+    public final androidx.cardview.widget.CardView cardViewProduct;
+    public final androidx.appcompat.widget.AppCompatImageView cardViewProductImage;
+    public final com.zhpan.indicator.IndicatorView indicatorVisible;
+    public final android.widget.LinearLayout selectionCallback;
+    public final com.belrator.android.base.view.textview.BaseTextViewRegular discountedPriceText;
+    public final androidx.viewpager2.widget.ViewPager2 imagePager;
+    public final androidx.appcompat.widget.AppCompatTextView discountDescriptionText;
+    public final androidx.appcompat.widget.AppCompatTextView totalRateCountText;
+    public final androidx.appcompat.widget.AppCompatImageView quick_look_icon;
+    public final android.widget.LinearLayout optionColorLayout;
+    public final androidx.recyclerview.widget.RecyclerView topTagsRecycler;
+    public final androidx.recyclerview.widget.RecyclerView bottomTagsRecycler;
+
+    public com.belrator.android.network.model.product.Product product;
+
+    public ProductCardBaseBinding(Object bindingComponent, View root, com.belrator.android.base.view.textview.BaseTextViewBold oldPriceText, com.belrator.android.base.view.textview.BaseTextViewSemiBold priceText, androidx.cardview.widget.CardView cardViewProduct, androidx.appcompat.widget.AppCompatImageView cardViewProductImage, com.zhpan.indicator.IndicatorView indicatorVisible, android.widget.LinearLayout selectionCallback, com.belrator.android.base.view.textview.BaseTextViewRegular discountedPriceText, androidx.viewpager2.widget.ViewPager2 imagePager, androidx.appcompat.widget.AppCompatTextView discountDescriptionText, androidx.appcompat.widget.AppCompatTextView totalRateCountText, androidx.appcompat.widget.AppCompatImageView quick_look_icon, android.widget.LinearLayout optionColorLayout, androidx.recyclerview.widget.RecyclerView topTagsRecycler, androidx.recyclerview.widget.RecyclerView bottomTagsRecycler) {
+        super(bindingComponent, root, 0);
+        this.oldPriceText = oldPriceText;
+        this.priceText = priceText;
+        this.cardViewProduct = cardViewProduct;
+        this.cardViewProductImage = cardViewProductImage;
+        this.indicatorVisible = indicatorVisible;
+        this.selectionCallback = selectionCallback;
+        this.discountedPriceText = discountedPriceText;
+        this.imagePager = imagePager;
+        this.discountDescriptionText = discountDescriptionText;
+        this.totalRateCountText = totalRateCountText;
+        this.quick_look_icon = quick_look_icon;
+        this.optionColorLayout = optionColorLayout;
+        this.topTagsRecycler = topTagsRecycler;
+        this.bottomTagsRecycler = bottomTagsRecycler;
+    }
+
+    public abstract void setIndicatorVisible(boolean indicatorVisible);
+
+    public abstract void setProduct(com.belrator.android.network.model.product.Product product);
+}

@@ -1,0 +1,45 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base of the binding ProductItemBinding3: its views with ids and its variables.
+ */
+public abstract class ProductItemBindingBase extends ViewDataBinding {
+    public final androidx.cardview.widget.CardView cardViewProduct;
+    public final androidx.appcompat.widget.AppCompatImageView cardViewProductImage;
+    public final me.relex.circleindicator.CircleIndicator3 indicator;
+    public final android.widget.LinearLayout bottomTagsView;
+    public final com.belrator.android.base.view.textview.BaseTextViewRegular titleView;
+    public final androidx.viewpager2.widget.ViewPager2 imagePager;
+    public final com.belrator.android.base.view.textview.BaseTextViewBoldWithLine oldPriceView;
+    public final com.belrator.android.base.view.textview.BaseTextViewBold priceView;
+    public final android.widget.LinearLayout productSelectionCallback;
+    public final androidx.recyclerview.widget.RecyclerView indicatorView;
+    public final androidx.recyclerview.widget.RecyclerView view4;
+
+    public Object colorAndRateLayout;
+    public com.belrator.android.network.model.product.Product product;
+    public boolean showIndicator;
+
+    public ProductItemBindingBase(Object bindingComponent, View root, androidx.cardview.widget.CardView cardViewProduct, androidx.appcompat.widget.AppCompatImageView cardViewProductImage, me.relex.circleindicator.CircleIndicator3 indicator, android.widget.LinearLayout bottomTagsView, com.belrator.android.base.view.textview.BaseTextViewRegular titleView, androidx.viewpager2.widget.ViewPager2 imagePager, com.belrator.android.base.view.textview.BaseTextViewBoldWithLine oldPriceView, com.belrator.android.base.view.textview.BaseTextViewBold priceView, android.widget.LinearLayout productSelectionCallback, androidx.recyclerview.widget.RecyclerView indicatorView, androidx.recyclerview.widget.RecyclerView view4) {
+        super(bindingComponent, root, 0);
+        this.cardViewProduct = cardViewProduct;
+        this.cardViewProductImage = cardViewProductImage;
+        this.indicator = indicator;
+        this.bottomTagsView = bottomTagsView;
+        this.titleView = titleView;
+        this.imagePager = imagePager;
+        this.oldPriceView = oldPriceView;
+        this.priceView = priceView;
+        this.productSelectionCallback = productSelectionCallback;
+        this.indicatorView = indicatorView;
+        this.view4 = view4;
+    }
+
+    public abstract void setProduct(com.belrator.android.network.model.product.Product product);
+
+    public abstract void setShowIndicator(boolean showIndicator);
+}
