@@ -1,13 +1,6 @@
 package localization
 
 import android.content.Context
-<<<<<<< HEAD
-import app.common.AppUtils
-
-/** The string resource in the app's language, formatted with args; see AppUtils. */
-fun Context.getLocalizedStringFromContext(resId: Int, vararg args: Any?): String =
-    AppUtils.getLocalizedStringFromResources(resources, resId, *args)
-=======
 import app.base.ApplicationComponent
 import di.AppComponentHolder
 
@@ -28,4 +21,3 @@ fun Context.localizedValueOf(resId: Int): String? =
     } catch (e: Exception) {
         null
     }
->>>>>>> c1

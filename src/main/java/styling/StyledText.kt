@@ -3,11 +3,7 @@ package styling
 import android.content.Context
 import android.util.AttributeSet
 import android.widget.TextView
-<<<<<<< HEAD
-import app.common.AppUtils
-=======
 import localization.localizedValueOf
->>>>>>> c1
 
 /**
  * Shows the text and hint that the layout gives this view as string resources in the app's
@@ -20,23 +16,13 @@ fun TextView.applyStyledText(context: Context, attrs: AttributeSet?, defStyle: I
         val textId = values.getResourceId(0, 0)
         val hintId = values.getResourceId(1, 0)
         if (textId != 0) {
-<<<<<<< HEAD
-            text = AppUtils.getLocalizedStringFromView(this, textId)
-        }
-        if (hintId != 0) {
-            hint = AppUtils.getLocalizedStringFromView(this, hintId)
-=======
             context.localizedValueOf(textId)?.let { text = it }
         }
         if (hintId != 0) {
             context.localizedValueOf(hintId)?.let { hint = it }
->>>>>>> c1
         }
     } finally {
         values.recycle()
     }
 }
-<<<<<<< HEAD
-=======
 
->>>>>>> c1
