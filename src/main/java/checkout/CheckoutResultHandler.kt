@@ -358,7 +358,7 @@ class CheckoutResultHandler(
                             Hex.bytesToStringLowercase(sha256_HMAC.doFinal(stringForSignature.toByteArray(Charset.forName("UTF-8"))))
 
                         fragment.checkoutViewModel.corvusCheckout = checkout.copy(signature = generatedSignature)
-                        ZendeMex.checkout(
+                        ZendeMex.INSTANCE.checkout(
                             fragment.requireActivity(),
                             fragment.checkoutViewModel.corvusCheckout!!,
                             "production"

@@ -1,6 +1,8 @@
 package com.zendemex.sdk.webhandlers;
 
-/** Told when the payment page starts loading a page. */
+/** Told when the payment page starts and finishes loading a page. */
 public interface ClientEventListener {
 	void onPageStarted();
+
+	void onPageFinished();
 }
