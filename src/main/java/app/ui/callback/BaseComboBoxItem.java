@@ -26,6 +26,27 @@ public final class BaseComboBoxItem {
         this.thirdText = ( mask & 0x10 ) != 0x0 ? null : thirdText;
     }
 
+    // The forms Kotlin callers use, whose optional values default to null.
+    public BaseComboBoxItem( final int id , final String text ) {
+
+        this( id , text , null , null , null , 0 );
+    }
+
+    public BaseComboBoxItem( final int id , final String text , final Integer secondId ) {
+
+        this( id , text , secondId , null , null , 0 );
+    }
+
+    public BaseComboBoxItem( final int id , final String text , final Integer secondId , final String secondText ) {
+
+        this( id , text , secondId , secondText , null , 0 );
+    }
+
+    public BaseComboBoxItem( final int id , final String text , final Integer secondId , final String secondText , final String thirdText ) {
+
+        this( id , text , secondId , secondText , thirdText , 0 );
+    }
+
     @Override
     public final String toString() {
 
