@@ -497,7 +497,7 @@ abstract class MediaUtils : StreamWriter {
             var string = stringName
             val lcwApplication = LcwApplication.instance
             val localizationManager =
-                (AppComponentHolder.getComponent() as ApplicationCImpl).localizationManager()
+                (AppComponentHolder.getComponent() as ApplicationCImpl).httpClientHolder
 
             try {
                 val resourceId = textView.context.getResources().getIdentifier(
