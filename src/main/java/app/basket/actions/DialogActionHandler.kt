@@ -1,5 +1,6 @@
 package app.basket.actions
 
+import org.greenrobot.eventbus.EventBus
 import android.content.Context
 import android.net.Uri
 import android.os.Bundle
@@ -81,7 +82,7 @@ class DialogActionHandler(
                     // Without urgent mode the event carries the fixed values 1, "" and 0 instead
                     // of the application's fields.
                     val urgentMode = config?.urgentMode == true
-                    ge.e_2.b().j(
+                    EventBus.getDefault().postSticky(
                         CartUpdateEvent(
                             if (urgentMode) LcwApplication.environmentIndex else 1,
                             if (urgentMode) LcwApplication.pushToken else "",

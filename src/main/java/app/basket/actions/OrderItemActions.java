@@ -18,7 +18,12 @@ import com.belrator.android.ui.profile.orderdetail.OrderDetailViewModel;
 
 import app.common.AppUtils;
 
-import app.orderdetail.InvoiceLoader;
+import app.orderdetail.InvoiceLoaderKt;
+
+import coroutines.CoroutineLauncher;
+
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 
 import app.orderdetail.adapter.OrderDetailAdapter;
 
@@ -110,14 +115,15 @@ public final class OrderItemActions implements ShoppingCartCallback {
                             }
                         }
                     }
-                    yc.b.I(ViewModelKt.getViewModelScope(orderDetailViewModel),
-                            null, new InvoiceLoader(orderDetailViewModel, orderIdOrDefault, code, null), 3);
+                    final int invoiceOrderId = orderIdOrDefault;
+                    CoroutineLauncher.launch(ViewModelKt.getViewModelScope(orderDetailViewModel), null,
+                            (Function2) (scope, continuation) -> InvoiceLoaderKt.InvoiceLoader(orderDetailViewModel, invoiceOrderId, code, (Continuation) continuation), 3);
                 } else {
                     OrderDetailViewModel orderDetailViewModel2 =
                             orderDetailFragment.getOrderDetailViewModel();
                     int orderId2 = orderDetailFragment.orderId;
-                    yc.b.I(ViewModelKt.getViewModelScope(orderDetailViewModel2),
-                            null, new InvoiceLoader(orderDetailViewModel2, orderId2, code, null), 3);
+                    CoroutineLauncher.launch(ViewModelKt.getViewModelScope(orderDetailViewModel2), null,
+                            (Function2) (scope, continuation) -> InvoiceLoaderKt.InvoiceLoader(orderDetailViewModel2, orderId2, code, (Continuation) continuation), 3);
                 }
                 break;
             default:
