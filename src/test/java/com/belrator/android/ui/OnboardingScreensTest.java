@@ -1,0 +1,85 @@
+package com.belrator.android.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Context;
+import android.content.Intent;
+import android.widget.TextView;
+
+import com.belrator.android.network.entity.GetConfigEntity;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import config.ConfigHelper;
+
+import java.net.URI;
+import java.net.http.HttpClient;
+import java.net.http.HttpRequest;
+import java.net.http.HttpResponse;
+
+import com.belrator.android.ui.noservice.NoServiceActivity;
+import com.belrator.android.ui.tutorial.TutorialActivity;
+import com.belrator.android.ui.tutorial.TutorialFragment;
+
+import app.databinding.FragmentTutorialBinding;
+
+import java.nio.file.Path;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import ro.belrator.global.R;
+import server.StubServer;
+import start.AppRun;
+
+/** Jobs 1.4 and 1.5: the onboarding tutorial and the maintenance page. */
+@RunWith(RobolectricTestRunner.class)
+public class OnboardingScreensTest {
+    private StubServer server;
+    private final AppRun run = new AppRun();
+    private final Context app = RuntimeEnvironment.getApplication();
+
+    @Before
+    public void startServer() throws Exception {
+        server = StubServer.start(0, Path.of(System.getProperty("project.basedir", "."), "stubs", "server-seed.json"));
+        AppRun.pointAt(server.url());
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    @Test
+    public void tutorialShowsTheServersPagesAndSkipOpensHome() throws Exception {
+        TutorialActivity tutorial = (TutorialActivity) run.start(new Intent(app, TutorialActivity.class));
+        TutorialFragment fragment = (TutorialFragment) tutorial.getSupportFragmentManager().findFragmentById(R.id.tutorialFragment);
+        // The pages the server answers (the seed has two) become the pager's pages.
+        assertTrue(run.runUntil(() -> fragment.getTutorialViewModel().tutorials.getValue() != null, 10000));
+        assertEquals(2, fragment.getTutorialViewModel().tracker.getItemCount());
+        ((FragmentTutorialBinding) fragment.getBinding()).skipButton.performClick();
+        assertTrue(run.runUntil(() -> run.top() instanceof HomeActivity, 10000));
+        assertTrue(app.getSharedPreferences("", Context.MODE_PRIVATE).getBoolean("FIRST_ENTRY", false));
+    }
+
+    @Test
+    public void noServicePageShowsTheStoredMaintenanceMessage() throws Exception {
+        // The config as the server answers it, in maintenance, stored as the home screen stores it.
+        JsonObject config = JsonParser.parseString(HttpClient.newHttpClient().send(
+                HttpRequest.newBuilder(URI.create(server.url() + "v1/getConfig.json")).build(),
+                HttpResponse.BodyHandlers.ofString()).body()).getAsJsonObject();
+        JsonObject maintenance = config.getAsJsonObject("maintenanceMode");
+        maintenance.addProperty("enabled", true);
+        maintenance.getAsJsonObject("messages").addProperty("body", "Back at ten");
+        ConfigHelper.saveConfig(app, new Gson().fromJson(config, GetConfigEntity.class));
+        NoServiceActivity page = (NoServiceActivity) run.start(new Intent(app, NoServiceActivity.class));
+        run.runUntil(() -> false, 300);
+        assertTrue(((TextView) page.findViewById(R.id.messageText)).getText().toString().contains("Back at ten"));
+    }
+}
