@@ -16,7 +16,7 @@ import coroutines.CoroutineLauncher;
 
 import ro.belrator.global.R;
 
-import runtime.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * kind selects the combo box served. 0 reloads districts for a chosen city. 1 reloads addresses
@@ -33,7 +33,7 @@ public final class AddressSelectionListener implements ResultListener {
             final FastDeliveryDisasterFragment fragment = this.fragment;
             switch (kind) {
                 case 0: {
-                    RuntimeChecks.checkParameterNotNull(baseComboBoxItem, "selectedItem");
+                    Intrinsics.checkNotNullParameter(baseComboBoxItem, "selectedItem");
                     int marker = FastDeliveryDisasterFragment.initMarker;
                     ((UrgentMessageBindingBase) fragment.getBinding()).countyComboBox.clearSelection();
                     ((UrgentMessageBindingBase) fragment.getBinding()).neighborhoodComboBox.clearSelection();
@@ -43,11 +43,11 @@ public final class AddressSelectionListener implements ResultListener {
                     break;
                 }
                 case 1: {
-                    RuntimeChecks.checkParameterNotNull(baseComboBoxItem, "selectedItem");
+                    Intrinsics.checkNotNullParameter(baseComboBoxItem, "selectedItem");
                     final int marker = FastDeliveryDisasterFragment.initMarker;
                     // areEqual against Boolean.TRUE treats a null neighborhoodEnabled as disabled,
                     // and then no addresses are loaded.
-                    if (RuntimeChecks.areEqual(fragment.neighborhoodEnabled, Boolean.TRUE)) {
+                    if (Intrinsics.areEqual(fragment.neighborhoodEnabled, Boolean.TRUE)) {
                         ((UrgentMessageBindingBase) fragment.getBinding()).neighborhoodComboBox.clearSelection();
                         BaseAddressViewModel baseAddressViewModel = fragment.fastDeliveryViewModel();
                         final BaseComboBoxItem selectedItem = ((UrgentMessageBindingBase) fragment.getBinding()).cityComboBox.getSelectedItem();
@@ -69,7 +69,7 @@ public final class AddressSelectionListener implements ResultListener {
                     break;
                 }
                 default: {
-                    RuntimeChecks.checkParameterNotNull(baseComboBoxItem, "selectedItem");
+                    Intrinsics.checkNotNullParameter(baseComboBoxItem, "selectedItem");
                     int marker = FastDeliveryDisasterFragment.initMarker;
                     // Selecting a neighborhood triggers no load here.
                     fragment.getClass();
@@ -122,7 +122,7 @@ public final class AddressSelectionListener implements ResultListener {
                     // for either value of b.
                     if (!((UrgentMessageBindingBase) fragment.getBinding()).countyComboBox.getHasSelectedItem()) {
                         final SlideDownMessageView slideDownMessageView = ((UrgentMessageBindingBase) fragment.getBinding()).slideDownMessageView;
-                        RuntimeChecks.checkExpressionNotNull(slideDownMessageView, "binding.slideDownMessageView");
+                        Intrinsics.checkNotNullExpressionValue(slideDownMessageView, "binding.slideDownMessageView");
                         slideDownMessageView.showMessage(AppUtils.getLocalizedStringFromFragment(fragment, R.string.pleaseSelectCounty), 1);
                     } else if (!b) {
                         // Loads addresses only when a district is selected and b is false. A

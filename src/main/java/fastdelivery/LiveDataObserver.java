@@ -13,7 +13,7 @@ import java.util.List;
 
 import ro.belrator.global.R;
 
-import runtime.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One observer for four streams, chosen by kind: 0 districts, 1 cities, 2 neighborhoods, any other
@@ -36,7 +36,7 @@ public final class LiveDataObserver implements Observer {
                 case 0: {
                     final List list = (List) o;
                     int marker = FastDeliveryDisasterFragment.initMarker;
-                    RuntimeChecks.checkParameterNotNull(fragment,"this$0");
+                    Intrinsics.checkNotNullParameter(fragment,"this$0");
                     final Collection collection = list;
                     if (collection != null && !collection.isEmpty()) {
                         n = 0;
@@ -47,7 +47,7 @@ public final class LiveDataObserver implements Observer {
                         fragment.fastDeliveryViewModel().messageText.setValue(AppUtils.getLocalizedStringFromFragment(fragment, R.string.districtsCouldNotFetched));
                     } else {
                         BaseComboBox comboBox = ((UrgentMessageBindingBase) fragment.getBinding()).countyComboBox;
-                        RuntimeChecks.checkExpressionNotNull(list,"it");
+                        Intrinsics.checkNotNullExpressionValue(list,"it");
                         comboBox.setDataSet(list);
                     }
                     break;
@@ -55,7 +55,7 @@ public final class LiveDataObserver implements Observer {
                 case 1: {
                     final List list2 = (List) o;
                     final int marker = FastDeliveryDisasterFragment.initMarker;
-                    RuntimeChecks.checkParameterNotNull(fragment,"this$0");
+                    Intrinsics.checkNotNullParameter(fragment,"this$0");
                     final Collection collection2 = list2;
                     if (collection2 != null && !collection2.isEmpty()) {
                         n = 0;
@@ -64,7 +64,7 @@ public final class LiveDataObserver implements Observer {
                         fragment.fastDeliveryViewModel().messageText.setValue(AppUtils.getLocalizedStringFromFragment(fragment, R.string.citiesCouldNotFetched));
                     } else {
                         BaseComboBox comboBox2 = ((UrgentMessageBindingBase) fragment.getBinding()).cityComboBox;
-                        RuntimeChecks.checkExpressionNotNull(list2,"it");
+                        Intrinsics.checkNotNullExpressionValue(list2,"it");
                         comboBox2.setDataSet(list2);
                     }
                     break;
@@ -72,15 +72,15 @@ public final class LiveDataObserver implements Observer {
                 case 2: {
                     final List list3 = (List) o;
                     final int marker = FastDeliveryDisasterFragment.initMarker;
-                    RuntimeChecks.checkParameterNotNull(fragment,"this$0");
+                    Intrinsics.checkNotNullParameter(fragment,"this$0");
                     // Unlike kinds 0 and 1, a null list throws here. An empty list shows the
                     // slide-down message directly rather than going through messageText.
-                    RuntimeChecks.checkExpressionNotNull(list3,"it");
+                    Intrinsics.checkNotNullExpressionValue(list3,"it");
                     if (!((Collection) list3).isEmpty()) {
                         ((UrgentMessageBindingBase) fragment.getBinding()).neighborhoodComboBox.setDataSet(list3);
                     } else {
                         final SlideDownMessageView slideDownMessageView = ((UrgentMessageBindingBase) fragment.getBinding()).slideDownMessageView;
-                        RuntimeChecks.checkExpressionNotNull(slideDownMessageView, "binding.slideDownMessageView");
+                        Intrinsics.checkNotNullExpressionValue(slideDownMessageView, "binding.slideDownMessageView");
                         slideDownMessageView.showMessage(AppUtils.getLocalizedStringFromFragment(fragment, R.string.neighborhoodInformationCouldNotFetch), 1);
                     }
                     break;
@@ -90,14 +90,14 @@ public final class LiveDataObserver implements Observer {
                     // ignored, and anything else is shown in the slide-down view.
                     final String str = (String) o;
                     final int marker = FastDeliveryDisasterFragment.initMarker;
-                    RuntimeChecks.checkParameterNotNull(fragment, "this$0");
+                    Intrinsics.checkNotNullParameter(fragment, "this$0");
                     if (str == null || str.length() == 0) {
                         n2 = 1;
                     }
                     if (n2 == 0) {
                         SlideDownMessageView slideDownMessageView2 = ((UrgentMessageBindingBase) fragment.getBinding()).slideDownMessageView;
-                        RuntimeChecks.checkExpressionNotNull(slideDownMessageView2, "binding.slideDownMessageView");
-                        RuntimeChecks.checkExpressionNotNull(str, "it");
+                        Intrinsics.checkNotNullExpressionValue(slideDownMessageView2, "binding.slideDownMessageView");
+                        Intrinsics.checkNotNullExpressionValue(str, "it");
                         slideDownMessageView2.showMessage(str, 1);
                     }
                     break;

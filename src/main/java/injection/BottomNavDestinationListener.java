@@ -10,7 +10,7 @@ import com.belrator.android.ui.HomeActivity;
 
 import ro.belrator.global.R;
 
-import runtime.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 // Keeps the bottom navigation's checked item and visibility in line with the current destination.
 public final class BottomNavDestinationListener implements NavController.OnDestinationChangedListener {
@@ -21,11 +21,11 @@ public final class BottomNavDestinationListener implements NavController.OnDesti
     public final void onDestinationChanged(NavController navController, NavDestination destination, Bundle bundle) {
         final HomeActivity activity = this.activity;
         final Boolean defaultFlag = HomeActivity.defaultFlag;
-        RuntimeChecks.checkParameterNotNull(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         final BottomNavigationView navView = this.navView;
-        RuntimeChecks.checkParameterNotNull(navView, "$navView");
-        RuntimeChecks.checkParameterNotNull(navController, "<anonymous parameter 0>");
-        RuntimeChecks.checkParameterNotNull(destination, "destination");
+        Intrinsics.checkNotNullParameter(navView, "$navView");
+        Intrinsics.checkNotNullParameter(navController, "<anonymous parameter 0>");
+        Intrinsics.checkNotNullParameter(destination, "destination");
         
         // The basket destination sets pendingFlag. On the next change, the menu item for the
         // stored homeFragmentId is checked again. Items 0, 1, 3 and 4 map to home, category,

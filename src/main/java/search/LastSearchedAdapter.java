@@ -18,7 +18,7 @@ import java.util.ArrayList;
 
 import ro.belrator.global.R;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapter over the static lastSearchedList. Header rows and searched-item rows use different
@@ -40,9 +40,9 @@ public final class LastSearchedAdapter extends RecyclerView.Adapter {
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         LastSearchedViewHolder lastSearchedViewHolder = (LastSearchedViewHolder) viewHolder;
-        NullChecks.checkNotNullParameter(lastSearchedViewHolder, "holder");
+        Intrinsics.checkNotNullParameter(lastSearchedViewHolder, "holder");
         Object obj = lastSearchedList.get(position);
-        NullChecks.checkNotNullExpressionValue(obj, "lastSearchedList[position]");
+        Intrinsics.checkNotNullExpressionValue(obj, "lastSearchedList[position]");
         LastSearchedItem lastSearchedItem = (LastSearchedItem) obj;
         // The holder's view type was fixed in onCreateViewHolder. The null checks below skip a row
         // whose holder lacks the matching binding.
@@ -68,17 +68,17 @@ public final class LastSearchedAdapter extends RecyclerView.Adapter {
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        NullChecks.checkNotNullParameter(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         LayoutInflater from = LayoutInflater.from(viewGroup.getContext());
         // This must use the same values as getItemViewType. Any type other than HEADER is inflated
         // as a searched-item row.
         if (viewType == LastSearchedItemType.HEADER.getValue()) {
             ViewDataBinding inflate = DataBindingUtil.inflate(from, R.layout.last_search_header_itemv2, viewGroup, false);
-            NullChecks.checkNotNullExpressionValue(inflate, "inflate(inflater, R.layo\u2026er_itemv2, parent, false)");
+            Intrinsics.checkNotNullExpressionValue(inflate, "inflate(inflater, R.layo\u2026er_itemv2, parent, false)");
             return new LastSearchedViewHolder(this, (ClearSearchedItemBinding2) inflate);
         }
         ViewDataBinding inflate2 = DataBindingUtil.inflate(from, R.layout.item_last_search, viewGroup, false);
-        NullChecks.checkNotNullExpressionValue(inflate2, "inflate(inflater, R.layo\u2026st_search, parent, false)");
+        Intrinsics.checkNotNullExpressionValue(inflate2, "inflate(inflater, R.layo\u2026st_search, parent, false)");
         return new LastSearchedViewHolder(this, (SearchedItemBinding) inflate2);
     }
 

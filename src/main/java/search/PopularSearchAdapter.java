@@ -5,7 +5,7 @@ import java.util.List;
 
 import app.core2.BindingViewHolder;
 import app.binding.SingleLayoutAdapter;
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.databinding.FrequentSearchItemBinding;
 import app.databinding.PopularSearchItemBinding;
 
@@ -43,8 +43,8 @@ public final class PopularSearchAdapter extends SingleLayoutAdapter {
         // FrequentSearchItemBinding and variant 1 with PopularSearchItemBinding.
         switch (variant) {
             case 0:
-                NullChecks.checkNotNullParameter(bindingViewHolder, "holder");
-                NullChecks.checkNotNullParameter(list, "payloads");
+                Intrinsics.checkNotNullParameter(bindingViewHolder, "holder");
+                Intrinsics.checkNotNullParameter(list, "payloads");
                 FrequentSearchItemBinding frequentSearchItemBinding = (FrequentSearchItemBinding) bindingViewHolder.binding;
                 // Position must be a valid index into items.
                 frequentSearchItemBinding.setItem((PopularSearchEntity) list2.get(position));
@@ -52,8 +52,8 @@ public final class PopularSearchAdapter extends SingleLayoutAdapter {
                 frequentSearchItemBinding.setClickListener(frequentSearchedItemClickListener);
                 break;
             default:
-                NullChecks.checkNotNullParameter(bindingViewHolder, "holder");
-                NullChecks.checkNotNullParameter(list, "payloads");
+                Intrinsics.checkNotNullParameter(bindingViewHolder, "holder");
+                Intrinsics.checkNotNullParameter(list, "payloads");
                 PopularSearchItemBinding popularSearchItemBinding = (PopularSearchItemBinding) bindingViewHolder.binding;
                 popularSearchItemBinding.setEntity((PopularSearchEntity) list2.get(position));
                 popularSearchItemBinding.setPosition(position);

@@ -25,7 +25,7 @@ import tracking.AdjustTracker;
 
 import ro.belrator.global.R;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import coroutines.CoroutineLauncher;
 
@@ -50,7 +50,7 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
             case 0: {
                 SearchFragment searchFragment = (SearchFragment) baseFragment;
                 int flags = SearchFragment.DEFAULT_FLAGS;
-                NullChecks.checkNotNullParameter(searchFragment, "this$0");
+                Intrinsics.checkNotNullParameter(searchFragment, "this$0");
                 // 3 is the IME search action
                 if (actionId == 3) {
                     SearchViewModel searchViewModel = searchFragment.getSearchViewModel();
@@ -80,7 +80,7 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
             case 1: {
                 SearchFragment2 searchFragment2 = (SearchFragment2) baseFragment;
                 int flags = SearchFragment2.DEFAULT_FLAGS;
-                NullChecks.checkNotNullParameter(searchFragment2, "this$0");
+                Intrinsics.checkNotNullParameter(searchFragment2, "this$0");
                 if (actionId == 3) {
                     SearchViewModel searchViewModel2 = searchFragment2.searchViewModel();
                     // Same as the word search above: the source is marked before tracking and
@@ -106,14 +106,14 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
             default: {
                 BarcodeSearchFragment barcodeSearchFragment = (BarcodeSearchFragment) baseFragment;
                 int flags = BarcodeSearchFragment.DEFAULT_FLAGS;
-                NullChecks.checkNotNullParameter(barcodeSearchFragment, "this$0");
+                Intrinsics.checkNotNullParameter(barcodeSearchFragment, "this$0");
                 // 6 is the IME done action
                 if (actionId == 6) {
                     BarcodeSearchViewModel searchViewModel3 = barcodeSearchFragment.getSearchViewModel();
                     // Unlike the word searches, the barcode text is not trimmed.
                     String obj3 = ((BarcodeSearchBinding) barcodeSearchFragment.getBinding()).searchField.getText().toString();
                     searchViewModel3.getClass();
-                    NullChecks.checkNotNullParameter(obj3, "barcodeNumber");
+                    Intrinsics.checkNotNullParameter(obj3, "barcodeNumber");
                     // The barcode is stored before launch. The coroutine runs in the view model's
                     // scope, so it is cancelled when the view model is cleared.
                     searchViewModel3.barcode = obj3;

@@ -35,7 +35,7 @@ import bus.EventDispatcher;
 
 import events.CartUpdateEvent;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A single observer class serves several SearchFragment streams. Kind selects the handler and the
@@ -60,7 +60,7 @@ public final class SearchFragmentObserver implements Observer {
             case 0: {
                 List list = (List) obj;
                 int flags = SearchFragment.DEFAULT_FLAGS;
-                NullChecks.checkNotNullParameter(searchFragment, "this$0");
+                Intrinsics.checkNotNullParameter(searchFragment, "this$0");
                 ArrayList arrayList = searchFragment.items;
                 arrayList.clear();
                 arrayList.addAll(list);
@@ -72,7 +72,7 @@ public final class SearchFragmentObserver implements Observer {
             // Kind 1 ignores the value and hides the title. 8 is View.GONE.
             case 1: {
                 int flags = SearchFragment.DEFAULT_FLAGS;
-                NullChecks.checkNotNullParameter(searchFragment, "this$0");
+                Intrinsics.checkNotNullParameter(searchFragment, "this$0");
                 ((BaseTextViewRegular) searchFragment._$_findCachedViewById(R.id.frequentSearchesTitleView)).setVisibility(8);
                 return;
             }
@@ -81,7 +81,7 @@ public final class SearchFragmentObserver implements Observer {
             case 2: {
                 ClearShoppingCartEntity clearShoppingCartEntity = (ClearShoppingCartEntity) obj;
                 int flags = SearchFragment.DEFAULT_FLAGS;
-                NullChecks.checkNotNullParameter(searchFragment, "this$0");
+                Intrinsics.checkNotNullParameter(searchFragment, "this$0");
                 EventDispatcher.getDefault().post(new CartUpdateEvent(1, "", 0));
                 FragmentActivity requireActivity = searchFragment.requireActivity();
                 HomeActivity homeActivity = requireActivity instanceof HomeActivity ? (HomeActivity) requireActivity : null;
@@ -94,7 +94,7 @@ public final class SearchFragmentObserver implements Observer {
             default: {
                 List list2 = (List) obj;
                 int flags = SearchFragment.DEFAULT_FLAGS;
-                NullChecks.checkNotNullParameter(searchFragment, "this$0");
+                Intrinsics.checkNotNullParameter(searchFragment, "this$0");
                 // A null list and an empty list are both treated as no results.
                 if (list2 == null ? true : list2.isEmpty()) {
                     // The dialog reads its popup from this argument key.
@@ -164,7 +164,7 @@ public final class SearchFragmentObserver implements Observer {
                 // The field is cleared only after the bundle has captured its text.
                 baseEditTextRegular2.getText().clear();
                 FragmentActivity requireActivity2 = searchFragment.requireActivity();
-                NullChecks.checkNotNullExpressionValue(requireActivity2, "requireActivity()");
+                Intrinsics.checkNotNullExpressionValue(requireActivity2, "requireActivity()");
                 // Navigation goes through the activity's nav host, not the fragment's own
                 // controller.
                 Navigation.findNavController(requireActivity2, R.id.navHostFragment).navigate(R.id.action_global_productListFragment, bundle2);

@@ -17,7 +17,7 @@ import checkout.OrderSummary;
 
 import app.core2.FlaggedLiveData;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.callback.BaseComboBoxItem;
 
@@ -60,44 +60,44 @@ public class CheckoutViewModel2 extends BaseViewModel {
      * until replaced.
      */
     public final void selectPickPoint(ShippingCompanyPickPoint pickPoint) {
-        NullChecks.checkNotNullParameter(pickPoint, "pickPoint");
+        Intrinsics.checkNotNullParameter(pickPoint, "pickPoint");
         selectedPickPoint = pickPoint;
     }
 
     public final void selectStore(Store store) {
-        NullChecks.checkNotNullParameter(store, "store");
+        Intrinsics.checkNotNullParameter(store, "store");
         selectedStore = store;
     }
 
     public final void setDeliveryMethod(String method) {
-        NullChecks.checkNotNullParameter(method, "method");
+        Intrinsics.checkNotNullParameter(method, "method");
         selectedDeliveryMethod = method;
     }
 
     public final void setDeliveryOptions(GetDeliveryOptionsEntity deliveryOptionsEntity) {
-        NullChecks.checkNotNullParameter(deliveryOptionsEntity, "deliveryOptionsEntity");
+        Intrinsics.checkNotNullParameter(deliveryOptionsEntity, "deliveryOptionsEntity");
         // postValue may be called from any thread, and delivery to observers happens later on the
         // main thread. If several posts land before delivery, observers only see the last one.
         deliveryOptions.postValue(deliveryOptionsEntity);
     }
 
     public final void setInsertedPickPointAddress(Address address) {
-        NullChecks.checkNotNullParameter(address, "address");
+        Intrinsics.checkNotNullParameter(address, "address");
         _insertedPickPointAddress.postValue(address);
     }
 
     public final void setOrderSummary(OrderSummary item) {
-        NullChecks.checkNotNullParameter(item, "item");
+        Intrinsics.checkNotNullParameter(item, "item");
         orderSummary.postValue(item);
     }
 
     public final void setPickPoint(GetPickPoints getPickPoints) {
-        NullChecks.checkNotNullParameter(getPickPoints, "getPickPoints");
+        Intrinsics.checkNotNullParameter(getPickPoints, "getPickPoints");
         _pickPoints.postValue(getPickPoints);
     }
 
     public final void setSelectedAddressEntity(BaseComboBoxItem item) {
-        NullChecks.checkNotNullParameter(item, "item");
+        Intrinsics.checkNotNullParameter(item, "item");
         selectedAddressEntities.postValue(item);
     }
 

@@ -15,7 +15,7 @@ import javax.crypto.KeyGenerator;
 import javax.crypto.SecretKey;
 import javax.crypto.spec.IvParameterSpec;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * AES/CBC string helpers plus keystore load and store, all reporting failure by null or silence.
@@ -32,7 +32,7 @@ public abstract class AesCrypto {
 	 * Returns null on any failure: wrong key or salt, bad padding, or invalid Base64.
 	 */
 	public static String decrypt(Key secretKey, byte[] salt, String encrypted) {
-		NullChecks.checkParameterNotNull(encrypted, "encrypted");
+		Intrinsics.checkNotNullParameter(encrypted, "encrypted");
 
 		String value;
 
@@ -62,7 +62,7 @@ public abstract class AesCrypto {
 	 * Output decrypts only with the same key and salt; returns null on any failure.
 	 */
 	public static String encrypt(Key secretKey, byte[] salt, String value) {
-		NullChecks.checkParameterNotNull(value, "value");
+		Intrinsics.checkNotNullParameter(value, "value");
 
 		String encrypted;
 

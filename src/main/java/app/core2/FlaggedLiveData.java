@@ -8,7 +8,7 @@ import app.category.CategoryOutletObserver;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * MutableLiveData that records whether setValue was ever called.
@@ -32,8 +32,8 @@ public final class FlaggedLiveData<T> extends MutableLiveData<T> {
 	@SuppressWarnings({"RedundantSuppression", "unchecked"})
 	@Override
 	public final void observe(LifecycleOwner owner, Observer<? super T> observer) {
-		NullChecks.checkParameterNotNull(owner, "owner");
-		NullChecks.checkParameterNotNull(observer, "observer");
+		Intrinsics.checkNotNullParameter(owner, "owner");
+		Intrinsics.checkNotNullParameter(observer, "observer");
 
 		hasActiveObservers();
 

@@ -23,7 +23,7 @@ import logging.CommentLinkSpan;
 import app.common.CommonViewUtils;
 import app.spans.ClickableTextBuilder;
 import text.StringUtils;
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import ro.belrator.global.R;
 
@@ -265,7 +265,7 @@ public final class ProductLabelBinding extends ProductCardBinding15 {
       }
       if (textFlags != 0L) {
          BaseTextViewRegular textView = this.descriptionText;
-         NullChecks.checkNotNullParameter(textView, "view");
+         Intrinsics.checkNotNullParameter(textView, "view");
          // Only a long text whose expanded flag is explicitly false collapses. A null flag shows
          // the full text.
          if (item != null && item.isLongText()) {
@@ -283,22 +283,22 @@ public final class ProductLabelBinding extends ProductCardBinding15 {
                      if (item.isLongText()) {
                         Boolean stillCollapsed = item.expanded;
                         if (stillCollapsed != null && !stillCollapsed.booleanValue()) {
-                           NullChecks.checkNotNull(text);
+                           Intrinsics.checkNotNull(text);
                            // The collapsed form is the first 100 characters, then "... ", then the
                            // read-more label. For a 150-character text with the label "More", the
                            // result is 100 characters followed by "... More".
                            String head = text.substring(0, 100);
-                           NullChecks.checkNotNullExpressionValue(head, "this as java.lang.String\u2026ing(startIndex, endIndex)");
+                           Intrinsics.checkNotNullExpressionValue(head, "this as java.lang.String\u2026ing(startIndex, endIndex)");
                            shortText = head + "... " + readMoreText;
                            break build;
                         }
                      }
                      StringBuilder builder = new StringBuilder(text);
-                     NullChecks.checkNotNull(text);
+                     Intrinsics.checkNotNull(text);
                      builder.replace(StringUtils.indexOf(text, "... " + readMoreText, 6),
                            StringUtils.indexOf(text, "... " + readMoreText, 6) + 1, "");
                      shortText = builder.toString();
-                     NullChecks.checkNotNullExpressionValue(shortText, "{\n          val b =  Str\u2026   b.toString()\n        }");
+                     Intrinsics.checkNotNullExpressionValue(shortText, "{\n          val b =  Str\u2026   b.toString()\n        }");
                   }
                }
                parts[0] = shortText;

@@ -23,7 +23,7 @@ import app.analytics.AnalyticsEvents;
 import app.common.AppUtils;
 import app.databinding.AddressPointBindingBase;
 import coroutines.CoroutineLauncher;
-import runtime.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
 import coroutines.SharedUtils;
 import bus.EventDispatcher;
 import ro.belrator.global.R;
@@ -43,7 +43,7 @@ public final class DeliveryPointClickListener implements View.OnClickListener {
             case 0:
                 NewDeliveryPointFragment this$0 = fragment;
                 int i = NewDeliveryPointFragment.NO_SELECTION;
-                RuntimeChecks.checkParameter(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 // The press goes through the back-pressed dispatcher, so registered callbacks get
                 // it before the default handling.
                 this$0.requireActivity().getOnBackPressedDispatcher().onBackPressed();
@@ -51,7 +51,7 @@ public final class DeliveryPointClickListener implements View.OnClickListener {
             case 1:
                 NewDeliveryPointFragment this$02 = fragment;
                 int i2 = NewDeliveryPointFragment.NO_SELECTION;
-                RuntimeChecks.checkParameter(this$02, "this$0");
+                Intrinsics.checkNotNullParameter(this$02, "this$0");
                 // Nothing happens unless both the name and phone inputs validate.
                 if (((AddressPointBindingBase) this$02.getBinding()).nameInput.isValid() && ((AddressPointBindingBase) this$02.getBinding()).phoneInput.isValid()) {
                     // Pick-point mode saves a pick-point address. Otherwise a store must be
@@ -59,7 +59,7 @@ public final class DeliveryPointClickListener implements View.OnClickListener {
                     if (this$02.isPickPointMode) {
                         if (this$02.getDeliveryViewModel().getSelectedPickPoint() == null) {
                             SlideDownMessageView slideDownMessageView = ((AddressPointBindingBase) this$02.getBinding()).slideDownMessageView;
-                            RuntimeChecks.checkExpression(slideDownMessageView, "binding.slideDownMessageView");
+                            Intrinsics.checkNotNullExpressionValue(slideDownMessageView, "binding.slideDownMessageView");
                             slideDownMessageView.show(AppUtils.getLocalizedStringFromFragment(this$02, R.string.pleaseSelectAddress), 1);
                             return;
                         }
@@ -71,7 +71,7 @@ public final class DeliveryPointClickListener implements View.OnClickListener {
                         ShippingCompanyPickPoint selectedPickPoint = this$02.getDeliveryViewModel().getSelectedPickPoint();
                         // The null check above guarantees this value. The later reads still check
                         // for null because each one calls the view model again.
-                        RuntimeChecks.checkNotNull(selectedPickPoint);
+                        Intrinsics.checkNotNull(selectedPickPoint);
                         addressRequest.setExternalReferanceCode(selectedPickPoint.getCityRefCode());
                         ShippingCompanyPickPoint selectedPickPoint2 = this$02.getDeliveryViewModel().getSelectedPickPoint();
                         Number shippingCompanyId = selectedPickPoint2 == null ? null : selectedPickPoint2.getShippingCompanyId();
@@ -96,13 +96,13 @@ public final class DeliveryPointClickListener implements View.OnClickListener {
                                 }
                             } else {
                                 Context requireContext = this$02.requireContext();
-                                RuntimeChecks.checkExpression(requireContext, "requireContext()");
+                                Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
                                 // The country id falls back to "1" when the preference is missing.
                                 String string = requireContext.getSharedPreferences("", 0).getString("DEFAULT_COUNTRY_ID", "1");
                                 // For this country id, entries 5 and 6 are added with the zip code
                                 // and short address. String.valueOf turns a missing value into the
                                 // text "null".
-                                if (RuntimeChecks.areEqual(string, "9")) {
+                                if (Intrinsics.areEqual(string, "9")) {
                                     ShippingCompanyPickPoint selectedPickPoint5 = this$02.getDeliveryViewModel().getSelectedPickPoint();
                                     AddressModel addressModel = new AddressModel(null, 5, String.valueOf(selectedPickPoint5 == null ? null : selectedPickPoint5.
                                             getZipCode()), null);
@@ -123,7 +123,7 @@ public final class DeliveryPointClickListener implements View.OnClickListener {
                         }
                     } else if (this$02.getDeliveryViewModel().getSelectedStore() == null) {
                         SlideDownMessageView slideDownMessageView2 = ((AddressPointBindingBase) this$02.getBinding()).slideDownMessageView;
-                        RuntimeChecks.checkExpression(slideDownMessageView2, "binding.slideDownMessageView");
+                        Intrinsics.checkNotNullExpressionValue(slideDownMessageView2, "binding.slideDownMessageView");
                         slideDownMessageView2.show(AppUtils.getLocalizedStringFromFragment(this$02, R.string.pleaseChooseStore), 1);
                         return;
                     } else {
@@ -177,14 +177,14 @@ public final class DeliveryPointClickListener implements View.OnClickListener {
             case 2:
                 NewDeliveryPointFragment this$03 = fragment;
                 int i3 = NewDeliveryPointFragment.NO_SELECTION;
-                RuntimeChecks.checkParameter(this$03, "this$0");
+                Intrinsics.checkNotNullParameter(this$03, "this$0");
                 ((AddressPointBindingBase) this$03.getBinding()).progressOverlay.setVisibility(0);
                 EventDispatcher.getInstance().post(new AnalyticsEvents());
                 return;
             default:
                 NewDeliveryPointFragment this$04 = fragment;
                 int i4 = NewDeliveryPointFragment.NO_SELECTION;
-                RuntimeChecks.checkParameter(this$04, "this$0");
+                Intrinsics.checkNotNullParameter(this$04, "this$0");
                 NewDeliveryPointViewModel deliveryViewModel3 = this$04.getDeliveryViewModel();
                 // Stays 0 when the page settings, profile page or blocking type are missing.
                 int geoBlockingType = 0;

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.belrator.android.ui.productlist.ProductListV2Fragment;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.databinding.ProductListBinding;
 
@@ -29,11 +29,11 @@ public final class SortSheetClickListener implements View.OnClickListener {
         ItemSelectBottomSheet sheet = this.sheet;
         switch (actionType) {
             case 0:
-                NullChecks.checkNotNullParameter(sheet, "this$0");
+                Intrinsics.checkNotNullParameter(sheet, "this$0");
                 sheet.dismiss();
                 return;
             default:
-                NullChecks.checkNotNullParameter(sheet, "this$0");
+                Intrinsics.checkNotNullParameter(sheet, "this$0");
                 String title = sheet.title;
                 ProductListV2Fragment fragment = sheet.listener.fragment;
                 // A null title leaves the previous sortValue in place, but the list is still

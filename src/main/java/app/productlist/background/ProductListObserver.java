@@ -28,7 +28,7 @@ import coroutines.CoroutineLauncher;
 
 import text.StringUtils;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import comments.CommentSummary;
 
@@ -56,7 +56,7 @@ public final void onChanged(Object it) {
         case 0: {
             ClearShoppingCartEntity clearShoppingCartEntity = (ClearShoppingCartEntity) it;
             boolean frequentSearchHandled = ProductListFragment.frequentSearchHandled;
-            NullChecks.checkParameter(productListFragment, "this$0");
+            Intrinsics.checkNotNullParameter(productListFragment, "this$0");
             HomeActivity homeActivity = null;
             FragmentActivity fragmentActivityRequireActivity = productListFragment.requireActivity();
             // Only a HomeActivity host gets its session reset. Any other host ignores the event.
@@ -71,7 +71,7 @@ public final void onChanged(Object it) {
         case 1: {
             List products = (List) it;
             boolean frequentSearchHandled = ProductListFragment.frequentSearchHandled;
-            NullChecks.checkParameter(productListFragment, "this$0");
+            Intrinsics.checkNotNullParameter(productListFragment, "this$0");
             if (products != null) {
                 // Products are modified before the emptiness check. A null list skips the loop.
                 for (Product product : (List<Product>) products) {
@@ -119,7 +119,7 @@ public final void onChanged(Object it) {
                 ((ProductListBinding3) productListFragment.getBinding()).productRecyclerView.setVisibility(0);
                 ((ProductListBinding3) productListFragment.getBinding()).emptyStateView.setVisibility(8);
                 // The list is non-null here, because null lists take the empty branch.
-                NullChecks.checkValue(products, "it");
+                Intrinsics.checkNotNullExpressionValue(products, "it");
                 productListFragment.updateProducts(products);
                 productListFragment.showSortDialog();
             }
@@ -137,10 +137,10 @@ public final void onChanged(Object it) {
         case 2: {
             Integer resultCount = (Integer) it;
             boolean frequentSearchHandled = ProductListFragment.frequentSearchHandled;
-            NullChecks.checkParameter(productListFragment, "this$0");
+            Intrinsics.checkNotNullParameter(productListFragment, "this$0");
             View resultCountBadge = ((ProductListBinding3) productListFragment.getBinding()).resultCountBadge;
             // A null count throws here, before any view is touched.
-            NullChecks.checkValue(resultCount, "it");
+            Intrinsics.checkNotNullExpressionValue(resultCount, "it");
             // The badge is hidden for zero or negative counts, e.g. 0 hides it and 3 shows it. The
             // text is set either way.
             resultCountBadge.setVisibility(resultCount.intValue() > 0 ? 0 : 8);
@@ -150,7 +150,7 @@ public final void onChanged(Object it) {
         case 3: {
             List it3 = (List) it;
             boolean frequentSearchHandled = ProductListFragment.frequentSearchHandled;
-            NullChecks.checkParameter(productListFragment, "this$0");
+            Intrinsics.checkNotNullParameter(productListFragment, "this$0");
             // The emitted list is not used; this only forces a full redraw. Nothing happens if the
             // adapter has not been created yet.
             RecyclerView.Adapter adapter = productListFragment.productAdapter;
@@ -163,7 +163,7 @@ public final void onChanged(Object it) {
         case 4: {
             myFavorites myfavorites = (myFavorites) it;
             boolean frequentSearchHandled = ProductListFragment.frequentSearchHandled;
-            NullChecks.checkParameter(productListFragment, "this$0");
+            Intrinsics.checkNotNullParameter(productListFragment, "this$0");
             boolean favourited = myfavorites.getFavourited();
             GlobalScope scope = GlobalScope.INSTANCE;
             // True launches the add-favourite tracking and false the remove-favourite tracking.
@@ -179,16 +179,16 @@ public final void onChanged(Object it) {
         case 5: {
             String str = (String) it;
             boolean frequentSearchHandled = ProductListFragment.frequentSearchHandled;
-            NullChecks.checkParameter(productListFragment, "this$0");
+            Intrinsics.checkNotNullParameter(productListFragment, "this$0");
             ((ProductListBinding3) productListFragment.getBinding()).titleText.setText(str);
             return;
         }
         case 6: {
             Integer it4 = (Integer) it;
             boolean frequentSearchHandled = ProductListFragment.frequentSearchHandled;
-            NullChecks.checkParameter(productListFragment, "this$0");
+            Intrinsics.checkNotNullParameter(productListFragment, "this$0");
             // A null value throws before pendingCategoryId or the result count is updated.
-            NullChecks.checkValue(it4, "count");
+            Intrinsics.checkNotNullExpressionValue(it4, "count");
             productListFragment.pendingCategoryId = it4;
             productListFragment.updateResultCount(it4);
             return;
@@ -196,7 +196,7 @@ public final void onChanged(Object it) {
         default: {
             List list = (List) it;
             boolean frequentSearchHandled = ProductListFragment.frequentSearchHandled;
-            NullChecks.checkParameter(productListFragment, "this$0");
+            Intrinsics.checkNotNullParameter(productListFragment, "this$0");
             // Each product receives the first summary whose optionId matches its option id. With
             // no match or a null list, its summary becomes null. The cost is products times
             // summaries comparisons.
@@ -206,7 +206,7 @@ public final void onChanged(Object it) {
                     while (true) {
                         if (it5.hasNext()) {
                             commentSummary = (CommentSummary) it5.next();
-                            if (NullChecks.areEqual(commentSummary.optionId, product2.getOptionId())) {
+                            if (Intrinsics.areEqual(commentSummary.optionId, product2.getOptionId())) {
                                 break;
                             }
                         } else {

@@ -15,7 +15,7 @@ import ro.belrator.global.R;
 import app.binding.SingleLayoutAdapter;
 import app.core2.BindingViewHolder;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.databinding.StoreHeaderBinding;
 
@@ -30,15 +30,15 @@ public final class NearStoreAdapter extends SingleLayoutAdapter {
 
     public NearStoreAdapter(ArrayList stores, MapFragment$storeFromCheckoutAdapter$1 storeListener) {
         super(R.layout.item_near_store);
-        NullChecks.checkParameter(stores,"storeList");
+        Intrinsics.checkNotNullParameter(stores,"storeList");
         this.stores = stores;
         this.storeListener= storeListener;
     }
 
     @Override
     public final void bindItem(BindingViewHolder holder, int position, List payloads) {
-      NullChecks.checkParameter(holder,"holder");
-      NullChecks.checkParameter(payloads,"payloads");
+      Intrinsics.checkNotNullParameter(holder,"holder");
+      Intrinsics.checkNotNullParameter(payloads,"payloads");
         // The binding is cast to StoreHeaderBinding, so the inflated layout must produce that
         // binding type or the cast throws.
         ViewDataBinding binding = holder.binding;
