@@ -58,7 +58,7 @@ public final class LocalizationManager {
             Locale.setDefault(locale);
             Context context = this.context;
             ConfigHelper.saveLocale(context, locale);
-            if (ViewUtils.getSettings(context).enabled) {
+            if (ViewUtils.getEnvironment(context).secure) {
                 // Locale upper-cases the country, so this equals tr-TR.
                 boolean isTurkish = Intrinsics.areEqual(locale, new Locale("tr", "tr"));
                 String cachedResponse = "";

@@ -15,7 +15,6 @@ import app.crashlytics.CrashlyticsShutdownHook
 import app.crashlytics.CrashlyticsThreadFactory
 import app.base.ApplicationCImpl
 import app.factory.FactoryInt
-import app.grpc.GrpcExecutorFactory
 import kotlin.coroutines.Continuation
 import app.provider.SingletonProvider
 import app.support.CallbackPool
@@ -40,10 +39,7 @@ object AppUtils {
     val CANCELLED_LISTENER: FactoryInt
     val EMPTY_CONTEXT_ARRAY: Array<Continuation<*>>
     val EMPTY_OBJECT_ARRAY: Array<Any?>
-    val IO_POOL: GrpcExecutorFactory
-    val MAIN_POOL: GrpcExecutorFactory
     val NO_OP_LISTENER: FactoryInt
-    val UI_HANDLER: GrpcExecutorFactory
     val ASYNC_TASK_FACTORY: CallbackPool
 
     @JvmStatic
@@ -404,9 +400,6 @@ object AppUtils {
 
     init {
         ASYNC_TASK_FACTORY = CallbackPool(12)
-        IO_POOL = GrpcExecutorFactory(24)
-        MAIN_POOL = GrpcExecutorFactory(25)
-        UI_HANDLER = GrpcExecutorFactory(21)
         EMPTY_OBJECT_ARRAY = arrayOf()
         EMPTY_CONTEXT_ARRAY = arrayOf()
         NO_OP_LISTENER = FactoryInt(0)

@@ -4,8 +4,6 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Observer;
 
-import app.category.CategoryOutletObserver;
-
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -37,7 +35,12 @@ public final class FlaggedLiveData<T> extends MutableLiveData<T> {
 
 		hasActiveObservers();
 
-		super.observe(owner, new CategoryOutletObserver(2, this, observer));
+		// compareAndSet clears the flag, so one setValue lets exactly one emission through.
+		super.observe(owner, value -> {
+			if (hasValue.compareAndSet(true, false)) {
+				observer.onChanged(value);
+			}
+		});
 	}
 
 	@SuppressWarnings({"RedundantSuppression", "unchecked"})

@@ -46,7 +46,7 @@ class CheckoutApiRepository(
     }
 
     suspend fun fetchItemById(itemId: Int, model: BaseViewModel): DataHolder<*>? = when (kind) {
-        KIND_HOME    -> RequestHelper.loadRequest(RegisterRequestCoroutine(this, itemId, 0), model, true, false)
+        KIND_HOME    -> RequestHelper.loadRequest(FavoriteToggleRequestHelper(this, itemId, 0), model, true, false)
         KIND_FAV_TOGGLE -> RequestHelper.loadRequest(FavoriteToggleRequestHelper(this, itemId, 0), model, true, false)
         else         -> RequestHelper.loadRequest(ProductFavoriteRequest(this, itemId, 0), model, true, false)
     }

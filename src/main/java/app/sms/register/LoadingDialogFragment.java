@@ -11,7 +11,7 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
-import app.databinding.LoadingDialogFragmentBinding;
+import app.databinding.EmptyAddressLayoutBinding;
 import com.airbnb.lottie.LottieAnimationView;
 import com.belrator.android.base.BaseActivity;
 import kotlin.jvm.internal.Intrinsics;
@@ -61,7 +61,7 @@ public final class LoadingDialogFragment extends DialogFragment {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         ViewDataBinding inflate = DataBindingUtil.inflate(inflater, R.layout.loading_dialog_fragment, container, false);
         Intrinsics.checkNotNullExpressionValue(inflate, "inflate(inflater, R.layo…agment, container, false)");
-        LoadingDialogFragmentBinding inflate2 = (LoadingDialogFragmentBinding) inflate;
+        EmptyAddressLayoutBinding inflate2 = (EmptyAddressLayoutBinding) inflate;
         return inflate2.getRoot();
     }
 
@@ -82,7 +82,7 @@ public final class LoadingDialogFragment extends DialogFragment {
     public final void onDestroyView() {
         Integer viewId = R.id.lottieViewNoAddress;
         // Runs before super.onDestroyView(), while getView() still returns the hierarchy. If
-        // lottieViewNoAddress is not found, the field writes below throw.
+        // lottieViewNoAddress is not found, cancelAnimation below throws.
         View view = (View) this.viewCache.get(viewId);
         if (view == null) {
             View rootView = getView();
@@ -94,14 +94,7 @@ public final class LoadingDialogFragment extends DialogFragment {
             }
         }
         LottieAnimationView lottieAnimationView = (LottieAnimationView) view;
-        lottieAnimationView.l = false;
-        lottieAnimationView.k = false;
-        lottieAnimationView.j = false;
-        lottieAnimationView.i = false;
-        f.u_2 lottieDrawable = lottieAnimationView.e;
-        lottieDrawable.g.clear();
-        lottieDrawable.c.k(true);
-        lottieAnimationView.b();
+        lottieAnimationView.cancelAnimation();
         super.onDestroyView();
         this.viewCache.clear();
     }
