@@ -137,16 +137,16 @@ public final class ProductPageChangeListener extends ViewPager2.OnPageChangeCall
                 }
                 ArrayList tutorialList = (ArrayList) tutorialFragment.getTutorialViewModel().tutorials.getValue();
                 // The last page is where i + 1 equals the list size, e.g. index 4 of 5 items.
-                // There the checkbox row turns INVISIBLE (4) and the finish view VISIBLE (0), and
+                // There the skip button turns INVISIBLE (4) and the next button VISIBLE (0), and
                 // every other page gets the reverse. A null list never counts as last.
                 boolean isLastPage = tutorialList != null && i + 1 == tutorialList.size();
                 if (isLastPage) {
-                    ((FragmentTutorialBinding) tutorialFragment.getBinding()).checkBoxLayout.setVisibility(4);
-                    ((FragmentTutorialBinding) tutorialFragment.getBinding()).finishView.setVisibility(0);
+                    ((FragmentTutorialBinding) tutorialFragment.getBinding()).skipButton.setVisibility(4);
+                    ((FragmentTutorialBinding) tutorialFragment.getBinding()).nextButton.setVisibility(0);
                     return;
                 } else {
-                    ((FragmentTutorialBinding) tutorialFragment.getBinding()).checkBoxLayout.setVisibility(0);
-                    ((FragmentTutorialBinding) tutorialFragment.getBinding()).finishView.setVisibility(4);
+                    ((FragmentTutorialBinding) tutorialFragment.getBinding()).skipButton.setVisibility(0);
+                    ((FragmentTutorialBinding) tutorialFragment.getBinding()).nextButton.setVisibility(4);
                     return;
                 }
             default:

@@ -8,6 +8,7 @@ import android.location.LocationManager
 import android.os.Bundle
 import android.telephony.TelephonyManager
 import android.view.View
+import androidx.activity.result.ActivityResultCallback
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.viewModels
 import androidx.viewbinding.ViewBinding
@@ -57,7 +58,7 @@ class SplashFragment : BaseBindingFragment(), FragmentEventObserver.Host {
     // [Locale işlem başlattı mı?]
     private var localizationApplied = false
 
-    private val permissionLauncher = registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions(), MapCallbackDispatcher(this, 9))
+    private val permissionLauncher = registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions(), MapCallbackDispatcher(this, 9) as ActivityResultCallback<Map<String, Boolean>>)
 
     // [Konum bazlı ülke tespiti]
     @Suppress("DEPRECATION", "MissingPermission")

@@ -19,12 +19,12 @@ import kotlin.jvm.internal.Intrinsics;
  * returns. The type value only selects which static field is read first, and any type outside
  * 0..11 falls to default.
  */
-public final class ObserverAdapter implements Observer {
+public final class ObserverAdapter<T> implements Observer<T> {
     public final int type;
-    public final Function1 callback;
+    public final Function1<? super T, kotlin.Unit> callback;
 
     @Override
-    public final void onChanged(Object obj) {
+    public final void onChanged(T obj) {
         // Cases are kept separate per screen, so a case can later differ without affecting the
         // others; today none of them depends on type for what reaches callback.
         switch (type) {
@@ -113,7 +113,7 @@ public final class ObserverAdapter implements Observer {
      * The caller picks type by screen; callback receives every value the observed LiveData emits,
      * including null.
      */
-    public ObserverAdapter(int type, Function1 callback) {
+    public ObserverAdapter(int type, Function1<? super T, kotlin.Unit> callback) {
         this.type = type;
         this.callback = callback;
     }

@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.dialog.ErrorDialog;
 
-import app.listener.ButtonListener;
+import app.callbacks.ErrorDialogListener;
 
 /**
  * Observer shared by two streams: observerType 0 takes the item list, and any other value takes
@@ -64,9 +64,9 @@ public final class PersonalInfoChangedListener implements Observer {
                 if (!succeeded) {
                     Context requireContext = fragment.requireContext();
                     Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
-                    ButtonListener buttonListener = new ButtonListener(2);
+                    ErrorDialogListener buttonListener = new ErrorDialogListener(2);
                     ErrorDialog errorDialog = new ErrorDialog(requireContext, buttonListener);
-                    errorDialog.title = "";
+                    errorDialog.titleMessage = "";
                     // String.valueOf turns a null message into the text "null".
                     errorDialog.message = String.valueOf(result.getServiceMessage());
                     errorDialog.buttonText = AppUtils.getLocalizedStringFromFragment(fragment, R.string.okey);

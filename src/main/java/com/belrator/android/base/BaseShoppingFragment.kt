@@ -24,7 +24,7 @@ import org.greenrobot.eventbus.Subscribe
  * warehouseType is read from the arguments in onCreate. Subclasses supply refreshView, which is
  * called when urgent status arrives.
  */
-abstract class BaseShoppingFragment<out VM: BaseShoppingViewModel, BDB: ViewDataBinding> : BaseFragment<VM, BDB>()  {
+abstract class BaseShoppingFragment<VM: BaseShoppingViewModel, BDB: ViewDataBinding> : BaseFragment<VM, BDB>()  {
 
     var warehouseGroupId : Int = 0
     var warehouseStoreName : String = ""
@@ -44,7 +44,7 @@ abstract class BaseShoppingFragment<out VM: BaseShoppingViewModel, BDB: ViewData
             val model = viewModel
             model.viewModelScope.launch {
                 val request = WareHouseStoreRequest(stateSecondId, citySecondId, selectedDistrictId, isUrgent)
-                val holder = RequestHelper { model.storeRepository.getWareHouseStores(request) }.loadRequest(model, true)
+                val holder = RequestHelper.loadRequest({ model.shoppingRepository.apiService2.getWareHouseFastDeliveryStore(request) }, model, true)
                 if (holder is DataHolder.Success) {
                     val body = holder.body as WareHouseFastDeliveryStoreEntity
                     val storeList = body.storeList
@@ -89,7 +89,7 @@ abstract class BaseShoppingFragment<out VM: BaseShoppingViewModel, BDB: ViewData
         // With activities started, a dialog is shown and the cart is not cleared here.
         if (LcwApplication.startedActivities > 0) {
             activity?.let {
-                WareHouseDialogFragment(0).apply {
+                WareHouseDialogFragment().apply {
                     arguments = Bundle().apply {
                         putString("WAREHOUSE_DIALOG_DESCRIPTION", description)
                         putInt("WAREHOUSE_DIALOG_GROUP_ID", s.warehouseGroupId)

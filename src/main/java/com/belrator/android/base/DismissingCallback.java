@@ -1,12 +1,12 @@
 package com.belrator.android.base;
 
-import app.callbacks.ItemActionCallback;
-import dialogs.ActionDialog;
+import app.callbacks.DialogActionCallback;
+import dialog.ConfirmDialog;
 
 /** Dismisses the dialog before handing the action to the wrapped callback. */
-public final class DismissingCallback implements ItemActionCallback {
+public final class DismissingCallback implements DialogActionCallback {
 
-    public final ItemActionCallback callback;
+    public final DialogActionCallback callback;
 
     /**
      * Accepts only a StoreActionCallback, though it is stored as the general interface.
@@ -15,16 +15,16 @@ public final class DismissingCallback implements ItemActionCallback {
         this.callback = storeActionCallback;
     }
 
-    @Override // app.callbacks.ItemActionCallback
-    public final void onAccepted(ActionDialog dialog) {
+    @Override // app.callbacks.DialogActionCallback
+    public final void positiveClick(ConfirmDialog dialog) {
         // Dismisses first, so the wrapped callback always runs with the dialog already closed.
         dialog.dismiss();
-        this.callback.onAccepted(dialog);
+        this.callback.positiveClick(dialog);
     }
 
-    @Override // app.callbacks.ItemActionCallback
-    public final void onRejected(ActionDialog dialog) {
+    @Override // app.callbacks.DialogActionCallback
+    public final void negativeClick(ConfirmDialog dialog) {
         dialog.dismiss();
-        this.callback.onRejected(dialog);
+        this.callback.negativeClick(dialog);
     }
 }

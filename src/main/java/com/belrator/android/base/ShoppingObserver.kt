@@ -11,10 +11,10 @@ import com.belrator.android.network.model.warehouse.Store
 import config.ConfigHelper
 import dagger.hilt.android.internal.managers.ViewComponentManager
 import events.CartUpdateEvent
-import extensions.resolveString
+import app.common.getLocalizedStringFromFragment
 import fastdelivery.FastDeliveryDisasterFragment
 import org.greenrobot.eventbus.EventBus
-import popup.ConfirmationDialog
+import dialog.ConfirmDialog
 import ro.belrator.global.R
 
 // kind selects which of the fragment's LiveData values this observer handles
@@ -73,18 +73,18 @@ class ShoppingObserver(val owner: BaseShoppingFragment<*,*>, val kind : Int) : O
                     if ((store.deliveryTime as Double) > owner.warehouseType.selectedCount) {
                         val callback = StoreActionCallback(owner, store)
                         val confirmation = owner.context?.let { context ->
-                            ConfirmationDialog(context, DismissingCallback(callback)).apply {
+                            ConfirmDialog(context, DismissingCallback(callback)).apply {
                                 message = owner.warehouseType.title
-                                buttonDone = owner.resolveString(R.string.returnHome)
-                                buttonCancel = owner.resolveString(R.string.continueShopping)
+                                positiveText = owner.getLocalizedStringFromFragment(R.string.returnHome)
+                                negativeText = owner.getLocalizedStringFromFragment(R.string.continueShopping)
                             }
                         }
                         confirmation?.show()
                     } else {
                         owner.selectStore(store,
                             if (LcwApplication.isFirstLaunch)
-                                owner.resolveString(R.string.storeChangeWarnForNew)
-                            else owner.resolveString(R.string.storeChangeWarnToContinue))
+                                owner.getLocalizedStringFromFragment(R.string.storeChangeWarnForNew)
+                            else owner.getLocalizedStringFromFragment(R.string.storeChangeWarnToContinue))
                     }
                 }
             }
@@ -93,9 +93,9 @@ class ShoppingObserver(val owner: BaseShoppingFragment<*,*>, val kind : Int) : O
                 // no response the code is -1.
                 val baseResponse = t as BaseStatus?
                 val errorTitle = if (baseResponse?.message?.isEmpty() != false) {
-                    owner.resolveString(R.string.StoreCoudNotFetch)
+                    owner.getLocalizedStringFromFragment(R.string.StoreCoudNotFetch)
                 } else baseResponse?.message ?: ""
-                val errorMessage = owner.resolveString(R.string.somethingWrong)
+                val errorMessage = owner.getLocalizedStringFromFragment(R.string.somethingWrong)
                 val code = baseResponse?.code ?: -1
                 owner.showErrorDialog(
                     GenericNetworkPopUp(

@@ -2,15 +2,15 @@ package com.belrator.android.base;
 
 import androidx.fragment.app.FragmentActivity;
 
-import app.callbacks.ItemActionCallback;
-import dialogs.ActionDialog;
+import app.callbacks.DialogActionCallback;
+import dialog.ConfirmDialog;
 
 import com.belrator.android.network.model.warehouse.Store;
 
 /**
  * Accepting selects the store; rejecting leaves the screen.
  */
-public final class StoreActionCallback implements ItemActionCallback {
+public final class StoreActionCallback implements DialogActionCallback {
 
     public final BaseShoppingFragment fragment;
 
@@ -21,13 +21,13 @@ public final class StoreActionCallback implements ItemActionCallback {
         this.store = store;
     }
 
-    @Override // app.callbacks.ItemActionCallback
-    public final void onAccepted(ActionDialog dialog) {
+    @Override // app.callbacks.DialogActionCallback
+    public final void positiveClick(ConfirmDialog dialog) {
         this.fragment.selectStore(this.store, "");
     }
 
-    @Override // app.callbacks.ItemActionCallback
-    public final void onRejected(ActionDialog dialog) {
+    @Override // app.callbacks.DialogActionCallback
+    public final void negativeClick(ConfirmDialog dialog) {
         FragmentActivity activity = this.fragment.getActivity();
         if (activity != null) {
             // Goes back and sets RESULT_CANCELED. Nothing happens when the fragment has no

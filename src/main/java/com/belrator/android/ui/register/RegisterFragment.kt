@@ -26,7 +26,7 @@ import app.common.AppUtils
 import config.ConfigHelper
 import app.databinding.RegisterBinding
 import app.dialog.ErrorDialog
-import dialogactions.DialogButtonAction
+import app.callbacks.ErrorDialogListener
 import events.RegisterPasswordEvent
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -447,9 +447,9 @@ class RegisterFragment : RegisterHiltFragmentBase<RegisterBinding>(), DialogList
     }
 
     fun showSignLanguageError() {
-        val dialog = ErrorDialog(requireContext(), DialogButtonAction(3))
+        val dialog = ErrorDialog(requireContext(), ErrorDialogListener(3))
         dialog.message = AppUtils.getLocalizedStringFromFragment(this,R.string.signLanguageError)
-        dialog.positiveButtonText = AppUtils.getLocalizedStringFromFragment(this,R.string.close)
+        dialog.buttonText = AppUtils.getLocalizedStringFromFragment(this,R.string.close)
         dialog.show()
     }
 

@@ -1,0 +1,11 @@
+package com.belrator.android.base
+
+import androidx.lifecycle.Observer
+
+/** Shows the fragment's loading dialog while its view model is loading and dismisses it after. */
+class NewLifecycleEventObserver(private val fragment: BaseDialogFragment3<*, *>, private val kind: Int) : Observer<Boolean> {
+    override fun onChanged(value: Boolean) {
+        if (value) fragment.helperState.show(fragment.requireActivity().supportFragmentManager, "LOADING_DIALOG_TAG")
+        else fragment.helperState.dismiss()
+    }
+}
