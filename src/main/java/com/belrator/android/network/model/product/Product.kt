@@ -53,7 +53,7 @@ class Product(
 
     override var _id: Int? = null
     var commentSummary: CommentSummary? = null
-    private var swipingValue: ViewPagerInfinitySwipingValue? = null
+    var swipingValue: ViewPagerInfinitySwipingValue? = null
 
     // Keeps only the first three image URLs and rebuilds the swiping state.
     fun configureImageUrlsAndViewPagerHolder() {
