@@ -4,8 +4,8 @@ import app.analytics.AnalyticsEvents
 import android.util.Log
 import com.belrator.android.network.entity.BaseEntity
 import kotlin.jvm.internal.Lambda
-import ld.n0_2
-import ld.t_2
+import kotlinx.coroutines.ExecutorCoroutineDispatcher
+import kotlinx.coroutines.CoroutineDispatcher
 import java.util.Locale
 
 // The value of switch selects which function body invoke runs.
@@ -37,38 +37,38 @@ class SwitchLambda(@JvmField val switch: Int) :
 
             // Cases 3–8 each log one event name and require a BaseEntity argument.
             3-> p1.let { p1.let{
-                Log.v("EVAM_LOG", AnalyticsEvents.formatEvamStatus("AppBackground", it as BaseEntity))
+                Log.v("EVAM_LOG", AnalyticsEvents.evamStatusMessage("AppBackground", it as BaseEntity))
             }
                 return Unit
 
             }
 
             4-> p1.let { p1.let{
-                Log.v("EVAM_LOG", AnalyticsEvents.formatEvamStatus("CategoryView", it as BaseEntity))
+                Log.v("EVAM_LOG", AnalyticsEvents.evamStatusMessage("CategoryView", it as BaseEntity))
             }
                 return Unit
 
             }
             5-> p1.let { p1.let{
-                Log.v("EVAM_LOG", AnalyticsEvents.formatEvamStatus("PageView", it as BaseEntity))
+                Log.v("EVAM_LOG", AnalyticsEvents.evamStatusMessage("PageView", it as BaseEntity))
 
             }
                 return Unit
 
             }
             6-> p1.let { p1.let{
-                Log.v("EVAM_LOG", AnalyticsEvents.formatEvamStatus("ProductDetailView", it as BaseEntity))
+                Log.v("EVAM_LOG", AnalyticsEvents.evamStatusMessage("ProductDetailView", it as BaseEntity))
             }
                 return Unit
             }
             7-> p1.let { p1.let{
-                Log.v("EVAM_LOG", AnalyticsEvents.formatEvamStatus("ProductListView", it as BaseEntity))
+                Log.v("EVAM_LOG", AnalyticsEvents.evamStatusMessage("ProductListView", it as BaseEntity))
             }
                 return Unit
 
             }
             8-> p1.let { p1.let{
-                Log.v("EVAM_LOG", AnalyticsEvents.formatEvamStatus("registerEvent", it as BaseEntity))
+                Log.v("EVAM_LOG", AnalyticsEvents.evamStatusMessage("registerEvent", it as BaseEntity))
 
             }
                 return Unit
@@ -91,11 +91,11 @@ class SwitchLambda(@JvmField val switch: Int) :
 
             // Cases 12 and 13 return the argument only when it has the named type, otherwise null.
             12-> return p1.let {
-                return if (it is t_2) it else null
+                return if (it is CoroutineDispatcher) it else null
             }
 
             13-> return p1.let {
-                return if (it is n0_2) it else null
+                return if (it is ExecutorCoroutineDispatcher) it else null
             }
 
             // Returns the argument unchanged.
@@ -104,7 +104,5 @@ class SwitchLambda(@JvmField val switch: Int) :
 
         }
     }
-
-
 
 }
