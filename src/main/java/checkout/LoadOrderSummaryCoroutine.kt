@@ -2,15 +2,16 @@ package checkout
 
 import com.belrator.android.network.data.DataHolder
 import com.belrator.android.network.helper.RequestHelper
-import com.belrator.android.network.model.address.AddressModel
 import com.belrator.android.ui.checkout.CheckoutViewModel
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 
 internal fun loadOrderSummaryCoroutine(
   viewModel: CheckoutViewModel,
-  addresses: ArrayList<AddressModel>,
-  campaignCode: String
+  addresses: ArrayList<String>,
+  campaignCode: String?
 ) {
-  viewModel.launch {
+  viewModel.viewModelScope.launch {
     // The four ids are read once, when the coroutine starts, so later changes to the view model do
     // not affect this request.
     val shippingMethodId = viewModel.deliveryMethodId
@@ -20,22 +21,22 @@ internal fun loadOrderSummaryCoroutine(
     // No progress is shown here, and only a Success result updates basketLiveData.
     val response =
       RequestHelper.loadRequest(
-        request =
-          GetBasketWithPaymentRequestHelper(
-            repository = viewModel.repository,
-            shippingCompanyId = shippingCompanyId,
-            shippingMethodId = shippingMethodId,
-            customerBillingAddressId = billingAddressCustomerId,
-            customerShppingAddressId = shippingAddressCustomerId,
-            addresses = addresses,
-            campaignCode = campaignCode
+        GetBasketWithPaymentRequestHelper(
+            viewModel.repository,
+            campaignCode,
+            shippingCompanyId,
+            shippingMethodId,
+            addresses,
+            billingAddressCustomerId,
+            shippingAddressCustomerId
           ),
-        viewModel = viewModel,
-        withProgress = false
+        viewModel,
+        false
       )
 
     when (response) {
       is DataHolder.Success -> viewModel.basketLiveData.postValue(response.body)
+      else -> {}
     }
   }
 }

@@ -2,7 +2,7 @@ package checkout
 
 import app.basket.actions.MiscRequestHelper
 import com.belrator.android.network.data.DataHolder
-import com.belrator.android.network.entity.OrderContractEntity
+import com.belrator.android.network.entity.GetOrderContractEntity
 import com.belrator.android.network.model.payment.PaymentMethod
 import com.belrator.android.network.request.OrderContractRequest
 import com.belrator.android.ui.checkout.CheckoutViewModel
@@ -10,7 +10,7 @@ import com.belrator.android.ui.checkout.CheckoutViewModel
 class SubmitOrderContractJob(
     private val viewModel: CheckoutViewModel,
     private val useWallet: Boolean,
-    private val items: List<Int>?,
+    private val items: List<String>?,
     private val paymentMethod: PaymentMethod?,
     private val installments: Int,
     private val cardId: String?,
@@ -35,7 +35,7 @@ class SubmitOrderContractJob(
         // The wallet takes precedence: the chosen payment method, installments and card id are
         // ignored when it is used.
         if (useWallet) {
-            viewModel.orderRequest = OrderContractRequest(
+            viewModel.orderContractRequest = OrderContractRequest(
                 addAddressIndex,
                 shipAddIndex,
                 "WALLET",
@@ -47,10 +47,10 @@ class SubmitOrderContractJob(
             )
         } else {
 
-            // A null or unmatched payment type leaves viewModel.orderRequest as it was, and that
+            // A null or unmatched payment type leaves viewModel.orderContractRequest as it was, and that
             // earlier value is the one sent below.
             if (paymentMethod?.type == "WIRE") {
-                viewModel.orderRequest = OrderContractRequest(
+                viewModel.orderContractRequest = OrderContractRequest(
                     addAddressIndex,
                     shipAddIndex,
                     "WIRE",
@@ -61,7 +61,7 @@ class SubmitOrderContractJob(
                     delMethod
                 )
             } else if (paymentMethod?.type == "CASH_ON_DELIVERY") {
-                viewModel.orderRequest = OrderContractRequest(
+                viewModel.orderContractRequest = OrderContractRequest(
                     addAddressIndex,
                     shipAddIndex,
                     "CASH_ON_DELIVERY",
@@ -73,7 +73,7 @@ class SubmitOrderContractJob(
                 )
             } else if (paymentMethod?.type == "CREDITCARD") {
                 // Only card payments carry installments and a card id.
-                viewModel.orderRequest = OrderContractRequest(
+                viewModel.orderContractRequest = OrderContractRequest(
                     addAddressIndex,
                     shipAddIndex,
                     "CREDITCARD",
@@ -86,17 +86,17 @@ class SubmitOrderContractJob(
             }
 
         }
-        // Reads viewModel.orderRequest, so it has to run after the assignments above.
+        // Reads viewModel.orderContractRequest, so it has to run after the assignments above.
         val res = MiscRequestHelper(
             viewModel.repository,
             orderReference,
             1,
-            viewModel.orderRequest
+            viewModel.orderContractRequest
         ).loadRequest(viewModel, true)
 
         // A failed request leaves shippingLiveData unchanged.
         if (res is DataHolder.Success<*>) {
-            viewModel.shippingLiveData.postValue(res.body as OrderContractEntity?)
+            viewModel.shippingLiveData.postValue(res.body as GetOrderContractEntity?)
         }
     }
 }

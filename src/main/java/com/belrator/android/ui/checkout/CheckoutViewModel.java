@@ -10,7 +10,7 @@ import app.checkout.CheckoutViewModel2;
 import app.core2.FlaggedLiveData;
 
 import checkout.FetchCustomerAddresses;
-import checkout.LoadOrderSummaryCoroutine;
+import checkout.LoadOrderSummaryCoroutineKt;
 import checkout.SetDeliveryMethodAction;
 import checkout.SubmitOrderContractJob;
 
@@ -23,6 +23,7 @@ import com.belrator.android.network.request.OrderContractRequest;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.Intrinsics;
 
 import coroutines.CoroutineLauncher;
@@ -158,7 +159,7 @@ public final class CheckoutViewModel extends CheckoutViewModel2 {
         Intrinsics.checkNotNullParameter(cupons, "cupons");
         // Starts the summary job in viewModelScope and returns at once. A null couponCode is
         // passed on unchecked, but cupons must not be null.
-        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, new LoadOrderSummaryCoroutine(this, cupons, couponCode, null), 3);
+        LoadOrderSummaryCoroutineKt.loadOrderSummaryCoroutine(this, cupons, couponCode);
     }
 
     /**
@@ -168,7 +169,7 @@ public final class CheckoutViewModel extends CheckoutViewModel2 {
     public final void setPaymentMethod2(PaymentMethod paymentMethod, boolean z, String binNumber, ArrayList cupons, String version) {
         Intrinsics.checkNotNullParameter(binNumber, "binNumber");
         Intrinsics.checkNotNullParameter(version, "version");
-        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, new SubmitOrderContractJob(this, z, cupons, paymentMethod, 0, binNumber, version, null), 3);
+        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, (scope, continuation) -> new SubmitOrderContractJob(this, z, cupons, paymentMethod, 0, binNumber, version).execute((Continuation) continuation), 3);
     }
 
     public final void selectDeliveryOption(DeliveryMethodData deliveryOption) {
@@ -181,6 +182,6 @@ public final class CheckoutViewModel extends CheckoutViewModel2 {
     public final void selectAddress(int addressId) {
         // Starts FetchCustomerAddresses with the given addressId in viewModelScope and returns at
         // once.
-        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, new FetchCustomerAddresses(this, addressId, null), 3);
+        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, (scope, continuation) -> new FetchCustomerAddresses(this, addressId).invoke((Continuation) continuation), 3);
     }
 }
