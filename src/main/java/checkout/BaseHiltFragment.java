@@ -78,7 +78,7 @@ public abstract class BaseHiltFragment<VM extends BaseViewModel, DB extends View
         if (!injected) {
             injected = true;
             // the injector has nothing to inject; only the component and fragment types are checked
-            CheckoutFragment_GeneratedInjector component = (CheckoutFragment_GeneratedInjector) generatedComponent();
+            CheckoutComponent component = (CheckoutComponent) generatedComponent();
             CheckoutFragment fragment = (CheckoutFragment) this;
             component.getClass();
         }
@@ -100,7 +100,7 @@ public abstract class BaseHiltFragment<VM extends BaseViewModel, DB extends View
         initializeComponentContext();
         if (!injected) {
             injected = true;
-            CheckoutFragment_GeneratedInjector component = (CheckoutFragment_GeneratedInjector) generatedComponent();
+            CheckoutComponent component = (CheckoutComponent) generatedComponent();
             CheckoutFragment fragment = (CheckoutFragment) this;
             component.getClass();
         }

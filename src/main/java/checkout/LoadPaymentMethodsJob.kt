@@ -6,7 +6,7 @@ import com.belrator.android.ui.checkout.CheckoutViewModel
 
 class LoadPaymentMethodsJob(
     private val viewModel: CheckoutViewModel,
-    private val storeId: List<Int>?
+    private val coupons: List<String>?
 ) {
 
     suspend fun execute() {
@@ -19,9 +19,9 @@ class LoadPaymentMethodsJob(
         val config = viewModel.preferencesHelper.config
         // Corvus payments use the v5 endpoint, everything else v3
         val t = if (config?.paymentConfig?.isCorvusActive == true) "v5" else "v3"
-        // A null storeId is passed through unchanged to the request helper.
+        // A null coupon list is passed through unchanged to the request helper.
         val res = PaymentOrSearchRequestHelper(
-            addressId, shipAddId, storeId, scoi, delMethod, repository, t
+            addressId, shipAddId, coupons, scoi, delMethod, repository, t
         ).loadRequest(viewModel, true)
 
         // installmentLiveData is posted before setPaymentMethod runs, and both happen only on

@@ -2,7 +2,7 @@ package checkout;
 
 import androidx.lifecycle.Observer;
 
-import functions.Callback;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Adapts one Callback to a LiveData Observer. Every type value, including negatives and values
@@ -10,12 +10,12 @@ import functions.Callback;
  */
 public final class ObserverCallback implements Observer {
     public final int type;
-    public final Callback handler;
+    public final Function1 handler;
 
     /**
      * handler is not null-checked. A null handler fails on the first change, not at construction.
      */
-    public ObserverCallback(int type, Callback handler) {
+    public ObserverCallback(int type, Function1 handler) {
         this.type = type;
         this.handler = handler;
     }
@@ -30,7 +30,7 @@ public final class ObserverCallback implements Observer {
                 return;
             }
             case 1: {
-                Callback v = this.handler;
+                Function1 v = this.handler;
                 v.invoke(event);
                 return;
             }
@@ -39,7 +39,7 @@ public final class ObserverCallback implements Observer {
                 return;
             }
             case 3: {
-                Callback v2 = this.handler;
+                Function1 v2 = this.handler;
                 v2.invoke(event);
                 return;
             }
@@ -48,127 +48,127 @@ public final class ObserverCallback implements Observer {
                 return;
             }
             case 5: {
-                Callback v3 = this.handler;
+                Function1 v3 = this.handler;
                 v3.invoke(event);
                 return;
             }
             case 6: {
-                Callback v4 = this.handler;
+                Function1 v4 = this.handler;
                 v4.invoke(event);
                 return;
             }
             case 7: {
-                Callback v5 = this.handler;
+                Function1 v5 = this.handler;
                 v5.invoke(event);
                 return;
             }
             case 8: {
-                Callback v6 = this.handler;
+                Function1 v6 = this.handler;
                 v6.invoke(event);
                 return;
             }
             case 9: {
-                Callback v7 = this.handler;
+                Function1 v7 = this.handler;
                 v7.invoke(event);
                 return;
             }
             case 10: {
-                Callback v8 = this.handler;
+                Function1 v8 = this.handler;
                 v8.invoke(event);
                 return;
             }
             case 11: {
-                Callback v9 = this.handler;
+                Function1 v9 = this.handler;
                 v9.invoke(event);
                 return;
             }
             case 12: {
-                Callback v10 = this.handler;
+                Function1 v10 = this.handler;
                 v10.invoke(event);
                 return;
             }
             case 13: {
-                Callback v11 = this.handler;
+                Function1 v11 = this.handler;
                 v11.invoke(event);
                 return;
             }
             case 14: {
-                Callback v12 = this.handler;
+                Function1 v12 = this.handler;
                 v12.invoke(event);
                 return;
             }
             case 15: {
-                Callback v13 = this.handler;
+                Function1 v13 = this.handler;
                 v13.invoke(event);
                 return;
             }
             case 16: {
-                Callback v14 = this.handler;
+                Function1 v14 = this.handler;
                 v14.invoke(event);
                 return;
             }
             case 17: {
-                Callback v15 = this.handler;
+                Function1 v15 = this.handler;
                 v15.invoke(event);
                 return;
             }
             case 18: {
-                Callback v16 = this.handler;
+                Function1 v16 = this.handler;
                 v16.invoke(event);
                 return;
             }
             case 19: {
-                Callback v17 = this.handler;
+                Function1 v17 = this.handler;
                 v17.invoke(event);
                 return;
             }
             case 20: {
-                Callback v18 = this.handler;
+                Function1 v18 = this.handler;
                 v18.invoke(event);
                 return;
             }
             case 21: {
-                Callback v19 = this.handler;
+                Function1 v19 = this.handler;
                 v19.invoke(event);
                 return;
             }
             case 22: {
-                Callback v20 = this.handler;
+                Function1 v20 = this.handler;
                 v20.invoke(event);
                 return;
             }
             case 23: {
-                Callback v21 = this.handler;
+                Function1 v21 = this.handler;
                 v21.invoke(event);
                 return;
             }
             case 24: {
-                Callback v22 = this.handler;
+                Function1 v22 = this.handler;
                 v22.invoke(event);
                 return;
             }
             case 25: {
-                Callback v23 = this.handler;
+                Function1 v23 = this.handler;
                 v23.invoke(event);
                 return;
             }
             case 26: {
-                Callback v24 = this.handler;
+                Function1 v24 = this.handler;
                 v24.invoke(event);
                 return;
             }
             case 27: {
-                Callback v25 = this.handler;
+                Function1 v25 = this.handler;
                 v25.invoke(event);
                 return;
             }
             case 28: {
-                Callback v26 = this.handler;
+                Function1 v26 = this.handler;
                 v26.invoke(event);
                 return;
             }
             default: {
-                Callback v27 = this.handler;
+                Function1 v27 = this.handler;
                 v27.invoke(event);
             }
         }

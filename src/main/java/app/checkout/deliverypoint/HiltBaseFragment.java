@@ -91,7 +91,7 @@ public abstract class HiltBaseFragment<VM extends BaseViewModel, DB extends View
         // Both onAttach overloads reach this step, and the injected flag limits it to one run.
         if (!injected) {
             injected = true;
-            NewDeliveryPointFragment_GeneratedInjector injector = (NewDeliveryPointFragment_GeneratedInjector) generatedComponent();
+            delivery.DeliveryPointComponent injector = (delivery.DeliveryPointComponent) generatedComponent();
             NewDeliveryPointFragment fragment = (NewDeliveryPointFragment) this;
             injector.getClass();
         }
@@ -114,7 +114,7 @@ public abstract class HiltBaseFragment<VM extends BaseViewModel, DB extends View
 
         if (!injected) {
             injected = true;
-            NewDeliveryPointFragment_GeneratedInjector injector = (NewDeliveryPointFragment_GeneratedInjector) generatedComponent();
+            delivery.DeliveryPointComponent injector = (delivery.DeliveryPointComponent) generatedComponent();
             NewDeliveryPointFragment fragment = (NewDeliveryPointFragment) this;
             injector.getClass();
         }

@@ -2,21 +2,20 @@ package app.guestcheckout.listeners;
 
 import androidx.lifecycle.Observer;
 
-import com.belrator.android.ui.map.MapFragment;
 
-import functions.Callback;
+import kotlin.jvm.functions.Function1;
 
 // Forwards observed LiveData values to a callback; kind tells which screen registered the observer.
 public final class LiveDataCallback implements Observer {
     public final int kind;
-    public final Callback callback;
+    public final Function1 callback;
 
     /**
      * LiveData delivers observer calls on the main thread, so each callback below runs there.
      */
     @Override
     public final void onChanged(Object value) {
-        // Only kinds 3 and 4 pass through MapFragment helpers. Every other value, including one
+        // Every kind hands the value to the callback. Every other value, including one
         // outside 0 to 28, reaches the default direct invoke, so a new kind needs its own case
         // only if its handling must differ.
         switch (kind) {
@@ -30,10 +29,10 @@ public final class LiveDataCallback implements Observer {
                 callback.invoke(value);
                 break;
             case 3:
-                MapFragment.invokeObserveCallback(callback, value);
+                callback.invoke(value);
                 break;
             case 4:
-                MapFragment.invokeInitCallback(callback, value);
+                callback.invoke(value);
                 break;
             case 5:
                 callback.invoke(value);
@@ -116,7 +115,7 @@ public final class LiveDataCallback implements Observer {
     /**
      * Kind comes first and is stored unchecked; it is read again on every onChanged call.
      */
-    public LiveDataCallback(int i, Callback callback) {
+    public LiveDataCallback(int i, Function1 callback) {
         this.kind = i;
         this.callback = callback;
     }

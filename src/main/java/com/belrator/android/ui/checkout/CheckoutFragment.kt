@@ -34,14 +34,17 @@ import checkout.BaseHiltFragment
 import checkout.BillingAddressSelectListener
 import checkout.CheckoutClickListener
 import checkout.CheckoutObserver
-import checkout.CheckoutStateObserver
+import checkout.CheckoutResultHandler
+import checkout.completeCorvusPaymentCoroutine
+import checkout.saveAddressCoroutine
+import checkout.saveAddressWithInstallmentsCoroutine
 import checkout.CheckoutSwitchListener
 import checkout.ContractLinkSpan
 import checkout.CorvusPaymentEvent
 import checkout.DeliveryAddressSelectListener
 import checkout.DeliveryOptionSelectListener
 import checkout.ObserverCallback
-import checkout.OrderSummaryBearer
+import checkout.OrderSummary
 import checkout.PaymentTypeSelectListener
 import checkout.ResultObserver
 import checkout.ShippingCompanySelectListener
@@ -77,7 +80,8 @@ import event.AddressSavedEvent
 import app.events.CartUpdatedEvent
 import events.CashOnDeliveryEvent
 import events.RefreshEvent
-import extensions.resString
+import app.common.getLocalizedStringFromFragment
+import app.databinding.CheckoutBindingBase
 import app.orderreturn.ReturnReasonAdapter
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -92,7 +96,7 @@ import java.util.LinkedHashMap
  * Walks the checkout through its steps: delivery method, address, shipping company, payment type
  * and contracts. currentStep selects the branch taken throughout.
  */
-class CheckoutFragment : BaseHiltFragment() {
+class CheckoutFragment : BaseHiltFragment<BaseViewModel, CheckoutBindingBase>() {
 
     companion object {
         const val NO_INDEX = 0
@@ -187,10 +191,10 @@ class CheckoutFragment : BaseHiltFragment() {
                 fragment.requireContext(),
                 DialogActionHandler(1, fragment, addressId)
             )
-            dialog.message = fragment.resString(R.string.areYouSureDeleteThisAddress)
-            val cancelText = fragment.resString(R.string.cancel)
+            dialog.message = fragment.getLocalizedStringFromFragment(R.string.areYouSureDeleteThisAddress)
+            val cancelText = fragment.getLocalizedStringFromFragment(R.string.cancel)
             dialog.cancelText = ViewUtils.localized(fragment.requireActivity(), cancelText)
-            val deleteText = fragment.resString(R.string.delete)
+            val deleteText = fragment.getLocalizedStringFromFragment(R.string.delete)
             dialog.actionText = ViewUtils.localized(fragment.requireActivity(), deleteText)
             dialog.show()
         }
@@ -232,7 +236,7 @@ class CheckoutFragment : BaseHiltFragment() {
 
     override val getLayoutId: Int = R.layout.fragment_checkout
 
-    var orderSummaryBearer = OrderSummaryBearer()
+    var orderSummaryBearer = OrderSummary()
 
     var isInitialized = true
     var couponList = ArrayList<String>()
@@ -404,8 +408,8 @@ class CheckoutFragment : BaseHiltFragment() {
      */
     fun setCheckoutTitle(title: String, guidelinePercent: Float) {
         // The next-step bar turns red while the user still has to fix a selection
-        if (resString(R.string.chooseDiffrentPaymentMethod) != title
-            && resString(R.string.chooseBillingAddress) != title
+        if (getLocalizedStringFromFragment(R.string.chooseDiffrentPaymentMethod) != title
+            && getLocalizedStringFromFragment(R.string.chooseBillingAddress) != title
         ) {
             `_$_findCachedViewById`(R.id.checkoutGuidlineNextView)!!
                 .setBackgroundResource(R.drawable.rounded_rectangle_lcw_blue)
@@ -415,7 +419,7 @@ class CheckoutFragment : BaseHiltFragment() {
         }
         // orderComplete is only ever made non-clickable here. Nothing in this method makes it
         // clickable again.
-        if (resString(R.string.completeOrder) != title) {
+        if (getLocalizedStringFromFragment(R.string.completeOrder) != title) {
             (`_$_findCachedViewById`(R.id.orderComplete) as ConstraintLayout).isClickable = false
         }
         (`_$_findCachedViewById`(R.id.checkoutTitleText) as BaseTextViewSemiBold).text = title
@@ -427,31 +431,31 @@ class CheckoutFragment : BaseHiltFragment() {
             .setOnClickListener(CheckoutClickListener(this, 0))
         // Casting to a non-null type throws if the argument is missing. The caller must always
         // supply ORDER_SUMMARY_BEARER.
-        orderSummaryBearer = arguments?.getSerializable("ORDER_SUMMARY_BEARER") as OrderSummaryBearer
+        orderSummaryBearer = arguments?.getSerializable("ORDER_SUMMARY_BEARER") as OrderSummary
         // Unchecked cast, so the element type of the list is not verified here. It also throws if
         // SHOPPING_CART_ITEM_LIST is absent.
         @Suppress("UNCHECKED_CAST")
         shoppingCartItems = arguments?.getSerializable("SHOPPING_CART_ITEM_LIST") as List<ShoppingCartItem>
         checkoutViewModel.setOrderSummary(orderSummaryBearer)
         (`_$_findCachedViewById`(R.id.totalValueText) as BaseTextViewRegular).text = orderSummaryBearer.totalStr
-        (`_$_findCachedViewById`(R.id.discountValueText) as BaseTextViewSemiBold).text = orderSummaryBearer.discountStr
+        (`_$_findCachedViewById`(R.id.discountValueText) as BaseTextViewSemiBold).text = orderSummaryBearer.totalDiscountStr
         (`_$_findCachedViewById`(R.id.subtotalValueText) as BaseTextViewRegular).text = orderSummaryBearer.subTotalStr
         val shippingValueText = `_$_findCachedViewById`(R.id.shippingValueText) as BaseTextViewSemiBold
         val settings = ConfigHelper.getPageSettings(requireContext())
         val cargoPriceCalculating = settings?.checkoutPage?.isCargoPriceCalculatingActive == true
         val shippingText: String?
         if (cargoPriceCalculating) {
-            if (orderSummaryBearer.isFreeShipping == true) {
-                shippingText = resString(R.string.free)
+            if (orderSummaryBearer.allItemsInCampaign == true) {
+                shippingText = getLocalizedStringFromFragment(R.string.free)
                 (`_$_findCachedViewById`(R.id.shippingValueText) as BaseTextViewSemiBold)
                     .setTextColor(ContextCompat.getColor(requireContext(), R.color.lcwBlue))
             } else {
-                shippingText = resString(R.string.shippingPriceCalculating)
+                shippingText = getLocalizedStringFromFragment(R.string.shippingPriceCalculating)
                 (`_$_findCachedViewById`(R.id.shippingValueText) as BaseTextViewSemiBold)
                     .setTextColor(ContextCompat.getColor(requireContext(), R.color.lcwBlue))
             }
-        } else if (orderSummaryBearer.shippingPrice == "0,0") {
-            shippingText = resString(R.string.free)
+        } else if (orderSummaryBearer.formattedShippingPrice == "0,0") {
+            shippingText = getLocalizedStringFromFragment(R.string.free)
             (`_$_findCachedViewById`(R.id.shippingValueText) as BaseTextViewSemiBold)
                 .setTextColor(ContextCompat.getColor(requireContext(), R.color.lcwBlue))
         } else {
@@ -460,40 +464,40 @@ class CheckoutFragment : BaseHiltFragment() {
                 .setTextColor(ContextCompat.getColor(requireContext(), R.color.lcw_6b778d))
         }
         shippingValueText.text = shippingText
-        (`_$_findCachedViewById`(R.id.briroDexValueText) as BaseTextViewSemiBold).text = orderSummaryBearer.briroDexStr
-        if (orderSummaryBearer.briroDexWarning.isNotEmpty()) {
+        (`_$_findCachedViewById`(R.id.briroDexValueText) as BaseTextViewSemiBold).text = orderSummaryBearer.usableWalletBalanceStr
+        if (orderSummaryBearer.briroDexMessage.isNotEmpty()) {
             (`_$_findCachedViewById`(R.id.briroDexWarningTextView) as BaseTextViewSemiBold).visibility = View.VISIBLE
             (`_$_findCachedViewById`(R.id.briroDexWarningTextView) as BaseTextViewSemiBold).text =
-                orderSummaryBearer.briroDexWarning
+                orderSummaryBearer.briroDexMessage
         }
         usableWalletBalance = orderSummaryBearer.usableWalletBalance
         // An exact comparison, so any non-zero balance, however small, switches the label to net
         // amount.
         if (usableWalletBalance.equals(0.0)) {
             val grandTotalLabel = `_$_findCachedViewById`(R.id.grandTotalLabelText) as BaseTextViewSemiBold
-            val label = resString(R.string.generalTotalTitle)
+            val label = getLocalizedStringFromFragment(R.string.generalTotalTitle)
             grandTotalLabel.text = ViewUtils.localized(requireActivity(), label)
         } else {
             val grandTotalLabel = `_$_findCachedViewById`(R.id.grandTotalLabelText) as BaseTextViewSemiBold
-            val label = resString(R.string.netAmount)
+            val label = getLocalizedStringFromFragment(R.string.netAmount)
             grandTotalLabel.text = ViewUtils.localized(requireActivity(), label)
         }
         (`_$_findCachedViewById`(R.id.grandTotalValueText) as BaseTextViewSemiBold).text = orderSummaryBearer.netAmountStr
         netAmount = orderSummaryBearer.netAmount
         // A string comparison against the comma-decimal form "0,0". Any other spelling of zero,
         // such as "0,00", does not match and leaves the discount row visible.
-        if (orderSummaryBearer.discount == "0,0") {
+        if (orderSummaryBearer.formattedTotalDiscount == "0,0") {
             (`_$_findCachedViewById`(R.id.discountLayout) as RelativeLayout).visibility = View.GONE
         }
-        if (orderSummaryBearer.briroDex == "0,0") {
+        if (orderSummaryBearer.formattedUsableWalletBalance == "0,0") {
             (`_$_findCachedViewById`(R.id.lcwParaLayout) as RelativeLayout).visibility = View.GONE
         }
-        couponList = orderSummaryBearer.couponList
+        couponList = orderSummaryBearer.campaignCodes
         (`_$_findCachedViewById`(R.id.orderComplete) as ConstraintLayout)
             .setOnClickListener(CheckoutClickListener(this, 1))
         (`_$_findCachedViewById`(R.id.checkoutSummary) as LinearLayout)
             .setOnClickListener(CheckoutClickListener(this, 2))
-        setCheckoutTitle(resString(R.string.chooseDeliveryMethod), 0.0F)
+        setCheckoutTitle(getLocalizedStringFromFragment(R.string.chooseDeliveryMethod), 0.0F)
         (`_$_findCachedViewById`(R.id.deliveryTypeTitle) as CardView)
             .setOnClickListener(CheckoutClickListener(this, 10))
         // DELIVERY_ID defaults to 1 when it has never been stored.
@@ -502,25 +506,25 @@ class CheckoutFragment : BaseHiltFragment() {
         // Bound to the fragment's own lifecycle rather than viewLifecycleOwner. This observer
         // therefore survives view recreation, while the observers below are removed together with
         // the view.
-        checkoutViewModel.deliveryOptions.observe(this, CheckoutObserver(0, ObserverCallback(this, 1)))
+        checkoutViewModel.addressLiveData.observe(this, ObserverCallback(0, CheckoutResultHandler(this, 2)))
         // The numbers passed to CheckoutObserver and ObserverCallback select the handling branch
         // inside those classes. ObserverCallback 0 belongs to the pick-point observer further
         // down, and 1 to 7 follow the registration order.
-        checkoutViewModel.deliveryAddresses.observe(viewLifecycleOwner, CheckoutObserver(1, ObserverCallback(this, 2)))
-        checkoutViewModel.billingAddresses.observe(viewLifecycleOwner, CheckoutObserver(2, ObserverCallback(this, 3)))
-        checkoutViewModel.deleteAddressResult.observe(viewLifecycleOwner, CheckoutObserver(3, ObserverCallback(this, 4)))
-        checkoutViewModel.addedBillingAddress.observe(viewLifecycleOwner, CheckoutObserver(4, ObserverCallback(this, 5)))
+        checkoutViewModel.deliveryLiveData.observe(viewLifecycleOwner, ObserverCallback(1, CheckoutResultHandler(this, 4)))
+        checkoutViewModel.cardLiveData.observe(viewLifecycleOwner, ObserverCallback(2, CheckoutResultHandler(this, 3)))
+        checkoutViewModel.paymentMethodLiveData.observe(viewLifecycleOwner, ObserverCallback(3, CheckoutResultHandler(this, 1)))
+        checkoutViewModel.addedBillingAddress.observe(viewLifecycleOwner, ObserverCallback(4, CheckoutResultHandler(this, 5)))
         `_$_findCachedViewById`(R.id.deliveryAddressContainer)!!
             .findViewById<AppCompatImageView>(R.id.deleteAddressImageView)
             .setOnClickListener(CheckoutClickListener(this, 5))
         `_$_findCachedViewById`(R.id.deliveryAddressContainer)!!
             .findViewById<AppCompatImageView>(R.id.editAddressImageView)
             .setOnClickListener(CheckoutClickListener(this, 6))
-        checkoutViewModel.storeAddresses.observe(viewLifecycleOwner, CheckoutObserver(5, ObserverCallback(this, 6)))
-        checkoutViewModel.fastDeliveryAddresses.observe(viewLifecycleOwner, CheckoutObserver(6, ObserverCallback(this, 7)))
+        checkoutViewModel.errorLiveData.observe(viewLifecycleOwner, ObserverCallback(5, CheckoutResultHandler(this, 6)))
+        checkoutViewModel.couponLiveData.observe(viewLifecycleOwner, ObserverCallback(6, CheckoutResultHandler(this, 7)))
         checkoutViewModel.insertedPickPointAddress.observe(
             viewLifecycleOwner,
-            CheckoutObserver(7, ObserverCallback(this, 0))
+            ObserverCallback(7, CheckoutResultHandler(this, 0))
         )
         (`_$_findCachedViewById`(R.id.deliveryOptionRecyler) as RecyclerView).adapter = deliveryOptionAdapter
         AppUtils.closeKeyboard(requireContext())
@@ -542,7 +546,7 @@ class CheckoutFragment : BaseHiltFragment() {
                 .findViewById<BaseTextViewRegular>(R.id.shippingCompanyText).text = address?.addressDefinition
             `_$_findCachedViewById`(R.id.deliveryAddressContainer)!!
                 .findViewById<AppCompatImageView>(R.id.deliveryAddressTitleImage).visibility = View.VISIBLE
-            checkoutViewModel.updateShippingAddress(address)
+            checkoutViewModel.shippingAddress = address
             val guidelinePercent = defaultGuidelinePercent
             if (currentStep == "SELECT_ADDRESS") {
                 // Compared with the current billing address in this step and with the current
@@ -563,7 +567,7 @@ class CheckoutFragment : BaseHiltFragment() {
                     checkoutViewModel.billingAddress = address
                     showNextStepAfterAddress()
                 } else if (checkoutViewModel.addedBillingAddress.value == null) {
-                    setCheckoutTitle(resString(R.string.chooseBillingAddress), guidelinePercent)
+                    setCheckoutTitle(getLocalizedStringFromFragment(R.string.chooseBillingAddress), guidelinePercent)
                 } else {
                     showNextStepAfterAddress()
                 }
@@ -581,7 +585,7 @@ class CheckoutFragment : BaseHiltFragment() {
                     ) {
                         checkoutViewModel.billingAddress = address
                     } else {
-                        setCheckoutTitle(resString(R.string.chooseBillingAddress), guidelinePercent)
+                        setCheckoutTitle(getLocalizedStringFromFragment(R.string.chooseBillingAddress), guidelinePercent)
                     }
                 }
                 showNextStepAndClearPickPoint()
@@ -617,13 +621,13 @@ class CheckoutFragment : BaseHiltFragment() {
                     selectedStore?.storeNeighborhoodId ?: 0
                 )
                 `_$_findCachedViewById`(R.id.deliveryAddressContainer)!!
-                    .findViewById<BaseTextViewSemiBold>(R.id.newAddressText).text = resString(R.string.addNewAddress)
+                    .findViewById<BaseTextViewSemiBold>(R.id.newAddressText).text = getLocalizedStringFromFragment(R.string.addNewAddress)
                 `_$_findCachedViewById`(R.id.deliveryAddressContainer)!!
                     .findViewById<BaseTextViewSemiBold>(R.id.newAddressTextWithData).text =
-                    resString(R.string.addNewAddress)
+                    getLocalizedStringFromFragment(R.string.addNewAddress)
             }
             "SELECT_ADDRESS" -> {
-                checkoutViewModel.fetchAddresses(1)
+                checkoutViewModel.selectAddress(1)
                 `_$_findCachedViewById`(R.id.deliveryAddressContainer)!!
                     .findViewById<AppBarLayout>(R.id.appBarLayout).visibility = View.GONE
                 `_$_findCachedViewById`(R.id.deliveryAddressContainer)!!
@@ -632,7 +636,7 @@ class CheckoutFragment : BaseHiltFragment() {
                     .findViewById<BaseTextViewSemiBold>(R.id.cargoDeliveryTitle).visibility = View.VISIBLE
                 `_$_findCachedViewById`(R.id.deliveryAddressContainer)!!
                     .findViewById<BaseTextViewSemiBold>(R.id.billingAddressTitle).text =
-                    resString(R.string.billingAdressTitle)
+                    getLocalizedStringFromFragment(R.string.billingAdressTitle)
             }
             "SELECT_ORDER_DETAIL" -> {
                 `_$_findCachedViewById`(R.id.deliveryAddressContainer)!!
@@ -650,16 +654,16 @@ class CheckoutFragment : BaseHiltFragment() {
                     View.GONE
                 `_$_findCachedViewById`(R.id.deliveryAddressContainer)!!
                     .findViewById<BaseTextViewSemiBold>(R.id.billingAddressTitle).text =
-                    resString(R.string.selectYourBillingAddress)
-                checkoutViewModel.fetchAddresses(1)
+                    getLocalizedStringFromFragment(R.string.selectYourBillingAddress)
+                checkoutViewModel.selectAddress(1)
             }
             else -> {
-                checkoutViewModel.fetchAddresses(2)
+                checkoutViewModel.selectAddress(2)
                 `_$_findCachedViewById`(R.id.deliveryAddressContainer)!!
-                    .findViewById<BaseTextViewSemiBold>(R.id.newAddressText).text = resString(R.string.addNewStore)
+                    .findViewById<BaseTextViewSemiBold>(R.id.newAddressText).text = getLocalizedStringFromFragment(R.string.addNewStore)
                 `_$_findCachedViewById`(R.id.deliveryAddressContainer)!!
                     .findViewById<BaseTextViewSemiBold>(R.id.newAddressTextWithData).text =
-                    resString(R.string.addNewStore)
+                    getLocalizedStringFromFragment(R.string.addNewStore)
             }
         }
         `_$_findCachedViewById`(R.id.deliveryAddressContainer)!!
@@ -732,7 +736,7 @@ class CheckoutFragment : BaseHiltFragment() {
         // currentStep must be set before setupAddressStep and the click handlers read it. It stays
         // null until this method first runs.
         currentStep = step
-        setCheckoutTitle(resString(R.string.chooseDeliveryAddress), defaultGuidelinePercent)
+        setCheckoutTitle(getLocalizedStringFromFragment(R.string.chooseDeliveryAddress), defaultGuidelinePercent)
         AppUtils.closeKeyboard(requireContext())
         // Pick-point delivery methods skip the address list entirely and go straight to the
         // delivery-point screen.
@@ -756,11 +760,11 @@ class CheckoutFragment : BaseHiltFragment() {
                 if (currentStep != "SELECT_STORE" && currentStep != "STORE_PICKUP") {
                     `_$_findCachedViewById`(R.id.deliveryAddressContainer)!!
                         .findViewById<BaseTextViewSemiBold>(R.id.cargoDeliveryTitle).text =
-                        resString(R.string.typeDeliveryAddress)
+                        getLocalizedStringFromFragment(R.string.typeDeliveryAddress)
                 } else {
                     `_$_findCachedViewById`(R.id.deliveryAddressContainer)!!
                         .findViewById<BaseTextViewSemiBold>(R.id.cargoDeliveryTitle).text =
-                        resString(R.string.chooseTryInStore)
+                        getLocalizedStringFromFragment(R.string.chooseTryInStore)
                 }
                 setupAddressStep()
             }
@@ -822,7 +826,7 @@ class CheckoutFragment : BaseHiltFragment() {
         if (checkoutViewModel.deliveryMethod == "SAME_DAY_LOCKER_PICK_POINT") {
             `_$_findCachedViewById`(R.id.deliveryAddressContainer)!!
                 .findViewById<BaseAppCompatCheckBoxRegular>(R.id.checkboxDifferentShippingAddress).isChecked = false
-            setCheckoutTitle(resString(R.string.chooseDeliveryAddress), defaultGuidelinePercent)
+            setCheckoutTitle(getLocalizedStringFromFragment(R.string.chooseDeliveryAddress), defaultGuidelinePercent)
         }
         val intent = Intent(context, NewDeliveryPointActivity::class.java)
         deliveryPointLauncher.launch(intent)
@@ -839,13 +843,13 @@ class CheckoutFragment : BaseHiltFragment() {
         `_$_findCachedViewById`(R.id.shippingCompanyContainer)!!
             .findViewById<ConstraintLayout>(R.id.shippingCompanyContent).visibility = View.VISIBLE
         AppUtils.closeKeyboard(requireContext())
-        setCheckoutTitle(resString(R.string.selectCargoCompany), 0.5F)
+        setCheckoutTitle(getLocalizedStringFromFragment(R.string.selectCargoCompany), 0.5F)
         val request = ShippingCompanyOptionsRequest(
             checkoutViewModel.shippingAddress?.deliveryMethodId,
             3,
             checkoutViewModel.shippingAddress?.cityId,
             checkoutViewModel.shippingAddressCustomerId,
-            checkoutViewModel.orderSummary.value?.totalPrice?.toInt(),
+            checkoutViewModel.orderSummary.value?.grandTotal?.toInt(),
             checkoutViewModel.shippingAddress?.regionId
         )
         checkoutViewModel.fetchShippingCompanyOptions(request)
@@ -855,9 +859,9 @@ class CheckoutFragment : BaseHiltFragment() {
             .findViewById<RecyclerView>(R.id.recyclerShippingCompany).adapter = shippingCompanyAdapter
         `_$_findCachedViewById`(R.id.shippingCompanyContainer)!!
             .findViewById<RecyclerView>(R.id.recyclerShippingCompany).setHasFixedSize(true)
-        checkoutViewModel.shippingCompanyOptions.observe(
+        checkoutViewModel.totalLiveData.observe(
             viewLifecycleOwner,
-            CheckoutObserver(9, ObserverCallback(this, 9))
+            ObserverCallback(9, CheckoutResultHandler(this, 9))
         )
     }
 
@@ -873,11 +877,11 @@ class CheckoutFragment : BaseHiltFragment() {
         val config = ConfigHelper.getConfig(requireContext())
         val orderContractVersion = config?.pageSettings?.checkoutPage?.orderContractVersion
         if (orderContractVersion != null && paymentMethod != null) {
-            checkoutViewModel.fetchOrderContracts(
+            checkoutViewModel.setPaymentMethod2(
                 paymentMethod, isWalletPayment, paymentNote, couponList, orderContractVersion
             )
         } else if (paymentMethod != null) {
-            checkoutViewModel.fetchOrderContracts(paymentMethod, isWalletPayment, paymentNote, couponList, "v2")
+            checkoutViewModel.setPaymentMethod2(paymentMethod, isWalletPayment, paymentNote, couponList, "v2")
         }
         `_$_findCachedViewById`(R.id.orderContractContainer)!!
             .findViewById<CheckBox>(R.id.contractCheckBox).isChecked = false
@@ -892,7 +896,7 @@ class CheckoutFragment : BaseHiltFragment() {
         checkoutViewModel.paymentMethod
         checkoutViewModel.shippingAddress
         checkoutViewModel.billingAddress
-        setCheckoutTitle(resString(R.string.confirmContracts), 0.9F)
+        setCheckoutTitle(getLocalizedStringFromFragment(R.string.confirmContracts), 0.9F)
         val method = selectedPaymentMethod
         if (method != null) {
             @Suppress("UNCHECKED_CAST")
@@ -913,10 +917,10 @@ class CheckoutFragment : BaseHiltFragment() {
                     val builder = messageBuilder
                     wireDescList.forEachIndexed { index, wireDesc ->
                         if (index == 0) {
-                            builder.append(resString(R.string.bulletBeforeWord, wireDesc))
+                            builder.append(getLocalizedStringFromFragment(R.string.bulletBeforeWord, wireDesc))
                         } else {
                             builder.append("\n")
-                            builder.append(resString(R.string.bulletBeforeWord, wireDesc))
+                            builder.append(getLocalizedStringFromFragment(R.string.bulletBeforeWord, wireDesc))
                         }
                     }
                     `_$_findCachedViewById`(R.id.orderContractContainer)!!
@@ -925,11 +929,11 @@ class CheckoutFragment : BaseHiltFragment() {
             }
         }
         // notCashMessages is also observed from showPaymentTypeStep, with a different observer.
-        checkoutViewModel.notCashMessages.observe(viewLifecycleOwner, ResultObserver(0))
-        checkoutViewModel.orderError.observe(viewLifecycleOwner, CheckoutObserver(8, ObserverCallback(this, 8)))
-        checkoutViewModel.orderContract.observe(viewLifecycleOwner, CheckoutStateObserver(this, 0))
-        checkoutViewModel.processOrderResult.observe(viewLifecycleOwner, CheckoutStateObserver(this, 1))
-        checkoutViewModel.paymentRedirect.observe(viewLifecycleOwner, CheckoutStateObserver(this, 2))
+        checkoutViewModel.basketLiveData.observe(viewLifecycleOwner, ResultObserver(0))
+        checkoutViewModel.navigationEvent.observe(viewLifecycleOwner, ObserverCallback(8, CheckoutResultHandler(this, 8)))
+        checkoutViewModel.shippingLiveData.observe(viewLifecycleOwner, CheckoutObserver(this, 0))
+        checkoutViewModel.statusLiveData.observe(viewLifecycleOwner, CheckoutObserver(this, 1))
+        checkoutViewModel.progressEvent.observe(viewLifecycleOwner, CheckoutObserver(this, 2))
         var countryId = "1"
         val storedCountryId = requireContext().getSharedPreferences("", 0).getString("DEFAULT_COUNTRY_ID", "1")
         if (storedCountryId != "null" && !storedCountryId.isNullOrEmpty()) {
@@ -940,8 +944,8 @@ class CheckoutFragment : BaseHiltFragment() {
             "8", "50", "125" -> {
                 val contractText = SpanUtils.makeLinks(
                     listOf(
-                        resString(R.string.acceptTermsAndConditions),
-                        resString(R.string.termsAndConditions)
+                        getLocalizedStringFromFragment(R.string.acceptTermsAndConditions),
+                        getLocalizedStringFromFragment(R.string.termsAndConditions)
                     ),
                     ContextCompat.getColor(requireContext(), R.color.c_4e8bfd),
                     listOf<ClickableSpan>(ContractLinkSpan(this, 5))
@@ -958,10 +962,10 @@ class CheckoutFragment : BaseHiltFragment() {
             "9" -> {
                 val contractText = SpanUtils.makeLinks(
                     listOf(
-                        resString(R.string.customContractText),
-                        resString(R.string.customContractPart1),
-                        resString(R.string.customContractPart2),
-                        resString(R.string.customContractPart3)
+                        getLocalizedStringFromFragment(R.string.customContractText),
+                        getLocalizedStringFromFragment(R.string.customContractPart1),
+                        getLocalizedStringFromFragment(R.string.customContractPart2),
+                        getLocalizedStringFromFragment(R.string.customContractPart3)
                     ),
                     ContextCompat.getColor(requireContext(), R.color.c_4e8bfd),
                     listOf<ClickableSpan>(
@@ -982,9 +986,9 @@ class CheckoutFragment : BaseHiltFragment() {
             else -> {
                 val contractText = SpanUtils.makeLinks(
                     listOf(
-                        resString(R.string.readDistanceSellingAndPreInfoForm),
-                        resString(R.string.preliminaryInformationForm),
-                        resString(R.string.distanceSaleAggrement)
+                        getLocalizedStringFromFragment(R.string.readDistanceSellingAndPreInfoForm),
+                        getLocalizedStringFromFragment(R.string.preliminaryInformationForm),
+                        getLocalizedStringFromFragment(R.string.distanceSaleAggrement)
                     ),
                     ContextCompat.getColor(requireContext(), R.color.c_4e8bfd),
                     listOf<ClickableSpan>(ContractLinkSpan(this, 4), ContractLinkSpan(this, 0))
@@ -1032,14 +1036,14 @@ class CheckoutFragment : BaseHiltFragment() {
             .findViewById<BaseTextViewSemiBold>(R.id.deliveryStoreNotCash).text = ""
         AppUtils.closeKeyboard(requireContext())
         AppUtils.trackScreen(requireContext(), "CheckoutFragment")
-        setCheckoutTitle(resString(R.string.choosePaymentMethod), 0.5F)
+        setCheckoutTitle(getLocalizedStringFromFragment(R.string.choosePaymentMethod), 0.5F)
         checkoutViewModel.fetchPaymentMethods(couponList)
         `_$_findCachedViewById`(R.id.paymentTypeContainer)!!
             .findViewById<RecyclerView>(R.id.recyclerPaymentType).adapter = paymentTypeAdapter
         `_$_findCachedViewById`(R.id.paymentTypeContainer)!!
             .findViewById<RecyclerView>(R.id.recyclerPaymentType).setHasFixedSize(true)
-        checkoutViewModel.paymentMethods.observe(viewLifecycleOwner, CheckoutStateObserver(this, 3))
-        checkoutViewModel.notCashMessages.observe(viewLifecycleOwner, CheckoutStateObserver(this, 4))
+        checkoutViewModel.installmentLiveData.observe(viewLifecycleOwner, CheckoutObserver(this, 3))
+        checkoutViewModel.basketLiveData.observe(viewLifecycleOwner, CheckoutObserver(this, 4))
         `_$_findCachedViewById`(R.id.paymentTypeContainer)!!
             .findViewById<CardView>(R.id.paymentTypeTitle).setOnClickListener(CheckoutClickListener(this, 13))
     }
@@ -1051,7 +1055,7 @@ class CheckoutFragment : BaseHiltFragment() {
             checkoutViewModel.corvusCheckout?.orderId,
             checkoutViewModel.corvusCheckout?.signature
         )
-        checkoutViewModel.completeCorvusPayment(request)
+        completeCorvusPaymentCoroutine(checkoutViewModel, request)
     }
 
     /**
@@ -1065,7 +1069,7 @@ class CheckoutFragment : BaseHiltFragment() {
         if (isWalletPayment) {
             val checked = `_$_findCachedViewById`(R.id.deliveryAddressContainer)!!
                 .findViewById<BaseAppCompatCheckBoxRegular>(R.id.checkboxDifferentShippingAddress).isChecked
-            checkoutViewModel.createWalletOrder(checked, selectedShippingAddress, couponList)
+            saveAddressCoroutine(checked, selectedShippingAddress, checkoutViewModel, couponList)
         } else {
             val paymentMethod = selectedPaymentMethod
             if (paymentMethod != null) {
@@ -1077,13 +1081,13 @@ class CheckoutFragment : BaseHiltFragment() {
                         val checked =
                             (`_$_findCachedViewById`(R.id.checkboxDifferentShippingAddress) as BaseAppCompatCheckBoxRegular)
                                 .isChecked
-                        checkoutViewModel.createPayuOrder(checked, selectedShippingAddress, options, couponList)
+                        saveAddressWithInstallmentsCoroutine(checked, selectedShippingAddress, checkoutViewModel, options, couponList)
                     }
                 } else if ("CASH_ON_DELIVERY" == paymentMethod.type) {
                     val checked =
                         (`_$_findCachedViewById`(R.id.checkboxDifferentShippingAddress) as BaseAppCompatCheckBoxRegular)
                             .isChecked
-                    checkoutViewModel.createCashOnDeliveryOrder(checked, selectedShippingAddress, couponList)
+                    saveAddressCoroutine(checked, selectedShippingAddress, checkoutViewModel, couponList)
                 }
             }
         }
@@ -1112,9 +1116,9 @@ class CheckoutFragment : BaseHiltFragment() {
     @Subscribe
     fun onEvent(event: AddressSavedEvent) {
         if (currentStep != "FAST_DELIVERY" && currentStep != "SELECT_STORE") {
-            checkoutViewModel.fetchAddresses(1)
+            checkoutViewModel.selectAddress(1)
         } else if (currentStep == "SELECT_STORE") {
-            checkoutViewModel.fetchAddresses(2)
+            checkoutViewModel.selectAddress(2)
         } else {
             checkoutViewModel.fetchFastDeliveryAddresses(
                 selectedStore?.storeCityId,
@@ -1126,7 +1130,7 @@ class CheckoutFragment : BaseHiltFragment() {
         if (currentStep == "SELECT_ORDER_DETAIL") {
             `_$_findCachedViewById`(R.id.deliveryAddressContainer)!!
                 .findViewById<SlideDownMessageView>(R.id.slideDownMessageView)
-                .showMessage(resString(R.string.addressSuccesfullySaved), 2)
+                .showMessage(getLocalizedStringFromFragment(R.string.addressSuccesfullySaved), 2)
         }
     }
 
@@ -1165,7 +1169,7 @@ class CheckoutFragment : BaseHiltFragment() {
             // shows the free label.
             val allInCampaign = cart.shoppingCartItemList.all { it.existsCampaign == true }
             if (allInCampaign) {
-                shippingText = resString(R.string.free)
+                shippingText = getLocalizedStringFromFragment(R.string.free)
                 (`_$_findCachedViewById`(R.id.shippingValueText) as BaseTextViewSemiBold)
                     .setTextColor(ContextCompat.getColor(requireContext(), R.color.lcwBlue))
             } else {
@@ -1177,7 +1181,7 @@ class CheckoutFragment : BaseHiltFragment() {
                     (`_$_findCachedViewById`(R.id.shippingValueText) as BaseTextViewSemiBold)
                         .setTextColor(ContextCompat.getColor(requireContext(), R.color.lcw_6b778d))
                 } else {
-                    shippingText = resString(R.string.shippingPriceCalculating)
+                    shippingText = getLocalizedStringFromFragment(R.string.shippingPriceCalculating)
                     (`_$_findCachedViewById`(R.id.shippingValueText) as BaseTextViewSemiBold)
                         .setTextColor(ContextCompat.getColor(requireContext(), R.color.lcwBlue))
                 }
@@ -1187,7 +1191,7 @@ class CheckoutFragment : BaseHiltFragment() {
             (`_$_findCachedViewById`(R.id.shippingValueText) as BaseTextViewSemiBold)
                 .setTextColor(ContextCompat.getColor(requireContext(), R.color.lcw_6b778d))
         } else {
-            shippingText = resString(R.string.free)
+            shippingText = getLocalizedStringFromFragment(R.string.free)
             (`_$_findCachedViewById`(R.id.shippingValueText) as BaseTextViewSemiBold)
                 .setTextColor(ContextCompat.getColor(requireContext(), R.color.lcwBlue))
         }
@@ -1219,7 +1223,7 @@ class CheckoutFragment : BaseHiltFragment() {
         }
     }
 
-    override fun `_$_clearFindViewByIdCache`() {
+    fun `_$_clearFindViewByIdCache`() {
         findViewCache.clear()
     }
 
@@ -1228,7 +1232,7 @@ class CheckoutFragment : BaseHiltFragment() {
      * call. It returns null before the view exists and after onDestroyView, so each `!!` caller
      * throws if it runs then.
      */
-    override fun `_$_findCachedViewById`(id: Int): View? {
+    fun `_$_findCachedViewById`(id: Int): View? {
         var view = findViewCache[id]
         if (view == null) {
             view = getView()?.findViewById(id)

@@ -9,7 +9,11 @@ import app.basket.actions.CheckoutApiRepository;
 import app.checkout.CheckoutViewModel2;
 import app.core2.FlaggedLiveData;
 
+import checkout.FetchAddressesByIds;
 import checkout.FetchCustomerAddresses;
+import checkout.FetchDeliveryOptions;
+import checkout.LoadPaymentMethodsJob;
+import checkout.LoadShippingCompanyOptionsJob;
 import checkout.LoadOrderSummaryCoroutineKt;
 import checkout.SetDeliveryMethodAction;
 import checkout.SubmitOrderContractJob;
@@ -19,6 +23,7 @@ import com.belrator.android.network.entity.CountryAddressRuleValidation;
 import com.belrator.android.network.model.deliveryoption.DeliveryMethodData;
 import com.belrator.android.network.model.payment.PaymentMethod;
 import com.belrator.android.network.request.OrderContractRequest;
+import com.belrator.android.network.request.ShippingCompanyOptionsRequest;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -61,6 +66,8 @@ public final class CheckoutViewModel extends CheckoutViewModel2 {
 
     public final MutableLiveData deliveryMethodsLiveData;
 
+    public final MutableLiveData installmentLiveData;
+
     public final FlaggedLiveData navigationEvent;
 
     public final FlaggedLiveData messageEvent;
@@ -83,7 +90,7 @@ public final class CheckoutViewModel extends CheckoutViewModel2 {
         couponLiveData = new MutableLiveData<>();
         errorLiveData = new MutableLiveData<>();
         loadingLiveData = new MutableLiveData<>();
-        new MutableLiveData<>();
+        installmentLiveData = new MutableLiveData<>();
         new MutableLiveData<>();
         MutableLiveData[] datas = new MutableLiveData[12];
         for (int i = 0; i < 12; i++) {
@@ -183,5 +190,22 @@ public final class CheckoutViewModel extends CheckoutViewModel2 {
         // Starts FetchCustomerAddresses with the given addressId in viewModelScope and returns at
         // once.
         CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, (scope, continuation) -> new FetchCustomerAddresses(this, addressId).invoke((Continuation) continuation), 3);
+    }
+
+    public final void fetchDeliveryOptions(Integer shippingCompanyId) {
+        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, (scope, continuation) -> new FetchDeliveryOptions(this, shippingCompanyId).invoke((Continuation) continuation), 3);
+    }
+
+    /** Addresses near a store for fast delivery: city, county, page size and neighbourhood. */
+    public final void fetchFastDeliveryAddresses(Integer cityId, Integer countyId, int pageSize, int neighborhoodId) {
+        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, (scope, continuation) -> new FetchAddressesByIds(cityId, countyId, this, pageSize, neighborhoodId).invoke((Continuation) continuation), 3);
+    }
+
+    public final void fetchShippingCompanyOptions(ShippingCompanyOptionsRequest request) {
+        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, (scope, continuation) -> new LoadShippingCompanyOptionsJob(this, request).execute((Continuation) continuation), 3);
+    }
+
+    public final void fetchPaymentMethods(ArrayList coupons) {
+        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, (scope, continuation) -> new LoadPaymentMethodsJob(this, coupons).execute((Continuation) continuation), 3);
     }
 }

@@ -16,8 +16,7 @@ import app.backpress.BackPressHandler
 import com.belrator.android.base.BaseBindingFragment
 import app.backpress.OrderSuccessClickListener
 import ro.belrator.global.R
-import extensions.logScreenView
-import extensions.sendPageView
+import app.analytics.AnalyticsEvents
 
 class OrderSuccessFragment : BaseBindingFragment() {
     private var processOrder: GetProcessOrderEntity? = null
@@ -30,8 +29,8 @@ class OrderSuccessFragment : BaseBindingFragment() {
     override fun getGetLayoutId() = R.layout.order_success_fragment
     override fun getViewModel(): BaseViewModel = orderViewModel
     override fun init(viewBinding: ViewBinding, savedInstanceState: Bundle?) {
-        requireContext().sendPageView()
-        requireContext().logScreenView("OrderSuccessFragment")
+        AnalyticsEvents.sendPageView(requireContext())
+        AnalyticsEvents.logScreenView(requireContext(), "OrderSuccessFragment")
 
         // Posts CartCountEvent(0) every time this screen is initialised, whichever payment path
         // led here.

@@ -16,11 +16,11 @@ import prefs.configEntity
 import config.googlePhoneApiKey
 import config.initial
 import config.loginUserLastName
-import databinding.NewDeliveryPointFragmentBinding
+import app.databinding.AddressPointBindingBase
 import app.checkout.deliverypoint.DeliveryPointClickListener
 import deliverypoint.DeliveryPointObserver
-import deliverypoint.HiltBaseFragment
-import extensions.localizedString
+import app.checkout.deliverypoint.HiltBaseFragment
+import app.common.getLocalizedStringFromFragment
 import ro.belrator.global.R
 import app.ui.callback.VerticalAnchor
 import util.ViewUtils
@@ -29,7 +29,7 @@ import util.ViewUtils
  * Delivery point form with a child MapFragment. In pick point mode it builds selectable address
  * fields from the configured address rules.
  */
-class NewDeliveryPointFragment : HiltBaseFragment() {
+class NewDeliveryPointFragment : HiltBaseFragment<NewDeliveryPointViewModel, AddressPointBindingBase>() {
 
     override val getLayoutId: Int = R.layout.new_delivery_point_fragment
 
@@ -87,8 +87,8 @@ class NewDeliveryPointFragment : HiltBaseFragment() {
     /**
      * Throws ClassCastException if the binding is of another type.
      */
-    fun deliveryPointBinding(): NewDeliveryPointFragmentBinding =
-        binding as NewDeliveryPointFragmentBinding
+    fun deliveryPointBinding(): AddressPointBindingBase =
+        binding as AddressPointBindingBase
 
     private fun handleDeliveryMethod() {
         val deliveryMethod = viewModel.deliveryMethod
@@ -125,11 +125,11 @@ class NewDeliveryPointFragment : HiltBaseFragment() {
                                             countryAddressRuleEntity.addressEntityTypeId,
                                         )
                                     validationRule = countryAddressRuleEntity.ruleValidations
-                                    validationErrorText = localizedString(
+                                    validationErrorText = getLocalizedStringFromFragment(
                                         R.string.formatYouShouldSelect,
                                         title,
                                     )
-                                    placeholder = localizedString(
+                                    placeholder = getLocalizedStringFromFragment(
                                         R.string.formatSelect,
                                         title,
                                     )
@@ -157,7 +157,7 @@ class NewDeliveryPointFragment : HiltBaseFragment() {
             (viewModel.preferences.pageSettings?.profilePage?.geoBlockingType ?: 0) > 0
         deliveryPointBinding().phoneEditText.apply {
             required = true
-            title = localizedString(R.string.phone)
+            title = getLocalizedStringFromFragment(R.string.phone)
             countryPhoneCode = if (isGeoBlockingActive) {
                 // If the default area code cannot be resolved, the unresolved default is used.
                 ViewUtils.resolveAreaCode(viewModel.preferences.getDefaultPhoneAreaCode())
@@ -171,14 +171,14 @@ class NewDeliveryPointFragment : HiltBaseFragment() {
                 this@NewDeliveryPointFragment,
                 3,
             )
-            validationErrorText = localizedString(R.string.typeValidPhoneNumber)
+            validationErrorText = getLocalizedStringFromFragment(R.string.typeValidPhoneNumber)
             this.isGeoBlockingActive = isGeoBlockingActive
         }
 
         deliveryPointBinding().nameSurnameEditText.apply {
             // Name is prefilled only when an initial is stored.
             if (!requireContext().initial.isNullOrEmpty()) {
-                deliveryPointBinding().nameSurnameEditText.text = localizedString(
+                deliveryPointBinding().nameSurnameEditText.text = getLocalizedStringFromFragment(
                     R.string.spaceBetweenTwoWord_android,
                     requireContext().initial,
                     requireContext().loginUserLastName,
@@ -186,8 +186,8 @@ class NewDeliveryPointFragment : HiltBaseFragment() {
             }
 
             required = true
-            title = localizedString(R.string.nameSurname)
-            placeholder = localizedString(R.string.typeNameSurname)
+            title = getLocalizedStringFromFragment(R.string.nameSurname)
+            placeholder = getLocalizedStringFromFragment(R.string.typeNameSurname)
         }
         // A stored customer area code that is not empty overrides the one chosen above, so this
         // must run after that assignment.
