@@ -109,7 +109,7 @@ class AccountFragment : ComeAndGetItNowActivityBase<AccountFragmentBinding, Acco
         // Arguments are cleared after the message is shown. Otherwise the success message would
         // appear again whenever the view is recreated from the same arguments.
         if (arguments?.getBoolean(successUpdateUserKey) == true) {
-            arguments?.getString(successUpdateUserMessageKey)?.let { binding.messageView.showMessage(it, 2) }
+            arguments?.getString(successUpdateUserMessageKey)?.let { binding.messageView.show(it, 2) }
             arguments = null
         }
 
@@ -137,18 +137,18 @@ class AccountFragment : ComeAndGetItNowActivityBase<AccountFragmentBinding, Acco
             val config1=ConfigHelper.getConfig(requireContext())
             if (config1!=null&&config1.pageSettings!=null&&config1.pageSettings?.profilePage!=null){
                 if(config1.pageSettings?.profilePage?.isBriroDexActive==false){
-                    binding.footerView.briroDexItem.visibility = View.GONE
-                    binding.footerView.briroDexDivider.visibility = View.GONE
+                    requireView().findViewById<View>(R.id.briroDexItem).visibility = View.GONE
+                    requireView().findViewById<View>(R.id.briroDexDivider).visibility = View.GONE
                 }
             }
 
             val config2=ConfigHelper.getConfig(requireContext())
             if (config2!=null&&config2.pageSettings!=null&&config2.pageSettings?.profilePage!=null){
                 if(config2.pageSettings?.profilePage?.isNearByStoresActive==false){
-                    binding.buttonsView.nearStoresItem.visibility = View.GONE
-                    binding.buttonsView.nearStoresDivider.visibility = View.GONE
-                    binding.footerView.nearStoresItem.visibility = View.GONE
-                    binding.footerView.nearStoresDivider.visibility = View.GONE
+                    binding.buttonsView.root.findViewById<View>(R.id.nearStoresItem).visibility = View.GONE
+                    binding.buttonsView.root.findViewById<View>(R.id.nearStoresDivider).visibility = View.GONE
+                    binding.footerView.root.findViewById<View>(R.id.nearStoresItem).visibility = View.GONE
+                    binding.footerView.root.findViewById<View>(R.id.nearStoresDivider).visibility = View.GONE
                 }
             }
 
@@ -553,13 +553,13 @@ class AccountFragment : ComeAndGetItNowActivityBase<AccountFragmentBinding, Acco
                 this.getLocalizedStringFromFragment(R.string.forgotPassword)
             requireView().findViewById<BaseTextViewRegular>(R.id.accountPassiveDetail).visibility =
                 View.GONE
-            binding.headerView.passiveWarningView.visibility = View.GONE
+            requireView().findViewById<View>(R.id.passiveWarningView).visibility = View.GONE
         } else {
             requireView().findViewById<BaseTextViewBold>(R.id.forgotTitleAccount).text =
                 this.getLocalizedStringFromFragment(R.string.accountIsPassive)
             requireView().findViewById<BaseTextViewRegular>(R.id.accountPassiveDetail).visibility =
                 View.VISIBLE
-            binding.headerView.passiveWarningView.visibility = View.VISIBLE
+            requireView().findViewById<View>(R.id.passiveWarningView).visibility = View.VISIBLE
         }
 
     }
@@ -570,7 +570,7 @@ class AccountFragment : ComeAndGetItNowActivityBase<AccountFragmentBinding, Acco
      */
     fun showLoginLayout() {
         isForgotPasswordMode = false
-        binding.headerView.passiveWarningView.visibility = View.GONE
+        requireView().findViewById<View>(R.id.passiveWarningView).visibility = View.GONE
         requireView().findViewById<View>(R.id.layoutForgotPassword).visibility = View.GONE
         requireView().findViewById<View>(R.id.layoutLogin).visibility = View.VISIBLE
         requireView().findViewById<BaseTextViewBold>(R.id.textviewTitleAccount).text =
@@ -584,7 +584,7 @@ class AccountFragment : ComeAndGetItNowActivityBase<AccountFragmentBinding, Acco
     override fun init(viewBinding: ViewBinding, bundle: Bundle?) {
         binding.fragment = this
         init()
-        AnalyticsEvents.sendPageView(requireContext(), null, false, 6)
+        AnalyticsEvents.sendPageView(requireContext(), null, false)
         AnalyticsEvents.logScreenView(requireContext(), "AccountFragment")
         // The callback is tied to the fragment's lifecycle and is removed when the fragment is
         // destroyed.

@@ -52,7 +52,7 @@ import app.ui.callback.VerticalAnchor
  * Registration screen. It reads field visibility and texts from the config settings and app
  * package id, validates input in submitForm, then hands the data to RegisterViewModel.register.
  */
-class RegisterFragment : RegisterHiltFragmentBase<RegisterBinding>(), DialogListener {
+class RegisterFragment : RegisterHiltFragmentBase<BaseViewModel, RegisterBinding>(), DialogListener {
     val registerViewModel: RegisterViewModel by viewModels()
     @JvmField var timestamp: String? = null
     @JvmField var isPhoneValid = true
@@ -60,7 +60,8 @@ class RegisterFragment : RegisterHiltFragmentBase<RegisterBinding>(), DialogList
     @JvmField var isPasswordValid = true
     override val getLayoutId: Int = R.layout.register_fragment
 
-    override fun getViewModel(): BaseViewModel = registerViewModel
+    override val viewModel: BaseViewModel
+        get() = registerViewModel
 
     override fun init(viewBinding: ViewBinding, bundle: Bundle?) {
         AnalyticsEvents.sendPageView(requireContext())

@@ -32,7 +32,7 @@ class ForgotPasswordFragment :
         // Starts the bound message as empty. postValue delivers it later on the main thread, not
         // immediately.
         messageLiveData.postValue("")
-        binding.liveData = messageLiveData
+        binding.setLiveData(messageLiveData)
 
         binding.submitButton.setOnClickListener(ForgotPasswordClickListener(this, 2))
         // Observers are tied to viewLifecycleOwner, so they are removed when the view is
