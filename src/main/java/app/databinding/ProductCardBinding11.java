@@ -281,7 +281,7 @@ public final class ProductCardBinding11 extends ItemFavoriteBinding  {
         // Mask 0xb rebinds the image pager when the handler or the product changes, but not for
         // indicatorEnabled. The indicator view is passed to it as well.
         if ((dirtyFlags & 0xbL) != 0) {
-            MediaUtils.bindProductImages(this.productImagePager, product, this.indicator, productSelectionHandler);
+            MediaUtils.bindImageSlider(this.productImagePager, product, this.indicator, productSelectionHandler);
         }
     }
 }

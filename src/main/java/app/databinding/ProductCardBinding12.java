@@ -310,7 +310,7 @@ public final class ProductCardBinding12 extends ProductCardBindingBase  {
         // 0x13 covers callback, product or a full invalidation. A showIndicator change alone does
         // not rebind the pager.
         if ((dirtyFlags & 0x13L) != 0) {
-            MediaUtils.bindProductImagesCircle(this.viewPager, product, this.indicator, callback);
+            MediaUtils.bindImageSlider(this.viewPager, product, this.indicator, callback);
         }
     }
 }

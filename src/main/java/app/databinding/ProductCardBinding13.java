@@ -271,7 +271,7 @@ public final class ProductCardBinding13 extends ProductBinding {
         // 0xb covers the callback, the product and a full rebind. A change to the indicator flag
         // alone does not reset the basket button.
         if ((dirtyFlags & 0xb) != 0) {
-            MediaUtils.setBasketButton(basketButton, product, indicatorView, selectionCallback);
+            MediaUtils.bindImageSliderWithIndicator(basketButton, product, indicatorView, selectionCallback);
         }
     }
 

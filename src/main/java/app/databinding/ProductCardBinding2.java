@@ -305,7 +305,7 @@ public final class ProductCardBinding2 extends ItemProductV2Binding {
         // The pager depends on product and callback (0x13). A change to canShowIndicator alone
         // does not rebuild it.
         if ((dirtyFlags & 0x13L) != 0) {
-            MediaUtils.setupProductPager(this.productImagePager, product, this.indicatorView, productSelectionCallback);
+            MediaUtils.bindImageSliderWithIndicator(this.productImagePager, product, this.indicatorView, productSelectionCallback);
         }
     }
 }

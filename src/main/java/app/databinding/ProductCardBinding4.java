@@ -358,7 +358,7 @@ public final class ProductCardBinding4 extends ProductCardItemBinding {
     // 0x13 is 0x1|0x2|0x10. The pager is rebound when the callback or the product changes, but not
     // when showIndicator alone changes.
     if ((dirtyFlags & 0x13L) != 0) {
-        MediaUtils.bindProductImagesCircle(this.imagePager, product, this.indicator, selectionCallback);
+        MediaUtils.bindImageSlider(this.imagePager, product, this.indicator, selectionCallback);
     }
   }
 }

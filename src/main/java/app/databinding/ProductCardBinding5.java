@@ -324,7 +324,7 @@ public final class ProductCardBinding5 extends BaseProductCardBinding {
         // 0xb means callback, product or full invalidation. The image binding takes both, so
         // either one changing rebinds images and indicator; showIndicator alone does not.
         if ((dirtyFlags & 0xbL) != 0) {
-            MediaUtils.bindProductImagesCircle(this.productImage, product, this.indicator, callback);
+            MediaUtils.bindImageSlider(this.productImage, product, this.indicator, callback);
         }
     }
 }

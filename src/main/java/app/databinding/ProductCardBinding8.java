@@ -316,8 +316,8 @@ public final class ProductCardBinding8 extends app.databinding.ProductCardBindin
             CommonViewUtils.setRatingStar(this.mboundView10, productStarCount, 5);
             this.mboundView11.setVisibility(productTotalRateCountInt0);
                 // This is called even when the count is null and the view has just been hidden.
-                MediaUtils.formattedText(this.mboundView11, ("wordInParentheses_android"), productTotalRateCount, null);
-                MediaUtils.formattedText(this.mboundView17, ("colorCount_android"), productOptionColorCountText, null);
+                MediaUtils.setFormattedText(this.mboundView11, ("wordInParentheses_android"), productTotalRateCount, null);
+                MediaUtils.setFormattedText(this.mboundView17, ("colorCount_android"), productOptionColorCountText, null);
             CommonViewUtils.setRatingStar(this.mboundView6, productStarCount, 1);
             CommonViewUtils.setRatingStar(this.mboundView7, productStarCount, 2);
             CommonViewUtils.setRatingStar(this.mboundView8, productStarCount, 3);

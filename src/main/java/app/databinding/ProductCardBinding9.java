@@ -378,7 +378,7 @@ public final class ProductCardBinding9 extends ProductCardBindingBase {
     // callback changes, but not when only showIndicator changes.
     if ((dirtyFlags & 0x13L) != 0) {
 
-        MediaUtils.bindProductImagesCircle(this.productImagePager, product, this.indicator, selectionCallback);
+        MediaUtils.bindImageSlider(this.productImagePager, product, this.indicator, selectionCallback);
     }
   }
 }

@@ -307,7 +307,7 @@ public final class ProductDetailBinding2 extends ItemCombineFavoriteDiscountBind
         }
         // This text depends on no variable, so it is set only on the initial bind.
         if ((dirtyFlags & 0x8L) != 0) {
-            MediaUtils.setTextByKey(this.ratingCountText, "wordInParentheses_android", "data.totalRateCount", null);
+            MediaUtils.setFormattedText(this.ratingCountText, "wordInParentheses_android", "data.totalRateCount", null);
         }
         if ((dirtyFlags & 0xeL) != 0) {
             this.indicatorLayout.setVisibility(indicatorLayoutVisibility);
@@ -315,7 +315,7 @@ public final class ProductDetailBinding2 extends ItemCombineFavoriteDiscountBind
         // 0xb means callback, product or initial bind; the pager is set up again for any of these,
         // but not for indicatorVisible alone.
         if ((dirtyFlags & 0xbL) != 0) {
-            MediaUtils.setupProductPager(this.productDetailViewPager, Product, this.indicator, callback);
+            MediaUtils.bindImageSlider(this.productDetailViewPager, Product, this.indicator, callback);
         }
     }
 

@@ -269,7 +269,7 @@ public final class ProductItemBinding extends BaseProductBinding {
     // 0xB is callback, product or invalidate-all. The pager is set up again when its data or its
     // callback changes, but not when only indicatorVisible changes.
     if ((dirtyFlags & 0xBL) != 0L)
-      MediaUtils.setupPager(this.productsViewPager2, product, this.indicatorView, productSelectionCallback); 
+      MediaUtils.bindImageSliderWithIndicator(this.productsViewPager2, product, this.indicatorView, productSelectionCallback); 
   }
   
   @Override

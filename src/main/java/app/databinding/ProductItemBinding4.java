@@ -271,7 +271,7 @@ public final class ProductItemBinding4 extends ItemWithPercentDiscountBasketBind
         }
         // 0xb: the pager needs the product and the callback but ignores indicatorVisible.
         if ((dirtyFlags & 0xbL) != 0L) {
-            MediaUtils.bindProductImagesCircle(this.productImagesPager, product, this.indicator, callback);
+            MediaUtils.bindImageSlider(this.productImagesPager, product, this.indicator, callback);
         }
     }
 

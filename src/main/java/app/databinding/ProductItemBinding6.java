@@ -300,7 +300,7 @@ public final class ProductItemBinding6 extends AbstractProductItemBinding2 {
     if ((dirtyFlags & 0xbL) != 0L) {
       // Reruns on actionHandler, product or invalidateAll, but not on indicatorVisible. product
       // may be null here.
-      MediaUtils.bindProductImagesCircle(this.productImagesPager, product, this.indicator, actionHandler);
+      MediaUtils.bindImageSlider(this.productImagesPager, product, this.indicator, actionHandler);
     }
   }
 

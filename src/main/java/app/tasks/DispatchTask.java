@@ -666,7 +666,7 @@ public final class DispatchTask implements Runnable {
         try {
             ((Runnable) this.target).run();
         } catch (Exception e) {
-            MediaUtils.log("Executor", "Background execution failure.", e);
+            MediaUtils.logError("Executor", "Background execution failure.", e);
         }
     }
 
