@@ -46,16 +46,16 @@ class AccountResultObserver(val fragment : AccountFragment, val switchId : Int) 
                 response as LoginEntity?
                 if (fragment.activity != null) {
                     // Falls back to 0 when the response or its list id is null.
-                    LcwApplication.favoriteListId = response?.getFavoriteListId() ?: 0
+                    LcwApplication.favoriteListId = response?.favoriteListId ?: 0
                     // Each successful login resets the stored last order status to 0.
                     fragment.context?.let { ConfigHelper.putValue(it, "LAST_ORDER_STATUS_ID", 0) }
-                    response!!.getCustomer()?.firstName?.let {
+                    response!!.customer?.firstName?.let {
                         ConfigHelper.setFirstName(fragment.requireContext(), it)
                     }
-                    response.getCustomer()?.lastName?.let {
+                    response.customer?.lastName?.let {
                         ConfigHelper.setLastName(fragment.requireContext(), it)
                     }
-                    val customer = response.getCustomer()
+                    val customer = response.customer
                     // The customer record and the analytics and tracking calls depend on a
                     // customer being present; the session token below is saved either way.
                     if (customer != null) {
@@ -73,8 +73,8 @@ class AccountResultObserver(val fragment : AccountFragment, val switchId : Int) 
                         }
                         fragment.context?.let {
                             val adjust = AdjustEvent("uxcnls")
-                            adjust.addCallbackParameter("user_id", response.getCustomer()?.customerId.toString())
-                            adjust.addCallbackParameter("session_id", response.getSessionToken())
+                            adjust.addCallbackParameter("user_id", response.customer?.customerId.toString())
+                            adjust.addCallbackParameter("session_id", response.sessionToken)
                             adjust.addCallbackParameter(
                                 "guest_session_id",
                                 ConfigHelper.getGuestSessionId(it)
@@ -87,28 +87,28 @@ class AccountResultObserver(val fragment : AccountFragment, val switchId : Int) 
                         FirebaseAnalytics.getInstance(fragment.requireContext()).setUserId(customer.customerId.toString())
                         InsiderTracking.loginInsiderUser(customer)
                     }
-                    response.getSessionToken()?.let {
+                    response.sessionToken?.let {
                         ConfigHelper.setSessionToken(fragment.requireContext(), it)
                     }
                     val configEntity: GetConfigEntity? = ConfigHelper.getConfig(fragment.requireContext())
                     // A missing config, page setting or flag counts as inactive, so the user goes
                     // straight home.
-                    val isPreRegisterActive = configEntity?.getPageSettings()?.getRegisterPage()?.isPreRegisterActive == true
+                    val isPreRegisterActive = configEntity?.pageSettings?.registerPage?.isPreRegisterActive == true
                     if (!isPreRegisterActive) {
                         (fragment.activity as HomeActivity).onBackPressed()
                         (fragment.activity as HomeActivity).navigateToHome()
                     } else {
                         // Only an explicit false sends the user to verification; a null flag is
                         // treated like a validated number.
-                        if (response.getCustomer() != null && response.getCustomer()!!.getHasValidatedPhoneNumber() == false) {
+                        if (response.customer != null && response.customer!!.hasValidatedPhoneNumber == false) {
                             val bundle = Bundle()
 
                             // The bundle always carries the customer under customerKey; the phone
                             // number is added only when it is present.
-                            response.getCustomer()!!.getPhoneNumber()?.let {
+                            response.customer!!.phoneNumber?.let {
                                 bundle.putString(fragment.phoneNumberKey, it)
-                            } ?: bundle.putSerializable(fragment.customerKey, response.getCustomer())
-                            bundle.putSerializable(fragment.customerKey, response.getCustomer())
+                            } ?: bundle.putSerializable(fragment.customerKey, response.customer)
+                            bundle.putSerializable(fragment.customerKey, response.customer)
 
                             Navigation.findNavController(
                                 fragment.requireActivity(),
@@ -132,7 +132,7 @@ class AccountResultObserver(val fragment : AccountFragment, val switchId : Int) 
             2      -> {
                 response as LogoutEntity
                 // A failed logout leaves all stored session and profile data untouched.
-                if (response?.isLogoutSuccess() as Boolean) {
+                if (response?.isLogoutSuccess as Boolean) {
                     fragment.context?.let {
                         AnalyticsEvents.logEvent(
                             it,
@@ -166,8 +166,8 @@ class AccountResultObserver(val fragment : AccountFragment, val switchId : Int) 
                     ConfigHelper.setLastName(fragment.requireContext(), "")
                     ConfigHelper.saveText(fragment.requireContext(), "")
                     ConfigHelper.saveList(fragment.requireContext(), ArrayList())
-                    fragment.accountViewModel.preferences.setCustomerPhoneNumber("")
-                    fragment.accountViewModel.preferences.setCustomerPhoneAreaCode("")
+                    fragment.accountViewModel.preferences.customerPhoneNumber = ""
+                    fragment.accountViewModel.preferences.customerPhoneAreaCode = ""
                     // Listeners get zero cart and favorite counts at once, before the new
                     // initialization reports fresh counts.
                     EventBus.getDefault().post(CartCountEvent(0))
@@ -189,9 +189,9 @@ class AccountResultObserver(val fragment : AccountFragment, val switchId : Int) 
                 fragment.context?.let { context ->
                     ConfigHelper.setGuestSessionId(
                         context,
-                        response?.getGuestSessionId() ?: ""
+                        response?.guestSessionId ?: ""
                     )
-                    response?.getCustomer()?.let {
+                    response?.customer?.let {
                         // Unlike after login, the customer is saved here with null preferences.
                         ConfigHelper.saveCustomer(
                             context,
@@ -202,7 +202,7 @@ class AccountResultObserver(val fragment : AccountFragment, val switchId : Int) 
                     ConfigHelper.putString(
                         context,
                         "KLSJSDG",
-                        response?.getCustomer()?.customerType ?: ""
+                        response?.customer?.customerType ?: ""
                     )
                 }
             }
@@ -211,47 +211,47 @@ class AccountResultObserver(val fragment : AccountFragment, val switchId : Int) 
             // messageView with 1; PASSIVE_ACCOUNT opens forgot password; other types are ignored.
             0       -> {
                 response as LoginErrorMessage
-                if (response.getType() == LoginFields.EMAIL.getId()) {
+                if (response.getType() == LoginFields.EMAIL.id) {
                     (fragment.binding as AccountFragmentBinding).item?.setErrormail(response.getMessage())
-                } else if (response.getType() == LoginFields.PASSWORD.getId()) {
+                } else if (response.getType() == LoginFields.PASSWORD.id) {
                     (fragment.binding as AccountFragmentBinding).item?.setErrorpassword(response.getMessage())
-                } else if (response.getType() == LoginFields.ERROR.getId()) {
-                    (fragment.binding as AccountFragmentBinding).messageView.showMessage(
+                } else if (response.getType() == LoginFields.ERROR.id) {
+                    (fragment.binding as AccountFragmentBinding).messageView.show(
                         response.getMessage(),
                         1
                     )
-                } else if (response.getType() == LoginFields.EMPTY_PASSWORD.getId()) {
-                    (fragment.binding as AccountFragmentBinding).messageView.showMessage(
+                } else if (response.getType() == LoginFields.EMPTY_PASSWORD.id) {
+                    (fragment.binding as AccountFragmentBinding).messageView.show(
                         response.getMessage(),
                         1
                     )
-                } else if (response.getType() == LoginFields.EMPTY_EMAIL.getId()) {
-                    (fragment.binding as AccountFragmentBinding).messageView.showMessage(
+                } else if (response.getType() == LoginFields.EMPTY_EMAIL.id) {
+                    (fragment.binding as AccountFragmentBinding).messageView.show(
                         response.getMessage(),
                         1
                     )
-                } else if (response.getType() == LoginFields.EMPTY_PHONE.getId()) {
-                    (fragment.binding as AccountFragmentBinding).messageView.showMessage(
+                } else if (response.getType() == LoginFields.EMPTY_PHONE.id) {
+                    (fragment.binding as AccountFragmentBinding).messageView.show(
                         response.getMessage(),
                         1
                     )
-                } else if (response.getType() == LoginFields.PASSIVE_ACCOUNT.getId()) {
+                } else if (response.getType() == LoginFields.PASSIVE_ACCOUNT.id) {
                     fragment.showForgotPassword(false)
                 }
             }
             else                                      -> {
                 response as BaseEntity
                 // Only status code 200 counts as success; a null status takes the failure branch.
-                if (response.getStatus()?.getCode() == 200) {
-                    (fragment.binding as AccountFragmentBinding).messageView.showMessage(
+                if (response.status?.code == 200) {
+                    (fragment.binding as AccountFragmentBinding).messageView.show(
                         AppUtils.getLocalizedStringFromFragment(fragment, R.string.passwordRenewMail),
                         2
                     )
                     fragment.showLoginLayout()
                 } else {
                     // A failure without a message shows nothing.
-                    response.getStatus()?.getMessage()?.let {
-                        (fragment.binding as AccountFragmentBinding).messageView.showMessage(
+                    response.status?.message?.let {
+                        (fragment.binding as AccountFragmentBinding).messageView.show(
                             it,
                             1
                         )

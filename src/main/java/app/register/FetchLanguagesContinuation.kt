@@ -3,6 +3,8 @@ package app.register
 import com.belrator.android.network.data.DataHolder
 import com.belrator.android.network.entity.CountriesResponse
 import com.belrator.android.ui.register.RegisterViewModel
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 
 internal class FetchLanguagesContinuation(
     private val viewModel: RegisterViewModel,
@@ -22,4 +24,9 @@ internal class FetchLanguagesContinuation(
             }
         }
     }
+}
+
+/** Starts the language fetch for countryId in the view model's scope; the list arrives on nameLiveData. */
+fun RegisterViewModel.fetchLanguages(countryId: Int) {
+    viewModelScope.launch { FetchLanguagesContinuation(this@fetchLanguages, countryId).fetchLanguages() }
 }

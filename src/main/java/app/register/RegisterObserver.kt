@@ -46,30 +46,30 @@ class RegisterObserver(private val type: Int, private val fragment: RegisterFrag
                 val errorMessages = any as List<RegisterErrorMessage>
                 for (registerErrorMessage in errorMessages) {
                     fragment.registerViewModel.apply {
-                        if (registerErrorMessage.type == RegisterFields.EMAIL.getId()) {
+                        if (registerErrorMessage.type == RegisterFields.EMAIL.id) {
                             // postValue delivers later on the main thread, while the direct view
                             // calls below take effect at once.
                             passwordLiveData.postValue(registerErrorMessage.message)
                         }
-                        if (registerErrorMessage.type == RegisterFields.PASSWORD.getId()) {
+                        if (registerErrorMessage.type == RegisterFields.PASSWORD.id) {
                             confirmPasswordLiveData.postValue(registerErrorMessage.message)
                         }
-                        if (registerErrorMessage.type == RegisterFields.PHONE.getId()) {
-                            (fragment.binding as RegisterBinding).phoneInput.showError(registerErrorMessage.message)
+                        if (registerErrorMessage.type == RegisterFields.PHONE.id) {
+                            (fragment.binding as RegisterBinding).phoneEditText.showError(registerErrorMessage.message)
                         }
-                        if (registerErrorMessage.type == RegisterFields.NOTIFICATION_LANGUAGE.getId()) {
+                        if (registerErrorMessage.type == RegisterFields.NOTIFICATION_LANGUAGE.id) {
                             // requireView throws once the view is destroyed, so these lookups
                             // depend on the fragment's view still existing.
                             fragment.requireView().findViewById<ComboBoxWithHeader>(R.id.cbEmailNotification).validate()
                         }
-                        if (registerErrorMessage.type == RegisterFields.CONTRACT.getId()) {
+                        if (registerErrorMessage.type == RegisterFields.CONTRACT.id) {
                             fragment.requireView().findViewById<BaseTextViewRegular>(R.id.errorContractInfo).setText(
                                 registerErrorMessage.message
                             )
                             fragment.requireView().findViewById<BaseTextViewRegular>(R.id.errorContractInfo).setVisibility(View.VISIBLE)
                         }
-                        if (registerErrorMessage.type == RegisterFields.PASSWORD_POLICY.getId()) {
-                            (fragment.binding as RegisterBinding).slideDownMessageView.showMessage(registerErrorMessage.message, 1)
+                        if (registerErrorMessage.type == RegisterFields.PASSWORD_POLICY.id) {
+                            (fragment.binding as RegisterBinding).slideDownMessageView.show(registerErrorMessage.message, 1)
                         }
                     }
                 }
@@ -107,7 +107,7 @@ class RegisterObserver(private val type: Int, private val fragment: RegisterFrag
                             Insider.Instance.signUpConfirmation()
                             Insider.Instance.tagEvent("registration_completed")
                                 .addParameterWithString("email", customerEntity.email)
-                                .addParameterWithString("phone_number", customerEntity.getFullPhoneNumber())
+                                .addParameterWithString("phone_number", customerEntity.phoneNumber)
                                 .build()
 
                             InsiderTracking.loginInsiderUser(customerEntity)
@@ -121,7 +121,7 @@ class RegisterObserver(private val type: Int, private val fragment: RegisterFrag
 
                         EventBus.getDefault().post(AnalyticsEvents())
                         val customerEntity = registerEntity.customer
-                        AnalyticsEvents.setCustomerId(activity, customerEntity?.customerId)
+                        ConfigHelper.setCustomerId(activity, customerEntity?.customerId ?: 0L)
                     }
 
 
@@ -134,7 +134,7 @@ class RegisterObserver(private val type: Int, private val fragment: RegisterFrag
                         val bundle = bundleOf("PREVIOUS_SCREEN" to "null")
                         Navigation.findNavController(fragment.requireActivity(), R.id.navHostFragment).navigate(R.id.action_registerFragment_to_basketFragment, bundle)
                     } else {
-                        (fragment.requireActivity() as HomeActivity).navController2.popBackStack(R.id.homeFragment, false)
+                        (fragment.requireActivity() as HomeActivity).navController.popBackStack(R.id.homeFragment, false)
                     }
                 }
             }
@@ -152,9 +152,9 @@ class RegisterObserver(private val type: Int, private val fragment: RegisterFrag
                     arguments.putSerializable("type", VerificationFlow.Register)
                     // The email is lowercased before it is passed on. It is null when nothing was
                     // entered.
-                    arguments.putString("email", viewModel.emailLiveData.value?.lowercase())
-                    arguments.putString("password", viewModel.phoneLiveData.value)
-                    arguments.putString("phoneNumber", (fragment.binding as RegisterBinding).phoneInput.getPhoneNumber())
+                    arguments.putString("email", (viewModel.emailLiveData.value as String?)?.lowercase())
+                    arguments.putString("password", viewModel.phoneLiveData.value as String?)
+                    arguments.putString("phoneNumber", (fragment.binding as RegisterBinding).phoneEditText.getPhoneNumber())
                     arguments.putBoolean("alertWithEmail", viewModel.termsLiveData.value == true)
                     arguments.putBoolean("alertWithSms", viewModel.newsletterLiveData.value == true)
                     arguments.putBoolean("alertWithCall", viewModel.smsLiveData.value == true)
@@ -164,13 +164,13 @@ class RegisterObserver(private val type: Int, private val fragment: RegisterFrag
                     // pendingEmail is set to the selected language's culture in the language-list
                     // branch.
                     arguments.putString("cultureCode", viewModel.pendingEmail)
-                    arguments.putString("phoneAreaCode", (fragment.binding as RegisterBinding).phoneInput.getAreaCodeIfGeoBlockingActive())
+                    arguments.putString("phoneAreaCode", (fragment.binding as RegisterBinding).phoneEditText.getAreaCodeIfGeoBlockingActive())
                     smsFragment.arguments = arguments
                     Navigation.findNavController(fragment.requireActivity(), R.id.navHostFragment).navigate(R.id.action_registerFragment_to_smsFragment, arguments)
                 } else {
                     preRegisterEntity.result?.let { result ->
                         result.message?.let { message ->
-                            (fragment.binding as RegisterBinding).slideDownMessageView.showMessage(
+                            (fragment.binding as RegisterBinding).slideDownMessageView.show(
                                     message, 1)
                         }
                     }
@@ -191,19 +191,19 @@ class RegisterObserver(private val type: Int, private val fragment: RegisterFrag
                     var selectedLanguage: BaseComboBoxItem? = null
 
                     languages.forEach { language ->
-                        comboBoxItems.add(BaseComboBoxItem(language.languageId, language.translates.languageName, secondText = language.culture))
+                        comboBoxItems.add(BaseComboBoxItem(language.languageId, language.translates.languageName, null, language.culture))
                         if (languageTag == language.culture) {
                             // If several languages share the culture, the last one becomes the
                             // selection.
-                            selectedLanguage = BaseComboBoxItem(language.languageId, language.translates.languageName, secondText = language.culture)
+                            selectedLanguage = BaseComboBoxItem(language.languageId, language.translates.languageName, null, language.culture)
                         }
                     }
 
-                    (fragment.binding as RegisterBinding).languageSpinner.setDataSet(comboBoxItems)
+                    (fragment.binding as RegisterBinding).cbEmailNotification.setDataSet(comboBoxItems)
                     // With no match, nothing is selected, and languageId and pendingEmail keep
                     // their earlier values.
                     selectedLanguage?.let {
-                        (fragment.binding as RegisterBinding).languageSpinner.setSelection(it)
+                        (fragment.binding as RegisterBinding).cbEmailNotification.setSelection(it)
                         viewModel.languageId = it.id
                         viewModel.pendingEmail = it.secondText
                     }

@@ -64,7 +64,7 @@ public final class PolicyClickSpan extends ClickableSpan {
                     dialog.dismiss();
                     DialogListener listener = dialog.listener;
                     if (listener != null) {
-                        listener.onLinkClicked();
+                        listener.navigateToPolicy();
                     }
                     break;
                 }

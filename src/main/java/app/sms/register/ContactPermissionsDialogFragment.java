@@ -27,13 +27,13 @@ import kotlin.jvm.internal.Intrinsics;
 import ro.belrator.global.R;
 
 /**
- * Shows contact permission text with links, and calls contactListener when the icon is tapped.
+ * Shows contact permission text with links, and calls listener when the icon is tapped.
  */
 public final class ContactPermissionsDialogFragment extends DialogFragment {
     public static final int INSTANCE;
     public ItemHeaderBinding binding;
     public final LinkedHashMap cache;
-    public ContactListener contactListener;
+    public DialogListener listener;
 
     static {
         INSTANCE = 0;
@@ -115,12 +115,12 @@ public final class ContactPermissionsDialogFragment extends DialogFragment {
      */
     public static final void onCreateView$lambda$2(ContactPermissionsDialogFragment contactPermissionsDialogFragment, View view) {
         contactPermissionsDialogFragment.dismissAllowingStateLoss();
-        ContactListener contactListener = contactPermissionsDialogFragment.contactListener;
+        DialogListener contactListener = contactPermissionsDialogFragment.listener;
         if (contactListener != null) {
-            contactListener.onContactGranted();
+            contactListener.navigateToPolicy();
             return;
         }
-        Intrinsics.throwUninitializedPropertyAccessException("contactListener");
+        Intrinsics.throwUninitializedPropertyAccessException("listener");
         throw null;
     }
 

@@ -14,11 +14,11 @@ class PhoneCountDownTimer(
     override fun onFinish() {
         if (fragment.context != null) {
             fragment.binding.progressBar.progress = 100
-            fragment.binding.timeoutText.visibility = View.VISIBLE
+            fragment.binding.hintText.visibility = View.VISIBLE
             fragment.binding.container.visibility = View.VISIBLE
             fragment.binding.progressBar.progressTintList = ColorStateList.valueOf(Color.RED)
         }
-        fragment.binding.enterConfirmationCode.isClickable = false
+        fragment.binding.submitButton.isClickable = false
     }
 
     override fun onTick(millisUntilFinished: Long) {
@@ -32,11 +32,11 @@ class PhoneCountDownTimer(
         val progress = ((fragment.durationSeconds - timeInSeconds.toInt()) * fragment.progressStep).toInt()
         fragment.binding.progressBar.progress = progress
 
-        fragment.binding.enterConfirmationCode.isClickable = true
+        fragment.binding.submitButton.isClickable = true
         with (fragment) {
             // Seconds are padded to two digits, but minutes are not, so the text reads "2:05".
             val minText = if(seconds.element.toString().length < 2) "$minutes:0$seconds" else "$minutes:$seconds"
-            binding.minText.text = minText
+            binding.titleText.text = minText
         }
     }
 }

@@ -73,7 +73,7 @@ class PhoneVerificationDialogFragment : HiltBindingFragment<PhoneVerificationDia
         email = arguments?.getString(emailKey)
         phoneNumber = arguments?.getString(phoneNumberKey)
         phoneAreaCode = arguments?.getString(phoneAreaCodeKey)
-        binding.minText.text = "03:00"
+        binding.titleText.text = "03:00"
         // Falls back to the stored default area code when nullIfEmpty yields null for the
         // argument.
         binding.hintText.text = String.format("%s %s %s", phoneAreaCode.nullIfEmpty() ?: phoneViewModel().preferencesHelper.getDefaultPhoneAreaCode(true), phoneNumber, AppUtils.getLocalizedStringFromFragment(this, R.string.enterConfirmationCode))
@@ -93,9 +93,9 @@ class PhoneVerificationDialogFragment : HiltBindingFragment<PhoneVerificationDia
         phoneViewModel().countdownEvent.observe(viewLifecycleOwner, PhoneVerificationObserver(this, 5))
     }
 
-    override fun getGetLayoutId(): Int = R.layout.phone_verification_dialog_fragment
+    override val getLayoutId: Int = R.layout.phone_verification_dialog_fragment
 
-    override fun getViewModel(): BaseViewModel = phoneViewModel()
+    override fun getViewModel(): PhoneVerificationDialogViewModel = phoneViewModel()
 
     override fun onDestroyView() {
         super.onDestroyView()

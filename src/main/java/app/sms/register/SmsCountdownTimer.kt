@@ -22,21 +22,21 @@ class SmsCountdownTimer(
 
     @SuppressLint("SetTextI18n")
     override fun onFinish() {
-        val binding = SmsFragment.getBindingOf(fragment)
+        val binding = fragment.binding
         binding.progressBar.setProgress(100)
-        fragment.binding.timerContainer.isInvisible = false
+        fragment.binding.timeErrorText.isInvisible = false
         val progressBar = fragment.binding.progressBar
         progressBar.setProgressTintList(ColorStateList.valueOf(Color.RED))
-        fragment.binding.resendContainer.isInvisible = false
+        fragment.binding.codeLayout.isInvisible = false
 
-        fragment.binding.resendButton.text = ""
-        fragment.binding.resendButton.isEnabled = false
+        fragment.binding.completeButton.text = ""
+        fragment.binding.completeButton.isEnabled = false
 
-        fragment.binding.codeInput.setText("")
+        fragment.binding.activationCode.setText("")
 
-        fragment.binding.submitButton.isEnabled = false
-        fragment.binding.submitButton.isClickable = false
-        fragment.binding.submitButton.setBackgroundColor(
+        fragment.binding.completeButton.isEnabled = false
+        fragment.binding.completeButton.isClickable = false
+        fragment.binding.completeButton.setBackgroundColor(
             ContextCompat.getColor(context, R.color.lcw_b6b7b9),
         )
     }
@@ -50,7 +50,7 @@ class SmsCountdownTimer(
         // Progress is elapsed seconds (timeoutSeconds minus seconds left) times progressStep.
         fragment.binding.progressBar.setProgress(
             (
-                (fragment.timeoutSeconds - totalSeconds.toInt()) * fragment.progressStep
+                (fragment.timerDurationSeconds - totalSeconds.toInt()) * fragment.progressStep
                 ).toInt(),
         )
         // Single-digit seconds are zero-padded, so 5 shows as "05".
@@ -59,6 +59,6 @@ class SmsCountdownTimer(
         } else {
             "${minutesRef.element}:${secondsRef.element}"
         }
-        fragment.binding.timerText.text = timerText
+        fragment.binding.codeReleaseCounter.text = timerText
     }
 }

@@ -9,6 +9,7 @@ import com.belrator.android.network.helper.RequestHelper
 import com.belrator.android.ui.dialogfragment.SmsViewModel
 import app.common.AppUtils
 import app.analytics.AnalyticsEvents
+import config.ConfigHelper
 import ro.belrator.global.R
 
 /** Validates the register form and performs the register request. */
@@ -115,7 +116,7 @@ suspend fun smsRegisterSubmit(
             // Any other success is posted to smsErrorEvent, and the customer id is set. It is null
             // when there is no customer.
             viewModel.smsErrorEvent.postValue(body)
-            AnalyticsEvents.setCustomerId(context, body.customer?.customerId)
+            ConfigHelper.setCustomerId(context, body.customer?.customerId ?: 0L)
         }
     } else {
         viewModel.smsCodeResult.postValue(

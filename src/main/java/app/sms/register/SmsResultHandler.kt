@@ -44,16 +44,16 @@ class SmsResultHandler(val fragment: SmsFragment, val kind: Int) : (Any?) -> Uni
               val model = fragment.changePasswordViewModel
               val oldPassword = fragment.changePasswordViewModel.oldPasswordLiveData.getValue() as String?
               val newPassword = fragment.changePasswordViewModel.newPasswordLiveData.getValue() as String?
-              model.viewModelScope.launch(
-                block = ChangePasswordValidationCoroutine(oldPassword, model, newPassword, null)
-              )
+              model.viewModelScope.launch {
+                ChangePasswordValidationCoroutine(oldPassword, model, newPassword).run()
+              }
             }
           }
         }
       }
       1 -> {
         val code = p1 as String
-        SmsFragment.getBindingOf(fragment).codeInput.setText(code)
+        fragment.binding.activationCode.setText(code)
       }
       else -> {
         val it = p1 as RegisterEntitiy
@@ -89,7 +89,7 @@ class SmsResultHandler(val fragment: SmsFragment, val kind: Int) : (Any?) -> Uni
             }
             Insider.Instance.signUpConfirmation()
             val email = customer.email
-            val phone = customer.fullPhoneNumber
+            val phone = customer.phoneNumber
             Insider.Instance.tagEvent("registration_completed")
                 .addParameterWithString("email", email)
                 .addParameterWithString("phone_number", phone)

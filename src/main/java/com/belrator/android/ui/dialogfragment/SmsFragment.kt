@@ -6,8 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
 import androidx.fragment.app.viewModels
-import extensions.logScreenView
-import extensions.sendPageView
+import app.analytics.AnalyticsEvents
 import app.common.AppUtils
 import app.core2.VerificationFlow
 import app.databinding.SmsDialogBinding
@@ -15,10 +14,10 @@ import app.sms.register.HiltSmsBaseFragment
 import app.sms.register.SmsClickListener
 import app.sms.register.SmsCountdownTimer
 import app.sms.register.SmsResultHandler
-import app.util.formatAreaCode
+import util.ViewUtils
 import app.util.getEnumValue
 import checkout.ObserverCallback
-import kotlin.jvm.internal.t_2
+import kotlin.jvm.internal.Ref
 import ro.belrator.global.R
 
 class SmsFragment : HiltSmsBaseFragment<SmsViewModel, SmsDialogBinding>() {
@@ -62,8 +61,8 @@ class SmsFragment : HiltSmsBaseFragment<SmsViewModel, SmsDialogBinding>() {
         val itemView = requireActivity().layoutInflater.inflate(R.layout.sms_dialog_fragment, null)
         val dialog = builder.setView(itemView).create()
         dialog.window!!.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_VISIBLE)
-        sendPageView(requireContext())
-        logScreenView(requireContext(), "SmsFragment")
+        AnalyticsEvents.sendPageView(requireContext())
+        AnalyticsEvents.logScreenView(requireContext(), "SmsFragment")
         // The arguments are read only when "email" is present. Otherwise every field stays null. A
         // missing boolean key reads as false and a missing int as 0.
         if (arguments?.getString("email") != null) {
@@ -81,34 +80,33 @@ class SmsFragment : HiltSmsBaseFragment<SmsViewModel, SmsDialogBinding>() {
             phoneAreaCode = requireArguments().getString("phoneAreaCode")
         }
         // Any other type, including null, shows the phone confirmation title.
-        if (verificationType == VerificationFlow.FORGOT_PASSWORD) {
-            binding.tvTitle.text =
+        if (verificationType == VerificationFlow.ChangePassword) {
+            binding.dialogTitleText.text =
                 AppUtils.getLocalizedStringFromFragment(this, R.string.passwordConfirmationCode)
         } else {
-            binding.tvTitle.text = AppUtils.getLocalizedStringFromFragment(this, R.string.confirmPhoneNumber)
+            binding.dialogTitleText.text = AppUtils.getLocalizedStringFromFragment(this, R.string.confirmPhoneNumber)
         }
-        binding.tvCountdown.text = "03:00";
+        binding.codeReleaseCounter.text = "03:00";
         // A missing or empty area code falls back to the stored default.
         if (phoneAreaCode.isNullOrEmpty()) {
             phoneAreaCode = smsViewModel.preferencesHelper.getDefaultPhoneAreaCode(true)
         }
         // This produces "<area code> <phone number> <enter code text>", joined by single spaces.
-        binding.tvDescription.text = String.format(
+        binding.dialogDescription.text = String.format(
             "%s %s %s",
-            phoneAreaCode.formatAreaCode(), phoneNumber, AppUtils.getLocalizedStringFromFragment(
+            ViewUtils.formatCountryCode(phoneAreaCode), phoneNumber, AppUtils.getLocalizedStringFromFragment(
                 this,
                 R.string.enterConfirmationCode
             )
         );
-        countDownTimer = SmsCountdownTimer(t_2(), t_2(), this, requireContext(), timerDuration)
+        countDownTimer = SmsCountdownTimer(Ref.LongRef(), Ref.LongRef(), this, requireContext(), timerDuration)
         countDownTimer?.start()
         // Results are tied to the view lifecycle, so no updates arrive after the view is
         // destroyed.
         smsViewModel.smsCodeResult.observe(viewLifecycleOwner, ObserverCallback(18, SmsResultHandler(this, 1)))
-        binding.tvResendCode.setOnClickListener(SmsClickListener(this, 1))
-        binding.btnCancel.setOnClickListener(SmsClickListener(this, 2))
-        binding.btnConfirm.setOnClickListener(SmsClickListener(this, 3))
-        binding.ivClose.setOnClickListener(SmsClickListener(this, 0))
+        binding.root.findViewById<View>(R.id.sendCodeAgain).setOnClickListener(SmsClickListener(this, 2))
+        binding.completeButton.setOnClickListener(SmsClickListener(this, 1))
+        binding.closeDialog.setOnClickListener(SmsClickListener(this, 3))
     }
     companion object {
         const val DEFAULT_STATE = 0

@@ -8,6 +8,7 @@ import android.text.style.ClickableSpan
 import android.util.TypedValue
 import android.view.Gravity
 import android.view.View
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
@@ -17,7 +18,7 @@ import androidx.viewbinding.ViewBinding
 import app.backpress.BackPressHandler
 import app.util.BundleFactory
 import app.combine.FragmentCallbacks
-import combobox.LanguageComboCallbacks
+import app.ui.callback.BaseComboBoxItem
 import com.belrator.android.base.BaseViewModel
 import com.belrator.android.model.profile.SupportChannel
 import com.belrator.android.ui.HomeActivity
@@ -32,7 +33,6 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
 import java.util.regex.Pattern
-import kotlinx.android.synthetic.main.register_fragment.*
 import app.sms.register.DialogListener
 import app.profile.personalinfo.ObserverAdapter
 import org.greenrobot.eventbus.EventBus
@@ -43,6 +43,7 @@ import app.register.RegisterFocusListener
 import app.register.RegisterHiltFragmentBase
 import app.register.RegisterLinkSpan
 import app.register.RegisterObserver
+import app.register.fetchLanguages
 import ro.belrator.global.R
 import startup.FileSystemInit
 import util.ViewUtils
@@ -76,46 +77,46 @@ class RegisterFragment : RegisterHiltFragmentBase<BaseViewModel, RegisterBinding
         // previousScreen is null when there are no arguments. The nullable equals then returns
         // false and the bottom navigation is shown. The match is case-sensitive.
         if (previousScreen.equals("PREVIOUS_SCREEN_BASKET", ignoreCase = false)) {
-            (requireActivity() as HomeActivity).getBottomNavigationController().hide()
+            (requireActivity() as HomeActivity).bottomNavBehavior.hide()
         } else {
-            (requireActivity() as HomeActivity).getBottomNavigationController().show()
+            (requireActivity() as HomeActivity).bottomNavBehavior.show()
         }
         // Missing page settings count as 0, which means geo blocking is off. Any positive value
         // turns it on.
-        val geoBlockingType = registerViewModel.mConfigData.getPageSettings()?.profilePage?.geoBlockingType ?: 0
+        val geoBlockingType = registerViewModel.preferences.pageSettings?.profilePage?.geoBlockingType ?: 0
         val isGeoBlockingActive = geoBlockingType > 0
-        binding.edtPhoneNumber.isRequired = true
-        var phoneAreaCode = registerViewModel.mConfigData.getDefaultPhoneAreaCode()
+        binding.phoneEditText.setRequired(true)
+        var phoneAreaCode = registerViewModel.preferences.getDefaultPhoneAreaCode()
         if (isGeoBlockingActive) {
             // If getIsoCode returns null, the configured area code is kept.
             phoneAreaCode = ViewUtils.getIsoCode(phoneAreaCode) ?: phoneAreaCode
         }
-        binding.edtPhoneNumber.setCountryPhoneCode(phoneAreaCode)
-        binding.edtPhoneNumber.setErrorVisibility(VerticalAnchor.BOTTOM)
-        binding.edtPhoneNumber.validationErrorText =
-            AppUtils.getLocalizedStringFromView(binding.edtPhoneNumber, R.string.pleaseEnterValidPhoneNumber)
+        binding.phoneEditText.setCountryPhoneCode(phoneAreaCode)
+        binding.phoneEditText.setErrorVisibility(VerticalAnchor.BOTTOM)
+        binding.phoneEditText.validationErrorText =
+            AppUtils.getLocalizedStringFromView(binding.phoneEditText, R.string.pleaseEnterValidPhoneNumber)
 
-        binding.edtPhoneNumber.setSelectFromApiData(true)
-        binding.edtPhoneNumber.setClickSelectablePhoneArea(RegisterClickListener(2, this))
-        binding.edtPhoneNumber.setGeoBlockingActive(isGeoBlockingActive)
+        binding.phoneEditText.setSelectFromApiData(true)
+        binding.phoneEditText.setClickSelectablePhoneArea(RegisterClickListener(2, this))
+        binding.phoneEditText.setGeoBlockingActive(isGeoBlockingActive)
 
         val boldFont =
             ResourcesCompat.getFont(binding.getRoot().getContext(), R.font.poppins_bold)
 
-        binding.autocompleteCountry.visibility = View.GONE
+        requireView().findViewById<View>(R.id.autocompleteCountry).visibility = View.GONE
         // Package ids are compared as strings. "9" and "10" hide the SMS switch and show the email
         // contact text at 12sp. "1" keeps the layout as is. All others hide the contract info, and
         // "8" with language ar-EG also forces right-to-left on the email and password fields.
         when (ConfigHelper.getAppPackageId(requireContext())) {
             "10" -> {
-                binding.switchSmsPermission.visibility = View.GONE
-                binding.tvPersonalInformationMessage.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12f)
-                binding.tvPersonalInformationMessage.text = AppUtils.getLocalizedStringFromFragment(this,R.string.emailContactApprove)
+                binding.smsPermission.visibility = View.GONE
+                binding.emailInfo.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12f)
+                binding.emailInfo.text = AppUtils.getLocalizedStringFromFragment(this,R.string.emailContactApprove)
             }
             "9" -> {
-                binding.switchSmsPermission.visibility = View.GONE
-                binding.tvPersonalInformationMessage.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12f)
-                binding.tvPersonalInformationMessage.text = AppUtils.getLocalizedStringFromFragment(this,R.string.emailContactApprove)
+                binding.smsPermission.visibility = View.GONE
+                binding.emailInfo.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12f)
+                binding.emailInfo.text = AppUtils.getLocalizedStringFromFragment(this,R.string.emailContactApprove)
             }
             "1" -> {
                 // This package keeps the default layout
@@ -124,9 +125,9 @@ class RegisterFragment : RegisterHiltFragmentBase<BaseViewModel, RegisterBinding
                 binding.contractInfo.visibility = View.GONE
                 if (ConfigHelper.getAppPackageId(requireContext()) == "8") {
                     if(ConfigHelper.getLanguage(requireContext()) == "ar-EG") {
-                        binding.edtEmail.setTextDirection(View.TEXT_DIRECTION_RTL)
-                        binding.edtPassword.setTextDirection(View.TEXT_DIRECTION_RTL)
-                        binding.edtPassword.gravity = Gravity.END or Gravity.CENTER_VERTICAL
+                        binding.emailEditText.setTextDirection(View.TEXT_DIRECTION_RTL)
+                        binding.passwordEditText.setTextDirection(View.TEXT_DIRECTION_RTL)
+                        binding.passwordEditText.gravity = Gravity.END or Gravity.CENTER_VERTICAL
                     }
                 }
             }
@@ -142,8 +143,8 @@ class RegisterFragment : RegisterHiltFragmentBase<BaseViewModel, RegisterBinding
                             .isSignLanguageActive != null && !settingsResponse.pageSettings!!
                             .profilePage!!.isSignLanguageActive!!
                     ) {
-                        signLanguageTitleTextView.visibility = View.GONE
-                        signLanguageService.visibility = View.GONE
+                        requireView().findViewById<View>(R.id.signLanguageTitleTextView).visibility = View.GONE
+                        requireView().findViewById<View>(R.id.signLanguageService).visibility = View.GONE
                     }
                 }
             }
@@ -155,27 +156,27 @@ class RegisterFragment : RegisterHiltFragmentBase<BaseViewModel, RegisterBinding
         // is false.
         val isOperatedByLC = ConfigHelper.getSettingsInfo(this.requireContext())?.pageSettings?.registerPage?.isClarificationTextActive == false
         if(isOperatedByLC){
-            binding.clarificationText.visibility = View.GONE
+            requireView().findViewById<TextView>(R.id.clarificationText).visibility = View.GONE
         }
 
         val isPhoneAreaActive = ConfigHelper.getSettingsInfo(this.requireContext())?.pageSettings?.registerPage?.phoneArea == false
         if(isPhoneAreaActive){
-            binding.edtPhoneNumber.visibility = View.GONE
+            binding.phoneEditText.visibility = View.GONE
         }
 
         val isElectronicCommunicationPermissionActiveEmail = ConfigHelper.getSettingsInfo(this.requireContext())?.pageSettings?.registerPage?.emailPermission == false
         if(isElectronicCommunicationPermissionActiveEmail){
-            binding.switchEmailPermission.visibility = View.GONE
+            binding.groupRegisterEmailPermission.visibility = View.GONE
         }
 
         val isElectronicCommunicationPermissionActiveSms = ConfigHelper.getSettingsInfo(this.requireContext())?.pageSettings?.registerPage?.smsPermission == false
         if(isElectronicCommunicationPermissionActiveSms){
-            binding.layoutSmsPermission.visibility = View.GONE
+            binding.groupRegisterSmsPermission.visibility = View.GONE
         }
 
         val isElectronicCommunicationPermissionActivePhone = ConfigHelper.getSettingsInfo(this.requireContext())?.pageSettings?.registerPage?.phonePermission == false
         if(isElectronicCommunicationPermissionActivePhone){
-            binding.switchPhonePermission.visibility = View.GONE
+            binding.groupRegisterCallPermission.visibility = View.GONE
         }
 
         val supportedLanguageCount = ConfigHelper.getPageSettings(requireContext())?.profilePage?.supportedLanguageCount
@@ -184,7 +185,7 @@ class RegisterFragment : RegisterHiltFragmentBase<BaseViewModel, RegisterBinding
         // is supported, and notificationLanguage is true. In every other case it keeps its layout
         // visibility.
         if(supportedLanguageCount != null && notificationLanguage != null &&  supportedLanguageCount > 1 &&  notificationLanguage){
-            binding.notificationLanguageContainer.visibility = View.VISIBLE
+            binding.groupLanguage.visibility = View.VISIBLE
         }
 
         // For package "1", the WhatsApp row is replaced by the support row only when
@@ -195,22 +196,22 @@ class RegisterFragment : RegisterHiltFragmentBase<BaseViewModel, RegisterBinding
                 if (ConfigHelper.getSettingsInfo(requireContext())?.contactWhatsapp == null &&
                     ConfigHelper.getSettingsInfo(requireContext())?.contactSupport != null
                 ) {
-                    llContactWhatsapp.visibility = View.GONE
-                    llContactSupport.visibility = View.VISIBLE
+                    requireView().findViewById<View>(R.id.llContactWhatsapp).visibility = View.GONE
+                    requireView().findViewById<View>(R.id.llContactSupport).visibility = View.VISIBLE
                 } else {
                     ConfigHelper.getSettingsInfo(requireContext())?.contactWhatsapp?.whatsappText?.let { whatsappText ->
-                        tvWhatsappDescription.setText(whatsappText)
+                        requireView().findViewById<TextView>(R.id.tvWhatsappDescription).setText(whatsappText)
                     }
                 }
             }
 
             else -> {
-                llContactWhatsapp.visibility = View.GONE
-                llContactSupport.visibility = View.VISIBLE
+                requireView().findViewById<View>(R.id.llContactWhatsapp).visibility = View.GONE
+                requireView().findViewById<View>(R.id.llContactSupport).visibility = View.VISIBLE
             }
         }
         ConfigHelper.getSettingsInfo(requireContext())?.contactSupport?.text?.let { text ->
-            tvContactSupport.setText(text)
+            requireView().findViewById<TextView>(R.id.tvContactSupport).setText(text)
         }
         // The support row is styled by channel type. With no contactSupport, or a type other than
         // TELEGRAM or WHATSAPP, the row is hidden, overriding the VISIBLE set in the branch above.
@@ -219,29 +220,29 @@ class RegisterFragment : RegisterHiltFragmentBase<BaseViewModel, RegisterBinding
             )?.contactSupport?.type != null &&
             ConfigHelper.getSettingsInfo(requireContext())?.contactSupport?.type == SupportChannel.TELEGRAM.type
         ) {
-            llContactSupport.background =
+            requireView().findViewById<View>(R.id.llContactSupport).background =
                 ContextCompat.getDrawable(requireContext(), R.drawable.bg_button_contact_telegram)
-            ivContactSupport.setImageResource(R.drawable.telegram_icon)
+            requireView().findViewById<ImageView>(R.id.ivContactSupport).setImageResource(R.drawable.telegram_icon)
         } else if (ConfigHelper.getSettingsInfo(requireContext())?.contactSupport != null && ConfigHelper.getSettingsInfo(
                 requireContext()
             )?.contactSupport?.type != null &&
             ConfigHelper.getSettingsInfo(requireContext())?.contactSupport?.type == SupportChannel.WHATSAPP.type
         ) {
-            llContactSupport.background =
+            requireView().findViewById<View>(R.id.llContactSupport).background =
                 ContextCompat.getDrawable(requireContext(), R.drawable.bg_button_contact_whatsapp)
-            ivContactSupport.setImageResource(R.drawable.ic_whatsapp)
+            requireView().findViewById<ImageView>(R.id.ivContactSupport).setImageResource(R.drawable.ic_whatsapp)
         } else {
-            llContactSupport.visibility = View.GONE
+            requireView().findViewById<View>(R.id.llContactSupport).visibility = View.GONE
         }
 
         if (ConfigHelper.getSettingsInfo(requireContext())?.communicationPhoneNumber != null) {
-            binding.lytCustomerService.editTextContract.setText(
+            requireView().findViewById<TextView>(R.id.editTextContract).setText(
                 ConfigHelper.getSettingsInfo(requireContext())?.communicationPhoneNumber
             )
         }
         // passwordErrorMessage fills the format argument. It is null when the fragment has no
         // context or the settings are missing.
-        binding.tvPasswordInfoMessage.setText(
+        binding.passwordErrorText.setText(
             AppUtils.getLocalizedStringFromResources(
                 resources,
                 R.string.passwordBegin,
@@ -286,12 +287,12 @@ class RegisterFragment : RegisterHiltFragmentBase<BaseViewModel, RegisterBinding
 
         if (linksSpannableString != null)
         {
-            binding.tvUsageAndPrivacyContract.movementMethod = LinkMovementMethod.getInstance()
+            binding.privacy_policy_info.movementMethod = LinkMovementMethod.getInstance()
         }
         // A null or empty result leaves contractInfo with its existing text and no link handling.
         if (linksSpannableString != null && linksSpannableString.isNotEmpty()) {
-            contractInfo.setText(linksSpannableString, TextView.BufferType.SPANNABLE)
-            contractInfo.movementMethod = LinkMovementMethod.getInstance()
+            binding.contractInfo.setText(linksSpannableString, TextView.BufferType.SPANNABLE)
+            binding.contractInfo.movementMethod = LinkMovementMethod.getInstance()
         }
 
         // This check only passes when the flag is explicitly true, unlike the hide check above.
@@ -307,18 +308,18 @@ class RegisterFragment : RegisterHiltFragmentBase<BaseViewModel, RegisterBinding
             )
 
             clarificationText?.let {
-                binding.clarificationText
+                requireView().findViewById<TextView>(R.id.clarificationText)
                     .setText(clarificationText, TextView.BufferType.SPANNABLE)
-                binding.clarificationText
+                requireView().findViewById<TextView>(R.id.clarificationText)
                     .movementMethod = LinkMovementMethod.getInstance()
             }
         }
 
-        binding.callback = this
-        binding.btnSignup.typeface = boldFont
-        binding.edtPassword.addTextChangedListener(PasswordCheckWatcher(this))
-        binding.edtEmail.onFocusChangeListener = RegisterFocusListener(0, this)
-        binding.edtPassword.onFocusChangeListener = RegisterFocusListener(1, this)
+        binding.setFragment(this)
+        binding.registerButton.typeface = boldFont
+        binding.passwordEditText.addTextChangedListener(PasswordCheckWatcher(this))
+        binding.emailEditText.onFocusChangeListener = RegisterFocusListener(0, this)
+        binding.passwordEditText.onFocusChangeListener = RegisterFocusListener(1, this)
 
         // Languages are fetched only when notificationLanguage is true. The package id must be
         // numeric, or toInt throws NumberFormatException.
@@ -327,19 +328,19 @@ class RegisterFragment : RegisterHiltFragmentBase<BaseViewModel, RegisterBinding
             registerViewModel.nameLiveData.observe(viewLifecycleOwner, RegisterObserver(3, this))
             registerViewModel.fetchLanguages(ConfigHelper.getAppPackageId(requireContext()).toInt())
         }
-        registerViewModel.surnameLiveData.observe(viewLifecycleOwner, ObserverAdapter(9, FragmentCallbacks(this, 12)))
-        binding.tvPersonalInformationMessage.setOnClickListener(RegisterClickListener(3, this))
-        binding.clarificationTextLink.setOnClickListener(RegisterClickListener(4, this))
-        binding.termsAndConditionsLink.setOnClickListener(RegisterClickListener(5, this))
-        binding.checkBoxContract.setOnClickListener(RegisterClickListener(0, this))
+        registerViewModel.surnameLiveData.observe(viewLifecycleOwner, ObserverAdapter<Any?>(9) { binding.phoneEditText.setDataSet(it as List<BaseComboBoxItem>) })
+        binding.emailInfo.setOnClickListener(RegisterClickListener(3, this))
+        requireView().findViewById<View>(R.id.clarificationTextLink).setOnClickListener(RegisterClickListener(4, this))
+        requireView().findViewById<View>(R.id.termsAndConditionsLink).setOnClickListener(RegisterClickListener(5, this))
+        binding.passwordError.setOnClickListener(RegisterClickListener(0, this))
         binding.contractInfo.setOnClickListener(RegisterClickListener(1, this))
 
 
-        binding.edtNotificationLanguage.run {
+        binding.cbEmailNotification.run {
             title = AppUtils.getLocalizedStringFromView(this,R.string.communicationLanguage)
-            isRequired = true
+            setRequired(true)
             placeHolder = AppUtils.getLocalizedStringFromView(this,R.string.selectCommunicationLanguage)
-            setCallbacks(LanguageComboCallbacks(this@RegisterFragment, 3))
+            setCallbacks(FragmentCallbacks(this@RegisterFragment, 3))
         }
     }
 
@@ -352,56 +353,56 @@ class RegisterFragment : RegisterHiltFragmentBase<BaseViewModel, RegisterBinding
         var canProceed = true
         // The phone number is checked only when phoneArea is explicitly true. A null setting skips
         // the check even though the field was marked required.
-        if (registerViewModel.mConfigData.getPageSettings()?.registerPage?.phoneArea == true && !binding.edtPhoneNumber.isValid()) {
+        if (registerViewModel.preferences.pageSettings?.registerPage?.phoneArea == true && !binding.phoneEditText.validate()) {
             canProceed = false
         }
-        if (edtPassword.text.isEmpty()) {
-            registerViewModel.mValidatePassword.postValue(AppUtils.getLocalizedStringFromFragment(this,R.string.pleaseEnterPassword))
+        if (binding.passwordEditText.text.isEmpty()) {
+            registerViewModel.confirmPasswordLiveData.postValue(AppUtils.getLocalizedStringFromFragment(this,R.string.pleaseEnterPassword))
             canProceed = false
         } else {
             // Inside this branch the field is non-empty, so the left side of the && is always true
             // and the check reduces to ViewUtils.isPasswordValid on the field text. The length
             // checks that follow read passwordText from the view model, not the field.
-            if ((registerViewModel.passwordText.value.toString().length < registerViewModel.mMinPasswordLength || edtPassword.text.isNotEmpty()) &&
+            if ((registerViewModel.phoneLiveData.value.toString().length < registerViewModel.minPasswordLength || binding.passwordEditText.text.isNotEmpty()) &&
                 !ViewUtils.isPasswordValid(
                     requireContext(),
-                    binding.edtPassword.text.toString(),
+                    binding.passwordEditText.text.toString(),
                 )
             ) {
-                registerViewModel.mValidatePassword.postValue(AppUtils.getLocalizedStringFromFragment(this,R.string.invalidPasswordErrorMessage))
+                registerViewModel.confirmPasswordLiveData.postValue(AppUtils.getLocalizedStringFromFragment(this,R.string.invalidPasswordErrorMessage))
                 canProceed = false
-            } else if (registerViewModel.passwordText.value.toString().length <= registerViewModel.mMaxPasswordLength || edtPassword.text.isEmpty()) {
-                registerViewModel.mValidatePassword.postValue("")
+            } else if (registerViewModel.phoneLiveData.value.toString().length <= registerViewModel.maxPasswordLength || binding.passwordEditText.text.isEmpty()) {
+                registerViewModel.confirmPasswordLiveData.postValue("")
             } else {
-                registerViewModel.mValidatePassword.postValue(AppUtils.getLocalizedStringFromFragment(this,R.string.passwordMaxLengthErrorMessage,registerViewModel.mMaxPasswordLength))
+                registerViewModel.confirmPasswordLiveData.postValue(AppUtils.getLocalizedStringFromFragment(this,R.string.passwordMaxLengthErrorMessage,registerViewModel.maxPasswordLength))
                 canProceed = false
             }
         }
         run {
 
-            if (edtEmail.text.isEmpty()) {
-                registerViewModel.mValidateEmail.postValue(AppUtils.getLocalizedStringFromFragment(this,R.string.enterValidEmail))
+            if (binding.emailEditText.text.isEmpty()) {
+                registerViewModel.passwordLiveData.postValue(AppUtils.getLocalizedStringFromFragment(this,R.string.enterValidEmail))
                 canProceed = false
-            } else if (edtEmail.text.isEmpty()) {
-                registerViewModel.mValidateEmail.postValue("")
+            } else if (binding.emailEditText.text.isEmpty()) {
+                registerViewModel.passwordLiveData.postValue("")
             } else {
-                val emailText = edtEmail.text.toString()
+                val emailText = binding.emailEditText.text.toString()
                 val emailRegex =
                     "^[_A-Za-z0-9-]+(\\.[_A-Za-z0-9-]+)*@[A-Za-z]+(\\.[A-Za-z0-9]+)*(\\.[A-Za-z]{2,})*$"
                 val pattern = Pattern.compile(emailRegex)
                 val matcher = pattern.matcher(emailText)
                 if (!matcher.matches()) {
-                    registerViewModel.mValidateEmail.postValue(AppUtils.getLocalizedStringFromFragment(this,R.string.enterValidEmail))
+                    registerViewModel.passwordLiveData.postValue(AppUtils.getLocalizedStringFromFragment(this,R.string.enterValidEmail))
                     canProceed = false
                 }
             }
             // The contract error label is shown or hidden on every submit, so it clears once the
             // box is checked.
-            if(!binding.checkBoxContract.isChecked){
-                binding.tvContractError.visibility = View.VISIBLE
+            if(!binding.passwordError.isChecked){
+                binding.errorContractInfo.visibility = View.VISIBLE
                 canProceed = false
             }else{
-                binding.tvContractError.visibility = View.GONE
+                binding.errorContractInfo.visibility = View.GONE
             }
         }
 
@@ -410,41 +411,41 @@ class RegisterFragment : RegisterHiltFragmentBase<BaseViewModel, RegisterBinding
 
         // A null electronic communication value is sent as false. The two calls differ only in
         // that argument.
-        val eMailPermission = registerViewModel.mValidateElectronicCommunication.value
+        val eMailPermission = registerViewModel.termsLiveData.value as Boolean?
         if(eMailPermission != null){
             // The name is lowercased before sending. A null name is passed on as null.
             registerViewModel.register(
                 requireContext(),
-                registerViewModel.nameText.value?.lowercase(),
-                binding.edtPhoneNumber.phoneNumber,
-                registerViewModel.passwordText.value,
+                (registerViewModel.emailLiveData.value as String?)?.lowercase(),
+                binding.phoneEditText.phoneNumber,
+                registerViewModel.phoneLiveData.value as String?,
                 eMailPermission,
                 timestamp,
-                binding.switchContactPermission.isChecked,
-                binding.cbEmailPermission.isChecked,
-                binding.cbPhonePermission.isChecked,
-                binding.edtPhoneNumber.getAreaCodeIfGeoBlockingActive(),
+                binding.smsPermission.isChecked,
+                binding.email.isChecked,
+                binding.callPermission.isChecked,
+                binding.phoneEditText.getAreaCodeIfGeoBlockingActive(),
             )
         }else{
             registerViewModel.register(
                 requireContext(),
-                registerViewModel.nameText.value?.lowercase(),
-                binding.edtPhoneNumber.phoneNumber,
-                registerViewModel.passwordText.value,
+                (registerViewModel.emailLiveData.value as String?)?.lowercase(),
+                binding.phoneEditText.phoneNumber,
+                registerViewModel.phoneLiveData.value as String?,
                 false,
                 timestamp,
-                binding.switchContactPermission.isChecked,
-                binding.cbEmailPermission.isChecked,
-                binding.cbPhonePermission.isChecked,
-                binding.edtPhoneNumber.getAreaCodeIfGeoBlockingActive(),
+                binding.smsPermission.isChecked,
+                binding.email.isChecked,
+                binding.callPermission.isChecked,
+                binding.phoneEditText.getAreaCodeIfGeoBlockingActive(),
             )
         }
 
         // These observers are attached after register is called. LiveData hands its latest value
         // to a newly attached active observer, so a result posted before this line still arrives.
-        registerViewModel.registerProgress.observe(viewLifecycleOwner, RegisterObserver(0, this))
-        registerViewModel.registerSuccess.observe(viewLifecycleOwner, RegisterObserver(1, this))
-        registerViewModel.registerError.observe(viewLifecycleOwner, RegisterObserver(2, this))
+        registerViewModel.registerEvent.observe(viewLifecycleOwner, RegisterObserver(0, this))
+        registerViewModel.successEvent.observe(viewLifecycleOwner, RegisterObserver(1, this))
+        registerViewModel.errorEvent.observe(viewLifecycleOwner, RegisterObserver(2, this))
     }
 
     fun showSignLanguageError() {
@@ -483,7 +484,7 @@ class RegisterFragment : RegisterHiltFragmentBase<BaseViewModel, RegisterBinding
 
     private val backPressedCallback = BackPressHandler(this, 19)
 
-    override fun navigateToPolicyFragment(){
+    override fun navigateToPolicy(){
         // The timestamp is recorded when the policy screen opens and is later sent with register.
         // The pattern is day/month/year with 24-hour time. If formatting throws, the fallback is
         // Date.toString.
