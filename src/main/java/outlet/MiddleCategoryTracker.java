@@ -64,7 +64,7 @@ public final class MiddleCategoryTracker extends SuspendBlock implements Suspend
         Context context = fragment.getContext();
         if (context != null) {
             Bundle bundle = new Bundle();
-            AnalyticsEvents.putExtras(params, bundle);
+            AnalyticsEvents.putCategoryParams(params, bundle);
             AnalyticsEvents.logEvent(context, "middle_category_click", bundle);
         }
 

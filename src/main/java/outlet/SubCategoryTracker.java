@@ -65,7 +65,7 @@ public final class SubCategoryTracker extends SuspendBlock implements SuspendFun
         Context context = fragment.getContext();
         if (context != null) {
             Bundle bundle = new Bundle();
-            AnalyticsEvents.putExtras(this.params, bundle);
+            AnalyticsEvents.putCategoryParams(this.params, bundle);
             AnalyticsEvents.logEvent(context, "sub_category_click", bundle);
         }
 

@@ -46,7 +46,7 @@ class AddressSubmitHandler(
                         // The category and sort go to the listener unchanged. With no listener the
                         // callback is skipped, but the first tab is still selected.
                         frag.categoryViewModel.categoryListener?.onCategoryClicked(aux as Category, sort)
-                        CategoryFragment.selectFirstTab(frag)
+                        CategoryFragment.selectFirstSegment(frag)
                     }
                 } else {
                     // Kind 1 acts only when the stored value is 1.
@@ -116,7 +116,7 @@ class AddressSubmitHandler(
                             }
                         }
                         // The tab switch runs whether or not a listener or its context exists.
-                        CategoryFragment.selectSecondTab(frag)
+                        CategoryFragment.selectSecondSegment(frag)
                     }
                 }
             }

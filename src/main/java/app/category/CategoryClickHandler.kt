@@ -28,7 +28,7 @@ class CategoryClickHandler(
                 if (listener != null) {
                     // The list is read when the click happens, so the item at boundPosition at
                     // that moment is used.
-                    val parent = frag.categoryList[boundPosition]
+                    val parent = frag.categories[boundPosition]
                     // selectedPosition may be null, and then "location" is left out of the event.
                     val currentPosition =
                         frag.selectedPosition
@@ -76,14 +76,14 @@ class CategoryClickHandler(
                     }
                 }
                 // The first tab is selected even when there is no listener or listener context.
-                CategoryFragment.selectFirstTab(frag)
+                CategoryFragment.selectFirstSegment(frag)
             }
             return
         } else {
             if (prefs.getInt("SLIDING_ClICK", 0) == 1) {
                 val listener = frag.categoryViewModel.categoryListener
                 if (listener != null) {
-                    val parent = frag.categoryList[boundPosition]
+                    val parent = frag.categories[boundPosition]
                     val currentPosition =
                         frag.selectedPosition
                     val listenerContext = listener.context
@@ -129,7 +129,7 @@ class CategoryClickHandler(
                     }
                 }
                 // The second tab is selected even when there is no listener or listener context.
-                CategoryFragment.selectSecondTab(frag)
+                CategoryFragment.selectSecondSegment(frag)
             }
             return
         }

@@ -19,12 +19,12 @@ class CategoryNavHandler(
 
             1 -> {
                 val frag2 = ownerRef
-                CategoryFragment.selectFirstTab(frag2)
+                CategoryFragment.selectFirstSegment(frag2)
             }
 
             else -> {
                 val frag3 = ownerRef
-                CategoryFragment.selectSecondTab(frag3)
+                CategoryFragment.selectSecondSegment(frag3)
             }
         }
     }

@@ -48,7 +48,7 @@ class CategoryOutletObserver(
                 // The list is rebuilt on every emission. If several categories share an order
                 // value, the first category with that order is added once for each of them.
                 fragment.categories.clear()
-                val categoryViewModel = fragment.getCategoryViewModel()
+                val categoryViewModel = fragment.categoryViewModel
                 // Keep only categories that have an order, sorted by that order
                 fragment.categories.addAll(data.filter { it.order != null }
                     .mapNotNull { it.order }.sorted()
@@ -68,7 +68,7 @@ class CategoryOutletObserver(
                         (fragment.binding as CategoryBinding).category = selectedCategory
                         val index = fragment.categories.indexOf(selectedCategory)
                         val rv: RecyclerView = fragment.requireView()
-                            .findViewById(R.id.recyclerCategoryBanner)
+                            .requireViewById(R.id.recyclerCategoryBanner)
                         rv.scrollToPosition(index)
                         fragment.onCategoryClicked(selectedCategory, index)
                         isSelectedFound = true
@@ -231,7 +231,7 @@ class CategoryOutletObserver(
                 if (fragment.pendingRefresh) {
                     fragment.categoryItems.firstOrNull { it.selected }?.let { selected ->
                         val selectedIndex = fragment.categoryItems.indexOf(selected)
-                        fragment.requireView().findViewById<RecyclerView>(R.id.recyclerOutletBanner)
+                        fragment.requireView().requireViewById<RecyclerView>(R.id.recyclerOutletBanner)
                             .scrollToPosition(selectedIndex)
                         fragment.selectCategory(fragment.categoryItems[selectedIndex])
                     }
@@ -307,13 +307,13 @@ class CategoryOutletObserver(
                 // null index matches no case.
                 when (fragment.pendingCategoryId) {
                     fragment.categoryItems.size - 1 ->
-                        fragment.requireView().findViewById<RecyclerView>(R.id.recyclerOutletBanner)
+                        fragment.requireView().requireViewById<RecyclerView>(R.id.recyclerOutletBanner)
                             .smoothScrollToPosition(fragment.categoryItems.size)
                     fragment.categoryItems.size - 2 ->
-                        fragment.requireView().findViewById<RecyclerView>(R.id.recyclerOutletBanner)
+                        fragment.requireView().requireViewById<RecyclerView>(R.id.recyclerOutletBanner)
                             .smoothScrollToPosition(fragment.categoryItems.size)
                     fragment.categoryItems.size - 3 ->
-                        fragment.requireView().findViewById<RecyclerView>(R.id.recyclerOutletBanner)
+                        fragment.requireView().requireViewById<RecyclerView>(R.id.recyclerOutletBanner)
                             .smoothScrollToPosition(fragment.categoryItems.size)
                 }
 
@@ -338,7 +338,7 @@ class CategoryOutletObserver(
             }
 
             else -> {
-                val liveData = target as FlaggedLiveData
+                val liveData = target as FlaggedLiveData<*>
                 @Suppress("UNCHECKED_CAST")
                 val wrapped = payload as Observer<Any?>
                 // compareAndSet clears the flag atomically, so one set flag lets exactly one

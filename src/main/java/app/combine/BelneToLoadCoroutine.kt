@@ -3,6 +3,7 @@ package app.combine
 import androidx.lifecycle.viewModelScope
 import checkout.ProductRequestHelper
 import com.belrator.android.network.data.DataHolder
+import com.belrator.android.network.model.combine.BelneToEntity
 import com.belrator.android.ui.combine.BelneToViewModel
 import kotlinx.coroutines.launch
 
@@ -15,10 +16,11 @@ fun BelneToViewModel.loadBelneTo(combineId: Int) {
         val dataHolder = ProductRequestHelper(combineId, 1, combineRepository)
             .loadRequest(this@loadBelneTo, true)
         if (dataHolder is DataHolder.Success) {
-            detailEntity = dataHolder.body
+            val entity = dataHolder.body as BelneToEntity
+            detailEntity = entity
 
-            val result = dataHolder.body.result
-            val combineProductList = dataHolder.body.result?.combineProducts
+            val result = entity.result
+            val combineProductList = entity.result?.combineProducts
 
             // Observers are notified only when both the result and its combine product list exist;
             // detailEntity is stored on any success regardless.

@@ -3,6 +3,7 @@ package app.combine
 import androidx.lifecycle.viewModelScope
 import com.belrator.android.network.data.DataHolder
 import com.belrator.android.network.model.combine.CombineItem
+import com.belrator.android.network.model.combine.CombineListEntity
 import com.belrator.android.ui.combine.CombineListViewModel
 import kotlinx.coroutines.launch
 
@@ -13,7 +14,7 @@ fun CombineListViewModel.loadCombineList(name: String, pageNumber: Int, pageSize
         if (dataHolder != null) {
             if (dataHolder is DataHolder.Success) {
                 val pairList = mutableListOf<CombineItem>()
-                val result = dataHolder.body.result
+                val result = (dataHolder.body as CombineListEntity).result
                 val combineItems = result?.productGroupPage?.lookList
                 if (combineItems != null) {
                     for (look in combineItems) {

@@ -15,7 +15,7 @@ import com.belrator.android.ui.productlist.ProductListV2Fragment
  */
 class GridEndlessScrollListener : EndlessScrollListener {
 
-    val fragment: BaseFragment
+    val fragment: BaseFragment<*, *>
     val type: Int
 
     /**

@@ -217,7 +217,7 @@ public final class SortingOptionBinding extends SortingBinding implements ClickH
             // remember the chosen sort key and reload the list with it
             String key = sortingOption.getKey();
             ItemSelectBottomSheet sheet = sortingFilter.sheet;
-            sheet.sortKey = key;
+            sheet.setSelectedValue(key);
             sheet.initRecycler();
         }
     }

@@ -12,7 +12,7 @@ class ItemSelectBottomSheet(
     val items: List<Any>,
     val initialValue: String,
     val listener: ProductListFragmentHolder
-) : HiltBaseFragment<RegularTextListBinding, ItemSelectViewModel>() {
+) : HiltBaseFragment<ItemSelectViewModel, RegularTextListBinding>() {
 
     // seçili olan satırın metni
     var selectedValue: String? = null
@@ -24,7 +24,7 @@ class ItemSelectBottomSheet(
     fun initRecycler() {
         // The adapter captures the selection at creation; calling this again rebuilds it with the
         // current selectedValue.
-        MultiTypeAdapter(items, selectedValue, ItemSelectClickHandler(this)).apply {
+        MultiTypeAdapter(items, selectedValue, SortSheetHolder(this)).apply {
             binding.recyclerView.adapter = this
             notifyDataSetChanged()
         }
@@ -41,13 +41,8 @@ class ItemSelectBottomSheet(
         // Must run before initRecycler, which passes selectedValue to the adapter, and before the
         // confirm click can read it.
         selectedValue = initialValue
-        binding.secondaryText.setOnClickListener {
-            dismiss()
-        }
-        binding.primaryText.setOnClickListener {
-            listener.applyChange(selectedValue!!)
-            dismiss()
-        }
+        binding.secondaryText.setOnClickListener(SortSheetClickListener(this, 0))
+        binding.primaryText.setOnClickListener(SortSheetClickListener(this, 1))
         initRecycler()
     }
 

@@ -86,7 +86,7 @@ class MultiTypeAdapter private constructor(
     constructor(
         items: List<*>?,
         type: String?,
-        iSortingFilterListener: ComboBoxCallbacks?
+        iSortingFilterListener: SortSheetHolder?
     ) : this(0, items, type, iSortingFilterListener)
 
     /**
@@ -160,7 +160,7 @@ class MultiTypeAdapter private constructor(
                     }
 
                     binding.setSortingOption(sortingOptions[position])
-                    binding.setSortingFilter(listener as ComboBoxCallbacks?)
+                    binding.setSortingFilter(listener as SortSheetHolder?)
                     binding.setSelectedIndex(position)
                 }
             }

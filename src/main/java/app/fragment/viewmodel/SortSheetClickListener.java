@@ -34,7 +34,7 @@ public final class SortSheetClickListener implements View.OnClickListener {
                 return;
             default:
                 Intrinsics.checkNotNullParameter(sheet, "this$0");
-                String title = sheet.title;
+                String title = sheet.getSelectedValue();
                 ProductListV2Fragment fragment = sheet.listener.fragment;
                 // A null title leaves the previous sortValue in place, but the list is still
                 // scrolled and reloaded.

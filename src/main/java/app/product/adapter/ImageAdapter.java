@@ -101,7 +101,7 @@ public final class ImageAdapter extends RecyclerView.Adapter<ImageViewHolder> im
         Context context = imageViewHolder.itemView.getContext();
         // Entries are cast to String, so imageUrls must hold only strings.
         Object presentableImageUrl = imageUrls. get(i);
-        AnalyticsEvents.loadImage(context, (String) presentableImageUrl, imageView);
+        AnalyticsEvents.loadRoundedImage(context, (String) presentableImageUrl, imageView);
     }
 
     @Override

@@ -92,24 +92,21 @@ class CategoryFragment : HiltCategoryFragment<BaseViewModel, ViewDataBinding>() 
 
         if (isDeeplink) {
             categoryViewModel.categoryListener?.context?.let {
-                AnalyticsEvents.trackScreenOpen(
-                    it,
-                    launchState = true
-                )
+                AnalyticsEvents.sendPageView(it, pageView = true)
             }
         } else {
             categoryViewModel.categoryListener?.context?.let {
-                AnalyticsEvents.trackScreenOpen(it)
+                AnalyticsEvents.sendPageView(it)
             }
         }
 
         if (!ViewUtils.isEnabled(requireContext(), "SEARCHACTIVE")) {
-            (binding as CategoryBinding).searchButton.visibility = View.GONE
+            (binding as CategoryBinding).backImage.visibility = View.GONE
         }
 
-        AnalyticsEvents.setCurrentScreen(requireContext(), "CategoryFragment")
+        AnalyticsEvents.logScreenView(requireContext(), "CategoryFragment")
 
-        val backBtn = requireView().findViewById<AppCompatImageView>(R.id.toolbarBack)
+        val backBtn = requireView().requireViewById<AppCompatImageView>(R.id.toolbarBack)
         backBtn.setOnClickListener(
             DebouncedClickListener(
                 1000L,
@@ -121,22 +118,22 @@ class CategoryFragment : HiltCategoryFragment<BaseViewModel, ViewDataBinding>() 
         // first time.
         if (categories.isEmpty()) categoryViewModel.viewModelScope.launch { loadCategories(categoryViewModel) }
 
-        (binding as CategoryBinding).firstTitleLayout.setOnClickListener(
+        (binding as CategoryBinding).closeButton.setOnClickListener(
             DebouncedClickListener(
                 1000L,
                 CategoryNavHandler(this, 1)
             )
         )
-        (binding as CategoryBinding).secondTitleLayout.setOnClickListener(
+        (binding as CategoryBinding).applyButton.setOnClickListener(
             DebouncedClickListener(
                 1000L,
                 CategoryNavHandler(this, 2)
             )
         )
 
-        (binding as CategoryBinding).categoryRecycler.adapter = categoryAdapter
-        (binding as CategoryBinding).subCategoryRecycler.adapter = subCategoryAdapter
-        (binding as CategoryBinding).categoryRecycler.setHasFixedSize(true)
+        (binding as CategoryBinding).categoryList.adapter = categoryAdapter
+        (binding as CategoryBinding).subcategoryList.adapter = subCategoryAdapter
+        (binding as CategoryBinding).categoryList.setHasFixedSize(true)
         (binding as CategoryBinding).fragment = this
 
         categoryViewModel.clearShoppingCartResponse.observe(
@@ -155,11 +152,11 @@ class CategoryFragment : HiltCategoryFragment<BaseViewModel, ViewDataBinding>() 
             category?.let { (binding as CategoryBinding).setCategory(it) }
         }
 
-        categoryViewModel.categories.observe(viewLifecycleOwner,
+        categoryViewModel.shareUrl.observe(viewLifecycleOwner,
             CategoryOutletObserver(0, this, genderId)
         )
 
-        requireView().findViewById<RecyclerView>(R.id.recyclerCategoryBanner)
+        requireView().requireViewById<RecyclerView>(R.id.recyclerCategoryBanner)
             .smoothScrollToPosition(0)
     }
 
@@ -180,7 +177,7 @@ class CategoryFragment : HiltCategoryFragment<BaseViewModel, ViewDataBinding>() 
                     // position and segment 0 or 1. These replace the handlers set in init.
                     if (parent.subCategories?.size == 2) {
                         categoryViewModel.categoryListener?.onSegmentedCategorySelected(parent, position)
-                        (binding as CategoryBinding).firstTitleLayout.setOnClickListener(
+                        (binding as CategoryBinding).closeButton.setOnClickListener(
                             DebouncedClickListener(
                                 1000L,
                                 AddressSubmitHandler(
@@ -191,7 +188,7 @@ class CategoryFragment : HiltCategoryFragment<BaseViewModel, ViewDataBinding>() 
                                 )
                             )
                         )
-                        (binding as CategoryBinding).secondTitleLayout.setOnClickListener(
+                        (binding as CategoryBinding).applyButton.setOnClickListener(
                             DebouncedClickListener(
                                 1000L,
                                 AddressSubmitHandler(
@@ -245,9 +242,9 @@ class CategoryFragment : HiltCategoryFragment<BaseViewModel, ViewDataBinding>() 
         // Clearing the skip flag before the list updates below lets a category tap follow a
         // segment switch and still refresh the menu.
         skipNextUpdate = false
-        requireView().findViewById<RecyclerView>(R.id.recyclerCategoryBanner)
+        requireView().requireViewById<RecyclerView>(R.id.recyclerCategoryBanner)
             .smoothScrollToPosition(position)
-        requireView().findViewById<RecyclerView>(R.id.recyclerCategoryMenus)
+        requireView().requireViewById<RecyclerView>(R.id.recyclerCategoryMenus)
             .smoothScrollToPosition(0)
         subCategoryAdapter.notifyDataSetChanged()
 
@@ -284,15 +281,15 @@ class CategoryFragment : HiltCategoryFragment<BaseViewModel, ViewDataBinding>() 
         // The segment bar appears only for exactly two subcategories whose first has children.
         // Otherwise the stored segment choice is reset to 0.
         if (parent.subCategories?.size == 2 && parent.subCategories!![0].subCategories != null) {
-            (binding as CategoryBinding).segmentLayout.visibility = View.VISIBLE
-            (binding as CategoryBinding).segmentDivider.visibility = View.VISIBLE
-            (binding as CategoryBinding).firstTitleText.text = parent.subCategories?.get(0)?.title
-            (binding as CategoryBinding).secondTitleText.text = parent.subCategories?.get(1)?.title
+            (binding as CategoryBinding).listLayout.visibility = View.VISIBLE
+            (binding as CategoryBinding).headerLayout.visibility = View.VISIBLE
+            (binding as CategoryBinding).countText.text = parent.subCategories?.get(0)?.title
+            (binding as CategoryBinding).resetText.text = parent.subCategories?.get(1)?.title
         } else {
             context?.getSharedPreferences("", Context.MODE_PRIVATE)?.edit()
                 ?.putInt("SLIDING_ClICK", 0)?.apply()
-            (binding as CategoryBinding).segmentLayout.visibility = View.GONE
-            (binding as CategoryBinding).segmentDivider.visibility = View.GONE
+            (binding as CategoryBinding).listLayout.visibility = View.GONE
+            (binding as CategoryBinding).headerLayout.visibility = View.GONE
         }
 
         // A null id leaves any earlier CATEGORY_BACK_ID in place. navArguments is one shared
@@ -386,23 +383,23 @@ class CategoryFragment : HiltCategoryFragment<BaseViewModel, ViewDataBinding>() 
         // matches no branch.
         when (selectedPosition) {
             categories.size - 1 ->
-                requireView().findViewById<RecyclerView>(R.id.recyclerCategoryBanner)
+                requireView().requireViewById<RecyclerView>(R.id.recyclerCategoryBanner)
                     .smoothScrollToPosition(categories.size)
 
             categories.size - 2 ->
-                requireView().findViewById<RecyclerView>(R.id.recyclerCategoryBanner)
+                requireView().requireViewById<RecyclerView>(R.id.recyclerCategoryBanner)
                     .smoothScrollToPosition(categories.size)
 
             categories.size - 3 ->
-                requireView().findViewById<RecyclerView>(R.id.recyclerCategoryBanner)
+                requireView().requireViewById<RecyclerView>(R.id.recyclerCategoryBanner)
                     .smoothScrollToPosition(categories.size)
         }
 
         if (parent.isSegmented) {
-            (binding as CategoryBinding).segmentLayout.visibility = View.VISIBLE
-            (binding as CategoryBinding).segmentDivider.visibility = View.VISIBLE
-            (binding as CategoryBinding).firstTitleText.text = categories[selectedPosition!!].subCategories?.get(0)?.title
-            (binding as CategoryBinding).secondTitleText.text = categories[selectedPosition!!].subCategories?.get(1)?.title
+            (binding as CategoryBinding).listLayout.visibility = View.VISIBLE
+            (binding as CategoryBinding).headerLayout.visibility = View.VISIBLE
+            (binding as CategoryBinding).countText.text = categories[selectedPosition!!].subCategories?.get(0)?.title
+            (binding as CategoryBinding).resetText.text = categories[selectedPosition!!].subCategories?.get(1)?.title
 
             val firstName = categories[selectedPosition!!].subCategories?.get(0)?.title
             val secondName = categories[selectedPosition!!].subCategories?.get(1)?.title
@@ -418,8 +415,8 @@ class CategoryFragment : HiltCategoryFragment<BaseViewModel, ViewDataBinding>() 
         } else {
             context?.getSharedPreferences("", Context.MODE_PRIVATE)?.edit()
                 ?.putInt("SLIDING_ClICK", 0)?.apply()
-            (binding as CategoryBinding).segmentLayout.visibility = View.GONE
-            (binding as CategoryBinding).segmentDivider.visibility = View.GONE
+            (binding as CategoryBinding).listLayout.visibility = View.GONE
+            (binding as CategoryBinding).headerLayout.visibility = View.GONE
         }
     }
 

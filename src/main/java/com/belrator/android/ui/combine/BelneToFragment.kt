@@ -9,6 +9,7 @@ import com.belrator.android.base.BaseViewModel
 import com.belrator.android.network.model.combine.CombineItem
 import app.combine.BelneToFragmentBase
 import app.combine.BelneToObserver
+import app.combine.loadBelneTo
 import ro.belrator.global.R
 import app.belneto.ui.BelneToAdapter
 
@@ -21,8 +22,6 @@ class BelneToFragment : BelneToFragmentBase<BaseViewModel, BelneToBinding>() {
     var adapter: BelneToAdapter? = null
     @JvmField
     var items: List<Any> = emptyList()
-
-    override fun getGetLayoutId() = R.layout.combine_detail_fragment
 
     val combineViewModel: BelneToViewModel by viewModels()
     override val getLayoutId: Int = R.layout.combine_detail_fragment

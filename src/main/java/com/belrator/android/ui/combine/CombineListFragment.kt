@@ -12,7 +12,7 @@ import app.productlist.background.EndlessScrollListener
 import app.combine.CombineItemNavigator
 import app.combine.CombineListFragmentBase
 import app.combine.GridEndlessScrollListener
-import app.util.dpToPx
+import util.ViewUtils
 import ro.belrator.global.R
 import app.belneto.ui.ItemSpacingDecoration
 
@@ -21,8 +21,6 @@ class CombineListFragment : CombineListFragmentBase<BaseViewModel, CombineListFr
     val items = arrayListOf<Any>()
     private var scrollListener: GridEndlessScrollListener? = null
     var initialized = false
-
-    override fun getGetLayoutId() = R.layout.combine_list_fragment
 
     val combineListViewModel: CombineListViewModel by viewModels()
     override val getLayoutId: Int = R.layout.combine_list_fragment
@@ -37,8 +35,8 @@ class CombineListFragment : CombineListFragmentBase<BaseViewModel, CombineListFr
             context?.run {
                 // 10dp spacing on both axes, converted to pixels; the current layout direction is
                 // passed along with it.
-                val spacingHorizontal = dpToPx(10f).toInt()
-                val spacingVertical = dpToPx(10f).toInt()
+                val spacingHorizontal = ViewUtils.dpToPx(10)
+                val spacingVertical = ViewUtils.dpToPx(10)
                 val layoutDirection = this@CombineListFragment.resources.configuration.layoutDirection
                 binding.itemsRecycler.addItemDecoration(ItemSpacingDecoration(spacingHorizontal, spacingVertical, layoutDirection))
             }

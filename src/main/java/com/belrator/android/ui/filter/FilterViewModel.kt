@@ -12,7 +12,11 @@ import com.belrator.android.network.request.ProductsRequest
 import com.belrator.android.network.request.SearchProductsRequest
 import dagger.hilt.android.lifecycle.HiltViewModel
 import dagger.hilt.android.qualifiers.ApplicationContext
+import app.filter2.CampaignFilterFetch
+import app.filter2.DeeplinkFilterFetch
 import app.filter2.FilterDataSource
+import app.filter2.ProductsFilterFetch
+import app.filter2.loadFilterData
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import app.core2.FlaggedLiveData
@@ -71,18 +75,17 @@ class FilterViewModel @Inject constructor(
         sortedFilterItems.postValue(sortedList)
     }
 
-    val loadState = FlaggedLiveData()
+    val loadState = FlaggedLiveData<Any?>()
 
     fun fetchCampaignProducts(request: CampaignProductsRequest) {
         viewModelScope.launch {
-            campaignResults.postValue(repository.getCampaignProducts(request))
+            CampaignFilterFetch(this@FilterViewModel, request)()
         }
     }
 
     /**
-     * The four result streams are typed Any?, so observers must check what the repository posted.
-     * A newer fetch of the same kind replaces the older value, and none of these fetches touches
-     * loadState.
+     * Each fetch posts the answer's minimum price, maximum price, price range title and discount
+     * flag to these four, besides the filter list and the item count (loadState).
      */
     val searchResults = MutableLiveData<Any?>()
     val campaignResults = MutableLiveData<Any?>()
@@ -90,21 +93,21 @@ class FilterViewModel @Inject constructor(
     val eventResults = MutableLiveData<Any?>()
     fun fetchSearchProducts(request: SearchProductsRequest) {
         viewModelScope.launch {
-            searchResults.postValue(repository.getSearchProducts(request))
+            loadFilterData(this@FilterViewModel, request)
         }
 
     }
 
     fun fetchProducts(request: ProductsRequest) {
         viewModelScope.launch {
-            productResults.postValue(repository.getProducts(request))
+            ProductsFilterFetch(request, this@FilterViewModel)()
         }
 
     }
 
     fun fetchEventProducts(request: ProductsRequest) {
         viewModelScope.launch {
-            eventResults.postValue(repository.getEventProducts(request))
+            DeeplinkFilterFetch(request, this@FilterViewModel)()
         }
     }
 }

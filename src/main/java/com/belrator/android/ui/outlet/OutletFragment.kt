@@ -59,12 +59,12 @@ class OutletFragment : HiltBaseFragment<OutletViewModel, OutletFragmentBinding>(
     var pendingRefresh = false
 
     override fun init(viewBinding: ViewBinding, bundle: Bundle?) {
-        AnalyticsEvents.setupScreen(requireContext())
+        AnalyticsEvents.sendPageView(requireContext())
         AnalyticsEvents.logScreenView(requireContext(), "OutletFragment")
         val isHomePage = arguments?.getBoolean("IS_OUTLET_HOME_PAGE")
         val category: Category? = arguments?.getSerializable("CATEGORY_FOR_OUTLET_PAGE") as? Category
         if (!ConfigHelper.getBoolean(requireContext(), "SEARCHACTIVE", false)) {
-            binding.searchContainer.visibility = View.GONE
+            binding.imageView.visibility = View.GONE
         }
 
         val gClassSharedPreferences = requireContext().getSharedPreferences("", Context.MODE_PRIVATE)
@@ -82,21 +82,21 @@ class OutletFragment : HiltBaseFragment<OutletViewModel, OutletFragmentBinding>(
 
         // The country container stays visible only for country "1".
         if (!(DefaultCountry == "1")) {
-            binding.countryContainer.visibility = View.GONE
+            binding.subtitleText.visibility = View.GONE
         }
 
-        toolbarBackFromOutlet.setOnClickListener(OutletClickListener(this, 2))
+        requireView().requireViewById<View>(R.id.toolbarBackFromOutlet).setOnClickListener(OutletClickListener(this, 2))
 
         // Categories are requested only while the list is empty, so a recreated view that keeps
         // this instance's items skips the request.
         if (categoryItems.size == 0) viewModel.fetchCategories()
 
-        binding.shipToCountryView.setOnClickListener(OutletClickListener(this, 0))
-        binding.searchView.setOnClickListener(OutletClickListener(this, 1))
-        binding.recyclerOutletCategories.adapter = categoryAdapter
+        binding.backButton.setOnClickListener(OutletClickListener(this, 0))
+        binding.filterButton.setOnClickListener(OutletClickListener(this, 1))
+        binding.categoryRecycler.adapter = categoryAdapter
 
-        binding.recyclerOutletSubCategories.adapter = subCategoryAdapter
-        binding.recyclerOutletCategories.setHasFixedSize(true)
+        binding.subCategoryRecycler.adapter = subCategoryAdapter
+        binding.categoryRecycler.setHasFixedSize(true)
 
         binding.setFragment(this)
 
@@ -111,7 +111,7 @@ class OutletFragment : HiltBaseFragment<OutletViewModel, OutletFragmentBinding>(
         // time it runs.
         viewModel.outlets.observe(viewLifecycleOwner, CategoryOutletObserver(1, this, startSubCategoryId))
 
-        view?.findViewById<RecyclerView>(R.id.recyclerOutletBanner)?.smoothScrollToPosition(0)
+        view?.requireViewById<RecyclerView>(R.id.recyclerOutletBanner)?.smoothScrollToPosition(0)
     }
 
     /**
@@ -121,7 +121,7 @@ class OutletFragment : HiltBaseFragment<OutletViewModel, OutletFragmentBinding>(
     fun selectCategory(category: SubCategory) {
         binding.setSubCategory(category)
         subCategoryItems.forEach {
-            it.isSelected = false
+            it.selected = false
         }
     }
 

@@ -4,6 +4,13 @@ import androidx.lifecycle.MutableLiveData;
 
 import app.home.data.HomeRemoteSource;
 
+import com.belrator.android.network.data.AppPreferencesHelper;
+import com.belrator.android.network.entity.CategoryEntity;
+import com.belrator.android.network.model.category.Category;
+import com.belrator.android.ui.category.CategoryFragment;
+
+import java.util.ArrayList;
+
 import com.belrator.android.base.BaseViewModel;
 
 /**
@@ -17,5 +24,22 @@ public final class OutletViewModel extends BaseViewModel {
         super();
         this.repository = repository;
         new MutableLiveData();
+    }
+
+    /** Posts the outlet categories of the last stored category tree; nothing when there is none. */
+    public final void fetchCategories() {
+        CategoryEntity stored = new AppPreferencesHelper(repository.context).getCategories();
+        if (stored == null || stored.getCategories() == null) {
+            return;
+        }
+        ArrayList<Category> outletCategories = new ArrayList<>();
+        for (Category category : stored.getCategories()) {
+            if (CategoryFragment.isOutletCategory(category)) {
+                outletCategories.add(category);
+            }
+        }
+        if (!outletCategories.isEmpty()) {
+            outlets.postValue(outletCategories);
+        }
     }
 }

@@ -100,7 +100,7 @@ class ProductListFragment : BaseProductListFragment<BaseViewModel, ViewDataBindi
        productListViewData.environmentType = "android"
        productListViewData.currencyType = "TL"
 
-       AnalyticsEvents.sendProductListView(requireContext(), productListViewData, switchOn)
+       AnalyticsEvents.logProductListView(requireContext(), productListViewData, switchOn)
 
     }
 
@@ -244,8 +244,8 @@ class ProductListFragment : BaseProductListFragment<BaseViewModel, ViewDataBindi
                         categoryViewData.environmentType = "android"
                         categoryViewData.referrer = ConfigHelper.getReferrer(requireContext())
 
-                        AnalyticsEvents.sendCategoryView(requireContext(), categoryViewData)
-                        AnalyticsEvents.sendPixel(requireContext(), matchkey = true)
+                        AnalyticsEvents.logCategoryView(requireContext(), categoryViewData)
+                        AnalyticsEvents.sendPageView(requireContext(), pageView = true)
                         productListViewModel.loadProducts()
                     } else if (categoryId != 0) {
                         // Load by category id only if no products are loaded yet
@@ -347,8 +347,8 @@ class ProductListFragment : BaseProductListFragment<BaseViewModel, ViewDataBindi
         }
 
         // Track product list view for analytics
-        AnalyticsEvents.sendPixel(requireContext())
-        AnalyticsEvents.trackScreen(requireContext(),"ProductListFragment")
+        AnalyticsEvents.sendPageView(requireContext())
+        AnalyticsEvents.logScreenView(requireContext(),"ProductListFragment")
 
         setupObservers()
         setupRecyclerView()
@@ -564,7 +564,7 @@ class ProductListFragment : BaseProductListFragment<BaseViewModel, ViewDataBindi
 
         // products here is the incoming batch parameter, which shadows the field. Tracking
         // therefore sees only the new page, not the accumulated list.
-        AnalyticsEvents.trackProductList(requireContext(), search, products)
+        AnalyticsEvents.logViewItemList(requireContext(), search, products)
 
         context?.let {
             val event = AdjustEvent("ADJUST_EVENT_TOKEN")

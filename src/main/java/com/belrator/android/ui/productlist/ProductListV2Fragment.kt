@@ -78,8 +78,8 @@ class ProductListV2Fragment : BaseProductListV2Fragment<BaseViewModel, ProductLi
 
     override fun init(mBinding: ViewBinding, savedInstanceState: Bundle?) {
 
-        AnalyticsEvents.trackSession(requireContext())
-        AnalyticsEvents.trackScreen(requireContext(), "ProductListV2Fragment")
+        AnalyticsEvents.sendPageView(requireContext())
+        AnalyticsEvents.logScreenView(requireContext(), "ProductListV2Fragment")
 
         if (LcwApplication.isInitialized) {
             getListViewModel().products.value?.let { products ->
@@ -177,9 +177,9 @@ class ProductListV2Fragment : BaseProductListV2Fragment<BaseViewModel, ProductLi
                 categoryViewDataModel.environmentType = "android"
                 categoryViewDataModel.referrer = ConfigHelper.getReferrer(requireContext())
 
-                AnalyticsEvents.sendCategoryView(requireContext(), categoryViewDataModel)
+                AnalyticsEvents.logCategoryView(requireContext(), categoryViewDataModel)
 
-                AnalyticsEvents.trackSession(requireContext(), isCategoryView = true)
+                AnalyticsEvents.sendPageView(requireContext(), pageView = true)
                 getListViewModel().fetchProducts()
             } else if (categoryId != 0) {
                 if (getListViewModel()
@@ -372,7 +372,7 @@ class ProductListV2Fragment : BaseProductListV2Fragment<BaseViewModel, ProductLi
         // The currency is always reported as "TL".
         productListViewDataModel.currencyType = "TL"
 
-        AnalyticsEvents.sendProductListView(requireContext(), productListViewDataModel, isInitialLoad)
+        AnalyticsEvents.logProductListView(requireContext(), productListViewDataModel, isInitialLoad)
     }
 
     fun showProducts(products: List<Product>?) {
@@ -505,7 +505,7 @@ class ProductListV2Fragment : BaseProductListV2Fragment<BaseViewModel, ProductLi
         // used, which may be empty.
         val productListType: String =
             if (getListViewModel().searchText.isNullOrEmpty()) binding.categoryTitle.text.toString() else "search"
-        AnalyticsEvents.trackProductList(context, productListType, products)
+        AnalyticsEvents.logViewItemList(context, productListType, products)
 
         // ADJUST TRACKER EVENT
         context?.let { context -> adjustTracker(context, productListType) }
