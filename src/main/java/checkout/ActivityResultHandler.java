@@ -23,7 +23,7 @@ import coroutines.CoroutineLauncher;
 // --------------------------------------------------------------------------
 // ActivityResultHandler: CheckoutFragment'ın activity sonuçlarını işleyen callback
 // --------------------------------------------------------------------------
-public final class ActivityResultHandler implements ActivityResultCallback {
+public final class ActivityResultHandler implements ActivityResultCallback<ActivityResult> {
     public final CheckoutFragment fragment;
     public final int type; // hangi sonucun işleneceğini ayırır
 
@@ -37,7 +37,7 @@ public final class ActivityResultHandler implements ActivityResultCallback {
      * address branch.
      */
     @Override
-    public final void onActivityResult(Object result) {
+    public final void onActivityResult(ActivityResult result) {
         switch (type) {
             case 0: // cc payment result
                 ActivityResult r = (ActivityResult) result;
@@ -45,7 +45,7 @@ public final class ActivityResultHandler implements ActivityResultCallback {
                     CheckoutViewModel model = fragment.getCheckoutViewModel();
                     GetCcProcessOrderEntity ccIdEntity =
                             (GetCcProcessOrderEntity) fragment.getCheckoutViewModel()
-                                    .ccProcessOrderLiveData.getValue();
+                                    .navigationEvent.getValue();
                     CcProcessOrderResult ccResult;
                     String orderNumber = null;
                     // orderNumber stays null when no order-process result is stored yet. The check
@@ -80,7 +80,7 @@ public final class ActivityResultHandler implements ActivityResultCallback {
                     // branch relies on the view model already holding the selection.
                     Address addressResult = fragment.getCheckoutViewModel().getShippingAddress();
                     fragment.currentDeliveryAddress = addressResult;
-                    fragment.onDeliveryAddressSelected(null, addressResult);
+                    fragment.onDeliveryAddressChosen(null, addressResult);
                 }
                 break;
 
@@ -91,7 +91,7 @@ public final class ActivityResultHandler implements ActivityResultCallback {
                     // step is reconfigured.
                     boolean addDelivery = r3.getData() != null && r3.getData().hasExtra("REFRESH_ADDRESS_LIST");
                     if (addDelivery) {
-                        fragment.configureForCurrentStep();
+                        fragment.setupAddressStep();
                     } else {
                         boolean addBilling = r3.getData() != null && r3.getData().hasExtra("ADDED_ADDRESS");
                         if (addBilling) {

@@ -1,6 +1,7 @@
 package checkout
 
 import android.animation.ValueAnimator
+import app.callbacks.DialogActionCallback
 import android.content.Context
 import android.content.DialogInterface
 import android.content.Intent
@@ -31,7 +32,7 @@ import config.ConfigHelper
 import dialog.ConfirmDialog
 import events.CashOnDeliveryEvent
 import events.OrderEvent
-import address.FastDeliveryAddressBearer
+import bearer.AddressBearer
 import kotlinx.coroutines.launch
 import ro.belrator.global.R
 
@@ -70,7 +71,7 @@ class CheckoutClickListener(private val fragment : CheckoutFragment , private va
                                 val model = fragment.checkoutViewModel
 
                                 val cvv = fragment.requireView().findViewById<View>(R.id.creditCardContainer)
-                                    .findViewById<CreditCardView>(R.id.creditCardView).cvv
+                                    .findViewById<CreditCardView>(R.id.creditCardView).getCvv()
 
                                 val cardNumber = fragment.requireView().findViewById<View>(R.id.creditCardContainer)
                                     .findViewById<CreditCardView>(R.id.creditCardView).getCardNumber()
@@ -92,7 +93,7 @@ class CheckoutClickListener(private val fragment : CheckoutFragment , private va
                                 // Runs in viewModelScope, so the request is not tied to the
                                 // fragment's view lifecycle.
                                 model.viewModelScope.launch {
-                                    model.createPayuToken(request)
+                                    createPayuTokenCoroutine(model, request)
                                 }
                             }
 
@@ -170,7 +171,7 @@ class CheckoutClickListener(private val fragment : CheckoutFragment , private va
 
                         fragment.requireView().findViewById<View>(R.id.scroll).setVisibility(View.GONE)
 
-                        anim = ValueAnimator.ofInt(0, ViewUtils.getTargetHeight(height))
+                        anim = ValueAnimator.ofInt(0, height)
                     } else {
 
                         fragment.requireView().findViewById<AppCompatImageView>(R.id.checkoutSummaryArrow)
@@ -179,7 +180,7 @@ class CheckoutClickListener(private val fragment : CheckoutFragment , private va
 
                         // Without the discount layout visible, the panel expands to 100 less than
                         // the target.
-                        anim = ValueAnimator.ofInt(0, ViewUtils.getTargetHeight(height) - 100)
+                        anim = ValueAnimator.ofInt(0, height - 100)
                     }
                 } else {
                     // Collapsing undoes the dimming and shows the scroll view again.
@@ -195,7 +196,7 @@ class CheckoutClickListener(private val fragment : CheckoutFragment , private va
                     anim = ValueAnimator.ofInt(tempHeight, 0)
                 }
 
-                anim.addUpdateListener(FragmentAnimationListener(fragment = fragment,1))
+                anim.addUpdateListener(FragmentAnimationListener(target = fragment, caseId = 1))
 
                 // The expand and collapse animation lasts 500 ms.
                 anim.setDuration(500)
@@ -290,7 +291,7 @@ class CheckoutClickListener(private val fragment : CheckoutFragment , private va
                     fragment.requireView().findViewById<View>(R.id.creditCardContainer)
                         .findViewById<BaseTextViewRegular>(R.id.installmentNameText).text = ""
                     fragment.requireView().findViewById<View>(R.id.creditCardContainer)
-                        .findViewById<CreditCardView>(R.id.creditCardView).binding.installmentDuesLayout.visibility = View.GONE
+                        .findViewById<CreditCardView>(R.id.creditCardView).binding.installmentRecyclerView.visibility = View.GONE
                     fragment.requireView().findViewById<View>(R.id.creditCardContainer)
                         .findViewById<CreditCardView>(R.id.creditCardView).adapter.clearSelection()
 
@@ -310,25 +311,21 @@ class CheckoutClickListener(private val fragment : CheckoutFragment , private va
             }
             5 -> {
                 // Deletion happens only on the positive button. The negative button is a no-op.
-                val dialogClickListener: DialogInterface.OnClickListener = object : DialogInterface.OnClickListener {
-                    override fun onClick(dialog: DialogInterface,
-                                         which: Int) {
-                        when (which) {
-                            DialogInterface.BUTTON_POSITIVE -> {
-                                fragment.hideCollapsedView()
-                                // customerAddressId!! throws if no address id is set when deletion
-                                // is confirmed.
-                                fragment.checkoutViewModel.deleteAddress(fragment.customerAddressId!!)
-                            }
-                            DialogInterface.BUTTON_NEGATIVE -> {}
-                        }
+                val dialogClickListener: DialogActionCallback = object : DialogActionCallback {
+                    override fun negativeClick(dialog: ConfirmDialog) {}
+                    override fun positiveClick(dialog: ConfirmDialog) {
+                        dialog.dismiss()
+                        fragment.hideDeliveryAddressContent()
+                        // customerAddressId!! throws if no address id is set when deletion
+                        // is confirmed.
+                        deleteAddressCoroutine(fragment.checkoutViewModel, fragment.selectedShippingAddress?.customerAddressId!!)
                     }
                 }
 
                val dialogProvider = ConfirmDialog(fragment.requireContext(),dialogClickListener).apply {
                    message =  AppUtils.getLocalizedStringFromFragment(fragment,R.string.areYouSureDeleteThisAddress)
-                   negativeButtonText =  ViewUtils.getDialogText(fragment.requireActivity(),AppUtils.getLocalizedStringFromFragment(fragment,R.string.cancel))
-                   positiveButtonText =  ViewUtils.getDialogText(fragment.requireActivity(),AppUtils.getLocalizedStringFromFragment(fragment,R.string.delete))
+                   cancelText =  ViewUtils.getDialogText(fragment.requireActivity(),AppUtils.getLocalizedStringFromFragment(fragment,R.string.cancel))
+                   actionText =  ViewUtils.getDialogText(fragment.requireActivity(),AppUtils.getLocalizedStringFromFragment(fragment,R.string.delete))
                }
 
                 dialogProvider.show()
@@ -403,7 +400,7 @@ class CheckoutClickListener(private val fragment : CheckoutFragment , private va
                 } else {
                     fragment.requireView().findViewById<View>(R.id.deliveryAddressContainer)
                         .findViewById<SlideDownMessageView>(R.id.slideDownMessageView)
-                        .showMessage(AppUtils.getLocalizedStringFromFragment(fragment,R.string.pleaseSelectAddress),1)
+                        .show(AppUtils.getLocalizedStringFromFragment(fragment,R.string.pleaseSelectAddress),1)
                 }
             }
             8 -> {
@@ -515,7 +512,7 @@ class CheckoutClickListener(private val fragment : CheckoutFragment , private va
                 ViewUtils.disableViewFor(view!!,fragment.loadingDelayMillis)
 
                 // A new bearer is created per tap and passed to NewAddressActivity as an extra.
-                val addFastDeliveryAddressBearer = FastDeliveryAddressBearer()
+                val addFastDeliveryAddressBearer = AddressBearer()
 
 
                 val intent = Intent(fragment.context, NewAddressActivity::class.java)

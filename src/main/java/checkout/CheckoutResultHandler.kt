@@ -59,7 +59,7 @@ class CheckoutResultHandler(
                 val obj = p1 as CompleteCorvusPaymentEntity
                 val bundle = Bundle()
                 bundle.putSerializable("KEY_ORDER_CC_RESPONSE", obj)
-                fragment.checkoutViewModel.addedBillingAddress = null
+                fragment.checkoutViewModel.setAddedBillingAddress(null)
                 Navigation.findNavController(fragment.requireActivity(), R.id.navHostFragment)
                     .popBackStack(R.id.homeFragment, false)
                 Navigation.findNavController(fragment.requireActivity(), R.id.navHostFragment)
@@ -79,7 +79,7 @@ class CheckoutResultHandler(
                             "adrese teslimat"
                         )
                         val context = fragment.context
-                        val listProducts = fragment.getShoppingCartItems()
+                        val listProducts = fragment.shoppingCartItems
                         if (context != null) {
                             val event = AdjustEvent("ADJUST_EVENT_TOKEN")
                             AdjustTracker.addCommonParameters(context, event)
@@ -91,10 +91,10 @@ class CheckoutResultHandler(
 
                         AnalyticsEvents.logAddShippingInfo(
                             context = fragment.context as FragmentContextWrapper?,
-                            value = fragment.netAmount,
-                            shipping_type = "Address Delivery",
-                            couponList = fragment.couponList,
-                            listProducts = fragment.getShoppingCartItems()
+                            grandTotal = fragment.netAmount,
+                            shippingTier = "Address Delivery",
+                            couponCode = fragment.couponList,
+                            itemBasketBundles = fragment.shoppingCartItems
                         )
 
                         fragment.hideDeliveryTypeContent()
@@ -106,7 +106,7 @@ class CheckoutResultHandler(
                             .findViewById<BaseTextViewRegular>(
                                 R.id.deliveryTypeTitleText
                             ).text = deliveryMethodData.deliveryMethodTitle
-                        fragment.checkoutViewModel.selectDeliveryMethod(deliveryMethodData)
+                        fragment.checkoutViewModel.selectDeliveryOption(deliveryMethodData)
                         fragment.showDeliveryAddressStep("SELECT_ADDRESS")
 
                         if (fragment.hasPendingOrder == false) {
@@ -133,7 +133,7 @@ class CheckoutResultHandler(
                             R.string.solvaVoInfoTitle
                         )
                         fragment.hideDeliveryTypeContent()
-                        fragment.checkoutViewModel.selectDeliveryMethod(deliveryMethodData)
+                        fragment.checkoutViewModel.selectDeliveryOption(deliveryMethodData)
                         fragment.showDeliveryAddressStep(null)
                     }
                 }

@@ -37,12 +37,12 @@ public final class CheckoutSwitchListener implements CompoundButton.OnCheckedCha
                 ViewUtils.disableTemporarily(view, 1000L);
                 // Ordering is only possible once the contracts are confirmed
                 if (isChecked) {
-                    fragment.setOrderButtonState(AppUtils.getString(fragment, R.string.completeOrder), 1.0F);
+                    fragment.setCheckoutTitle(AppUtils.getString(fragment, R.string.completeOrder), 1.0F);
                     ((ConstraintLayout) fragment._$_findCachedViewById(R.id.orderComplete)).setClickable(isChecked);
                 } else {
                     // While unchecked, the order button shows the confirm-contracts text at 0.9
                     // alpha and is not clickable. Checking the switch restores 1.0 alpha.
-                    fragment.setOrderButtonState(AppUtils.getString(fragment, R.string.confirmContracts), 0.9F);
+                    fragment.setCheckoutTitle(AppUtils.getString(fragment, R.string.confirmContracts), 0.9F);
                     ((ConstraintLayout) fragment._$_findCachedViewById(R.id.orderComplete)).setClickable(isChecked);
                 }
                 break;
@@ -54,8 +54,8 @@ public final class CheckoutSwitchListener implements CompoundButton.OnCheckedCha
                 if (isChecked) {
                     // Any separately added billing address is dropped before the delivery address
                     // is used for billing.
-                    fragment.getViewModel().setAddedBillingAddress(null);
-                    fragment.setOrderButtonState(AppUtils.getString(fragment, R.string.chooseDeliveryAddress), alpha);
+                    fragment.getCheckoutViewModel().setAddedBillingAddress(null);
+                    fragment.setCheckoutTitle(AppUtils.getString(fragment, R.string.chooseDeliveryAddress), alpha);
                     ((BaseTextViewSemiBold) fragment._$_findCachedViewById(R.id.billingAddressTitle)).setVisibility(View.GONE);
                     ((RecyclerView) fragment._$_findCachedViewById(R.id.recyclerBillingAddress)).setVisibility(View.GONE);
                     ((ConstraintLayout) fragment._$_findCachedViewById(R.id.newBillingAddressLayoutWithData))
@@ -63,12 +63,12 @@ public final class CheckoutSwitchListener implements CompoundButton.OnCheckedCha
                     ((CardView) fragment._$_findCachedViewById(R.id.addedBillingAddressCardView)).setVisibility(View.GONE);
                     // With no delivery address chosen yet, billing stays unset. Otherwise the list
                     // selection is cleared first so no saved billing item stays marked.
-                    if (fragment.deliveryAddress != null) {
+                    if (fragment.getSelectedShippingAddress() != null) {
                         fragment.clearBillingAddressSelection();
-                        fragment.getViewModel().setBillingAddress(fragment.deliveryAddress);
+                        fragment.getCheckoutViewModel().setBillingAddress(fragment.getSelectedShippingAddress());
                     }
                 } else {
-                    fragment.setOrderButtonState(AppUtils.getString(fragment, R.string.chooseBillingAddress), alpha);
+                    fragment.setCheckoutTitle(AppUtils.getString(fragment, R.string.chooseBillingAddress), alpha);
                     ((BaseTextViewSemiBold) fragment._$_findCachedViewById(R.id.billingAddressTitle)).setVisibility(View.VISIBLE);
                     ((ConstraintLayout) fragment._$_findCachedViewById(R.id.newBillingAddressLayoutWithData))
                             .setVisibility(View.VISIBLE);

@@ -82,9 +82,9 @@ import config.ConfigHelper;
 
 import app.county.CountyCheckedListener;
 
-import checkout.PaymentTypeListener;
-import checkout.ShippingCompanyListener;
-import checkout.DeliveryOptionListener;
+import checkout.CheckoutFragmentOwnerC;
+import checkout.CheckoutFragmentOwnerD;
+import checkout.CheckoutFragmentOwnerE;
 
 import addresslist.AddressEditListener;
 
@@ -162,14 +162,14 @@ public final class MultiTypeAdapter extends SingleLayoutAdapter {
     }
 
 
-    public MultiTypeAdapter(ArrayList items, PaymentTypeListener listener) {
+    public MultiTypeAdapter(ArrayList items, CheckoutFragmentOwnerC listener) {
         this(3);
         viewType = 3;
         this.items = items;
         this.listener = listener;
     }
 
-    public MultiTypeAdapter(ArrayList items, ShippingCompanyListener listener) {
+    public MultiTypeAdapter(ArrayList items, CheckoutFragmentOwnerD listener) {
         this(4);
         viewType = 4;
         this.items = items;
@@ -195,7 +195,7 @@ public final class MultiTypeAdapter extends SingleLayoutAdapter {
     }
 
 
-    public MultiTypeAdapter(ArrayList items, DeliveryOptionListener listener) {
+    public MultiTypeAdapter(ArrayList items, CheckoutFragmentOwnerE listener) {
         super(R.layout.item_delivery_option);
         viewType = 2;
         this.items = items;
@@ -373,7 +373,7 @@ public final class MultiTypeAdapter extends SingleLayoutAdapter {
                 deliveryOptionItemBindingBase.setDeliveryMethod((DeliveryMethodData) items.get(position));
                 // The binding receives the position through setItemCount and the list size through
                 // setSelectedIndex.
-                deliveryOptionItemBindingBase.setViewModel((DeliveryOptionListener) listener);
+                deliveryOptionItemBindingBase.setViewModel((CheckoutFragmentOwnerE) listener);
                 deliveryOptionItemBindingBase.setItemCount(position);
                 deliveryOptionItemBindingBase.setSelectedIndex(items.size());
 
@@ -426,7 +426,7 @@ public final class MultiTypeAdapter extends SingleLayoutAdapter {
                         paymentMethodItemBinding.icon.setImageResource(R.drawable.ic_cash);
                     else if (StringsKt.equals(((PaymentMethod) arrayList2.get(position)).getType(), "WALLET", false))
                         paymentMethodItemBinding.icon.setImageResource(R.drawable.ic_lcwpara);
-                    PaymentTypeListener paymentTypeListener = (PaymentTypeListener) listener;
+                    CheckoutFragmentOwnerC paymentTypeListener = (CheckoutFragmentOwnerC) listener;
                     if (paymentTypeListener != null) {
                         paymentMethodItemBinding.setModel(paymentTypeListener);
                         paymentMethodItemBinding.setPosition(position);
@@ -444,7 +444,7 @@ public final class MultiTypeAdapter extends SingleLayoutAdapter {
                 List arrayList3 = items;
                 if (arrayList3 != null) {
                     shippingCompanyOptionBinding.setShippingCompany((ShippingCompanyOption) arrayList3.get(position));
-                    ShippingCompanyListener shippingCompanyListener = (ShippingCompanyListener) listener;
+                    CheckoutFragmentOwnerD shippingCompanyListener = (CheckoutFragmentOwnerD) listener;
                     if (shippingCompanyListener != null) {
                         shippingCompanyOptionBinding.setSelection(shippingCompanyListener);
                         shippingCompanyOptionBinding.setPosition(position);

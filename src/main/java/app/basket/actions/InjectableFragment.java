@@ -20,7 +20,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 // Hilt base class of BasketFragment
 public abstract class InjectableFragment<VM extends BaseViewModel, DB extends ViewDataBinding>
-        extends BaseFragment<VM, DB> implements jb.b {
+        extends BaseFragment<VM, DB> implements dagger.hilt.internal.GeneratedComponentManager<Object> {
     /**
      * volatile so the double-checked lock in generatedComponent publishes a fully built manager.
      */

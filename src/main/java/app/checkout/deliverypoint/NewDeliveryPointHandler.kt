@@ -21,9 +21,9 @@ import java.io.Serializable
 /**
  * kind decides how data is cast; data of the wrong type for that kind throws ClassCastException.
  */
-class NewDeliveryPointHandler(private val kind: Int, private val fragment: NewDeliveryPointFragment) {
+class NewDeliveryPointHandler(private val kind: Int, private val fragment: NewDeliveryPointFragment) : (Any?) -> Unit {
 
-    operator fun invoke(data: Any?) {
+    override operator fun invoke(data: Any?) {
         handle(data)
     }
 
@@ -42,7 +42,7 @@ class NewDeliveryPointHandler(private val kind: Int, private val fragment: NewDe
             }
             1 -> {
                 SlideDownMessageView.DEFAULT_VALUE
-                NewDeliveryPointFragment.requireBinding(f).slideDownMessageView.showMessage(data as String, 1)
+                NewDeliveryPointFragment.requireBinding(f).slideDownMessageView.show(data as String, 1)
             }
             2 -> {
                 // A null or empty list does nothing, so the form and sheet stay unchanged.

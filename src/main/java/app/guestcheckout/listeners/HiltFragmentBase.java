@@ -80,7 +80,7 @@ public abstract class HiltFragmentBase<VM extends BaseViewModel, DB extends View
         // twice.
         if (!injected) {
             injected = true;
-            ((StoreRequestLambda) generatedComponent()).getClass();
+            ((guestcheckout.GuestCheckoutComponent) generatedComponent()).getClass();
         }
        }
 
@@ -104,7 +104,7 @@ public abstract class HiltFragmentBase<VM extends BaseViewModel, DB extends View
         initializeComponentContext();
         if (!injected) {
             injected = true;
-            ((StoreRequestLambda) generatedComponent()).getClass();
+            ((guestcheckout.GuestCheckoutComponent) generatedComponent()).getClass();
         }
 
     }

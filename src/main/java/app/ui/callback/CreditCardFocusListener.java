@@ -90,7 +90,7 @@ public final class CreditCardFocusListener implements View.OnFocusChangeListener
                                     // substring(0, 7) throws unless the matched number has at
                                     // least seven characters, so the regex has to guarantee that
                                     // length.
-                                    final CreditCardFocusInterface cardNumberListener = creditCardView.cardNumberListener;
+                                    final CreditCardFocusInterface cardNumberListener = creditCardView.getCreditCardFocusInterface();
                                     if ( cardNumberListener != null ) {
 
                                         // the first seven digits are sent for installments, the first six kept as the BIN

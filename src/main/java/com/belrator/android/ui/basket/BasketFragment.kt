@@ -18,6 +18,7 @@ import androidx.viewbinding.ViewBinding
 import app.basket.actions.BasketItemHandler
 import app.basket.actions.DeleteItemDialog
 import app.basket.actions.InjectableFragment
+import app.databinding.FragmentBasketBinding
 import checkout.OrderSummary
 import com.belrator.android.LcwApplication
 import com.belrator.android.base.BaseViewModel
@@ -30,7 +31,7 @@ import kotlin.math.abs
 import ro.belrator.global.R
 import util.ViewUtils
 
-class BasketFragment: InjectableFragment(), View.OnTouchListener, GestureDetector.OnGestureListener {
+class BasketFragment: InjectableFragment<BaseViewModel, FragmentBasketBinding>(), View.OnTouchListener, GestureDetector.OnGestureListener {
 
     private val layoutId = R.layout.basket_fragment
 
@@ -47,7 +48,7 @@ class BasketFragment: InjectableFragment(), View.OnTouchListener, GestureDetecto
     var isLoaded = false
     private val cargoFreeBarStatus: MutableLiveData<Boolean?> = MutableLiveData()
 
-    override fun getViewModel(): BaseViewModel = basketViewModel
+    override val viewModel: BaseViewModel get() = basketViewModel
 
     var stockItems: ArrayList<ShoppingCartItem>? = null
     override fun init(viewBinding: ViewBinding, savedInstanceState: Bundle?) {
@@ -130,7 +131,7 @@ class BasketFragment: InjectableFragment(), View.OnTouchListener, GestureDetecto
 
         // A missing argument or bundle gives false here, so the regular page view is sent.
         if (arguments?.getString("PREVIOUS_SCREEN").equals("deeplink", false))
-            AnalyticsEvents.sendPageView(requireContext(), isDeeplink = true)
+            AnalyticsEvents.sendPageView(requireContext(), pageView = true)
         else
             AnalyticsEvents.sendPageView(requireContext())
 
@@ -142,7 +143,7 @@ class BasketFragment: InjectableFragment(), View.OnTouchListener, GestureDetecto
         }
     }
 
-    override fun getGetLayoutId() = layoutId
+    override val getLayoutId: Int get() = layoutId
 
     fun navigateToCheckout() {
         val cargoFinalPriceStringList = ArrayList<String?>()

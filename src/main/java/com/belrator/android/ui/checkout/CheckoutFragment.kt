@@ -1,7 +1,6 @@
 package com.belrator.android.ui.checkout
 
 import app.basket.actions.DialogActionHandler
-import adapter.OptionAdapter
 import tracking.AdjustTracker
 import android.content.ContextWrapper
 import android.content.Intent
@@ -27,11 +26,12 @@ import androidx.navigation.Navigation
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
 import bearer.AddressBearer
-import app.callbacks.DialogActionCallback
+import dialog.ConfirmDialog
+import app.analytics.AnalyticsEvents
 import checkout.ActivityResultHandler
-import checkout.AddressActionListener
+import checkout.CheckoutCallbackListener
 import checkout.BaseHiltFragment
-import checkout.BillingAddressSelectListener
+import checkout.CheckoutFragmentOwnerB
 import checkout.CheckoutClickListener
 import checkout.CheckoutObserver
 import checkout.CheckoutResultHandler
@@ -41,13 +41,13 @@ import checkout.saveAddressWithInstallmentsCoroutine
 import checkout.CheckoutSwitchListener
 import checkout.ContractLinkSpan
 import checkout.CorvusPaymentEvent
-import checkout.DeliveryAddressSelectListener
-import checkout.DeliveryOptionSelectListener
+import checkout.CheckoutFragmentOwner
+import checkout.CheckoutFragmentOwnerE
 import checkout.ObserverCallback
 import checkout.OrderSummary
-import checkout.PaymentTypeSelectListener
+import checkout.CheckoutFragmentOwnerC
 import checkout.ResultObserver
-import checkout.ShippingCompanySelectListener
+import checkout.CheckoutFragmentOwnerD
 import checkout.StockChangedDialogFragment
 import com.adjust.sdk.Adjust
 import com.adjust.sdk.AdjustEvent
@@ -62,6 +62,7 @@ import com.belrator.android.model.eventbus.CheckoutAnim
 import com.belrator.android.network.entity.GetProcessOrderEntity
 import com.belrator.android.network.entity.Options
 import com.belrator.android.network.model.address.Address
+import com.belrator.android.network.model.basket.ReservationMessage
 import com.belrator.android.network.model.basket.ShoppingCart
 import com.belrator.android.network.model.basket.ShoppingCartItem
 import com.belrator.android.network.model.payment.PaymentMethod
@@ -86,9 +87,9 @@ import app.orderreturn.ReturnReasonAdapter
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import ro.belrator.global.R
-import text.SpanUtils
+import startup.FileSystemInit
 import util.ViewUtils
-import viewmodel.MultiTypeAdapter
+import app.fragment.viewmodel.MultiTypeAdapter
 import java.util.ArrayList
 import java.util.LinkedHashMap
 
@@ -117,7 +118,7 @@ class CheckoutFragment : BaseHiltFragment<BaseViewModel, CheckoutBindingBase>() 
                 billingAddressList.apply {
                     for (j in indices) {
                         get(j).apply {
-                            isBillingSelected = i == j
+                            billingSelected = i == j
                         }
                         selectedBillingAddress = billingAddressList[i]
                     }
@@ -187,7 +188,7 @@ class CheckoutFragment : BaseHiltFragment<BaseViewModel, CheckoutBindingBase>() 
         fun showDeleteAddressDialog(fragment: CheckoutFragment, addressId: Int?) {
             // addressId travels with the handler so that the delete action targets this address. A
             // null id is passed on as it is.
-            val dialog = DialogActionCallback(
+            val dialog = ConfirmDialog(
                 fragment.requireContext(),
                 DialogActionHandler(1, fragment, addressId)
             )
@@ -282,27 +283,27 @@ class CheckoutFragment : BaseHiltFragment<BaseViewModel, CheckoutBindingBase>() 
      * Built on the deliveryOptionList instance itself, so rows change when that list is mutated
      * and the adapter is notified.
      */
-    val deliveryOptionAdapter = OptionAdapter(
+    val deliveryOptionAdapter = app.adapter.MultiTypeAdapter(
         deliveryOptionList,
-        DeliveryOptionSelectListener(this)
+        CheckoutFragmentOwnerE(this)
     )
 
     val deliveryAddressAdapter: ReturnReasonAdapter = ReturnReasonAdapter(
-        deliveryAddressList, DeliveryAddressSelectListener(this), AddressActionListener(this, 0)
+        deliveryAddressList, CheckoutFragmentOwner(this), CheckoutCallbackListener(this, 0)
     )
 
     val billingAddressAdapter: MultiTypeAdapter = MultiTypeAdapter(
-        billingAddressList, BillingAddressSelectListener(this), AddressActionListener(this, 1)
+        billingAddressList, CheckoutFragmentOwnerB(this), CheckoutCallbackListener(this, 1)
     )
 
-    val shippingCompanyAdapter = OptionAdapter(
+    val shippingCompanyAdapter = app.adapter.MultiTypeAdapter(
         shippingCompanyList,
-        ShippingCompanySelectListener(this)
+        CheckoutFragmentOwnerD(this)
     )
 
-    val paymentTypeAdapter = OptionAdapter(
+    val paymentTypeAdapter = app.adapter.MultiTypeAdapter(
         paymentTypeList,
-        PaymentTypeSelectListener(this)
+        CheckoutFragmentOwnerC(this)
     )
 
     /**
@@ -540,7 +541,7 @@ class CheckoutFragment : BaseHiltFragment<BaseViewModel, CheckoutBindingBase>() 
         val list = deliveryAddressList
         if (!isOrderDetail) {
             for (i in 0 until list.size) {
-                list[i].isSelected = position != null && position == i
+                list[i].selected = position != null && position == i
             }
             `_$_findCachedViewById`(R.id.deliveryAddressContainer)!!
                 .findViewById<BaseTextViewRegular>(R.id.shippingCompanyText).text = address?.addressDefinition
@@ -552,7 +553,7 @@ class CheckoutFragment : BaseHiltFragment<BaseViewModel, CheckoutBindingBase>() 
                 // Compared with the current billing address in this step and with the current
                 // delivery address in the others. Null ids on both sides count as unchanged.
                 val addressChanged = address?.customerAddressId != currentBillingAddress?.customerAddressId
-                AppUtils.trackAddressSelection(requireContext(), addressChanged, address)
+                AnalyticsEvents.logDeliveryAddress(requireContext(), addressChanged, address)
                 context?.let {
                     val event = AdjustEvent("ADJUST_EVENT_TOKEN")
                     AdjustTracker.prepare(it, event)
@@ -573,7 +574,7 @@ class CheckoutFragment : BaseHiltFragment<BaseViewModel, CheckoutBindingBase>() 
                 }
             } else {
                 val addressChanged = address?.customerAddressId != currentDeliveryAddress?.customerAddressId
-                AppUtils.trackAddressSelection(requireContext(), addressChanged, address)
+                AnalyticsEvents.logDeliveryAddress(requireContext(), addressChanged, address)
                 context?.let {
                     val event = AdjustEvent("ADJUST_EVENT_TOKEN")
                     AdjustTracker.prepare(it, event)
@@ -592,7 +593,7 @@ class CheckoutFragment : BaseHiltFragment<BaseViewModel, CheckoutBindingBase>() 
             }
         } else {
             for (i in 0 until list.size) {
-                list[i].isSelected = position != null && position == i
+                list[i].selected = position != null && position == i
             }
             if (position != null) {
                 // A position outside the list throws here.
@@ -930,7 +931,7 @@ class CheckoutFragment : BaseHiltFragment<BaseViewModel, CheckoutBindingBase>() 
         }
         // notCashMessages is also observed from showPaymentTypeStep, with a different observer.
         checkoutViewModel.basketLiveData.observe(viewLifecycleOwner, ResultObserver(0))
-        checkoutViewModel.navigationEvent.observe(viewLifecycleOwner, ObserverCallback(8, CheckoutResultHandler(this, 8)))
+        checkoutViewModel.navigationEvent.observe(viewLifecycleOwner, CheckoutObserver(this, 6))
         checkoutViewModel.shippingLiveData.observe(viewLifecycleOwner, CheckoutObserver(this, 0))
         checkoutViewModel.statusLiveData.observe(viewLifecycleOwner, CheckoutObserver(this, 1))
         checkoutViewModel.progressEvent.observe(viewLifecycleOwner, CheckoutObserver(this, 2))
@@ -942,7 +943,7 @@ class CheckoutFragment : BaseHiltFragment<BaseViewModel, CheckoutBindingBase>() 
         // The contract text and its links depend on the country
         when (countryId) {
             "8", "50", "125" -> {
-                val contractText = SpanUtils.makeLinks(
+                val contractText = FileSystemInit.buildLinkedText(
                     listOf(
                         getLocalizedStringFromFragment(R.string.acceptTermsAndConditions),
                         getLocalizedStringFromFragment(R.string.termsAndConditions)
@@ -960,7 +961,7 @@ class CheckoutFragment : BaseHiltFragment<BaseViewModel, CheckoutBindingBase>() 
                 }
             }
             "9" -> {
-                val contractText = SpanUtils.makeLinks(
+                val contractText = FileSystemInit.buildLinkedText(
                     listOf(
                         getLocalizedStringFromFragment(R.string.customContractText),
                         getLocalizedStringFromFragment(R.string.customContractPart1),
@@ -984,7 +985,7 @@ class CheckoutFragment : BaseHiltFragment<BaseViewModel, CheckoutBindingBase>() 
                 }
             }
             else -> {
-                val contractText = SpanUtils.makeLinks(
+                val contractText = FileSystemInit.buildLinkedText(
                     listOf(
                         getLocalizedStringFromFragment(R.string.readDistanceSellingAndPreInfoForm),
                         getLocalizedStringFromFragment(R.string.preliminaryInformationForm),
@@ -1003,7 +1004,7 @@ class CheckoutFragment : BaseHiltFragment<BaseViewModel, CheckoutBindingBase>() 
                 }
             }
         }
-        val clarificationText = SpanUtils.makeLinks(
+        val clarificationText = FileSystemInit.buildLinkedText(
             listOf(
                 getString(R.string.processedYourPersonalData),
                 getString(R.string.clarificationText)
@@ -1130,7 +1131,7 @@ class CheckoutFragment : BaseHiltFragment<BaseViewModel, CheckoutBindingBase>() 
         if (currentStep == "SELECT_ORDER_DETAIL") {
             `_$_findCachedViewById`(R.id.deliveryAddressContainer)!!
                 .findViewById<SlideDownMessageView>(R.id.slideDownMessageView)
-                .showMessage(getLocalizedStringFromFragment(R.string.addressSuccesfullySaved), 2)
+                .show(getLocalizedStringFromFragment(R.string.addressSuccesfullySaved), 2)
         }
     }
 
@@ -1255,6 +1256,24 @@ class CheckoutFragment : BaseHiltFragment<BaseViewModel, CheckoutBindingBase>() 
     override fun onDestroyView() {
         super.onDestroyView()
         `_$_clearFindViewByIdCache`()
+    }
+
+    /** Unmarks every billing address row. */
+    fun clearBillingAddressSelection() {
+        billingAddressList.forEach { it.billingSelected = false }
+    }
+
+    /** Tells the user that stock or prices changed since the basket was loaded. */
+    fun showStockChangedDialog(reservationMessage: ReservationMessage) {
+        val dialog = StockChangedDialogFragment()
+        dialog.arguments = Bundle().apply { putSerializable("BASE_DIALOG_NETWORK_POUP_UP", reservationMessage) }
+        dialog.show(childFragmentManager, "DialogFragment")
+    }
+
+    /** Redraws the address lists after a load. */
+    fun onListLoaded() {
+        deliveryAddressAdapter.notifyDataSetChanged()
+        billingAddressAdapter.notifyDataSetChanged()
     }
 
     fun hideDeliveryAddressContent() {

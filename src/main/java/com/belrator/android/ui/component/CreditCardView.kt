@@ -24,10 +24,9 @@ import app.ui.callback.CreditCardClickListener
 import app.ui.callback.CreditCardFocusListener
 import app.ui.callback.LettersOnlyFilter
 import app.ui.callback.SpinnerItemListener
-import app.utils.truncateToLast
 import app.common.getLocalizedStringFromView
 import checkout.CheckoutBindingListener
-import checkout.CheckoutProcessable
+import checkout.InstallmentSelectionListener
 import checkout.CreditCardFocusInterface
 import checkout.InstallmentAdapter
 import com.belrator.android.base.view.edittext.BaseEditText
@@ -44,7 +43,8 @@ import ro.belrator.global.R
 class CreditCardView : RelativeLayout {
 
     lateinit var binding: CreditCardBinding
-    var processable: CheckoutProcessable? = null
+    @JvmField
+    var processable: InstallmentSelectionListener? = null
     var creditCardFocusInterface: CreditCardFocusInterface? = null
     var required: Boolean = true
 
@@ -229,6 +229,6 @@ class CreditCardView : RelativeLayout {
     fun getExpirationDate(): String {
         // The month text is kept as typed and the year is cut to its last two characters. For
         // example, "08" and "4567" give "08/67".
-        return binding.cardExpireDateMonthEditText.text.toString() + "/" + truncateToLast(2, binding.cardExpireDateYearEditText.text.toString())
+        return binding.cardExpireDateMonthEditText.text.toString() + "/" + binding.cardExpireDateYearEditText.text.toString().takeLast(2)
     }
 }

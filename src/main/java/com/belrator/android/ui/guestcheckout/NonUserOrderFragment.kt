@@ -1,6 +1,6 @@
 package com.belrator.android.ui.guestcheckout
 
-import extensions.sendPageView
+import app.analytics.AnalyticsEvents
 import android.content.Context
 import android.os.Bundle
 import android.text.method.LinkMovementMethod
@@ -33,21 +33,21 @@ import preferences.getConfig
 import preferences.getCountryId
 import preferences.getLanguageTag
 import ro.belrator.global.R
-import spans.buildSpannable
+import startup.FileSystemInit
 
-class NonUserOrderFragment : HiltFragmentBase<NonUserOrderFragmentBinding>() {
+class NonUserOrderFragment : HiltFragmentBase<BaseViewModel, NonUserOrderFragmentBinding>() {
 
     override val getLayoutId: Int = R.layout.fragment_non_user_order
     private var hasAgreed: Boolean = false
 
     val orderViewModel: NonUserOrderViewModel by viewModels()
-    override fun getViewModel(): BaseViewModel = orderViewModel
+    override val viewModel: BaseViewModel get() = orderViewModel
     val pageLimit: Int = 6
     private val statusLiveData : MutableLiveData<Any?> = MutableLiveData()
     private val backPressedCallback = BackPressHandler(this, 2)
 
     override fun init(viewBinding: ViewBinding, savedInstanceState: Bundle?) {
-        sendPageView(requireContext())
+        AnalyticsEvents.sendPageView(requireContext())
         requireActivity().onBackPressedDispatcher.addCallback(this@NonUserOrderFragment, backPressedCallback)
 
 
@@ -90,7 +90,7 @@ class NonUserOrderFragment : HiltFragmentBase<NonUserOrderFragmentBinding>() {
             getLocalizedStringFromFragment(R.string.usageAndPrivacyLinkedPart)
         )
 
-        buildSpannable(
+        FileSystemInit.buildLinkedText(
             agreementPolicyText,
             context?.let { ContextCompat.getColor(it, R.color.lcwBlue) } ?: R.color.lcwBlue,
             listOf(PolicyClickSpan(this, 1))
@@ -106,7 +106,7 @@ class NonUserOrderFragment : HiltFragmentBase<NonUserOrderFragmentBinding>() {
             getLocalizedStringFromFragment(R.string.clarificationText)
         )
 
-        buildSpannable(
+        FileSystemInit.buildLinkedText(
             usageAndPrivacyAgreement,
             ContextCompat.getColor(requireContext(), R.color.lcwBlue),
             listOf(PolicyClickSpan(this, 0))
@@ -154,8 +154,8 @@ class NonUserOrderFragment : HiltFragmentBase<NonUserOrderFragmentBinding>() {
         requireActivity().window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN)
     }
 
-    fun showMessage(message: String, messageType: MessageType) {
-        binding.messageView.setMessage(message, messageType)
+    fun showMessage(message: String, messageType: Int) {
+        binding.messageView.show(message, messageType)
     }
 
 

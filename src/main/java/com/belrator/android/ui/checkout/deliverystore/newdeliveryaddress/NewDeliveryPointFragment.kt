@@ -13,12 +13,12 @@ import com.belrator.android.network.model.address.AddressModel
 import com.belrator.android.ui.component.EditTextWithValidation
 import com.belrator.android.ui.map.MapFragment
 import prefs.configEntity
-import config.googlePhoneApiKey
-import config.initial
-import config.loginUserLastName
+import prefs.customerFirstName
+import prefs.customerLastName
+import config.ConfigHelper
 import app.databinding.AddressPointBindingBase
 import app.checkout.deliverypoint.DeliveryPointClickListener
-import deliverypoint.DeliveryPointObserver
+import app.checkout.deliverypoint.NewDeliveryPointHandler
 import app.checkout.deliverypoint.HiltBaseFragment
 import app.common.getLocalizedStringFromFragment
 import ro.belrator.global.R
@@ -49,7 +49,7 @@ class NewDeliveryPointFragment : HiltBaseFragment<NewDeliveryPointViewModel, Add
         transaction.add(R.id.mapFrame, fragment)
         transaction.commit()
         //Phone Input Manage
-        if (context?.googlePhoneApiKey?.toLong()?.let { it != 0L } == true) {
+        if (context?.let { ConfigHelper.getCustomerId(it) }?.toLong()?.let { it != 0L } == true) {
             setPhoneInput()
         }
         subscribeObservers()
@@ -100,7 +100,7 @@ class NewDeliveryPointFragment : HiltBaseFragment<NewDeliveryPointViewModel, Add
                 deliveryPointBinding().continueButton.setText(R.string.continueThis)
             }
             deliveryPointBinding().locationButton.visibility = View.GONE
-            requireContext().configEntity?.addressRules?.let {
+            requireContext().configEntity()?.addressRules?.let {
                 it.forEach { countryAddressRuleEntity ->
                     if (countryAddressRuleEntity.addressEntityTypeId != null) {
                         // Entry type 1 only records the id as a pick point type. Type 2 adds a
@@ -177,11 +177,11 @@ class NewDeliveryPointFragment : HiltBaseFragment<NewDeliveryPointViewModel, Add
 
         deliveryPointBinding().nameSurnameEditText.apply {
             // Name is prefilled only when an initial is stored.
-            if (!requireContext().initial.isNullOrEmpty()) {
+            if (!requireContext().customerFirstName().isNullOrEmpty()) {
                 deliveryPointBinding().nameSurnameEditText.text = getLocalizedStringFromFragment(
                     R.string.spaceBetweenTwoWord_android,
-                    requireContext().initial,
-                    requireContext().loginUserLastName,
+                    requireContext().customerFirstName(),
+                    requireContext().customerLastName(),
                 )
             }
 
@@ -205,7 +205,7 @@ class NewDeliveryPointFragment : HiltBaseFragment<NewDeliveryPointViewModel, Add
         // Bound to viewLifecycleOwner, so updates stop once the view is destroyed.
         viewModel.stateLiveData.observe(
             viewLifecycleOwner,
-            ObserverCallback(10, DeliveryPointObserver(this, 0)),
+            ObserverCallback(10, NewDeliveryPointHandler(0, this)),
         )
         viewModel.insertedPickPointAddress.observe(
             viewLifecycleOwner,
@@ -214,24 +214,24 @@ class NewDeliveryPointFragment : HiltBaseFragment<NewDeliveryPointViewModel, Add
 
         viewModel.eventChannel.observe(
             viewLifecycleOwner,
-            ObserverCallback(11, DeliveryPointObserver(this, 1)),
+            ObserverCallback(11, NewDeliveryPointHandler(1, this)),
         )
 
         viewModel.errorLiveData.observe(
             viewLifecycleOwner,
-            ObserverCallback(12, DeliveryPointObserver(this, 2)),
+            ObserverCallback(12, NewDeliveryPointHandler(2, this)),
         )
         viewModel.selectedAddressEntity.observe(
             viewLifecycleOwner,
-            ObserverCallback(13, DeliveryPointObserver(this, 3)),
+            ObserverCallback(13, NewDeliveryPointHandler(3, this)),
         )
         viewModel.pickPoints.observe(
             viewLifecycleOwner,
-            ObserverCallback(14, DeliveryPointObserver(this, 4)),
+            ObserverCallback(14, NewDeliveryPointHandler(4, this)),
         )
         viewModel.successLiveData.observe(
             viewLifecycleOwner,
-            ObserverCallback(15, DeliveryPointObserver(this, 5)),
+            ObserverCallback(15, NewDeliveryPointHandler(5, this)),
         )
     }
 
