@@ -81,7 +81,7 @@ public abstract class BaseHiltFragment<VM extends BaseViewModel, DB extends View
         if (!injected) {
             injected = true;
             // Nothing to inject; only the component and fragment types are checked.
-            DebitWebFragmentInjector injector = (DebitWebFragmentInjector) generatedComponent();
+            PaymentComponent injector = (PaymentComponent) generatedComponent();
             // A subclass other than DebitWebFragment fails here with ClassCastException.
             DebitWebFragment fragment = (DebitWebFragment) this;
         }
@@ -104,7 +104,7 @@ public abstract class BaseHiltFragment<VM extends BaseViewModel, DB extends View
         if (!injected) {
             injected = true;
             // Nothing to inject; only the component and fragment types are checked.
-            DebitWebFragmentInjector injector = (DebitWebFragmentInjector) generatedComponent();
+            PaymentComponent injector = (PaymentComponent) generatedComponent();
             DebitWebFragment fragment = (DebitWebFragment) this;
         }
     }

@@ -11,7 +11,7 @@ import app.common.AppUtils
 import app.databinding.WebViewContentBinding
 import ro.belrator.global.R
 
-class DebitWebFragment : BaseHiltFragment() {
+class DebitWebFragment : BaseHiltFragment<DebitWebViewModel, WebViewContentBinding>() {
 
     var redirectUrl: String = ""
 
@@ -35,7 +35,7 @@ class DebitWebFragment : BaseHiltFragment() {
             setNeedInitialFocus(false)
         }
 
-        (binding as WebViewContentBinding).let { viewBinding ->
+        binding.let { viewBinding ->
             viewBinding.webView.settings.javaScriptEnabled = true
             viewBinding.webView.settings.loadWithOverviewMode = true
             // Missing arguments default to empty strings, which decides what gets loaded below.
@@ -83,6 +83,11 @@ class DebitWebFragment : BaseHiltFragment() {
     }
 
 
-    override val getGetLayoutId: Int
+    override val getLayoutId: Int
         get() = R.layout.debit_web_fragment
+
+    /** The close button leaves the 3-D Secure page the way the back key does. */
+    fun onBackButtonPressed() {
+        requireActivity().onBackPressed()
+    }
 }

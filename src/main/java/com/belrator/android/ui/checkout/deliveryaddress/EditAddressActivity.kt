@@ -53,8 +53,8 @@ class EditAddressActivity : EditAddressActivityBase() {
         addressBearer.address = editAddress
         // The bearer needs a plain Boolean, so null becomes false.
         addressBearer.isDelivery = isDelivery ?: false
-        addressBearer.isFastDelivery = isFastDelivery
-        addressBearer.isShippingStore = isShippingStore
+        addressBearer.fastDeliveryAvailable = isFastDelivery
+        addressBearer.storePickupAvailable = isShippingStore
         // This screen never edits a pick point.
         addressBearer.isPickPoint = false
 

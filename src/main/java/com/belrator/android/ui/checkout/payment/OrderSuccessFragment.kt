@@ -7,8 +7,7 @@ import com.belrator.android.base.BaseViewModel
 import com.belrator.android.network.entity.CheckPayuOrderResult
 import com.belrator.android.network.entity.CompleteCorvusPaymentEntity
 import com.belrator.android.network.entity.GetProcessOrderEntity
-import compat.getBundleValue
-import config.readConfig
+import config.ConfigHelper
 import app.databinding.OrderSuccessBinding
 import events.CartCountEvent
 import org.greenrobot.eventbus.EventBus
@@ -23,10 +22,10 @@ class OrderSuccessFragment : BaseBindingFragment() {
     private var corvusPayment: CompleteCorvusPaymentEntity? = null
     private var payuResult: CheckPayuOrderResult? = null
 
-    private val orderViewModel: OrderSuccessViewModel by viewModels()
+    val orderViewModel: OrderSuccessViewModel by viewModels()
     private val backCallback = BackPressHandler(this, 0)
 
-    override fun getGetLayoutId() = R.layout.order_success_fragment
+    override val getLayoutId: Int get() = R.layout.order_success_fragment
     override fun getViewModel(): BaseViewModel = orderViewModel
     override fun init(viewBinding: ViewBinding, savedInstanceState: Bundle?) {
         AnalyticsEvents.sendPageView(requireContext())
@@ -39,16 +38,16 @@ class OrderSuccessFragment : BaseBindingFragment() {
         // fragment is destroyed.
         requireActivity().onBackPressedDispatcher.addCallback(this, backCallback)
 
-        val socialsEnabled = context?.readConfig()?.toLong() == 0L
+        val socialsEnabled = context?.let { ConfigHelper.getCustomerId(it) }?.toLong() == 0L
         if (!socialsEnabled) {
-            requireContext().readConfig()
+            ConfigHelper.getCustomerId(requireContext())
         }
 
         // Each result is read from its own key and stays null when absent; the "as?" cast also
         // gives null for any other type.
         corvusPayment = arguments?.getSerializable("KEY_ORDER_CC_RESPONSE") as? CompleteCorvusPaymentEntity
-        payuResult = arguments?.let { getBundleValue(CheckPayuOrderResult::class.java, it, "ORDER_PAYU_RESULT") }
-        processOrder = arguments?.let { getBundleValue(GetProcessOrderEntity::class.java, it, "KEY_ORDER_RESPONSE") }
+        payuResult = arguments?.getSerializable("ORDER_PAYU_RESULT") as? CheckPayuOrderResult
+        processOrder = arguments?.getSerializable("KEY_ORDER_RESPONSE") as? GetProcessOrderEntity
 
         orderViewModel.apply {
             // Sources are tried in a fixed order: processOrder, then corvusPayment, then
@@ -75,9 +74,9 @@ class OrderSuccessFragment : BaseBindingFragment() {
             }
         }
 
-        (binding as OrderSuccessBinding).btnBack.setOnClickListener(OrderSuccessClickListener(this, 0))
-        (binding as OrderSuccessBinding).btnContinue.setOnClickListener(OrderSuccessClickListener(this, 1))
-        (binding as OrderSuccessBinding).txtContinue.setOnClickListener(OrderSuccessClickListener(this, 2))
+        (binding as OrderSuccessBinding).ivClose.setOnClickListener(OrderSuccessClickListener(this, 0))
+        (binding as OrderSuccessBinding).continueShoppingButton.setOnClickListener(OrderSuccessClickListener(this, 1))
+        (binding as OrderSuccessBinding).orderDetailButton.setOnClickListener(OrderSuccessClickListener(this, 2))
     }
 
     override fun onDestroyView() {

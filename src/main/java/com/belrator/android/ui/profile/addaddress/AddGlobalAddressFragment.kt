@@ -262,7 +262,7 @@ class AddGlobalAddressFragment : HiltBaseFragment<AddAddressBaseBinding>() {
         // fields before editArgs is set. That path relies on addressModels through getModelName
         // instead.
         arguments?.let { args ->
-            getParcelableCompat(EditAddressArgs::class.java, args, "EDIT_ADDRESS_BEARER")?.let {
+            (args.getSerializable("EDIT_ADDRESS_BEARER") as? EditAddressArgs)?.let {
                 editArgs = it
                 isPrefilled = true
                 binding.deleteLayout.visibility = View.VISIBLE
