@@ -75,7 +75,7 @@ public abstract class HiltProductSearchFragment<VM extends BaseViewModel, DB ext
         // be a SearchFragment2.
         if (!this.injected) {
             this.injected = true;
-            ProductSearchComponent component = (ProductSearchComponent) generatedComponent();
+            SearchSpeechComponent component = (SearchSpeechComponent) generatedComponent();
             SearchFragment2 fragment = (SearchFragment2) this;
             component.getClass();
         }
@@ -103,7 +103,7 @@ public abstract class HiltProductSearchFragment<VM extends BaseViewModel, DB ext
         initializeComponentContext();
         if (!this.injected) {
             this.injected = true;
-            ProductSearchComponent component = (ProductSearchComponent) generatedComponent();
+            SearchSpeechComponent component = (SearchSpeechComponent) generatedComponent();
             SearchFragment2 fragment = (SearchFragment2) this;
             component.getClass();
         }

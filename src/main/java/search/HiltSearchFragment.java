@@ -75,7 +75,7 @@ public abstract class HiltSearchFragment<VM extends BaseViewModel, DB extends Vi
         // Both onAttach overloads can run. The flag limits injection to whichever runs first.
         if (!this.injected) {
             this.injected = true;
-            ComeAndGetItNowActivityBase injector = (ComeAndGetItNowActivityBase) generatedComponent();
+            SearchComponent injector = (SearchComponent) generatedComponent();
             SearchFragment fragment = (SearchFragment) this;
             injector.getClass();
         }
@@ -102,7 +102,7 @@ public abstract class HiltSearchFragment<VM extends BaseViewModel, DB extends Vi
         initializeComponentContext();
         if (!this.injected) {
             this.injected = true;
-            ComeAndGetItNowActivityBase injector = (ComeAndGetItNowActivityBase) generatedComponent();
+            SearchComponent injector = (SearchComponent) generatedComponent();
             SearchFragment fragment = (SearchFragment) this;
             injector.getClass();
         }

@@ -1,5 +1,7 @@
 package app.campaigns;
 
+import campaign.CampaignComponent;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -76,7 +78,7 @@ public abstract class HiltFragment<VM extends BaseViewModel, DB extends ViewData
         // onAttach overload.
         if (!injected) {
             injected = true;
-            CartCountdownTimer component = (CartCountdownTimer) generatedComponent();
+            CampaignComponent component = (CampaignComponent) generatedComponent();
             // This cast requires the subclass to be CampaignListFragment; any other subclass
             // throws ClassCastException on first attach.
             CampaignListFragment fragment = (CampaignListFragment) this;
@@ -105,7 +107,7 @@ public abstract class HiltFragment<VM extends BaseViewModel, DB extends ViewData
         initializeComponentContext();
         if (!injected) {
             injected = true;
-            CartCountdownTimer component = (CartCountdownTimer) generatedComponent();
+            CampaignComponent component = (CampaignComponent) generatedComponent();
             CampaignListFragment fragment = (CampaignListFragment) this;
             component.getClass();
         }

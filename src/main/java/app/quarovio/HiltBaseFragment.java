@@ -1,5 +1,7 @@
 package app.quarovio;
 
+import quarovio.QuaroVioComponent;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -72,7 +74,7 @@ public abstract class HiltBaseFragment<VM extends BaseViewModel, DB extends View
     // Injection runs once per fragment instance.
     if (!injected) {
       injected = true;
-      ((AuthenticationUseCase) generatedComponent()).getClass();
+      ((QuaroVioComponent) generatedComponent()).getClass();
       // The cast throws ClassCastException for any subclass other than QuaroVioFragment.
       QuaroVioFragment fragment = (QuaroVioFragment) this;
 
@@ -97,7 +99,7 @@ public abstract class HiltBaseFragment<VM extends BaseViewModel, DB extends View
     // The injected flag is shared with the Activity overload, so only the first onAttach injects.
     if (!injected) {
       injected = true;
-      ((AuthenticationUseCase) generatedComponent()).getClass();
+      ((QuaroVioComponent) generatedComponent()).getClass();
       QuaroVioFragment fragment = (QuaroVioFragment) this;
 
     }

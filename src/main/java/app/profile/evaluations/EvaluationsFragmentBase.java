@@ -1,5 +1,7 @@
 package app.profile.evaluations;
 
+import evaluations.EvaluationsComponent;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -80,7 +82,7 @@ public abstract class EvaluationsFragmentBase<VM extends BaseViewModel, DB exten
         if (!injected) {
             injected = true;
             // The component and this fragment must have the expected types.
-            EvaluationsFragmentComponent component = (EvaluationsFragmentComponent) generatedComponent();
+            EvaluationsComponent component = (EvaluationsComponent) generatedComponent();
             EvaluationsFragment fragment = (EvaluationsFragment) this;
         }
     }
@@ -107,7 +109,7 @@ public abstract class EvaluationsFragmentBase<VM extends BaseViewModel, DB exten
         if (!injected) {
             injected = true;
             // The component and this fragment must have the expected types.
-            EvaluationsFragmentComponent component = (EvaluationsFragmentComponent) generatedComponent();
+            EvaluationsComponent component = (EvaluationsComponent) generatedComponent();
             EvaluationsFragment fragment = (EvaluationsFragment) this;
         }
     }

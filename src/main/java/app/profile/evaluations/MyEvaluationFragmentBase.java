@@ -1,5 +1,7 @@
 package app.profile.evaluations;
 
+import evaluations.EvaluationUpdateComponent;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -80,7 +82,7 @@ public abstract class MyEvaluationFragmentBase<VM extends BaseViewModel, DB exte
         if (!injected) {
             injected = true;
             // The component and this fragment must have the expected types.
-            MyEvaluationFragmentComponent component = (MyEvaluationFragmentComponent) generatedComponent();
+            EvaluationUpdateComponent component = (EvaluationUpdateComponent) generatedComponent();
             MyEvaluationFragment fragment = (MyEvaluationFragment) this;
         }
     }
@@ -107,7 +109,7 @@ public abstract class MyEvaluationFragmentBase<VM extends BaseViewModel, DB exte
         if (!injected) {
             injected = true;
             // The component and this fragment must have the expected types.
-            MyEvaluationFragmentComponent component = (MyEvaluationFragmentComponent) generatedComponent();
+            EvaluationUpdateComponent component = (EvaluationUpdateComponent) generatedComponent();
             MyEvaluationFragment fragment = (MyEvaluationFragment) this;
         }
     }

@@ -1,5 +1,7 @@
 package app.profile.evaluations;
 
+import evaluations.WaitingEvaluationComponent;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -80,7 +82,7 @@ public abstract class WaitingEvaluationFragmentBase<VM extends BaseViewModel, DB
         if (!injected) {
             injected = true;
             // The component and this fragment must have the expected types.
-            WaitingEvaluationFragmentComponent component = (WaitingEvaluationFragmentComponent) generatedComponent();
+            WaitingEvaluationComponent component = (WaitingEvaluationComponent) generatedComponent();
             WaitingEvaluationFragment fragment = (WaitingEvaluationFragment) this;
         }
     }
@@ -107,7 +109,7 @@ public abstract class WaitingEvaluationFragmentBase<VM extends BaseViewModel, DB
         if (!injected) {
             injected = true;
             // The component and this fragment must have the expected types.
-            WaitingEvaluationFragmentComponent component = (WaitingEvaluationFragmentComponent) generatedComponent();
+            WaitingEvaluationComponent component = (WaitingEvaluationComponent) generatedComponent();
             WaitingEvaluationFragment fragment = (WaitingEvaluationFragment) this;
         }
     }

@@ -1,6 +1,7 @@
 package com.belrator.android.ui.profile.campaignlist
 
 import app.analytics.AnalyticsEvents
+import app.databinding.ProductListBinding
 import android.os.Bundle
 import androidx.annotation.LayoutRes
 import androidx.fragment.app.viewModels
@@ -14,10 +15,10 @@ import com.belrator.android.base.BaseViewModel
 import databinding.CampaignListFragmentBinding
 import ro.belrator.global.R
 
-class CampaignListFragment : HiltFragment() {
+class CampaignListFragment : HiltFragment<BaseViewModel, ProductListBinding>() {
     val listViewModel by viewModels<CampaignListViewModel>()
 
-    override fun getViewModel(): BaseViewModel = listViewModel
+    override val viewModel: BaseViewModel get() = listViewModel
 
     @LayoutRes
     override val getLayoutId: Int = R.layout.campaign_list_fragment

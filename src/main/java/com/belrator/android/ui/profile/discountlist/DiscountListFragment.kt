@@ -1,6 +1,7 @@
 package com.belrator.android.ui.profile.discountlist
 
 import app.adapter.MultiTypeAdapter
+import app.databinding.RecyclerLayoutBinding
 import android.os.Bundle
 import android.view.View
 import androidx.activity.OnBackPressedCallback
@@ -9,12 +10,12 @@ import androidx.navigation.fragment.findNavController
 import androidx.viewbinding.ViewBinding
 import com.belrator.android.base.BaseViewModel
 import discountlist.DiscountItemListener
-import discountlist.DiscountListFragmentBase
+import app.hilt.HiltFragmentBase
 import extensions.logScreenView
 import extensions.sendPageView
 import ro.belrator.global.R
 
-class DiscountListFragment : DiscountListFragmentBase() {
+class DiscountListFragment : HiltFragmentBase<BaseViewModel, RecyclerLayoutBinding>() {
 
     companion object {
         const val DEFAULT_INDEX = 0
@@ -64,7 +65,5 @@ class DiscountListFragment : DiscountListFragmentBase() {
         }
     }
 
-    override fun getViewModel(): BaseViewModel {
-        return discountListViewModel
-    }
+    override val viewModel: BaseViewModel get() = discountListViewModel
 }

@@ -14,6 +14,7 @@ import com.belrator.android.network.entity.EvaluationEntity
 import com.belrator.android.ui.HomeActivity
 import app.profile.evaluations.EvaluationPagerAdapter
 import app.profile.evaluations.EvaluationsFragmentBase
+import app.databinding.ImageContainerBinding
 import events.RefreshEvent
 import extensions.logScreenView
 import kotlinx.android.synthetic.main.evaluations_fragment.tabEvaluation
@@ -21,7 +22,7 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import ro.belrator.global.R
 
-class EvaluationsFragment : EvaluationsFragmentBase() {
+class EvaluationsFragment : EvaluationsFragmentBase<BaseViewModel, ImageContainerBinding>() {
 
     companion object {
         const val DEFAULT_INDEX = 0
@@ -74,7 +75,7 @@ class EvaluationsFragment : EvaluationsFragmentBase() {
         binding.image.setOnClickListener { findNavController().popBackStack() }
     }
 
-    override fun getViewModel(): BaseViewModel = evaluationsViewModel
+    override val viewModel: BaseViewModel get() = evaluationsViewModel
 
     override fun onDestroy() {
         super.onDestroy()

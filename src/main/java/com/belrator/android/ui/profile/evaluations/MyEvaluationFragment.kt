@@ -1,6 +1,7 @@
 package com.belrator.android.ui.profile.evaluations
 
 import app.adapter.MultiTypeAdapter
+import app.databinding.ProductListBinding2
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
@@ -16,7 +17,7 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import ro.belrator.global.R
 
-class MyEvaluationFragment : MyEvaluationFragmentBase() {
+class MyEvaluationFragment : MyEvaluationFragmentBase<BaseViewModel, ProductListBinding2>() {
 
     private val myEvaluationViewModel: MyEvaluationViewModel by viewModels()
     override val getLayoutId: Int = R.layout.my_evaluation_fragment
@@ -48,9 +49,7 @@ class MyEvaluationFragment : MyEvaluationFragmentBase() {
         binding.itemList.adapter = adapter
     }
 
-    override fun getViewModel(): BaseViewModel {
-        return myEvaluationViewModel
-    }
+    override val viewModel: BaseViewModel get() = myEvaluationViewModel
 
     override fun onDestroy() {
         super.onDestroy()

@@ -1,6 +1,7 @@
 package com.belrator.android.ui.profile.evaluations
 
 import android.os.Bundle
+import app.databinding.EvaluationFormBinding
 import android.support.v4.media.session.DateFormatter
 import android.text.method.LinkMovementMethod
 import android.view.View
@@ -25,7 +26,7 @@ import utils.dpToPixel
 import utils.maskFirstName
 import utils.maskLastName
 
-class ProductEvaluationFragment : ProductEvaluationFragmentBase() {
+class ProductEvaluationFragment : ProductEvaluationFragmentBase<BaseViewModel, EvaluationFormBinding>() {
 
     private val productEvaluationViewModel: ProductEvaluationViewModel by viewModels()
     override val getLayoutId: Int = R.layout.product_evaluation_fragment
@@ -145,9 +146,7 @@ class ProductEvaluationFragment : ProductEvaluationFragmentBase() {
         }
     }
 
-    override fun getViewModel(): BaseViewModel {
-        return productEvaluationViewModel
-    }
+    override val viewModel: BaseViewModel get() = productEvaluationViewModel
 
     override fun onDestroy() {
         super.onDestroy()

@@ -1,6 +1,7 @@
 package com.belrator.android.ui.profile.evaluations
 
 import app.adapter.MultiTypeAdapter
+import app.databinding.RecyclerHeaderBinding
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
@@ -14,13 +15,13 @@ import app.profile.evaluations.WaitingEvaluationFragmentBase
 import ro.belrator.global.R
 import java.util.ArrayList
 
-class WaitingEvaluationFragment : WaitingEvaluationFragmentBase() {
+class WaitingEvaluationFragment : WaitingEvaluationFragmentBase<BaseViewModel, RecyclerHeaderBinding>() {
 
     override val getLayoutId: Int = R.layout.waiting_evaluation_fragment
 
-    private val viewModel: WaitingEvaluationViewModel by viewModels()
+    private val waitingViewModel: WaitingEvaluationViewModel by viewModels()
 
-    override fun getViewModel(): BaseViewModel = viewModel
+    override val viewModel: BaseViewModel get() = waitingViewModel
 
     val waitingEvaluations = ArrayList<Any>()
     /**
