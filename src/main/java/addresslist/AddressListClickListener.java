@@ -43,7 +43,7 @@ public final class AddressListClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(dependency, "this$0");
                 Intrinsics.checkNotNullExpressionValue(view, "it");
                 // Disables the view for 1000 ms so a quick second tap does not navigate twice.
-                ViewUtils.disableTemporarily(view, 1000L);
+                ViewUtils.preventDoubleClick(view, 1000L);
                 Bundle bundle = new Bundle();
                 bundle.putBoolean("CAN_POP_TO_BACK", true);
                 FragmentActivity activity = dependency.requireActivity();

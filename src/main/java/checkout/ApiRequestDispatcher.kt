@@ -101,7 +101,7 @@ class ApiRequestDispatcher(
             val context = dataSource.context
             // The email is set before the CDN params are built, so it is part of both the CDN
             // query and the plain request body.
-            request.email = ConfigHelper.getUserEmail(context)
+            request.email = ConfigHelper.getEmail(context)
             // densityDpi 160, 240, 320 and 640 are the Android mdpi, hdpi, xhdpi and xxxhdpi
             // buckets. Every other value, including 480 (xxhdpi), maps to "3X".
             val density = when (context.resources.displayMetrics.densityDpi) {
@@ -151,7 +151,7 @@ class ApiRequestDispatcher(
             } else {
                 // The email is attached only on this non-CDN path. The CDN query for search
                 // carries no email set here.
-                request?.email = ConfigHelper.getUserEmail(context)
+                request?.email = ConfigHelper.getEmail(context)
                 apiService.searchProducts(request ?: SearchProductsRequest())
             }
         }

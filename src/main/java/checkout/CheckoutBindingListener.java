@@ -121,7 +121,7 @@ public final class CheckoutBindingListener implements InstallmentSelectionListen
                     if (cardNumberRegex != null) {
                         BaseEditText baseEditText = creditCardView.getBinding().cardNumberEditText;
                         Intrinsics.checkNotNullExpressionValue(baseEditText, "binding.cardNumberEditText");
-                        if (!ViewUtils.matches(ViewUtils.getText(baseEditText), cardNumberRegex)) {
+                        if (!ViewUtils.matchesRegex(ViewUtils.textOf(baseEditText), cardNumberRegex)) {
                             creditCardView.getBinding().cardNumberContainer.setBackgroundResource(R.drawable.bg_edittext_error);
                             valid = false;
                         }

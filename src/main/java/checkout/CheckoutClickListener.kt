@@ -49,7 +49,7 @@ class CheckoutClickListener(private val fragment : CheckoutFragment , private va
             1 -> {
                 // Blocks repeated taps for 1000 ms. view!! throws if onClick is called with a null
                 // view, and so do the other disableViewFor branches.
-                ViewUtils.disableViewFor(view!!,1000)
+                ViewUtils.preventDoubleClick(view!!,1000)
 
                 // Nothing happens until the fragment reports it is initialized and a payment
                 // method is selected.
@@ -327,8 +327,8 @@ class CheckoutClickListener(private val fragment : CheckoutFragment , private va
 
                val dialogProvider = ConfirmDialog(fragment.requireContext(),dialogClickListener).apply {
                    message =  AppUtils.getLocalizedStringFromFragment(fragment,R.string.areYouSureDeleteThisAddress)
-                   negativeButtonText =  ViewUtils.getDialogText(fragment.requireActivity(),AppUtils.getLocalizedStringFromFragment(fragment,R.string.cancel))
-                   positiveButtonText =  ViewUtils.getDialogText(fragment.requireActivity(),AppUtils.getLocalizedStringFromFragment(fragment,R.string.delete))
+                   negativeButtonText =  ViewUtils.styleText(fragment.requireActivity(),AppUtils.getLocalizedStringFromFragment(fragment,R.string.cancel))
+                   positiveButtonText =  ViewUtils.styleText(fragment.requireActivity(),AppUtils.getLocalizedStringFromFragment(fragment,R.string.delete))
                }
 
                 dialogProvider.show()
@@ -365,7 +365,7 @@ class CheckoutClickListener(private val fragment : CheckoutFragment , private va
             7 -> {
 
                 // Blocks taps for loadingDelayMillis rather than a fixed 1000 ms.
-                ViewUtils.disableViewFor(view!!,fragment.loadingDelayMillis)
+                ViewUtils.preventDoubleClick(view!!,fragment.loadingDelayMillis)
 
                 // A shipping address with an id is required. Otherwise a slide-down message asks
                 // the user to select one and the screen stays open.
@@ -408,7 +408,7 @@ class CheckoutClickListener(private val fragment : CheckoutFragment , private va
             }
             8 -> {
 
-                ViewUtils.disableViewFor(view!!,fragment.loadingDelayMillis)
+                ViewUtils.preventDoubleClick(view!!,fragment.loadingDelayMillis)
 
                 EventDispatcher.getDefault().post(CheckoutAnim(CheckoutSection.DELIVERYADDRESS))
 
@@ -454,7 +454,7 @@ class CheckoutClickListener(private val fragment : CheckoutFragment , private va
             }
             10 -> {
 
-                ViewUtils.disableViewFor(view!!,1000)
+                ViewUtils.preventDoubleClick(view!!,1000)
 
                 EventDispatcher.getDefault().post(CheckoutAnim(CheckoutSection.DELIVERYTYPE))
 
@@ -504,7 +504,7 @@ class CheckoutClickListener(private val fragment : CheckoutFragment , private va
             }
             11 -> {
 
-                ViewUtils.disableViewFor(view!!,fragment.loadingDelayMillis)
+                ViewUtils.preventDoubleClick(view!!,fragment.loadingDelayMillis)
 
                 fragment.openNewDeliveryPoint()
 
@@ -512,7 +512,7 @@ class CheckoutClickListener(private val fragment : CheckoutFragment , private va
 
             12 -> {
 
-                ViewUtils.disableViewFor(view!!,fragment.loadingDelayMillis)
+                ViewUtils.preventDoubleClick(view!!,fragment.loadingDelayMillis)
 
                 // A new bearer is created per tap and passed to NewAddressActivity as an extra.
                 val addFastDeliveryAddressBearer = FastDeliveryAddressBearer()
@@ -541,7 +541,7 @@ class CheckoutClickListener(private val fragment : CheckoutFragment , private va
 
             14 -> {
 
-                ViewUtils.disableViewFor(view!!,fragment.loadingDelayMillis)
+                ViewUtils.preventDoubleClick(view!!,fragment.loadingDelayMillis)
 
                 fragment.openNewAddress()
 
@@ -549,7 +549,7 @@ class CheckoutClickListener(private val fragment : CheckoutFragment , private va
 
             else -> {
                 // Unknown indexes behave like 14: throttled, then the new address screen opens.
-                ViewUtils.disableViewFor(view!!,fragment.loadingDelayMillis)
+                ViewUtils.preventDoubleClick(view!!,fragment.loadingDelayMillis)
 
                 fragment.openNewAddress()
             }

@@ -194,10 +194,10 @@ public final class CheckoutObserver implements Observer {
                     // Revenue is attached only when a payment amount is present.
                     if (paymentAmount2 != null) {
                         double doubleValue2 = paymentAmount2.doubleValue();
-                        adjustEvent.setRevenue(doubleValue2, AdjustTracker.getCurrency());
+                        adjustEvent.setRevenue(doubleValue2, AdjustTracker.currencyCode());
                         adjustEvent.addPartnerParameter("revenue", String.valueOf(doubleValue2));
                     }
-                    AdjustTracker.addDefaultParameters(context3, adjustEvent);
+                    AdjustTracker.addCommonParameters(context3, adjustEvent);
                     adjustEvent.addCallbackParameter("product_id_list", AdjustTracker.productIdList(getProcessOrderEntity));
                     adjustEvent.addPartnerParameter("product_id_list", AdjustTracker.productIdList(getProcessOrderEntity));
                     List<ShoppingCartItem> items2 = getProcessOrderEntity.getItems();
@@ -231,7 +231,7 @@ public final class CheckoutObserver implements Observer {
                     adjustEvent.addCallbackParameter("quantity", String.valueOf(i5));
                     // A missing payment amount is sent as the text "null".
                     adjustEvent.addCallbackParameter("price", String.valueOf(getProcessOrderEntity.getPaymentAmount()));
-                    adjustEvent.addCallbackParameter("currency", AdjustTracker.getCurrency());
+                    adjustEvent.addCallbackParameter("currency", AdjustTracker.currencyCode());
                     adjustEvent.addCallbackParameter("transaction_id", getProcessOrderEntity.getOrderNumber());
                     adjustEvent.addPartnerParameter("transaction_id", getProcessOrderEntity.getOrderNumber());
                     Adjust.trackEvent(adjustEvent);
@@ -363,7 +363,7 @@ public final class CheckoutObserver implements Observer {
                         String str5 = checkoutFragment.pendingSelection;
                         if (context8 != null) {
                             AdjustEvent adjustEvent4 = new AdjustEvent("xigsag");
-                            AdjustTracker.addDefaultParameters(context8, adjustEvent4);
+                            AdjustTracker.addCommonParameters(context8, adjustEvent4);
                             adjustEvent4.addCallbackParameter("payment_method", str5);
                             Adjust.trackEvent(adjustEvent4);
                         }
@@ -377,7 +377,7 @@ public final class CheckoutObserver implements Observer {
                         String str6 = checkoutFragment.pendingSelection;
                         if (context10 != null) {
                             AdjustEvent adjustEvent5 = new AdjustEvent("xigsag");
-                            AdjustTracker.addDefaultParameters(context10, adjustEvent5);
+                            AdjustTracker.addCommonParameters(context10, adjustEvent5);
                             adjustEvent5.addCallbackParameter("payment_method", str6);
                             Adjust.trackEvent(adjustEvent5);
                         }
@@ -391,7 +391,7 @@ public final class CheckoutObserver implements Observer {
                         String str7 = checkoutFragment.pendingSelection;
                         if (context12 != null) {
                             AdjustEvent adjustEvent6 = new AdjustEvent("xigsag");
-                            AdjustTracker.addDefaultParameters(context12, adjustEvent6);
+                            AdjustTracker.addCommonParameters(context12, adjustEvent6);
                             adjustEvent6.addCallbackParameter("payment_method", str7);
                             Adjust.trackEvent(adjustEvent6);
                         }
@@ -413,7 +413,7 @@ public final class CheckoutObserver implements Observer {
                             String str9 = checkoutFragment.pendingSelection;
                             if (context14 != null) {
                                 AdjustEvent adjustEvent7 = new AdjustEvent("xigsag");
-                                AdjustTracker.addDefaultParameters(context14, adjustEvent7);
+                                AdjustTracker.addCommonParameters(context14, adjustEvent7);
                                 adjustEvent7.addCallbackParameter("payment_method", str9);
                                 Adjust.trackEvent(adjustEvent7);
                             }
@@ -427,7 +427,7 @@ public final class CheckoutObserver implements Observer {
                             String str10 = checkoutFragment.pendingSelection;
                             if (context16 != null) {
                                 AdjustEvent adjustEvent8 = new AdjustEvent("xigsag");
-                                AdjustTracker.addDefaultParameters(context16, adjustEvent8);
+                                AdjustTracker.addCommonParameters(context16, adjustEvent8);
                                 adjustEvent8.addCallbackParameter("payment_method", str10);
                                 Adjust.trackEvent(adjustEvent8);
                             }
@@ -441,7 +441,7 @@ public final class CheckoutObserver implements Observer {
                             String str11 = checkoutFragment.pendingSelection;
                             if (context18 != null) {
                                 AdjustEvent adjustEvent9 = new AdjustEvent("xigsag");
-                                AdjustTracker.addDefaultParameters(context18, adjustEvent9);
+                                AdjustTracker.addCommonParameters(context18, adjustEvent9);
                                 adjustEvent9.addCallbackParameter("payment_method", str11);
                                 Adjust.trackEvent(adjustEvent9);
                             }

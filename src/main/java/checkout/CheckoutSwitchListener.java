@@ -34,7 +34,7 @@ public final class CheckoutSwitchListener implements CompoundButton.OnCheckedCha
         switch (mode) {
 
             case COMPLETE_ORDER:
-                ViewUtils.disableTemporarily(view, 1000L);
+                ViewUtils.preventDoubleClick(view, 1000L);
                 // Ordering is only possible once the contracts are confirmed
                 if (isChecked) {
                     fragment.setOrderButtonState(AppUtils.getString(fragment, R.string.completeOrder), 1.0F);

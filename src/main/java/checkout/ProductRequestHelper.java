@@ -50,7 +50,7 @@ public final class ProductRequestHelper extends RequestHelper {
                 // stored favorites, whether the id is in the stored set picks between addFavorite
                 // and removeFavorite. The boxed Integer matches set entries by value.
                 FilterDataSource filterDataSource = (FilterDataSource) this.owner;
-                return ConfigHelper.hasStoredFavorites(filterDataSource.context) ? ConfigHelper.getStoredFavoriteIds(filterDataSource.context).contains(new Integer(this.argument)) ? filterDataSource.apiService.addFavorite(new AddOrRemoveFavoriteRequest(this.argument, LcwApplication.stoppedActivities), continuation2) : filterDataSource.apiService.removeFavorite(new AddOrRemoveFavoriteRequest(this.argument, LcwApplication.stoppedActivities), continuation2) : filterDataSource.apiService.addOrRemoveToFavorite(new AddOrRemoveFavoriteRequest(this.argument, LcwApplication.stoppedActivities), continuation2);
+                return ConfigHelper.hasStoredFavorites(filterDataSource.context) ? ConfigHelper.getFavoriteIds(filterDataSource.context).contains(new Integer(this.argument)) ? filterDataSource.apiService.addFavorite(new AddOrRemoveFavoriteRequest(this.argument, LcwApplication.stoppedActivities), continuation2) : filterDataSource.apiService.removeFavorite(new AddOrRemoveFavoriteRequest(this.argument, LcwApplication.stoppedActivities), continuation2) : filterDataSource.apiService.addOrRemoveToFavorite(new AddOrRemoveFavoriteRequest(this.argument, LcwApplication.stoppedActivities), continuation2);
         }
     }
     @Override

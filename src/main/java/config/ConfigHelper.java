@@ -104,22 +104,6 @@ public final class ConfigHelper {
         return getConfig(context, null);
     }
 
-    public static GetConfigEntity getConfigEntity(Context context) {
-        return getConfig(context, null);
-    }
-
-    public static GetConfigEntity getInstance(Context context) {
-        return getConfig(context, null);
-    }
-
-    public static GetConfigEntity getSettingsInfo(Context context) {
-        return getConfig(context, null);
-    }
-
-    public static GetConfigEntity g(Context context) {
-        return getConfig(context, null);
-    }
-
     /** The stored config's page settings; null without a config. */
     public static PageSettings getPageSettings(Context context) {
         GetConfigEntity config = getConfig(context, null);
@@ -141,32 +125,12 @@ public final class ConfigHelper {
         return preferences(context).getString(key, defaultValue);
     }
 
-    public static String getValue(Context context, String key, String defaultValue) {
-        return getString(context, key, defaultValue);
-    }
-
     public static void putString(Context context, String key, String value) {
         preferences(context).edit().putString(key, value).apply();
     }
 
-    public static void saveString(Context context, String key, String value) {
-        putString(context, key, value);
-    }
-
-    public static void saveValue(Context context, String key, String value) {
-        putString(context, key, value);
-    }
-
-    public static void K(Context context, String key, String value) {
-        putString(context, key, value);
-    }
-
     public static boolean getBoolean(Context context, String key, boolean defaultValue) {
         return preferences(context).getBoolean(key, defaultValue);
-    }
-
-    public static Boolean readPreference(Context context, String key, boolean defaultValue) {
-        return getBoolean(context, key, defaultValue);
     }
 
     public static void putValue(Context context, String key, int value) {
@@ -179,27 +143,6 @@ public final class ConfigHelper {
         return getString(context, KEY_COUNTRY_ID, "1");
     }
 
-    public static String getCountry(Context context) {
-        return getCountryId(context);
-    }
-
-    public static String getDefaultCountryId(Context context) {
-        return getCountryId(context);
-    }
-
-    /** The store a user shops in is the country's store, so its id is the country id. */
-    public static String getStoreId(Context context) {
-        return getCountryId(context);
-    }
-
-    public static String getAppPackageId(Context context) {
-        return getCountryId(context);
-    }
-
-    public static String get(Context context) {
-        return getCountryId(context);
-    }
-
     public static String getCountryCode(Context context) {
         return getString(context, KEY_COUNTRY_CODE, "");
     }
@@ -208,40 +151,16 @@ public final class ConfigHelper {
         putString(context, KEY_COUNTRY_CODE, countryCode);
     }
 
-    public static void storeValue(Context context, String countryCode) {
-        saveCountryCode(context, countryCode);
-    }
-
     public static String getCulture(Context context) {
         return getString(context, KEY_CULTURE, "tr-TR");
-    }
-
-    public static String getLanguage(Context context) {
-        return getCulture(context);
-    }
-
-    public static String getLanguageCode(Context context) {
-        return getCulture(context);
-    }
-
-    public static String getLanguageTag(Context context) {
-        return getCulture(context);
     }
 
     public static void saveCulture(Context context, String culture) {
         putString(context, KEY_CULTURE, culture);
     }
 
-    public static void setCulture(Context context, String culture) {
-        saveCulture(context, culture);
-    }
-
     public static void saveLanguageName(Context context, String languageName) {
         putString(context, KEY_LANGUAGE_NAME, languageName);
-    }
-
-    public static void setLanguageName(Context context, String languageName) {
-        saveLanguageName(context, languageName);
     }
 
     public static void saveLanguageText(Context context, String languageText) {
@@ -261,10 +180,6 @@ public final class ConfigHelper {
     public static Locale getLocale(Context context, Locale fallback) {
         String tag = getString(context, KEY_LOCALE, null);
         return tag == null || tag.isEmpty() ? fallback : Locale.forLanguageTag(tag);
-    }
-
-    public static Locale localeFor(Context context, Locale fallback) {
-        return getLocale(context, fallback);
     }
 
     /** Stores the chosen environment's key as JSON, the form getEnvironment reads an Environment from. */
@@ -297,25 +212,12 @@ public final class ConfigHelper {
         }
     }
 
-    /** The store picked for pick-up, as getStore keeps it. */
-    public static com.belrator.android.network.model.warehouse.Store getSelectedStore(Context context) {
-        return getStore(context);
-    }
-
     public static String getCustomerId(Context context) {
         return getString(context, KEY_CUSTOMER_ID, null);
     }
 
     public static void setCustomerId(Context context, long customerId) {
         putString(context, KEY_CUSTOMER_ID, String.valueOf(customerId));
-    }
-
-    public static String getStoredValue(Context context) {
-        return getCustomerId(context);
-    }
-
-    public static String getAccountId(Context context) {
-        return getCustomerId(context);
     }
 
     public static String getGuestCustomerId(Context context) {
@@ -362,28 +264,8 @@ public final class ConfigHelper {
         putString(context, KEY_SESSION_TOKEN, token);
     }
 
-    public static void saveSessionToken(Context context, String token) {
-        setSessionToken(context, token);
-    }
-
-    public static void saveToken(Context context, String token) {
-        setSessionToken(context, token);
-    }
-
-    public static void setAccessToken(Context context, String token) {
-        setSessionToken(context, token);
-    }
-
-    public static void setCustomerToken(Context context, String token) {
-        setSessionToken(context, token);
-    }
-
     public static void setTokenExpireTime(Context context, long time) {
         preferences(context).edit().putLong(KEY_TOKEN_EXPIRE_TIME, time).apply();
-    }
-
-    public static void saveLong(Context context, long time) {
-        setTokenExpireTime(context, time);
     }
 
     public static void setLastUpdateTime(Context context, long time) {
@@ -394,32 +276,12 @@ public final class ConfigHelper {
         return getString(context, KEY_FIRST_NAME, "");
     }
 
-    public static String getUserName(Context context) {
-        return getFirstName(context);
-    }
-
-    public static String getUserFirstName(Context context) {
-        return getFirstName(context);
-    }
-
     public static void setFirstName(Context context, String firstName) {
         putString(context, KEY_FIRST_NAME, firstName);
     }
 
-    public static void setUserName(Context context, String firstName) {
-        setFirstName(context, firstName);
-    }
-
     public static String getLastName(Context context) {
         return getString(context, KEY_LAST_NAME, "");
-    }
-
-    public static String getUserSurname(Context context) {
-        return getLastName(context);
-    }
-
-    public static String getUserLastName(Context context) {
-        return getLastName(context);
     }
 
     public static void setLastName(Context context, String lastName) {
@@ -430,25 +292,8 @@ public final class ConfigHelper {
         return getString(context, KEY_EMAIL, "");
     }
 
-    public static String getUserEmail(Context context) {
-        return getEmail(context);
-    }
-
-    public static String h(Context context) {
-        return getEmail(context);
-    }
-
-    /** The login name the password services expect: the customer's e-mail. */
-    public static String getUserInfo(Context context) {
-        return getEmail(context);
-    }
-
     public static void setUserEmail(Context context, String email) {
         putString(context, KEY_EMAIL, email);
-    }
-
-    public static void saveText(Context context, String email) {
-        setUserEmail(context, email);
     }
 
     public static String getPhone(Context context) {
@@ -510,53 +355,13 @@ public final class ConfigHelper {
         return ids != null ? ids : new ArrayList<>();
     }
 
-    public static List<Integer> getFavoriteOptionIds(Context context) {
-        return getFavoriteIds(context);
-    }
-
-    public static List<Integer> getFavoriteProductIds(Context context) {
-        return getFavoriteIds(context);
-    }
-
-    public static List<Integer> getStoredFavoriteIds(Context context) {
-        return getFavoriteIds(context);
-    }
-
     public static void saveFavoriteIds(Context context, List<Integer> ids) {
         putString(context, KEY_FAVORITES, new Gson().toJson(ids));
-    }
-
-    public static void saveFavoriteOptionIds(Context context, List<Integer> ids) {
-        saveFavoriteIds(context, ids);
-    }
-
-    public static void saveList(Context context, List<Integer> ids) {
-        saveFavoriteIds(context, ids);
-    }
-
-    public static void setSavedItems(Context context, List<Integer> ids) {
-        saveFavoriteIds(context, ids);
-    }
-
-    public static void saveCartItems(Context context, List<Integer> ids) {
-        saveFavoriteIds(context, ids);
     }
 
     /** True once a favourite list was stored here, so a toggle can be decided locally. */
     public static boolean hasStoredFavorites(Context context) {
         return preferences(context).contains(KEY_FAVORITES);
-    }
-
-    public static boolean hasFavoriteList(Context context) {
-        return hasStoredFavorites(context);
-    }
-
-    public static boolean isFavoriteCached(Context context) {
-        return hasStoredFavorites(context);
-    }
-
-    public static boolean useLocalFavorites(Context context) {
-        return hasStoredFavorites(context);
     }
 
     // Filters and category screens
@@ -569,20 +374,8 @@ public final class ConfigHelper {
         putString(context, KEY_MAX_PRICE, new Gson().toJson(price));
     }
 
-    public static void G(Context context, Integer price) {
-        saveMinPrice(context, price);
-    }
-
-    public static void H(Context context, Integer price) {
-        saveMaxPrice(context, price);
-    }
-
     public static void setSegmentPosition(Context context, int position) {
         putValue(context, KEY_SEGMENT, position);
-    }
-
-    public static void saveSelectedSegment(Context context, int position) {
-        setSegmentPosition(context, position);
     }
 
     /** A check sum of a text: the sum of its character codes. */

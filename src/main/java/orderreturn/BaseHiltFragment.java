@@ -52,7 +52,7 @@ public abstract class BaseHiltFragment<VM extends BaseViewModel, DB extends View
         // Runs once; later calls keep the first wrapper even if the base context changes.
         if (fragmentComponentManager == null) {
             fragmentComponentManager = new FragmentContextWrapper(super.getContext(), this);
-            injected = ViewUtils.isContextRetained(super.getContext());
+            injected = ViewUtils.isGetContextFixDisabled(super.getContext());
         }
 
     }

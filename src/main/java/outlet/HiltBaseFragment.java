@@ -67,7 +67,7 @@ public abstract class HiltBaseFragment<VM extends BaseViewModel, DB extends View
         // value.
         if (componentContext == null) {
             componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            injected = ViewUtils.isTablet(super.getContext());
+            injected = ViewUtils.isGetContextFixDisabled(super.getContext());
         }
     }
 

@@ -75,7 +75,7 @@ public final class MiddleCategoryTracker extends SuspendBlock implements Suspend
         String categoryName = (String) params.get("middle_category_title");
         if (trackingContext != null) {
             AdjustEvent event = new AdjustEvent("YOUR_MIDDLE_CATEGORY_EVENT_TOKEN");
-            AdjustTracker.track(trackingContext, event);
+            AdjustTracker.addCommonParameters(trackingContext, event);
             event.addCallbackParameter("category_name", categoryName);
             Adjust.trackEvent(event);
         }

@@ -40,7 +40,7 @@ public final class OutletClickListener implements View.OnClickListener{
                 Intrinsics.checkNotNullExpressionValue(it, "it");
                 // Each tap debounces the view for 1000 ms, so a quick double tap does not repeat
                 // the action.
-                ViewUtils.setClickDebounce(it, 1000L);
+                ViewUtils.preventDoubleClick(it, 1000L);
                 ((OutletFragmentBinding) outletFragment.getBinding()).setEnabled(true);
                 outletFragment.selectCategory(outletFragment.firstSubCategoryItems);
                 Context context = outletFragment.requireContext();
@@ -58,7 +58,7 @@ public final class OutletClickListener implements View.OnClickListener{
                 OutletFragment outletFragment = fragment;
                 Intrinsics.checkNotNullParameter(outletFragment, "this$0");
                 Intrinsics.checkNotNullExpressionValue(it, "it");
-                ViewUtils.setClickDebounce(it, 1000L);
+                ViewUtils.preventDoubleClick(it, 1000L);
                 ((OutletFragmentBinding) outletFragment.getBinding()).setEnabled(false);
                 outletFragment.selectCategory(outletFragment.secondSubCategoryItems);
                 Context context = outletFragment.requireContext();
@@ -73,7 +73,7 @@ public final class OutletClickListener implements View.OnClickListener{
                 OutletFragment outletFragment = fragment;
                 Intrinsics.checkNotNullParameter(outletFragment, "this$0");
                 Intrinsics.checkNotNullExpressionValue(it, "it");
-                ViewUtils.setClickDebounce(it, 1000L);
+                ViewUtils.preventDoubleClick(it, 1000L);
                 // requireActivity throws if the fragment is already detached.
                 FragmentActivity activity = outletFragment.requireActivity();
                 Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");

@@ -74,7 +74,7 @@ public final class SubCategoryTracker extends SuspendBlock implements SuspendFun
         String subCategoryName = subCategory.getTitle();
         if (trackingContext != null) {
             AdjustEvent event = new AdjustEvent("YOUR_SUB_CATEGORY_EVENT_TOKEN");
-            AdjustTracker.track(trackingContext, event);
+            AdjustTracker.addCommonParameters(trackingContext, event);
             event.addCallbackParameter("sub_category_name", subCategoryName);
             Adjust.trackEvent(event);
         }

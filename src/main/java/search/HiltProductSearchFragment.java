@@ -63,7 +63,7 @@ public abstract class HiltProductSearchFragment<VM extends BaseViewModel, DB ext
     public final void initializeComponentContext() {
         if (this.componentContext == null) {
             this.componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            this.contextInitialized = ViewUtils.hasValidContext(super.getContext());
+            this.contextInitialized = ViewUtils.isGetContextFixDisabled(super.getContext());
         }
     }
 

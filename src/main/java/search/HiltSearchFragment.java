@@ -64,7 +64,7 @@ public abstract class HiltSearchFragment<VM extends BaseViewModel, DB extends Vi
     public final void initializeComponentContext() {
         if (this.componentContext == null) {
             this.componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            this.contextInitialized = ViewUtils.hasValidContext(super.getContext());
+            this.contextInitialized = ViewUtils.isGetContextFixDisabled(super.getContext());
         }
     }
 

@@ -67,7 +67,7 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
                     Context adjustContext = searchFragment.getContext();
                     if (adjustContext != null) {
                         AdjustEvent adjustEvent = new AdjustEvent("ADJUST_SEARCH_EVENT_TOKEN");
-                        AdjustTracker.addUserParameters(adjustContext, adjustEvent, "user_id", adjustContext, "session_id", adjustContext, "guest_session_id");
+                        AdjustTracker.addSessionParameters(adjustContext, adjustEvent, "user_id", adjustContext, "session_id", adjustContext, "guest_session_id");
                         adjustEvent.addCallbackParameter("search_term", obj);
                         Adjust.trackEvent(adjustEvent);
                     }
@@ -95,7 +95,7 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
                     Context adjustContext2 = searchFragment2.getContext();
                     if (adjustContext2 != null) {
                         AdjustEvent adjustEvent2 = new AdjustEvent("ADJUST_SEARCH_EVENT_TOKEN");
-                        AdjustTracker.addUserParameters(adjustContext2, adjustEvent2, "user_id", adjustContext2, "session_id", adjustContext2, "guest_session_id");
+                        AdjustTracker.addSessionParameters(adjustContext2, adjustEvent2, "user_id", adjustContext2, "session_id", adjustContext2, "guest_session_id");
                         adjustEvent2.addCallbackParameter("search_term", obj2);
                         Adjust.trackEvent(adjustEvent2);
                     }

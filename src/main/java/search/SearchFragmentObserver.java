@@ -121,7 +121,7 @@ public final class SearchFragmentObserver implements Observer {
                     if (adjustContext != null) {
                         // Failure uses its own event token, separate from the success token below.
                         AdjustEvent adjustEvent = new AdjustEvent("ADJUST_SEARCH_FAIL_EVENT_TOKEN");
-                        AdjustTracker.addUserParameters(adjustContext, adjustEvent, "user_id", adjustContext, "session_id", adjustContext, "guest_session_id");
+                        AdjustTracker.addSessionParameters(adjustContext, adjustEvent, "user_id", adjustContext, "session_id", adjustContext, "guest_session_id");
                         adjustEvent.addCallbackParameter("search_term", adjustSearchText);
                         Adjust.trackEvent(adjustEvent);
                     }
@@ -139,7 +139,7 @@ public final class SearchFragmentObserver implements Observer {
                 String adjustSearchText2 = adjustRequest2 != null ? adjustRequest2.getSearchText() : null;
                 if (adjustContext2 != null) {
                     AdjustEvent adjustEvent2 = new AdjustEvent("ADJUST_SEARCH_EVENT_TOKEN");
-                    AdjustTracker.addUserParameters(adjustContext2, adjustEvent2, "user_id", adjustContext2, "session_id", adjustContext2, "guest_session_id");
+                    AdjustTracker.addSessionParameters(adjustContext2, adjustEvent2, "user_id", adjustContext2, "session_id", adjustContext2, "guest_session_id");
                     adjustEvent2.addCallbackParameter("search_term", adjustSearchText2);
                     Adjust.trackEvent(adjustEvent2);
                 }

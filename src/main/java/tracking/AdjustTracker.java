@@ -31,30 +31,6 @@ public final class AdjustTracker {
         event.addCallbackParameter("guest_session_id", ConfigHelper.getGuestSessionId(context));
     }
 
-    public static void addDefaultParameters(Context context, AdjustEvent event) {
-        addCommonParameters(context, event);
-    }
-
-    public static void track(Context context, AdjustEvent event) {
-        addCommonParameters(context, event);
-    }
-
-    public static void trackEvent(Context context, AdjustEvent event) {
-        addCommonParameters(context, event);
-    }
-
-    public static void prepare(Context context, AdjustEvent event) {
-        addCommonParameters(context, event);
-    }
-
-    public static void prepareEvent(Context context, AdjustEvent event) {
-        addCommonParameters(context, event);
-    }
-
-    public static void initialize(Context context, AdjustEvent event) {
-        addCommonParameters(context, event);
-    }
-
     /** Adds the three ids under the given names; each id is read from its own context. */
     public static void addSessionParameters(Context userContext, AdjustEvent event, String userKey, Context sessionContext,
                                             String sessionKey, Context guestContext, String guestKey) {
@@ -63,18 +39,8 @@ public final class AdjustTracker {
         event.addCallbackParameter(guestKey, ConfigHelper.getGuestSessionId(guestContext));
     }
 
-    public static void addSessionParams(Context userContext, AdjustEvent event, String userKey, Context sessionContext,
-                                        String sessionKey, Context guestContext, String guestKey) {
-        addSessionParameters(userContext, event, userKey, sessionContext, sessionKey, guestContext, guestKey);
-    }
-
-    public static void addUserParameters(Context userContext, AdjustEvent event, String userKey, Context sessionContext,
-                                         String sessionKey, Context guestContext, String guestKey) {
-        addSessionParameters(userContext, event, userKey, sessionContext, sessionKey, guestContext, guestKey);
-    }
-
     /** False for a context whose activity is finishing or destroyed, so no image load starts there. */
-    public static boolean isEnabled(Context context) {
+    public static boolean isContextValid(Context context) {
         Context base = context;
         while (base instanceof ContextWrapper && !(base instanceof Activity)) {
             Context next = ((ContextWrapper) base).getBaseContext();
@@ -86,26 +52,12 @@ public final class AdjustTracker {
         return !(base instanceof Activity) || !(((Activity) base).isFinishing() || ((Activity) base).isDestroyed());
     }
 
-    public static boolean isContextValid(Context context) {
-        return isEnabled(context);
-    }
-
     public static float dpToPx(Context context, float dp) {
         return TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, context.getResources().getDisplayMetrics());
     }
 
     public static int round(float value) {
         return (int) (value + (value < 0.0f ? -0.5f : 0.5f));
-    }
-
-    public static void checkParameter(Object value, String name) {
-        if (value == null) {
-            throw new NullPointerException("Parameter specified as non-null is null: " + name);
-        }
-    }
-
-    public static void requireValue(Object value, String name) {
-        checkParameter(value, name);
     }
 
     public static void checkMainThread() {
@@ -154,38 +106,6 @@ public final class AdjustTracker {
         return state == 2 || state == 5;
     }
 
-    public static int getButtonTextId(int state) {
-        return getButtonTextRes(state);
-    }
-
-    public static int titleResId(int state) {
-        return getButtonTextRes(state);
-    }
-
-    public static int getButtonBackgroundResId(int state) {
-        return getButtonBackgroundRes(state);
-    }
-
-    public static int backgroundResId(int state) {
-        return getButtonBackgroundRes(state);
-    }
-
-    public static int getButtonTextColorId(int state) {
-        return getButtonTextColorRes(state);
-    }
-
-    public static int textColorResId(int state) {
-        return getButtonTextColorRes(state);
-    }
-
-    public static boolean getButtonClickable(int state) {
-        return isButtonClickable(state);
-    }
-
-    public static boolean isClickable(int state) {
-        return isButtonClickable(state);
-    }
-
     /** Background of the slide-down message: 2 tells of a success, any other type of an error. */
     public static int getColorResource(int messageType) {
         return messageType == 2 ? R.color.messageSuccessGreen : R.color.lcwLightRed;
@@ -210,10 +130,6 @@ public final class AdjustTracker {
         return ids.toString();
     }
 
-    public static String productIds(List<ShoppingCartItem> items) {
-        return joinProductIds(items);
-    }
-
     /** Units in the cart: the items' quantities added up. */
     public static int countItems(List<ShoppingCartItem> items) {
         int count = 0;
@@ -225,10 +141,6 @@ public final class AdjustTracker {
             }
         }
         return count;
-    }
-
-    public static int quantity(List<ShoppingCartItem> items) {
-        return countItems(items);
     }
 
     /** The items' prices added up. */
@@ -244,22 +156,10 @@ public final class AdjustTracker {
         return total;
     }
 
-    public static double price(List<ShoppingCartItem> items) {
-        return totalPrice(items);
-    }
-
     /** The currency of the stored config, "" before a config arrived. */
     public static String currencyCode() {
         GetConfigEntity config = ConfigHelper.getConfig(AppComponentHolder.getContext(), null);
         String currency = config != null ? config.getCurrency() : null;
         return currency != null ? currency : "";
-    }
-
-    public static String currency() {
-        return currencyCode();
-    }
-
-    public static String getCurrency() {
-        return currencyCode();
     }
 }

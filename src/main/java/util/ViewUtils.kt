@@ -36,25 +36,16 @@ object ViewUtils {
     @JvmStatic
     fun dpToPx(dp: Int): Int = (dp * Resources.getSystem().displayMetrics.density).toInt()
 
-    @JvmStatic
-    fun dp(dp: Int): Int = dpToPx(dp)
-
     /** Padding from a rule: left, top, right and bottom in that order. */
     @JvmStatic
     fun applyPadding(view: View, rule: PhoneLengthRule) {
         view.setPadding(rule.firstLength, rule.secondLength, rule.thirdLength, rule.fourthLength)
     }
 
-    @JvmStatic
-    fun applyRule(view: View, rule: PhoneLengthRule) = applyPadding(view, rule)
-
     // Backgrounds
 
     @JvmStatic
     fun showErrorBackground(view: View) = view.setBackgroundResource(R.drawable.bg_edittext_error)
-
-    @JvmStatic
-    fun setErrorBackground(view: View) = showErrorBackground(view)
 
     // Clicks: the view is disabled for a while so a second tap does nothing
 
@@ -64,36 +55,6 @@ object ViewUtils {
         view.postDelayed({ view.isEnabled = true }, millis)
     }
 
-    @JvmStatic
-    fun preventRapidClick(view: View, millis: Long) = preventDoubleClick(view, millis)
-
-    @JvmStatic
-    fun disableTemporarily(view: View, millis: Long) = preventDoubleClick(view, millis)
-
-    @JvmStatic
-    fun setClickDebounce(view: View, millis: Long) = preventDoubleClick(view, millis)
-
-    @JvmStatic
-    fun disableViewFor(view: View, millis: Long) = preventDoubleClick(view, millis)
-
-    @JvmStatic
-    fun disableFor(view: View, millis: Long) = preventDoubleClick(view, millis)
-
-    @JvmStatic
-    fun disableClicksFor(view: View, millis: Long) = preventDoubleClick(view, millis)
-
-    @JvmStatic
-    fun debounceClick(view: View, millis: Long) = preventDoubleClick(view, millis)
-
-    @JvmStatic
-    fun throttleClick(view: View, millis: Long) = preventDoubleClick(view, millis)
-
-    @JvmStatic
-    fun throttleClicks(view: View, millis: Long) = preventDoubleClick(view, millis)
-
-    @JvmStatic
-    fun setDebounceOnClickListener(view: View, millis: Long) = preventDoubleClick(view, millis)
-
     // Hilt's Fragment.getContext() fix: no @DisableFragmentGetContextFix value is bound in the
     // app's components, and an unbound flag means the fix is disabled (as in
     // dagger.hilt.android.flags.FragmentGetContextFix).
@@ -101,60 +62,12 @@ object ViewUtils {
     @JvmStatic
     fun isGetContextFixDisabled(context: Context?): Boolean = true
 
-    @JvmStatic
-    fun isFragmentGetContextFixDisabled(context: Context?): Boolean = isGetContextFixDisabled(context)
-
-    @JvmStatic
-    fun isContextFixDisabled(context: Context?): Boolean = isGetContextFixDisabled(context)
-
-    @JvmStatic
-    fun shouldDisableGetContext(context: Context?): Boolean = isGetContextFixDisabled(context)
-
-    @JvmStatic
-    fun isContextWrapperDisabled(context: Context?): Boolean = isGetContextFixDisabled(context)
-
-    @JvmStatic
-    fun isHiltContext(context: Context?): Boolean = isGetContextFixDisabled(context)
-
-    @JvmStatic
-    fun isTablet(context: Context?): Boolean = isGetContextFixDisabled(context)
-
-    @JvmStatic
-    fun isTabletLayout(context: Context?): Boolean = isGetContextFixDisabled(context)
-
-    @JvmStatic
-    fun isAvailable(context: Context?): Boolean = isGetContextFixDisabled(context)
-
-    @JvmStatic
-    fun hasValidContext(context: Context?): Boolean = isGetContextFixDisabled(context)
-
-    @JvmStatic
-    fun isContextRetained(context: Context?): Boolean = isGetContextFixDisabled(context)
-
-    @JvmStatic
-    fun isAppContext(context: Context?): Boolean = isGetContextFixDisabled(context)
-
-    @JvmStatic
-    fun hasHiltParentContext(context: Context?): Boolean = isGetContextFixDisabled(context)
-
-    @JvmStatic
-    fun hasHiltComponent(context: Context?): Boolean = isGetContextFixDisabled(context)
-
-    @JvmStatic
-    fun hasBaseContext(context: Context?): Boolean = isGetContextFixDisabled(context)
-
-    @JvmStatic
-    fun readContextFlag(context: Context?): Boolean = isGetContextFixDisabled(context)
-
     // Checks
 
     @JvmStatic
     fun checkState(condition: Boolean, message: String?) {
         if (!condition) throw IllegalStateException(message)
     }
-
-    @JvmStatic
-    fun checkCondition(condition: Boolean, message: String?) = checkState(condition, message)
 
     @JvmStatic
     fun checkArgument(condition: Boolean, message: String?) {
@@ -177,18 +90,12 @@ object ViewUtils {
     fun textOf(editText: EditText?): String = editText?.text?.toString() ?: ""
 
     @JvmStatic
-    fun getText(editText: EditText?): String = textOf(editText)
-
-    @JvmStatic
     fun isEmpty(editText: EditText?): Boolean = textOf(editText).isEmpty()
 
     /** True when the whole text matches the pattern; a null text never matches. */
     @JvmStatic
     fun matchesRegex(text: String?, regex: String?): Boolean =
         text != null && regex != null && Pattern.compile(regex).matcher(text).matches()
-
-    @JvmStatic
-    fun matches(text: String?, regex: String?): Boolean = matchesRegex(text, regex)
 
     /** Joins non-empty address parts with ", ". */
     @JvmStatic
@@ -201,39 +108,12 @@ object ViewUtils {
     /** Upper case in the app's locale (Turkish unless another is stored), as buttons show text. */
     @JvmStatic
     fun styleText(context: Context, text: String?): String =
-        (text ?: "").uppercase(ConfigHelper.localeFor(context, Locale("tr", "TR")))
-
-    @JvmStatic
-    fun styledText(context: Context, text: String?): String = styleText(context, text)
-
-    @JvmStatic
-    fun buildDialogAction(context: Context, text: String?): String = styleText(context, text)
-
-    @JvmStatic
-    fun getDialogText(context: Context, text: String?): String = styleText(context, text)
-
-    @JvmStatic
-    fun localized(context: Context, text: String?): String = styleText(context, text)
-
-    @JvmStatic
-    fun localize(context: Context, text: String?): String = styleText(context, text)
-
-    @JvmStatic
-    fun translate(context: Context, text: String?): String = styleText(context, text)
-
-    @JvmStatic
-    fun formatText(context: Context, text: String?): String = styleText(context, text)
-
-    @JvmStatic
-    fun formatButtonText(context: Context, text: String?): String = styleText(context, text)
+        (text ?: "").uppercase(ConfigHelper.getLocale(context, Locale("tr", "TR")))
 
     @JvmStatic
     fun setTextUpperCase(textView: TextView) {
         textView.text = styleText(textView.context, textView.text?.toString())
     }
-
-    @JvmStatic
-    fun setButtonTextUpperCase(textView: TextView) = setTextUpperCase(textView)
 
     /** A phone country code with its plus sign, e.g. "90" gives "+90"; a code that has one stays. */
     @JvmStatic
@@ -256,9 +136,6 @@ object ViewUtils {
     @JvmStatic
     fun isPasswordValid(context: Context?, password: String?): Boolean =
         password != null && password.any { it.isLetter() } && password.any { it.isDigit() }
-
-    @JvmStatic
-    fun isValidPassword(context: Context?, password: String?): Boolean = isPasswordValid(context, password)
 
     // Lists
 
@@ -312,15 +189,8 @@ object ViewUtils {
     }
 
     @JvmStatic
-    fun <T : Serializable> getSerializableCompat(type: Class<T>, bundle: Bundle?, key: String): T? =
-        getSerializable(type, bundle, key)
-
-    @JvmStatic
     fun hasPermissions(context: Context, permissions: Array<String>): Boolean =
         permissions.all { ContextCompat.checkSelfPermission(context, it) == PackageManager.PERMISSION_GRANTED }
-
-    @JvmStatic
-    fun checkPermissions(context: Context, permissions: Array<String>): Boolean = hasPermissions(context, permissions)
 
     @Suppress("DEPRECATION")
     @JvmStatic
@@ -336,22 +206,13 @@ object ViewUtils {
 
     /** True when the stored application handler switches the feature on, e.g. "SEARCHACTIVE". */
     @JvmStatic
-    fun isFlagSet(context: Context, feature: String): Boolean {
+    fun isEnabled(context: Context, feature: String): Boolean {
         val json = ConfigHelper.getString(context, KEY_APPLICATION_HANDLER, "")
         if (json.isNullOrEmpty()) return false
         val flags: HashMap<String, Boolean>? =
             Gson().fromJson(json, `PrefUtil$getApplicationHandlerPref$type$1`().type)
         return flags?.get(feature) == true
     }
-
-    @JvmStatic
-    fun isEnabled(context: Context, feature: String): Boolean = isFlagSet(context, feature)
-
-    @JvmStatic
-    fun isFeatureActive(context: Context, feature: String): Boolean = isFlagSet(context, feature)
-
-    @JvmStatic
-    fun getPreferenceBoolean(context: Context, feature: String): Boolean = isFlagSet(context, feature)
 
     // Server environment
 
@@ -362,9 +223,6 @@ object ViewUtils {
         if (json.isNullOrEmpty()) return Environment.PRODRO
         return Gson().fromJson<Environment>(json, `PrefUtil$getEnvironment$type$1`().type) ?: Environment.PRODRO
     }
-
-    @JvmStatic
-    fun getEndpointConfig(context: Context): Environment = getEnvironment(context)
 
     // Misc
 
@@ -449,10 +307,4 @@ object ViewUtils {
         }
         return fragment.getString(resId)
     }
-
-    @JvmStatic
-    fun getEntityTypeName(fragment: Fragment, entityTypeId: Int?): String = getTypeName(fragment, entityTypeId)
-
-    @JvmStatic
-    fun getAddressEntityTitle(fragment: Fragment, entityTypeId: Int?): String = getTypeName(fragment, entityTypeId)
 }

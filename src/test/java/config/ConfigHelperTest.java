@@ -34,7 +34,7 @@ public class ConfigHelperTest {
         ConfigHelper.saveBaseUrl(context, "http://127.0.0.1:8080/");
         ConfigHelper.putString(context, "DEFAULT_COUNTRY_ID", "8");
         assertEquals("http://127.0.0.1:8080/", context.getSharedPreferences("", 0).getString("SERVICE_BASE_URL", null));
-        assertEquals("8", ConfigHelper.getStoreId(context));
+        assertEquals("8", ConfigHelper.getCountryId(context));
     }
 
     @Test
@@ -42,15 +42,15 @@ public class ConfigHelperTest {
         assertFalse(ConfigHelper.hasStoredFavorites(context));
         assertTrue(ConfigHelper.getFavoriteIds(context).isEmpty());
         context.getSharedPreferences("", 0).edit().putString("OPTION_ID_FAV", "[5,9]").apply();
-        assertTrue(ConfigHelper.useLocalFavorites(context));
+        assertTrue(ConfigHelper.hasStoredFavorites(context));
         assertEquals(Arrays.asList(5, 9), ConfigHelper.getFavoriteIds(context));
     }
 
     @Test
     public void featureSwitchesFollowTheStoredApplicationHandler() {
-        assertFalse(ViewUtils.isFlagSet(context, "SEARCHACTIVE"));
+        assertFalse(ViewUtils.isEnabled(context, "SEARCHACTIVE"));
         ConfigHelper.putString(context, "APPLICATION_HANDLER", "{\"SEARCHACTIVE\":true,\"EVAM\":false}");
-        assertTrue(ViewUtils.isFlagSet(context, "SEARCHACTIVE"));
+        assertTrue(ViewUtils.isEnabled(context, "SEARCHACTIVE"));
         assertFalse(ViewUtils.isEnabled(context, "EVAM"));
     }
 

@@ -111,7 +111,7 @@ public final class AccountFocusListener implements View.OnFocusChangeListener {
                             Intrinsics.checkNotNull(value1);
                             String password = (String) value1;
                             Context context = fragment.requireContext();
-                            if (ViewUtils.isValidPassword(context, password)) {
+                            if (ViewUtils.isPasswordValid(context, password)) {
                                 break validation;
                             }
                         }

@@ -158,14 +158,14 @@ class AccountResultObserver(val fragment : AccountFragment, val switchId : Int) 
                     // Empty strings, 0L and an empty list are the signed-out values written for
                     // each stored field.
                     ConfigHelper.setSessionToken(fragment.requireContext(), "")
-                    ConfigHelper.saveLong(fragment.requireContext(), 0L)
+                    ConfigHelper.setTokenExpireTime(fragment.requireContext(), 0L)
                     FirebaseAnalytics.getInstance(fragment.requireContext()).setUserProperty("userid", "")
                     FirebaseAnalytics.getInstance(fragment.requireContext()).setUserId("")
                     ConfigHelper.setGuestSessionId(fragment.requireContext(), "")
                     ConfigHelper.setFirstName(fragment.requireContext(), "")
                     ConfigHelper.setLastName(fragment.requireContext(), "")
-                    ConfigHelper.saveText(fragment.requireContext(), "")
-                    ConfigHelper.saveList(fragment.requireContext(), ArrayList())
+                    ConfigHelper.setUserEmail(fragment.requireContext(), "")
+                    ConfigHelper.saveFavoriteIds(fragment.requireContext(), ArrayList())
                     fragment.accountViewModel.preferences.setCustomerPhoneNumber("")
                     fragment.accountViewModel.preferences.setCustomerPhoneAreaCode("")
                     // Listeners get zero cart and favorite counts at once, before the new

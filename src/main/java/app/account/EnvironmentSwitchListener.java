@@ -47,7 +47,7 @@ public final class EnvironmentSwitchListener implements DialogInterface.OnClickL
             Context context = this.fragment.requireContext();
             // The token is cleared before the new environment key is saved, so no token carries
             // over into the other environment.
-            ConfigHelper.saveToken(context, null);
+            ConfigHelper.setSessionToken(context, null);
             Context context1 = this.fragment.requireContext();
             ConfigHelper.saveEnvironment(context1, environment.key);
             dialogInterface.dismiss();

@@ -12,7 +12,7 @@ suspend fun AccountViewModel.loadUserCoroutine(context: Context) {
     val viewModel = this
     // With no stored account id, this returns without a request or an error. A non-numeric id
     // makes toLong throw.
-    val accountId = ConfigHelper.getAccountId(context)?.toLong() ?: return
+    val accountId = ConfigHelper.getCustomerId(context)?.toLong() ?: return
     return when (val dataHolder = RequestHelper.loadRequest(LogoutRequestHelper(viewModel.accountRepository, accountId),
             viewModel, true, false) as DataHolder<LogoutEntity>?) {
         is DataHolder.Success -> viewModel.forgotPasswordEvent.postValue(dataHolder.body)

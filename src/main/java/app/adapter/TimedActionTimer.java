@@ -97,7 +97,7 @@ public final class TimedActionTimer extends CountDownTimer {
                         productDetailFragment.hasPendingSize = false;
                         String localizedStringFromFragment = AppUtils.getLocalizedStringFromFragment(productDetailFragment, R.string.addToBasket);
                         FragmentActivity requireActivity = productDetailFragment.requireActivity();
-                        productDetailFragment.updateBasketButton(ViewUtils.formatText(requireActivity, localizedStringFromFragment), "#4e8bfd");
+                        productDetailFragment.updateBasketButton(ViewUtils.styleText(requireActivity, localizedStringFromFragment), "#4e8bfd");
                         ((ProductDetailBinding) productDetailFragment.getBinding()).titleText.setClickable(true);
                     }
                 }

@@ -68,7 +68,7 @@ public abstract class HiltBaseBottomSheet<VM extends BaseViewModel, DB extends V
         if(this.contextWrapper == null) {
             Context context = super.getContext();
             this.contextWrapper = new FragmentContextWrapper(context, this);
-            this.isHiltContext = ViewUtils.isFragmentGetContextFixDisabled(super.getContext());
+            this.isHiltContext = ViewUtils.isGetContextFixDisabled(super.getContext());
         }
     }
 

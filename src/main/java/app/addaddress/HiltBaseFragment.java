@@ -69,7 +69,7 @@ public abstract class HiltBaseFragment<VM extends BaseViewModel, DB extends View
         if(this.contextWrapper == null) {
             Context context = super.getContext();
             this.contextWrapper = new FragmentContextWrapper(context, this);
-            this.isHiltContext = ViewUtils.isFragmentGetContextFixDisabled(super.getContext());
+            this.isHiltContext = ViewUtils.isGetContextFixDisabled(super.getContext());
         }
     }
 

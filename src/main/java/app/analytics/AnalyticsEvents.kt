@@ -193,7 +193,7 @@ class AnalyticsEvents() : Dns, CoroutineContext.Key<ContinuationInterceptor>, Op
                     val isLoggedIn = userId != null && userId != 0L
                     putBoolean("login_status", isLoggedIn)
                     putString("user_id", ConfigHelper.getUserId(it))
-                    putString("country", ConfigHelper.getCountry(it))
+                    putString("country", ConfigHelper.getCountryId(it))
                 }
                 logEvent(context, FirebaseAnalytics.Event.SCREEN_VIEW, bundle)
             }

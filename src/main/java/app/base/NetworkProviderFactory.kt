@@ -196,7 +196,7 @@ class NetworkProviderFactory(
                     }
                 } else {
                     // A missing baseUrl throws here rather than handing null to Retrofit.
-                    ViewUtils.getEndpointConfig((module.contextProvider.get() as Context)).baseUrl
+                    ViewUtils.getEnvironment((module.contextProvider.get() as Context)).baseUrl
                         ?: throw NullPointerException("Cannot return null from a non-@Nullable @Provides method")
                 }
             }

@@ -64,7 +64,7 @@ public abstract class HiltFragment<VM extends BaseViewModel, DB extends ViewData
         if (componentContext == null) {
             Context context = super.getContext();
             componentContext = new FragmentContextWrapper(context, this);
-            componentContextReady = ViewUtils.isContextFixDisabled(super.getContext());
+            componentContextReady = ViewUtils.isGetContextFixDisabled(super.getContext());
         }
     }
 

@@ -100,7 +100,7 @@ class CategoryOutletObserver(
                             AnalyticsEvents.logEvent(context, "main_category_click", bundle)
                             val adjustTitle = firstCategory.title
                             val event = AdjustEvent("ADJUST_EVENT_TOKEN")
-                            AdjustTracker.addUserParameters(
+                            AdjustTracker.addSessionParameters(
                                 context, event, "user_id", context, "session_id", context, "guest_session_id"
                             )
                             event.addCallbackParameter("main_category_name", adjustTitle)
@@ -141,7 +141,7 @@ class CategoryOutletObserver(
                                             }
                                             AnalyticsEvents.logEvent(context, "main_category_click", bundle)
                                             val event = AdjustEvent("ADJUST_EVENT_TOKEN")
-                                            AdjustTracker.addUserParameters(
+                                            AdjustTracker.addSessionParameters(
                                                 context, event, "user_id", context, "session_id", context, "guest_session_id"
                                             )
                                             event.addCallbackParameter("main_category_name", selectedSubCategory?.title)
@@ -185,7 +185,7 @@ class CategoryOutletObserver(
                                         AnalyticsEvents.logEvent(context, "main_category_click", bundle)
                                         val adjustTitle = category.title
                                         val event = AdjustEvent("ADJUST_EVENT_TOKEN")
-                                        AdjustTracker.addUserParameters(
+                                        AdjustTracker.addSessionParameters(
                                             context, event, "user_id", context, "session_id", context, "guest_session_id"
                                         )
                                         event.addCallbackParameter("main_category_name", adjustTitle)
@@ -282,7 +282,7 @@ class CategoryOutletObserver(
                     val adjustTitle = fragment.categoryItems[0].title
                     if (adjustContext != null) {
                         val event = AdjustEvent("ADJUST_EVENT_TOKEN")
-                        AdjustTracker.addUserParameters(
+                        AdjustTracker.addSessionParameters(
                             adjustContext, event, "user_id", adjustContext, "session_id", adjustContext, "guest_session_id"
                         )
                         event.addCallbackParameter("main_category_name", adjustTitle)

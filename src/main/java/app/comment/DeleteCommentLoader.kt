@@ -19,7 +19,7 @@ class DeleteCommentLoader(
         val repository = viewModel.repository
 
         // A missing config value gives a null storeId.
-        val storeId = ConfigHelper.get(repository.context)?.toInt()
+        val storeId = ConfigHelper.getCountryId(repository.context)?.toInt()
 
         // No request is built when the stored id is missing
         val deleteReq = storeId?.let { DeleteCommentRequest(commentId, it) }

@@ -60,7 +60,7 @@ public abstract class HiltBaseDialogFragment extends DialogFragment implements j
         if (componentManager == null) {
             Context parentContext = super.getContext();
             componentManager = new FragmentContextWrapper(parentContext, this);
-            disableGetContext = ViewUtils.shouldDisableGetContext(super.getContext());
+            disableGetContext = ViewUtils.isGetContextFixDisabled(super.getContext());
         }
     }
 

@@ -63,7 +63,7 @@ public abstract class HiltBaseVmBindingFragment<VM extends BaseViewModel, DB ext
         if (componentManager == null) {
             Context parentContext = super.getContext();
             componentManager = new FragmentContextWrapper(parentContext, this);
-            disableGetContext = ViewUtils.shouldDisableGetContext(super.getContext());
+            disableGetContext = ViewUtils.isGetContextFixDisabled(super.getContext());
         }
     }
 

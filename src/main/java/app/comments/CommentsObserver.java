@@ -70,7 +70,7 @@ public final class CommentsObserver implements Observer {
                 if (fragment.getViewLifecycleOwner().getLifecycle().getCurrentState() != Lifecycle.State.STARTED) {
                     ArrayList ownComments = new ArrayList<>();
                     Context context = fragment.requireContext();
-                    String userName = ConfigHelper.getUserName(context);
+                    String userName = ConfigHelper.getFirstName(context);
                     for (CommentItem comment : (ArrayList<CommentItem>) list) {
                         Long commentProductId = comment.productId;
                         Integer productId = fragment.getCommentState().productId;

@@ -101,7 +101,7 @@ abstract class CommonViewUtils {
 
         /** True when the stored application handler switches the feature on. */
         @JvmStatic
-        fun isFavoriteActive(context: Context, feature: String): Boolean = ViewUtils.isFlagSet(context, feature)
+        fun isFavoriteActive(context: Context, feature: String): Boolean = ViewUtils.isEnabled(context, feature)
 
         /** The server environment's name, e.g. "PRODRO", as events report it. */
         @JvmStatic

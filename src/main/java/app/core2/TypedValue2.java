@@ -1,6 +1,6 @@
 package app.core2;
 
-import tracking.AdjustTracker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable pair of an int type and a String value; value is stored without a null check.
@@ -14,7 +14,7 @@ public final class TypedValue2 {
 	public final String value;
 
 	public TypedValue2(int type, String value) {
-		AdjustTracker.checkParameter(type, "type");
+		Intrinsics.checkNotNullParameter(type, "type");
 		this.type = type;
 		this.value = value;
 	}

@@ -240,7 +240,7 @@ public final class CategoryFragmentBindingImpl extends CategoryBinding implement
 			CategoryFragment fragment = this.fragment;
 			if (fragment != null) {
 				// Ignores further taps for 1000 ms so a double tap cannot open search twice.
-				ViewUtils.disableFor(view, 1000L);
+				ViewUtils.preventDoubleClick(view, 1000L);
 				Context context = fragment.getContext();
 				if (context != null) {
 					AnalyticsEvents.logEvent(context, "search_click",

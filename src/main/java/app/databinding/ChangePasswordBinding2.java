@@ -133,10 +133,10 @@ public final class ChangePasswordBinding2 extends ChangePasswordBinding implemen
                         return;
                     }
                     // A validated phone number requires the pre-password request first.
-                    if (Boolean.TRUE.equals(ConfigHelper.readPreference(viewModelContext, "SharedPrefsHasValidatedPhoneNumber", false))) {
+                    if (Boolean.TRUE.equals(ConfigHelper.getBoolean(viewModelContext, "SharedPrefsHasValidatedPhoneNumber", false))) {
                         // Boolean.TRUE.equals treats a missing or null preference as false, which
                         // falls through to direct validation.
-                        PrePasswordRequest request = new PrePasswordRequest(ConfigHelper.getUserInfo(viewModelContext), (String) oldPassword.getValue());
+                        PrePasswordRequest request = new PrePasswordRequest(ConfigHelper.getEmail(viewModelContext), (String) oldPassword.getValue());
                         String newPasswordValue = (String) newPassword.getValue();
                         CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), null, new PrePasswordRequestCoroutine(request, viewModel, newPasswordValue, null), 3);
                         return;

@@ -83,7 +83,7 @@ public final class DialogTitleBinding extends ButtonTextBinding  {
         // Only invalidateAll sets 0x1, because setVariable stores nothing, so the button text is
         // upper-cased once per full invalidation.
         if ((dirtyFlags & 0x1L) != 0) {
-        ViewUtils.setButtonTextUpperCase(this.button);
+        ViewUtils.setTextUpperCase(this.button);
         }
     }
 }

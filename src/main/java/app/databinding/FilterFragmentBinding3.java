@@ -124,7 +124,7 @@ public final class FilterFragmentBinding3 extends FilterFragmentBinding2 impleme
                     dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper contextWrapper = (dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper) context;
                     ConfigHelper.saveMinPrice(contextWrapper, null);
                     ConfigHelper.saveMaxPrice(contextWrapper, null);
-                    ConfigHelper.saveString(contextWrapper, "PRICE_RANGE_TITLE", null);
+                    ConfigHelper.putString(contextWrapper, "PRICE_RANGE_TITLE", null);
                 }
                 fragment.priceRangeTitle = null;
                 fragment.minPrice = null;

@@ -211,7 +211,7 @@ public final class FragmentProductListBinding extends ProductListBinding3 implem
       case 1: {
         ProductListFragment fragment = mFragment;
         if (fragment != null) {
-          ViewUtils.throttleClicks(view, 1000L);
+          ViewUtils.preventDoubleClick(view, 1000L);
           Context context = fragment.requireContext();
           // requireContext throws instead of returning null, so this check always passes.
           if (context != null) {

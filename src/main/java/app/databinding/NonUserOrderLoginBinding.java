@@ -91,7 +91,7 @@ public final class NonUserOrderLoginBinding extends NonUserOrderFragmentBinding 
             final String reqString = AppUtils.getLocalizedStringFromFragment(nonUserOrderFragment, R.string.okey);
             final FragmentActivity activity = nonUserOrderFragment.requireActivity();
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
-            final CharSequence localizedString = ViewUtils.localize(activity, reqString);
+            final CharSequence localizedString = ViewUtils.styleText(activity, reqString);
 
             builder.setPositiveButton(localizedString, null);
             builder.show();
@@ -112,7 +112,7 @@ public final class NonUserOrderLoginBinding extends NonUserOrderFragmentBinding 
             final String reqString = AppUtils.getLocalizedStringFromFragment(nonUserOrderFragment, R.string.okey);
             final FragmentActivity activity = nonUserOrderFragment.requireActivity();
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
-            final CharSequence localizedString = ViewUtils.localize(activity, reqString);
+            final CharSequence localizedString = ViewUtils.styleText(activity, reqString);
 
             builder.setPositiveButton(localizedString, null);
             builder.show();

@@ -260,7 +260,7 @@ class OutletCategoryItemBinding private constructor(bindingComponent: DataBindin
                     val adjustTitle = subCategory.title
                     if (adjustContext != null) {
                         val event = AdjustEvent("ADJUST_EVENT_TOKEN")
-                        AdjustTracker.addUserParameters(adjustContext, event, "user_id", adjustContext, "session_id", adjustContext, "guest_session_id")
+                        AdjustTracker.addSessionParameters(adjustContext, event, "user_id", adjustContext, "session_id", adjustContext, "guest_session_id")
                         event.addCallbackParameter("main_category_name", adjustTitle)
                         Adjust.trackEvent(event)
                     }

@@ -320,7 +320,7 @@ class PaymentItemBindingImpl private constructor(
                         val walletType = list[pos].type
                         if (walletContext != null) {
                             val adjustEvent = AdjustEvent("xigsag")
-                            AdjustTracker.addSessionParams(walletContext, adjustEvent, "user_id", walletContext, "session_id", walletContext, "guest_session_id")
+                            AdjustTracker.addSessionParameters(walletContext, adjustEvent, "user_id", walletContext, "session_id", walletContext, "guest_session_id")
                             adjustEvent.addCallbackParameter("payment_method", walletType)
                             Adjust.trackEvent(adjustEvent)
                         }

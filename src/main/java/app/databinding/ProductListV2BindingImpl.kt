@@ -200,7 +200,7 @@ class ProductListV2BindingImpl private constructor(
                     val context2: Context? = fragment.context
                     if (context2 != null) {
                         val adjustEvent: AdjustEvent = AdjustEvent("rydbks")
-                        AdjustTracker.addUserParameters(
+                        AdjustTracker.addSessionParameters(
                             context2,
                             adjustEvent,
                             "user_id",
@@ -270,16 +270,16 @@ class ProductListV2BindingImpl private constructor(
                         val maxPrice = fragment.listViewModel.maxPrice
                         // Gson serialises a null price as the string "null", so a stored value is
                         // written even when no price is known.
-                        ConfigHelper.saveString(context3, "MAX_PRICE", Gson().toJson(maxPrice))
+                        ConfigHelper.putString(context3, "MAX_PRICE", Gson().toJson(maxPrice))
                     }
                     if (fragment.context != null) {
                         val requireContext3 = fragment.requireContext()
                         val minPrice = fragment.listViewModel.minPrice
-                        ConfigHelper.saveString(requireContext3, "MIN_PRICE", Gson().toJson(minPrice))
+                        ConfigHelper.putString(requireContext3, "MIN_PRICE", Gson().toJson(minPrice))
                     }
                     val context4 = fragment.context
                     if (context4 != null) {
-                        ConfigHelper.saveString(context4, "PRICE_RANGE_TITLE", fragment.listViewModel.searchQuery)
+                        ConfigHelper.putString(context4, "PRICE_RANGE_TITLE", fragment.listViewModel.searchQuery)
                     }
 
                     // FILTER_LIST is written only when at least one filter exists. A null or empty
@@ -287,7 +287,7 @@ class ProductListV2BindingImpl private constructor(
                     if (!filters.isNullOrEmpty()) {
                         val context5 = fragment.context
                         if (context5 != null) {
-                            ConfigHelper.saveString(context5, "FILTER_LIST", Gson().toJson(filters as ArrayList<*>))
+                            ConfigHelper.putString(context5, "FILTER_LIST", Gson().toJson(filters as ArrayList<*>))
                         }
                     }
                     val requireActivity2 = fragment.requireActivity()

@@ -129,7 +129,7 @@ public final class SearchBinding2 extends CategoryFragmentBinding implements Cli
                                         // Every case sends the same Adjust event token. Only
                                         // event_action and event_label vary.
                                         AdjustEvent adjustEvent = new AdjustEvent("rydbks");
-                                        AdjustTracker.prepareEvent(context2, adjustEvent);
+                                        AdjustTracker.addCommonParameters(context2, adjustEvent);
                                         adjustEvent.addCallbackParameter("event_action", "barcode");
                                         adjustEvent.addCallbackParameter("event_label", "combine_list | searchform");
                                         Adjust.trackEvent(adjustEvent);
@@ -143,7 +143,7 @@ public final class SearchBinding2 extends CategoryFragmentBinding implements Cli
                                     Context context4 = searchFragment.getContext();
                                     if (context4 != null) {
                                         AdjustEvent adjustEvent2 = new AdjustEvent("rydbks");
-                                        AdjustTracker.prepareEvent(context4, adjustEvent2);
+                                        AdjustTracker.addCommonParameters(context4, adjustEvent2);
                                         adjustEvent2.addCallbackParameter("event_action", "barcode");
                                         adjustEvent2.addCallbackParameter("event_label", "home | searchform");
                                         Adjust.trackEvent(adjustEvent2);
@@ -159,7 +159,7 @@ public final class SearchBinding2 extends CategoryFragmentBinding implements Cli
                                     Context context6 = searchFragment.getContext();
                                     if (context6 != null) {
                                         AdjustEvent adjustEvent3 = new AdjustEvent("rydbks");
-                                        AdjustTracker.prepareEvent(context6, adjustEvent3);
+                                        AdjustTracker.addCommonParameters(context6, adjustEvent3);
                                         adjustEvent3.addCallbackParameter("event_action", "barcode");
                                         adjustEvent3.addCallbackParameter("event_label", "product_list | searchform");
                                         Adjust.trackEvent(adjustEvent3);
@@ -173,7 +173,7 @@ public final class SearchBinding2 extends CategoryFragmentBinding implements Cli
                                     Context context8 = searchFragment.getContext();
                                     if (context8 != null) {
                                         AdjustEvent adjustEvent4 = new AdjustEvent("rydbks");
-                                        AdjustTracker.prepareEvent(context8, adjustEvent4);
+                                        AdjustTracker.addCommonParameters(context8, adjustEvent4);
                                         adjustEvent4.addCallbackParameter("event_action", "barcode");
                                         adjustEvent4.addCallbackParameter("event_label", "outlet | searchform");
                                         Adjust.trackEvent(adjustEvent4);
@@ -187,7 +187,7 @@ public final class SearchBinding2 extends CategoryFragmentBinding implements Cli
                                     Context context10 = searchFragment.getContext();
                                     if (context10 != null) {
                                         AdjustEvent adjustEvent5 = new AdjustEvent("rydbks");
-                                        AdjustTracker.prepareEvent(context10, adjustEvent5);
+                                        AdjustTracker.addCommonParameters(context10, adjustEvent5);
                                         adjustEvent5.addCallbackParameter("event_action", "barcode");
                                         adjustEvent5.addCallbackParameter("event_label", "category | searchform");
                                         Adjust.trackEvent(adjustEvent5);
@@ -201,7 +201,7 @@ public final class SearchBinding2 extends CategoryFragmentBinding implements Cli
                                     Context context12 = searchFragment.getContext();
                                     if (context12 != null) {
                                         AdjustEvent adjustEvent6 = new AdjustEvent("rydbks");
-                                        AdjustTracker.prepareEvent(context12, adjustEvent6);
+                                        AdjustTracker.addCommonParameters(context12, adjustEvent6);
                                         adjustEvent6.addCallbackParameter("event_action", "barcode");
                                         adjustEvent6.addCallbackParameter("event_label", "favorite | searchform");
                                         Adjust.trackEvent(adjustEvent6);
@@ -244,7 +244,7 @@ public final class SearchBinding2 extends CategoryFragmentBinding implements Cli
                             Context context14 = searchFragment2.getContext();
                             if (context14 != null) {
                                 AdjustEvent adjustEvent7 = new AdjustEvent("rydbks");
-                                AdjustTracker.prepareEvent(context14, adjustEvent7);
+                                AdjustTracker.addCommonParameters(context14, adjustEvent7);
                                 adjustEvent7.addCallbackParameter("event_action", "voice");
                                 adjustEvent7.addCallbackParameter("event_label", "combine_list | searchform");
                                 Adjust.trackEvent(adjustEvent7);
@@ -258,7 +258,7 @@ public final class SearchBinding2 extends CategoryFragmentBinding implements Cli
                             Context context16 = searchFragment2.getContext();
                             if (context16 != null) {
                                 AdjustEvent adjustEvent8 = new AdjustEvent("rydbks");
-                                AdjustTracker.prepareEvent(context16, adjustEvent8);
+                                AdjustTracker.addCommonParameters(context16, adjustEvent8);
                                 adjustEvent8.addCallbackParameter("event_action", "voice");
                                 adjustEvent8.addCallbackParameter("event_label", "home | searchform");
                                 Adjust.trackEvent(adjustEvent8);
@@ -272,7 +272,7 @@ public final class SearchBinding2 extends CategoryFragmentBinding implements Cli
                             Context context18 = searchFragment2.getContext();
                             if (context18 != null) {
                                 AdjustEvent adjustEvent9 = new AdjustEvent("rydbks");
-                                AdjustTracker.prepareEvent(context18, adjustEvent9);
+                                AdjustTracker.addCommonParameters(context18, adjustEvent9);
                                 adjustEvent9.addCallbackParameter("event_action", "voice");
                                 adjustEvent9.addCallbackParameter("event_label", "product_list | searchform");
                                 Adjust.trackEvent(adjustEvent9);
@@ -286,7 +286,7 @@ public final class SearchBinding2 extends CategoryFragmentBinding implements Cli
                             Context context20 = searchFragment2.getContext();
                             if (context20 != null) {
                                 AdjustEvent adjustEvent10 = new AdjustEvent("rydbks");
-                                AdjustTracker.prepareEvent(context20, adjustEvent10);
+                                AdjustTracker.addCommonParameters(context20, adjustEvent10);
                                 adjustEvent10.addCallbackParameter("event_action", "voice");
                                 adjustEvent10.addCallbackParameter("event_label", "outlet | searchform");
                                 Adjust.trackEvent(adjustEvent10);
@@ -300,7 +300,7 @@ public final class SearchBinding2 extends CategoryFragmentBinding implements Cli
                             Context context22 = searchFragment2.getContext();
                             if (context22 != null) {
                                 AdjustEvent adjustEvent11 = new AdjustEvent("rydbks");
-                                AdjustTracker.prepareEvent(context22, adjustEvent11);
+                                AdjustTracker.addCommonParameters(context22, adjustEvent11);
                                 adjustEvent11.addCallbackParameter("event_action", "voice");
                                 adjustEvent11.addCallbackParameter("event_label", "category | searchform");
                                 Adjust.trackEvent(adjustEvent11);
@@ -314,7 +314,7 @@ public final class SearchBinding2 extends CategoryFragmentBinding implements Cli
                             Context context24 = searchFragment2.getContext();
                             if (context24 != null) {
                                 AdjustEvent adjustEvent12 = new AdjustEvent("rydbks");
-                                AdjustTracker.prepareEvent(context24, adjustEvent12);
+                                AdjustTracker.addCommonParameters(context24, adjustEvent12);
                                 adjustEvent12.addCallbackParameter("event_action", "voice");
                                 adjustEvent12.addCallbackParameter("event_label", "favorite | searchform");
                                 Adjust.trackEvent(adjustEvent12);

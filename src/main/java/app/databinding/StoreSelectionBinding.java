@@ -105,7 +105,7 @@ public final class StoreSelectionBinding extends LabelBinding implements ClickCa
                 if (context != null) {
                     // This comes before the urgent-mode check, so both outcomes get the same 1000
                     // ms disable.
-                    ViewUtils.disableTemporarily(view, 1000L);
+                    ViewUtils.preventDoubleClick(view, 1000L);
                     GetConfigEntity config = ConfigHelper.getConfig(context);
                     // A missing config counts as urgent mode off and leads to warehouse selection.
                     if (config != null ? kotlin.jvm.internal.Intrinsics.areEqual(config.getUrgentMode(), Boolean.TRUE) : false) {

@@ -63,7 +63,7 @@ public final class FilterObserver implements Observer {
                 Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
                 // The filter list is serialised to JSON with Gson and passed on under the
                 // FILTER_LIST key.
-                ConfigHelper.K(context, "FILTER_LIST", (new Gson()).toJson((ArrayList) filters));
+                ConfigHelper.putString(context, "FILTER_LIST", (new Gson()).toJson((ArrayList) filters));
 
                 // When getContext returns null, the counts and title are skipped, but the back
                 // navigation below still runs.
@@ -74,19 +74,19 @@ public final class FilterObserver implements Observer {
                     if (eventResults != null) {
                         // The cast needs the context to be a ContextWrapper; any other
                         // context throws ClassCastException.
-                        ConfigHelper.G((ContextWrapper) contextToUse, eventResults);
+                        ConfigHelper.saveMinPrice((ContextWrapper) contextToUse, eventResults);
                     }
 
                     Integer productResults = (Integer) fragment.getFilterViewModel().productResults.getValue();
                     if (productResults != null) {
-                        ConfigHelper.H((ContextWrapper) contextToUse, productResults);
+                        ConfigHelper.saveMaxPrice((ContextWrapper) contextToUse, productResults);
                     }
 
                     CharSequence searchResults = (CharSequence) fragment.getFilterViewModel().searchResults.getValue();
                     // The title is passed on only when searchResults is non-empty.
                     if ((searchResults != null && searchResults.length() != 0 ? 0 : 1) == 0) {
                         String title = (String) fragment.getFilterViewModel().searchResults.getValue();
-                        ConfigHelper.K((ContextWrapper) contextToUse, "PRICE_RANGE_TITLE", title);
+                        ConfigHelper.putString((ContextWrapper) contextToUse, "PRICE_RANGE_TITLE", title);
                     }
                 }
 

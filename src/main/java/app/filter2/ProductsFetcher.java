@@ -57,7 +57,7 @@ public final class ProductsFetcher extends RequestHelper {
                 // getRequest.
                 dataSource.setRequest(request);
 
-                GetConfigEntity config = ConfigHelper.g(dataSource.context);
+                GetConfigEntity config = ConfigHelper.getConfig(dataSource.context);
                 ApiService apiService = dataSource.apiService;
                 Object cdnRequest;
 
@@ -86,7 +86,7 @@ public final class ProductsFetcher extends RequestHelper {
 
                     RequestParamsBuilder paramsBuilder = new RequestParamsBuilder(2);
                     StringBuilder urlBuilder = new StringBuilder();
-                    GetConfigEntity cdnConfig = ConfigHelper.g(dataSource.context);
+                    GetConfigEntity cdnConfig = ConfigHelper.getConfig(dataSource.context);
                     String cdnUrl = BundleFactory.m(urlBuilder, cdnConfig != null ? cdnConfig.getCdnUrl() : null, "v2/deeplink.json");
 
                     BaseRequest currentRequest = dataSource.getRequest();
@@ -136,7 +136,7 @@ public final class ProductsFetcher extends RequestHelper {
                 }
 
                 RequestParamsBuilder paramsBuilder2 = new RequestParamsBuilder(2);
-                GetConfigEntity config2 = ConfigHelper.g(context);
+                GetConfigEntity config2 = ConfigHelper.getConfig(context);
                 boolean isCdnEnabled = (config2 != null && config2.getCdnModeActive()) ? true : false;
                 ApiService apiService2 = dataSource2.apiService;
 
@@ -160,7 +160,7 @@ public final class ProductsFetcher extends RequestHelper {
                 // The email is set only on the plain-request path, never on the CDN path. Mode 0
                 // sets it before the branch instead.
                 if (request2 != null) {
-                    String email = ConfigHelper.h(context);
+                    String email = ConfigHelper.getEmail(context);
                     request2.setEmail(email);
                 }
                 // A null request is replaced by an empty ProductsRequest.

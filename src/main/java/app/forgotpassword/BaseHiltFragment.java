@@ -64,7 +64,7 @@ public abstract class BaseHiltFragment<VM extends BaseViewModel, DB extends View
         // The wrapper is built once, and later calls reuse the one around the first base context.
         if (componentContext == null) {
             componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            contextInitialized = ViewUtils.isContextFixDisabled(super.getContext());
+            contextInitialized = ViewUtils.isGetContextFixDisabled(super.getContext());
         }
     }
 

@@ -63,7 +63,7 @@ public abstract class HiltBaseVmBindingScreenFragment<VM extends BaseViewModel, 
         if (componentManager == null) {
             Context parentContext = super.getContext();
             componentManager = new FragmentContextWrapper(parentContext, this);
-            disableGetContext = ViewUtils.shouldDisableGetContext(super.getContext());
+            disableGetContext = ViewUtils.isGetContextFixDisabled(super.getContext());
         }
     }
 

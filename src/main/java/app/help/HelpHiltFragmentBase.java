@@ -67,7 +67,7 @@ public abstract class HelpHiltFragmentBase<VM extends BaseViewModel,DB extends V
         if (componentContext == null) {
             // Created once; later calls return the same wrapper.
             componentContext = new FragmentContextWrapper(super.getContext(), this);
-            hasHiltContext = ViewUtils.isHiltContext(super.getContext());
+            hasHiltContext = ViewUtils.isGetContextFixDisabled(super.getContext());
         }
     }
 

@@ -69,7 +69,7 @@ public abstract class HiltFragmentBase<VM extends BaseViewModel,DB extends ViewD
         if (componentContext == null) {
             // Built only once, so every caller gets the same wrapper.
             componentContext = new FragmentContextWrapper(super.getContext(), this);
-            hasHiltContext = ViewUtils.isHiltContext(super.getContext());
+            hasHiltContext = ViewUtils.isGetContextFixDisabled(super.getContext());
         }
     }
 

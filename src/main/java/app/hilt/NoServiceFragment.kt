@@ -20,7 +20,7 @@ class NoServiceFragment : HiltFragmentBase<NoServiceViewModel, MaintenanceBindin
     override fun init(viewBinding: ViewBinding, savedInstanceState: Bundle?) {
         // While the fragment is detached, context is null and the messages stay unset.
         context?.let { context ->
-            val configEntity = ConfigHelper.getConfigEntity(context)
+            val configEntity = ConfigHelper.getConfig(context)
             // A missing config or maintenanceMode gives null messages, and the binding receives
             // that null as is.
             val messages = configEntity?.maintenanceMode?.messages

@@ -233,11 +233,11 @@ abstract class MediaUtils : StreamWriter {
 
         @kotlin.jvm.JvmStatic
         fun setTextUpperCase(textView: BaseTextView) {
-            // The locale comes from ConfigHelper.localeFor, given a Turkish locale as its second
+            // The locale comes from ConfigHelper.getLocale, given a Turkish locale as its second
             // argument. Under Turkish rules 'i' uppercases to 'İ'.
             textView.setText(
                 textView.getText().toString()
-                    .uppercase(ConfigHelper.localeFor(textView.context, Locale("tr", "TR"))!!)
+                    .uppercase(ConfigHelper.getLocale(textView.context, Locale("tr", "TR"))!!)
             )
         }
 
@@ -245,7 +245,7 @@ abstract class MediaUtils : StreamWriter {
         fun setButtonTextUpperCase(button: Button) {
             button.setText(
                 button.getText().toString()
-                    .uppercase(ConfigHelper.localeFor(button.context, Locale("tr", "TR"))!!)
+                    .uppercase(ConfigHelper.getLocale(button.context, Locale("tr", "TR"))!!)
             )
         }
 
@@ -317,9 +317,9 @@ abstract class MediaUtils : StreamWriter {
         @kotlin.jvm.JvmStatic
         fun loadRoundedImage(appCompatImageView: AppCompatImageView, url: String?) {
             val context: Context? = appCompatImageView.getContext()
-            // Nothing loads unless url is non-null and AdjustTracker.isEnabled(context) is true;
+            // Nothing loads unless url is non-null and AdjustTracker.isContextValid(context) is true;
             // otherwise the view keeps its current image.
-            if (url != null && context != null && AdjustTracker.isEnabled(context)) {
+            if (url != null && context != null && AdjustTracker.isContextValid(context)) {
                 // Center crop runs before rounding, so the 5 dp corners fall on the cropped image.
                 Glide.with(context).load(url)
                     .transition(GenericTransitionOptions.with(ImageTransition()))
@@ -339,7 +339,7 @@ abstract class MediaUtils : StreamWriter {
         @kotlin.jvm.JvmStatic
         fun loadSmallRoundedImage(imageView: ImageView, url: String?) {
             val context: Context? = imageView.getContext()
-            if (url != null && context != null && AdjustTracker.isEnabled(context)) {
+            if (url != null && context != null && AdjustTracker.isContextValid(context)) {
                 // Only 3 dp corners are applied here, with no crop.
                 Glide.with(context).load(url)
                     .transition(GenericTransitionOptions.with(ImageTransition()))

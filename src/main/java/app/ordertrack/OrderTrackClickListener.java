@@ -48,7 +48,7 @@ public final class OrderTrackClickListener implements View.OnClickListener {
             Intrinsics.checkNotNullParameter(trackFragment, "this$0");
             Intrinsics.checkNotNullExpressionValue(view, "it");
             // Throttles repeat clicks for 1000 ms. Validation still runs for this click.
-            ViewUtils.throttleClick(view, 1000L);
+            ViewUtils.preventDoubleClick(view, 1000L);
             boolean emailEmpty;
             boolean orderNumberEmpty = true;
             if (androidx.fragment.app.e_2.h(((FragmentOrderTrackBinding) trackFragment.getBinding()).edtEmail) == 0) {

@@ -89,7 +89,7 @@ public final class ProductAdapter2 extends RecyclerView.Adapter {
                 Intrinsics.checkNotNullExpressionValue(context, "cardViewProductImage.context");
                 // The icon shows whether this option id is among the favorite option ids kept in
                 // config. That list is read again on every bind.
-                favoriteIcon.setBackgroundResource(CollectionsKt.contains(ConfigHelper.getFavoriteOptionIds(context), product.getOptionId()) ? R.drawable.selected_fav_icon_v2 : R.drawable.unselected_fav_icon_v2);
+                favoriteIcon.setBackgroundResource(CollectionsKt.contains(ConfigHelper.getFavoriteIds(context), product.getOptionId()) ? R.drawable.selected_fav_icon_v2 : R.drawable.unselected_fav_icon_v2);
             }
             if (favoriteCard != null) {
                 favoriteCard.setOnClickListener(new SelectAllClickListener(favoriteIcon, product, 6, productAdapter2));

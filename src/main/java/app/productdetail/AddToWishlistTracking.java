@@ -53,7 +53,7 @@ public final class AddToWishlistTracking extends SuspendBlock implements Suspend
         Context context = productDetailFragment.getContext();
         if (context != null) {
             AdjustEvent adjustEvent = new AdjustEvent("acac74");
-            AdjustTracker.track(context, adjustEvent);
+            AdjustTracker.addCommonParameters(context, adjustEvent);
             // product_id is attached only when a model is loaded. Without a model, the event is
             // sent with no product_id.
             if (productModel != null) {

@@ -126,7 +126,7 @@ class ProductDetailObserver(
                                         R.string.addToBasket
                                     )
                                     fragment.updateBasketButton(
-                                        ViewUtils.formatButtonText(
+                                        ViewUtils.styleText(
                                             fragment.requireActivity(),
                                             basketText
                                         ),
@@ -855,7 +855,7 @@ class ProductDetailObserver(
                         if (comment.productId == fragment.selectedOption?.optionId
                                 ?.toLong()
                         ) {
-                            if (comment.authorName == ConfigHelper.getUserName(fragment.requireContext())) {
+                            if (comment.authorName == ConfigHelper.getFirstName(fragment.requireContext())) {
                                 nonEmptyComments.add(comment)
                             }
                         }

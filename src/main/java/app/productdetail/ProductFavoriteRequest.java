@@ -26,7 +26,7 @@ public final class ProductFavoriteRequest extends RequestHelper {
                 // When favorites are cached locally, the cached set decides the call: an id it
                 // contains is sent as an add, and a missing id as a remove. Without the cache, the
                 // combined addOrRemoveToFavorite endpoint is used.
-                if (ConfigHelper.isFavoriteCached(checkoutApiRepository.context)) {
+                if (ConfigHelper.hasStoredFavorites(checkoutApiRepository.context)) {
                     return ConfigHelper.getFavoriteIds(checkoutApiRepository.context).contains(Integer.valueOf(i2)) ? checkoutApiRepository.apiService.addFavorite(new AddOrRemoveFavoriteRequest(i2, LcwApplication.stoppedActivities), continuation) : checkoutApiRepository.apiService.removeFavorite(new AddOrRemoveFavoriteRequest(i2, LcwApplication.stoppedActivities), continuation);
                 }
                 return checkoutApiRepository.apiService.addOrRemoveToFavorite(new AddOrRemoveFavoriteRequest(i2, LcwApplication.stoppedActivities), continuation);

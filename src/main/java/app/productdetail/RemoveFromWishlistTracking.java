@@ -48,7 +48,7 @@ public final class RemoveFromWishlistTracking extends SuspendBlock implements Su
         Context context = productDetailFragment.getContext();
         if (context != null) {
             AdjustEvent adjustEvent = new AdjustEvent("tth258");
-            AdjustTracker.track(context, adjustEvent);
+            AdjustTracker.addCommonParameters(context, adjustEvent);
             // product_id is added even when no model is loaded; modelCode is then null.
             adjustEvent.addCallbackParameter("product_id", modelCode);
             adjustEvent.addPartnerParameter("product_id", modelCode);

@@ -109,7 +109,7 @@ public abstract class HiltBaseFragment<VM extends BaseViewModel, DB extends View
   public final void initializeComponentContext() {
     if (componentContext == null) {
       componentContext = new FragmentContextWrapper(super.getContext(), this);
-      componentInjectedFlag = ViewUtils.isHiltContext(super.getContext());
+      componentInjectedFlag = ViewUtils.isGetContextFixDisabled(super.getContext());
     }
   }
 

@@ -52,7 +52,7 @@ suspend fun preRegisterSubmit(context: Context, email: String?, registerViewMode
 
     if(password.isNullOrEmpty() ||
         password.length < registerViewModel.minPasswordLength ||
-        !ViewUtils.isValidPassword(context, password)) {
+        !ViewUtils.isPasswordValid(context, password)) {
         isValid = false
         // An empty password gets its own prompt. A too-short password or one rejected by ViewUtils
         // gets the generic invalid message.

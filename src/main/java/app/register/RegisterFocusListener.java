@@ -71,7 +71,7 @@ public final class RegisterFocusListener implements View.OnFocusChangeListener {
                             .getText()).length() != 0)) {
                         String password = ((RegisterBinding) this.fragment.getBinding()).edtPassword.getText().toString();
                         Context context = this.fragment.requireContext();
-                        if (!ViewUtils.isValidPassword(context, password)) {
+                        if (!ViewUtils.isPasswordValid(context, password)) {
                             this.fragment.getRegisterViewModel().passwordError
                                     .postValue(AppUtils.getString(this.fragment, R.string.invalidPasswordErrorMessage));
                             break validation;

@@ -67,7 +67,7 @@ public abstract class RegisterHiltFragmentBase<VM extends BaseViewModel,DB exten
         if (componentContext == null) {
             // Only the first call builds the wrapper and records hasHiltContext.
             componentContext = new FragmentContextWrapper(super.getContext(), this);
-            hasHiltContext = ViewUtils.isHiltContext(super.getContext());
+            hasHiltContext = ViewUtils.isGetContextFixDisabled(super.getContext());
         }
     }
 

@@ -116,7 +116,7 @@ class RegisterObserver(private val type: Int, private val fragment: RegisterFrag
                         // The token is saved only when present. A missing one leaves the stored
                         // token untouched here.
                         registerEntity.sessionToken?.let { sessionToken ->
-                            ConfigHelper.saveSessionToken(activity, sessionToken)
+                            ConfigHelper.setSessionToken(activity, sessionToken)
                         }
 
                         EventBus.getDefault().post(AnalyticsEvents())

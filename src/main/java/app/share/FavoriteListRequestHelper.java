@@ -50,12 +50,12 @@ public final class FavoriteListRequestHelper extends RequestHelper {
                 CheckoutApiRepository checkoutApiRepository = this.repository;
                 Context context = checkoutApiRepository.context;
                 ApiService apiService = checkoutApiRepository.apiService;
-                return pagingEnabled ? apiService.getFavoriteList(new FavoriteRequest(ConfigHelper.getLanguageCode(context), this.firstArg, this.secondArg), continuation) : apiService.getFavoriteList(new FavoriteRequest(ConfigHelper.getLanguageCode(context), 1, 1), continuation);
+                return pagingEnabled ? apiService.getFavoriteList(new FavoriteRequest(ConfigHelper.getCulture(context), this.firstArg, this.secondArg), continuation) : apiService.getFavoriteList(new FavoriteRequest(ConfigHelper.getCulture(context), 1, 1), continuation);
             }
             default: {
                 // Builds the same product detail request as MultiSourceRequestHelper type 0; the
                 // two must be changed together.
-                ProductDetailRequest productDetailRequest = new ProductDetailRequest(this.firstArg, this.secondArg, ConfigHelper.getLanguageCode(this.repository.context));
+                ProductDetailRequest productDetailRequest = new ProductDetailRequest(this.firstArg, this.secondArg, ConfigHelper.getCulture(this.repository.context));
                 CheckoutApiRepository checkoutApiRepository2 = this.repository;
                 Context context = checkoutApiRepository2.context;
                 GetConfigEntity config = ConfigHelper.getConfig(context);

@@ -33,10 +33,10 @@ public final class FavoriteToggleRequestHelper extends RequestHelper {
             case 0:
                 // With local favorites, the stored ids are read as the wanted state: an id present
                 // sends add, an absent id sends remove.
-                boolean useLocal = ConfigHelper.useLocalFavorites(checkoutApiRepository.context);
+                boolean useLocal = ConfigHelper.hasStoredFavorites(checkoutApiRepository.context);
                 ApiService apiService = checkoutApiRepository.apiService;
                 if (useLocal) {
-                    return ConfigHelper.getFavoriteProductIds(checkoutApiRepository.context).contains(new Integer(id)) ? apiService.addFavorite(new AddOrRemoveFavoriteRequest(id, LcwApplication.stoppedActivities), continuation) : apiService.removeFavorite(new AddOrRemoveFavoriteRequest(id, LcwApplication.stoppedActivities), continuation);
+                    return ConfigHelper.getFavoriteIds(checkoutApiRepository.context).contains(new Integer(id)) ? apiService.addFavorite(new AddOrRemoveFavoriteRequest(id, LcwApplication.stoppedActivities), continuation) : apiService.removeFavorite(new AddOrRemoveFavoriteRequest(id, LcwApplication.stoppedActivities), continuation);
                 }
                 // Without local favorites, the server decides whether to add or remove.
                 return apiService.addOrRemoveToFavorite(new AddOrRemoveFavoriteRequest(id, LcwApplication.stoppedActivities), continuation);

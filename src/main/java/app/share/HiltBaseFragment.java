@@ -60,7 +60,7 @@ public abstract class HiltBaseFragment<VM extends BaseViewModel, DB extends View
         // The wrapper is built once from the first host context and then reused.
         if (componentContext == null) {
             componentContext = new l_2(super.getContext(), this);
-            contextInjected = app.common.ViewUtils.hasBaseContext(super.getContext());
+            contextInjected = app.common.ViewUtils.isGetContextFixDisabled(super.getContext());
         }
     }
 

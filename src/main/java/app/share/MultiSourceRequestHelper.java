@@ -51,7 +51,7 @@ public final class MultiSourceRequestHelper extends RequestHelper {
     public final Object createNetworkRequest(Continuation continuation) {
         switch (this.requestType) {
             case 0:
-                ProductDetailRequest productDetailRequest = new ProductDetailRequest(this.firstArg, this.secondArg, ConfigHelper.getLanguageCode(((CheckoutApiRepository) this.target).context));
+                ProductDetailRequest productDetailRequest = new ProductDetailRequest(this.firstArg, this.secondArg, ConfigHelper.getCulture(((CheckoutApiRepository) this.target).context));
                 CheckoutApiRepository checkoutApiRepository = (CheckoutApiRepository) this.target;
                 Context context = checkoutApiRepository.context;
                 GetConfigEntity config = ConfigHelper.getConfig(context);

@@ -58,9 +58,9 @@ public final class OtherShareTracker extends yc.i_2 implements dd.p_2 {
             final String token = "ADJUST_EVENT_TOKEN";
             final String key = "product_id";
             final AdjustEvent adjustEvent = new AdjustEvent(token);
-            // product_id is added after AdjustTracker.track and before Adjust.trackEvent. A null
+            // product_id is added after AdjustTracker.addCommonParameters and before Adjust.trackEvent. A null
             // model code is added as is.
-            AdjustTracker.track(context2, adjustEvent);
+            AdjustTracker.addCommonParameters(context2, adjustEvent);
 
             adjustEvent.addCallbackParameter(key, modelCode);
             adjustEvent.addPartnerParameter(key, modelCode);

@@ -78,7 +78,7 @@ public final class SizeSelectListener implements SizeSelectionCallback {
                String addToCartString = AppUtils.getLocalizedStringFromFragment(sheet, R.string.addToBasket);
                FragmentActivity activity = sheet.requireActivity();
                Intrinsics.h(activity, "requireActivity()");
-               sheet.setAddToBasketButton(ViewUtils.formatText(activity, addToCartString), "#4e8bfd");
+               sheet.setAddToBasketButton(ViewUtils.styleText(activity, addToCartString), "#4e8bfd");
                ((ProductDetailBinding4) sheet.getBinding()).addToCartButton.setClickable(true);
             }
             return;
@@ -133,7 +133,7 @@ public final class SizeSelectListener implements SizeSelectionCallback {
             String addToCartString = AppUtils.getLocalizedStringFromFragment(detail, R.string.addToBasket);
             FragmentActivity activity = detail.requireActivity();
             Intrinsics.h(activity, "requireActivity()");
-            detail.setAddToBasketButton(ViewUtils.formatText(activity, addToCartString), "#4e8bfd");
+            detail.setAddToBasketButton(ViewUtils.styleText(activity, addToCartString), "#4e8bfd");
             ((ProductDetailBinding) detail.getBinding()).premiumPlusButton.setClickable(true);
             return;
          }

@@ -102,7 +102,7 @@ class ComeAndGetItNowFragment : HiltBaseFragment<ProductDetailContentBinding2>()
                 llTitle.visibility = View.VISIBLE
                 llPrimaryDescription.visibility = View.GONE
                 tvContinueShopping.text =
-                    ViewUtils.styledText(
+                    ViewUtils.styleText(
                         requireActivity(),
                         AppUtils.getStringFromResources(resources, R.string.beginShopping)
                     )

@@ -33,7 +33,7 @@ public final class HeaderClickListener implements View.OnClickListener {
             int i = ComeAndGetItNowFragment.$stable;
             Intrinsics.checkNotNullParameter(infoFragment, "this$0");
             Intrinsics.checkNotNullExpressionValue(view, "it");
-            ViewUtils.debounceClick(view, 1000L);
+            ViewUtils.preventDoubleClick(view, 1000L);
             Intent intent = new Intent(infoFragment.getContext(), ComeAndGetItNowWebActivity.class);
             String url = "";
             // Only type 1 opens the come-and-get page. Every other value gets the fast-delivery

@@ -41,7 +41,7 @@ public final class LocationSelectionListener implements ResultListener {
             ComeAndGetItNowViewModel comeAndGetViewModel = this.fragment.comeAndGetViewModel();
             int i2 = this.fragment.uiState.wareHouseType;
             Integer num = baseComboBoxItem.id;
-            AdjustTracker.requireValue(i2, "wareHouseType");
+            Intrinsics.checkNotNullParameter(i2, "wareHouseType");
             yc.b.I(ViewModelKt.getViewModelScope(comeAndGetViewModel), null, new LoadCountiesJob(i2, comeAndGetViewModel, num, null), 3);
             return;
          case 1:
@@ -80,7 +80,7 @@ public final class LocationSelectionListener implements ResultListener {
             if (!z) {
                ComeAndGetItNowViewModel comeAndGetViewModel = this.fragment.comeAndGetViewModel();
                int i2 = this.fragment.uiState.wareHouseType;
-               AdjustTracker.requireValue(i2, "wareHouseType");
+               Intrinsics.checkNotNullParameter(i2, "wareHouseType");
                yc.b.I(ViewModelKt.getViewModelScope(comeAndGetViewModel), null, new LoadCitiesJob(i2, comeAndGetViewModel, null), 3);
                return;
             }
@@ -103,7 +103,7 @@ public final class LocationSelectionListener implements ResultListener {
                BaseComboBoxItem selectedItem = ((ProductDetailContentBinding2) this.fragment.getBinding()).sizeComboBox.getSelectedItem();
                Integer num = 0;
                Integer num2 = selectedItem != null ? selectedItem.id : num;
-               AdjustTracker.requireValue(i5, "wareHouseType");
+               Intrinsics.checkNotNullParameter(i5, "wareHouseType");
                yc.b.I(ViewModelKt.getViewModelScope(comeAndGetViewModel2), null, new LoadCountiesJob(i5, comeAndGetViewModel2, num2, null), 3);
                return;
             } else {

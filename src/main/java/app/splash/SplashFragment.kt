@@ -140,8 +140,8 @@ class SplashFragment : BaseBindingFragment(), FragmentEventObserver.Host {
                 splashViewModel.preferencesHelper.languageId = country.supportedLanguages[0].languageId
                 splashViewModel.preferencesHelper.notificationCulture = country.supportedLanguages[0].culture
                 // [Preferences’a yazılır]
-                ConfigHelper.saveString(requireContext(), "DEFAULT_REGION_ID", ConfigHelper.regionId)
-                ConfigHelper.saveString(requireContext(), "DEFAULT_COUNTRY_ID", ConfigHelper.countryId)
+                ConfigHelper.putString(requireContext(), "DEFAULT_REGION_ID", ConfigHelper.regionId)
+                ConfigHelper.putString(requireContext(), "DEFAULT_COUNTRY_ID", ConfigHelper.countryId)
                 ConfigHelper.saveCulture(requireContext(), ConfigHelper.culture)
                 ConfigHelper.saveCountryCode(requireContext(), country.countryCode)
                 ConfigHelper.saveLanguageName(requireContext(), country.supportedLanguages[0].translates.languageName)

@@ -63,7 +63,7 @@ public abstract class HiltBaseFragment<VM extends BaseViewModel, DB extends View
         if (componentManager == null) {
             componentManager =
                     new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            hasBaseContext = ViewUtils.isContextFixDisabled(super.getContext());
+            hasBaseContext = ViewUtils.isGetContextFixDisabled(super.getContext());
         }
     }
 

@@ -62,7 +62,7 @@ public abstract class HiltMessageSendBaseFragment<VM extends BaseViewModel, DB e
         if (componentManager == null) {
             componentManager =
                     new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            hasBaseContext = ViewUtils.isContextFixDisabled(super.getContext());
+            hasBaseContext = ViewUtils.isGetContextFixDisabled(super.getContext());
         }
     }
 

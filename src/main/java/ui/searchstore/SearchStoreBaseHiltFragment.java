@@ -53,7 +53,7 @@ public abstract class SearchStoreBaseHiltFragment<VM extends BaseViewModel, DB e
         // disableContextWrapper value read with it.
         if (this.componentContext == null) {
             this.componentContext = new FragmentContextWrapper(super.getContext(), this);
-            this.disableContextWrapper = ViewUtils.isContextWrapperDisabled(super.getContext());
+            this.disableContextWrapper = ViewUtils.isGetContextFixDisabled(super.getContext());
         }
     }
 

@@ -62,7 +62,7 @@ public abstract class HiltBaseFragment<VM extends BaseViewModel, DB extends View
         // never replaced.
         if (componentContext == null) {
             componentContext = new FragmentContextWrapper(super.getContext(), this);
-            hasHiltContext = ViewUtils.isContextFixDisabled(super.getContext());
+            hasHiltContext = ViewUtils.isGetContextFixDisabled(super.getContext());
         }
     }
 

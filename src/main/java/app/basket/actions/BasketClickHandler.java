@@ -48,13 +48,13 @@ public final class BasketClickHandler implements View.OnClickListener {
             case 0:
                 final int DEBOUNCE_MS = 1000;
                 int i = BasketFragment.initialIndex;
-                ViewUtils.preventRapidClick(v, DEBOUNCE_MS);
+                ViewUtils.preventDoubleClick(v, DEBOUNCE_MS);
                 fragment.toggleSummary();
                 break;
             default:
                 double totalAmount = 0.0d;
                 int i2 = BasketFragment.initialIndex;
-                ViewUtils.preventRapidClick(v, 2000L);
+                ViewUtils.preventDoubleClick(v, 2000L);
                 Context context = fragment.getContext();
                 // A missing ORDER_ACCESS key counts as true. A null context or a false flag makes
                 // the click do nothing.
@@ -88,7 +88,7 @@ public final class BasketClickHandler implements View.OnClickListener {
                     Context context3 = fragment.getContext();
                     if (context3 != null) {
                         AdjustEvent adjustEvent = new AdjustEvent("ADJUST_EVENT_TOKEN");
-                        AdjustTracker.track(context3, adjustEvent);
+                        AdjustTracker.addCommonParameters(context3, adjustEvent);
                         adjustEvent.addCallbackParameter(
                                 "product_id_list", AdjustTracker.joinProductIds(arrayList2));
                         adjustEvent.addPartnerParameter(
@@ -106,7 +106,7 @@ public final class BasketClickHandler implements View.OnClickListener {
                     // A stored non-zero id means the user is logged in
                     boolean isLoggedIn;
                     if (context4 != null) {
-                        String storedValue = ConfigHelper.getStoredValue(context4);
+                        String storedValue = ConfigHelper.getCustomerId(context4);
                         // The stored value must parse as a long. An absent value or "0" counts as
                         // logged out.
                         Long storedId = storedValue != null ? Long.parseLong(storedValue) : null;

@@ -104,19 +104,19 @@ class BasketObserver(
                     val productIdList = shoppingCart.shoppingCartItemList
                     if (adjustContext != null) {
                         val viewCartEvent = AdjustEvent("ADJUST_VIEW_CART_EVENT_TOKEN")
-                        AdjustTracker.prepare(adjustContext, viewCartEvent)
+                        AdjustTracker.addCommonParameters(adjustContext, viewCartEvent)
                         // Product ids go as both callback and partner parameters. Quantity, price
                         // and currency go as callback parameters only.
-                        viewCartEvent.addCallbackParameter("product_id_list", AdjustTracker.productIds(productIdList))
+                        viewCartEvent.addCallbackParameter("product_id_list", AdjustTracker.joinProductIds(productIdList))
                         viewCartEvent.addPartnerParameter(
                             "product_id_list",
-                            AdjustTracker.productIds(productIdList)
+                            AdjustTracker.joinProductIds(productIdList)
                         )
-                        val quantity = AdjustTracker.quantity(productIdList)
+                        val quantity = AdjustTracker.countItems(productIdList)
                         viewCartEvent.addCallbackParameter("quantity", quantity.toString())
-                        val price = AdjustTracker.price(productIdList)
+                        val price = AdjustTracker.totalPrice(productIdList)
                         viewCartEvent.addCallbackParameter("price", price.toString())
-                        val currency = AdjustTracker.currency()
+                        val currency = AdjustTracker.currencyCode()
                         viewCartEvent.addCallbackParameter("currency", currency)
                         Adjust.trackEvent(viewCartEvent)
                     }
@@ -293,7 +293,7 @@ class BasketObserver(
                 if (context != null) {
                     ConfigHelper.saveCustomer(context, customer, fragment.basketViewModel.preferencesHelper)
                     ConfigHelper.setCustomerId(context, customer.customerId ?: 0L)
-                    ConfigHelper.saveValue(context, "KLSJSDG", "")
+                    ConfigHelper.putString(context, "KLSJSDG", "")
                     if (StringUtils.equalsIgnoreCase(customer.status, "ACTIVE", true)) {
                         fragment.navigateToCheckout()
                     } else {

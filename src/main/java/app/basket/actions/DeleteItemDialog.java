@@ -29,7 +29,7 @@ public final class DeleteItemDialog {
      */
     public void showDeleteDialog(Integer modelId, View view) {
         final int DEBOUNCE_MS = 1000;
-        ViewUtils.preventRapidClick(view, DEBOUNCE_MS);
+        ViewUtils.preventDoubleClick(view, DEBOUNCE_MS);
         Context context = fragment.getContext();
         Objects.requireNonNull(context);
         DialogActionHandler dialogClickListener = new DialogActionHandler(0, fragment, modelId);
@@ -40,12 +40,12 @@ public final class DeleteItemDialog {
         final String delete = AppUtils.getLocalizedStringFromFragment(fragment, R.string.delete);
         FragmentActivity requireActivity = fragment.requireActivity();
         // The button labels go through formatText before they are shown.
-        final CharSequence format = ViewUtils.formatText(requireActivity, delete);
+        final CharSequence format = ViewUtils.styleText(requireActivity, delete);
         confirmDialog.negativeText = format;
         final String deleteAndAddToFavorites =
                 AppUtils.getLocalizedStringFromFragment(fragment, R.string.deleteAndAddToFavorites);
         FragmentActivity requireActivity2 = fragment.requireActivity();
-        final CharSequence format2 = ViewUtils.formatText(requireActivity2, deleteAndAddToFavorites);
+        final CharSequence format2 = ViewUtils.styleText(requireActivity2, deleteAndAddToFavorites);
         confirmDialog.positiveText = format2;
         // The dialog can be dismissed with back or an outside tap, which picks neither option.
         confirmDialog.cancelable = true;

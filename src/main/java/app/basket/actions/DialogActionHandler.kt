@@ -46,12 +46,12 @@ class DialogActionHandler(
                 (payload as Int?)?.let { basketViewModel.deleteShoppingCartItem(it) }
                 // Options already stored locally are not added to the favourites again
                 selectedItem?.optionId?.let { optionId ->
-                    optionIds = ConfigHelper.getFavoriteOptionIds(requireContext())
+                    optionIds = ConfigHelper.getFavoriteIds(requireContext())
                     if (!optionIds.contains(optionId)) {
                         optionIds.add(optionId)
                         // Saved locally before the request is launched, so confirming again for
                         // the same option skips it even while the request is still running.
-                        ConfigHelper.saveFavoriteOptionIds(requireContext(), optionIds)
+                        ConfigHelper.saveFavoriteIds(requireContext(), optionIds)
                         selectedItem?.let { item ->
                             basketViewModel.viewModelScope.launch {
                                 addToFavoritesAction(basketViewModel, item)

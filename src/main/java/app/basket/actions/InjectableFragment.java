@@ -38,7 +38,7 @@ public abstract class InjectableFragment<VM extends BaseViewModel, DB extends Vi
         if ((componentManager == null)) {
             final Context context = super.getContext();
             componentManager = new ViewComponentManager.FragmentContextWrapper(context, this);
-            contextAttached = ViewUtils.hasHiltComponent(super.getContext());
+            contextAttached = ViewUtils.isGetContextFixDisabled(super.getContext());
         }
     }
 

@@ -106,7 +106,7 @@ public final class OrderItemActions implements ShoppingCartCallback {
                     Bundle arguments = orderDetailFragment.getArguments();
                     if (arguments != null) {
                         OrderDetail orderDetail = (OrderDetail)
-                                ViewUtils.getSerializableCompat(OrderDetail.class,
+                                ViewUtils.getSerializable(OrderDetail.class,
                                 arguments, "ORDER_DETAIL");
                         if (orderDetail != null) {
                             Integer orderId = orderDetail.getOrderId();

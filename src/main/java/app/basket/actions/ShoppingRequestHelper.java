@@ -25,7 +25,7 @@ public final class ShoppingRequestHelper extends RequestHelper {
                 // With a local favorite list, the call depends on that list: an id present in it
                 // calls addFavorite, and an absent id calls removeFavorite. Without a list, the
                 // combined endpoint is used.
-                if (ConfigHelper.hasFavoriteList(repository.context)) {
+                if (ConfigHelper.hasStoredFavorites(repository.context)) {
                     if (ConfigHelper.getFavoriteIds(repository.context).contains(new Integer(itemId))) {
                         return repository.apiService.addFavorite(
                                 new AddOrRemoveFavoriteRequest(itemId, LcwApplication.stoppedActivities),

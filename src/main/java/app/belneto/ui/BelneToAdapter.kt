@@ -67,16 +67,16 @@ class BelneToAdapter(
 
     fun setButtonState(button: AppCompatButton?, i: Int) {
         button?.apply {
-            text = AppUtils.getLocalizedStringFromContext(context, AdjustTracker.getButtonTextId(i))
+            text = AppUtils.getLocalizedStringFromContext(context, AdjustTracker.getButtonTextRes(i))
 
-            setBackgroundResource(AdjustTracker.getButtonBackgroundResId(i))
+            setBackgroundResource(AdjustTracker.getButtonBackgroundRes(i))
             setTextColor(
                 ContextCompat.getColor(
                     button.context,
-                    AdjustTracker.getButtonTextColorId(i)
+                    AdjustTracker.getButtonTextColorRes(i)
                 )
             )
-            isClickable = AdjustTracker.getButtonClickable(i)
+            isClickable = AdjustTracker.isButtonClickable(i)
         }
 
     }

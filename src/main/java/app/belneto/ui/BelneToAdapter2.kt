@@ -84,7 +84,7 @@ class BelneToAdapter2(
      * Read once at construction, so a later config change takes effect only with a new adapter. A
      * missing config counts as comments off.
      */
-    val commentActive: Boolean = ConfigHelper.getConfigEntity(context)?.commentActive ?: false
+    val commentActive: Boolean = ConfigHelper.getConfig(context)?.commentActive ?: false
     val countDownTimer = TimedActionTimer(this@BelneToAdapter2, 3)
 
     override fun getItemId(position: Int): Long {
@@ -182,18 +182,18 @@ class BelneToAdapter2(
     fun setActionButton(button: AppCompatButton?, visibilityId: Int) {
         button?.apply {
             this.text = AppUtils.getLocalizedStringFromContext(
-                context, AdjustTracker.titleResId(visibilityId)
+                context, AdjustTracker.getButtonTextRes(visibilityId)
             )
             this.setBackgroundResource(
-                AdjustTracker.backgroundResId(visibilityId)
+                AdjustTracker.getButtonBackgroundRes(visibilityId)
             )
             this.setTextColor(
                 ContextCompat.getColor(
                     context,
-                    AdjustTracker.textColorResId(visibilityId)
+                    AdjustTracker.getButtonTextColorRes(visibilityId)
                 )
             )
-            isClickable = AdjustTracker.isClickable(visibilityId)
+            isClickable = AdjustTracker.isButtonClickable(visibilityId)
         }
     }
 
@@ -382,7 +382,7 @@ class BelneToAdapter2(
                     // Favourite ids are read again on every bind, so the icon follows favourite
                     // changes once the cell is rebound.
                     val likedBefore =
-                        ConfigHelper.getFavoriteOptionIds(context).contains(product.optionId)
+                        ConfigHelper.getFavoriteIds(context).contains(product.optionId)
                     if (likedBefore) {
                         setBackgroundResource(R.drawable.selected_fav_icon_v2)
                     } else {

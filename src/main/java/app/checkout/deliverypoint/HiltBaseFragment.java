@@ -78,7 +78,7 @@ public abstract class HiltBaseFragment<VM extends BaseViewModel, DB extends View
 
             componentContext = new FragmentContextWrapper(baseContext, this);
 
-            isParentHiltContext = ViewUtils.hasHiltParentContext(super.getContext());
+            isParentHiltContext = ViewUtils.isGetContextFixDisabled(super.getContext());
         }
     }
 

@@ -66,7 +66,7 @@ public abstract class HiltBaseFragment<VM extends BaseViewModel, DB extends View
             // Built only once; later attaches keep this wrapper, which is why onAttach(Activity)
             // checks that the activity matches.
             componentManager = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            componentContextReady = ViewUtils.readContextFlag(super.getContext());
+            componentContextReady = ViewUtils.isGetContextFixDisabled(super.getContext());
         }
     }
 

@@ -61,11 +61,11 @@ public abstract class HiltBaseFragment < VM extends BaseViewModel, DB extends Vi
 
     public final void initializeComponentContext() {
         // The wrapper is built once and reused afterwards. contextInitialized keeps the
-        // ViewUtils.isAvailable result for the base context, which getContext checks before
+        // ViewUtils.isGetContextFixDisabled result for the base context, which getContext checks before
         // attach.
         if (componentContext == null) {
             componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            contextInitialized = ViewUtils.isAvailable(super.getContext());
+            contextInitialized = ViewUtils.isGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -99,7 +99,7 @@ public abstract class HiltBaseFragment < VM extends BaseViewModel, DB extends Vi
         // the new one, because a reattached fragment would still hold a wrapper around the old
         // activity.
         boolean sameComponentContext = componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity;
-        ViewUtils.checkCondition(sameComponentContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ViewUtils.checkState(sameComponentContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         if (!injected) {
             injected = true;

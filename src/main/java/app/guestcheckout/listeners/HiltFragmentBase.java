@@ -66,7 +66,7 @@ public abstract class HiltFragmentBase<VM extends BaseViewModel, DB extends View
         // The wrapper is built once. Later calls keep the base context from the first attach.
         if (componentContext == null) {
             componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            contextInitialized = ViewUtils.isTablet(super.getContext());
+            contextInitialized = ViewUtils.isGetContextFixDisabled(super.getContext());
         }
     }
 

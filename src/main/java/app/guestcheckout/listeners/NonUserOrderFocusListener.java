@@ -127,7 +127,7 @@ public final class NonUserOrderFocusListener implements View.OnFocusChangeListen
                         Objects.requireNonNull(value2);
                         String str = (String) value2;
                         Context requireContext = nonUserOrderFragment.requireContext();
-                        if (!ViewUtils.isValidPassword(requireContext, str)) {
+                        if (!ViewUtils.isPasswordValid(requireContext, str)) {
                             z2 = false;
                         }
                     } else {

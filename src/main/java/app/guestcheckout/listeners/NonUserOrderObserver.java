@@ -63,14 +63,14 @@ public final class NonUserOrderObserver implements Observer {
                         // A returned customer resets local state: the cart is emptied, the
                         // favorite count is set to 0 and favorites are flagged for clearing.
                         ConfigHelper.saveCustomer(context, customer, nonUserOrderFragment.getOrderViewModel().preferencesHelper);
-                        ConfigHelper.saveCartItems(context, new ArrayList<>());
+                        ConfigHelper.saveFavoriteIds(context, new ArrayList<>());
                         EventDispatcher.getDefault().post(new FavoriteCountEvent(0));
                         FavoriteFragment.shouldClearFavorites = true;
                     }
                     // The token is saved independently of the customer, and either may be null.
                     String sessionToken = insertCustomerResonse.getSessionToken();
                     if (sessionToken != null) {
-                        ConfigHelper.saveSessionToken(context, sessionToken);
+                        ConfigHelper.setSessionToken(context, sessionToken);
                     }
                 }
                 Context context2 = nonUserOrderFragment.getContext();

@@ -183,7 +183,7 @@ class HomeFragmentObserver(
                 fragment.context?.let {
                     // A null code is not stored. A detached fragment skips storing as well.
                     if (countryCode != null) {
-                        ConfigHelper.storeValue(it, countryCode)
+                        ConfigHelper.saveCountryCode(it, countryCode)
                     }
                 }
             }
@@ -211,13 +211,13 @@ class HomeFragmentObserver(
                     configEntity.deliverySettings?.let { deliverySettings ->
                         fragment.context?.apply {
                             // These strings are saved only when deliverySettings is present.
-                            ConfigHelper.saveString(
+                            ConfigHelper.putString(
                                 this,
                                 "BASKET_INFO",
                                 deliverySettings.shoppingCart.strings.shoppingCartInfo,
                             )
-                            ConfigHelper.saveString(this, "approveInfo", configEntity.approveInfo?.approveInfo)
-                            ConfigHelper.saveString(this, "COMMENT_CRITERIA", configEntity.commentCriteria)
+                            ConfigHelper.putString(this, "approveInfo", configEntity.approveInfo?.approveInfo)
+                            ConfigHelper.putString(this, "COMMENT_CRITERIA", configEntity.commentCriteria)
                         }
                         HomeActivity.defaultFlag = configEntity.loginWithPhone
                         // postValue delivers the flag on the main thread later, not before this

@@ -267,7 +267,7 @@ public final class ProductListAdapter extends RecyclerView.Adapter<ProductBindin
 
             Integer optionId = currentProduct.getOptionId();
 
-            cardViewProductIcon.setBackgroundResource(CollectionsKt.contains(ConfigHelper.getFavoriteOptionIds(context), optionId) ? R.drawable.list_fav_icon_full :  R.drawable.list_fav_icon);
+            cardViewProductIcon.setBackgroundResource(CollectionsKt.contains(ConfigHelper.getFavoriteIds(context), optionId) ? R.drawable.list_fav_icon_full :  R.drawable.list_fav_icon);
         }
 
         if (cardView != null) {

@@ -63,7 +63,7 @@ public abstract class BaseProductListV2Fragment<VM extends BaseViewModel, DB ext
     public final void initializeComponentContext() {
         if (this.componentContext == null) {
             this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            this.componentContextReady = ViewUtils.isTablet(super.getContext());
+            this.componentContextReady = ViewUtils.isGetContextFixDisabled(super.getContext());
         }
     }
 

@@ -91,7 +91,7 @@ public final Object invokeSuspend(Object obj) {
     Product product6 = fragment.getProductListViewModel().selectedProduct;
     if (context != null) {
         AdjustEvent adjustEvent = new AdjustEvent("ADJUST_ADD_FAVORITE_TOKEN");
-        AdjustTracker.initialize(context, adjustEvent);
+        AdjustTracker.addCommonParameters(context, adjustEvent);
         // The product_id parameters are added only when a product exists. The event is tracked
         // either way.
         if (product6 != null) {

@@ -90,7 +90,7 @@ public final Object invokeSuspend(Object obj) {
     }
     if (context != null) {
         AdjustEvent adjustEvent = new AdjustEvent("ADJUST_REMOVE_FAVORITE_TOKEN");
-        AdjustTracker.initialize(context, adjustEvent);
+        AdjustTracker.addCommonParameters(context, adjustEvent);
         // Unlike the add event, product_id is always added here, carrying a null product code when
         // no product is selected.
         adjustEvent.addCallbackParameter("product_id", productCode);

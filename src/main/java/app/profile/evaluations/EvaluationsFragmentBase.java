@@ -65,7 +65,7 @@ public abstract class EvaluationsFragmentBase<VM extends BaseViewModel, DB exten
         // contextInjected records whether that base context was a Hilt context.
         if (componentContext == null) {
             componentContext = new FragmentContextWrapper(super.getContext(), this);
-            contextInjected = ViewUtils.isHiltContext(super.getContext());
+            contextInjected = ViewUtils.isGetContextFixDisabled(super.getContext());
         }
     }
 

@@ -65,7 +65,7 @@ public abstract class MyEvaluationFragmentBase<VM extends BaseViewModel, DB exte
         // contextInjected notes whether that base context came from Hilt.
         if (componentContext == null) {
             componentContext = new FragmentContextWrapper(super.getContext(), this);
-            contextInjected = ViewUtils.isHiltContext(super.getContext());
+            contextInjected = ViewUtils.isGetContextFixDisabled(super.getContext());
         }
     }
 

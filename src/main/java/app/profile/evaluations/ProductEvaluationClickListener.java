@@ -53,9 +53,9 @@ public final class ProductEvaluationClickListener implements View.OnClickListene
                     ((EvaluationFormBinding) thisFragment.getBinding()).starIcon.setImageResource(R.drawable.ic_switch_off_simple);
                     TextView v2 = ((EvaluationFormBinding) thisFragment.getBinding()).nameView;
                     Context context = thisFragment.requireContext();
-                    String str = String.valueOf(ConfigHelper.getUserName(context));
+                    String str = String.valueOf(ConfigHelper.getFirstName(context));
                     Context context1 = thisFragment.requireContext();
-                    v2.setText(ViewUtils.formatFirstName(str) + ' ' + ViewUtils.formatLastName(String.valueOf(ConfigHelper.getUserSurname(context1))));
+                    v2.setText(ViewUtils.formatFirstName(str) + ' ' + ViewUtils.formatLastName(String.valueOf(ConfigHelper.getLastName(context1))));
                     thisFragment.userNameShow = false;
                     break;
                 } else {
@@ -63,11 +63,11 @@ public final class ProductEvaluationClickListener implements View.OnClickListene
                     TextView bindingNameView = ((EvaluationFormBinding) thisFragment.getBinding()).nameView;
                     StringBuilder sb = new StringBuilder();
                     Context context2 = thisFragment.requireContext();
-                    String userName = String.valueOf(ConfigHelper.getUserName(context2));
+                    String userName = String.valueOf(ConfigHelper.getFirstName(context2));
                     // An empty first name is shown as five asterisks.
                     StringBuilder append = sb.append(userName.length() == 0 ? "*****" : userName).append(' ');
                     Context requireContext = thisFragment.requireContext();
-                    bindingNameView.setText(append.append(ViewUtils.formatLastName(String.valueOf(ConfigHelper.getUserSurname(requireContext)))).toString());
+                    bindingNameView.setText(append.append(ViewUtils.formatLastName(String.valueOf(ConfigHelper.getLastName(requireContext)))).toString());
                     thisFragment.userNameShow = true;
                     return;
                 }
@@ -79,7 +79,7 @@ public final class ProductEvaluationClickListener implements View.OnClickListene
                     ((EvaluationFormBinding) thisFragment1.getBinding()).priceLabel.setVisibility(View.INVISIBLE);
                     ((EvaluationFormBinding) thisFragment1.getBinding()).photoIcon.setVisibility(View.INVISIBLE);
 
-                    ViewUtils.debounceClick(v, 1000L);
+                    ViewUtils.preventDoubleClick(v, 1000L);
                     String comment = ((EvaluationFormBinding) thisFragment1.getBinding()).commentInput.getText().toString();
                     Integer commentId = ((EvaluationFormBinding) thisFragment1.getBinding()).evaluation != null ? ((EvaluationFormBinding) thisFragment1.getBinding()).evaluation.getCommentId() : null;
                     // Throws NullPointerException before any request is built when the binding has
@@ -92,11 +92,11 @@ public final class ProductEvaluationClickListener implements View.OnClickListene
                     // The rating is truncated, so 3.5 stars is sent as 3.
                     int starScore = (int) ((EvaluationFormBinding) thisFragment1.getBinding()).ratingBar.getRating();
                     Context context = thisFragment1.requireContext();
-                    String str2 = ConfigHelper.getUserName(context);
+                    String str2 = ConfigHelper.getFirstName(context);
                     Context requireContext2 = thisFragment1.requireContext();
                     // The request carries the unformatted name and surname joined by one space.
                     // The formatting used on screen is not applied here.
-                    String userName2 = str2 + " " + ConfigHelper.getUserSurname(requireContext2);
+                    String userName2 = str2 + " " + ConfigHelper.getLastName(requireContext2);
                     Context requireContext3 = thisFragment1.requireContext();
                     String userNumber = String.valueOf(ConfigHelper.getUserId(requireContext3));
                     InsertUpdateCommentRequest params = new InsertUpdateCommentRequest(comment, "", _commentId, userNameShow, starScore, userName2, userNumber);
@@ -111,7 +111,7 @@ public final class ProductEvaluationClickListener implements View.OnClickListene
                 return;
             case 0:
                 ProductEvaluationFragment thisFragment2 = fragment;
-                ViewUtils.debounceClick(v, 1000L);
+                ViewUtils.preventDoubleClick(v, 1000L);
                 // Back navigation happens only inside HomeActivity. In any other activity this
                 // click has no effect on navigation.
                 FragmentActivity activity = thisFragment2.getActivity() instanceof HomeActivity ? (HomeActivity) thisFragment2.getActivity() : null;

@@ -65,7 +65,7 @@ public abstract class ProductEvaluationFragmentBase<VM extends BaseViewModel, DB
         // contextInjected stores whether that base context is a Hilt context.
         if (componentContext == null) {
             componentContext = new FragmentContextWrapper(super.getContext(), this);
-            contextInjected = ViewUtils.isHiltContext(super.getContext());
+            contextInjected = ViewUtils.isGetContextFixDisabled(super.getContext());
         }
     }
 

@@ -65,7 +65,7 @@ public abstract class WaitingEvaluationFragmentBase<VM extends BaseViewModel, DB
         // contextInjected captures whether that base context is from Hilt.
         if (componentContext == null) {
             componentContext = new FragmentContextWrapper(super.getContext(), this);
-            contextInjected = ViewUtils.isHiltContext(super.getContext());
+            contextInjected = ViewUtils.isGetContextFixDisabled(super.getContext());
         }
     }
 

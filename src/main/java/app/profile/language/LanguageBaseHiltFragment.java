@@ -53,7 +53,7 @@ public abstract class LanguageBaseHiltFragment<VM extends BaseViewModel, DB exte
         // context at that moment.
         if (this.componentContext == null) {
             this.componentContext = new FragmentContextWrapper(super.getContext(), this);
-            this.disableContextWrapper = ViewUtils.isContextWrapperDisabled(super.getContext());
+            this.disableContextWrapper = ViewUtils.isGetContextFixDisabled(super.getContext());
         }
     }
 

@@ -69,8 +69,8 @@ class LanguageClickListener(
                         // The culture is kept in memory and in config, and the language id and
                         // notification culture go to preferences, before the locale is applied.
                         ConfigHelper.currentCulture = language.culture
-                        ConfigHelper.setCulture(fragment.requireContext(), language.culture)
-                        ConfigHelper.setLanguageName(fragment.requireContext(), language.translates.languageName)
+                        ConfigHelper.saveCulture(fragment.requireContext(), language.culture)
+                        ConfigHelper.saveLanguageName(fragment.requireContext(), language.translates.languageName)
                         val preferencesHelper = fragment.viewModel.preferencesHelper
                         preferencesHelper.languageId = language.languageId
                         preferencesHelper.notificationCulture = language.culture

@@ -28,7 +28,7 @@ class OrderReturnClickHandler(
         when (index) {
             0 -> {
                 // Applies a 1000 ms debounce through ViewUtils on each index-0 click.
-                ViewUtils.setDebounceOnClickListener(view, 1000L)
+                ViewUtils.preventDoubleClick(view, 1000L)
 
                 val bundle = Bundle()
                 OrderListFragment.needsReload = true

@@ -21,7 +21,7 @@ internal suspend fun simulateReturnCoroutine(
     val request = OrderReturnRequest(returnId, returnItems, returnMethodId = returnMethodId)
     val context = viewModel.appContext
     // Stores "8" and "50" use API version v3
-    val version = if (ConfigHelper.getStoreId(context) != "8" && ConfigHelper.getStoreId(context) != "50") "v4" else "v3"
+    val version = if (ConfigHelper.getCountryId(context) != "8" && ConfigHelper.getCountryId(context) != "50") "v4" else "v3"
 
     val holder = viewModel.loadRequest({ repository.simulateOrderReturn(version, request) }, true)
     if (holder is DataHolder.Success) {

@@ -50,7 +50,7 @@ public abstract class HiltPersonalInfoFragmentBase<VM extends BaseViewModel, DB 
         // Built once; later attaches reuse the same wrapper and flag.
         if (componentContext == null) {
             componentContext = new dagger.hilt.android.internal.managers.FragmentContextWrapper(super.getContext(), this);
-            hasHiltContext = app.view.ViewUtils.isContextFixDisabled(super.getContext());
+            hasHiltContext = app.view.ViewUtils.isGetContextFixDisabled(super.getContext());
         }
     }
 

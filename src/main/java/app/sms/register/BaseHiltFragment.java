@@ -82,7 +82,7 @@ public abstract class BaseHiltFragment<VM extends BaseViewModel, DB extends View
     public final void initializeComponentContext() {
         if (componentContext == null) {
             componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            hasAppContext = ViewUtils.isAppContext(super.getContext());
+            hasAppContext = ViewUtils.isGetContextFixDisabled(super.getContext());
         }
     }
 

@@ -120,7 +120,7 @@ public final class SmsClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullExpressionValue(view, "it");
                 // Blocks repeat taps for one second, so a double tap does not send two resend
                 // requests.
-                ViewUtils.disableTemporarily(view, 1000L);
+                ViewUtils.preventDoubleClick(view, 1000L);
                 VerificationFlow verificationFlow = this.fragment.verificationType;
                 if (verificationFlow != null) {
                     flow = VerificationFlowSwitchMap.VALUES[verificationFlow.ordinal()];

@@ -99,7 +99,7 @@ class SmsResultHandler(val fragment: SmsFragment, val kind: Int) : (Any?) -> Uni
 
           val sessionToken = it.sessionToken
           if (sessionToken != null) {
-            ConfigHelper.saveSessionToken(fragment.requireContext(),sessionToken)
+            ConfigHelper.setSessionToken(fragment.requireContext(),sessionToken)
           }
           EventBus.getDefault().post(AnalyticsEvents())
         }

@@ -50,7 +50,7 @@ public final class NavigationClickListener implements View.OnClickListener {
             }
             case 5: {
                 Intrinsics.checkNotNullExpressionValue(view, "it");
-                ViewUtils.preventRapidClick(view, 1000L);
+                ViewUtils.preventDoubleClick(view, 1000L);
                 // homeFragment is popped inclusively before navigating to it, so the stack ends
                 // with one fresh home entry instead of a second copy.
                 Navigation.findNavController(view).popBackStack(R.id.homeFragment, true);

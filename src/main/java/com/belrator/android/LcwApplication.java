@@ -116,7 +116,7 @@ public class LcwApplication extends InjectableApplication implements LifecycleOb
     public final void onBackground() {
         final Context context = getAppContext();
         boolean evamActive;
-        GetConfigEntity getConfigEntity = ConfigHelper.getConfigEntity(context);
+        GetConfigEntity getConfigEntity = ConfigHelper.getConfig(context);
         if (getConfigEntity != null) {
             Boolean isActive = getConfigEntity.isEvamActive();
             // A null flag counts as inactive.
@@ -215,7 +215,7 @@ public class LcwApplication extends InjectableApplication implements LifecycleOb
             ConfigHelper.setLastUpdateTime(this, 0L);
             ConfigHelper.setSessionId(this, "");
             ConfigHelper.setGuestSessionId(this, "");
-            ConfigHelper.setCustomerToken(this, "");
+            ConfigHelper.setSessionToken(this, "");
             // Clears the marker so the session reset runs once per marking.
             ConfigHelper.putString(this, "KLSJSDG", "");
         }

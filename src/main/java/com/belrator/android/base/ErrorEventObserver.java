@@ -111,7 +111,7 @@ public final class ErrorEventObserver implements Observer {
                 ConfigHelper.setLastUpdateTime(thisHost.requireContext(), 0L);
                 ConfigHelper.setSessionId(thisHost.requireContext(), "");
                 ConfigHelper.setGuestSessionId(thisHost.requireContext(), "");
-                ConfigHelper.setCustomerToken(thisHost.requireContext(), "");
+                ConfigHelper.setSessionToken(thisHost.requireContext(), "");
                 // Runs after the stored ids are cleared, so the new session starts without the old
                 // ones.
                 thisHost.getMViewModel().getInitializeSession();

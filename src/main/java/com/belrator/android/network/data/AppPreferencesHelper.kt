@@ -48,10 +48,10 @@ class AppPreferencesHelper(private val context: Context) : PreferencesHelper {
         set(value) = write(CATEGORIES, value?.let { gson.toJson(it) })
 
     override val defaultCountryId: String
-        get() = ConfigHelper.getDefaultCountryId(context)
+        get() = ConfigHelper.getCountryId(context)
 
     override val userEmail: String?
-        get() = ConfigHelper.getUserEmail(context)
+        get() = ConfigHelper.getEmail(context)
 
     override val config: GetConfigEntity?
         get() = ConfigHelper.getConfig(context)

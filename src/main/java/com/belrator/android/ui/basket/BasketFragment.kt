@@ -86,14 +86,14 @@ class BasketFragment: InjectableFragment(), View.OnTouchListener, GestureDetecto
             binding.textFooterNote.setVisibility(View.GONE)
         }
 
-        cargoFreeBarStatus.value = context?.let { ConfigHelper.getInstance(it)?.cargoFreeBarStatus }
+        cargoFreeBarStatus.value = context?.let { ConfigHelper.getConfig(it)?.cargoFreeBarStatus }
 
         basketViewModel.loadCartMessages()
         binding.recyclerBasket.adapter = adapterBasket
         binding.recyclerBasket.setHasFixedSize(true)
         // Right-to-left coupon input applies only to store "8" with language ar-EG.
-        if (ConfigHelper.getStoreId(requireContext()) == "8") {
-            if (ConfigHelper.getLanguage(requireContext()) == "ar-EG") binding.editCoupon.textDirection =
+        if (ConfigHelper.getCountryId(requireContext()) == "8") {
+            if (ConfigHelper.getCulture(requireContext()) == "ar-EG") binding.editCoupon.textDirection =
                 View.TEXT_DIRECTION_RTL
         }
 

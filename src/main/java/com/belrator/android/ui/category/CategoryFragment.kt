@@ -252,7 +252,7 @@ class CategoryFragment : HiltCategoryFragment<BaseViewModel, ViewDataBinding>() 
         subCategoryAdapter.notifyDataSetChanged()
 
         // The segment is first reset to 0, then overwritten with 1 below for segmented parents.
-        ConfigHelper.saveSelectedSegment(requireContext(), 0)
+        ConfigHelper.setSegmentPosition(requireContext(), 0)
 
         if (parent.isSegmented) {
             // A segmented parent starts on its first segment's children. That list must be
@@ -261,7 +261,7 @@ class CategoryFragment : HiltCategoryFragment<BaseViewModel, ViewDataBinding>() 
             @Suppress("UNCHECKED_CAST")
             updateSubCategoryList(fullItems as ArrayList<SubCategory>)
 
-            ConfigHelper.saveSelectedSegment(requireContext(), 1)
+            ConfigHelper.setSegmentPosition(requireContext(), 1)
 
             splitSegments(parent)
             val firstName = parent.subCategories?.get(0)?.title

@@ -189,9 +189,9 @@ class CheckoutFragment : BaseHiltFragment() {
             )
             dialog.message = fragment.resString(R.string.areYouSureDeleteThisAddress)
             val cancelText = fragment.resString(R.string.cancel)
-            dialog.cancelText = ViewUtils.localized(fragment.requireActivity(), cancelText)
+            dialog.cancelText = ViewUtils.styleText(fragment.requireActivity(), cancelText)
             val deleteText = fragment.resString(R.string.delete)
-            dialog.actionText = ViewUtils.localized(fragment.requireActivity(), deleteText)
+            dialog.actionText = ViewUtils.styleText(fragment.requireActivity(), deleteText)
             dialog.show()
         }
 
@@ -246,7 +246,7 @@ class CheckoutFragment : BaseHiltFragment() {
     val defaultGuidelinePercent = 0.3F
 
     /**
-     * Passed to ViewUtils.disableFor in the pick-point branch of showDeliveryAddressStep.
+     * Passed to ViewUtils.preventDoubleClick in the pick-point branch of showDeliveryAddressStep.
      */
     val loadingDelayMillis = 3000L
 
@@ -472,11 +472,11 @@ class CheckoutFragment : BaseHiltFragment() {
         if (usableWalletBalance.equals(0.0)) {
             val grandTotalLabel = `_$_findCachedViewById`(R.id.grandTotalLabelText) as BaseTextViewSemiBold
             val label = resString(R.string.generalTotalTitle)
-            grandTotalLabel.text = ViewUtils.localized(requireActivity(), label)
+            grandTotalLabel.text = ViewUtils.styleText(requireActivity(), label)
         } else {
             val grandTotalLabel = `_$_findCachedViewById`(R.id.grandTotalLabelText) as BaseTextViewSemiBold
             val label = resString(R.string.netAmount)
-            grandTotalLabel.text = ViewUtils.localized(requireActivity(), label)
+            grandTotalLabel.text = ViewUtils.styleText(requireActivity(), label)
         }
         (`_$_findCachedViewById`(R.id.grandTotalValueText) as BaseTextViewSemiBold).text = orderSummaryBearer.netAmountStr
         netAmount = orderSummaryBearer.netAmount
@@ -551,7 +551,7 @@ class CheckoutFragment : BaseHiltFragment() {
                 AppUtils.trackAddressSelection(requireContext(), addressChanged, address)
                 context?.let {
                     val event = AdjustEvent("ADJUST_EVENT_TOKEN")
-                    AdjustTracker.prepare(it, event)
+                    AdjustTracker.addCommonParameters(it, event)
                     Adjust.trackEvent(event)
                 }
                 // When checked, the delivery address doubles as the billing address and the
@@ -572,7 +572,7 @@ class CheckoutFragment : BaseHiltFragment() {
                 AppUtils.trackAddressSelection(requireContext(), addressChanged, address)
                 context?.let {
                     val event = AdjustEvent("ADJUST_EVENT_TOKEN")
-                    AdjustTracker.prepare(it, event)
+                    AdjustTracker.addCommonParameters(it, event)
                     Adjust.trackEvent(event)
                 }
                 if (checkoutViewModel.deliveryMethod == "SELECT_STORE") {
@@ -751,7 +751,7 @@ class CheckoutFragment : BaseHiltFragment() {
                 // Otherwise selectedStore keeps its current value, which is null at first, and the
                 // fast-delivery fetch then receives null ids and neighborhood 0.
                 if (LcwApplication.storeCount > 1) {
-                    selectedStore = context?.let { ConfigHelper.getSelectedStore(it as ContextWrapper) }
+                    selectedStore = context?.let { ConfigHelper.getStore(it as ContextWrapper) }
                 }
                 if (currentStep != "SELECT_STORE" && currentStep != "STORE_PICKUP") {
                     `_$_findCachedViewById`(R.id.deliveryAddressContainer)!!
@@ -790,7 +790,7 @@ class CheckoutFragment : BaseHiltFragment() {
             val deliveryAddressTitle = `_$_findCachedViewById`(R.id.deliveryAddressContainer)!!
                 .findViewById<CardView>(R.id.deliveryAddressTitle)
             // Blocks the title for loadingDelayMillis (3 s) while the delivery-point screen opens.
-            ViewUtils.disableFor(deliveryAddressTitle, loadingDelayMillis)
+            ViewUtils.preventDoubleClick(deliveryAddressTitle, loadingDelayMillis)
             openNewDeliveryPoint()
             `_$_findCachedViewById`(R.id.deliveryAddressContainer)!!
                 .findViewById<CardView>(R.id.deliveryAddressTitle)

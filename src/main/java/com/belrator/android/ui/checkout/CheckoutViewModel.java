@@ -109,7 +109,7 @@ public final class CheckoutViewModel extends CheckoutViewModel2 {
         failureEvent = new FlaggedLiveData();
     }
 
-    // Rule types: 1 = required, 3 = minimum length, 2 = maximum length, 4 = checked with ViewUtils.matches.
+    // Rule types: 1 = required, 3 = minimum length, 2 = maximum length, 4 = checked with ViewUtils.matchesRegex.
     public static boolean isAddressValid(String str, List list) {
         // Returns false on the first rule the string breaks. A null or empty rule list accepts any
         // string. A null or unknown type id is skipped.
@@ -144,7 +144,7 @@ public final class CheckoutViewModel extends CheckoutViewModel2 {
                     if (countryAddressRuleValidation.getCondition() == null) {
                         return false;
                     }
-                    if (str != null && !ViewUtils.matches(str, countryAddressRuleValidation.getCondition())) {
+                    if (str != null && !ViewUtils.matchesRegex(str, countryAddressRuleValidation.getCondition())) {
                         return false;
                     }
                 }

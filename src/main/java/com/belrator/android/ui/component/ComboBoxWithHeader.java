@@ -152,7 +152,7 @@ public final class ComboBoxWithHeader extends LinearLayout {
         BaseEditText editText = (BaseEditText)this.findCachedView(R.id.editText);
         if (editText != null) {
             // Applied on every call, whatever the outcome.
-            ViewUtils.applyRule(editText, PhoneLengthRule.NINE_FIVE_NINE_FIVE);
+            ViewUtils.applyPadding(editText, PhoneLengthRule.NINE_FIVE_NINE_FIVE);
         }
         return !invalid;
     }

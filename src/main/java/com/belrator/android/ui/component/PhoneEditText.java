@@ -72,7 +72,7 @@ public final class PhoneEditText
         this.viewCache = new LinkedHashMap();
         LayoutInflater.from(getContext()).inflate(R.layout.phone_edit_text, this, true);
         Context ctx = getContext();
-        GetConfigEntity entity = ConfigHelper.getConfigEntity(ctx);
+        GetConfigEntity entity = ConfigHelper.getConfig(ctx);
         PageSettings pageSettings;
         ProfilePage profilePage;
         // Any null step in the config chain (entity, page settings, profile page) leaves
@@ -363,7 +363,7 @@ public final class PhoneEditText
                 ((BaseTextViewRegular)this.getViewCached(R.id.phoneNumberErrorTextView)).
                         setVisibility(0);
                 ((BaseEditText)this.getViewCached(R.id.phoneNumberEditText)).
-                        getLayoutParams().height = ViewUtils.dp(44);
+                        getLayoutParams().height = ViewUtils.dpToPx(44);
                 break;
             default:
                 ((BaseTextViewRegular)this.getViewCached(R.id.phoneNumberErrorTextView)).

@@ -44,7 +44,7 @@ public final class SlideDownMessageView
         ((BaseTextViewBold)this.getViewCached(R.id.slideDownText)).setText(message);
         // Animates from -56dp to 0 over 500 ms, bringing the view from just above its place into
         // position.
-        ValueAnimator animator = ValueAnimator.ofInt(new int[]{ViewUtils.dp(-56), ViewUtils.dp(0)});
+        ValueAnimator animator = ValueAnimator.ofInt(new int[]{ViewUtils.dpToPx(-56), ViewUtils.dpToPx(0)});
         animator.addUpdateListener(new SlideDownAnimationListener(this, 0));
         animator.setDuration(500L);
         animator.start();

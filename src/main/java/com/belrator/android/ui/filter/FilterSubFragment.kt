@@ -87,7 +87,7 @@ class FilterSubFragment : HiltFilterSubFragment<BaseViewModel, FilterBinding>() 
         getFilterViewModel().productResults.observe(viewLifecycleOwner, FilterObserver(this, 4))
         getFilterViewModel().eventResults.observe(viewLifecycleOwner, FilterObserver(this, 5))
         setSearchFieldStyle()
-        binding.toolbarTitle.text = filter?.title?.let { ViewUtils.translate(requireActivity(), it) }
+        binding.toolbarTitle.text = filter?.title?.let { ViewUtils.styleText(requireActivity(), it) }
         // The price inputs replace the search field only when the title is exactly "Fiyat". Any
         // other title keeps the search layout.
         if (filter?.title == "Fiyat") {
@@ -143,7 +143,7 @@ class FilterSubFragment : HiltFilterSubFragment<BaseViewModel, FilterBinding>() 
     }
 
     fun updateSelectAllButton() {
-        val selectAllText = ViewUtils.translate(requireActivity(),AppUtils.getLocalizedStringFromFragment(this,R.string.chooseAll))
+        val selectAllText = ViewUtils.styleText(requireActivity(),AppUtils.getLocalizedStringFromFragment(this,R.string.chooseAll))
         // This requires sortedFilterItems to already hold a value; it throws if the value is still
         // null.
         val selectedItems = getFilterViewModel().sortedFilterItems.value!!
@@ -151,10 +151,10 @@ class FilterSubFragment : HiltFilterSubFragment<BaseViewModel, FilterBinding>() 
         // otherwise.
         val hasSelectedItems = selectedItems.any { it.filterItemStatus == "SELECTED" }
         if (hasSelectedItems) {
-            binding.allFilterAndClearButton.text = ViewUtils.translate(requireActivity(),AppUtils.getLocalizedStringFromFragment(this,R.string.clean))
+            binding.allFilterAndClearButton.text = ViewUtils.styleText(requireActivity(),AppUtils.getLocalizedStringFromFragment(this,R.string.clean))
             binding.allFilterAndClearButton.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null)
         } else {
-            binding.allFilterAndClearButton.text = ViewUtils.translate(requireActivity(),AppUtils.getLocalizedStringFromFragment(this,R.string.chooseAll))
+            binding.allFilterAndClearButton.text = ViewUtils.styleText(requireActivity(),AppUtils.getLocalizedStringFromFragment(this,R.string.chooseAll))
             binding.allFilterAndClearButton.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_tik_blue, 0, 0, 0)
         }
         // The listener always receives the "choose all" label, whichever text the button shows

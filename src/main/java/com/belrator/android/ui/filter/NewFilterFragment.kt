@@ -60,12 +60,12 @@ class NewFilterFragment : HiltNewFilterFragment<BaseViewModel, ViewDataBinding>(
 
     fun updateLabels() {
         (binding as FilterFragmentBinding2).subtitleText.text =
-            ViewUtils.localize(requireActivity(), AppUtils.getLocalizedStringFromFragment(
+            ViewUtils.styleText(requireActivity(), AppUtils.getLocalizedStringFromFragment(
                 this,
                 R.string.filter
             ))
         (binding as FilterFragmentBinding2).countText.text =
-            ViewUtils.localize(requireActivity(), AppUtils.getLocalizedStringFromFragment(
+            ViewUtils.styleText(requireActivity(), AppUtils.getLocalizedStringFromFragment(
                 this,
                 R.string.clean
             ))
@@ -103,14 +103,14 @@ class NewFilterFragment : HiltNewFilterFragment<BaseViewModel, ViewDataBinding>(
 
                 // A null or empty config value leaves the field unchanged. MIN_PRICE and MAX_PRICE
                 // throw NumberFormatException if the text is not an integer.
-                if (!ConfigHelper.getValue(context, "PRICE_RANGE_TITLE", "").isNullOrEmpty()) {
-                    priceRangeTitle = ConfigHelper.getValue(context, "PRICE_RANGE_TITLE", "")
+                if (!ConfigHelper.getString(context, "PRICE_RANGE_TITLE", "").isNullOrEmpty()) {
+                    priceRangeTitle = ConfigHelper.getString(context, "PRICE_RANGE_TITLE", "")
                 }
-                if (!ConfigHelper.getValue(context, "MIN_PRICE", "").isNullOrEmpty()) {
-                    minPrice = ConfigHelper.getValue(context, "MIN_PRICE", "")?.toInt()
+                if (!ConfigHelper.getString(context, "MIN_PRICE", "").isNullOrEmpty()) {
+                    minPrice = ConfigHelper.getString(context, "MIN_PRICE", "")?.toInt()
                 }
-                if (!ConfigHelper.getValue(context, "MAX_PRICE", "").isNullOrEmpty()) {
-                    maxPrice = ConfigHelper.getValue(context, "MAX_PRICE", "")?.toInt()
+                if (!ConfigHelper.getString(context, "MAX_PRICE", "").isNullOrEmpty()) {
+                    maxPrice = ConfigHelper.getString(context, "MAX_PRICE", "")?.toInt()
                 }
 
             }
@@ -205,7 +205,7 @@ class NewFilterFragment : HiltNewFilterFragment<BaseViewModel, ViewDataBinding>(
                 (binding as FilterFragmentBinding2).buttonFilter.text = AppUtils.getFormattedStringFromFragment(
                     this,
                     R.string.spaceBetweenTwoWord_android,
-                    ViewUtils.localize(requireActivity(), AppUtils.getLocalizedString(
+                    ViewUtils.styleText(requireActivity(), AppUtils.getLocalizedString(
                         resources,
                         R.string.resultList
                     )),
@@ -229,7 +229,7 @@ class NewFilterFragment : HiltNewFilterFragment<BaseViewModel, ViewDataBinding>(
                     )
                 )
             } else {
-                (binding as FilterFragmentBinding2).buttonFilter.text = ViewUtils.localize(requireActivity(), AppUtils.getLocalizedString(
+                (binding as FilterFragmentBinding2).buttonFilter.text = ViewUtils.styleText(requireActivity(), AppUtils.getLocalizedString(
                     resources,
                     R.string.resultList
                 ))

@@ -123,7 +123,7 @@ class HomeFragment : BaseHiltFragment<HomeViewModel, FragmentHomeBinding>(), Hom
   @Subscribe
   fun customerLastOrderEvent(event: LastOrderEvent) {
     // The last-order status is loaded only when the LASTORDERACTIVE flag is set.
-    if (ViewUtils.isFlagSet(requireContext(), "LASTORDERACTIVE")) {
+    if (ViewUtils.isEnabled(requireContext(), "LASTORDERACTIVE")) {
       viewModel.viewModelScope.launch { loadLastOrderStatus(viewModel) }
     }
   }
@@ -165,7 +165,7 @@ class HomeFragment : BaseHiltFragment<HomeViewModel, FragmentHomeBinding>(), Hom
       val permissions = arrayOf(Manifest.permission.POST_NOTIFICATIONS)
 
       // Ask only when the permission is missing and no rationale has to be shown
-      if (!ViewUtils.checkPermissions(requireContext(), permissions) &&
+      if (!ViewUtils.hasPermissions(requireContext(), permissions) &&
         !shouldShowRequestPermissionRationale(Manifest.permission.POST_NOTIFICATIONS)
       ) {
         permissionLauncher.launch(Manifest.permission.POST_NOTIFICATIONS)
@@ -179,14 +179,14 @@ class HomeFragment : BaseHiltFragment<HomeViewModel, FragmentHomeBinding>(), Hom
   }
 
   fun buildItems() {
-    val userName = ConfigHelper.getUserName(requireContext())
+    val userName = ConfigHelper.getFirstName(requireContext())
     // Logged in means a non-empty stored user name. In that case the surname is appended to the
     // welcome text.
     val isUserLoggedIn = !userName.isNullOrEmpty()
 
     if (isUserLoggedIn) {
       val welcome = WelcomeText(
-        AppUtils.getLocalizedStringFromFragment(this, R.string.welcomeText) + " " + ConfigHelper.getUserSurname(requireContext()),
+        AppUtils.getLocalizedStringFromFragment(this, R.string.welcomeText) + " " + ConfigHelper.getLastName(requireContext()),
         AppUtils.getLocalizedStringFromFragment(this, R.string.welcomeMessage))
       items.add(ItemRecyclerHome(welcome))
     }
@@ -209,10 +209,10 @@ class HomeFragment : BaseHiltFragment<HomeViewModel, FragmentHomeBinding>(), Hom
     searchItem = ItemRecyclerHome(HomeFragmentCallback(this))
     // Search and suggestion items are always created but are shown only under the same
     // SEARCHACTIVE flag.
-    if (ViewUtils.isFlagSet(requireContext(), "SEARCHACTIVE")) items.add(searchItem!!)
+    if (ViewUtils.isEnabled(requireContext(), "SEARCHACTIVE")) items.add(searchItem!!)
     //providers
     suggestionItem = ItemRecyclerHome(HomeFragmentAction(this))
-    if (ViewUtils.isFlagSet(requireContext(), "SEARCHACTIVE")) items.add(suggestionItem!!)
+    if (ViewUtils.isEnabled(requireContext(), "SEARCHACTIVE")) items.add(suggestionItem!!)
 
     //products
     val menuItems = viewModel.menuItems.value
@@ -233,7 +233,7 @@ class HomeFragment : BaseHiltFragment<HomeViewModel, FragmentHomeBinding>(), Hom
 
     // Fast delivery needs startedActivities == 0, while itemThree below needs == 1, so the two
     // rows never appear together.
-    if (!settings.blocked && LcwApplication.startedActivities == 0 && ConfigHelper.getDefaultCountryId(requireContext()) != "1") {
+    if (!settings.blocked && LcwApplication.startedActivities == 0 && ConfigHelper.getCountryId(requireContext()) != "1") {
       items.add(fastDeliveryItemsModel)
     }
 
@@ -246,7 +246,7 @@ class HomeFragment : BaseHiltFragment<HomeViewModel, FragmentHomeBinding>(), Hom
 
 
 
-    viewModel.sharedUrl.value?.let { ConfigHelper.saveString(requireContext(), "SHARE_URL", it) }
+    viewModel.sharedUrl.value?.let { ConfigHelper.putString(requireContext(), "SHARE_URL", it) }
 
     this.viewModel.newArrivals.observe(
       this.viewLifecycleOwner,
@@ -448,7 +448,7 @@ class HomeFragment : BaseHiltFragment<HomeViewModel, FragmentHomeBinding>(), Hom
       val customerId = context?.let { ConfigHelper.getCustomerId(it)?.toLong() }
       // A missing customer id or an id of 0 skips the last-order lookup.
       if (customerId != null && customerId != 0L) {
-        if (ViewUtils.isFlagSet(requireContext(), "LASTORDERACTIVE")) {
+        if (ViewUtils.isEnabled(requireContext(), "LASTORDERACTIVE")) {
           viewModel.viewModelScope.launch { loadLastOrderStatus(viewModel) }
         }
       }

@@ -209,7 +209,7 @@ class AccountFragment : ComeAndGetItNowActivityBase<AccountFragmentBinding, Acco
                 // language tag "ar-EG". The password field is also aligned to the end so that its
                 // text starts from the right.
                 if (ConfigHelper.getCountryId(requireContext()) == "8" &&
-                    ConfigHelper.getLanguageTag(requireContext()) == "ar-EG") {
+                    ConfigHelper.getCulture(requireContext()) == "ar-EG") {
                     requireView().findViewById<View>(R.id.layoutLogin).findViewById<BaseEditTextRegular>(R.id.edtEmail).textDirection =
                         View.TEXT_DIRECTION_RTL
                     requireView().findViewById<View>(R.id.layoutLogin).findViewById<BaseEditTextRegular>(R.id.edtPassword).textDirection =
@@ -227,9 +227,9 @@ class AccountFragment : ComeAndGetItNowActivityBase<AccountFragmentBinding, Acco
 
                 // postValue delivers on the main thread. The name is the first and last name
                 // joined by a single space.
-                accountViewModel.socialState.postValue(ConfigHelper.getUserEmail(requireContext()))
+                accountViewModel.socialState.postValue(ConfigHelper.getEmail(requireContext()))
                 accountViewModel.verificationState.postValue(
-                    ConfigHelper.getUserFirstName(requireContext()) + " " + ConfigHelper.getUserLastName(
+                    ConfigHelper.getFirstName(requireContext()) + " " + ConfigHelper.getLastName(
                         requireContext()
                     )
                 )

@@ -167,7 +167,7 @@ class ProductDetailFragment : BaseBindingFragment(),
 
         // Cargo time and store delivery are shown only for country "1". For every other country
         // they are hidden and the guideline moves to 0.
-        if (ConfigHelper.getCountry(requireContext()) != "1") {
+        if (ConfigHelper.getCountryId(requireContext()) != "1") {
             clGuideLine.setGuidelinePercent(0F)
             groupCargoTime.visibility = View.GONE
             deliveryStoreLayout.visibility = View.GONE
@@ -600,7 +600,7 @@ class ProductDetailFragment : BaseBindingFragment(),
         context?.let {
             val adjustProduct = productModel
             val event = AdjustEvent("YOUR_ADJUST_EVENT_TOKEN")
-            AdjustTracker.addSessionParams(
+            AdjustTracker.addSessionParameters(
                 it,
                 event,
                 "user_id",

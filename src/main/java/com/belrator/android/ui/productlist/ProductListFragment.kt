@@ -122,7 +122,7 @@ class ProductListFragment : BaseProductListFragment<BaseViewModel, ViewDataBindi
             LcwApplication.backOney = false
         } else {
 
-            if (!ViewUtils.getPreferenceBoolean(requireContext(), "SEARCHACTIVE"))
+            if (!ViewUtils.isEnabled(requireContext(), "SEARCHACTIVE"))
                 (binding as ProductListFragmentBinding).showSwitch.visibility = View.GONE
 
 

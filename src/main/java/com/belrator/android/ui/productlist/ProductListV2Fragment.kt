@@ -90,7 +90,7 @@ class ProductListV2Fragment : BaseProductListV2Fragment<BaseViewModel, ProductLi
 
         // Hidden when the feature is off. A later showItemCount for a non-search list sets it back
         // to VISIBLE.
-        if (!ViewUtils.isFeatureActive(requireContext(), "SEARCHACTIVE")) {
+        if (!ViewUtils.isEnabled(requireContext(), "SEARCHACTIVE")) {
             binding.searchButton.visibility = View.GONE
         }
         binding.recyclerProduct.setPadding(0, 0, 0, 0)

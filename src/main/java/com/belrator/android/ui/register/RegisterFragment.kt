@@ -105,7 +105,7 @@ class RegisterFragment : RegisterHiltFragmentBase<RegisterBinding>(), DialogList
         // Package ids are compared as strings. "9" and "10" hide the SMS switch and show the email
         // contact text at 12sp. "1" keeps the layout as is. All others hide the contract info, and
         // "8" with language ar-EG also forces right-to-left on the email and password fields.
-        when (ConfigHelper.getAppPackageId(requireContext())) {
+        when (ConfigHelper.getCountryId(requireContext())) {
             "10" -> {
                 binding.switchSmsPermission.visibility = View.GONE
                 binding.tvPersonalInformationMessage.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12f)
@@ -121,8 +121,8 @@ class RegisterFragment : RegisterHiltFragmentBase<RegisterBinding>(), DialogList
             }
             else ->{
                 binding.contractInfo.visibility = View.GONE
-                if (ConfigHelper.getAppPackageId(requireContext()) == "8") {
-                    if(ConfigHelper.getLanguage(requireContext()) == "ar-EG") {
+                if (ConfigHelper.getCountryId(requireContext()) == "8") {
+                    if(ConfigHelper.getCulture(requireContext()) == "ar-EG") {
                         binding.edtEmail.setTextDirection(View.TEXT_DIRECTION_RTL)
                         binding.edtPassword.setTextDirection(View.TEXT_DIRECTION_RTL)
                         binding.edtPassword.gravity = Gravity.END or Gravity.CENTER_VERTICAL
@@ -131,7 +131,7 @@ class RegisterFragment : RegisterHiltFragmentBase<RegisterBinding>(), DialogList
             }
         }
 
-        val settingsResponse = ConfigHelper.getSettingsInfo(requireContext())
+        val settingsResponse = ConfigHelper.getConfig(requireContext())
         if (settingsResponse != null) {
             if (settingsResponse.pageSettings != null) {
                 if (settingsResponse.pageSettings!!.profilePage != null) {
@@ -152,27 +152,27 @@ class RegisterFragment : RegisterHiltFragmentBase<RegisterBinding>(), DialogList
         // the settings chain leaves the view visible. So isOperatedByLC is true exactly when
         // isClarificationTextActive is false, and isPhoneAreaActive is true exactly when phoneArea
         // is false.
-        val isOperatedByLC = ConfigHelper.getSettingsInfo(this.requireContext())?.pageSettings?.registerPage?.isClarificationTextActive == false
+        val isOperatedByLC = ConfigHelper.getConfig(this.requireContext())?.pageSettings?.registerPage?.isClarificationTextActive == false
         if(isOperatedByLC){
             binding.clarificationText.visibility = View.GONE
         }
 
-        val isPhoneAreaActive = ConfigHelper.getSettingsInfo(this.requireContext())?.pageSettings?.registerPage?.phoneArea == false
+        val isPhoneAreaActive = ConfigHelper.getConfig(this.requireContext())?.pageSettings?.registerPage?.phoneArea == false
         if(isPhoneAreaActive){
             binding.edtPhoneNumber.visibility = View.GONE
         }
 
-        val isElectronicCommunicationPermissionActiveEmail = ConfigHelper.getSettingsInfo(this.requireContext())?.pageSettings?.registerPage?.emailPermission == false
+        val isElectronicCommunicationPermissionActiveEmail = ConfigHelper.getConfig(this.requireContext())?.pageSettings?.registerPage?.emailPermission == false
         if(isElectronicCommunicationPermissionActiveEmail){
             binding.switchEmailPermission.visibility = View.GONE
         }
 
-        val isElectronicCommunicationPermissionActiveSms = ConfigHelper.getSettingsInfo(this.requireContext())?.pageSettings?.registerPage?.smsPermission == false
+        val isElectronicCommunicationPermissionActiveSms = ConfigHelper.getConfig(this.requireContext())?.pageSettings?.registerPage?.smsPermission == false
         if(isElectronicCommunicationPermissionActiveSms){
             binding.layoutSmsPermission.visibility = View.GONE
         }
 
-        val isElectronicCommunicationPermissionActivePhone = ConfigHelper.getSettingsInfo(this.requireContext())?.pageSettings?.registerPage?.phonePermission == false
+        val isElectronicCommunicationPermissionActivePhone = ConfigHelper.getConfig(this.requireContext())?.pageSettings?.registerPage?.phonePermission == false
         if(isElectronicCommunicationPermissionActivePhone){
             binding.switchPhonePermission.visibility = View.GONE
         }
@@ -189,15 +189,15 @@ class RegisterFragment : RegisterHiltFragmentBase<RegisterBinding>(), DialogList
         // For package "1", the WhatsApp row is replaced by the support row only when
         // contactWhatsapp is missing and contactSupport is present. Otherwise the WhatsApp row
         // keeps its layout visibility. Every other package always swaps to the support row.
-        when (ConfigHelper.getAppPackageId(requireContext())) {
+        when (ConfigHelper.getCountryId(requireContext())) {
             "1" -> {
-                if (ConfigHelper.getSettingsInfo(requireContext())?.contactWhatsapp == null &&
-                    ConfigHelper.getSettingsInfo(requireContext())?.contactSupport != null
+                if (ConfigHelper.getConfig(requireContext())?.contactWhatsapp == null &&
+                    ConfigHelper.getConfig(requireContext())?.contactSupport != null
                 ) {
                     llContactWhatsapp.visibility = View.GONE
                     llContactSupport.visibility = View.VISIBLE
                 } else {
-                    ConfigHelper.getSettingsInfo(requireContext())?.contactWhatsapp?.whatsappText?.let { whatsappText ->
+                    ConfigHelper.getConfig(requireContext())?.contactWhatsapp?.whatsappText?.let { whatsappText ->
                         tvWhatsappDescription.setText(whatsappText)
                     }
                 }
@@ -208,23 +208,23 @@ class RegisterFragment : RegisterHiltFragmentBase<RegisterBinding>(), DialogList
                 llContactSupport.visibility = View.VISIBLE
             }
         }
-        ConfigHelper.getSettingsInfo(requireContext())?.contactSupport?.text?.let { text ->
+        ConfigHelper.getConfig(requireContext())?.contactSupport?.text?.let { text ->
             tvContactSupport.setText(text)
         }
         // The support row is styled by channel type. With no contactSupport, or a type other than
         // TELEGRAM or WHATSAPP, the row is hidden, overriding the VISIBLE set in the branch above.
-        if (ConfigHelper.getSettingsInfo(requireContext())?.contactSupport != null && ConfigHelper.getSettingsInfo(
+        if (ConfigHelper.getConfig(requireContext())?.contactSupport != null && ConfigHelper.getConfig(
                 requireContext()
             )?.contactSupport?.type != null &&
-            ConfigHelper.getSettingsInfo(requireContext())?.contactSupport?.type == SupportChannel.TELEGRAM.type
+            ConfigHelper.getConfig(requireContext())?.contactSupport?.type == SupportChannel.TELEGRAM.type
         ) {
             llContactSupport.background =
                 ContextCompat.getDrawable(requireContext(), R.drawable.bg_button_contact_telegram)
             ivContactSupport.setImageResource(R.drawable.telegram_icon)
-        } else if (ConfigHelper.getSettingsInfo(requireContext())?.contactSupport != null && ConfigHelper.getSettingsInfo(
+        } else if (ConfigHelper.getConfig(requireContext())?.contactSupport != null && ConfigHelper.getConfig(
                 requireContext()
             )?.contactSupport?.type != null &&
-            ConfigHelper.getSettingsInfo(requireContext())?.contactSupport?.type == SupportChannel.WHATSAPP.type
+            ConfigHelper.getConfig(requireContext())?.contactSupport?.type == SupportChannel.WHATSAPP.type
         ) {
             llContactSupport.background =
                 ContextCompat.getDrawable(requireContext(), R.drawable.bg_button_contact_whatsapp)
@@ -233,9 +233,9 @@ class RegisterFragment : RegisterHiltFragmentBase<RegisterBinding>(), DialogList
             llContactSupport.visibility = View.GONE
         }
 
-        if (ConfigHelper.getSettingsInfo(requireContext())?.communicationPhoneNumber != null) {
+        if (ConfigHelper.getConfig(requireContext())?.communicationPhoneNumber != null) {
             binding.lytCustomerService.editTextContract.setText(
-                ConfigHelper.getSettingsInfo(requireContext())?.communicationPhoneNumber
+                ConfigHelper.getConfig(requireContext())?.communicationPhoneNumber
             )
         }
         // passwordErrorMessage fills the format argument. It is null when the fragment has no
@@ -244,7 +244,7 @@ class RegisterFragment : RegisterHiltFragmentBase<RegisterBinding>(), DialogList
             AppUtils.getLocalizedStringFromResources(
                 resources,
                 R.string.passwordBegin,
-                context?.let { ConfigHelper.getSettingsInfo(it) }?.passwordErrorMessage,
+                context?.let { ConfigHelper.getConfig(it) }?.passwordErrorMessage,
             )
         )
 
@@ -252,7 +252,7 @@ class RegisterFragment : RegisterHiltFragmentBase<RegisterBinding>(), DialogList
 
         // Spans per package: "50" gets one terms link (type 2), "125" and "8" get a privacy link
         // (1) and a terms link (2), and the rest get one privacy link (1).
-        when (ConfigHelper.getAppPackageId(requireContext())) {
+        when (ConfigHelper.getCountryId(requireContext())) {
             "50" -> linksSpannableString =
                 FileSystemInit.buildLinkedText(
                     listOf(
@@ -321,10 +321,10 @@ class RegisterFragment : RegisterHiltFragmentBase<RegisterBinding>(), DialogList
 
         // Languages are fetched only when notificationLanguage is true. The package id must be
         // numeric, or toInt throws NumberFormatException.
-        val isNotificationLanguage = ConfigHelper.getSettingsInfo(this.requireContext())?.pageSettings?.registerPage?.notificationLanguage == true
+        val isNotificationLanguage = ConfigHelper.getConfig(this.requireContext())?.pageSettings?.registerPage?.notificationLanguage == true
         if(isNotificationLanguage) {
             registerViewModel.nameLiveData.observe(viewLifecycleOwner, RegisterObserver(3, this))
-            registerViewModel.fetchLanguages(ConfigHelper.getAppPackageId(requireContext()).toInt())
+            registerViewModel.fetchLanguages(ConfigHelper.getCountryId(requireContext()).toInt())
         }
         registerViewModel.surnameLiveData.observe(viewLifecycleOwner, ObserverAdapter(9, FragmentCallbacks(this, 12)))
         binding.tvPersonalInformationMessage.setOnClickListener(RegisterClickListener(3, this))

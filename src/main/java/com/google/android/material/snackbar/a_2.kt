@@ -97,7 +97,7 @@ class a_2(@JvmField val a: Int, @JvmField val b_2: Any?, @JvmField val c: Any?) 
                 val fragment = b_2 as NewDeliveryPointFragment
                 val rule = c as CountryAddressRule
                 // Ignores repeat taps for 500 ms so the load or sheet is not started twice.
-                ViewUtils.disableClicksFor(view, 500L)
+                ViewUtils.preventDoubleClick(view, 500L)
                 fragment.firstFieldIndex = rule.addressEntityTypeId
                 fragment.secondFieldIndex = rule.addressEntryTypeId
                 // The parent's chosen entity is looked up by the rule's parent type id; it is null
@@ -112,7 +112,7 @@ class a_2(@JvmField val a: Int, @JvmField val b_2: Any?, @JvmField val c: Any?) 
                         AppUtils.getLocalizedStringFromFragment(
                             fragment,
                             R.string.formatPleaseSelectFirst,
-                            ViewUtils.getEntityTypeName(
+                            ViewUtils.getTypeName(
                                 fragment,
                                 rule.parentAddressEntityTypeId,
                             ),
@@ -256,7 +256,7 @@ class a_2(@JvmField val a: Int, @JvmField val b_2: Any?, @JvmField val c: Any?) 
                 val orderDetail = b_2 as OrderDetail
                 val orderDetailFragment = c as OrderDetailFragment
                 // Ignores repeat taps for one second so the shipping request is not sent twice.
-                ViewUtils.disableClicksFor(view, 1000L)
+                ViewUtils.preventDoubleClick(view, 1000L)
                 // Only the first shipping entry is submitted; an empty list does nothing.
                 orderDetail.shippingList.getOrNull(0)?.let {
                     orderDetailFragment.submitShippingRequest(it)
@@ -266,7 +266,7 @@ class a_2(@JvmField val a: Int, @JvmField val b_2: Any?, @JvmField val c: Any?) 
                 val fragment = b_2 as OrderReturnFragment
                 val bundle = c as Bundle
                 // Ignores repeat taps for one second so navigation is not triggered twice.
-                ViewUtils.disableClicksFor(view, 1000L)
+                ViewUtils.preventDoubleClick(view, 1000L)
                 val returnAdapter = fragment.getOrderReturnViewModel().returnAdapter
                 val arrayList = ArrayList<ReturnItem>()
                 // Collects the selected items in their list order; this list is what gets passed

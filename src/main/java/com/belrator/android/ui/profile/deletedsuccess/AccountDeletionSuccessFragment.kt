@@ -47,13 +47,13 @@ class AccountDeletionSuccessFragment : HiltBaseFragment() {
         // when context is null.
         context?.let{
             val adjustEvent = AdjustEvent("w2dgxp")
-            AdjustTracker.trackEvent(it, adjustEvent)
+            AdjustTracker.addCommonParameters(it, adjustEvent)
             Adjust.trackEvent(adjustEvent)
         }
         Insider.Instance.currentUser.logout()
         // Local session state is reset: empty token, expiry 0, empty profile fields and an empty
         // saved-items list.
-        ConfigHelper.setAccessToken(
+        ConfigHelper.setSessionToken(
             requireContext(),
             ""
         )
@@ -65,7 +65,7 @@ class AccountDeletionSuccessFragment : HiltBaseFragment() {
             requireContext()
             ,""
         )
-        ConfigHelper.setUserName(
+        ConfigHelper.setFirstName(
             requireContext(),""
         )
         ConfigHelper.setUserPhone(
@@ -74,7 +74,7 @@ class AccountDeletionSuccessFragment : HiltBaseFragment() {
         ConfigHelper.setCustomerId(
             requireContext(),""
         )
-        ConfigHelper.setSavedItems(
+        ConfigHelper.saveFavoriteIds(
             requireContext(),arrayListOf())
         // Counts are posted as 0 so listeners stop showing the deleted account's cart and
         // favourite badges.

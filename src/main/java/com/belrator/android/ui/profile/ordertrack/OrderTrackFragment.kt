@@ -40,7 +40,7 @@ class OrderTrackFragment : HiltBaseFragment<FragmentOrderTrackBinding>(){
             {
                 // Right-to-left is set only when both the country id and language match; otherwise
                 // the layout's direction stays.
-                if( ConfigHelper.getLanguageCode(requireContext()) == "ar-EG")
+                if( ConfigHelper.getCulture(requireContext()) == "ar-EG")
                 {
                     // Only the order number field is switched; the email field keeps its default
                     // direction.

@@ -120,7 +120,7 @@ class NewDeliveryPointFragment : HiltBaseFragment() {
                                     // stay the Int entity type id.
                                     tag = countryAddressRuleEntity.addressEntityTypeId
                                     title =
-                                        ViewUtils.getAddressEntityTitle(
+                                        ViewUtils.getTypeName(
                                             this@NewDeliveryPointFragment,
                                             countryAddressRuleEntity.addressEntityTypeId,
                                         )

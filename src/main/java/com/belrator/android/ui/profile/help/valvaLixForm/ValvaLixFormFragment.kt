@@ -160,7 +160,7 @@ class ValvaLixFormFragment : HiltBaseFragment<ValvaLixFormViewModel>() {
 
         // Only this exact country id and language code pair forces right-to-left text direction on
         // the input fields.
-        if(ConfigHelper.getCountryId(requireContext()) == "8" && ConfigHelper.getLanguageCode(requireContext()) == "ar-EG") {
+        if(ConfigHelper.getCountryId(requireContext()) == "8" && ConfigHelper.getCulture(requireContext()) == "ar-EG") {
             val binding2 = getBinding() as ValvaLixFormBinding
             binding2.surnameEditText.textDirection = View.TEXT_DIRECTION_RTL
             binding2.emailEditText.textDirection = View.TEXT_DIRECTION_RTL
@@ -223,7 +223,7 @@ class ValvaLixFormFragment : HiltBaseFragment<ValvaLixFormViewModel>() {
                 subjectText = subject
                 subjectTextCode = subjectCode
             } else {
-                ViewUtils.setErrorBackground(requireView().findViewById<BaseEditText>(R.id.subjectEditText))
+                ViewUtils.showErrorBackground(requireView().findViewById<BaseEditText>(R.id.subjectEditText))
                 requireView().findViewById<BaseTextView>(R.id.emSubject).visibility = View.VISIBLE
             }
 
@@ -233,7 +233,7 @@ class ValvaLixFormFragment : HiltBaseFragment<ValvaLixFormViewModel>() {
                 subjectTypeText = subjectType
                 subjectTypeTextCode = subjectTypeCode
             } else {
-                ViewUtils.setErrorBackground(requireView().findViewById<BaseEditText>(R.id.subjectTypeEditText))
+                ViewUtils.showErrorBackground(requireView().findViewById<BaseEditText>(R.id.subjectTypeEditText))
                 requireView().findViewById<BaseTextView>(R.id.emSubjectType).visibility = View.VISIBLE
             }
 
@@ -243,7 +243,7 @@ class ValvaLixFormFragment : HiltBaseFragment<ValvaLixFormViewModel>() {
                 subSubjectText = subSubject
                 subSubjectTextCode = subSubjectCode
             } else {
-                ViewUtils.setErrorBackground(requireView().findViewById<BaseEditText>(R.id.subSubjectEditText))
+                ViewUtils.showErrorBackground(requireView().findViewById<BaseEditText>(R.id.subSubjectEditText))
                 requireView().findViewById<BaseTextView>(R.id.emSubSubject).visibility = View.VISIBLE
             }
 
