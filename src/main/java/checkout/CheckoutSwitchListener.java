@@ -37,12 +37,12 @@ public final class CheckoutSwitchListener implements CompoundButton.OnCheckedCha
                 ViewUtils.preventDoubleClick(view, 1000L);
                 // Ordering is only possible once the contracts are confirmed
                 if (isChecked) {
-                    fragment.setOrderButtonState(AppUtils.getString(fragment, R.string.completeOrder), 1.0F);
+                    fragment.setOrderButtonState(AppUtils.getLocalizedStringFromFragment(fragment, R.string.completeOrder), 1.0F);
                     ((ConstraintLayout) fragment._$_findCachedViewById(R.id.orderComplete)).setClickable(isChecked);
                 } else {
                     // While unchecked, the order button shows the confirm-contracts text at 0.9
                     // alpha and is not clickable. Checking the switch restores 1.0 alpha.
-                    fragment.setOrderButtonState(AppUtils.getString(fragment, R.string.confirmContracts), 0.9F);
+                    fragment.setOrderButtonState(AppUtils.getLocalizedStringFromFragment(fragment, R.string.confirmContracts), 0.9F);
                     ((ConstraintLayout) fragment._$_findCachedViewById(R.id.orderComplete)).setClickable(isChecked);
                 }
                 break;
@@ -55,7 +55,7 @@ public final class CheckoutSwitchListener implements CompoundButton.OnCheckedCha
                     // Any separately added billing address is dropped before the delivery address
                     // is used for billing.
                     fragment.getViewModel().setAddedBillingAddress(null);
-                    fragment.setOrderButtonState(AppUtils.getString(fragment, R.string.chooseDeliveryAddress), alpha);
+                    fragment.setOrderButtonState(AppUtils.getLocalizedStringFromFragment(fragment, R.string.chooseDeliveryAddress), alpha);
                     ((BaseTextViewSemiBold) fragment._$_findCachedViewById(R.id.billingAddressTitle)).setVisibility(View.GONE);
                     ((RecyclerView) fragment._$_findCachedViewById(R.id.recyclerBillingAddress)).setVisibility(View.GONE);
                     ((ConstraintLayout) fragment._$_findCachedViewById(R.id.newBillingAddressLayoutWithData))
@@ -68,7 +68,7 @@ public final class CheckoutSwitchListener implements CompoundButton.OnCheckedCha
                         fragment.getViewModel().setBillingAddress(fragment.deliveryAddress);
                     }
                 } else {
-                    fragment.setOrderButtonState(AppUtils.getString(fragment, R.string.chooseBillingAddress), alpha);
+                    fragment.setOrderButtonState(AppUtils.getLocalizedStringFromFragment(fragment, R.string.chooseBillingAddress), alpha);
                     ((BaseTextViewSemiBold) fragment._$_findCachedViewById(R.id.billingAddressTitle)).setVisibility(View.VISIBLE);
                     ((ConstraintLayout) fragment._$_findCachedViewById(R.id.newBillingAddressLayoutWithData))
                             .setVisibility(View.VISIBLE);

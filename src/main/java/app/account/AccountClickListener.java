@@ -125,7 +125,7 @@ public final class AccountClickListener implements View.OnClickListener {
                 // from any thread.
                 fragment.getViewModel().errorMessage
                         .postValue(new LoginErrorMessage(LoginFields.ERROR.getId(),
-                                AppUtils.getString(fragment, R.string.pleaseEnterEmail)));
+                                AppUtils.getLocalizedStringFromFragment(fragment, R.string.pleaseEnterEmail)));
                 return;
             }
             case 5:
@@ -145,11 +145,11 @@ public final class AccountClickListener implements View.OnClickListener {
                     // The dialog is built only while the fragment has a context. The confirm
                     // choice is handled by DialogActionHandler.
                     ConfirmDialog confirmDialog = new ConfirmDialog(context, new DialogActionHandler(2, fragment, context));
-                    confirmDialog.message = AppUtils.getString(fragment, R.string.confirmLogout);
-                    String cancel = AppUtils.getString(fragment, R.string.cancel);
+                    confirmDialog.message = AppUtils.getLocalizedStringFromFragment(fragment, R.string.confirmLogout);
+                    String cancel = AppUtils.getLocalizedStringFromFragment(fragment, R.string.cancel);
                     FragmentActivity activity = fragment.requireActivity();
                     confirmDialog.negativeText = ViewUtils.styleText(activity, cancel);
-                    String logout = AppUtils.getString(fragment, R.string.logout);
+                    String logout = AppUtils.getLocalizedStringFromFragment(fragment, R.string.logout);
                     FragmentActivity activity1 = fragment.requireActivity();
                     confirmDialog.positiveText = ViewUtils.styleText(activity1, logout);
                     confirmDialog.show();

@@ -52,7 +52,7 @@ public final class AccountFocusListener implements View.OnFocusChangeListener {
                         if (item == null) {
                             return;
                         }
-                        item.setErrormail(AppUtils.getString(fragment, R.string.enterValidEmail));
+                        item.setErrormail(AppUtils.getLocalizedStringFromFragment(fragment, R.string.enterValidEmail));
                         return;
                     }
                 }
@@ -69,13 +69,13 @@ public final class AccountFocusListener implements View.OnFocusChangeListener {
                         && ((BaseEditTextRegular) fragment._$_findCachedViewById(R.id.edtPhone)).length() != 0) {
                     ItemRecyclerAccount item = ((AccountFragmentBinding) fragment.getBinding()).item;
                     if (item != null) {
-                        item.setErrormail(AppUtils.getString(fragment, R.string.pleaseEnterValidPhoneNumber));
+                        item.setErrormail(AppUtils.getLocalizedStringFromFragment(fragment, R.string.pleaseEnterValidPhoneNumber));
                     }
                 } else if (!z
                         && ((BaseEditTextRegular) fragment._$_findCachedViewById(R.id.edtPhone)).length() == 0) {
                     ItemRecyclerAccount item = ((AccountFragmentBinding) fragment.getBinding()).item;
                     if (item != null) {
-                        item.setErrormail(AppUtils.getString(fragment, R.string.pleaseEnterValidPhoneNumber));
+                        item.setErrormail(AppUtils.getLocalizedStringFromFragment(fragment, R.string.pleaseEnterValidPhoneNumber));
                     }
                 } else {
                     ItemRecyclerAccount item = ((AccountFragmentBinding) fragment.getBinding()).item;
@@ -95,7 +95,7 @@ public final class AccountFocusListener implements View.OnFocusChangeListener {
                         if (item == null) {
                             return;
                         }
-                        item.setErrorpassword(AppUtils.getString(fragment, R.string.pleaseEnterPassword));
+                        item.setErrorpassword(AppUtils.getLocalizedStringFromFragment(fragment, R.string.pleaseEnterPassword));
                         return;
                     }
                 }
@@ -119,7 +119,7 @@ public final class AccountFocusListener implements View.OnFocusChangeListener {
                         if (item == null) {
                             return;
                         }
-                        item.setErrorpassword(AppUtils.getString(fragment, R.string.invalidPasswordErrorMessage));
+                        item.setErrorpassword(AppUtils.getLocalizedStringFromFragment(fragment, R.string.invalidPasswordErrorMessage));
                         return;
                     }
                 }

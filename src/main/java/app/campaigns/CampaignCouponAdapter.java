@@ -76,7 +76,7 @@ public final class CampaignCouponAdapter extends SingleLayoutAdapter {
             // Description
             Context context = couponBinding.tvDescription.getContext();
             Intrinsics.checkNotNullExpressionValue(context, "holder.binding.tvDescription.context");
-            String string = AppUtils.getString(context, R.string.description);
+            String string = AppUtils.getLocalizedStringFromContext(context, R.string.description);
 
             SpannableString spannableString = new SpannableString(string);
             int color = ContextCompat.getColor(couponBinding.tvDescription.getContext(), R.color.lcw_8a94a0);
@@ -155,7 +155,7 @@ public final class CampaignCouponAdapter extends SingleLayoutAdapter {
                 // All products
                 BaseTextViewBold titleTextView = couponBinding.tvProducts;
                 Context context2 = titleTextView.getContext();
-                String string2 = context2 != null ? AppUtils.getString(context2, R.string.allProducts) : null;
+                String string2 = context2 != null ? AppUtils.getLocalizedStringFromContext(context2, R.string.allProducts) : null;
                 titleTextView.setText(string2);
                 // 8 is View.GONE, which hides the showProducts link.
                 couponBinding.showProducts.setVisibility(8);

@@ -89,7 +89,7 @@ public final class CampaignObserver implements Observer {
                 List filters = thisFragment.getListViewModel().filters;
                 bundle.putSerializable("FILTERS", filters instanceof Serializable ? (Serializable) filters : null);
 
-                String campaignProducts = AppUtils.getFragmentString(thisFragment, R.string.campaignProducts);
+                String campaignProducts = AppUtils.getLocalizedStringFromFragment(thisFragment, R.string.campaignProducts);
                 bundle.putString("CATEGORY_TITLE", campaignProducts);
 
                 CampaignProductsRequest lastRequest = thisFragment.getListViewModel().lastRequest;

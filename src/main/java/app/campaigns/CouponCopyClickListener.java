@@ -60,9 +60,9 @@ public final class CouponCopyClickListener implements View.OnClickListener {
                         Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
                         // The code is copied under the "copy" label, and the "couponCodeCopied"
                         // message is then shown on the fragment's message view.
-                        CoroutineLauncher.copyToClipboard(context, AppUtils.getFragmentString(fragment, R.string.copy), couponCode);
+                        CoroutineLauncher.copyToClipboard(context, AppUtils.getLocalizedStringFromFragment(fragment, R.string.copy), couponCode);
                         int state = CampaignListFragment.STATE;
-                        ((ProductListBinding) fragment.getBinding()).messageView.show(AppUtils.getFragmentString(fragment, R.string.couponCodeCopied), 2);
+                        ((ProductListBinding) fragment.getBinding()).messageView.show(AppUtils.getLocalizedStringFromFragment(fragment, R.string.couponCodeCopied), 2);
                     }
                     break;
                 }
@@ -86,9 +86,9 @@ public final class CouponCopyClickListener implements View.OnClickListener {
                         QuaroVioFragment fragment = fragmentHolder.fragment;
                         Context context = fragment.requireContext();
                         Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
-                        CoroutineLauncher.copyToClipboard(context, AppUtils.getFragmentString(fragment, R.string.copy), couponCode);
+                        CoroutineLauncher.copyToClipboard(context, AppUtils.getLocalizedStringFromFragment(fragment, R.string.copy), couponCode);
                         int state = QuaroVioFragment.STATE;
-                        ((MessageListBinding) fragment.getBinding()).messageView.show(AppUtils.getFragmentString(fragment, R.string.couponCodeCopied), 2);
+                        ((MessageListBinding) fragment.getBinding()).messageView.show(AppUtils.getLocalizedStringFromFragment(fragment, R.string.couponCodeCopied), 2);
                     }
                     break;
                 }

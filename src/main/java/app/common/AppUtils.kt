@@ -3,12 +3,10 @@ package app.common
 import android.app.Activity
 import android.content.Context
 import android.content.res.Resources
-import android.os.Bundle
 import android.util.Log
 import android.view.View
 import android.view.inputmethod.InputMethodManager
 import androidx.fragment.app.Fragment
-import util.ViewUtils
 import app.analytics.AnalyticsEvents
 import di.AppComponentHolder
 import app.crashlytics.CrashlyticsShutdownHook
@@ -356,35 +354,6 @@ object AppUtils {
         }
     }
 
-    // The same lookups under the names other screens use
-
-    @JvmStatic
-    fun getString(fragment: Fragment, resId: Int, vararg args: Any?): String = getLocalizedStringFromFragment(fragment, resId, *args)
-
-    @JvmStatic
-    fun getFragmentString(fragment: Fragment, resId: Int, vararg args: Any?): String = getLocalizedStringFromFragment(fragment, resId, *args)
-
-    @JvmStatic
-    fun getFormattedString(fragment: Fragment, resId: Int, vararg args: Any?): String = getLocalizedStringFromFragment(fragment, resId, *args)
-
-    @JvmStatic
-    fun getFormattedStringFromFragment(fragment: Fragment, resId: Int, vararg args: Any?): String = getLocalizedStringFromFragment(fragment, resId, *args)
-
-    @JvmStatic
-    fun getLocalizedString(fragment: Fragment, resId: Int, vararg args: Any?): String = getLocalizedStringFromFragment(fragment, resId, *args)
-
-    @JvmStatic
-    fun getLocalizedString(resources: Resources, resId: Int, vararg args: Any?): String = getLocalizedStringFromResources(resources, resId, *args)
-
-    @JvmStatic
-    fun getStringFromResources(resources: Resources, resId: Int, vararg args: Any?): String = getLocalizedStringFromResources(resources, resId, *args)
-
-    @JvmStatic
-    fun getStringFromView(view: View, resId: Int, vararg args: Any?): String = getLocalizedStringFromView(view, resId, *args)
-
-    @JvmStatic
-    fun dpToPx(dp: Int): Int = ViewUtils.dpToPx(dp)
-
     @JvmStatic
     fun logValues(s: String, first: Int, second: Int) = logDebug("$s: ($first, $second)")
 
@@ -395,12 +364,6 @@ object AppUtils {
         val token = activity.currentFocus?.windowToken ?: activity.window.decorView.windowToken
         (context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager).hideSoftInputFromWindow(token, 0)
     }
-
-    @JvmStatic
-    fun trackScreen(context: Context, screenName: String) = AnalyticsEvents.logScreenView(context, screenName)
-
-    @JvmStatic
-    fun trackEvent(context: Context, event: String, bundle: Bundle) = AnalyticsEvents.logEvent(context, event, bundle)
 
     init {
         ASYNC_TASK_FACTORY = CallbackPool(12)

@@ -329,11 +329,11 @@ public final class BankAccountItemBinding2 extends BankAccountItemBinding implem
                     if (context != null) {
                         // ask for confirmation before deleting the saved IBAN
                         ConfirmDialog dialog = new ConfirmDialog(context, new DeleteIbanCallback(fragment, bankAccountId));
-                        dialog.message = AppUtils.getString(fragment, R.string.deleteYourRegisterIban);
-                        java.lang.String cancelLabel = AppUtils.getString(fragment, R.string.cancel);
+                        dialog.message = AppUtils.getLocalizedStringFromFragment(fragment, R.string.deleteYourRegisterIban);
+                        java.lang.String cancelLabel = AppUtils.getLocalizedStringFromFragment(fragment, R.string.cancel);
                         FragmentActivity activity = fragment.requireActivity();
                         dialog.cancelText = ViewUtils.styleText(activity, cancelLabel);
-                        java.lang.String deleteLabel = AppUtils.getString(fragment, R.string.delete);
+                        java.lang.String deleteLabel = AppUtils.getLocalizedStringFromFragment(fragment, R.string.delete);
                         FragmentActivity activity1 = fragment.requireActivity();
                         dialog.confirmText = ViewUtils.styleText(activity1, deleteLabel);
                         dialog.show();

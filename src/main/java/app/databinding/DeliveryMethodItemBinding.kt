@@ -24,7 +24,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContex
 import checkout.CheckoutFragmentOwnerE
 import tracking.AdjustTracker
 import app.analytics.AnalyticsEvents
-import app.common.AppUtils
+import util.ViewUtils
 import click.ClickHandler
 import click.ClickListener
 import app.common.getLocalizedStringFromFragment
@@ -202,9 +202,9 @@ class DeliveryMethodItemBinding private constructor(
             val parentLayout = view.parent as ConstraintLayout
             val params: ViewGroup.MarginLayoutParams = view.layoutParams as ConstraintLayout.LayoutParams
             if (itemCount == 1) {
-                params.width = screenWidth / 1 - AppUtils.dpToPx(35)
+                params.width = screenWidth / 1 - ViewUtils.dpToPx(35)
             } else {
-                params.width = screenWidth / 2 - AppUtils.dpToPx(20)
+                params.width = screenWidth / 2 - ViewUtils.dpToPx(20)
             }
             view.layoutParams = params
         }

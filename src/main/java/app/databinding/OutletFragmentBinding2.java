@@ -542,7 +542,7 @@ public final class OutletFragmentBinding2 extends OutletFragmentBinding implemen
                     bundle.putInt("ProductKeyWord_PRODUCT_GENDER_ID_FOR_FREQUENT_SEARCH", groupId.intValue());
                     bundle.putInt("CATEGORY_PRODUCT_GROUP_ID_KEY", groupId.intValue());
                     // The chosen title is inserted into the allOutletxProducts string.
-                    bundle.putString("CATEGORY_TITLE", AppUtils.getFormattedString(fragment, R.string.allOutletxProducts, titleAndGroup.getFirst()));
+                    bundle.putString("CATEGORY_TITLE", AppUtils.getLocalizedStringFromFragment(fragment, R.string.allOutletxProducts, titleAndGroup.getFirst()));
                     fragment.openProductList(bundle);
                     fragment.pendingRefresh = true;
                 }

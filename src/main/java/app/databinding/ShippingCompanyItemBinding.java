@@ -191,14 +191,14 @@ public final class ShippingCompanyItemBinding extends ShippingCompanyOptionBindi
       // Delivery time is shown as "<amount> <unit>"; unknown units hide the text.
       String deliveryUnit;
       if (deliveryTypeValue == EstimatedDeliveryTypeEnum.Hour.ordinal()) {
-        deliveryUnit = AppUtils.getLocalizedString(deliveryTimeText, R.string.hour);
+        deliveryUnit = AppUtils.getLocalizedStringFromView(deliveryTimeText, R.string.hour);
       } else if (deliveryTypeValue == EstimatedDeliveryTypeEnum.Day.ordinal()) {
-        deliveryUnit = AppUtils.getLocalizedString(deliveryTimeText, R.string.day);
+        deliveryUnit = AppUtils.getLocalizedStringFromView(deliveryTimeText, R.string.day);
       } else {
         deliveryTimeText.setVisibility(8);
         deliveryUnit = "";
       }
-      deliveryTimeText.setText(AppUtils.getLocalizedString(deliveryTimeText, R.string.spaceBetweenTwoWord_android, Integer.valueOf(estimatedDeliveryValue), deliveryUnit));
+      deliveryTimeText.setText(AppUtils.getLocalizedStringFromView(deliveryTimeText, R.string.spaceBetweenTwoWord_android, Integer.valueOf(estimatedDeliveryValue), deliveryUnit));
     }
     // Bit 16 is set only by invalidateAll, so the click listener is attached once per full rebind.
     if ((dirtyFlags & 0x10L) != 0L) {

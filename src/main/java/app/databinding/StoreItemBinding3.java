@@ -64,7 +64,7 @@ public final class StoreItemBinding3 extends StoreInfoBinding implements Listene
             // The message resource is formatted with no arguments.
             Object[] formatArgs = new Object[0];
             BaseShoppingFragment fragment = location.fragment;
-            String message = AppUtils.getString(fragment, messageRes, formatArgs);
+            String message = AppUtils.getLocalizedStringFromFragment(fragment, messageRes, formatArgs);
             fragment.showStoreChangeWarning(store, message);
             LcwApplication.newStoreWarnPending = false;
         }

@@ -57,7 +57,7 @@ public final class ForgotPasswordClickListener implements View.OnClickListener {
                     if (!Pattern.compile("^[_A-Za-z0-9-]+(\\.[_A-Za-z0-9-]+)*@[A-Za-z]+(\\.[A-Za-z0-9]+)*(\\.[A-Za-z]{2,})*$")
                             .matcher(email).matches()) {
                         ((ForgotPasswordFragmentBinding) fragment.getBinding()).messageView
-                                .show(AppUtils.getString(fragment, R.string.enterValidEmail), 1);
+                                .show(AppUtils.getLocalizedStringFromFragment(fragment, R.string.enterValidEmail), 1);
                     } else {
                         ForgotPasswordViewModel viewModel = fragment.getViewModel();
                         fragment.requireContext();
@@ -70,7 +70,7 @@ public final class ForgotPasswordClickListener implements View.OnClickListener {
                     }
                 } else {
                     ((ForgotPasswordFragmentBinding) fragment.getBinding()).messageView
-                            .show(AppUtils.getString(fragment, R.string.enterValidEmail), 1);
+                            .show(AppUtils.getLocalizedStringFromFragment(fragment, R.string.enterValidEmail), 1);
                 }
                 return;
             }

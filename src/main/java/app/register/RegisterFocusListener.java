@@ -43,12 +43,12 @@ public final class RegisterFocusListener implements View.OnFocusChangeListener {
                         // postValue lets observers see the error after this callback returns, on
                         // the main thread.
                         this.fragment.getRegisterViewModel().emailError
-                                .postValue(AppUtils.getString(this.fragment, R.string.enterValidEmail));
+                                .postValue(AppUtils.getLocalizedStringFromFragment(this.fragment, R.string.enterValidEmail));
                     }
                 } else if (!hasFocus && String.valueOf(((BaseEditTextRegular) this.fragment
                         ._$_findCachedViewById(R.id.edtEmail)).getText()).length() == 0) {
                     this.fragment.getRegisterViewModel().emailError
-                            .postValue(AppUtils.getString(this.fragment, R.string.enterValidEmail));
+                            .postValue(AppUtils.getLocalizedStringFromFragment(this.fragment, R.string.enterValidEmail));
                 } else {
                     this.fragment.getRegisterViewModel().emailError.postValue("");
                 }
@@ -73,7 +73,7 @@ public final class RegisterFocusListener implements View.OnFocusChangeListener {
                         Context context = this.fragment.requireContext();
                         if (!ViewUtils.isPasswordValid(context, password)) {
                             this.fragment.getRegisterViewModel().passwordError
-                                    .postValue(AppUtils.getString(this.fragment, R.string.invalidPasswordErrorMessage));
+                                    .postValue(AppUtils.getLocalizedStringFromFragment(this.fragment, R.string.invalidPasswordErrorMessage));
                             break validation;
                         }
                     }
@@ -83,14 +83,14 @@ public final class RegisterFocusListener implements View.OnFocusChangeListener {
                             > this.fragment.getRegisterViewModel().passwordMaxLength
                             && String.valueOf(((BaseEditTextRegular) this.fragment._$_findCachedViewById(R.id.edtPassword))
                             .getText()).length() != 0) {
-                        this.fragment.getRegisterViewModel().passwordError.postValue(AppUtils.getString(this.fragment,
+                        this.fragment.getRegisterViewModel().passwordError.postValue(AppUtils.getLocalizedStringFromFragment(this.fragment,
                                 R.string.passwordMaxLengthErrorMessage,
                                 this.fragment.getRegisterViewModel().passwordMaxLength));
                     } else if (!hasFocus
                             && String.valueOf(((BaseEditTextRegular) this.fragment._$_findCachedViewById(R.id.edtPassword))
                             .getText()).length() == 0) {
                         this.fragment.getRegisterViewModel().passwordError
-                                .postValue(AppUtils.getString(this.fragment, R.string.pleaseEnterPassword));
+                                .postValue(AppUtils.getLocalizedStringFromFragment(this.fragment, R.string.pleaseEnterPassword));
                     } else {
                         // Reached on focus gain within the limits, or on focus loss with a valid,
                         // non-empty password.

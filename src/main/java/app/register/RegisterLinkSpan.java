@@ -63,7 +63,7 @@ public final class RegisterLinkSpan extends ClickableSpan {
                         && countryId.length() != 0 ? countryId : "1";
                 // Only this country id adds a toolbar title; other ids pass none.
                 if (Objects.equals(selectedCountryId, "125")) {
-                    bundle.putString("toolbarTitle", AppUtils.getString(this.fragment, R.string.privacyPolicyPart));
+                    bundle.putString("toolbarTitle", AppUtils.getLocalizedStringFromFragment(this.fragment, R.string.privacyPolicyPart));
                 }
                 Navigation.findNavController(view).navigate(R.id.action_global_policyFragment, bundle);
                 return;
@@ -72,7 +72,7 @@ public final class RegisterLinkSpan extends ClickableSpan {
                 Bundle bundle = new Bundle();
                 bundle.putString("spanType", "KEY_TERMS_AND_CONDITIONS_RESPONSE");
                 // The terms link always passes its own toolbar title.
-                bundle.putString("toolbarTitle", AppUtils.getString(this.fragment, R.string.termsAndConditions));
+                bundle.putString("toolbarTitle", AppUtils.getLocalizedStringFromFragment(this.fragment, R.string.termsAndConditions));
                 Navigation.findNavController(view).navigate(R.id.action_global_policyFragment, bundle);
             }
         }

@@ -15,7 +15,7 @@ import com.belrator.android.ui.favorite.FavoriteFragment;
 import com.belrator.android.ui.favorite.FavoriteViewModel;
 
 import app.util.BundleFactory;
-import app.common.AppUtils;
+import app.analytics.AnalyticsEvents;
 import coroutines.CoroutineLauncher;
 import app.fragments.FragmentExtKt;
 import tracking.AdjustTracker;
@@ -81,7 +81,7 @@ public final class FavoriteClickListener implements View.OnClickListener {
                 // Each analytics call checks the context separately, so a detached fragment sends
                 // neither event.
                 if (searchContext != null) {
-                    AppUtils.trackEvent(searchContext, "search_click", androidx.fragment.app.e_2.k("Event_Action", "text", "Event_Label", "favorite | icon_top_favorite"));
+                    AnalyticsEvents.logEvent(searchContext, "search_click", androidx.fragment.app.e_2.k("Event_Action", "text", "Event_Label", "favorite | icon_top_favorite"));
                 }
                 Context adjustContext = this.fragment.getContext();
                 if (adjustContext != null) {

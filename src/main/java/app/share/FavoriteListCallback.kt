@@ -109,7 +109,7 @@ class FavoriteListCallback(val fragment: FavoriteFragment, val kind: Int) : (Any
                                 if (configEntity.pageSettings?.productPage?.outletBadgeActive == true) {
                                     topTagList.add(
                                         ProductTag(
-                                            AppUtils.getLocalizedString(fragment, R.string.outlet),
+                                            AppUtils.getLocalizedStringFromFragment(fragment, R.string.outlet),
                                             "outlet"
                                         )
                                     )
@@ -117,7 +117,7 @@ class FavoriteListCallback(val fragment: FavoriteFragment, val kind: Int) : (Any
                             } else {
                                 topTagList.add(
                                     ProductTag(
-                                        AppUtils.getLocalizedString(fragment, R.string.outlet),
+                                        AppUtils.getLocalizedStringFromFragment(fragment, R.string.outlet),
                                         "outlet"
                                     )
                                 )

@@ -104,7 +104,7 @@ class ComeAndGetItNowFragment : HiltBaseFragment<ProductDetailContentBinding2>()
                 tvContinueShopping.text =
                     ViewUtils.styleText(
                         requireActivity(),
-                        AppUtils.getStringFromResources(resources, R.string.beginShopping)
+                        AppUtils.getLocalizedStringFromResources(resources, R.string.beginShopping)
                     )
                 optionalText = shipmentInfo.secondaryOptionalText
                 shipmentWarning = shipmentInfo.secondaryShipmentWarning
@@ -254,7 +254,7 @@ class ComeAndGetItNowFragment : HiltBaseFragment<ProductDetailContentBinding2>()
         super.init()
         AnalyticsEvents.logScreen(requireContext(), javaClass.simpleName)
         binding.provinceView.setRequired(true)
-        binding.provinceView.setPlaceHolder(AppUtils.getStringFromView(binding.provinceView, R.string.selectCity))
+        binding.provinceView.setPlaceHolder(AppUtils.getLocalizedStringFromView(binding.provinceView, R.string.selectCity))
         // The edit text background is removed so the separate underline view is the only visible
         // line.
         binding.provinceView.findCachedView(R.id.editText)
@@ -267,7 +267,7 @@ class ComeAndGetItNowFragment : HiltBaseFragment<ProductDetailContentBinding2>()
 
 
         binding.districtView.setRequired(true)
-        binding.districtView.setPlaceHolder(AppUtils.getStringFromView(binding.districtView, R.string.selectCounty))
+        binding.districtView.setPlaceHolder(AppUtils.getLocalizedStringFromView(binding.districtView, R.string.selectCounty))
         binding.districtView.findCachedView(R.id.editText)
             ?.setBackgroundResource(0)
         binding.districtView.findCachedView(R.id.underlineView)
@@ -275,7 +275,7 @@ class ComeAndGetItNowFragment : HiltBaseFragment<ProductDetailContentBinding2>()
         binding.districtView.setCallbacks(ComboBoxCallbacks(this, 1))
 
         binding.neighbourhoodView.setRequired(true)
-        binding.neighbourhoodView.setPlaceHolder(AppUtils.getStringFromView(binding.neighbourhoodView, R.string.selectNeighbourhood))
+        binding.neighbourhoodView.setPlaceHolder(AppUtils.getLocalizedStringFromView(binding.neighbourhoodView, R.string.selectNeighbourhood))
         binding.neighbourhoodView.findCachedView(R.id.editText)
             ?.setBackgroundResource(0)
         binding.neighbourhoodView.findCachedView(R.id.underlineView)

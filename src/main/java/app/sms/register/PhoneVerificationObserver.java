@@ -60,7 +60,7 @@ public final class PhoneVerificationObserver implements Observer {
                 // The personal info screen receives a saved flag and a message under the
                 // fragment's keys.
                 bundle.putBoolean(fragment.getChangePhoneSuccessKey(), true);
-                String savedMessage = AppUtils.getString(fragment, R.string.phoneNumberSavedSuccessfully);
+                String savedMessage = AppUtils.getLocalizedStringFromFragment(fragment, R.string.phoneNumberSavedSuccessfully);
                 bundle.putString(fragment.getChangePhoneSuccessMessageKey(), savedMessage);
                 FragmentActivity activity = fragment.requireActivity();
                 // Throws if the Activity has no navHostFragment with this action.
@@ -91,7 +91,7 @@ public final class PhoneVerificationObserver implements Observer {
                 }
                 Bundle bundle = new Bundle();
                 bundle.putBoolean(fragment.getChangePhoneSuccessKey(), true);
-                String savedMessage = AppUtils.getString(fragment, R.string.phoneNumberSavedSuccessfully);
+                String savedMessage = AppUtils.getLocalizedStringFromFragment(fragment, R.string.phoneNumberSavedSuccessfully);
                 bundle.putString(fragment.getChangePhoneSuccessMessageKey(), savedMessage);
                 FragmentActivity activity = fragment.requireActivity();
                 Navigation.findNavController(activity, R.id.navHostFragment)

@@ -69,6 +69,7 @@ import com.belrator.android.ui.checkout.NewAddress.NewAddressActivity
 import com.belrator.android.ui.checkout.deliveryaddress.EditAddressActivity
 import com.belrator.android.ui.checkout.deliverystore.newdeliveryaddress.NewDeliveryPointActivity
 import com.belrator.android.ui.component.SlideDownMessageView
+import app.analytics.AnalyticsEvents
 import app.common.AppUtils
 import config.ConfigHelper
 import app.core2.CheckoutSection
@@ -740,7 +741,7 @@ class CheckoutFragment : BaseHiltFragment() {
             && checkoutViewModel.deliveryMethod != "SAME_DAY_LOCKER_PICK_POINT"
         ) {
             AppUtils.closeKeyboard(requireContext())
-            AppUtils.trackScreen(requireContext(), "CheckoutFragment")
+            AnalyticsEvents.logScreenView(requireContext(), "CheckoutFragment")
             `_$_findCachedViewById`(R.id.deliveryAddressContainer)!!
                 .findViewById<ConstraintLayout>(R.id.deliveryAddressContent).visibility = View.VISIBLE
             if (currentStep != "X5_PICK_POINT" && currentStep != "SAME_DAY_LOCKER_PICK_POINT") {
@@ -882,7 +883,7 @@ class CheckoutFragment : BaseHiltFragment() {
         `_$_findCachedViewById`(R.id.orderContractContainer)!!
             .findViewById<CheckBox>(R.id.contractCheckBox).isChecked = false
         AppUtils.closeKeyboard(requireContext())
-        AppUtils.trackScreen(requireContext(), "CheckoutFragment")
+        AnalyticsEvents.logScreenView(requireContext(), "CheckoutFragment")
         val savedCountryId = requireContext().getSharedPreferences("", 0).getString("DEFAULT_COUNTRY_ID", "1")
         // A stored "null" or an empty value counts as country "1". The clarification is hidden for
         // every other country.
@@ -1031,7 +1032,7 @@ class CheckoutFragment : BaseHiltFragment() {
         `_$_findCachedViewById`(R.id.paymentTypeContainer)!!
             .findViewById<BaseTextViewSemiBold>(R.id.deliveryStoreNotCash).text = ""
         AppUtils.closeKeyboard(requireContext())
-        AppUtils.trackScreen(requireContext(), "CheckoutFragment")
+        AnalyticsEvents.logScreenView(requireContext(), "CheckoutFragment")
         setCheckoutTitle(resString(R.string.choosePaymentMethod), 0.5F)
         checkoutViewModel.fetchPaymentMethods(couponList)
         `_$_findCachedViewById`(R.id.paymentTypeContainer)!!

@@ -202,17 +202,17 @@ class NewFilterFragment : HiltNewFilterFragment<BaseViewModel, ViewDataBinding>(
         // and greys it out.
         itemCount?.let { count ->
             if (count > 0) {
-                (binding as FilterFragmentBinding2).buttonFilter.text = AppUtils.getFormattedStringFromFragment(
+                (binding as FilterFragmentBinding2).buttonFilter.text = AppUtils.getLocalizedStringFromFragment(
                     this,
                     R.string.spaceBetweenTwoWord_android,
-                    ViewUtils.styleText(requireActivity(), AppUtils.getLocalizedString(
+                    ViewUtils.styleText(requireActivity(), AppUtils.getLocalizedStringFromResources(
                         resources,
                         R.string.resultList
                     )),
-                    AppUtils.getFormattedStringFromFragment(
+                    AppUtils.getLocalizedStringFromFragment(
                         this,
                         R.string.wordInParentheses_android,
-                        AppUtils.getFormattedStringFromFragment(this,
+                        AppUtils.getLocalizedStringFromFragment(this,
                             R.string.combineProductCount,
                             try {
                                 (NumberFormat.getInstance(Locale.US) as DecimalFormat).apply {
@@ -229,7 +229,7 @@ class NewFilterFragment : HiltNewFilterFragment<BaseViewModel, ViewDataBinding>(
                     )
                 )
             } else {
-                (binding as FilterFragmentBinding2).buttonFilter.text = ViewUtils.styleText(requireActivity(), AppUtils.getLocalizedString(
+                (binding as FilterFragmentBinding2).buttonFilter.text = ViewUtils.styleText(requireActivity(), AppUtils.getLocalizedStringFromResources(
                     resources,
                     R.string.resultList
                 ))

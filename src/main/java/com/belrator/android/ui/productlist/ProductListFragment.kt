@@ -326,7 +326,7 @@ class ProductListFragment : BaseProductListFragment<BaseViewModel, ViewDataBindi
                 }
 
                 (binding as ProductListFragmentBinding).resultCountTextView.text =
-                    AppUtils.getString(this, R.string.resultsFound,foundItemCount)
+                    AppUtils.getLocalizedStringFromFragment(this, R.string.resultsFound,foundItemCount)
 
             } else {
                (binding as ProductListFragmentBinding).progressBar.visibility = View.VISIBLE
@@ -461,7 +461,7 @@ class ProductListFragment : BaseProductListFragment<BaseViewModel, ViewDataBindi
                     if (activeBadge) {
                         topTags.add(
                             ProductTag(
-                                AppUtils.getString(this, R.string.outlet),
+                                AppUtils.getLocalizedStringFromFragment(this, R.string.outlet),
                                 "outlet"
                             )
                         )
@@ -469,7 +469,7 @@ class ProductListFragment : BaseProductListFragment<BaseViewModel, ViewDataBindi
                 } ?: requireActivity().runOnUiThread {
                     topTags.add(
                         ProductTag(
-                            AppUtils.getString(this, R.string.outlet),
+                            AppUtils.getLocalizedStringFromFragment(this, R.string.outlet),
                             "outlet"
                         )
                     )
@@ -549,7 +549,7 @@ class ProductListFragment : BaseProductListFragment<BaseViewModel, ViewDataBindi
         if(!(this.products.size == 0)){
             if((binding as ProductListFragmentBinding).toolbarTitle.text.isNullOrEmpty()){
                 if (arguments != null && arguments?.getBoolean("COMING_FROM_BANNER") == true) {
-                    (binding as ProductListFragmentBinding).toolbarTitle.text = AppUtils.getString(this, R.string.highlights)
+                    (binding as ProductListFragmentBinding).toolbarTitle.text = AppUtils.getLocalizedStringFromFragment(this, R.string.highlights)
                 }else{
                     (binding as ProductListFragmentBinding).toolbarTitle.text = arguments?.getString("CATEGORY_TITLE")
                 }
@@ -607,7 +607,7 @@ class ProductListFragment : BaseProductListFragment<BaseViewModel, ViewDataBindi
         // Create an AlertDialog to display sorting options
         if (sortValues != null) {
             val builder = AlertDialog.Builder(requireContext())
-            builder.setTitle(AppUtils.getString(this, R.string.sortBy))
+            builder.setTitle(AppUtils.getLocalizedStringFromFragment(this, R.string.sortBy))
 //            sort dialog sıralama seçenekleri
             builder.setItems(sortValues) { _, which ->
                 productListViewModel.applySorting(request, which)
@@ -651,7 +651,7 @@ class ProductListFragment : BaseProductListFragment<BaseViewModel, ViewDataBindi
     fun updateResultCount(total: Int?) {
         // A null or zero count hides the label. Nothing in this method makes it visible again.
         if (total != null && total > 0) {
-            (binding as ProductListFragmentBinding).resultCountTextView.text = AppUtils.getString(this, R.string.combineProductCount,total)
+            (binding as ProductListFragmentBinding).resultCountTextView.text = AppUtils.getLocalizedStringFromFragment(this, R.string.combineProductCount,total)
         } else {
             (binding as ProductListFragmentBinding).resultCountTextView.visibility =View.INVISIBLE
         }
@@ -688,7 +688,7 @@ class ProductListFragment : BaseProductListFragment<BaseViewModel, ViewDataBindi
         updateSwitchState()
 
         (binding as ProductListFragmentBinding).toolbarTitle.text = productListViewModel.pageTitle.value ?: arguments?.getString("CATEGORY_TITLE")
-            ?: AppUtils.getString(this, R.string.highlights)
+            ?: AppUtils.getLocalizedStringFromFragment(this, R.string.highlights)
 
 
         // Only the last row reported by the adapter callback is refreshed, e.g. after a favorite

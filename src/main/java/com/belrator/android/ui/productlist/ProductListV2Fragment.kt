@@ -420,14 +420,14 @@ class ProductListV2Fragment : BaseProductListV2Fragment<BaseViewModel, ProductLi
                 if (config?.pageSettings?.productPage?.outletBadgeActive == true) {
                     topTags.add(
                         ProductTag(
-                            tagText = AppUtils.getLocalizedString(this, R.string.outlet),
+                            tagText = AppUtils.getLocalizedStringFromFragment(this, R.string.outlet),
                             tagImageType = "outlet"
                         )
                     )
                 } else if (config?.pageSettings?.productPage?.outletBadgeActive == null) {
                     topTags.add(
                         ProductTag(
-                            tagText = AppUtils.getLocalizedString(this, R.string.outlet),
+                            tagText = AppUtils.getLocalizedStringFromFragment(this, R.string.outlet),
                             tagImageType = "outlet"
                         )
                     )
@@ -494,7 +494,7 @@ class ProductListV2Fragment : BaseProductListV2Fragment<BaseViewModel, ProductLi
         if (this.products.size != 0) {
             if (binding.categoryTitle.text.isNullOrEmpty()) {
                 if (arguments != null && requireArguments().getBoolean("COMING_FROM_BANNER")) {
-                    binding.categoryTitle.text = AppUtils.getLocalizedString(this, R.string.highlights)
+                    binding.categoryTitle.text = AppUtils.getLocalizedStringFromFragment(this, R.string.highlights)
                 } else {
                     binding.categoryTitle.text = arguments?.getString("CATEGORY_TITLE")
                 }
@@ -563,7 +563,7 @@ class ProductListV2Fragment : BaseProductListV2Fragment<BaseViewModel, ProductLi
         // Title precedence: the view-model title, then the CATEGORY_TITLE argument, then the
         // localized highlights text.
         binding.categoryTitle.text = getListViewModel().title.value
-            ?: (arguments?.getString("CATEGORY_TITLE") ?: AppUtils.getLocalizedString(this, R.string.highlights))
+            ?: (arguments?.getString("CATEGORY_TITLE") ?: AppUtils.getLocalizedStringFromFragment(this, R.string.highlights))
 
         // Redraws the item last opened, so changes made on detail show up in the list.
         selectedPosition?.let { productAdapter?.notifyItemChanged(it) }
@@ -602,7 +602,7 @@ class ProductListV2Fragment : BaseProductListV2Fragment<BaseViewModel, ProductLi
             val items = it.mapNotNull { item -> item.value }.toTypedArray()
             context?.let { ctx ->
                 val builder = AlertDialog.Builder(ctx).apply {
-                    setTitle(AppUtils.getLocalizedString(this@ProductListV2Fragment, R.string.sortBy))
+                    setTitle(AppUtils.getLocalizedStringFromFragment(this@ProductListV2Fragment, R.string.sortBy))
                     setItems(
                         items,
                         BasketDialogClickListener(2, this@ProductListV2Fragment, ctx)
@@ -787,8 +787,8 @@ class ProductListV2Fragment : BaseProductListV2Fragment<BaseViewModel, ProductLi
     fun showItemCount(count: Int?) {
         if (count != null && count > 0) {
             binding.itemCountContainer.visibility = View.VISIBLE
-            binding.itemCountText.text = AppUtils.getLocalizedString(
-                this, R.string.wordInParentheses_android, AppUtils.getLocalizedString(
+            binding.itemCountText.text = AppUtils.getLocalizedStringFromFragment(
+                this, R.string.wordInParentheses_android, AppUtils.getLocalizedStringFromFragment(
                     this, R.string.combineProductCount, count.format()
                 )
             )
@@ -799,8 +799,8 @@ class ProductListV2Fragment : BaseProductListV2Fragment<BaseViewModel, ProductLi
                     .visibility = View.GONE
                 binding.searchHeader.visibility = View.VISIBLE
 
-                binding.searchResultCount.text = AppUtils.getLocalizedString(
-                    this, R.string.wordInParentheses_android, AppUtils.getLocalizedString(
+                binding.searchResultCount.text = AppUtils.getLocalizedStringFromFragment(
+                    this, R.string.wordInParentheses_android, AppUtils.getLocalizedStringFromFragment(
                         this, R.string.combineProductCount, count.format()
                     )
                 )

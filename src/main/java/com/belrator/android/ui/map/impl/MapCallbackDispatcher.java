@@ -111,7 +111,7 @@ public final class MapCallbackDispatcher implements
                 // -1 is RESULT_OK; any other result leaves the info view unchanged.
                 if (activityResult.getResultCode() == -1) {
                     ((DeleteAccountBinding) fragment.getBinding()).infoView.showMessage(
-                            AppUtils.getString(fragment, R.string.passwordRenewMail), 2);
+                            AppUtils.getLocalizedStringFromFragment(fragment, R.string.passwordRenewMail), 2);
                 }
                 break;
             }
@@ -181,7 +181,7 @@ public final class MapCallbackDispatcher implements
                     fragment.handler.postDelayed(new BarcodeRunnable(fragment, 2), fragment.delayMillis);
                 } else {
                     Toast.makeText(fragment.getContext(),
-                            AppUtils.getString(fragment, R.string.camPermissionRequiredForBarcodeSearch),
+                            AppUtils.getLocalizedStringFromFragment(fragment, R.string.camPermissionRequiredForBarcodeSearch),
                             Toast.LENGTH_SHORT).show();
                 }
                 break;
@@ -222,7 +222,7 @@ public final class MapCallbackDispatcher implements
         OrderFragment fragment = (OrderFragment) target;
         // Position 0 shows myOrders; every other position shows myReturns.
         tab.setText(position == 0
-                ? AppUtils.getString(fragment, R.string.myOrders)
-                : AppUtils.getString(fragment, R.string.myReturns));
+                ? AppUtils.getLocalizedStringFromFragment(fragment, R.string.myOrders)
+                : AppUtils.getLocalizedStringFromFragment(fragment, R.string.myReturns));
     }
 }
