@@ -270,7 +270,7 @@ public final class CheckoutObserver implements Observer {
                 }
                 Context context5 = checkoutFragment.getContext();
                 if (context5 != null) {
-                    Bundle createBundle = BundleFactory.createBundle("fail_order_error_code", valueOf);
+                    Bundle createBundle = BundleFactory.create("fail_order_error_code", valueOf);
                     // Keeps at most 99 characters and always drops the last one: a 200-character
                     // body gives its first 99, "abc" gives "ab", and a body of length 0 or 1 gives
                     // "". A missing body arrives here as the text "null" and becomes "nul".

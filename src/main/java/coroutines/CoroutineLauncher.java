@@ -31,11 +31,6 @@ public final class CoroutineLauncher {
         return BuildersKt.launch(scope, coroutineContext, CoroutineStart.DEFAULT, block);
     }
 
-    @SuppressWarnings("rawtypes")
-    public static Job startJob(CoroutineScope scope, CoroutineContext context, Function2 block, int flags) {
-        return launch(scope, context, block, flags);
-    }
-
     /** The context a new coroutine runs in: the scope's context with the added one. */
     public static CoroutineContext newCoroutineContext(CoroutineContext context, CoroutineContext added, boolean isNewCoroutine) {
         return added == null ? context : context.plus(added);

@@ -13,5 +13,3 @@ fun Context.getCountryId(): String? = ConfigHelper.getCountryId(this)
 fun Context.getCustomerId(): String? = ConfigHelper.getCustomerId(this)
 
 fun Context.getLanguageCode(): String? = ConfigHelper.getCulture(this)
-
-fun Context.getLanguageTag(): String? = ConfigHelper.getCulture(this)

@@ -28,8 +28,4 @@ object FileSystemInit {
         }
         return if (linked) result else null
     }
-
-    @JvmStatic
-    fun createLinkedText(texts: List<String>, color: Int, spans: List<ClickableSpan>): SpannableString? =
-        buildLinkedText(texts, color, spans)
 }

@@ -29,10 +29,6 @@ public final class StringUtils {
         return StringsKt.replace(text, oldValue, newValue, false);
     }
 
-    public static String replace$default(String text, String oldValue, String newValue) {
-        return replace(text, oldValue, newValue);
-    }
-
     /** The text with the first occurrence of part shown bold; the text as it is when part is absent. */
     public static CharSequence highlight(Context context, String text, String part) {
         if (text == null) {
@@ -72,10 +68,6 @@ public final class StringUtils {
     }
 
     public static boolean matches(String text, String other, boolean ignoreCase) {
-        return StringsKt.equals(text, other, ignoreCase);
-    }
-
-    public static boolean equalsIgnoreCase(String text, String other, boolean ignoreCase) {
         return StringsKt.equals(text, other, ignoreCase);
     }
 }

@@ -2,7 +2,6 @@ package app.common
 
 import android.content.Context
 import android.provider.Settings
-import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import androidx.appcompat.widget.AppCompatImageView
@@ -93,22 +92,9 @@ abstract class CommonViewUtils {
             }
         }
 
-        @JvmStatic
-        fun setStarImage(i: AppCompatImageView, f: Float?, i2: Int?) = setRatingStar(i, f, i2)
-
-        @JvmStatic
-        fun setProductTags(view: RecyclerView, tags: ArrayList<*>?) = setTags(view, tags)
-
-        /** True when the stored application handler switches the feature on. */
-        @JvmStatic
-        fun isFavoriteActive(context: Context, feature: String): Boolean = ViewUtils.isEnabled(context, feature)
-
         /** The server environment's name, e.g. "PRODRO", as events report it. */
         @JvmStatic
         fun getEnvironmentId(context: Context): String = ViewUtils.getEnvironment(context).name
-
-        @JvmStatic
-        fun debounce(view: View, millis: Long) = ViewUtils.preventDoubleClick(view, millis)
 
         @JvmStatic
         fun getAndroidId(context: Context): String? = Settings.Secure.getString(context.contentResolver, "android_id")

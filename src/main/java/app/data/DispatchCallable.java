@@ -179,7 +179,7 @@ public final class DispatchCallable implements Callable {
                 Context context = fragment.requireContext();
                 // The job runs in the view model's scope, so it is cancelled when the view model
                 // is cleared.
-                CoroutineLauncher.startJob(ViewModelKt.getViewModelScope(model), null, new LoadConfigJob(model, context, null), 3);
+                CoroutineLauncher.launch(ViewModelKt.getViewModelScope(model), null, new LoadConfigJob(model, context, null), 3);
                 return UnitResult.INSTANCE;
             }
             case 6: {

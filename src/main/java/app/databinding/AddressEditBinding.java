@@ -404,7 +404,7 @@ public final class AddressEditBinding extends FormBindingBase
     // wrong type for id 22 throws ClassCastException.
     if (3 == i)
     {
-      BundleFactory.accept(obj);
+      BundleFactory.check(obj);
       synchronized (this)
       {
         mDirtyFlags = mDirtyFlags | 0x100L;

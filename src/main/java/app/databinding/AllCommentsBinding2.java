@@ -168,7 +168,7 @@ public final class AllCommentsBinding2 extends AllCommentsBinding implements Cli
           } else {
             // Signed-out users are sent to the non-user order destination through the activity's
             // nav host.
-            Bundle bundle = BundleFactory.createBundle("NON_USER_ORDER_ACTIVITY_RESULT_KEY",
+            Bundle bundle = BundleFactory.create("NON_USER_ORDER_ACTIVITY_RESULT_KEY",
                 "NON_USER_ORDER_ACTIVITY_RESULT_COMMENT");
             FragmentActivity activity = fragment.requireActivity();
             Navigation.findNavController(activity, R.id.navHostFragment)

@@ -255,7 +255,7 @@ public final class CategoryFragmentBindingImpl extends CategoryBinding implement
 					event.addCallbackParameter("event_label", "category | icon_top_category");
 					Adjust.trackEvent(event);
 				}
-				Bundle bundle = BundleFactory.of("PREVIOUS_SCREEN", "CATEGORY");
+				Bundle bundle = BundleFactory.create("PREVIOUS_SCREEN", "CATEGORY");
 				FragmentActivity activity = fragment.requireActivity();
 				Navigation.findNavController(activity, R.id.navHostFragment)
 						.navigate(R.id.action_global_searchFragment, bundle);

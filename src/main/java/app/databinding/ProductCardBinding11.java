@@ -259,21 +259,21 @@ public final class ProductCardBinding11 extends ItemFavoriteBinding  {
         if ((dirtyFlags & 0xaL) != 0) {
             // Each star image gets its own position from 1 to 5, together with the shared
             // starCount.
-            CommonViewUtils.setStarImage(this.imageViewStar5, starCount, 5);
+            CommonViewUtils.setRatingStar(this.imageViewStar5, starCount, 5);
             this.textCommentCount.setVisibility(ratingCountVisibility);
             // The formatter still receives a null count; in that case the view has just been made
             // INVISIBLE.
             MediaUtils.setFormattedText(this.textCommentCount, "wordInParentheses_android", ratingCount, null);
-            CommonViewUtils.setStarImage(this.imageViewStar1, starCount, 1);
-            CommonViewUtils.setStarImage(this.imageViewStar2, starCount, 2);
-            CommonViewUtils.setStarImage(this.imageViewStar3, starCount, 3);
-            CommonViewUtils.setStarImage(this.imageViewStar4, starCount, 4);
+            CommonViewUtils.setRatingStar(this.imageViewStar1, starCount, 1);
+            CommonViewUtils.setRatingStar(this.imageViewStar2, starCount, 2);
+            CommonViewUtils.setRatingStar(this.imageViewStar3, starCount, 3);
+            CommonViewUtils.setRatingStar(this.imageViewStar4, starCount, 4);
             TextViewBindingAdapter.setText(this.productTitleText, titleString);
             TextViewBindingAdapter.setText(this.productPriceText, priceString);
             // One of the two colours chosen above is applied on every product-driven pass.
             this.productPriceText.setTextColor(priceTextColor);
-            CommonViewUtils.setProductTags(this.topTagsRecyclerView, topTags);
-            CommonViewUtils.setProductTags(this.bottomTagsRecyclerView, bottomTags);
+            CommonViewUtils.setTags(this.topTagsRecyclerView, topTags);
+            CommonViewUtils.setTags(this.bottomTagsRecyclerView, bottomTags);
         }
         if ((dirtyFlags & 0xeL) != 0) {
             this.indicatorLayout.setVisibility(indicatorVisibility);

@@ -302,8 +302,8 @@ public final class ProductDetailBinding2 extends ItemCombineFavoriteDiscountBind
             TextViewBindingAdapter.setText(this.textViewContainerLeft1, oldPriceText);
             this.textViewContainerLeft1.setVisibility(oldPriceVisibility);
             TextViewBindingAdapter.setText(this.textViewMain2, priceText);
-            CommonViewUtils.setProductTags(this.recyclerViewContainerLeft1, topTags);
-            CommonViewUtils.setProductTags(this.recyclerViewContainerLeft2, bottomTags);
+            CommonViewUtils.setTags(this.recyclerViewContainerLeft1, topTags);
+            CommonViewUtils.setTags(this.recyclerViewContainerLeft2, bottomTags);
         }
         // This text depends on no variable, so it is set only on the initial bind.
         if ((dirtyFlags & 0x8L) != 0) {

@@ -216,7 +216,7 @@ class ProductListV2BindingImpl private constructor(
                         )
                         Adjust.trackEvent(adjustEvent)
                     }
-                    val bundleAndroidXNavBundleOf: Bundle = BundleFactory.bundleOf(
+                    val bundleAndroidXNavBundleOf: Bundle = BundleFactory.create(
                         "PREVIOUS_SCREEN",
                         "PRODUCT_LISTING"
                     )

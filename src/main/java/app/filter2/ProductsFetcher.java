@@ -87,7 +87,7 @@ public final class ProductsFetcher extends RequestHelper {
                     RequestParamsBuilder paramsBuilder = new RequestParamsBuilder(2);
                     StringBuilder urlBuilder = new StringBuilder();
                     GetConfigEntity cdnConfig = ConfigHelper.getConfig(dataSource.context);
-                    String cdnUrl = BundleFactory.m(urlBuilder, cdnConfig != null ? cdnConfig.getCdnUrl() : null, "v2/deeplink.json");
+                    String cdnUrl = BundleFactory.buildUrl(urlBuilder, cdnConfig != null ? cdnConfig.getCdnUrl() : null, "v2/deeplink.json");
 
                     BaseRequest currentRequest = dataSource.getRequest();
                     // Without a stored request, an empty BaseRequest supplies the query

@@ -15,7 +15,7 @@ suspend fun AddToCartCoroutine(viewModel:FindBodyViewModel, color: Int, unit: In
     // On Success the new shoppingCartItemCount goes out on the event bus first, then the body goes
     // to bodyResult. Any other result posts neither.
     if (response is DataHolder.Success<*>) {
-            EventDispatcher.instance().post(
+            EventDispatcher.getDefault().post(
                 CartCountEvent(
                     (response.body as GetAddToCartEntity).shoppingCartItemCount
                 )

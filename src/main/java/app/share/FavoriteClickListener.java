@@ -92,7 +92,7 @@ public final class FavoriteClickListener implements View.OnClickListener {
                     Adjust.trackEvent(searchEvent);
                 }
                 // PREVIOUS_SCREEN tells the search screen it was opened from favorites.
-                Bundle bundle = BundleFactory.bundleOf("PREVIOUS_SCREEN", "FAVORITE");
+                Bundle bundle = BundleFactory.create("PREVIOUS_SCREEN", "FAVORITE");
                 // requireActivity throws IllegalStateException if the fragment is no longer
                 // attached, so navigation runs only while attached.
                 FragmentActivity activity = this.fragment.requireActivity();

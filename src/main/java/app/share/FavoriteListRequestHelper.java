@@ -77,7 +77,7 @@ public final class FavoriteListRequestHelper extends RequestHelper {
                 StringBuilder urlBuilder = new StringBuilder();
                 // Config is read again; if it is null now, null is passed as the CDN base.
                 GetConfigEntity cdnConfig = ConfigHelper.getConfig(context);
-                return apiService.getProductDetail(BundleFactory.concat(urlBuilder, cdnConfig != null ? cdnConfig.getDotNetCdnUrl() : null, "v2/modelOption.json"), paramsBuilder.build(productDetailRequest, scale), continuation);
+                return apiService.getProductDetail(BundleFactory.buildUrl(urlBuilder, cdnConfig != null ? cdnConfig.getDotNetCdnUrl() : null, "v2/modelOption.json"), paramsBuilder.build(productDetailRequest, scale), continuation);
             }
         }
     }

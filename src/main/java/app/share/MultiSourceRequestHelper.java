@@ -72,7 +72,7 @@ public final class MultiSourceRequestHelper extends RequestHelper {
                     GetConfigEntity cdnConfig = ConfigHelper.getConfig(context);
                     // Config is read a second time here; if it is null by then, null is passed as
                     // the CDN base.
-                    return apiService.getProductDetail(BundleFactory.concat(urlBuilder, cdnConfig != null ? cdnConfig.getDotNetCdnUrl() : null, "v2/modelOption.json"), paramsBuilder.build(productDetailRequest, scale), continuation);
+                    return apiService.getProductDetail(BundleFactory.buildUrl(urlBuilder, cdnConfig != null ? cdnConfig.getDotNetCdnUrl() : null, "v2/modelOption.json"), paramsBuilder.build(productDetailRequest, scale), continuation);
                 }
                 return apiService.getProductDetail(productDetailRequest, continuation);
             case 1:

@@ -216,7 +216,7 @@ public final class DispatchTask implements Runnable {
                 // Status 3 marks a verify request in flight. If anything changes the status before
                 // the response is parsed, the response is dropped below.
                 verification.setStatus(3);
-                String url = BundleFactory.concat(new StringBuilder(), null, "/_sec/cp_challenge/verify");
+                String url = BundleFactory.buildUrl(new StringBuilder(), null, "/_sec/cp_challenge/verify");
                 boolean success = false;
                 HttpURLConnection connection = null;
                 try {

@@ -14,31 +14,11 @@ public final class BundleFactory {
         return bundle;
     }
 
-    public static Bundle bundleOf(String key, String value) {
-        return create(key, value);
-    }
-
-    public static Bundle createBundle(String key, String value) {
-        return create(key, value);
-    }
-
-    public static Bundle of(String key, String value) {
-        return create(key, value);
-    }
-
     /** The base followed by the path, e.g. a CDN URL and "v2/modelOption.json"; a null base counts as "null". */
     public static String buildUrl(StringBuilder builder, String base, String path) {
         builder.append(base);
         builder.append(path);
         return builder.toString();
-    }
-
-    public static String concat(StringBuilder builder, String base, String path) {
-        return buildUrl(builder, base, path);
-    }
-
-    public static String m(StringBuilder builder, String base, String path) {
-        return buildUrl(builder, base, path);
     }
 
     public static String concat(String prefix, int value, String suffix) {
@@ -65,8 +45,5 @@ public final class BundleFactory {
 
     /** Binding variables and click payloads that a layout declares but does not use pass through here. */
     public static void check(Object value) {
-    }
-
-    public static void accept(Object value) {
     }
 }

@@ -294,7 +294,7 @@ class BasketObserver(
                     ConfigHelper.saveCustomer(context, customer, fragment.basketViewModel.preferencesHelper)
                     ConfigHelper.setCustomerId(context, customer.customerId ?: 0L)
                     ConfigHelper.putString(context, "KLSJSDG", "")
-                    if (StringUtils.equalsIgnoreCase(customer.status, "ACTIVE", true)) {
+                    if (StringUtils.matches(customer.status, "ACTIVE", true)) {
                         fragment.navigateToCheckout()
                     } else {
                         val sessionContext = fragment.context
@@ -312,7 +312,7 @@ class BasketObserver(
                 if (selectedItem != null) {
                     val context = fragment.context
                     if (context != null) {
-                        val removeFromCartBundle = BundleFactory.createBundle("screen", "cart")
+                        val removeFromCartBundle = BundleFactory.create("screen", "cart")
                         removeFromCartBundle.putDouble("product_price", selectedItem.unitPrice)
                         removeFromCartBundle.putString("product_name", selectedItem.modelTitle)
                         removeFromCartBundle.putString("product_id", selectedItem.optionId.toString())

@@ -179,7 +179,7 @@ public final class DeliveryPointClickListener implements View.OnClickListener {
                 int i3 = NewDeliveryPointFragment.NO_SELECTION;
                 Intrinsics.checkNotNullParameter(this$03, "this$0");
                 ((AddressPointBindingBase) this$03.getBinding()).progressOverlay.setVisibility(0);
-                EventDispatcher.getInstance().post(new AnalyticsEvents());
+                EventDispatcher.getDefault().post(new AnalyticsEvents());
                 return;
             default:
                 NewDeliveryPointFragment this$04 = fragment;

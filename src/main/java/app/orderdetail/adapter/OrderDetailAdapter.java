@@ -170,7 +170,7 @@ public final class OrderDetailAdapter extends SingleLayoutAdapter {
             // A null model code, or a null result from the replace call, leaves modelCodeText
             // null. The concatenation below then prints it as "null", giving for example "null -
             // Red".
-            if (modelCode == null || (modelCodeText = StringUtils.replace$default(modelCode, " ", "")) == null) {
+            if (modelCode == null || (modelCodeText = StringUtils.replace(modelCode, " ", "")) == null) {
                 modelCodeText = null;
             }
             String color = ((ShoppingCartItem) cartItems.get(i)).getColor();

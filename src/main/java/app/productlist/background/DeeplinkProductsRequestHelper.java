@@ -96,7 +96,7 @@ public final class DeeplinkProductsRequestHelper extends RequestHelper {
         // Uses getCdnUrl rather than getDotNetCdnUrl. The base is null if this second config read
         // returns null.
         GetConfigEntity config2 = ConfigHelper.getConfig(context);
-        return apiService.getDeepLinkInfo(BundleFactory.concat(sb, config2 != null ? config2.getCdnUrl() : null, "v2/deeplink.json"), requestParamsBuilder.build(productsRequest, scale), continuation2);
+        return apiService.getDeepLinkInfo(BundleFactory.buildUrl(sb, config2 != null ? config2.getCdnUrl() : null, "v2/deeplink.json"), requestParamsBuilder.build(productsRequest, scale), continuation2);
     }
 
     /**

@@ -84,7 +84,7 @@ public final class ProductsRequestHelper extends RequestHelper {
                     // The config is read a second time here. The base URL passed on is null when
                     // this read returns null.
                     GetConfigEntity config2 = ConfigHelper.getConfig(context);
-                    return apiService.getProducts(BundleFactory.concat(sb, config2 != null ? config2.getDotNetCdnUrl() : null, "v2/products.json"), requestParamsBuilder.build(productsRequest, scale), continuation2);
+                    return apiService.getProducts(BundleFactory.buildUrl(sb, config2 != null ? config2.getDotNetCdnUrl() : null, "v2/products.json"), requestParamsBuilder.build(productsRequest, scale), continuation2);
                 }
                 // Only the non-CDN request carries the email.
                 productsRequest.setEmail(ConfigHelper.getEmail(context));

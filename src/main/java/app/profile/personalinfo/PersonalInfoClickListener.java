@@ -180,7 +180,7 @@ public final class PersonalInfoClickListener implements View.OnClickListener {
                             // Skipped if the fragment has no context.
                             Context context = fragment.getContext();
                             if (context != null) {
-                                Bundle bundle = BundleFactory.bundleOf("type", "sms");
+                                Bundle bundle = BundleFactory.create("type", "sms");
                                 if (permissionValue != null) {
                                     permissionValue.intValue();
                                     bundle.putInt("value", permissionValue.intValue());
@@ -191,7 +191,7 @@ public final class PersonalInfoClickListener implements View.OnClickListener {
                         if (!Intrinsics.areEqual(Boolean.FALSE, fragment.emailVerified)) {
                             Context context2 = fragment.getContext();
                             if (context2 != null) {
-                                Bundle bundle2 = BundleFactory.bundleOf("type", "email");
+                                Bundle bundle2 = BundleFactory.create("type", "email");
                                 if (permissionValue != null) {
                                     permissionValue.intValue();
                                     bundle2.putInt("value", permissionValue.intValue());
@@ -202,7 +202,7 @@ public final class PersonalInfoClickListener implements View.OnClickListener {
                         if (!Intrinsics.areEqual(Boolean.FALSE, fragment.phoneVerified)) {
                             Context context3 = fragment.getContext();
                             if (context3 != null) {
-                                Bundle bundle3 = BundleFactory.bundleOf("type", "phone");
+                                Bundle bundle3 = BundleFactory.create("type", "phone");
                                 if (permissionValue != null) {
                                     permissionValue.intValue();
                                     bundle3.putInt("value", permissionValue.intValue());

@@ -75,11 +75,11 @@ public final class ContactPermissionsDialogFragment extends DialogFragment {
         } else {
             approveInfo = null;
         }
-        // This text is replaced below whenever createLinkedText returns non-null, so it only stays
+        // This text is replaced below whenever buildLinkedText returns non-null, so it only stays
         // when no linked text is built.
         itemHeaderBinding.titleText.setText(approveInfo);
         // Both localized strings become links that share one PolicyClickSpan.
-        SpannableString text = FileSystemInit.createLinkedText(ViewUtils.listOf(new String[]{AppUtils.getLocalizedStringFromFragment(this, (int) R.string.contactClarificationText), AppUtils.getLocalizedStringFromFragment(this, (int) R.string.clarificationText)}), ContextCompat.getColor(requireContext(), R.color.c_4e8bfd), ViewUtils.singletonList(new PolicyClickSpan(this, 2)));
+        SpannableString text = FileSystemInit.buildLinkedText(ViewUtils.listOf(new String[]{AppUtils.getLocalizedStringFromFragment(this, (int) R.string.contactClarificationText), AppUtils.getLocalizedStringFromFragment(this, (int) R.string.clarificationText)}), ContextCompat.getColor(requireContext(), R.color.c_4e8bfd), ViewUtils.singletonList(new PolicyClickSpan(this, 2)));
         if (text != null) {
             ItemHeaderBinding itemHeaderBinding2 = this.binding;
             if (itemHeaderBinding2 == null) {

@@ -31,7 +31,7 @@ import app.guestcheckout.listeners.RadioCheckListener
 import app.common.getLocalizedStringFromFragment
 import preferences.getConfig
 import preferences.getCountryId
-import preferences.getLanguageTag
+import preferences.getLanguageCode
 import ro.belrator.global.R
 import spans.buildSpannable
 
@@ -133,7 +133,7 @@ class NonUserOrderFragment : HiltFragmentBase<NonUserOrderFragmentBinding>() {
 
         // Right-to-left applies only when both the country id and the language tag match;
         // otherwise the layout's direction is kept.
-        if (requireContext().getCountryId() == "8" && requireContext().getLanguageTag() == "ar-EG") {
+        if (requireContext().getCountryId() == "8" && requireContext().getLanguageCode() == "ar-EG") {
             binding.orderNumberInput.textDirection = View.TEXT_DIRECTION_RTL
             binding.nameInput.textDirection = View.TEXT_DIRECTION_RTL
             binding.nameInput.gravity = Gravity.END or Gravity.CENTER_VERTICAL

@@ -67,6 +67,7 @@ import sizeselection.SizeSelectionDialog
 import app.adapter.TimedActionTimer
 import tracking.AdjustTracker
 import app.common.CommonViewUtils
+import util.ViewUtils
 
 /**
  * The bottom sheet state is kept in bottomSheetVisible, halfCollapsed, fullCollapsed and
@@ -240,7 +241,7 @@ class ProductDetailFragment : BaseBindingFragment(),
             (getBinding() as ProductDetailFragmentBinding).addToBasketButton.setBackgroundResource(R.color.lcw_6b778d)
         }
 
-        if (!CommonViewUtils.isFavoriteActive(requireContext(), "FAVORITEACTIVE")) {
+        if (!ViewUtils.isEnabled(requireContext(), "FAVORITEACTIVE")) {
             (getBinding() as ProductDetailFragmentBinding).favoriteButton.visibility = View.GONE
         }
 
@@ -422,7 +423,7 @@ class ProductDetailFragment : BaseBindingFragment(),
 
             // The event is sent only when both the config flag and the "EVAM" switch are on. It is
             // sent on GlobalScope, so it can outlive this screen.
-            if (CommonViewUtils.isFavoriteActive(context, "EVAM")) {
+            if (ViewUtils.isEnabled(context, "EVAM")) {
                 val apiService =
                     (AppComponentHolder.component() as ApplicationComponent).apiServiceProvider.get()
                 GlobalScope.launch {
@@ -940,7 +941,7 @@ class ProductDetailFragment : BaseBindingFragment(),
      * exist or the first picture has an extra-medium image. If neither applies, nothing happens.
      */
     fun showFindBodyTooltip(view: View) {
-        CommonViewUtils.debounce(view, 1000L)
+        ViewUtils.preventDoubleClick(view, 1000L)
         hideSizeInfo(view)
         val findBodyResult = productModel?.findBodySizeResult
         if (findBodyResult?.bodySizeMeasurementImages?.isNotEmpty() == true) {
