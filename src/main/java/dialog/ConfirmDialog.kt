@@ -13,18 +13,11 @@ import app.callbacks.DialogActionCallback
 /**
  * A message with a confirm and a cancel button, or with a single OK button when only
  * okButtonText is set. The callback hears which button was pressed; it dismisses the dialog.
- * Screens set the button texts under several names; the first one set is shown.
  */
 class ConfirmDialog(context: Context, private val callback: DialogActionCallback) : Dialog(context) {
     @JvmField var message: CharSequence? = null
     @JvmField var positiveText: CharSequence? = null
-    @JvmField var positiveButton: CharSequence? = null
-    @JvmField var confirmText: CharSequence? = null
-    @JvmField var actionText: CharSequence? = null
-    @JvmField var saveText: CharSequence? = null
     @JvmField var negativeText: CharSequence? = null
-    @JvmField var negativeButton: CharSequence? = null
-    @JvmField var cancelText: CharSequence? = null
     @JvmField var okButtonText: CharSequence? = null
 
     lateinit var messageView: TextView
@@ -46,13 +39,13 @@ class ConfirmDialog(context: Context, private val callback: DialogActionCallback
         negativeView = Button(context)
         positiveView = Button(context)
         val single = okButtonText
-        val negative = negativeText ?: negativeButton ?: cancelText
+        val negative = negativeText
         if (single != null && negative == null) {
             negativeView.visibility = View.GONE
             positiveView.text = single
         } else {
             negativeView.text = negative
-            positiveView.text = positiveText ?: positiveButton ?: confirmText ?: actionText ?: saveText ?: single
+            positiveView.text = positiveText ?: single
         }
         negativeView.setOnClickListener { callback.negativeClick(this) }
         positiveView.setOnClickListener { callback.positiveClick(this) }

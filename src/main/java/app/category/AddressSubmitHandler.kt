@@ -162,12 +162,12 @@ class AddressSubmitHandler(
                                     ctx,
                                     R.string.checkoutPhoneValidateError
                                 )
-                            dialog.negativeButton =
+                            dialog.negativeText =
                                 AppUtils.getLocalizedStringFromContext(
                                     ctx,
                                     R.string.close
                                 )
-                            dialog.positiveButton =
+                            dialog.positiveText =
                                 AppUtils.getLocalizedStringFromContext(
                                     ctx,
                                     R.string.editAddress
@@ -210,12 +210,12 @@ class AddressSubmitHandler(
                                 ctx,
                                 R.string.checkoutAddressValidateError
                             )
-                        dialog.negativeButton =
+                        dialog.negativeText =
                             AppUtils.getLocalizedStringFromContext(
                                 ctx,
                                 R.string.close
                             )
-                        dialog.positiveButton =
+                        dialog.positiveText =
                             AppUtils.getLocalizedStringFromContext(
                                 ctx,
                                 R.string.edit
@@ -247,12 +247,12 @@ class AddressSubmitHandler(
                                     ctx,
                                     R.string.checkoutAddressValidateError
                                 )
-                            dialog.negativeButton =
+                            dialog.negativeText =
                                 AppUtils.getLocalizedStringFromContext(
                                     ctx,
                                     R.string.close
                                 )
-                            dialog.positiveButton =
+                            dialog.positiveText =
                                 AppUtils.getLocalizedStringFromContext(
                                     ctx,
                                     R.string.edit
@@ -398,12 +398,12 @@ class AddressSubmitHandler(
                                         ctx,
                                         R.string.checkoutAddressValidateError
                                     )
-                                dialog.negativeButton =
+                                dialog.negativeText =
                                     AppUtils.getLocalizedStringFromContext(
                                         ctx,
                                         R.string.close
                                     )
-                                dialog.positiveButton =
+                                dialog.positiveText =
                                     AppUtils.getLocalizedStringFromContext(
                                         ctx,
                                         R.string.edit

@@ -332,10 +332,10 @@ public final class BankAccountItemBinding2 extends BankAccountItemBinding implem
                         dialog.message = AppUtils.getLocalizedStringFromFragment(fragment, R.string.deleteYourRegisterIban);
                         java.lang.String cancelLabel = AppUtils.getLocalizedStringFromFragment(fragment, R.string.cancel);
                         FragmentActivity activity = fragment.requireActivity();
-                        dialog.cancelText = ViewUtils.styleText(activity, cancelLabel);
+                        dialog.negativeText = ViewUtils.styleText(activity, cancelLabel);
                         java.lang.String deleteLabel = AppUtils.getLocalizedStringFromFragment(fragment, R.string.delete);
                         FragmentActivity activity1 = fragment.requireActivity();
-                        dialog.confirmText = ViewUtils.styleText(activity1, deleteLabel);
+                        dialog.positiveText = ViewUtils.styleText(activity1, deleteLabel);
                         dialog.show();
                     }
                 }

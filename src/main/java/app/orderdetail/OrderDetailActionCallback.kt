@@ -41,8 +41,8 @@ class OrderDetailActionCallback(private val fragment: OrderDetailFragment, priva
                 ConfirmDialog(fragment.requireContext(), DialogActionHandler(4, fragment, checkCancelOrderEntity)).also({ confirmDialog ->
                     if (!confirmDialog.isShowing()) {
                         confirmDialog.message = AppUtils.getLocalizedStringFromFragment(fragment, R.string.ensureCancelOrder)
-                        confirmDialog.negativeButton = ViewUtils.styleText(fragment.requireActivity(), AppUtils.getLocalizedStringFromFragment(fragment, R.string.no))
-                        confirmDialog.positiveButton = ViewUtils.styleText(fragment.requireActivity(), AppUtils.getLocalizedStringFromFragment(fragment, R.string.yes))
+                        confirmDialog.negativeText = ViewUtils.styleText(fragment.requireActivity(), AppUtils.getLocalizedStringFromFragment(fragment, R.string.no))
+                        confirmDialog.positiveText = ViewUtils.styleText(fragment.requireActivity(), AppUtils.getLocalizedStringFromFragment(fragment, R.string.yes))
                         confirmDialog.show()
                     }
                 })

@@ -79,8 +79,8 @@ class OrderDetailClickListener(private val fragment: OrderDetailFragment, privat
                             ConfirmDialog(fragment.requireContext(), DialogActionHandler(3, genericShareUrl, fragment)).also({ confirmDialog ->
                                 if (!confirmDialog.isShowing()) {
                                     confirmDialog.message = AppUtils.getLocalizedStringFromFragment(fragment, R.string.returnFromWebRedirectText)
-                                    confirmDialog.negativeButton = ViewUtils.styleText(fragment.requireActivity(), AppUtils.getLocalizedStringFromFragment(fragment, R.string.cancel))
-                                    confirmDialog.positiveButton = ViewUtils.styleText(fragment.requireActivity(), AppUtils.getLocalizedStringFromFragment(fragment, R.string.refund))
+                                    confirmDialog.negativeText = ViewUtils.styleText(fragment.requireActivity(), AppUtils.getLocalizedStringFromFragment(fragment, R.string.cancel))
+                                    confirmDialog.positiveText = ViewUtils.styleText(fragment.requireActivity(), AppUtils.getLocalizedStringFromFragment(fragment, R.string.refund))
                                     confirmDialog.show()
                                 }
                             })
@@ -113,8 +113,8 @@ class OrderDetailClickListener(private val fragment: OrderDetailFragment, privat
                         ConfirmDialog(fragment.requireContext(), FragmentDialogClickListener(fragment, 3)).also({ confirmDialog ->
                             if (!confirmDialog.isShowing()) {
                                 confirmDialog.message = AppUtils.getLocalizedStringFromFragment(fragment, R.string.orderTrackingReturnErrorMessage)
-                                confirmDialog.negativeButton = ViewUtils.styleText(fragment.requireActivity(), AppUtils.getLocalizedStringFromFragment(fragment, R.string.cancel))
-                                confirmDialog.positiveButton = ViewUtils.styleText(fragment.requireActivity(), AppUtils.getLocalizedStringFromFragment(fragment, R.string.okey))
+                                confirmDialog.negativeText = ViewUtils.styleText(fragment.requireActivity(), AppUtils.getLocalizedStringFromFragment(fragment, R.string.cancel))
+                                confirmDialog.positiveText = ViewUtils.styleText(fragment.requireActivity(), AppUtils.getLocalizedStringFromFragment(fragment, R.string.okey))
                                 confirmDialog.show()
                             }
                         })

@@ -59,9 +59,9 @@ class LanguageClickListener(
                             fragment.viewModel.supportedCountries()[selectedLanguage.countryIndex].supportedLanguages[selectedLanguage.languageIndex].translates.continueDialogText
                         }
 
-                        confirmDialog.cancelText =
+                        confirmDialog.negativeText =
                             fragment.viewModel.supportedCountries()[selectedLanguage.countryIndex].supportedLanguages[selectedLanguage.languageIndex].translates.cancelButtonTitle
-                        confirmDialog.saveText =
+                        confirmDialog.positiveText =
                             fragment.viewModel.supportedCountries()[selectedLanguage.countryIndex].supportedLanguages[selectedLanguage.languageIndex].translates.saveButtonTitle
                         confirmDialog.show()
 
