@@ -67,14 +67,6 @@ public final class ConfigHelper {
     public static String culture;
     public static String regionId;
     public static String countryId;
-    public static String REGION_ID;
-    public static String COUNTRY_ID;
-    public static String LANGUAGE_ID;
-    public static String defaultRegionId;
-    public static String defaultCountryId;
-    public static String currentCulture;
-    public static String localeCode;
-    public static String languageTag;
     public static String deviceId;
     public static String installId;
 

@@ -66,10 +66,6 @@ public final class AdjustTracker {
         }
     }
 
-    public static String nameOf(Object value) {
-        return String.valueOf(value);
-    }
-
     // The add-to-basket button of product cells. States: 1 just added, 2 and 5 ready to add,
     // 3 and 4 out of stock, 6 basket switched off in the config (IS_BASKET false).
 

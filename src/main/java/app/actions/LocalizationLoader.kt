@@ -27,7 +27,7 @@ class LocalizationLoader(
         val localizationCallback = callback
 
         // This is set before the request runs. Language "tr" with country "TR" gives "tr-TR".
-        ConfigHelper.localeCode = locale.language + "-" + locale.country
+        ConfigHelper.culture = locale.language + "-" + locale.country
         val locRequest = ServiceRequest(services, 0)
         val result =
             RequestHelper.loadRequest(

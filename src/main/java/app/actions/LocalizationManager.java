@@ -107,7 +107,7 @@ public final class LocalizationManager {
                             String str = locale.getLanguage() + "-" + locale.getCountry();
                             Intrinsics.checkNotNullParameter(str, "<set-?>");
                             // Set to language and country, for example "en-US".
-                            ConfigHelper.languageTag = str;
+                            ConfigHelper.culture = str;
                             fragmentActionHandler.invoke(localizationResponseEntity.getLanguageValues());
                             return;
                         }

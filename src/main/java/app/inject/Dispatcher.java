@@ -159,7 +159,7 @@ public final class Dispatcher implements ImageTypeParser, LoaderFactory, AssetFe
             case 1:
                 return 80;
             default:
-                throw new AssertionError(AdjustTracker.nameOf(scheme).concat(" not handled"));
+                throw new AssertionError(String.valueOf(scheme).concat(" not handled"));
         }
     }
 

@@ -68,7 +68,7 @@ class LanguageClickListener(
                     } else if (!language.culture.equals(ConfigHelper.getCulture(fragment.requireContext()), ignoreCase = true)) {
                         // The culture is kept in memory and in config, and the language id and
                         // notification culture go to preferences, before the locale is applied.
-                        ConfigHelper.currentCulture = language.culture
+                        ConfigHelper.culture = language.culture
                         ConfigHelper.saveCulture(fragment.requireContext(), language.culture)
                         ConfigHelper.saveLanguageName(fragment.requireContext(), language.translates.languageName)
                         val preferencesHelper = fragment.viewModel.preferencesHelper

@@ -120,16 +120,16 @@ class ChooseCountryAndLanguageFragment : HiltBaseFragment<ChooseCountryAndLangua
     fun saveSelection(content: SupportedCountry, language: SupportedLanguage, contentLanguage: ItemLanguage) {
         // The ConfigHelper fields must be assigned before the putString and saveCulture calls
         // below, because those calls read them back.
-        ConfigHelper.REGION_ID = content.regionId.toString()
-        ConfigHelper.COUNTRY_ID = content.countryId.toString()
-        ConfigHelper.LANGUAGE_ID = language.culture
+        ConfigHelper.regionId = content.regionId.toString()
+        ConfigHelper.countryId = content.countryId.toString()
+        ConfigHelper.culture = language.culture
 
         viewModel.preferencesHelper.languageId = language.languageId
         viewModel.preferencesHelper.notificationCulture = language.culture
 
-        ConfigHelper.putString(requireContext(), "DEFAULT_REGION_ID", ConfigHelper.REGION_ID)
-        ConfigHelper.putString(requireContext(), "DEFAULT_COUNTRY_ID", ConfigHelper.COUNTRY_ID)
-        ConfigHelper.saveCulture(requireContext(), ConfigHelper.LANGUAGE_ID)
+        ConfigHelper.putString(requireContext(), "DEFAULT_REGION_ID", ConfigHelper.regionId)
+        ConfigHelper.putString(requireContext(), "DEFAULT_COUNTRY_ID", ConfigHelper.countryId)
+        ConfigHelper.saveCulture(requireContext(), ConfigHelper.culture)
         ConfigHelper.saveCountryCode(requireContext(), content.countryCode)
         ConfigHelper.saveLanguageText(requireContext(), contentLanguage.text)
         ConfigHelper.saveBaseUrl(requireContext(), content.baseUrl)

@@ -76,11 +76,11 @@ public final class ChangeCountryOrLanguageViewModel extends BaseViewModel {
         // text.
         String regionId = String.valueOf(country.getRegionId());
         Intrinsics.checkNotNullParameter(regionId, "<set-?>");
-        ConfigHelper.defaultRegionId = regionId;
+        ConfigHelper.regionId = regionId;
 
         String countryId = String.valueOf(country.getCountryId());
         Intrinsics.checkNotNullParameter(countryId, "<set-?>");
-        ConfigHelper.defaultCountryId = countryId;
+        ConfigHelper.countryId = countryId;
 
         // The same culture string feeds the static config, the notification preference and the
         // locale split below.
@@ -97,8 +97,8 @@ public final class ChangeCountryOrLanguageViewModel extends BaseViewModel {
 
         // These calls save the static values set above, so those assignments must come first or
         // stale values get stored.
-        ConfigHelper.putString(context, "DEFAULT_REGION_ID", ConfigHelper.defaultRegionId);
-        ConfigHelper.putString(context, "DEFAULT_COUNTRY_ID", ConfigHelper.defaultCountryId);
+        ConfigHelper.putString(context, "DEFAULT_REGION_ID", ConfigHelper.regionId);
+        ConfigHelper.putString(context, "DEFAULT_COUNTRY_ID", ConfigHelper.countryId);
         ConfigHelper.saveCulture(context, ConfigHelper.culture);
 
 
