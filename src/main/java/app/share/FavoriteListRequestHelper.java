@@ -50,12 +50,12 @@ public final class FavoriteListRequestHelper extends RequestHelper {
                 CheckoutApiRepository checkoutApiRepository = this.repository;
                 Context context = checkoutApiRepository.context;
                 ApiService apiService = checkoutApiRepository.apiService;
-                return pagingEnabled ? apiService.getFavoriteList(new FavoriteRequest(ConfigHelper.getLanguageCode(context), this.firstArg, this.secondArg), continuation) : apiService.getFavoriteList(new FavoriteRequest(ConfigHelper.getLanguageCode(context), 1, 1), continuation);
+                return pagingEnabled ? apiService.getFavoriteList(new FavoriteRequest(ConfigHelper.getCulture(context), this.firstArg, this.secondArg), continuation) : apiService.getFavoriteList(new FavoriteRequest(ConfigHelper.getCulture(context), 1, 1), continuation);
             }
             default: {
                 // Builds the same product detail request as MultiSourceRequestHelper type 0; the
                 // two must be changed together.
-                ProductDetailRequest productDetailRequest = new ProductDetailRequest(this.firstArg, this.secondArg, ConfigHelper.getLanguageCode(this.repository.context));
+                ProductDetailRequest productDetailRequest = new ProductDetailRequest(this.firstArg, this.secondArg, ConfigHelper.getCulture(this.repository.context));
                 CheckoutApiRepository checkoutApiRepository2 = this.repository;
                 Context context = checkoutApiRepository2.context;
                 GetConfigEntity config = ConfigHelper.getConfig(context);
@@ -77,7 +77,7 @@ public final class FavoriteListRequestHelper extends RequestHelper {
                 StringBuilder urlBuilder = new StringBuilder();
                 // Config is read again; if it is null now, null is passed as the CDN base.
                 GetConfigEntity cdnConfig = ConfigHelper.getConfig(context);
-                return apiService.getProductDetail(BundleFactory.concat(urlBuilder, cdnConfig != null ? cdnConfig.getDotNetCdnUrl() : null, "v2/modelOption.json"), paramsBuilder.build(productDetailRequest, scale), continuation);
+                return apiService.getProductDetail(BundleFactory.buildUrl(urlBuilder, cdnConfig != null ? cdnConfig.getDotNetCdnUrl() : null, "v2/modelOption.json"), paramsBuilder.build(productDetailRequest, scale), continuation);
             }
         }
     }

@@ -69,6 +69,7 @@ import com.belrator.android.ui.checkout.NewAddress.NewAddressActivity
 import com.belrator.android.ui.checkout.deliveryaddress.EditAddressActivity
 import com.belrator.android.ui.checkout.deliverystore.newdeliveryaddress.NewDeliveryPointActivity
 import com.belrator.android.ui.component.SlideDownMessageView
+import app.analytics.AnalyticsEvents
 import app.common.AppUtils
 import config.ConfigHelper
 import app.core2.CheckoutSection
@@ -189,9 +190,9 @@ class CheckoutFragment : BaseHiltFragment() {
             )
             dialog.message = fragment.resString(R.string.areYouSureDeleteThisAddress)
             val cancelText = fragment.resString(R.string.cancel)
-            dialog.cancelText = ViewUtils.localized(fragment.requireActivity(), cancelText)
+            dialog.cancelText = ViewUtils.styleText(fragment.requireActivity(), cancelText)
             val deleteText = fragment.resString(R.string.delete)
-            dialog.actionText = ViewUtils.localized(fragment.requireActivity(), deleteText)
+            dialog.actionText = ViewUtils.styleText(fragment.requireActivity(), deleteText)
             dialog.show()
         }
 
@@ -246,7 +247,7 @@ class CheckoutFragment : BaseHiltFragment() {
     val defaultGuidelinePercent = 0.3F
 
     /**
-     * Passed to ViewUtils.disableFor in the pick-point branch of showDeliveryAddressStep.
+     * Passed to ViewUtils.preventDoubleClick in the pick-point branch of showDeliveryAddressStep.
      */
     val loadingDelayMillis = 3000L
 
@@ -472,11 +473,11 @@ class CheckoutFragment : BaseHiltFragment() {
         if (usableWalletBalance.equals(0.0)) {
             val grandTotalLabel = `_$_findCachedViewById`(R.id.grandTotalLabelText) as BaseTextViewSemiBold
             val label = resString(R.string.generalTotalTitle)
-            grandTotalLabel.text = ViewUtils.localized(requireActivity(), label)
+            grandTotalLabel.text = ViewUtils.styleText(requireActivity(), label)
         } else {
             val grandTotalLabel = `_$_findCachedViewById`(R.id.grandTotalLabelText) as BaseTextViewSemiBold
             val label = resString(R.string.netAmount)
-            grandTotalLabel.text = ViewUtils.localized(requireActivity(), label)
+            grandTotalLabel.text = ViewUtils.styleText(requireActivity(), label)
         }
         (`_$_findCachedViewById`(R.id.grandTotalValueText) as BaseTextViewSemiBold).text = orderSummaryBearer.netAmountStr
         netAmount = orderSummaryBearer.netAmount
@@ -551,7 +552,7 @@ class CheckoutFragment : BaseHiltFragment() {
                 AppUtils.trackAddressSelection(requireContext(), addressChanged, address)
                 context?.let {
                     val event = AdjustEvent("ADJUST_EVENT_TOKEN")
-                    AdjustTracker.prepare(it, event)
+                    AdjustTracker.addCommonParameters(it, event)
                     Adjust.trackEvent(event)
                 }
                 // When checked, the delivery address doubles as the billing address and the
@@ -572,7 +573,7 @@ class CheckoutFragment : BaseHiltFragment() {
                 AppUtils.trackAddressSelection(requireContext(), addressChanged, address)
                 context?.let {
                     val event = AdjustEvent("ADJUST_EVENT_TOKEN")
-                    AdjustTracker.prepare(it, event)
+                    AdjustTracker.addCommonParameters(it, event)
                     Adjust.trackEvent(event)
                 }
                 if (checkoutViewModel.deliveryMethod == "SELECT_STORE") {
@@ -740,7 +741,7 @@ class CheckoutFragment : BaseHiltFragment() {
             && checkoutViewModel.deliveryMethod != "SAME_DAY_LOCKER_PICK_POINT"
         ) {
             AppUtils.closeKeyboard(requireContext())
-            AppUtils.trackScreen(requireContext(), "CheckoutFragment")
+            AnalyticsEvents.logScreenView(requireContext(), "CheckoutFragment")
             `_$_findCachedViewById`(R.id.deliveryAddressContainer)!!
                 .findViewById<ConstraintLayout>(R.id.deliveryAddressContent).visibility = View.VISIBLE
             if (currentStep != "X5_PICK_POINT" && currentStep != "SAME_DAY_LOCKER_PICK_POINT") {
@@ -751,7 +752,7 @@ class CheckoutFragment : BaseHiltFragment() {
                 // Otherwise selectedStore keeps its current value, which is null at first, and the
                 // fast-delivery fetch then receives null ids and neighborhood 0.
                 if (LcwApplication.storeCount > 1) {
-                    selectedStore = context?.let { ConfigHelper.getSelectedStore(it as ContextWrapper) }
+                    selectedStore = context?.let { ConfigHelper.getStore(it as ContextWrapper) }
                 }
                 if (currentStep != "SELECT_STORE" && currentStep != "STORE_PICKUP") {
                     `_$_findCachedViewById`(R.id.deliveryAddressContainer)!!
@@ -790,7 +791,7 @@ class CheckoutFragment : BaseHiltFragment() {
             val deliveryAddressTitle = `_$_findCachedViewById`(R.id.deliveryAddressContainer)!!
                 .findViewById<CardView>(R.id.deliveryAddressTitle)
             // Blocks the title for loadingDelayMillis (3 s) while the delivery-point screen opens.
-            ViewUtils.disableFor(deliveryAddressTitle, loadingDelayMillis)
+            ViewUtils.preventDoubleClick(deliveryAddressTitle, loadingDelayMillis)
             openNewDeliveryPoint()
             `_$_findCachedViewById`(R.id.deliveryAddressContainer)!!
                 .findViewById<CardView>(R.id.deliveryAddressTitle)
@@ -882,7 +883,7 @@ class CheckoutFragment : BaseHiltFragment() {
         `_$_findCachedViewById`(R.id.orderContractContainer)!!
             .findViewById<CheckBox>(R.id.contractCheckBox).isChecked = false
         AppUtils.closeKeyboard(requireContext())
-        AppUtils.trackScreen(requireContext(), "CheckoutFragment")
+        AnalyticsEvents.logScreenView(requireContext(), "CheckoutFragment")
         val savedCountryId = requireContext().getSharedPreferences("", 0).getString("DEFAULT_COUNTRY_ID", "1")
         // A stored "null" or an empty value counts as country "1". The clarification is hidden for
         // every other country.
@@ -1031,7 +1032,7 @@ class CheckoutFragment : BaseHiltFragment() {
         `_$_findCachedViewById`(R.id.paymentTypeContainer)!!
             .findViewById<BaseTextViewSemiBold>(R.id.deliveryStoreNotCash).text = ""
         AppUtils.closeKeyboard(requireContext())
-        AppUtils.trackScreen(requireContext(), "CheckoutFragment")
+        AnalyticsEvents.logScreenView(requireContext(), "CheckoutFragment")
         setCheckoutTitle(resString(R.string.choosePaymentMethod), 0.5F)
         checkoutViewModel.fetchPaymentMethods(couponList)
         `_$_findCachedViewById`(R.id.paymentTypeContainer)!!
