@@ -412,7 +412,7 @@ class AddressSubmitHandler(
                             } else {
                                 // In the district-based flow, this call is reached only when the
                                 // phone, name, length and field-rule checks all pass.
-                                frag.onDeliveryAddressSelected(
+                                frag.onDeliveryAddressChosen(
                                     sort,
                                     address
                                 )
@@ -432,12 +432,12 @@ class AddressSubmitHandler(
                         val frag = aux as CheckoutFragment
                         // In the store-selection step the address is accepted without a district.
                         if (frag.currentStep == "SELECT_STORE") {
-                            frag.onDeliveryAddressSelected(sort, address)
+                            frag.onDeliveryAddressChosen(sort, address)
                         } else {
                             // Outside store selection, an address with no district is sent to the
                             // edit screen instead.
                             if (address.district != null) {
-                                frag.onDeliveryAddressSelected(sort, address)
+                                frag.onDeliveryAddressChosen(sort, address)
                             } else {
                                 CheckoutFragment.openEditAddress(
                                     frag,

@@ -3,7 +3,7 @@ package app.combine
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.productlist.background.EndlessScrollListener
-import com.belrator.android.base.BaseFragment
+import androidx.fragment.app.Fragment
 import com.belrator.android.ui.combine.CombineListFragment
 import com.belrator.android.ui.favorite.FavoriteFragment
 import com.belrator.android.ui.productlist.ProductListFragment
@@ -15,7 +15,7 @@ import com.belrator.android.ui.productlist.ProductListV2Fragment
  */
 class GridEndlessScrollListener : EndlessScrollListener {
 
-    val fragment: BaseFragment<*, *>
+    val fragment: Fragment
     val type: Int
 
     /**

@@ -322,7 +322,7 @@ class ProductListV2BindingImpl private constructor(
                     // nothing happens when that dialog is null.
                     if (defaultCountryId2 == "1") {
                         ItemSelectBottomSheet(
-                            fragment.listViewModel.appliedFilters,
+                            fragment.listViewModel.sortingOptions,
                             fragment.listViewModel.sortType,
                             ProductListFragmentHolder(fragment)
                         ).show(fragment.childFragmentManager, "ItemSelectBottomSheet")

@@ -5,6 +5,7 @@ import config.ConfigHelper
 import checkout.ApiRequestDispatcher
 import com.google.gson.Gson
 import com.belrator.android.network.data.DataHolder
+import com.belrator.android.network.entity.BaseProductsEntity
 import com.belrator.android.network.helper.RequestHelper
 import com.belrator.android.network.model.product.Filter
 import com.belrator.android.network.request.CampaignProductsRequest
@@ -21,8 +22,8 @@ class CampaignFilterFetch constructor(
         val filterData = RequestHelper.loadRequest(
             dataProvider = ApiRequestDispatcher(
                 requestType =9,
-                repository = viewModel.repository,
-                request = request
+                source = viewModel.repository,
+                payload = request
             ),
             networkResponse = viewModel,
             withLoader = true,
@@ -32,23 +33,25 @@ class CampaignFilterFetch constructor(
         // and lastRequest as they were.
         when (filterData) {
             is DataHolder.Success -> {
-                viewModel.productResults.postValue(filterData.body.minPrice)
-                viewModel.eventResults.postValue(filterData.body.maxPrice)
-                viewModel.searchResults.postValue(filterData.body.priceRangeTitle)
+                val body = filterData.body as BaseProductsEntity
+                viewModel.productResults.postValue(body.minPrice)
+                viewModel.eventResults.postValue(body.maxPrice)
+                viewModel.searchResults.postValue(body.priceRangeTitle)
                 viewModel.campaignResults.postValue(
-                    filterData.body.filterDiscountedProductsJustSelected
+                    body.filterDiscountedProductsJustSelected
                 )
                 // lastRequest is read from the repository after the load.
                 viewModel.lastRequest = viewModel.repository.request
-                viewModel.filterList.postValue(filterData.body.filters)
-                viewModel.loadState.postValue(filterData.body.itemCount)
+                viewModel.filterList.postValue(body.filters)
+                viewModel.loadState.postValue(body.itemCount)
 
                 // The filter list is sent as JSON even when it is null or empty. Gson writes null
                 // as "null".
                 ConfigHelper.putString(viewModel.appContext, "FILTER_LIST",
-                    Gson().toJson(filterData.body.filters as ArrayList<Filter>?)
+                    Gson().toJson(body.filters as ArrayList<Filter>?)
                 )
             }
+            else -> {}
         }
     }
 }

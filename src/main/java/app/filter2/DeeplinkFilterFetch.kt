@@ -4,6 +4,7 @@ import config.ConfigHelper
 
 import com.google.gson.Gson
 import com.belrator.android.network.data.DataHolder
+import com.belrator.android.network.entity.BaseDeeplinkProductsEntity
 import com.belrator.android.network.helper.RequestHelper
 import com.belrator.android.network.model.product.Filter
 import com.belrator.android.network.request.ProductsRequest
@@ -31,16 +32,18 @@ class DeeplinkFilterFetch constructor(
         // Non-success results change nothing.
         when (filterData) {
             is DataHolder.Success -> {
+                val body = filterData.body as BaseDeeplinkProductsEntity
 
                 viewModel.lastRequest = viewModel.repository.request
                 // A null data block posts null for both the filter list and the item count.
-                viewModel.filterList.postValue(filterData.body.data?.filters)
-                viewModel.loadState.postValue(filterData.body.data?.itemCount)
+                viewModel.filterList.postValue(body.data?.filters)
+                viewModel.loadState.postValue(body.data?.itemCount)
 
                 ConfigHelper.putString(viewModel.appContext, "FILTER_LIST",
-                    Gson().toJson(filterData.body.data?.filters as ArrayList<Filter>?)
+                    Gson().toJson(body.data?.filters as ArrayList<Filter>?)
                 )
             }
+            else -> {}
         }
     }
 }

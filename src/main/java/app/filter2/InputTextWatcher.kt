@@ -55,16 +55,16 @@ class InputTextWatcher : TextWatcher {
                     val viewHolder = target as FilterSubFragment
                     // The listener is removed before setText, because setText would call this
                     // watcher again and loop.
-                    viewHolder.requireBinding().f.removeTextChangedListener(this)
+                    (viewHolder.binding as FilterBinding).minValueEditText.removeTextChangedListener(this)
                     // This drops every space, T and L before re-adding the suffix. For example,
                     // "150 TL" with a typed "1" becomes "1501", then "1501 TL", and the cursor
                     // goes to 4, just before the suffix.
                     val stripped = charSequence!!.toString().replace("[ TL]".toRegex(), "")
                     reformatted = if (stripped.isNotEmpty()) "$stripped TL" else ""
                     (stateValue as Ref.ObjectRef<String>).element = reformatted
-                    (viewHolder.binding as FilterBinding).f.setText(reformatted)
-                    (viewHolder.binding as FilterBinding).f.setSelection(stripped.length)
-                    (viewHolder.binding as FilterBinding).f.addTextChangedListener(this)
+                    (viewHolder.binding as FilterBinding).minValueEditText.setText(reformatted)
+                    (viewHolder.binding as FilterBinding).minValueEditText.setSelection(stripped.length)
+                    (viewHolder.binding as FilterBinding).minValueEditText.addTextChangedListener(this)
                     // Cleared only when nothing but spaces, T or L remained.
                     viewHolder.minPriceCleared = reformatted == ""
                 }
@@ -74,13 +74,13 @@ class InputTextWatcher : TextWatcher {
                 // A lone "0" is left alone here; afterTextChanged clears it.
                 if (charSequence.toString() != (stateValue as Ref.ObjectRef<String>).element && charSequence.toString() != "0") {
                     val viewHolder2 = target as FilterSubFragment
-                    viewHolder2.requireBinding().c.removeTextChangedListener(this)
+                    (viewHolder2.binding as FilterBinding).maxValueEditText.removeTextChangedListener(this)
                     val stripped = charSequence!!.toString().replace("[ TL]".toRegex(), "")
                     reformatted = if (stripped.isNotEmpty()) "$stripped TL" else ""
                     (stateValue as Ref.ObjectRef<String>).element = reformatted
-                    (viewHolder2.binding as FilterBinding).c.setText(reformatted)
-                    (viewHolder2.binding as FilterBinding).c.setSelection(stripped.length)
-                    (viewHolder2.binding as FilterBinding).c.addTextChangedListener(this)
+                    (viewHolder2.binding as FilterBinding).maxValueEditText.setText(reformatted)
+                    (viewHolder2.binding as FilterBinding).maxValueEditText.setSelection(stripped.length)
+                    (viewHolder2.binding as FilterBinding).maxValueEditText.addTextChangedListener(this)
                     viewHolder2.maxPriceCleared = reformatted == ""
                     return
                 }
@@ -90,7 +90,7 @@ class InputTextWatcher : TextWatcher {
                 val creditCardView = target as CreditCardView
                 // This clears any running animation on the card image before choosing the next
                 // one.
-                creditCardView.binding.m.animation = null
+                creditCardView.binding.logoImageView.animation = null
                 var defaultCard: CardNetworkEntity?
                 val entityCardNetworks =
                     ConfigHelper.getPageSettings(creditCardView.context)?.checkoutPage?.cardNetwork
@@ -144,14 +144,14 @@ class InputTextWatcher : TextWatcher {
             0 -> if (editable.toString().isNotEmpty() && editable.toString() != " TL") {
                 val viewHolder = target as FilterSubFragment
                 val sortOrderEntity =
-                    viewHolder.filterViewModel.sortedFilterItems.value as ArrayList<FilterItem>?
+                    viewHolder.getFilterViewModel().sortedFilterItems.value as ArrayList<FilterItem>?
                 if (sortOrderEntity != null) {
                     viewHolder.clearSelection(sortOrderEntity)
-                    (viewHolder.binding as FilterBinding).a.text = ViewUtils.styleText(
+                    (viewHolder.binding as FilterBinding).allFilterAndClearButton.text = ViewUtils.styleText(
                         viewHolder.requireActivity(),
                         AppUtils.getLocalizedStringFromFragment(viewHolder, R.string.clean)
                     )
-                    (viewHolder.binding as FilterBinding).a.setCompoundDrawablesWithIntrinsicBounds(
+                    (viewHolder.binding as FilterBinding).allFilterAndClearButton.setCompoundDrawablesWithIntrinsicBounds(
                         0,
                         0,
                         0,
@@ -161,14 +161,14 @@ class InputTextWatcher : TextWatcher {
             } else if (editable.toString() == " TL") {
                 val viewHolder2 = target as FilterSubFragment
                 val sortOrderEntity2 =
-                    viewHolder2.filterViewModel.sortedFilterItems.value as ArrayList<FilterItem>?
+                    viewHolder2.getFilterViewModel().sortedFilterItems.value as ArrayList<FilterItem>?
                 if (sortOrderEntity2 != null) {
                     viewHolder2.clearSelection(sortOrderEntity2)
-                    (viewHolder2.binding as FilterBinding).a.text = ViewUtils.styleText(
+                    (viewHolder2.binding as FilterBinding).allFilterAndClearButton.text = ViewUtils.styleText(
                         viewHolder2.requireActivity(),
                         AppUtils.getLocalizedStringFromFragment(viewHolder2, R.string.chooseAll)
                     )
-                    (viewHolder2.binding as FilterBinding).a.setCompoundDrawablesWithIntrinsicBounds(
+                    (viewHolder2.binding as FilterBinding).allFilterAndClearButton.setCompoundDrawablesWithIntrinsicBounds(
                         R.drawable.ic_tik_blue,
                         0,
                         0,
@@ -181,14 +181,14 @@ class InputTextWatcher : TextWatcher {
             1 -> if (editable.toString().isNotEmpty() && editable.toString() != "0" && editable.toString() != " TL") {
                 val viewHolder3 = target as FilterSubFragment
                 val sortOrderEntity3 =
-                    viewHolder3.filterViewModel.sortedFilterItems.value as ArrayList<FilterItem>?
+                    viewHolder3.getFilterViewModel().sortedFilterItems.value as ArrayList<FilterItem>?
                 if (sortOrderEntity3 != null) {
                     viewHolder3.clearSelection(sortOrderEntity3)
-                    (viewHolder3.binding as FilterBinding).a.text = ViewUtils.styleText(
+                    (viewHolder3.binding as FilterBinding).allFilterAndClearButton.text = ViewUtils.styleText(
                         viewHolder3.requireActivity(),
                         AppUtils.getLocalizedStringFromFragment(viewHolder3, R.string.clean)
                     )
-                    (viewHolder3.binding as FilterBinding).a.setCompoundDrawablesWithIntrinsicBounds(
+                    (viewHolder3.binding as FilterBinding).allFilterAndClearButton.setCompoundDrawablesWithIntrinsicBounds(
                         0,
                         0,
                         0,
@@ -200,14 +200,14 @@ class InputTextWatcher : TextWatcher {
             } else if (editable.toString() == " TL") {
                 val viewHolder4 = target as FilterSubFragment
                 val sortOrderEntity4 =
-                    viewHolder4.filterViewModel.sortedFilterItems.value as ArrayList<FilterItem>?
+                    viewHolder4.getFilterViewModel().sortedFilterItems.value as ArrayList<FilterItem>?
                 if (sortOrderEntity4 != null) {
                     viewHolder4.clearSelection(sortOrderEntity4)
-                    (viewHolder4.binding as FilterBinding).a.text = ViewUtils.styleText(
+                    (viewHolder4.binding as FilterBinding).allFilterAndClearButton.text = ViewUtils.styleText(
                         viewHolder4.requireActivity(),
                         AppUtils.getLocalizedStringFromFragment(viewHolder4, R.string.chooseAll)
                     )
-                    (viewHolder4.binding as FilterBinding).a.setCompoundDrawablesWithIntrinsicBounds(
+                    (viewHolder4.binding as FilterBinding).allFilterAndClearButton.setCompoundDrawablesWithIntrinsicBounds(
                         R.drawable.ic_tik_blue,
                         0,
                         0,

@@ -19,7 +19,7 @@ suspend fun loadFilterData(viewModel: FilterViewModel, originalRequest: SearchPr
     when (val result = RequestHelper.loadRequest(
         ApiRequestDispatcher(
             11,
-            viewModel.getRepository(),
+            viewModel.repository,
             originalRequest
         ), viewModel, true, false
     )) {
@@ -30,15 +30,15 @@ suspend fun loadFilterData(viewModel: FilterViewModel, originalRequest: SearchPr
             viewModel.searchResults.postValue(filter.priceRangeTitle)
             viewModel.campaignResults.postValue(filter.filterDiscountedProductsJustSelected)
             // The last request is read from the repository, not taken from originalRequest.
-            viewModel.setLastRequest(viewModel.getRepository().getRequest())
-            viewModel.getFilterList().postValue(filter.filters)
+            viewModel.lastRequest = viewModel.repository.request
+            viewModel.filterList.postValue(filter.filters)
             val itemCount = filter.itemCount
-            viewModel.getLoadState().postValue(itemCount)
+            viewModel.loadState.postValue(itemCount)
             // A null filter list passes this cast and is serialized by Gson as the JSON literal
             // null.
             val finalFilterList = filter.filters as ArrayList<Filter>?
             // Save the filter list as JSON under the "FILTER_LIST" key
-            ConfigHelper.putString(viewModel.getAppContext(), "FILTER_LIST",
+            ConfigHelper.putString(viewModel.appContext, "FILTER_LIST",
                 Gson().toJson(finalFilterList)
             )
         }

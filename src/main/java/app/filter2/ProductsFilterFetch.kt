@@ -5,6 +5,7 @@ import config.ConfigHelper
 import checkout.ApiRequestDispatcher
 import com.google.gson.Gson
 import com.belrator.android.network.data.DataHolder
+import com.belrator.android.network.entity.BaseProductsEntity
 import com.belrator.android.network.helper.RequestHelper
 import com.belrator.android.network.model.product.Filter
 import com.belrator.android.network.request.AllProductsRequest
@@ -25,8 +26,8 @@ class ProductsFilterFetch constructor(
             RequestHelper.loadRequest(
                 dataProvider = ApiRequestDispatcher(
                     requestType =10,
-                    repository = viewModel.repository,
-                    request = request as AllProductsRequest
+                    source = viewModel.repository,
+                    payload = request as AllProductsRequest
                 ),
                 networkResponse = viewModel,
                 withLoader = true,
@@ -45,24 +46,26 @@ class ProductsFilterFetch constructor(
         }
         when (filterData) {
             is DataHolder.Success -> {
-                viewModel.productResults.postValue(filterData.body.minPrice)
-                viewModel.eventResults.postValue(filterData.body.maxPrice)
-                viewModel.searchResults.postValue(filterData.body.priceRangeTitle)
-                viewModel.campaignResults.postValue(filterData.body.filterDiscountedProductsJustSelected)
+                val body = filterData.body as BaseProductsEntity
+                viewModel.productResults.postValue(body.minPrice)
+                viewModel.eventResults.postValue(body.maxPrice)
+                viewModel.searchResults.postValue(body.priceRangeTitle)
+                viewModel.campaignResults.postValue(body.filterDiscountedProductsJustSelected)
                 viewModel.lastRequest = viewModel.repository.request
                 // A missing flag counts as false.
-                viewModel.isDiscountProduct = filterData.body.isDiscountedProducts == true
-                viewModel.filterList.postValue(filterData.body.filters)
-                viewModel.loadState.postValue(filterData.body.itemCount)
+                viewModel.isDiscountProduct = body.isDiscountedProducts == true
+                viewModel.filterList.postValue(body.filters)
+                viewModel.loadState.postValue(body.itemCount)
 
                 // An empty or null filter list is not sent to ConfigHelper.putString. The campaign and deeplink
                 // fetches send it regardless.
-                if (!filterData.body.filters.isNullOrEmpty()) {
+                if (!body.filters.isNullOrEmpty()) {
                     ConfigHelper.putString(viewModel.appContext, "FILTER_LIST",
-                        Gson().toJson(filterData.body.filters as ArrayList<Filter>?)
+                        Gson().toJson(body.filters as ArrayList<Filter>?)
                     )
                 }
             }
+            else -> {}
         }
     }
 }

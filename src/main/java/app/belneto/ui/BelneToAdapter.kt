@@ -38,7 +38,7 @@ class BelneToAdapter(
     productList: ArrayList<IBelneTo>,
     private val viewModel: ProductSelectListener,
     private val clickHandler: FragmentCallbacks,
-    private val actionHandler: FragmentCallbacks,
+    val actionHandler: FragmentCallbacks,
     context: FragmentContextWrapper,
     private val shareListener: IShareCombineButtonClick,
     private val closeListener: ICloseBelneToClick,

@@ -9,8 +9,8 @@ import app.productlist.background.ProductListFragmentHolder
 import ro.belrator.global.R
 
 class ItemSelectBottomSheet(
-    val items: List<Any>,
-    val initialValue: String,
+    val items: List<Any>?,
+    val initialValue: String?,
     val listener: ProductListFragmentHolder
 ) : HiltBaseFragment<ItemSelectViewModel, RegularTextListBinding>() {
 

@@ -214,7 +214,7 @@ class MultiTypeAdapter private constructor(
                 // position is captured at bind time. The callback is read from the binding when
                 // the click happens.
                 billingHolder.mIcon.setOnClickListener { v: View? ->
-                    billingHolder.model.addEditAddress(
+                    billingHolder.mModel.addEditAddress(
                         position
                     )
                 }
@@ -318,14 +318,14 @@ class MultiTypeAdapter private constructor(
                 val sortingOption = items?.get(position) as SortingOption
 
                 binding.setSortingOption(sortingOption)
-                binding.setSortingListener(listener as ProductListFragmentRef?)
+                binding.setSelectedFilter(listener as ProductListFragmentRef?)
                 binding.filterPosition = position
                 val key = sortingOption.key
                 val selectedFilterType: SortOption
                 // A null key maps to BESTSELLERS, and an unknown non-null key maps to DEFAULT.
                 if (key != null) {
                     selectedFilterType =
-                        SortOption.values().firstOrNull { it.param == key } ?: SortOption.DEFAULT
+                        SortOption.values().firstOrNull { it.sortParam == key } ?: SortOption.DEFAULT
 
                 } else {
                     selectedFilterType = SortOption.BESTSELLERS
@@ -341,10 +341,10 @@ class MultiTypeAdapter private constructor(
                     if (selectedKey == key) {
 
                         binding.resultCount =
-                            (SortOption.values().firstOrNull { it.param == selectedKey }
+                            (SortOption.values().firstOrNull { it.sortParam == selectedKey }
                                 ?: SortOption.DEFAULT).tickRes
                         binding.sortingPosition =
-                            (SortOption.values().firstOrNull { it.param == selectedKey }
+                            (SortOption.values().firstOrNull { it.sortParam == selectedKey }
                                 ?: SortOption.DEFAULT).backgroundRes
                     } else {
                         binding.sortingPosition = R.drawable.bg_unselected_button_grey

@@ -29,7 +29,7 @@ public class DeeplinkProductsLoad(private val viewModel: ProductListViewModel) {
         if (result is DataHolder.Success) {
             val successBody = result.body as BaseDeeplinkProductsEntity
             successBody.data?.let { data ->
-                viewModel.request = viewModel.productRepository.getRequest()
+                viewModel.request = viewModel.productRepository.request
                 // The page advances only when products came back, e.g. page 2 becomes 3; a null or
                 // empty list keeps 2 for the next request.
                 if (data.products.isNullOrEmpty().not()) {
@@ -37,7 +37,7 @@ public class DeeplinkProductsLoad(private val viewModel: ProductListViewModel) {
                 }
                 viewModel.refreshEvent.postValue(data.categoryTitle)
                 viewModel.filterState.postValue(data.itemCount)
-                viewModel.selectedFilters = data.sortingOptions
+                viewModel.sortingOptions = data.sortingOptions
                 viewModel.filters = data.filters
 
                 // A null product list is posted as an empty list, never as null.
@@ -46,7 +46,7 @@ public class DeeplinkProductsLoad(private val viewModel: ProductListViewModel) {
                     tempProducts.addAll(it)
                 }
                 viewModel.products.postValue(tempProducts)
-                viewModel.countSelectedFilters(data.filters)
+                ProductListViewModel.updateSelectedFilterCount(viewModel, data.filters)
                 ProductListFragment.frequentSearchHandled = false
             }
         }

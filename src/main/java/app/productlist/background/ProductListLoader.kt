@@ -10,19 +10,19 @@ suspend fun productListLoader(
     isNewSearch: Boolean,
     isDiscount: Boolean
 ) {
-    val dataHolder = viewModel.fetchProductsPage(isNewSearch, isDiscount)
+    val dataHolder = ProductListViewModel.fetchProducts(viewModel, isNewSearch, isDiscount)
     if (dataHolder is DataHolder.Success) {
-        viewModel.request = viewModel.productRepository.getRequest()
+        viewModel.request = viewModel.productRepository.request
         val body = dataHolder.body as BaseProductsEntity
         // The page advances only on a non-empty result.
         if (!body.products.isNullOrEmpty()) viewModel.page++
-        viewModel.selectedFilters = body.sortingOptions
+        viewModel.sortingOptions = body.sortingOptions
         viewModel.filters = body.filters
         // A null isDiscountedProducts counts as no more pages.
         viewModel.hasMorePages = body.isDiscountedProducts == true
         viewModel.filterState.postValue(body.itemCount)
-        viewModel.onProductsLoaded(dataHolder)
-        viewModel.countSelectedFilters(body.filters)
+        ProductListViewModel.onProductsLoaded(viewModel, dataHolder)
+        ProductListViewModel.updateSelectedFilterCount(viewModel, body.filters)
         // Lets EndlessScrollListener request the next page again. It stays set when the load
         // fails.
         ProductListFragment.frequentSearchHandled = false

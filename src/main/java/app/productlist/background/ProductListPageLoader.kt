@@ -30,7 +30,7 @@ suspend fun ProductListViewModel.loadPage() {
         // same page again.
         if (!productList.isNullOrEmpty())
             page++
-        selectedFilters = result.body.sortingOptions
+        sortingOptions = result.body.sortingOptions
         priceRangeFilter = result.body.filters
         filterState.postValue(result.body.itemCount)
         onProductsLoaded(result)

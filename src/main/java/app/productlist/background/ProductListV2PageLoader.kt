@@ -27,7 +27,7 @@ suspend fun ProductListV2ViewModel.loadPage(shouldResetPage: Boolean, requestImm
         request = repository.request
         // An empty page does not advance, so a retry requests the same page.
         if (!result.body.products.isNullOrEmpty()) page++
-        appliedFilters = result.body.sortingOptions
+        sortingOptions = result.body.sortingOptions
         quickFilterList = result.body.filters
         priceRangeFilter = result.body.priceRangeTitle
         quickFilterDiscountedProducts = result.body.quickFilterOption

@@ -10,7 +10,7 @@ suspend fun ProductListV2ViewModel.refresh(resetProductSet: Boolean, allowEquiva
     if (result is DataHolder.Success) {
         request = repository.request
         if (!result.body.products.isNullOrEmpty()) page++
-        appliedFilters = result.body.sortingOptions
+        sortingOptions = result.body.sortingOptions
         quickFilterList = result.body.filters
         priceRangeFilter = result.body.priceRangeTitle
         quickFilterDiscountedProducts = result.body.quickFilterOption

@@ -16,13 +16,13 @@ class ProductsLoad(
 ) {
 
     suspend fun run() {
-        val products = viewModel.fetchProductsPage(
+        val products = ProductListViewModel.fetchProducts(viewModel, 
             filterDiscountedProducts,
             filterDiscountedProductsJustSelected,
         )
         // A failed load leaves page, filters and products unchanged.
         if (products is DataHolder.Success) {
-            viewModel.request = viewModel.productRepository.getRequest()
+            viewModel.request = viewModel.productRepository.request
             val successBody = products.body as BaseProductsEntity
             // The page advances only on a non-empty page, so an empty response asks for the same
             // page again.
@@ -30,12 +30,12 @@ class ProductsLoad(
                 viewModel.page += 1
             }
 
-            viewModel.selectedFilters = successBody.sortingOptions
+            viewModel.sortingOptions = successBody.sortingOptions
             viewModel.filters = successBody.filters
             viewModel.filterState.postValue(successBody.itemCount)
 
-            viewModel.onProductsLoaded(products)
-            viewModel.countSelectedFilters(successBody.filters)
+            ProductListViewModel.onProductsLoaded(viewModel, products)
+            ProductListViewModel.updateSelectedFilterCount(viewModel, successBody.filters)
             ProductListFragment.frequentSearchHandled = false
         }
     }

@@ -25,18 +25,18 @@ suspend fun productsLoader(
     if (response is DataHolder.Success) {
         // The request is read back from the repository so EndlessScrollListener can build the
         // next-page call from it.
-        viewModel.request = viewModel.productRepository.getRequest()
+        viewModel.request = viewModel.productRepository.request
         val body = response.body as BaseProductsEntity
         // The page advances only when products came back, so an empty result asks for the same
         // page again.
         if (!body.products.isNullOrEmpty()) viewModel.page++
-        viewModel.appliedFilters = body.sortingOptions
+        viewModel.sortingOptions = body.sortingOptions
         viewModel.filters = body.filters
         viewModel.searchQuery = body.priceRangeTitle
         viewModel.quickFilterOption = body.quickFilterOption
         viewModel.filterState.postValue(body.itemCount)
-        viewModel.onProductsLoaded(response)
-        viewModel.countSelectedFilters(
+        ProductListV2ViewModel.onProductsLoaded(viewModel, response)
+        ProductListV2ViewModel.updateSelectedFilterCount(viewModel, 
             body.filters,
             viewModel.searchQuery,
             body.filterDiscountedProductsJustSelected

@@ -45,9 +45,7 @@ class CombineListFragment : CombineListFragmentBase<BaseViewModel, CombineListFr
             if (adapter == null) {
                 // The adapter and items are fields, so they outlive the view and are reattached to
                 // each new RecyclerView.
-                adapter = MultiTypeAdapter(
-                    items,
-                    navigator = CombineItemNavigator(this))
+                adapter = MultiTypeAdapter(items, CombineItemNavigator(this))
             }
 
             binding.itemsRecycler.apply {
@@ -55,7 +53,7 @@ class CombineListFragment : CombineListFragmentBase<BaseViewModel, CombineListFr
                 setHasFixedSize(true)
 
                 // Initialize scroll listener for pagination
-                scrollListener = GridEndlessScrollListener(this@CombineListFragment, layoutManager)
+                scrollListener = GridEndlessScrollListener(this@CombineListFragment, layoutManager!!)
                 addOnScrollListener(scrollListener as EndlessScrollListener)
             }
 

@@ -29,7 +29,7 @@ class FilterFragment : HiltFragmentBase<FilterViewModel, FilterFragmentBinding>(
     override fun init(viewBinding: ViewBinding, bundle: Bundle?) {
         AnalyticsEvents.sendPageView(requireContext())
         AnalyticsEvents.logScreenView(requireContext(), "FilterFragment")
-        binding.fragment = this
+        binding.setFragment(this)
         // A missing argument, or one that is not a List, leaves filterList null, and
         // populateFilters then renders nothing.
         viewModel.filterList.value = arguments?.getSerializable("FILTERS") as? List<Filter>
@@ -57,7 +57,7 @@ class FilterFragment : HiltFragmentBase<FilterViewModel, FilterFragmentBinding>(
                 val filterItemRow: View =
                     LayoutInflater.from(context).inflate(R.layout.filter_list_layout, binding.resetContainer, false)
                 val recyclerView = filterItemRow.findViewById<RecyclerView>(R.id.recyclerFilter)
-                val text: BaseTextViewBold = filterItemRow.findViewById(R.id.filter_title)
+                val text: BaseTextViewBold = filterItemRow.requireViewById(R.id.filter_title)
                 text.text = fltr.title
                 val filterSelectionHandler =
                     FilterSelectionHandler(
@@ -135,14 +135,14 @@ class FilterFragment : HiltFragmentBase<FilterViewModel, FilterFragmentBinding>(
         when (viewModel.lastRequest) {
             is SearchProductsRequest -> {
                 (viewModel.lastRequest as? SearchProductsRequest)?.apply {
-                    setFilters(viewModel.selectedFilters)
+                    filters = viewModel.selectedFilters
                 }?.let {
                     viewModel.fetchSearchProducts(it)
                 }
             }
             is ProductsRequest -> {
                 (viewModel.lastRequest as? ProductsRequest)?.apply {
-                    setFilters(viewModel.selectedFilters)
+                    filters = viewModel.selectedFilters
                 }?.let {
                     // Requests carrying eventData go to the event fetch instead of the plain
                     // product fetch.
@@ -155,7 +155,7 @@ class FilterFragment : HiltFragmentBase<FilterViewModel, FilterFragmentBinding>(
             }
             is CampaignProductsRequest -> {
                 (viewModel.lastRequest as? CampaignProductsRequest)?.apply {
-                    setFilters(viewModel.selectedFilters)
+                    filters = viewModel.selectedFilters
                 }?.let {
                     viewModel.fetchCampaignProducts(it)
                 }

@@ -71,7 +71,7 @@ class FilterSubFragment : HiltFilterSubFragment<BaseViewModel, FilterBinding>() 
             // The items are sorted before copying, so selectedItems and allItems start in the same
             // selected-first order. Only selectedItems is cleared beforehand.
             filter?.filterItems?.let {
-                getFilterViewModel().sortSelectedItemsFirst(it)
+                getFilterViewModel().sortSelectedItemsFirst(listOfNotNull(filter))
                 selectedItems.addAll(it)
                 allItems.addAll(it)
             }
@@ -207,7 +207,7 @@ class FilterSubFragment : HiltFilterSubFragment<BaseViewModel, FilterBinding>() 
                 }
             }
 
-            getFilterViewModel().fetchSearchProducts(request)
+            request?.let { getFilterViewModel().fetchSearchProducts(it) }
         } else if (getFilterViewModel().lastRequest is ProductsRequest) {
             val request = getFilterViewModel().lastRequest as? ProductsRequest
             request?.filters = getFilterViewModel().selectedFilters
@@ -247,7 +247,7 @@ class FilterSubFragment : HiltFilterSubFragment<BaseViewModel, FilterBinding>() 
             if (request?.eventData != null) {
                 getFilterViewModel().fetchProducts(request)
             } else {
-                getFilterViewModel().fetchEventProducts(request)
+                request?.let { getFilterViewModel().fetchEventProducts(it) }
             }
 
         } else if (getFilterViewModel().lastRequest is CampaignProductsRequest) {

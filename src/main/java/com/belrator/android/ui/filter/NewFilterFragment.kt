@@ -72,7 +72,7 @@ class NewFilterFragment : HiltNewFilterFragment<BaseViewModel, ViewDataBinding>(
     }
 
     override fun init(viewBinding: ViewBinding, bundle: Bundle?) {
-        (binding as FilterFragmentBinding2).newFilterFragment = this
+        (binding as FilterFragmentBinding2).setFilterFragment(this)
 
         // Load filters saved in SharedPreferences
         filterViewModel.filterList.value = requireContext().getSharedPreferences(
@@ -202,7 +202,7 @@ class NewFilterFragment : HiltNewFilterFragment<BaseViewModel, ViewDataBinding>(
         // and greys it out.
         itemCount?.let { count ->
             if (count > 0) {
-                (binding as FilterFragmentBinding2).buttonFilter.text = AppUtils.getFormattedStringFromFragment(
+                (binding as FilterFragmentBinding2).titleText.text = AppUtils.getFormattedStringFromFragment(
                     this,
                     R.string.spaceBetweenTwoWord_android,
                     ViewUtils.localize(requireActivity(), AppUtils.getLocalizedString(
@@ -229,14 +229,14 @@ class NewFilterFragment : HiltNewFilterFragment<BaseViewModel, ViewDataBinding>(
                     )
                 )
             } else {
-                (binding as FilterFragmentBinding2).buttonFilter.text = ViewUtils.localize(requireActivity(), AppUtils.getLocalizedString(
+                (binding as FilterFragmentBinding2).titleText.text = ViewUtils.localize(requireActivity(), AppUtils.getLocalizedString(
                     resources,
                     R.string.resultList
                 ))
-                (binding as FilterFragmentBinding2).buttonFilter.isEnabled = false
-                (binding as FilterFragmentBinding2).buttonFilter.isClickable = false
+                (binding as FilterFragmentBinding2).titleText.isEnabled = false
+                (binding as FilterFragmentBinding2).titleText.isClickable = false
                 context?.let {
-                    (binding as FilterFragmentBinding2).buttonFilter.setBackgroundColor(
+                    (binding as FilterFragmentBinding2).titleText.setBackgroundColor(
                         ContextCompat.getColor(
                             it,
                             R.color.lcw_b6b7b9
@@ -248,13 +248,13 @@ class NewFilterFragment : HiltNewFilterFragment<BaseViewModel, ViewDataBinding>(
     }
 
     fun applyFilterAndClose() {
-        ViewUtils.preventDoubleClick((binding as FilterFragmentBinding2).buttonFilter, 1000L)
+        ViewUtils.preventDoubleClick((binding as FilterFragmentBinding2).titleText, 1000L)
         (activity as? BaseActivity)?.apply {
             // Touch on the whole activity is blocked for 3 seconds while navigating back. The
             // button itself ignores repeat taps for 1 second.
             setNotTouchable()
             Handler().postDelayed({
-                setTouchable()
+                clearNotTouchable()
             }, 3000L)
         }
         FilterFragment.filtersShown = true

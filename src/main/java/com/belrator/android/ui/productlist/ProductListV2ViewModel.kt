@@ -13,6 +13,7 @@ import com.belrator.android.network.entity.BaseProductsEntity
 import com.belrator.android.network.model.product.Filter
 import com.belrator.android.network.model.product.FilterItem
 import com.belrator.android.network.model.product.Product
+import com.belrator.android.network.model.product.SortingOption
 import com.belrator.android.network.model.product.QuickFilterOption
 import com.belrator.android.network.request.BaseRequest
 import com.belrator.android.network.request.CampaignProductsRequest
@@ -39,7 +40,7 @@ class ProductListV2ViewModel(
     var page = 1
     var sortType: String? = null
     var filters: List<Filter>? = null
-    var appliedFilters: List<Filter>? = null
+    var sortingOptions: List<SortingOption>? = null
 
     var minPrice: Int? = null
     var maxPrice: Int? = null
@@ -142,7 +143,7 @@ class ProductListV2ViewModel(
 
     fun loadFilterOptions() {
         viewModelScope.launch {
-            updateSelectedFilterCount(this@ProductListV2ViewModel, appliedFilters, searchQuery, isFreeShipping)
+            updateSelectedFilterCount(this@ProductListV2ViewModel, filters, searchQuery, isFreeShipping)
         }
     }
 
@@ -202,8 +203,7 @@ class ProductListV2ViewModel(
         @JvmStatic
         suspend fun fetchProducts(model: ProductListV2ViewModel, refresh: Boolean, loadMore: Boolean): Any? =
             if (model.isCampaignMode) {
-                // Selected filters are rebuilt from filters on every call, not taken from
-                // appliedFilters.
+                // Selected filters are rebuilt from filters on every call.
                 model.productRepository.loadCampaignProducts(
                     model.page, model.pageSize, model.isFreeShipping, model.sortType,
                     model.filterSelectedItems(model.filters), refresh, loadMore, model,

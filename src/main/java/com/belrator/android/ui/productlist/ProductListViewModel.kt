@@ -11,6 +11,7 @@ import com.belrator.android.base.BaseViewModel
 import com.belrator.android.network.data.DataHolder
 import com.belrator.android.network.entity.BaseProductsEntity
 import com.belrator.android.network.model.product.Filter
+import com.belrator.android.network.model.product.SortingOption
 import com.belrator.android.network.model.product.FilterItem
 import com.belrator.android.network.model.product.Product
 import com.belrator.android.network.request.BaseRequest
@@ -37,7 +38,7 @@ class ProductListViewModel(
     var page = 1
     @JvmField
     var filters: List<Filter>? = null
-    var selectedFilters: List<Filter>? = null
+    var sortingOptions: List<SortingOption>? = null
 
     var searchQuery: String? = null
     var sortOption: Int? = null
