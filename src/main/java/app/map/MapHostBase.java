@@ -1,18 +1,16 @@
 package app.map;
 
-import inappviews.ClusterItemIndex;
-
 import java.util.LinkedHashSet;
 
 public abstract class MapHostBase {
 
-   public final ClusterItemIndex host;
+   public final MapMarkerManager host;
    /**
     * A LinkedHashSet keeps listeners unique and in the order they were added.
     */
    public final LinkedHashSet listeners;
 
-   public MapHostBase(ClusterItemIndex googleMap) {
+   public MapHostBase(MapMarkerManager googleMap) {
       this.host = googleMap;
       this.listeners = new LinkedHashSet();
    }

@@ -5,7 +5,6 @@ import androidx.databinding.ViewDataBinding;
 import app.callbacks.StoreClickCallback;
 
 import com.belrator.android.network.model.store.Store;
-import com.belrator.android.ui.map.MapFragment$storeFromCheckoutAdapter$1;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -28,7 +27,7 @@ public final class NearStoreAdapter extends SingleLayoutAdapter {
     public final ArrayList stores;
     public final StoreClickCallback storeListener;
 
-    public NearStoreAdapter(ArrayList stores, MapFragment$storeFromCheckoutAdapter$1 storeListener) {
+    public NearStoreAdapter(ArrayList stores, StoreClickCallback storeListener) {
         super(R.layout.item_near_store);
         Intrinsics.checkNotNullParameter(stores,"storeList");
         this.stores = stores;

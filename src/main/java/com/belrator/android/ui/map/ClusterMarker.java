@@ -2,7 +2,7 @@ package com.belrator.android.ui.map;
 
 import com.google.android.gms.maps.model.LatLng;
 
-import tc.x_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable value holder. All three fields are final and exposed only through getters, so a marker
@@ -14,9 +14,9 @@ public final class ClusterMarker {
     private final String title;
 
     public ClusterMarker(LatLng latLng, String title, String snippet) {
-        x_2.i(latLng, "position");
-        x_2.i(title, "title");
-        x_2.i(snippet, "snippet");
+        Intrinsics.checkNotNullParameter(latLng, "position");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(snippet, "snippet");
         this.position = latLng;
         this.title = title;
         this.snippet = snippet;

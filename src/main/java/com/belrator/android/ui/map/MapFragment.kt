@@ -239,7 +239,7 @@ class MapFragment : Hilt_MapFragment<MapViewModel, MapFragmentBinding>(),
             }
         }
         point?.let {
-            it.ppName?.let { name ->
+            it.pickPointName?.let { name ->
                 return name
             }
         }
@@ -254,49 +254,58 @@ class MapFragment : Hilt_MapFragment<MapViewModel, MapFragmentBinding>(),
         val params = bundleOf("screen_name" to "List")
         AnalyticsEvents.logEvent(requireContext(), "nearest_store_list_click", params)
         requireView().findViewById<FrameLayout>(R.id.mapView).visibility = GONE
-        binding.tvStoreList.setTextColor(ContextCompat.getColor(requireContext(), R.color.lcwBlue))
-        binding.tvStoreList.setStrokeColorResource(R.color.lcwBlue)
-        binding.tvShowOnMap.setTextColor(ContextCompat.getColor(requireContext(), R.color.lcwGrey))
-        binding.tvShowOnMap.setStrokeColorResource(R.color.lcwGrey)
-        binding.rvStores.visibility = VISIBLE
-        binding.btnMapZoomOut.visibility = GONE
-        binding.btnMapZoomIn.visibility = GONE
-        binding.clDirection.visibility = GONE
+        binding.secondOptionButton.setTextColor(ContextCompat.getColor(requireContext(), R.color.lcwBlue))
+        binding.secondOptionButton.setStrokeColorResource(R.color.lcwBlue)
+        binding.firstOptionButton.setTextColor(ContextCompat.getColor(requireContext(), R.color.lcwGrey))
+        binding.firstOptionButton.setStrokeColorResource(R.color.lcwGrey)
+        binding.pointsRecyclerView.visibility = VISIBLE
+        binding.ivZoomOut.visibility = GONE
+        binding.ivZoomIn.visibility = GONE
+        binding.clMapInfo.visibility = GONE
         mapViewModel.clearSelectedPickPoint()
         hideDirection()
     }
 
     private fun initListener() {
-        binding.tvShowOnMap.setOnClickListener {
-            val params = bundleOf("screen_name" to "Map")
-            AnalyticsEvents.logEvent(requireContext(), "nearest_store_list_click", params)
-            showMap()
-        }
-        binding.tvStoreList.setOnClickListener {
-            hideMap()
-        }
-        binding.btnDirection.setOnClickListener {
-            requireActivity().onBackPressedDispatcher.onBackPressed()
-        }
+        binding.firstOptionButton.setOnClickListener(MapFragmentClickListener(this, 0))
+        binding.secondOptionButton.setOnClickListener(MapFragmentClickListener(this, 1))
+        binding.ivBack.setOnClickListener(MapFragmentClickListener(this, 2))
+        binding.ivZoomIn.setOnClickListener(MapFragmentClickListener(this, 3))
+        binding.ivZoomOut.setOnClickListener(MapFragmentClickListener(this, 4))
+    }
 
-        binding.btnMapZoomIn.setOnClickListener {
-            myMaps.zoomIn()
-        }
-        binding.btnMapZoomOut.setOnClickListener {
-            myMaps.zoomOut()
-        }
+    fun onMapButtonClick() {
+        val params = bundleOf("screen_name" to "Map")
+        AnalyticsEvents.logEvent(requireContext(), "nearest_store_list_click", params)
+        showMap()
+    }
+
+    fun onHideMapClick() {
+        hideMap()
+    }
+
+    fun onBackPressClick() {
+        requireActivity().onBackPressedDispatcher.onBackPressed()
+    }
+
+    fun onZoomInClick() {
+        myMaps.zoomIn()
+    }
+
+    fun onZoomOutClick() {
+        myMaps.zoomOut()
     }
 
     private fun initRecycler() {
         if (isFromStoreDelivery) {
-            binding.rvStores.adapter = storeAdapter
+            binding.pointsRecyclerView.adapter = storeAdapter
         } else if (isPickPoint) {
-            binding.rvStores.adapter = pickPointAdapter
+            binding.pointsRecyclerView.adapter = pickPointAdapter
         } else {
-            binding.rvStores.adapter = storeFromCheckoutAdapter
+            binding.pointsRecyclerView.adapter = storeFromCheckoutAdapter
         }
-        binding.rvStores.setHasFixedSize(true)
-        binding.rvStores.isNestedScrollingEnabled = false
+        binding.pointsRecyclerView.setHasFixedSize(true)
+        binding.pointsRecyclerView.isNestedScrollingEnabled = false
     }
 
     private fun mapListeners() {
@@ -307,11 +316,11 @@ class MapFragment : Hilt_MapFragment<MapViewModel, MapFragmentBinding>(),
                 if (isPickPoint || storeList.isEmpty()) {
                     for (pickPoint in activePickPoints) {
                         if (markerId == pickPoint.markerId) {
-                            binding.clDirection.visibility = VISIBLE
-                            binding.tvName.text = getName(point = pickPoint)
-                            binding.tvAddress.text = pickPoint.fullAddress
+                            binding.clMapInfo.visibility = VISIBLE
+                            binding.tvMarkerTitle.text = getName(point = pickPoint)
+                            binding.tvMarkerDesc.text = pickPoint.fullAddress
                             mapViewModel.selectPickPoint(pickPoint)
-                            binding.cbMarkerSelected.isChecked = true
+                            binding.checkMarker.isChecked = true
                             break
                         }
                     }
@@ -329,12 +338,12 @@ class MapFragment : Hilt_MapFragment<MapViewModel, MapFragmentBinding>(),
                             mapViewModel.selectStore(store)
                         } else {
                             showDirection(store)
-                            binding.clDirection.visibility = VISIBLE
-                            binding.tvName.text = getName(store = store)
-                            binding.tvAddress.text = store.address
+                            binding.clMapInfo.visibility = VISIBLE
+                            binding.tvMarkerTitle.text = getName(store = store)
+                            binding.tvMarkerDesc.text = store.address
                             mapViewModel.selectStore(store)
                         }
-                        binding.cbMarkerSelected.isChecked = true
+                        binding.checkMarker.isChecked = true
 
                         val params = bundleOf("screen_name" to "Map")
                         params.putString("store_name",mapViewModel.selectedStore?.storeName)
@@ -354,7 +363,7 @@ class MapFragment : Hilt_MapFragment<MapViewModel, MapFragmentBinding>(),
                     if (mapViewModel.selectedPickPoint == null) return
                 }
                 hideDirection()
-                binding.clDirection.visibility = GONE
+                binding.clMapInfo.visibility = GONE
                 mapViewModel.clearSelectedPickPoint()
                 zoomStoreDeliveryMarkers()
             }
@@ -405,10 +414,10 @@ class MapFragment : Hilt_MapFragment<MapViewModel, MapFragmentBinding>(),
         // This reads pickPointList, so groups must be built before this call. The company strip is
         // shown only when there is more than one group.
         if (pickPointList.size > 1) {
-            binding.shippingCompaniesHorizontalScrollView.visibility = VISIBLE
+            binding.shippingCompanyButtonToggleGroup.visibility = VISIBLE
         }
         // Buttons are rebuilt from scratch on every result so indices match the new list.
-        binding.shippingCompaniesContainer.removeAllViews()
+        binding.shippingCompanyButtonToggleGroup.removeAllViews()
         for (ppsso in shippingCompanyPickPointList) {
             val mb = MaterialButton(requireContext(), null, R.attr.materialButtonOutlinedStyle)
             // The company id in the tag is compared with the list entry in the checked-listener.
@@ -428,18 +437,18 @@ class MapFragment : Hilt_MapFragment<MapViewModel, MapFragmentBinding>(),
                     ViewGroup.LayoutParams.MATCH_PARENT,
                     1.0f
                 )
-            binding.shippingCompaniesContainer.addView(mb)
+            binding.shippingCompanyButtonToggleGroup.addView(mb)
         }
         // Rebuilds the active set from every checked button, not only the one that changed. Child
         // index i is assumed to line up with both shippingCompanyPickPointList[i] and
         // pickPointList[i]. The tag check skips the toggled button if that alignment breaks.
-        binding.shippingCompaniesContainer.addOnButtonCheckedListener { _, checkedId, isChecked ->
+        binding.shippingCompanyButtonToggleGroup.addOnButtonCheckedListener { _, checkedId, isChecked ->
             val active = ArrayList<ShippingCompanyPickPoint>()
             mapViewModel.clearSelectedPickPoint()
 
-            for (i in 0 until binding.shippingCompaniesContainer.childCount) {
-                if (binding.shippingCompaniesContainer.getChildAt(i).id == checkedId) {
-                    if (binding.shippingCompaniesContainer.getChildAt(i).tag == shippingCompanyPickPointList[i].shippingCompanyId) {
+            for (i in 0 until binding.shippingCompanyButtonToggleGroup.childCount) {
+                if (binding.shippingCompanyButtonToggleGroup.getChildAt(i).id == checkedId) {
+                    if (binding.shippingCompanyButtonToggleGroup.getChildAt(i).tag == shippingCompanyPickPointList[i].shippingCompanyId) {
                         if (isChecked) {
                             shippingCompanyPickPointList[i].selected = true
                             active.addAll(pickPointList[i])
@@ -448,7 +457,7 @@ class MapFragment : Hilt_MapFragment<MapViewModel, MapFragmentBinding>(),
                         }
                     }
                 } else {
-                    val materialButton : MaterialButton = binding.shippingCompaniesContainer.getChildAt(i) as MaterialButton
+                    val materialButton : MaterialButton = binding.shippingCompanyButtonToggleGroup.getChildAt(i) as MaterialButton
                     if (materialButton.isChecked) {
                         active.addAll(pickPointList[i])
                     }
@@ -457,7 +466,7 @@ class MapFragment : Hilt_MapFragment<MapViewModel, MapFragmentBinding>(),
             pickPointAdapter.clearSelection()
             activePickPoints = active
             pickPointAdapter.setPickPoints(active)
-            binding.clDirection.visibility = GONE
+            binding.clMapInfo.visibility = GONE
             myMaps.clear()
             addMarkers()
             zoomStoreDeliveryMarkers()
@@ -530,7 +539,7 @@ class MapFragment : Hilt_MapFragment<MapViewModel, MapFragmentBinding>(),
         }
         // Throws if the helper has no client. On failure nothing happens: no loading indicator and
         // no camera move.
-        locationHelper.fusedLocationClient!!.lastLocation
+        locationHelper.fusedClient!!.lastLocation
             .addOnSuccessListener { location -> callback.onLastLocation(location) }
             .addOnFailureListener { }
     }
@@ -555,16 +564,16 @@ class MapFragment : Hilt_MapFragment<MapViewModel, MapFragmentBinding>(),
             }
         })
         if (!isFromStoreDelivery) {
-            binding.etSearch.visibility = GONE
+            binding.searchLayout.visibility = GONE
         }
         if(isPickPoint) {
-            binding.tabEntrance.visibility = VISIBLE
+            binding.shippingCompanyGroup.visibility = VISIBLE
         }
         mapViewModel.searchText.observe(viewLifecycleOwner) {
             if (it == null || it.isEmpty()) {
-                binding.ivSearchIcon.setImageResource(R.drawable.ic_search)
+                binding.clearSearchImage.setImageResource(R.drawable.ic_search)
             } else {
-                binding.ivSearchIcon.setImageResource(R.drawable.ic_clear_search_text)
+                binding.clearSearchImage.setImageResource(R.drawable.ic_clear_search_text)
             }
             val list = ArrayList<ShippingCompanyPickPoint>()
             for (pp in activePickPoints) {
@@ -587,7 +596,7 @@ class MapFragment : Hilt_MapFragment<MapViewModel, MapFragmentBinding>(),
     }
 
     private fun hideDirection() {
-        binding.clDirectionMap.visibility = GONE
+        binding.clDirection.visibility = GONE
     }
 
     fun mapAnimateCamera(lastLocation: Location) {
@@ -599,12 +608,12 @@ class MapFragment : Hilt_MapFragment<MapViewModel, MapFragmentBinding>(),
     }
 
     fun showDirection(store: Store) {
-        binding.clDirectionMap.visibility = VISIBLE
+        binding.clDirection.visibility = VISIBLE
         binding.tvStoreName.text = getName(store = store)
         binding.tvDistance.text = "( ${store.distance} )"
-        binding.tvStoreAddress.text = store.address
+        binding.tvAddressDescription.text = store.address
         binding.tvPhone.text = store.storePhone
-        binding.ivShowRoute.setOnClickListener {
+        binding.ivDirection.setOnClickListener {
             val intent = Intent()
             val uri =
                 Uri.parse("google.navigation:q=" + store.lattitude + "," + store.longitude)
@@ -635,7 +644,7 @@ class MapFragment : Hilt_MapFragment<MapViewModel, MapFragmentBinding>(),
             pickPointList = ArrayList()
             activePickPoints = ArrayList()
             pickPointAdapter.setPickPoints(ArrayList())
-            binding.shippingCompaniesContainer.clearOnButtonCheckedListeners()
+            binding.shippingCompanyButtonToggleGroup.clearOnButtonCheckedListeners()
             val ppssoCount: Int = result.shippingPricePickPointSOs?.size ?: 0
             // With no pick points at all this returns after the reset, leaving an empty map and
             // list.
@@ -713,8 +722,8 @@ class MapFragment : Hilt_MapFragment<MapViewModel, MapFragmentBinding>(),
         initListener()
         val params = bundleOf("screen_name" to "Map")
         AnalyticsEvents.logEvent(requireContext(), "nearest_store_list_click", params)
-        binding.tvStoreList.setTextColor(ContextCompat.getColor(requireContext(), R.color.lcwBlue))
-        binding.tvStoreList.setStrokeColorResource(R.color.lcwBlue)
+        binding.secondOptionButton.setTextColor(ContextCompat.getColor(requireContext(), R.color.lcwBlue))
+        binding.secondOptionButton.setStrokeColorResource(R.color.lcwBlue)
     }
 
     override fun onDestroyView() {
@@ -726,22 +735,21 @@ class MapFragment : Hilt_MapFragment<MapViewModel, MapFragmentBinding>(),
      * them.
      */
     fun showMap() {
-        binding.tvShowOnMap.setTextColor(ContextCompat.getColor(requireContext(), R.color.lcwBlue))
-        binding.tvShowOnMap.setStrokeColorResource(R.color.lcwBlue)
-        binding.tvStoreList.setTextColor(ContextCompat.getColor(requireContext(), R.color.lcwGrey))
-        binding.tvStoreList.setStrokeColorResource(R.color.lcwGrey)
-        binding.rvStores.visibility = GONE
+        binding.firstOptionButton.setTextColor(ContextCompat.getColor(requireContext(), R.color.lcwBlue))
+        binding.firstOptionButton.setStrokeColorResource(R.color.lcwBlue)
+        binding.secondOptionButton.setTextColor(ContextCompat.getColor(requireContext(), R.color.lcwGrey))
+        binding.secondOptionButton.setStrokeColorResource(R.color.lcwGrey)
+        binding.pointsRecyclerView.visibility = GONE
         requireView().findViewById<FrameLayout>(R.id.mapView).visibility = VISIBLE
-        binding.btnMapZoomOut.visibility = VISIBLE
-        binding.btnMapZoomIn.visibility = VISIBLE
+        binding.ivZoomOut.visibility = VISIBLE
+        binding.ivZoomIn.visibility = VISIBLE
         mapViewModel.clearSelectedPickPoint()
         pickPointAdapter.clearSelection()
         addMarkers()
         zoomStoreDeliveryMarkers()
     }
 
-    fun getViewModel(): MapViewModel {
-        return mapViewModel
-    }
+    override val viewModel: MapViewModel
+        get() = mapViewModel
 
 }

@@ -23,19 +23,19 @@ public final class MapFragmentClickListener implements View.OnClickListener {
         // including negatives, zooms out.
         switch (i) {
             case 0:
-                MapFragment.onMapButtonClick$lambda$2(mapFragment, view);
+                mapFragment.onMapButtonClick();
                 break;
             case 1:
-                MapFragment.onHideMapClick$lambda$3(mapFragment, view);
+                mapFragment.onHideMapClick();
                 break;
             case 2:
-                MapFragment.onBackPressClick$lambda$1(mapFragment, view);
+                mapFragment.onBackPressClick();
                 break;
             case 3:
-                MapFragment.onZoomInClick$lambda$5(mapFragment, view);
+                mapFragment.onZoomInClick();
                 break;
             default:
-                MapFragment.onZoomOutClick$lambda$6(mapFragment, view);
+                mapFragment.onZoomOutClick();
                 break;
         }
     }

@@ -7,15 +7,15 @@ import com.belrator.android.network.entity.NearByStoresEntity;
 import com.belrator.android.network.helper.RequestHelper;
 import com.belrator.android.network.request.NearStoreRequest;
 
-import tc.x_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import wc.g_2;
+import kotlin.coroutines.Continuation;
 
 public final class MapRepository {
     private final ApiService apiService;
 
     public MapRepository(ApiService apiService) {
-        x_2.i(apiService, "apiService");
+        Intrinsics.checkNotNullParameter(apiService, "apiService");
         this.apiService = apiService;
     }
 
@@ -23,23 +23,23 @@ public final class MapRepository {
      * nearStoreRequest is final because the anonymous RequestHelper captures it for
      * createNetworkRequest.
      */
-    public final Object getNearStores(final NearStoreRequest nearStoreRequest, INetworkResponseHandling iNetworkResponseHandling, g_2<? super DataHolder<NearByStoresEntity>> continuation) {
+    public final Object getNearStores(final NearStoreRequest nearStoreRequest, INetworkResponseHandling iNetworkResponseHandling, Continuation<? super DataHolder<NearByStoresEntity>> continuation) {
         // Network-only request: never served from the local database.
         return new RequestHelper<NearByStoresEntity>() {
             @Override
-            public Object dbQuery(g_2 continuation2) {
+            public Object dbQuery(Continuation continuation2) {
                 // No local query exists for nearby stores, so this returns null.
                 return null;
             }
 
             @Override
-            public Object isFromDb(g_2<? super Boolean> continuation2) {
+            public Object isFromDb(Continuation<? super Boolean> continuation2) {
                 // Returns false on every call, which matches the null dbQuery above.
                 return Boolean.FALSE;
             }
 
             @Override
-            public Object createNetworkRequest(g_2<? super NearByStoresEntity> continuation2) {
+            public Object createNetworkRequest(Continuation<? super NearByStoresEntity> continuation2) {
                 return MapRepository.this.apiService.getStores(nearStoreRequest, continuation2);
             }
         }.loadRequest(iNetworkResponseHandling, false, false, continuation);

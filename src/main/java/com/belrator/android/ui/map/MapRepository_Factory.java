@@ -2,12 +2,12 @@ package com.belrator.android.ui.map;
 
 import com.belrator.android.network.ApiService;
 
-import provider.ObjectProvider;
+import javax.inject.Provider;
 
-public final class MapRepository_Factory implements ObjectProvider {
-    private final ObjectProvider apiServiceProvider;
+public final class MapRepository_Factory implements Provider {
+    private final Provider apiServiceProvider;
 
-    public MapRepository_Factory(ObjectProvider objectProvider) {
+    public MapRepository_Factory(Provider objectProvider) {
         this.apiServiceProvider = objectProvider;
     }
 
@@ -16,7 +16,7 @@ public final class MapRepository_Factory implements ObjectProvider {
         return newInstance((ApiService) this.apiServiceProvider.get());
     }
 
-    public static MapRepository_Factory create(ObjectProvider objectProvider) {
+    public static MapRepository_Factory create(Provider objectProvider) {
         return new MapRepository_Factory(objectProvider);
     }
 

@@ -2,17 +2,17 @@ package com.belrator.android.ui.map;
 
 import app.home.data.HomeRemoteSource;
 
-import provider.ObjectProvider;
+import javax.inject.Provider;
 
-public final class MapViewModel_Factory implements ObjectProvider {
-    private final ObjectProvider initRepositoryProvider;
-    private final ObjectProvider mapRepositoryProvider;
+public final class MapViewModel_Factory implements Provider {
+    private final Provider initRepositoryProvider;
+    private final Provider mapRepositoryProvider;
 
     /**
      * The first provider must supply MapRepository and the second HomeRemoteSource; swapping them
      * causes a ClassCastException in get().
      */
-    public MapViewModel_Factory(ObjectProvider objectProvider, ObjectProvider objectProvider2) {
+    public MapViewModel_Factory(Provider objectProvider, Provider objectProvider2) {
         this.mapRepositoryProvider = objectProvider;
         this.initRepositoryProvider = objectProvider2;
     }
@@ -26,7 +26,7 @@ public final class MapViewModel_Factory implements ObjectProvider {
         return mapViewModelNewInstance;
     }
 
-    public static MapViewModel_Factory create(ObjectProvider objectProvider, ObjectProvider objectProvider2) {
+    public static MapViewModel_Factory create(Provider objectProvider, Provider objectProvider2) {
         return new MapViewModel_Factory(objectProvider, objectProvider2);
     }
 

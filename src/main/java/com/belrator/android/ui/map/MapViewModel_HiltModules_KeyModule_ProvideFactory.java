@@ -1,8 +1,8 @@
 package com.belrator.android.ui.map;
 
-import provider.ObjectProvider;
+import javax.inject.Provider;
 
-public final class MapViewModel_HiltModules_KeyModule_ProvideFactory implements ObjectProvider {
+public final class MapViewModel_HiltModules_KeyModule_ProvideFactory implements Provider {
     public static MapViewModel_HiltModules_KeyModule_ProvideFactory create() {
         return InstanceHolder.INSTANCE;
     }

@@ -2,12 +2,12 @@ package com.belrator.android.ui.map;
 
 import app.home.data.HomeRemoteSource;
 
-import provider.ObjectProvider;
+import javax.inject.Provider;
 
-public final class MapViewModel_MembersInjector implements cb.a_2 {
-    private final ObjectProvider initRepositoryProvider;
+public final class MapViewModel_MembersInjector implements dagger.MembersInjector {
+    private final Provider initRepositoryProvider;
 
-    public MapViewModel_MembersInjector(ObjectProvider objectProvider) {
+    public MapViewModel_MembersInjector(Provider objectProvider) {
         this.initRepositoryProvider = objectProvider;
     }
 
@@ -26,7 +26,7 @@ public final class MapViewModel_MembersInjector implements cb.a_2 {
         mapViewModel.initRepository = (HomeRemoteSource) this.initRepositoryProvider.get();
     }
 
-    public static cb.a_2 create(ObjectProvider objectProvider) {
+    public static dagger.MembersInjector create(Provider objectProvider) {
         return new MapViewModel_MembersInjector(objectProvider);
     }
 }
