@@ -78,7 +78,7 @@ public abstract class BaseHiltFragment<VM extends BaseViewModel, DB extends View
         // first attach.
         if (!injectedFlag) {
             injectedFlag = true;
-            OrderReturnFragmentInjector injector = (OrderReturnFragmentInjector) generatedComponent();
+            orderreturn.OrderReturnComponent injector = (orderreturn.OrderReturnComponent) generatedComponent();
             // This cast throws ClassCastException for any subclass other than OrderReturnFragment.
             OrderReturnFragment orderReturnFragment = (OrderReturnFragment) BaseHiltFragment.this;
             // getClass() throws NullPointerException if the component is null.
@@ -96,7 +96,7 @@ public abstract class BaseHiltFragment<VM extends BaseViewModel, DB extends View
         initializeComponentContext();
         if (!injectedFlag) {
             injectedFlag = true;
-            OrderReturnFragmentInjector injector = (OrderReturnFragmentInjector) generatedComponent();
+            orderreturn.OrderReturnComponent injector = (orderreturn.OrderReturnComponent) generatedComponent();
             OrderReturnFragment orderReturnFragment = (OrderReturnFragment) BaseHiltFragment.this;
             injector.getClass();
         }

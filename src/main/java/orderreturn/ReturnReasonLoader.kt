@@ -8,14 +8,14 @@ import com.belrator.android.network.request.OrderRequest
 import com.belrator.android.ui.profile.orderreturn.OrderReturnViewModel
 
 suspend fun OrderReturnViewModel.loadReturnReasons(orderId: Int) {
-    val request = OrderRequest(order_id = orderId)
+    val request = OrderRequest(orderId = orderId)
     // Only a success updates state; any other result leaves the adapter and LiveData unchanged.
-    when (val result = RequestHelper.loadRequest({ repository.getReturnReasons(request) }, this, true)) {
+    when (val result = RequestHelper.loadRequest({ repository.apiService.prepareReturnItems(request) }, this, true)) {
         is DataHolder.Success -> {
             // Null reasons become an empty list. The adapter is assigned before posting, so
             // observers find it set.
-            reasonAdapter =
-                ReturnReasonAdapter((result.body as OrderReturnSelectionEntity).returnReasons ?: arrayListOf(), this)
+            adapter =
+                ReturnReasonAdapter(result.body.returnReasons ?: arrayListOf<Any>(), this)
             resultLiveData.postValue(result.body)
         }
         else -> {}

@@ -68,10 +68,10 @@ public final class FormFieldFocusListener implements View.OnFocusChangeListener 
                 Intrinsics.checkNotNullParameter(host, "this$0");
                 if (!hasFocus) {
                     // isEmpty and the "1 >" test below both reject values under 1.
-                    boolean isEmpty = androidx.fragment.app.e_2.h(((IbanFragmentBinding) host.getBinding()).descriptionEditText) == 0;
+                    boolean isEmpty = ((IbanFragmentBinding) host.getBinding()).descriptionEditText.length() == 0;
                     // The field passes only for values from 1 to 200 inclusive. For example, 0 and
                     // 201 show the error, while 1 and 200 pass.
-                    if (isEmpty || 1 > androidx.fragment.app.e_2.h(((IbanFragmentBinding) host.getBinding()).descriptionEditText) || androidx.fragment.app.e_2.h(((IbanFragmentBinding) host.getBinding()).descriptionEditText) >= 201) {
+                    if (isEmpty || 1 > ((IbanFragmentBinding) host.getBinding()).descriptionEditText.length() || ((IbanFragmentBinding) host.getBinding()).descriptionEditText.length() >= 201) {
                         ((IbanFragmentBinding) host.getBinding()).descriptionErrorText.setVisibility(View.VISIBLE);
                         ((IbanFragmentBinding) host.getBinding()).descriptionErrorText.setText(AppUtils.getLocalizedStringFromFragment(host, R.string.enterMissingInfo));
                         ((IbanFragmentBinding) host.getBinding()).descriptionEditText.setBackgroundResource(R.drawable.bg_edittext_error);
@@ -105,7 +105,7 @@ public final class FormFieldFocusListener implements View.OnFocusChangeListener 
                     int maxValue = maxLenght;
                     // Both bounds are inclusive. With min 10 and max 26, 9 and 27 fail while 10
                     // and 26 pass.
-                    if (minValue > androidx.fragment.app.e_2.h(((IbanFragmentBinding) host.getBinding()).accountNumberEditText) || androidx.fragment.app.e_2.h(((IbanFragmentBinding) host.getBinding()).accountNumberEditText) > maxValue) {
+                    if (minValue > ((IbanFragmentBinding) host.getBinding()).accountNumberEditText.length() || ((IbanFragmentBinding) host.getBinding()).accountNumberEditText.length() > maxValue) {
                         ((IbanFragmentBinding) host.getBinding()).accountNumberErrorText.setText(AppUtils.getLocalizedStringFromFragment(host, R.string.enterMissingInfo));
                         ((IbanFragmentBinding) host.getBinding()).accountNumberErrorText.setVisibility(View.VISIBLE);
                         ((IbanFragmentBinding) host.getBinding()).accountNumberEditText.setBackgroundResource(R.drawable.bg_edittext_error);
@@ -148,7 +148,7 @@ public final class FormFieldFocusListener implements View.OnFocusChangeListener 
                     int maxValue = maxLenght;
                     // This field never changes the error view's visibility. The error shows by
                     // setting its text and is hidden by setting the text to "".
-                    if (minValue > androidx.fragment.app.e_2.h(((IbanFragmentBinding) host.getBinding()).taxNumberEditText) || androidx.fragment.app.e_2.h(((IbanFragmentBinding) host.getBinding()).taxNumberEditText) > maxValue) {
+                    if (minValue > ((IbanFragmentBinding) host.getBinding()).taxNumberEditText.length() || ((IbanFragmentBinding) host.getBinding()).taxNumberEditText.length() > maxValue) {
                         ((IbanFragmentBinding) host.getBinding()).taxNumberErrorText.setText(AppUtils.getLocalizedStringFromFragment(host, R.string.enterMissingInfo));
                         ((IbanFragmentBinding) host.getBinding()).taxNumberEditText.setBackgroundResource(R.drawable.bg_edittext_error);
                     } else {

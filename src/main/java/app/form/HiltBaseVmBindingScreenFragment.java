@@ -20,7 +20,7 @@ import util.ViewUtils;
  * Hilt wiring for a dialog with a view model and binding. onAttach casts this to
  * AddIbanDialogFragment, so any other subclass fails with ClassCastException on attach.
  */
-public abstract class HiltBaseVmBindingScreenFragment<VM extends BaseViewModel, DB extends ViewDataBinding> extends BaseDialogFragment<VM, DB> implements jb.b {
+public abstract class HiltBaseVmBindingScreenFragment<VM extends BaseViewModel, DB extends ViewDataBinding> extends BaseDialogFragment<VM, DB> implements component.GeneratedComponentProvider {
 
     /**
      * volatile lets the double-checked creation in generatedComponent publish a fully built
@@ -75,7 +75,7 @@ public abstract class HiltBaseVmBindingScreenFragment<VM extends BaseViewModel, 
         // the first of them.
         if (!injected) {
             injected = true;
-            AddIbanDialogFragmentInjector _injector = (AddIbanDialogFragmentInjector) this.generatedComponent();
+            form.FormComponent _injector = (form.FormComponent) this.generatedComponent();
             AddIbanDialogFragment _fragment = (AddIbanDialogFragment) this;
             // Only the null check of the generated component remains here.
             _injector.getClass();
@@ -92,7 +92,7 @@ public abstract class HiltBaseVmBindingScreenFragment<VM extends BaseViewModel, 
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return hb.d_2.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -106,7 +106,7 @@ public abstract class HiltBaseVmBindingScreenFragment<VM extends BaseViewModel, 
         initializeComponentContext();
         if (!injected) {
             injected = true;
-            AddIbanDialogFragmentInjector _injector = (AddIbanDialogFragmentInjector) this.generatedComponent();
+            form.FormComponent _injector = (form.FormComponent) this.generatedComponent();
             AddIbanDialogFragment _fragment = (AddIbanDialogFragment) this;
             // Only the null check of the generated component remains here.
             _injector.getClass();

@@ -9,12 +9,13 @@ suspend fun submitIbanBank(viewModel: NewIbanDialogViewModel, request: UpdateIba
     val repository = viewModel.repository
     // Only Success and ErrorWithMessage are handled; any other result posts nothing to either
     // LiveData, so observers see no change.
-    when (val dataHolder = RequestHelper.loadRequest({ repository.updateIbanBank(request) }, viewModel, true, false)) {
+    when (val dataHolder = RequestHelper.loadRequest({ repository.apiService.updateIban(request) }, viewModel, true, false)) {
         is DataHolder.Success -> {
             viewModel.bankLiveData.postValue(dataHolder.body)
         }
         is DataHolder.ErrorWithMessage -> {
             viewModel.errorEvent.postValue(dataHolder)
         }
+        else -> {}
     }
 }

@@ -7,10 +7,10 @@ import com.belrator.android.ui.profile.refundamount.dialog.NewIbanDialogViewMode
 
 /**
  * Success goes to nameLiveData and ErrorWithMessage to successEvent; any other result is dropped
- * silently because showError is false.
+ * silently because the loader and pop-ups are off.
  */
 suspend fun insertIban(viewModel: NewIbanDialogViewModel, request: InsertIbanRequest) {
-        when (val result = RequestHelper.loadRequest({ viewModel.repository.insertIban(request) }, viewModel, showError = false)) {
+        when (val result = RequestHelper.loadRequest({ viewModel.repository.apiService.insertIban(request) }, viewModel, withLoader = false)) {
                 is DataHolder.Success -> {
                         viewModel.nameLiveData.postValue(result.body)
                 }

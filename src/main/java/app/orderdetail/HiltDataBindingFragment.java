@@ -21,7 +21,7 @@ import util.ViewUtils;
  * Base for a fragment that carries its own injection component and context wrapper. The casts in
  * both onAttach methods require the concrete instance to be an OrderDetailFragment.
  */
-public abstract class HiltDataBindingFragment<VM extends BaseViewModel, DB extends ViewDataBinding> extends BaseFragment<VM, DB> implements jb.b {
+public abstract class HiltDataBindingFragment<VM extends BaseViewModel, DB extends ViewDataBinding> extends BaseFragment<VM, DB> implements component.GeneratedComponentProvider {
     public FragmentContextWrapper componentContext;
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
@@ -70,7 +70,7 @@ public abstract class HiltDataBindingFragment<VM extends BaseViewModel, DB exten
         // injected makes sure injection runs once, even when both onAttach overloads are called.
         if (!this.injected) {
             this.injected = true;
-            OrderDetailFragmentInjector injector = (OrderDetailFragmentInjector) generatedComponent();
+            orderdetail.OrderDetailComponent injector = (orderdetail.OrderDetailComponent) generatedComponent();
             OrderDetailFragment orderDetailFragment = (OrderDetailFragment) this;
             injector.getClass();
         }
@@ -96,13 +96,13 @@ public abstract class HiltDataBindingFragment<VM extends BaseViewModel, DB exten
             return;
         }
         this.injected = true;
-        OrderDetailFragmentInjector injector = (OrderDetailFragmentInjector) generatedComponent();
+        orderdetail.OrderDetailComponent injector = (orderdetail.OrderDetailComponent) generatedComponent();
         OrderDetailFragment orderDetailFragment = (OrderDetailFragment) this;
         injector.getClass();
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return hb.d_2.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

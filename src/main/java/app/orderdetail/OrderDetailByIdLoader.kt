@@ -6,7 +6,8 @@ import com.belrator.android.network.request.OrderRequest
 import com.belrator.android.ui.profile.orderdetail.OrderDetailViewModel
 
 /**
- * Reloads by order id with kind 2. On success the whole response body is posted on errorEvent.
+ * Asks by order id (kind 2) whether the order can be cancelled. On success the whole response body
+ * is posted on errorEvent, whose observer asks the user to confirm.
  */
 suspend fun OrderDetailByIdLoader(model: OrderDetailViewModel, orderId: Int) {
     val repository = model.repository

@@ -6,8 +6,8 @@ import com.belrator.android.network.request.OrderRequest
 import com.belrator.android.ui.profile.orderdetail.OrderDetailViewModel
 
 /**
- * Reloads by order number and e-mail with kind 3, with a null id. A success posts the whole body
- * on errorEvent.
+ * Asks by order number and e-mail (kind 3, with a null id) whether the order can be cancelled. A
+ * success posts the whole body on errorEvent.
  */
 suspend fun OrderDetailByNumberLoader(model: OrderDetailViewModel, orderNumber: String?, orderEmail: String?) {
     val repository = model.repository

@@ -22,7 +22,7 @@ import ro.belrator.global.R
 import util.ViewUtils
 
 /**
- * One listener serves several views, and action picks the behaviour: 0 goes back, 1 reloads, 2
+ * One listener serves several views, and action picks the behaviour: 0 goes back, 1 asks to cancel the order, 2
  * changes the address, 3 starts a return, and any other value copies the order number.
  */
 class OrderDetailClickListener(private val fragment: OrderDetailFragment, private val action: Int) : View.OnClickListener {
@@ -36,13 +36,13 @@ class OrderDetailClickListener(private val fragment: OrderDetailFragment, privat
                 ViewUtils.preventDoubleClick(v, 1000L)
                 // Marks the order list for reloading, since this order may now differ from what
                 // that list last showed.
-                OrderListFragment.needsRefresh = true
+                OrderListFragment.needsReload = true
                 val context = fragment.context
-                // A detached fragment has no context, so userId stays null and the reload goes by
+                // A detached fragment has no context, so userId stays null and the request goes by
                 // order number and e-mail.
                 val userId = if (context != null) ConfigHelper.getUserId(context) else null
                 val hasUserId = !userId.isNullOrEmpty()
-                // A stored user id other than "0" reloads by order id, otherwise by order number and e-mail
+                // A stored user id other than "0" asks by order id, otherwise by order number and e-mail
                 if (!userId.equals("0") and hasUserId) {
                     val model = fragment.viewModel
                     val orderId = fragment.orderId
@@ -101,7 +101,7 @@ class OrderDetailClickListener(private val fragment: OrderDetailFragment, privat
                         // The analytics event is sent only after navigating, and only while a
                         // context exists; order_number is left out when the binding has no detail.
                         val context = fragment.context
-                        val orderNumber = (fragment.binding as OrderDetailBindingBase).orderDetail?.orderNumber
+                        val orderNumber = (fragment.binding as OrderDetailBindingBase).mOrderDetail?.orderNumber
                         if (context != null) {
                             val eventBundle = Bundle()
                             if (orderNumber != null) {
@@ -125,11 +125,11 @@ class OrderDetailClickListener(private val fragment: OrderDetailFragment, privat
                 // "clipboard" is Context.CLIPBOARD_SERVICE. Gravity 17 below is Gravity.CENTER
                 // (CENTER_VERTICAL 16 | CENTER_HORIZONTAL 1).
                 val clipboard = fragment.requireContext().getSystemService("clipboard") as ClipboardManager
-                clipboard.setText((fragment.`_$_findCachedViewById`(R.id.tvOrderNo) as BaseTextViewBold).text)
-                (fragment.binding as OrderDetailBindingBase).slideDownMessageView
-                    .showMessage(AppUtils.getLocalizedStringFromFragment(fragment, R.string.orderNoCopied), 2)
-                ((fragment.`_$_findCachedViewById`(R.id.slideDownMessageView) as SlideDownMessageView)
-                    .`_$_findCachedViewById`(R.id.slideDown) as RelativeLayout).gravity = 17
+                clipboard.setText(fragment.requireView().findViewById<BaseTextViewBold>(R.id.tvOrderNo).text)
+                (fragment.binding as OrderDetailBindingBase).messageView
+                    .show(AppUtils.getLocalizedStringFromFragment(fragment, R.string.orderNoCopied), 2)
+                (fragment.requireView().findViewById<SlideDownMessageView>(R.id.slideDownMessageView)
+                    .findViewById<RelativeLayout>(R.id.slideDown)).gravity = 17
             }
         }
     }

@@ -21,7 +21,7 @@ import java.util.ArrayList;
 
 import ro.belrator.global.R;
 
-import tc.x_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import util.ViewUtils;
 
@@ -45,9 +45,9 @@ public final class OrderDetailObserver implements Observer {
                 OrderDetail orderDetail = (OrderDetail) obj;
                 int i = OrderDetailFragment.DEFAULT_VALUE;
                 OrderDetailFragment orderDetailFragment = this.fragment;
-                x_2.i(orderDetailFragment, "this$0");
+                Intrinsics.checkNotNullParameter(orderDetailFragment, "this$0");
                 ((OrderDetailBindingBase) orderDetailFragment.getBinding()).scrollView.smoothScrollTo(0, 0);
-                x_2.h(orderDetail, "it");
+                Intrinsics.checkNotNullExpressionValue(orderDetail, "it");
                 orderDetailFragment.showOrderDetail(orderDetail);
                 AnalyticsEvents.logOrderDetail(orderDetailFragment.requireContext(), orderDetail);
                 return;
@@ -55,7 +55,7 @@ public final class OrderDetailObserver implements Observer {
                 ArrayList list = (ArrayList) obj;
                 int i2 = OrderDetailFragment.DEFAULT_VALUE;
                 OrderDetailFragment orderDetailFragment2 = this.fragment;
-                x_2.i(orderDetailFragment2, "this$0");
+                Intrinsics.checkNotNullParameter(orderDetailFragment2, "this$0");
                 FragmentActivity activity2 = orderDetailFragment2.getActivity();
                 // A fragment without an activity shows neither the dialog nor the tab, so the
                 // update is dropped.

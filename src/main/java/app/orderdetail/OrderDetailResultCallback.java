@@ -9,6 +9,8 @@ import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 import androidx.lifecycle.ViewModelKt;
 
+import coroutines.CoroutineLauncher;
+
 import app.analytics.ByteContent;
 
 import com.belrator.android.ui.profile.orderdetail.OrderDetailFragment;
@@ -16,7 +18,7 @@ import com.belrator.android.ui.profile.orderdetail.OrderDetailViewModel;
 
 import java.io.OutputStream;
 
-import tc.x_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Serves two launchers. Type 0 writes pendingRequest's bytes to the document the user picked, and
@@ -38,14 +40,14 @@ public final class OrderDetailResultCallback implements ActivityResultCallback {
                 ActivityResult activityResult = (ActivityResult) obj;
                 int i = OrderDetailFragment.DEFAULT_VALUE;
                 OrderDetailFragment orderDetailFragment = this.fragment;
-                x_2.i(orderDetailFragment, "this$0");
+                Intrinsics.checkNotNullParameter(orderDetailFragment, "this$0");
                 // -1 is Activity.RESULT_OK. A cancelled picker writes nothing.
                 if (activityResult.getResultCode() == -1) {
                     try {
                         ContentResolver contentResolver = orderDetailFragment.requireActivity().getContentResolver();
                         Intent data = activityResult.getData();
                         Uri uri = data != null ? data.getData() : null;
-                        x_2.f(uri);
+                        Intrinsics.checkNotNull(uri);
                         // Any failure, from a missing uri through opening the stream to writing,
                         // ends in the catch and is only logged at debug level.
                         OutputStream openOutputStream = contentResolver.openOutputStream(uri);
@@ -65,7 +67,7 @@ public final class OrderDetailResultCallback implements ActivityResultCallback {
                 ActivityResult activityResult2 = (ActivityResult) obj;
                 int i2 = OrderDetailFragment.DEFAULT_VALUE;
                 OrderDetailFragment orderDetailFragment2 = this.fragment;
-                x_2.i(orderDetailFragment2, "this$0");
+                Intrinsics.checkNotNullParameter(orderDetailFragment2, "this$0");
                 // 0 is Activity.RESULT_CANCELED. An orderId of 0 means no order is known, so
                 // nothing is reloaded.
                 if (activityResult2.getResultCode() == 0 && orderDetailFragment2.orderId != 0) {
@@ -73,7 +75,7 @@ public final class OrderDetailResultCallback implements ActivityResultCallback {
                     int orderId = orderDetailFragment2.orderId;
                     orderDetailViewModel.getClass();
                     // The reload is started with the view model's own scope.
-                    yc.b.I(ViewModelKt.getViewModelScope(orderDetailViewModel), null, new OrderDetailLoader(orderDetailViewModel, orderId, null), 3);
+                    CoroutineLauncher.launch(ViewModelKt.getViewModelScope(orderDetailViewModel), null, new OrderDetailLoader(orderDetailViewModel, orderId, null), 3);
                     return;
                 }
                 return;

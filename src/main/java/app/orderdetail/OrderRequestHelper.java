@@ -5,7 +5,7 @@ import app.basket.actions.CheckoutApiRepository;
 import com.belrator.android.network.helper.RequestHelper;
 import com.belrator.android.network.request.OrderRequest;
 
-import wc.g_2;
+import kotlin.coroutines.Continuation;
 
 /**
  * type selects the endpoint. 0 cancels the order, 1 cancels without login, 2 checks cancellation,
@@ -23,7 +23,7 @@ public final class OrderRequestHelper extends RequestHelper {
     }
 
     @Override
-    public Object createNetworkRequest(g_2 continuation) {
+    public Object createNetworkRequest(Continuation continuation) {
         int i = this.type;
         CheckoutApiRepository checkoutApiRepository = this.repository;
         OrderRequest orderRequest = this.request;
@@ -42,13 +42,13 @@ public final class OrderRequestHelper extends RequestHelper {
     }
 
     @Override
-    public Object dbQuery(g_2 continuation) {
+    public Object dbQuery(Continuation continuation) {
         // Returns null for every type, so no type reads from the database.
         return null;
     }
 
     @Override
-    public Object isFromDb(g_2 continuation) {
+    public Object isFromDb(Continuation continuation) {
         // Every branch returns false, so all five request kinds are treated as not coming from the
         // database.
         switch (this.type) {

@@ -12,14 +12,15 @@ suspend fun cancelReturnCoroutine(
     viewModel: OrderRefundListViewModel,
     returnId: Int
 ) {
-    // Unlike the initial load, this request runs with loading = true.
-    val holder = RequestHelper.loadRequest(
+    // Unlike the initial load, this request runs with withLoader = true.
+    val holder = RequestHelper.loadRequest<OrderReturnEntity>(
         ApiRequestDispatcher(
+            1,
             viewModel.repository,
             OrderReturnCancelRequest(returnId)
         ),
         viewModel,
-        loading = true
+        withLoader = true
     )
     // On success the response carries the whole list, which replaces refunds instead of dropping
     // one item locally. On failure the list is left unchanged.

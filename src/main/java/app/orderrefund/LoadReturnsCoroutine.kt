@@ -8,14 +8,14 @@ import com.belrator.android.ui.profile.orderrefundlist.OrderRefundListViewModel
 
 // Loads the order returns and publishes them on success.
 suspend fun loadReturnsCoroutine(viewModel: OrderRefundListViewModel) {
-    // Runs with loading = false. Any holder other than Success is ignored, so refunds keeps its
+    // Runs with withLoader = false. Any holder other than Success is ignored, so refunds keeps its
     // previous value.
-    val holder = RequestHelper.loadRequest(
+    val holder = RequestHelper.loadRequest<OrderReturnEntity>(
         ServiceRequest(
-            viewModel.repository
+            viewModel.repository, 15
         ),
         viewModel,
-        loading = false
+        withLoader = false
     )
     if (holder is DataHolder.Success) {
         // postValue because this coroutine may not run on the main thread. The body is assumed to

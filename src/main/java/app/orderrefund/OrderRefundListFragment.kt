@@ -6,14 +6,17 @@ import androidx.lifecycle.viewModelScope
 import androidx.viewbinding.ViewBinding
 import app.analytics.AnalyticsEvents
 import app.callbacks.BindingFragmentContract
-import app.findbody.ResultDispatcher
+import app.adapter.MultiTypeAdapter
+import app.databinding.EmptyOrderRefundBinding
+import refund.BaseFragment
 import com.belrator.android.base.BaseViewModel
+import com.belrator.android.network.model.order.OrderReturn
 import com.belrator.android.ui.profile.orderrefundlist.OrderRefundListViewModel
 import kotlinx.coroutines.launch
 import ro.belrator.global.R
 
 class OrderRefundListFragment :
-    BaseBindingFragment(), BindingFragmentContract {
+    BaseFragment<EmptyOrderRefundBinding>(), BindingFragmentContract {
     override val getLayoutId: Int = R.layout.order_refund_list_fragment
     private val viewModel: OrderRefundListViewModel by viewModels()
     var isInit = false
@@ -33,8 +36,15 @@ class OrderRefundListFragment :
             }
             // Registering after the launch loses nothing: postValue delivers on the main thread
             // later, and LiveData hands the latest value to a new observer.
-            viewModel.refunds.observe(viewLifecycleOwner, ResultDispatcher(this))
+            viewModel.refunds.observe(viewLifecycleOwner) { refunds ->
+                binding.itemsRecyclerView.adapter = MultiTypeAdapter((refunds as List<*>?).orEmpty(), this)
+            }
         }
+    }
+
+    override fun onCancelClick(orderReturn: OrderReturn) {
+        val returnId = orderReturn.retundId ?: return
+        viewModel.viewModelScope.launch { cancelReturnCoroutine(viewModel, returnId) }
     }
 
     override fun init(viewBinding: ViewBinding, savedInstanceState: Bundle?) {

@@ -33,7 +33,7 @@ import java.util.List;
 
 import ro.belrator.global.R;
 
-import tc.x_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Mode 0 lists addresses with the address layout, and mode 1 lists the items of an order return
@@ -80,7 +80,7 @@ public final class ReturnReasonAdapter extends SingleLayoutAdapter {
     public ReturnReasonAdapter(List list, OrderReturnViewModel viewModel) {
         super(R.layout.item_order_return);
         this.mode = 1;
-        x_2.i(viewModel, "viewModel");
+        Intrinsics.checkNotNullParameter(viewModel, "viewModel");
         this.reasons = list;
         this.viewModel = viewModel;
         this.addressList = new ArrayList();
@@ -109,7 +109,7 @@ public final class ReturnReasonAdapter extends SingleLayoutAdapter {
                 if (addresses != null) {
                     return addresses.size();
                 }
-                x_2.M("addressList");
+                Intrinsics.throwUninitializedPropertyAccessException("addressList");
                 throw null;
             default:
                 return getCurrentList2().size();
@@ -122,10 +122,10 @@ public final class ReturnReasonAdapter extends SingleLayoutAdapter {
         ArrayList items = this.addressList;
         switch (currentMode) {
             case MODE_ADDRESS:
-                x_2.i(holder, "holder");
-                x_2.i(list, "payloads");
+                Intrinsics.checkNotNullParameter(holder, "holder");
+                Intrinsics.checkNotNullParameter(list, "payloads");
                 if (items == null) {
-                    x_2.M("addressList");
+                    Intrinsics.throwUninitializedPropertyAccessException("addressList");
                     throw null;
                 }
                 String estimatedStartDate = ((Address) items.get(position)).getEstimatedStartDate();
@@ -142,7 +142,7 @@ public final class ReturnReasonAdapter extends SingleLayoutAdapter {
                 addressBinding.setAddress((Address) items.get(position));
                 // Store pickups are titled by name, plus " - phone" when a phone exists. Other
                 // addresses use their description.
-                if (x_2.b(((Address) items.get(position)).getDeliveryMethod(), "STORE_PICKUP") || x_2.b(((Address) items.get(position)).getDeliveryMethod(), "STORE_PICKUP_CLICK_COLLECT")) {
+                if (Intrinsics.areEqual(((Address) items.get(position)).getDeliveryMethod(), "STORE_PICKUP") || Intrinsics.areEqual(((Address) items.get(position)).getDeliveryMethod(), "STORE_PICKUP_CLICK_COLLECT")) {
                     String phoneNumber = ((Address) items.get(position)).getPhoneNumber();
                     if (phoneNumber == null || phoneNumber.length() == 0) {
                         addressBinding.setTitle(((Address) items.get(position)).getFirstName() + " " + ((Address) items.get(position)).getLastName());
@@ -164,14 +164,14 @@ public final class ReturnReasonAdapter extends SingleLayoutAdapter {
                         addressBinding.rightIcon.setOnClickListener(new androidx.navigation.c_2(this, position, 3));
                         return;
                     }
-                    x_2.M("iAddressEdit");
+                    Intrinsics.throwUninitializedPropertyAccessException("iAddressEdit");
                     throw null;
                 }
-                x_2.M("iAddress");
+                Intrinsics.throwUninitializedPropertyAccessException("iAddress");
                 throw null;
             default:
-                x_2.i(holder, "holder");
-                x_2.i(list, "payloads");
+                Intrinsics.checkNotNullParameter(holder, "holder");
+                Intrinsics.checkNotNullParameter(list, "payloads");
                 // returnItems must hold an entry at every position of the differ's current list,
                 // because both are indexed by the same position.
                 OrderReturnViewModel orderReturnViewModel = (OrderReturnViewModel) this.viewModel;
@@ -182,7 +182,7 @@ public final class ReturnReasonAdapter extends SingleLayoutAdapter {
                 descriptionInput.setText("");
                 // This is the same view as noteInput above.
                 BaseEditText reasonInput = returnItemFormBinding.noteInput;
-                x_2.h(reasonInput, "holder.binding.etReason");
+                Intrinsics.checkNotNullExpressionValue(reasonInput, "holder.binding.etReason");
                 reasonInput.setHint(AppUtils.getLocalizedStringFromView(reasonInput, R.string.reasonForReturn));
                 returnItemFormBinding.setCartItem((ShoppingCartItem) getCurrentList2().get(position));
                 returnItemFormBinding.checkBox.setChecked(((ReturnItem) orderReturnViewModel.returnItems.get(position)).getSelected());
@@ -225,7 +225,7 @@ public final class ReturnReasonAdapter extends SingleLayoutAdapter {
      */
     public final List getCurrentList2() {
         List currentList = ((AsyncListDiffer) this.differ).getCurrentList();
-        x_2.h(currentList, "differ.currentList");
+        Intrinsics.checkNotNullExpressionValue(currentList, "differ.currentList");
         return currentList;
     }
 }

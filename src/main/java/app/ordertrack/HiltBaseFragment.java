@@ -83,7 +83,7 @@ public abstract class HiltBaseFragment<VM extends BaseViewModel, DB extends View
         if (!injected) {
             injected = true;
             // Nothing is injected here; the casts only verify the component and fragment types.
-            CartCountdownTimer component = (CartCountdownTimer) generatedComponent();
+            ordertrack.OrderTrackComponent component = (ordertrack.OrderTrackComponent) generatedComponent();
             OrderTrackFragment fragment = (OrderTrackFragment) this;
             component.getClass();
         }
@@ -115,7 +115,7 @@ public abstract class HiltBaseFragment<VM extends BaseViewModel, DB extends View
         if (!injected) {
             injected = true;
             // Nothing is injected here; the casts only verify the component and fragment types.
-            CartCountdownTimer component = (CartCountdownTimer) generatedComponent();
+            ordertrack.OrderTrackComponent component = (ordertrack.OrderTrackComponent) generatedComponent();
             OrderTrackFragment fragment = (OrderTrackFragment) this;
             component.getClass();
         }

@@ -51,7 +51,7 @@ public final class OrderTrackClickListener implements View.OnClickListener {
             ViewUtils.throttleClick(view, 1000L);
             boolean emailEmpty;
             boolean orderNumberEmpty = true;
-            if (androidx.fragment.app.e_2.h(((FragmentOrderTrackBinding) trackFragment.getBinding()).edtEmail) == 0) {
+            if (((FragmentOrderTrackBinding) trackFragment.getBinding()).edtEmail.length() == 0) {
                 emailEmpty = true;
             } else {
                 emailEmpty = false;
@@ -59,27 +59,27 @@ public final class OrderTrackClickListener implements View.OnClickListener {
             // Empty e-mail: the order number is checked too, so both errors can show at once, and
             // the e-mail always gets pleaseEnterEmail.
             if (emailEmpty) {
-                if (androidx.fragment.app.e_2.h(((FragmentOrderTrackBinding) trackFragment.getBinding()).edtOrderNo) != 0) {
+                if (((FragmentOrderTrackBinding) trackFragment.getBinding()).edtOrderNo.length() != 0) {
                     orderNumberEmpty = false;
                 }
                 // A zero result gives enterOrderNumber and a result below 13 gives
                 // orderNumberErrorMessage. At 13 or above, the order number's current error text
                 // is left as it is.
                 if (orderNumberEmpty) {
-                    ((FragmentOrderTrackBinding) trackFragment.getBinding()).txtOrderNoError.setText(AppUtils.getLocalizedStringFromFragment(trackFragment, R.string.enterOrderNumber));
+                    ((FragmentOrderTrackBinding) trackFragment.getBinding()).errortextOrderNo.setText(AppUtils.getLocalizedStringFromFragment(trackFragment, R.string.enterOrderNumber));
                     BaseEditText orderNoField = ((FragmentOrderTrackBinding) trackFragment.getBinding()).edtOrderNo;
                     Intrinsics.checkNotNullExpressionValue(orderNoField, "binding.edtOrderNo");
                     ViewUtils.showErrorBackground(orderNoField);
                     ViewUtils.applyPadding(orderNoField, PhoneLengthRule.NINE_FIVE_NINE_FIVE);
-                } else if (androidx.fragment.app.e_2.h(((FragmentOrderTrackBinding) trackFragment.getBinding()).edtOrderNo) < 13) {
-                    ((FragmentOrderTrackBinding) trackFragment.getBinding()).txtOrderNoError.setText(AppUtils.getLocalizedStringFromFragment(trackFragment, R.string.orderNumberErrorMessage));
+                } else if (((FragmentOrderTrackBinding) trackFragment.getBinding()).edtOrderNo.length() < 13) {
+                    ((FragmentOrderTrackBinding) trackFragment.getBinding()).errortextOrderNo.setText(AppUtils.getLocalizedStringFromFragment(trackFragment, R.string.orderNumberErrorMessage));
                     BaseEditText orderNoField = ((FragmentOrderTrackBinding) trackFragment.getBinding()).edtOrderNo;
                     Intrinsics.checkNotNullExpressionValue(orderNoField, "binding.edtOrderNo");
                     ViewUtils.showErrorBackground(orderNoField);
                     ViewUtils.applyPadding(orderNoField, PhoneLengthRule.NINE_FIVE_NINE_FIVE);
                 }
 
-                ((FragmentOrderTrackBinding) trackFragment.getBinding()).txtEmailError.setText(AppUtils.getLocalizedStringFromFragment(trackFragment, R.string.pleaseEnterEmail));
+                ((FragmentOrderTrackBinding) trackFragment.getBinding()).errortextEmail.setText(AppUtils.getLocalizedStringFromFragment(trackFragment, R.string.pleaseEnterEmail));
                 BaseEditText emailField = ((FragmentOrderTrackBinding) trackFragment.getBinding()).edtEmail;
                 Intrinsics.checkNotNullExpressionValue(emailField, "binding.edtEmail");
                 ViewUtils.showErrorBackground(emailField);
@@ -88,33 +88,33 @@ public final class OrderTrackClickListener implements View.OnClickListener {
                 // Non-empty e-mail that fails Patterns.EMAIL_ADDRESS. The same order number rules
                 // apply, then the e-mail gets enterValidEmail.
                 if (!Patterns.EMAIL_ADDRESS.matcher(((FragmentOrderTrackBinding) trackFragment.getBinding()).edtEmail.getText().toString()).matches()) {
-                    if (androidx.fragment.app.e_2.h(((FragmentOrderTrackBinding) trackFragment.getBinding()).edtOrderNo) != 0) {
+                    if (((FragmentOrderTrackBinding) trackFragment.getBinding()).edtOrderNo.length() != 0) {
                         orderNumberEmpty = false;
                     }
                     if (orderNumberEmpty) {
-                        ((FragmentOrderTrackBinding) trackFragment.getBinding()).txtOrderNoError.setText(AppUtils.getLocalizedStringFromFragment(trackFragment, R.string.enterOrderNumber));
+                        ((FragmentOrderTrackBinding) trackFragment.getBinding()).errortextOrderNo.setText(AppUtils.getLocalizedStringFromFragment(trackFragment, R.string.enterOrderNumber));
                         BaseEditText orderNoField = ((FragmentOrderTrackBinding) trackFragment.getBinding()).edtOrderNo;
                         Intrinsics.checkNotNullExpressionValue(orderNoField, "binding.edtOrderNo");
                         ViewUtils.showErrorBackground(orderNoField);
                         ViewUtils.applyPadding(orderNoField, PhoneLengthRule.NINE_FIVE_NINE_FIVE);
-                    } else if (androidx.fragment.app.e_2.h(((FragmentOrderTrackBinding) trackFragment.getBinding()).edtOrderNo) < 13) {
-                        ((FragmentOrderTrackBinding) trackFragment.getBinding()).txtOrderNoError.setText(AppUtils.getLocalizedStringFromFragment(trackFragment, R.string.orderNumberErrorMessage));
+                    } else if (((FragmentOrderTrackBinding) trackFragment.getBinding()).edtOrderNo.length() < 13) {
+                        ((FragmentOrderTrackBinding) trackFragment.getBinding()).errortextOrderNo.setText(AppUtils.getLocalizedStringFromFragment(trackFragment, R.string.orderNumberErrorMessage));
                         BaseEditText orderNoField = ((FragmentOrderTrackBinding) trackFragment.getBinding()).edtOrderNo;
                         Intrinsics.checkNotNullExpressionValue(orderNoField, "binding.edtOrderNo");
                         ViewUtils.showErrorBackground(orderNoField);
                         ViewUtils.applyPadding(orderNoField, PhoneLengthRule.NINE_FIVE_NINE_FIVE);
                     }
 
-                    ((FragmentOrderTrackBinding) trackFragment.getBinding()).txtEmailError.setText(AppUtils.getLocalizedStringFromFragment(trackFragment, R.string.enterValidEmail));
+                    ((FragmentOrderTrackBinding) trackFragment.getBinding()).errortextEmail.setText(AppUtils.getLocalizedStringFromFragment(trackFragment, R.string.enterValidEmail));
                     BaseEditText emailField = ((FragmentOrderTrackBinding) trackFragment.getBinding()).edtEmail;
                     Intrinsics.checkNotNullExpressionValue(emailField, "binding.edtEmail");
                     ViewUtils.showErrorBackground(emailField);
                     ViewUtils.applyPadding(emailField, PhoneLengthRule.NINE_FIVE_NINE_FIVE);
-                } else if (androidx.fragment.app.e_2.h(((FragmentOrderTrackBinding) trackFragment.getBinding()).edtOrderNo) == 0) {
+                } else if (((FragmentOrderTrackBinding) trackFragment.getBinding()).edtOrderNo.length() == 0) {
                     // Here the e-mail has matched and the order number result is zero, so the
                     // order number gets enterOrderNumber.
                     boolean emailNotEmpty;
-                    if (androidx.fragment.app.e_2.h(((FragmentOrderTrackBinding) trackFragment.getBinding()).edtEmail) == 0) {
+                    if (((FragmentOrderTrackBinding) trackFragment.getBinding()).edtEmail.length() == 0) {
                         emailNotEmpty = false;
                     } else {
                         emailNotEmpty = true;
@@ -123,30 +123,30 @@ public final class OrderTrackClickListener implements View.OnClickListener {
                         String email = ((FragmentOrderTrackBinding) trackFragment.getBinding()).edtEmail.getText().toString();
                         Intrinsics.checkNotNullParameter(email, "email");
                         if (!Patterns.EMAIL_ADDRESS.matcher(email).matches()) {
-                            ((FragmentOrderTrackBinding) trackFragment.getBinding()).txtEmailError.setText(AppUtils.getLocalizedStringFromFragment(trackFragment, R.string.enterValidEmail));
+                            ((FragmentOrderTrackBinding) trackFragment.getBinding()).errortextEmail.setText(AppUtils.getLocalizedStringFromFragment(trackFragment, R.string.enterValidEmail));
                             BaseEditText emailField = ((FragmentOrderTrackBinding) trackFragment.getBinding()).edtEmail;
                             Intrinsics.checkNotNullExpressionValue(emailField, "binding.edtEmail");
                             ViewUtils.showErrorBackground(emailField);
                             ViewUtils.applyPadding(emailField, PhoneLengthRule.NINE_FIVE_NINE_FIVE);
                         }
                     } else {
-                        ((FragmentOrderTrackBinding) trackFragment.getBinding()).txtEmailError.setText(AppUtils.getLocalizedStringFromFragment(trackFragment, R.string.pleaseEnterEmail));
+                        ((FragmentOrderTrackBinding) trackFragment.getBinding()).errortextEmail.setText(AppUtils.getLocalizedStringFromFragment(trackFragment, R.string.pleaseEnterEmail));
                         BaseEditText emailField = ((FragmentOrderTrackBinding) trackFragment.getBinding()).edtEmail;
                         Intrinsics.checkNotNullExpressionValue(emailField, "binding.edtEmail");
                         ViewUtils.showErrorBackground(emailField);
                         ViewUtils.applyPadding(emailField, PhoneLengthRule.NINE_FIVE_NINE_FIVE);
                     }
 
-                    ((FragmentOrderTrackBinding) trackFragment.getBinding()).txtOrderNoError.setText(AppUtils.getLocalizedStringFromFragment(trackFragment, R.string.enterOrderNumber));
+                    ((FragmentOrderTrackBinding) trackFragment.getBinding()).errortextOrderNo.setText(AppUtils.getLocalizedStringFromFragment(trackFragment, R.string.enterOrderNumber));
                     BaseEditText orderNoField = ((FragmentOrderTrackBinding) trackFragment.getBinding()).edtOrderNo;
                     Intrinsics.checkNotNullExpressionValue(orderNoField, "binding.edtOrderNo");
                     ViewUtils.showErrorBackground(orderNoField);
                     ViewUtils.applyPadding(orderNoField, PhoneLengthRule.NINE_FIVE_NINE_FIVE);
-                } else if (androidx.fragment.app.e_2.h(((FragmentOrderTrackBinding) trackFragment.getBinding()).edtOrderNo) < 13) {
+                } else if (((FragmentOrderTrackBinding) trackFragment.getBinding()).edtOrderNo.length() < 13) {
                     // Here the e-mail has matched and the order number result is 1 to 12, so the
                     // order number gets orderNumberErrorMessage.
                     boolean emailNotEmpty;
-                    if (androidx.fragment.app.e_2.h(((FragmentOrderTrackBinding) trackFragment.getBinding()).edtEmail) == 0) {
+                    if (((FragmentOrderTrackBinding) trackFragment.getBinding()).edtEmail.length() == 0) {
                         emailNotEmpty = false;
                     } else {
                         emailNotEmpty = true;
@@ -155,21 +155,21 @@ public final class OrderTrackClickListener implements View.OnClickListener {
                         String email = ((FragmentOrderTrackBinding) trackFragment.getBinding()).edtEmail.getText().toString();
                         Intrinsics.checkNotNullParameter(email, "email");
                         if (!Patterns.EMAIL_ADDRESS.matcher(email).matches()) {
-                            ((FragmentOrderTrackBinding) trackFragment.getBinding()).txtEmailError.setText(AppUtils.getLocalizedStringFromFragment(trackFragment, R.string.enterValidEmail));
+                            ((FragmentOrderTrackBinding) trackFragment.getBinding()).errortextEmail.setText(AppUtils.getLocalizedStringFromFragment(trackFragment, R.string.enterValidEmail));
                             BaseEditText emailField = ((FragmentOrderTrackBinding) trackFragment.getBinding()).edtEmail;
                             Intrinsics.checkNotNullExpressionValue(emailField, "binding.edtEmail");
                             ViewUtils.showErrorBackground(emailField);
                             ViewUtils.applyPadding(emailField, PhoneLengthRule.NINE_FIVE_NINE_FIVE);
                         }
                     } else {
-                        ((FragmentOrderTrackBinding) trackFragment.getBinding()).txtEmailError.setText(AppUtils.getLocalizedStringFromFragment(trackFragment, R.string.pleaseEnterEmail));
+                        ((FragmentOrderTrackBinding) trackFragment.getBinding()).errortextEmail.setText(AppUtils.getLocalizedStringFromFragment(trackFragment, R.string.pleaseEnterEmail));
                         BaseEditText emailField = ((FragmentOrderTrackBinding) trackFragment.getBinding()).edtEmail;
                         Intrinsics.checkNotNullExpressionValue(emailField, "binding.edtEmail");
                         ViewUtils.showErrorBackground(emailField);
                         ViewUtils.applyPadding(emailField, PhoneLengthRule.NINE_FIVE_NINE_FIVE);
                     }
 
-                    ((FragmentOrderTrackBinding) trackFragment.getBinding()).txtOrderNoError.setText(AppUtils.getLocalizedStringFromFragment(trackFragment, R.string.orderNumberErrorMessage));
+                    ((FragmentOrderTrackBinding) trackFragment.getBinding()).errortextOrderNo.setText(AppUtils.getLocalizedStringFromFragment(trackFragment, R.string.orderNumberErrorMessage));
                     BaseEditText orderNoField = ((FragmentOrderTrackBinding) trackFragment.getBinding()).edtOrderNo;
                     Intrinsics.checkNotNullExpressionValue(orderNoField, "binding.edtOrderNo");
                     ViewUtils.showErrorBackground(orderNoField);
@@ -182,9 +182,9 @@ public final class OrderTrackClickListener implements View.OnClickListener {
                     // Analytics is skipped when the fragment has no context, but the request below
                     // is still launched.
                     if (context != null) {
-                        AnalyticsEvents.logEvent(context, "order_tracking", androidx.fragment.app.e_2.k("order_number", orderNo, "screen_name", "Order Tracking"));
+                        AnalyticsEvents.logEvent(context, "order_tracking", androidx.core.os.BundleKt.bundleOf(new kotlin.Pair("order_number", orderNo), new kotlin.Pair("screen_name", "Order Tracking")));
                     }
-                    OrderTrackViewModel orderTrackViewModel = (OrderTrackViewModel) trackFragment.viewModelLazy.getValue();
+                    OrderTrackViewModel orderTrackViewModel = trackFragment.getViewModel();
                     String orderNumber = ((FragmentOrderTrackBinding) trackFragment.getBinding()).edtOrderNo.getText().toString();
                     String email = ((FragmentOrderTrackBinding) trackFragment.getBinding()).edtEmail.getText().toString();
                     Resources resources = trackFragment.getResources();

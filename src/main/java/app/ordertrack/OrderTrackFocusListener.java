@@ -33,14 +33,14 @@ public final class OrderTrackFocusListener implements View.OnFocusChangeListener
             OrderTrackFragment trackFragment = fragment;
             Intrinsics.checkNotNullParameter(trackFragment, "this$0");
             boolean orderNumberEmpty;
-            if (androidx.fragment.app.e_2.h(((FragmentOrderTrackBinding) trackFragment.getBinding()).edtOrderNo) == 0) {
+            if (((FragmentOrderTrackBinding) trackFragment.getBinding()).edtOrderNo.length() == 0) {
                 orderNumberEmpty = true;
             } else {
                 orderNumberEmpty = false;
             }
             // Leaving the order number field empty shows enterOrderNumber.
             if (orderNumberEmpty && !hasFocus) {
-                ((FragmentOrderTrackBinding) trackFragment.getBinding()).txtOrderNoError.setText(AppUtils.getLocalizedStringFromFragment(trackFragment, R.string.enterOrderNumber));
+                ((FragmentOrderTrackBinding) trackFragment.getBinding()).errortextOrderNo.setText(AppUtils.getLocalizedStringFromFragment(trackFragment, R.string.enterOrderNumber));
                 BaseEditText orderNoField = ((FragmentOrderTrackBinding) trackFragment.getBinding()).edtOrderNo;
                 Intrinsics.checkNotNullExpressionValue(orderNoField, "binding.edtOrderNo");
                 ViewUtils.showErrorBackground(orderNoField);
@@ -49,7 +49,7 @@ public final class OrderTrackFocusListener implements View.OnFocusChangeListener
                 boolean leftNonEmpty;
                 // True only when focus is lost and the result is positive. Gaining focus always
                 // falls through to the clearing branch.
-                if (hasFocus || androidx.fragment.app.e_2.h(((FragmentOrderTrackBinding) trackFragment.getBinding()).edtOrderNo) <= 0) {
+                if (hasFocus || ((FragmentOrderTrackBinding) trackFragment.getBinding()).edtOrderNo.length() <= 0) {
                     leftNonEmpty = false;
                 } else {
                     leftNonEmpty = true;
@@ -57,14 +57,14 @@ public final class OrderTrackFocusListener implements View.OnFocusChangeListener
                 // Losing focus with a result of 1 to 12 shows orderNumberErrorMessage. Otherwise,
                 // on gaining focus or at 13 or more, the error text is cleared and the plain
                 // background is restored with 9 dp horizontal and 5 dp vertical padding.
-                if (leftNonEmpty && androidx.fragment.app.e_2.h(((FragmentOrderTrackBinding) trackFragment.getBinding()).edtOrderNo) < 13) {
-                    ((FragmentOrderTrackBinding) trackFragment.getBinding()).txtOrderNoError.setText(AppUtils.getLocalizedStringFromFragment(trackFragment, R.string.orderNumberErrorMessage));
+                if (leftNonEmpty && ((FragmentOrderTrackBinding) trackFragment.getBinding()).edtOrderNo.length() < 13) {
+                    ((FragmentOrderTrackBinding) trackFragment.getBinding()).errortextOrderNo.setText(AppUtils.getLocalizedStringFromFragment(trackFragment, R.string.orderNumberErrorMessage));
                     BaseEditText orderNoField = ((FragmentOrderTrackBinding) trackFragment.getBinding()).edtOrderNo;
                     Intrinsics.checkNotNullExpressionValue(orderNoField, "binding.edtOrderNo");
                     ViewUtils.showErrorBackground(orderNoField);
                     ViewUtils.applyPadding(orderNoField, PhoneLengthRule.NINE_FIVE_NINE_FIVE);
                 } else {
-                    ((FragmentOrderTrackBinding) trackFragment.getBinding()).txtOrderNoError.setText("");
+                    ((FragmentOrderTrackBinding) trackFragment.getBinding()).errortextOrderNo.setText("");
                     ((FragmentOrderTrackBinding) trackFragment.getBinding()).edtOrderNo.setBackgroundResource(R.drawable.rounded_rectangle);
                     ((FragmentOrderTrackBinding) trackFragment.getBinding()).edtOrderNo.setPadding(ViewUtils.dpToPx(9), ViewUtils.dpToPx(5), ViewUtils.dpToPx(9), ViewUtils.dpToPx(5));
                 }
@@ -74,14 +74,14 @@ public final class OrderTrackFocusListener implements View.OnFocusChangeListener
             OrderTrackFragment trackFragment = fragment;
             Intrinsics.checkNotNullParameter(trackFragment, "this$0");
             boolean emailEmpty;
-            if (androidx.fragment.app.e_2.h(((FragmentOrderTrackBinding) trackFragment.getBinding()).edtEmail) == 0) {
+            if (((FragmentOrderTrackBinding) trackFragment.getBinding()).edtEmail.length() == 0) {
                 emailEmpty = true;
             } else {
                 emailEmpty = false;
             }
             // Leaving the e-mail field empty shows pleaseEnterEmail.
             if (emailEmpty && !hasFocus) {
-                ((FragmentOrderTrackBinding) trackFragment.getBinding()).txtEmailError.setText(AppUtils.getLocalizedStringFromFragment(trackFragment, R.string.pleaseEnterEmail));
+                ((FragmentOrderTrackBinding) trackFragment.getBinding()).errortextEmail.setText(AppUtils.getLocalizedStringFromFragment(trackFragment, R.string.pleaseEnterEmail));
                 BaseEditText emailField = ((FragmentOrderTrackBinding) trackFragment.getBinding()).edtEmail;
                 Intrinsics.checkNotNullExpressionValue(emailField, "binding.edtEmail");
                 ViewUtils.showErrorBackground(emailField);
@@ -93,7 +93,7 @@ public final class OrderTrackFocusListener implements View.OnFocusChangeListener
                     String email = ((FragmentOrderTrackBinding) trackFragment.getBinding()).edtEmail.getText().toString();
                     Intrinsics.checkNotNullParameter(email, "email");
                     if (!Patterns.EMAIL_ADDRESS.matcher(email).matches()) {
-                        ((FragmentOrderTrackBinding) trackFragment.getBinding()).txtEmailError.setText(AppUtils.getLocalizedStringFromFragment(trackFragment, R.string.enterValidEmail));
+                        ((FragmentOrderTrackBinding) trackFragment.getBinding()).errortextEmail.setText(AppUtils.getLocalizedStringFromFragment(trackFragment, R.string.enterValidEmail));
                         BaseEditText emailField = ((FragmentOrderTrackBinding) trackFragment.getBinding()).edtEmail;
                         Intrinsics.checkNotNullExpressionValue(emailField, "binding.edtEmail");
                         ViewUtils.showErrorBackground(emailField);
@@ -103,7 +103,7 @@ public final class OrderTrackFocusListener implements View.OnFocusChangeListener
                     }
                 }
 
-                ((FragmentOrderTrackBinding) trackFragment.getBinding()).txtEmailError.setText("");
+                ((FragmentOrderTrackBinding) trackFragment.getBinding()).errortextEmail.setText("");
                 ((FragmentOrderTrackBinding) trackFragment.getBinding()).edtEmail.setBackgroundResource(R.drawable.rounded_rectangle);
                 ((FragmentOrderTrackBinding) trackFragment.getBinding()).edtEmail.setPadding(ViewUtils.dpToPx(9), ViewUtils.dpToPx(5), ViewUtils.dpToPx(9), ViewUtils.dpToPx(5));
             }

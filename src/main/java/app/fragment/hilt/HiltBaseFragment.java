@@ -77,7 +77,7 @@ public abstract class HiltBaseFragment<VM extends BaseViewModel, DB extends View
         // Injects only on the first attach.
         if (!injected) {
             injected = true;
-            StoreRequestLambda injector = (StoreRequestLambda) generatedComponent();
+            fragmententry.FragmentEntryComponent injector = (fragmententry.FragmentEntryComponent) generatedComponent();
 
             OrderReturnConfirmFragment OrderReturnConfirmFragment = (OrderReturnConfirmFragment) this;
 
@@ -106,7 +106,7 @@ public abstract class HiltBaseFragment<VM extends BaseViewModel, DB extends View
         // and the other skips it.
         if (!injected) {
             injected = true;
-            StoreRequestLambda injector = (StoreRequestLambda) generatedComponent();
+            fragmententry.FragmentEntryComponent injector = (fragmententry.FragmentEntryComponent) generatedComponent();
 
             OrderReturnConfirmFragment OrderReturnConfirmFragment = (OrderReturnConfirmFragment) this;
 

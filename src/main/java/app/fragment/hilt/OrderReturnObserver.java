@@ -7,7 +7,7 @@ import androidx.lifecycle.Observer;
 import com.belrator.android.network.model.order.ReturnResult;
 import com.belrator.android.ui.profile.orderreturnconfirm.OrderReturnConfirmFragment;
 
-import tc.x_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Mode picks how the emitted value is read: 0 expects a ReturnResult, any other a Boolean; a wrong
@@ -30,54 +30,49 @@ public final class OrderReturnObserver implements Observer {
             case 0 -> {
                 ReturnResult returnResult = (ReturnResult) args;
                 int i = OrderReturnConfirmFragment.DEFAULT_VALUE;
-                x_2.i(fragment, "this$0");
-                fragment.getBinding().resultContainer.setVisibility(View.VISIBLE);
-                x_2.h(returnResult, "returnResult");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                fragment.getBinding().returnSuccesLayout.setVisibility(View.VISIBLE);
+                Intrinsics.checkNotNullExpressionValue(returnResult, "returnResult");
                 String creditCardInfo = returnResult.getCreditCardInfo();
                 // Null and empty both count as absent and leave the view as the layout set it.
                 if (creditCardInfo != null && creditCardInfo.length() != 0) {
-                    fragment.getBinding().creditCardInfoView.setVisibility(View.VISIBLE);
+                    fragment.getBinding().tvCreditCardInfo.setVisibility(View.VISIBLE);
                 }
                 String briroDexInfo = returnResult.getBriroDexInfo();
                 if (briroDexInfo != null && briroDexInfo.length() != 0) {
-                    fragment.getBinding().briroDexInfoView.setVisibility(View.VISIBLE);
+                    fragment.getBinding().tvBriroDexInfo.setVisibility(View.VISIBLE);
                 }
                 String wireInfo = returnResult.getWireInfo();
                 if (wireInfo != null && wireInfo.length() != 0) {
-                    fragment.getBinding().wireInfoView.setVisibility(View.VISIBLE);
+                    fragment.getBinding().tvWireInfo.setVisibility(View.VISIBLE);
                 }
-                // The "no number" views become INVISIBLE, not GONE, so they keep their space in
-                // the layout.
                 String shippingCompanyReturnNumber = returnResult.getShippingCompanyReturnNumber();
                 if (shippingCompanyReturnNumber != null && shippingCompanyReturnNumber.length() != 0) {
-                    fragment.getBinding().shippingReturnNumberTitle.setVisibility(View.VISIBLE);
-                    fragment.getBinding().shippingReturnNumberView.setVisibility(View.VISIBLE);
-                    fragment.getBinding().noShippingNumberView.setVisibility(View.INVISIBLE);
-                    fragment.getBinding().noShippingNumberTitle.setVisibility(View.INVISIBLE);
+                    fragment.getBinding().tvShippingCompanyReturnLabel.setVisibility(View.VISIBLE);
+                    fragment.getBinding().tvShippingCompanyReturnNumber.setVisibility(View.VISIBLE);
                 }
                 String lockerPinCode = returnResult.getLockerPinCode();
                 if (lockerPinCode != null && lockerPinCode.length() != 0) {
                     // Views are only ever shown here, never hidden again, so a later result
                     // without a pin keeps what an earlier one set.
-                    fragment.getBinding().noLockerPinView.setVisibility(View.GONE);
-                    fragment.getBinding().lockerPinTitle.setVisibility(View.VISIBLE);
-                    fragment.getBinding().lockerPinCode.setVisibility(View.VISIBLE);
-                    fragment.getBinding().lockerPinHintTitle.setVisibility(View.VISIBLE);
-                    fragment.getBinding().lockerPinHint.setVisibility(View.VISIBLE);
-                    fragment.getBinding().lockerPinHeader.setVisibility(View.VISIBLE);
-                    fragment.getBinding().lockerPinFooter.setVisibility(View.VISIBLE);
+                    fragment.getBinding().tvLockerPinCodeLabel.setVisibility(View.VISIBLE);
+                    fragment.getBinding().tvLockerPinCode.setVisibility(View.VISIBLE);
+                    fragment.getBinding().tvLockerNameLabel.setVisibility(View.VISIBLE);
+                    fragment.getBinding().tvLockerName.setVisibility(View.VISIBLE);
+                    fragment.getBinding().tvLockerAddressLabel.setVisibility(View.VISIBLE);
+                    fragment.getBinding().tvLockerAddress.setVisibility(View.VISIBLE);
                 }
                 // The result is bound after the visibility changes above.
-                fragment.getBinding().setResult(returnResult);
+                fragment.getBinding().setReturnResult(returnResult);
             }
             default -> {
                 Boolean bool = (Boolean) args;
                 int i2 = OrderReturnConfirmFragment.DEFAULT_VALUE;
-                x_2.i(fragment, "this$0");
-                x_2.h(bool, "isError");
-                // False leaves errorView as it is; nothing here hides it.
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullExpressionValue(bool, "isError");
+                // False leaves the error layout as it is; nothing here hides it.
                 if (bool) {
-                    fragment.getBinding().errorView.setVisibility(View.VISIBLE);
+                    fragment.getBinding().returnErrorLayout.setVisibility(View.VISIBLE);
                 }
             }
         }

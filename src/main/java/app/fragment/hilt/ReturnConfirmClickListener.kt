@@ -1,9 +1,9 @@
 package app.fragment.hilt
 
 import android.view.View
-import app.util.throttleClick
 import com.belrator.android.ui.HomeActivity
 import com.belrator.android.ui.profile.orderreturnconfirm.OrderReturnConfirmFragment
+import util.ViewUtils
 
 // mode 0 throttles the clicked view before leaving; any other mode leaves at once
 class ReturnConfirmClickListener(private val fragment: OrderReturnConfirmFragment, private val mode: Int) :View.OnClickListener {
@@ -15,7 +15,7 @@ class ReturnConfirmClickListener(private val fragment: OrderReturnConfirmFragmen
             when (mode) {
                 0 -> {
                     // Throttles this view for 1000L before going home.
-                    view.throttleClick(1000L)
+                    ViewUtils.preventDoubleClick(view, 1000L)
                     (activity as HomeActivity).returnToHome()
                 }
                 else -> (activity as HomeActivity).returnToHome()

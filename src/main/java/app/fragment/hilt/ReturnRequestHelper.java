@@ -5,7 +5,7 @@ import app.backpress.ApiServiceProvider;
 import com.belrator.android.network.helper.RequestHelper;
 import com.belrator.android.network.request.OrderReturnRequest;
 
-import wc.g_2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Creates an order return over the network; mode picks the endpoint.
@@ -25,7 +25,7 @@ public final class ReturnRequestHelper extends RequestHelper {
 
     // Mode 0 creates the return for a signed-in user, any other mode without login.
     @Override
-    public final Object createNetworkRequest(g_2 continuation) {
+    public final Object createNetworkRequest(Continuation continuation) {
         switch (mode) {
             case 0 -> {
                 return service.apiService.createReturn(request, continuation);
@@ -37,13 +37,13 @@ public final class ReturnRequestHelper extends RequestHelper {
     }
 
     @Override
-    public final Object dbQuery(g_2 continuation) {
+    public final Object dbQuery(Continuation continuation) {
         // There is no stored copy to read.
         return null;
     }
 
     @Override
-    public final Object isFromDb(g_2 continuation) {
+    public final Object isFromDb(Continuation continuation) {
         // Both modes answer FALSE, so the result never comes from the database.
         return switch (mode) {
             case 0 -> Boolean.FALSE;

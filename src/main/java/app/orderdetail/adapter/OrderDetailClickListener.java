@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.orderdetail.OrderDetailFragmentHolder;
 
-import tc.p_2;
+import kotlin.collections.CollectionsKt;
 
 import util.ViewUtils;
 
@@ -51,14 +51,14 @@ public final class OrderDetailClickListener implements View.OnClickListener {
                 fragment.getClass();
                 // The URL is stored on the fragment before submitShippingRequest runs, so it is
                 // already in place during that call.
-                fragment.emptyText = value;
+                fragment.cargoTrackingUrl = value;
                 fragment.submitShippingRequest(shipping);
                 return;
             case 1: {
                 Intrinsics.checkNotNullExpressionValue(view, "it");
                 // The 3000 ms (3 second) guard is applied before the callback is reached.
                 ViewUtils.preventDoubleClick(view, 3000L);
-                final Shipping listedShipping = (Shipping) p_2.K0(position, adapter.shippings);
+                final Shipping listedShipping = (Shipping) CollectionsKt.getOrNull(adapter.shippings, position);
                 // A missing shipping or a null shipping list number ends the click without calling
                 // the listener.
                 if (listedShipping != null) {

@@ -106,16 +106,16 @@ class OrderReturnClickHandler(
                     line1 = height / 5
                 }
 
-                val subViewItem = (f.binding as BaseSectionBinding).orderReturnSummaryLayout
+                val subViewItem = (f.binding as BaseSectionBinding).constraintLayout
                     .findViewById<RelativeLayout>(R.id.returnCargoFeeLayout)
                 val alfa = subViewItem.visibility
 
 
-                val subViewItem1 = (f.binding as BaseSectionBinding).orderReturnSummaryLayout
+                val subViewItem1 = (f.binding as BaseSectionBinding).constraintLayout
                     .findViewById<RelativeLayout>(R.id.subTotalLayout)
                 val alfa1 = subViewItem1.visibility
 
-                val summaryContent = (f.binding as BaseSectionBinding).orderReturnSummaryLayout
+                val summaryContent = (f.binding as BaseSectionBinding).constraintLayout
                     .findViewById<ConstraintLayout>(R.id.summaryCollapsingLayout)
                 var valueAnimator: ValueAnimator
                 // Zero height means collapsed, so expand; otherwise collapse from the current

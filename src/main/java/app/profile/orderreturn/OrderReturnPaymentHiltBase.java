@@ -21,7 +21,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContex
  * Hilt base for OrderReturnPaymentFragment, following the same lazy component and single injection
  * pattern.
  */
-public abstract class OrderReturnPaymentHiltBase<VM extends BaseViewModel, DB extends ViewDataBinding> extends BaseFragment<VM, DB> implements jb.b {
+public abstract class OrderReturnPaymentHiltBase<VM extends BaseViewModel, DB extends ViewDataBinding> extends BaseFragment<VM, DB> implements component.GeneratedComponentProvider {
     public volatile FragmentComponentManager componentManager;
 
     public boolean contextInjected;
@@ -74,7 +74,7 @@ public abstract class OrderReturnPaymentHiltBase<VM extends BaseViewModel, DB ex
         // Shared guard for both onAttach overloads, so the fragment is injected at most once.
         if (!injected) {
             injected = true;
-            BaseViewBindingFragment component1 = (BaseViewBindingFragment) generatedComponent();
+            returnprofile.OrderReturnProfileComponent component1 = (returnprofile.OrderReturnProfileComponent) generatedComponent();
             OrderReturnPaymentFragment orderReturnPaymentFragment = (OrderReturnPaymentFragment) this;
             component1.getClass();
         }
@@ -97,7 +97,7 @@ public abstract class OrderReturnPaymentHiltBase<VM extends BaseViewModel, DB ex
         initializeComponentContext();
         if (!injected) {
             injected = true;
-            BaseViewBindingFragment component1 = (BaseViewBindingFragment) generatedComponent();
+            returnprofile.OrderReturnProfileComponent component1 = (returnprofile.OrderReturnProfileComponent) generatedComponent();
             OrderReturnPaymentFragment orderReturnPaymentFragment = (OrderReturnPaymentFragment) this;
             component1.getClass();
         }
@@ -105,6 +105,6 @@ public abstract class OrderReturnPaymentHiltBase<VM extends BaseViewModel, DB ex
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return hb.d_2.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

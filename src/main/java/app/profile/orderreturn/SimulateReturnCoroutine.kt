@@ -1,6 +1,7 @@
 package app.profile.orderreturn
 
 import com.belrator.android.network.data.DataHolder
+import com.belrator.android.network.helper.RequestHelper
 import com.belrator.android.network.model.order.ReturnItem
 import com.belrator.android.network.request.OrderReturnRequest
 import com.belrator.android.ui.profile.orderreturnpayment.OrderReturnPaymentViewModel
@@ -23,7 +24,7 @@ internal suspend fun simulateReturnCoroutine(
     // Stores "8" and "50" use API version v3
     val version = if (ConfigHelper.getStoreId(context) != "8" && ConfigHelper.getStoreId(context) != "50") "v4" else "v3"
 
-    val holder = viewModel.loadRequest({ repository.simulateOrderReturn(version, request) }, true)
+    val holder = RequestHelper.loadRequest({ repository.apiService.simulateOrderReturn(version, request) }, viewModel, true)
     if (holder is DataHolder.Success) {
         viewModel.paymentLiveData.postValue(holder.body)
     }

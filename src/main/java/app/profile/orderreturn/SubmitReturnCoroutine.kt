@@ -1,6 +1,7 @@
 package app.profile.orderreturn
 
 import com.belrator.android.network.data.DataHolder
+import com.belrator.android.network.helper.RequestHelper
 import com.belrator.android.network.model.order.ReturnItem
 import com.belrator.android.network.request.OrderReturnRequest
 import com.belrator.android.ui.profile.orderreturnpayment.OrderReturnPaymentViewModel
@@ -17,9 +18,9 @@ internal suspend fun submitReturnCoroutine(
 ) {
     val repository = viewModel.repository
     // Unlike the simulation request, this one sets no return ID or return method.
-    val request = OrderReturnRequest(orderNumber = orderNumber, email = email, items = returnItems)
+    val request = OrderReturnRequest(orderNumber = orderNumber, email = email, returnItems = returnItems)
 
-    val holder = viewModel.loadRequest({ repository.submitOrderReturn(request) }, true)
+    val holder = RequestHelper.loadRequest({ repository.apiService.simulateOrderReturnWithoutLogin(request) }, viewModel, true)
     if (holder is DataHolder.Success) {
         viewModel.paymentLiveData.postValue(holder.body)
     }

@@ -14,7 +14,7 @@ class BankListLoader(
 
     suspend operator fun invoke() {
         val repository = viewModel.repository
-        when (val result = RequestHelper.loadRequest({ repository.getBankList() }, viewModel, true, false)) {
+        when (val result = RequestHelper.loadRequest({ repository.apiService.getBankList() }, viewModel, true, false)) {
             is DataHolder.Success -> {
                 // A null or empty bank list posts nothing, so observers keep whatever list they
                 // last received.
@@ -31,13 +31,9 @@ class BankListLoader(
                                 // Banks without a name or code are left out of the list
                                 if (bankName != null && bankCode != null) {
 
-                                    // bankCode goes into intData and bankName into itemName, so
+                                    // bankCode goes into secondText and bankName into text, so
                                     // both are required above.
-                                    BaseComboBoxItem(
-                                        itemId = bankId,
-                                        itemName = bankName,
-                                        intData = bankCode
-                                    )
+                                    BaseComboBoxItem(bankId ?: 0, bankName, null, bankCode)
                                 } else null
                             }.toMutableList()
                         )

@@ -17,7 +17,7 @@ class DeleteIbanBankLoader(
         val repository = viewModel.repository
 
         // Only a Success result posts; every other result leaves nameLiveData unchanged.
-        when (val result = RequestHelper.loadRequest({ repository.deleteIbanBank(request) }, viewModel, true, false)) {
+        when (val result = RequestHelper.loadRequest({ repository.apiService.deleteIban(request) }, viewModel, true, false)) {
             is DataHolder.Success -> viewModel.nameLiveData.postValue(result.body)
             else -> {}
         }

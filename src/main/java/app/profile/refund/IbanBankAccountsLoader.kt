@@ -15,7 +15,7 @@ class IbanBankAccountsLoader(
 
     suspend operator fun invoke() {
         val repository = viewModel.repository
-        when (val result = RequestHelper.loadRequest({ repository.getBankAccounts() }, viewModel, true, false)) {
+        when (val result = RequestHelper.loadRequest({ repository.apiService.getIbanBankAccount() }, viewModel, true, false)) {
             is DataHolder.Success -> {
                 // Clearing first means a Success with a null or empty account list leaves the list
                 // empty, never stale.

@@ -8,7 +8,7 @@ import com.belrator.android.ui.profile.orderreturnselectcountry.RefundBuyerCount
  * Only a successful request posts to countriesLiveData. On failure it keeps its last value.
  */
 suspend fun RefundBuyerCountryViewModel.loadRefundBuyers() {
-    val holder = RequestHelper.loadRequest({ repository.getCountries() }, this, true)
+    val holder = RequestHelper.loadRequest({ repository.apiService.getCustomerRefundBuyerList() }, this, true)
     if (holder is DataHolder.Success) {
         countriesLiveData.postValue(holder.body)
     }

@@ -42,25 +42,7 @@ class RefundCountryObserver(
                 // Navigation happens only for status code 200. Any other code or a missing status
                 // does nothing.
                 if ((data as ReturnExtensionResponse).status?.code == 200) {
-                    // Each value is put only when it is non-null, so the next screen must handle
-                    // absent keys.
-                    val bundle = Bundle().apply {
-                        fragment.refundViewModel.countryId?.let { putInt("ORDER_ID", it) }
-                        fragment.refundViewModel.countryName?.let {
-                            putString(
-                                "ORDER_NUMBER", it
-                            )
-                        }
-                        fragment.refundViewModel.countryCode?.let {
-                            putString(
-                                "ORDER_EMAIL", it
-                            )
-                        }
-                        fragment.refundViewModel.selectedIndex?.let { putInt("RETURN_METHOD_ID", it) }
-                        putSerializable("RETURN_ITEMS", fragment.returnItems)
-                    }
-                    Navigation.findNavController(fragment.requireActivity(), R.id.navHostFragment)
-                        .navigate(R.id.action_refundBuyerCountryFragment_to_orderReturnPaymentFragment, bundle)
+                    navigateToPayment()
                 }
             }
 
@@ -69,7 +51,7 @@ class RefundCountryObserver(
                 when (state.type) {
                     // Only BLANK marks the field with the error background and shows the message.
                     // Other types leave the field unchanged.
-                    TypedValue2.Type.BLANK -> {
+                    BLANK_INPUT -> {
                         val binding = fragment.binding as RefundCountryBinding
                         binding.editText.setBackgroundResource(R.drawable.bg_edittext_error)
                         binding.descriptionText.text = state.value
@@ -79,5 +61,32 @@ class RefundCountryObserver(
                 }
             }
         }
+    }
+
+    /** Opens the return payment screen with the order and the items to return. */
+    fun navigateToPayment() {
+        // Each value is put only when it is non-null, so the next screen must handle absent keys.
+        val bundle = Bundle().apply {
+            fragment.refundViewModel.countryId?.let { putInt("ORDER_ID", it) }
+            fragment.refundViewModel.countryName?.let {
+                putString(
+                    "ORDER_NUMBER", it
+                )
+            }
+            fragment.refundViewModel.countryCode?.let {
+                putString(
+                    "ORDER_EMAIL", it
+                )
+            }
+            fragment.refundViewModel.selectedIndex?.let { putInt("RETURN_METHOD_ID", it) }
+            putSerializable("RETURN_ITEMS", fragment.returnItems)
+        }
+        Navigation.findNavController(fragment.requireActivity(), R.id.navHostFragment)
+            .navigate(R.id.action_refundBuyerCountryFragment_to_orderReturnPaymentFragment, bundle)
+    }
+
+    companion object {
+        /** The TypedValue2 type of an empty national number, as the screen's binding posts it. */
+        const val BLANK_INPUT = 3
     }
 }

@@ -1,8 +1,8 @@
 package com.belrator.android.model.order
 
 /**
- * The form fields (and error kinds) an error message is shown under; id tells them apart.
+ * The kinds of OrderTrackErrorMessage that the order tracking screen tells apart by id.
  */
 enum class OrderTrackFields(val id: Int) {
-    WRONG_ORDER_NUMBER(0);
+    WRONG_ORDER_NUMBER(1)
 }

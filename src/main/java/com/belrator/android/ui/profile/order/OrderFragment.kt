@@ -36,7 +36,7 @@ class OrderFragment : Fragment() {
 
     override fun onResume() {
         super.onResume()
-        val vpOrder = requireView().findViewById<ViewPager2>(R.id.vpOrder)
+        val vpOrder = requireView().requireViewById<ViewPager2>(R.id.vpOrder)
         // Turned back on after the restore has run, so later state saves include the pager again.
         vpOrder.isSaveFromParentEnabled = true
     }
@@ -49,22 +49,22 @@ class OrderFragment : Fragment() {
         if (OrderListFragment.needsReload) {
             // Restoring the view hierarchy runs after onViewCreated, so turning this off here
             // skips restoring the pager's saved state for this view only.
-            requireView().findViewById<ViewPager2>(R.id.vpOrder).isSaveFromParentEnabled = false
+            requireView().requireViewById<ViewPager2>(R.id.vpOrder).isSaveFromParentEnabled = false
         }
-        requireView().findViewById<ViewPager2>(R.id.vpOrder).adapter = OrderPagerAdapter(requireActivity(), requireContext())
+        requireView().requireViewById<ViewPager2>(R.id.vpOrder).adapter = OrderPagerAdapter(requireActivity(), requireContext())
         childFragmentManager.executePendingTransactions()
         // The mediator needs the pager's adapter to be set before attach(), so this must stay
         // after the adapter assignment above.
         TabLayoutMediator(
-            requireView().findViewById(R.id.tabOrder), requireView().findViewById(R.id.vpOrder),
+            requireView().requireViewById(R.id.tabOrder), requireView().requireViewById(R.id.vpOrder),
             MapCallbackDispatcher(this, 5)
         ).attach()
         // Set the background for the selected and unselected tabs
         setTabBackgrounds(R.drawable.bg_tab_selected_left_tab, R.drawable.bg_tab_not_selected_right_tab)
 
-        requireView().findViewById<TabLayout>(R.id.tabOrder).addOnTabSelectedListener(TabSelectionListener(this, 1))
+        requireView().requireViewById<TabLayout>(R.id.tabOrder).addOnTabSelectedListener(TabSelectionListener(this, 1))
 
-        requireView().findViewById<ImageView>(R.id.ivBack).setOnClickListener(ProfileClickListener(this, 2))
+        requireView().requireViewById<ImageView>(R.id.ivBack).setOnClickListener(ProfileClickListener(this, 2))
     }
 
     /**
@@ -72,8 +72,8 @@ class OrderFragment : Fragment() {
      * the tab strip, or the cast fails. Tabs after the second are left as they are. A missing tab
      * is skipped.
      */
-    private fun setTabBackgrounds(selectedBackgroundResId: Int, unselectedBackgroundResId: Int) {
-        val tabLayout = requireView().findViewById<TabLayout>(R.id.tabOrder)
+    fun setTabBackgrounds(selectedBackgroundResId: Int, unselectedBackgroundResId: Int) {
+        val tabLayout = requireView().requireViewById<TabLayout>(R.id.tabOrder)
         val tabStrip = tabLayout.getChildAt(0) as ViewGroup
         val firstTab = tabStrip.getChildAt(0)
         val secondTab = tabStrip.getChildAt(1)

@@ -11,6 +11,17 @@ import app.basket.actions.CheckoutApiRepository;
 
 import app.core2.FlaggedLiveData;
 
+import app.orderdetail.CancelOrderByIdLoaderKt;
+import app.orderdetail.CancelOrderByNumberLoaderKt;
+import app.orderdetail.OrderDetailLoader;
+
+import androidx.lifecycle.ViewModelKt;
+
+import coroutines.CoroutineLauncher;
+
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+
 public final class OrderDetailViewModel extends BaseViewModel {
 
     public final MutableLiveData orderDetail;
@@ -36,6 +47,23 @@ public final class OrderDetailViewModel extends BaseViewModel {
         this.navigateEvent = new FlaggedLiveData();
 
         this.repository = repository;
+    }
+
+    /** Loads the order's detail into orderDetail. */
+    public final void loadOrderDetail(int orderId) {
+        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, new OrderDetailLoader(this, orderId, null), 3);
+    }
+
+    /** Cancels a signed-in user's order by its id; the cancelled order replaces orderDetail. */
+    public final void loadCancelOrderById(int orderId) {
+        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null,
+                (Function2) (scope, continuation) -> CancelOrderByIdLoaderKt.CancelOrderByIdLoader(this, orderId, (Continuation) continuation), 3);
+    }
+
+    /** Cancels a guest's order by its number and e-mail; the cancelled order replaces orderDetail. */
+    public final void loadCancelOrderByNumber(String orderNumber, String orderEmail) {
+        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null,
+                (Function2) (scope, continuation) -> CancelOrderByNumberLoaderKt.CancelOrderByNumberLoader(this, orderNumber, orderEmail, (Continuation) continuation), 3);
     }
 
     /**

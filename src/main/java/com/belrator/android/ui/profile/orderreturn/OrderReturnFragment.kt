@@ -6,21 +6,20 @@ import androidx.lifecycle.viewModelScope
 import androidx.viewbinding.ViewBinding
 import app.analytics.AnalyticsEvents
 import app.ui.callback.NavigationClickListener
-import combobox.ComboBoxCallbacks
+import app.databinding.ReturnPageBinding
+import app.ui.callback.BaseComboBoxItem
+import app.ui.callback.ResultListener
 import com.google.android.material.snackbar.a_2
-import com.belrator.android.base.BaseViewModel
 import com.belrator.android.base.FragmentEventObserver
 import config.ConfigHelper
-import app.findbody.ResultDispatcher
 import app.common.getLocalizedStringFromView
-import coroutines.CoroutineLauncher
-import app.guestcheckout.listeners.LiveDataCallback
+import kotlinx.coroutines.launch
 import orderreturn.BaseHiltFragment
-import orderreturn.LoadOrderByIdCoroutine
-import orderreturn.LoadOrderByNumberCoroutine
+import orderreturn.loadOrderReturn
+import orderreturn.loadReturnReasons
 import ro.belrator.global.R
 
-class OrderReturnFragment : BaseHiltFragment() {
+class OrderReturnFragment : BaseHiltFragment<OrderReturnViewModel, ReturnPageBinding>() {
     companion object {
         const val DEFAULT_VALUE = 0
     }
@@ -35,10 +34,10 @@ class OrderReturnFragment : BaseHiltFragment() {
      * Scoped to the activity, so this view model and its loaded order outlive this fragment and
      * are shared with any fragment in the same activity that requests it this way.
      */
-    private val orderReturnViewModel: OrderReturnViewModel by viewModels({ requireActivity() })
+    val orderReturnViewModel: OrderReturnViewModel by viewModels({ requireActivity() })
 
     override val getLayoutId: Int = R.layout.order_return_fragment
-    override fun getViewModel(): BaseViewModel = orderReturnViewModel
+    override val viewModel: OrderReturnViewModel get() = orderReturnViewModel
 
     override fun init(viewBinding: ViewBinding, savedInstanceState: Bundle?) {
         AnalyticsEvents.sendPageView(requireContext())
@@ -48,12 +47,19 @@ class OrderReturnFragment : BaseHiltFragment() {
         if ((ConfigHelper.getPageSettings(
                 requireContext()
             )?.profilePage?.geoBlockingType ?: DEFAULT_VALUE) > DEFAULT_VALUE) {
-            binding.returnMethodComboBox.apply {
+            binding.returnComboBox.apply {
                 placeHolder =
                     getLocalizedStringFromView(R.string.pleaseSelectReturnMethod)
                 required = true
                 returnMethodIndex = DEFAULT_VALUE
-                setCallbacks(ComboBoxCallbacks(this@OrderReturnFragment, 1))
+                setCallbacks(object : ResultListener {
+                    // The picked return method's id is what the return request sends.
+                    override fun setListener(baseComboBoxItem: BaseComboBoxItem) {
+                        returnMethodIndex = baseComboBoxItem.id
+                    }
+
+                    override fun setLoading(loading: Boolean) {}
+                })
             }
         }
         // Bundle.getInt gives 0 for a missing key, so orderId is null only when there are no
@@ -61,16 +67,11 @@ class OrderReturnFragment : BaseHiltFragment() {
         orderId = arguments?.getInt("ORDER_ID")
         orderNumber = arguments?.getString("ORDER_NUMBER")
         orderEmail = arguments?.getString("ORDER_EMAIL")
-        // Coroutines are started in the view model's scope with the default context and start mode (mask 3).
+        // Coroutines are started in the view model's scope.
         if (orderNumber.isNullOrEmpty()) {
             // An empty order number counts as absent and falls back to loading by id.
             orderId?.let {
-                CoroutineLauncher.launch(
-                    orderReturnViewModel.viewModelScope,
-                    null,
-                    LoadOrderByIdCoroutine(orderReturnViewModel, it, null),
-                    3
-                )
+                orderReturnViewModel.viewModelScope.launch { orderReturnViewModel.loadReturnReasons(it) }
             }
         } else {
             // Local copies let the mutable properties be smart-cast to non-null; if either value
@@ -78,21 +79,17 @@ class OrderReturnFragment : BaseHiltFragment() {
             val email = orderEmail
             val number = orderNumber
             if (email != null && number != null) {
-                CoroutineLauncher.launch(
-                    orderReturnViewModel.viewModelScope,
-                    null,
-                    LoadOrderByNumberCoroutine(orderReturnViewModel, number, email, null),
-                    3
-                )
+                orderReturnViewModel.viewModelScope.launch { orderReturnViewModel.loadOrderReturn(number, email) }
             }
         }
-        orderReturnViewModel.stepLiveData.observe(
-            viewLifecycleOwner, LiveDataCallback(26, ResultDispatcher(this, 10))
-        )
+        // A new reason adapter posts step 0; the item list then shows that adapter.
+        orderReturnViewModel.stepLiveData.observe(viewLifecycleOwner) {
+            binding.rvProduct.adapter = orderReturnViewModel.adapter
+        }
         orderReturnViewModel.resultLiveData.observe(viewLifecycleOwner, FragmentEventObserver(this, 18))
         val bundle = Bundle()
-        binding.continueButton.setOnClickListener(a_2(13, this, bundle))
-        binding.backButton.setOnClickListener(NavigationClickListener(7))
+        binding.tvSelectedCount.setOnClickListener(a_2(13, this, bundle))
+        binding.ivBack.setOnClickListener(NavigationClickListener(7))
     }
 
     override fun onDestroyView() {

@@ -6,17 +6,17 @@ import androidx.lifecycle.viewModelScope
 import androidx.viewbinding.ViewBinding
 import app.analytics.AnalyticsEvents
 import app.backpress.BackPressHandler
-import com.belrator.android.base.BaseViewModel
+import app.databinding.ReturnConfirmBinding
 import com.belrator.android.network.model.order.ReturnItem
-import coroutines.CoroutineLauncher
+import kotlinx.coroutines.launch
 import app.fragment.hilt.HiltBaseFragment
 import app.fragment.hilt.OrderReturnObserver
 import app.fragment.hilt.ReturnConfirmClickListener
-import app.fragment.hilt.SubmitReturnByCodesAction
-import app.fragment.hilt.SubmitReturnByIdsAction
+import app.fragment.hilt.submitReturnByCodesAction
+import app.fragment.hilt.submitReturnByIdsAction
 import ro.belrator.global.R
 
-class OrderReturnConfirmFragment : HiltBaseFragment() {
+class OrderReturnConfirmFragment : HiltBaseFragment<OrderReturnConfirmViewModel, ReturnConfirmBinding>() {
     companion object {
         const val DEFAULT_VALUE = 0
     }
@@ -36,7 +36,7 @@ class OrderReturnConfirmFragment : HiltBaseFragment() {
      */
     private val orderReturnConfirmViewModel: OrderReturnConfirmViewModel by viewModels()
 
-    override fun getViewModel(): BaseViewModel = orderReturnConfirmViewModel
+    override val viewModel: OrderReturnConfirmViewModel get() = orderReturnConfirmViewModel
 
     private val backPressedCallback = BackPressHandler(this, 16)
 
@@ -64,7 +64,7 @@ class OrderReturnConfirmFragment : HiltBaseFragment() {
             arguments?.getSerializable("RETURN_ITEMS") as ArrayList<ReturnItem>
         returnMethodId = arguments?.getInt("RETURN_METHOD_ID")
 
-        // Coroutines are started in the view model's scope with the default context and start mode (mask 3).
+        // Coroutines are started in the view model's scope.
         if (orderNumber.isNullOrEmpty()) {
             val id = orderId
             val items = returnItems
@@ -72,35 +72,18 @@ class OrderReturnConfirmFragment : HiltBaseFragment() {
             // The submit action starts from init, before either button is pressed; if any of these
             // values is null nothing is sent and no result arrives.
             if (id != null && items != null && methodId != null) {
-                CoroutineLauncher.launch(
-                    orderReturnConfirmViewModel.viewModelScope,
-                    null,
-                    SubmitReturnByIdsAction(
-                        methodId, id, items, refundPaymentMethodId, bankAccountId,
-                        orderReturnConfirmViewModel, null
-                    ),
-                    3
-                )
+                orderReturnConfirmViewModel.viewModelScope.launch {
+                    orderReturnConfirmViewModel.submitReturnByIdsAction(methodId, id, items, refundPaymentMethodId, bankAccountId)
+                }
             }
         } else {
             val items = returnItems
             val number = orderNumber
             val email = orderEmail
             if (items != null && number != null && email != null) {
-                CoroutineLauncher.launch(
-                    orderReturnConfirmViewModel.viewModelScope,
-                    null,
-                    SubmitReturnByCodesAction(
-                        bankAccountId,
-                        items,
-                        number,
-                        email,
-                        refundPaymentMethodId,
-                        orderReturnConfirmViewModel,
-                        null
-                    ),
-                    3
-                )
+                orderReturnConfirmViewModel.viewModelScope.launch {
+                    orderReturnConfirmViewModel.submitReturnByCodesAction(bankAccountId, items, number, email, refundPaymentMethodId)
+                }
             }
         }
 
@@ -109,8 +92,8 @@ class OrderReturnConfirmFragment : HiltBaseFragment() {
         orderReturnConfirmViewModel.resultLiveData.observe(viewLifecycleOwner, OrderReturnObserver(this, 0))
         orderReturnConfirmViewModel.errorLiveData.observe(viewLifecycleOwner, OrderReturnObserver(this, 1))
 
-        binding.completeButton.setOnClickListener(ReturnConfirmClickListener(this, 0))
-        binding.closeButton.setOnClickListener(ReturnConfirmClickListener(this, 1))
+        binding.tvUpperCaseText.setOnClickListener(ReturnConfirmClickListener(this, 0))
+        binding.ivClose.setOnClickListener(ReturnConfirmClickListener(this, 1))
     }
 
     override fun onDestroyView() {

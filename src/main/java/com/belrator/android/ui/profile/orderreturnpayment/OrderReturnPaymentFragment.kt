@@ -9,21 +9,21 @@ import androidx.viewbinding.ViewBinding
 import app.analytics.AnalyticsEvents
 import app.ui.callback.NavigationClickListener
 import app.callbacks.ShoppingCartCallback
-import com.belrator.android.base.BaseViewModel
 import com.belrator.android.base.FragmentEventObserver
 import com.belrator.android.base.view.textview.BaseTextViewBold
 import com.belrator.android.network.entity.Evaluation
 import com.belrator.android.network.model.basket.ShoppingCartItem
 import com.belrator.android.network.model.order.ReturnItem
 import com.belrator.android.network.model.order.SimulationOrder
-import coroutines.CoroutineLauncher
+import app.databinding.SimulationOrderBinding
+import kotlinx.coroutines.launch
 import app.profile.orderreturn.OrderReturnClickHandler
 import app.profile.orderreturn.OrderReturnPaymentHiltBase
-import app.profile.orderreturn.SimulateReturnCoroutine
-import app.profile.orderreturn.SubmitReturnCoroutine
+import app.profile.orderreturn.simulateReturnCoroutine
+import app.profile.orderreturn.submitReturnCoroutine
 import ro.belrator.global.R
 
-class OrderReturnPaymentFragment : OrderReturnPaymentHiltBase(), ShoppingCartCallback {
+class OrderReturnPaymentFragment : OrderReturnPaymentHiltBase<OrderReturnPaymentViewModel, SimulationOrderBinding>(), ShoppingCartCallback {
     companion object {
         const val DEFAULT_VALUE = 0
     }
@@ -41,7 +41,7 @@ class OrderReturnPaymentFragment : OrderReturnPaymentHiltBase(), ShoppingCartCal
     var returnMethodId: Int? = 0
 
     override val getLayoutId: Int = R.layout.order_return_payment_fragment
-    override fun getViewModel(): BaseViewModel = orderReturnPaymentViewModel
+    override val viewModel: OrderReturnPaymentViewModel get() = orderReturnPaymentViewModel
 
     override fun onEvaluationSubmitted(evaluation: Evaluation) {}
     override fun onCodeEntered(code: String) {}
@@ -73,21 +73,16 @@ class OrderReturnPaymentFragment : OrderReturnPaymentHiltBase(), ShoppingCartCal
         AnalyticsEvents.sendPageView(requireContext())
         AnalyticsEvents.logScreenView(requireContext(),"OrderReturnPaymentFragment")
 
-        // Coroutines are started in the view model's scope with the default context and start mode (mask 3).
+        // Coroutines are started in the view model's scope.
         if (orderNumber.isNullOrEmpty()) {
             // Without an order number, the id path simulates the return with the chosen method; a
             // null id or item list starts nothing.
             orderId?.let {
                 val items = returnItems
                 if (items != null) {
-                    CoroutineLauncher.launch(
-                        orderReturnPaymentViewModel.viewModelScope,
-                        null,
-                        SimulateReturnCoroutine(
-                            orderReturnPaymentViewModel, it, items, returnMethodId ?: DEFAULT_VALUE, null
-                        ),
-                        3
-                    )
+                    orderReturnPaymentViewModel.viewModelScope.launch {
+                        simulateReturnCoroutine(orderReturnPaymentViewModel, it, items, returnMethodId ?: DEFAULT_VALUE)
+                    }
                 }
             }
         } else {
@@ -96,38 +91,33 @@ class OrderReturnPaymentFragment : OrderReturnPaymentHiltBase(), ShoppingCartCal
             val number = orderNumber
             if (items != null && email != null && number != null) {
                 // The order-number path passes no return method id.
-                CoroutineLauncher.launch(
-                    orderReturnPaymentViewModel.viewModelScope,
-                    null,
-                    SubmitReturnCoroutine(
-                        orderReturnPaymentViewModel, items, number, email, null
-                    ),
-                    3
-                )
+                orderReturnPaymentViewModel.viewModelScope.launch {
+                    submitReturnCoroutine(orderReturnPaymentViewModel, items, number, email)
+                }
             }
         }
 
-        binding.headerBinding.setActive(true)
+        binding.productPriceBinding.setIsPriceHighlighted(true)
 
         // Bound to the view lifecycle, so the observer is dropped when the view is destroyed.
         orderReturnPaymentViewModel.paymentLiveData.observe(
             viewLifecycleOwner, FragmentEventObserver(this, 19)
         )
 
-        // Looked up through containerLayout rather than the binding; the layout must contain
+        // Looked up through the summary container rather than the binding; the layout must contain
         // btnConfirm and btnCancel or setOnClickListener throws.
-        binding.containerLayout.findViewById<BaseTextViewBold>(R.id.btnConfirm)
+        binding.constraintLayout.findViewById<BaseTextViewBold>(R.id.btnConfirm)
             .setOnClickListener(
                 OrderReturnClickHandler(this, 0)
             )
 
-        binding.containerLayout.findViewById<BaseTextViewBold>(R.id.btnCancel).setOnClickListener(
+        binding.constraintLayout.findViewById<BaseTextViewBold>(R.id.btnCancel).setOnClickListener(
             OrderReturnClickHandler(this, 1)
         )
 
         binding.imageView.setOnClickListener(NavigationClickListener(8))
 
-        binding.containerLayout.findViewById<LinearLayout>(R.id.orderReturnsSummaryLayout)
+        binding.constraintLayout.findViewById<LinearLayout>(R.id.orderReturnsSummaryLayout)
             .setOnClickListener(OrderReturnClickHandler(this, 2))
     }
 

@@ -12,6 +12,7 @@ import app.ui.callback.SpinnerSelectionListener
 import refund.BaseFragment
 import ui.profile.refund.ClickListenerAdapter
 import ui.profile.refund.RefundCountryObserver
+import ui.profile.refund.loadRefundBuyers
 import ro.belrator.global.R
 import app.addaddress.FragmentTextWatcher
 
@@ -19,12 +20,11 @@ class RefundBuyerCountryFragment :BaseFragment<RefundCountryBinding>() {
     override val getLayoutId: Int
         get() = R.layout.fragment_refund_buyer_country
 
-    override val viewModel: BaseViewModel
-        get() = refundViewModel
+    override fun getViewModel(): BaseViewModel = refundViewModel
 
 
 
-    private var returnItems: ArrayList<*>? = null
+    var returnItems: ArrayList<*>? = null
 
 
     override fun init(viewBinding: ViewBinding, savedInstanceState: Bundle?) {
@@ -40,19 +40,19 @@ class RefundBuyerCountryFragment :BaseFragment<RefundCountryBinding>() {
          // the index selects which handler runs.
          refundViewModel.countriesLiveData.observe(viewLifecycleOwner, Observer(RefundCountryObserver(this, 0)))
          refundViewModel.eventLiveData.observe(viewLifecycleOwner, Observer(RefundCountryObserver(this, 1)))
-         refundViewModel.anyErrorMessage.observe(viewLifecycleOwner, Observer(RefundCountryObserver(this, 2)))
+         refundViewModel.getAnyErrorMessage().observe(viewLifecycleOwner, Observer(RefundCountryObserver(this, 2)))
          binding.spinner.onItemSelectedListener = SpinnerSelectionListener(this, 2)
          binding.semiBoldText.setOnClickListener  (ClickListenerAdapter(this, 0))
-         binding.personalNumberEditText.addTextChangedListener(FragmentTextWatcher(this, 2))
+         binding.editText.addTextChangedListener(FragmentTextWatcher(this, 2))
          binding.titleText.setOnClickListener ( ClickListenerAdapter(this, 1))
          binding.image.setOnClickListener  (ClickListenerAdapter(this, 2))
          val viewModel = refundViewModel
          // The request runs in viewModelScope, so it is cancelled only when the ViewModel is
          // cleared, not when the view goes.
-         viewModel.viewModelScope.launch { viewModel.getRefundBuyers() }
+         viewModel.viewModelScope.launch { viewModel.loadRefundBuyers() }
     }
 
-    private val refundViewModel: RefundBuyerCountryViewModel by viewModels()
+    val refundViewModel: RefundBuyerCountryViewModel by viewModels()
 
     companion object {
          @JvmStatic

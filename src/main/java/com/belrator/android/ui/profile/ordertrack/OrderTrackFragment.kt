@@ -5,7 +5,6 @@ import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.viewbinding.ViewBinding
 import app.analytics.AnalyticsEvents
-import com.belrator.android.base.BaseViewModel
 import config.ConfigHelper
 import app.databinding.FragmentOrderTrackBinding
 import ro.belrator.global.R
@@ -14,8 +13,8 @@ import app.ordertrack.OrderTrackClickListener
 import app.ordertrack.OrderTrackFocusListener
 import app.ordertrack.OrderTrackObserver
 
-class OrderTrackFragment : HiltBaseFragment<FragmentOrderTrackBinding>(){
-    override val viewModel: BaseViewModel
+class OrderTrackFragment : HiltBaseFragment<OrderTrackViewModel, FragmentOrderTrackBinding>(){
+    override val viewModel: OrderTrackViewModel
         get() = orderTrackViewModel
     private val orderTrackViewModel: OrderTrackViewModel by viewModels()
     override val getLayoutId: Int
@@ -31,10 +30,10 @@ class OrderTrackFragment : HiltBaseFragment<FragmentOrderTrackBinding>(){
         with(binding) {
             // The index passed to each listener selects its action, so 0 and 1 must stay paired
             // with these views.
-            trackButton.setOnClickListener(OrderTrackClickListener(this@OrderTrackFragment, 0))
-            orderNumberEditText.onFocusChangeListener = OrderTrackFocusListener(this@OrderTrackFragment, 0)
-            emailEditText.onFocusChangeListener = OrderTrackFocusListener(this@OrderTrackFragment, 1)
-            backButton.setOnClickListener(OrderTrackClickListener(this@OrderTrackFragment, 1))
+            btnSend.setOnClickListener(OrderTrackClickListener(this@OrderTrackFragment, 0))
+            edtOrderNo.onFocusChangeListener = OrderTrackFocusListener(this@OrderTrackFragment, 0)
+            edtEmail.onFocusChangeListener = OrderTrackFocusListener(this@OrderTrackFragment, 1)
+            ivBack.setOnClickListener(OrderTrackClickListener(this@OrderTrackFragment, 1))
             // Arabic (ar-EG) input is laid out right to left for config id "8"
             if(ConfigHelper.getCountryId(requireContext()) == "8")
             {
@@ -44,7 +43,7 @@ class OrderTrackFragment : HiltBaseFragment<FragmentOrderTrackBinding>(){
                 {
                     // Only the order number field is switched; the email field keeps its default
                     // direction.
-                    orderNumberEditText.textDirection= View.TEXT_DIRECTION_RTL
+                    edtOrderNo.textDirection= View.TEXT_DIRECTION_RTL
                 }
             }
         }

@@ -1,0 +1,107 @@
+package com.belrator.android.ui.profile.orderdetail
+
+import android.os.Bundle
+import android.view.View
+import android.widget.TextView
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.viewModelScope
+import androidx.viewbinding.ViewBinding
+import app.analytics.AnalyticsEvents
+import app.basket.actions.OrderItemActions
+import app.databinding.OrderDetailBinding
+import app.orderdetail.CargoTrackingLoader
+import app.orderdetail.HiltDataBindingFragment
+import app.orderdetail.OrderDetailActionCallback
+import app.orderdetail.OrderDetailClickListener
+import app.orderdetail.OrderDetailFragmentHolder
+import app.orderdetail.OrderDetailObserver
+import app.orderdetail.OrderDetailResultCallback
+import app.orderdetail.adapter.OrderDetailAdapter
+import com.belrator.android.network.entity.Shipping
+import com.belrator.android.network.model.order.OrderDetail
+import kotlinx.coroutines.launch
+import okhttp3.ResponseBody
+import ro.belrator.global.R
+
+/**
+ * One order's detail: its products and shipments, addresses and payment, with the order's actions
+ * (cancel, change the delivery address, return, invoice and cargo tracking). The order comes from
+ * ORDER_DETAIL when tracking found it, else it is loaded by ORDER_ID.
+ */
+class OrderDetailFragment : HiltDataBindingFragment<OrderDetailViewModel, OrderDetailBinding>() {
+    companion object {
+        const val DEFAULT_VALUE = 0
+    }
+
+    val orderDetailViewModel: OrderDetailViewModel by viewModels()
+    override val viewModel: OrderDetailViewModel get() = orderDetailViewModel
+    override val getLayoutId: Int = R.layout.order_detail_fragment
+
+    @JvmField var orderId = DEFAULT_VALUE
+    @JvmField var orderNumber: String? = null
+    @JvmField var orderEmail: String? = null
+
+    /** The invoice waiting to be written where the user chooses to save it. */
+    @JvmField var pendingRequest: ResponseBody? = null
+
+    /** The code of the invoice being downloaded, part of the saved file's name. */
+    @JvmField var pendingStatus: String? = null
+
+    /** The tracking page of the shipment last asked about, opened when it has no cargo events. */
+    @JvmField var cargoTrackingUrl: String? = null
+
+    val refundLauncher: ActivityResultLauncher<android.content.Intent> =
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), OrderDetailResultCallback(this, 0))
+    val shippingLauncher: ActivityResultLauncher<android.content.Intent> =
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), OrderDetailResultCallback(this, 1))
+
+    override fun init(dataBinding: ViewBinding, savedInstanceState: Bundle?) {
+        AnalyticsEvents.sendPageView(requireContext())
+        val arguments = arguments
+        orderId = arguments?.getInt("ORDER_ID") ?: DEFAULT_VALUE
+        orderNumber = arguments?.getString("ORDER_NUMBER")
+        orderEmail = arguments?.getString("ORDER_EMAIL")
+
+        orderDetailViewModel.orderDetail.observe(viewLifecycleOwner, OrderDetailObserver(this, 0))
+        orderDetailViewModel.successEvent.observe(viewLifecycleOwner, OrderDetailObserver(this, 1))
+        val invoiceCallback = OrderDetailActionCallback(this, 0)
+        orderDetailViewModel.navigateEvent.observe(viewLifecycleOwner) { invoiceCallback(it) }
+        val cancelCallback = OrderDetailActionCallback(this, 1)
+        orderDetailViewModel.errorEvent.observe(viewLifecycleOwner) { cancelCallback(it) }
+
+        binding.imageView.setOnClickListener(OrderDetailClickListener(this, 0))
+        binding.boldTextEight.setOnClickListener(OrderDetailClickListener(this, 2))
+        requireView().findViewById<View>(R.id.ivCopyOrderNo).setOnClickListener(OrderDetailClickListener(this, 4))
+        requireView().findViewById<View>(R.id.tvCancelOrder).setOnClickListener(OrderDetailClickListener(this, 1))
+        requireView().findViewById<View>(R.id.tvReturnOrder).setOnClickListener(OrderDetailClickListener(this, 3))
+
+        // A tracked order arrives whole; a signed-in user's order is loaded by its id.
+        val trackedDetail = arguments?.getSerializable("ORDER_DETAIL") as? OrderDetail
+        if (trackedDetail != null) {
+            orderDetailViewModel.orderDetail.value = trackedDetail
+        } else if (orderId != DEFAULT_VALUE) {
+            orderDetailViewModel.loadOrderDetail(orderId)
+        }
+    }
+
+    /** Shows the order and lists its products with their shipments. */
+    fun showOrderDetail(orderDetail: OrderDetail) {
+        orderId = orderDetail.orderId ?: orderId
+        orderNumber = orderDetail.orderNumber ?: orderNumber
+        binding.setOrderDetail(orderDetail)
+        requireView().findViewById<TextView>(R.id.tvOrderNo).text = orderDetail.orderNumber
+        binding.actionsRecycler.adapter = OrderDetailAdapter(
+            this, orderDetail.orderStatus, orderDetail.items.orEmpty(), orderDetail.shippingList.orEmpty(),
+            requireContext(), OrderItemActions(this, 1), OrderDetailFragmentHolder(this)
+        )
+    }
+
+    /** Asks for the shipment's cargo events; they arrive on successEvent. */
+    fun submitShippingRequest(shipping: Shipping) {
+        val shippingListNo = shipping.shippingListNo?.toBigIntegerOrNull() ?: return
+        val email = orderEmail.orEmpty()
+        orderDetailViewModel.viewModelScope.launch { CargoTrackingLoader(orderDetailViewModel, shippingListNo, email) }
+    }
+}
