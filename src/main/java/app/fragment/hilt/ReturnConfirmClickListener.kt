@@ -11,15 +11,13 @@ class ReturnConfirmClickListener(private val fragment: OrderReturnConfirmFragmen
      * The hosting activity must be a HomeActivity. Any other host makes the cast fail.
      */
     override fun onClick(view: View) {
-        with(fragment) {
-            when (mode) {
-                0 -> {
-                    // Throttles this view for 1000L before going home.
-                    ViewUtils.preventDoubleClick(view, 1000L)
-                    (activity as HomeActivity).returnToHome()
-                }
-                else -> (activity as HomeActivity).returnToHome()
+        when (mode) {
+            0 -> {
+                // Throttles this view for 1000L before going home.
+                ViewUtils.preventDoubleClick(view, 1000L)
+                (fragment.activity as HomeActivity).returnToHome()
             }
+            else -> (fragment.activity as HomeActivity).returnToHome()
         }
 
     }

@@ -3,6 +3,7 @@ package com.belrator.android.ui.profile.orderlist
 import androidx.lifecycle.viewModelScope
 import com.belrator.android.network.data.DataHolder
 import com.belrator.android.network.helper.RequestHelper
+import com.belrator.android.network.model.order.Order
 import com.belrator.android.network.request.OrderHistoryRequest
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -16,7 +17,7 @@ suspend fun OrderListViewModel.orderPageLoad(page: Int, pageSize: Int) {
     val holder = RequestHelper.loadRequest({ repository.apiService.getOrderList(OrderHistoryRequest(page, pageSize)) }, this, page == 1)
     if (holder is DataHolder.Success) {
         pageIndex = holder.body.totalOrderCount
-        orders.postValue(holder.body.orders ?: ArrayList())
+        orders.postValue(holder.body.orders ?: ArrayList<Order>())
     }
 }
 
