@@ -15,6 +15,7 @@ import kotlinx.coroutines.launch
 import ro.belrator.global.R
 import com.belrator.android.base.BaseBindingFragment
 import app.brirodex.WalletStateModel
+import app.brirodex.loadWalletCoroutine
 
 class BriroDexFragment : BaseBindingFragment() {
     private val viewModel by viewModels<BriroDexViewModel>()
@@ -49,7 +50,7 @@ class BriroDexFragment : BaseBindingFragment() {
         // Launched in viewModelScope, so loading survives view recreation. Results arrive through
         // balance.
         model.viewModelScope.launch {
-            model.loadWallet()
+            loadWalletCoroutine(model)
         }
 
         viewModel.balance.observe(viewLifecycleOwner) {
