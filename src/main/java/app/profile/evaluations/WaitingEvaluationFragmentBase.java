@@ -1,5 +1,7 @@
 package app.profile.evaluations;
 
+import evaluations.WaitingEvaluationComponent;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -65,7 +67,7 @@ public abstract class WaitingEvaluationFragmentBase<VM extends BaseViewModel, DB
         // contextInjected captures whether that base context is from Hilt.
         if (componentContext == null) {
             componentContext = new FragmentContextWrapper(super.getContext(), this);
-            contextInjected = ViewUtils.isHiltContext(super.getContext());
+            contextInjected = ViewUtils.isGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -80,7 +82,7 @@ public abstract class WaitingEvaluationFragmentBase<VM extends BaseViewModel, DB
         if (!injected) {
             injected = true;
             // The component and this fragment must have the expected types.
-            WaitingEvaluationFragmentComponent component = (WaitingEvaluationFragmentComponent) generatedComponent();
+            WaitingEvaluationComponent component = (WaitingEvaluationComponent) generatedComponent();
             WaitingEvaluationFragment fragment = (WaitingEvaluationFragment) this;
         }
     }
@@ -107,7 +109,7 @@ public abstract class WaitingEvaluationFragmentBase<VM extends BaseViewModel, DB
         if (!injected) {
             injected = true;
             // The component and this fragment must have the expected types.
-            WaitingEvaluationFragmentComponent component = (WaitingEvaluationFragmentComponent) generatedComponent();
+            WaitingEvaluationComponent component = (WaitingEvaluationComponent) generatedComponent();
             WaitingEvaluationFragment fragment = (WaitingEvaluationFragment) this;
         }
     }

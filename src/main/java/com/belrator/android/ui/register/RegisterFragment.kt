@@ -107,7 +107,7 @@ class RegisterFragment : RegisterHiltFragmentBase<BaseViewModel, RegisterBinding
         // Package ids are compared as strings. "9" and "10" hide the SMS switch and show the email
         // contact text at 12sp. "1" keeps the layout as is. All others hide the contract info, and
         // "8" with language ar-EG also forces right-to-left on the email and password fields.
-        when (ConfigHelper.getAppPackageId(requireContext())) {
+        when (ConfigHelper.getCountryId(requireContext())) {
             "10" -> {
                 binding.smsPermission.visibility = View.GONE
                 binding.emailInfo.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12f)
@@ -123,8 +123,8 @@ class RegisterFragment : RegisterHiltFragmentBase<BaseViewModel, RegisterBinding
             }
             else ->{
                 binding.contractInfo.visibility = View.GONE
-                if (ConfigHelper.getAppPackageId(requireContext()) == "8") {
-                    if(ConfigHelper.getLanguage(requireContext()) == "ar-EG") {
+                if (ConfigHelper.getCountryId(requireContext()) == "8") {
+                    if(ConfigHelper.getCulture(requireContext()) == "ar-EG") {
                         binding.emailEditText.setTextDirection(View.TEXT_DIRECTION_RTL)
                         binding.passwordEditText.setTextDirection(View.TEXT_DIRECTION_RTL)
                         binding.passwordEditText.gravity = Gravity.END or Gravity.CENTER_VERTICAL
@@ -133,7 +133,7 @@ class RegisterFragment : RegisterHiltFragmentBase<BaseViewModel, RegisterBinding
             }
         }
 
-        val settingsResponse = ConfigHelper.getSettingsInfo(requireContext())
+        val settingsResponse = ConfigHelper.getConfig(requireContext())
         if (settingsResponse != null) {
             if (settingsResponse.pageSettings != null) {
                 if (settingsResponse.pageSettings!!.profilePage != null) {
@@ -154,27 +154,27 @@ class RegisterFragment : RegisterHiltFragmentBase<BaseViewModel, RegisterBinding
         // the settings chain leaves the view visible. So isOperatedByLC is true exactly when
         // isClarificationTextActive is false, and isPhoneAreaActive is true exactly when phoneArea
         // is false.
-        val isOperatedByLC = ConfigHelper.getSettingsInfo(this.requireContext())?.pageSettings?.registerPage?.isClarificationTextActive == false
+        val isOperatedByLC = ConfigHelper.getConfig(this.requireContext())?.pageSettings?.registerPage?.isClarificationTextActive == false
         if(isOperatedByLC){
             requireView().findViewById<TextView>(R.id.clarificationText).visibility = View.GONE
         }
 
-        val isPhoneAreaActive = ConfigHelper.getSettingsInfo(this.requireContext())?.pageSettings?.registerPage?.phoneArea == false
+        val isPhoneAreaActive = ConfigHelper.getConfig(this.requireContext())?.pageSettings?.registerPage?.phoneArea == false
         if(isPhoneAreaActive){
             binding.phoneEditText.visibility = View.GONE
         }
 
-        val isElectronicCommunicationPermissionActiveEmail = ConfigHelper.getSettingsInfo(this.requireContext())?.pageSettings?.registerPage?.emailPermission == false
+        val isElectronicCommunicationPermissionActiveEmail = ConfigHelper.getConfig(this.requireContext())?.pageSettings?.registerPage?.emailPermission == false
         if(isElectronicCommunicationPermissionActiveEmail){
             binding.groupRegisterEmailPermission.visibility = View.GONE
         }
 
-        val isElectronicCommunicationPermissionActiveSms = ConfigHelper.getSettingsInfo(this.requireContext())?.pageSettings?.registerPage?.smsPermission == false
+        val isElectronicCommunicationPermissionActiveSms = ConfigHelper.getConfig(this.requireContext())?.pageSettings?.registerPage?.smsPermission == false
         if(isElectronicCommunicationPermissionActiveSms){
             binding.groupRegisterSmsPermission.visibility = View.GONE
         }
 
-        val isElectronicCommunicationPermissionActivePhone = ConfigHelper.getSettingsInfo(this.requireContext())?.pageSettings?.registerPage?.phonePermission == false
+        val isElectronicCommunicationPermissionActivePhone = ConfigHelper.getConfig(this.requireContext())?.pageSettings?.registerPage?.phonePermission == false
         if(isElectronicCommunicationPermissionActivePhone){
             binding.groupRegisterCallPermission.visibility = View.GONE
         }
@@ -191,15 +191,15 @@ class RegisterFragment : RegisterHiltFragmentBase<BaseViewModel, RegisterBinding
         // For package "1", the WhatsApp row is replaced by the support row only when
         // contactWhatsapp is missing and contactSupport is present. Otherwise the WhatsApp row
         // keeps its layout visibility. Every other package always swaps to the support row.
-        when (ConfigHelper.getAppPackageId(requireContext())) {
+        when (ConfigHelper.getCountryId(requireContext())) {
             "1" -> {
-                if (ConfigHelper.getSettingsInfo(requireContext())?.contactWhatsapp == null &&
-                    ConfigHelper.getSettingsInfo(requireContext())?.contactSupport != null
+                if (ConfigHelper.getConfig(requireContext())?.contactWhatsapp == null &&
+                    ConfigHelper.getConfig(requireContext())?.contactSupport != null
                 ) {
                     requireView().findViewById<View>(R.id.llContactWhatsapp).visibility = View.GONE
                     requireView().findViewById<View>(R.id.llContactSupport).visibility = View.VISIBLE
                 } else {
-                    ConfigHelper.getSettingsInfo(requireContext())?.contactWhatsapp?.whatsappText?.let { whatsappText ->
+                    ConfigHelper.getConfig(requireContext())?.contactWhatsapp?.whatsappText?.let { whatsappText ->
                         requireView().findViewById<TextView>(R.id.tvWhatsappDescription).setText(whatsappText)
                     }
                 }
@@ -210,23 +210,23 @@ class RegisterFragment : RegisterHiltFragmentBase<BaseViewModel, RegisterBinding
                 requireView().findViewById<View>(R.id.llContactSupport).visibility = View.VISIBLE
             }
         }
-        ConfigHelper.getSettingsInfo(requireContext())?.contactSupport?.text?.let { text ->
+        ConfigHelper.getConfig(requireContext())?.contactSupport?.text?.let { text ->
             requireView().findViewById<TextView>(R.id.tvContactSupport).setText(text)
         }
         // The support row is styled by channel type. With no contactSupport, or a type other than
         // TELEGRAM or WHATSAPP, the row is hidden, overriding the VISIBLE set in the branch above.
-        if (ConfigHelper.getSettingsInfo(requireContext())?.contactSupport != null && ConfigHelper.getSettingsInfo(
+        if (ConfigHelper.getConfig(requireContext())?.contactSupport != null && ConfigHelper.getConfig(
                 requireContext()
             )?.contactSupport?.type != null &&
-            ConfigHelper.getSettingsInfo(requireContext())?.contactSupport?.type == SupportChannel.TELEGRAM.type
+            ConfigHelper.getConfig(requireContext())?.contactSupport?.type == SupportChannel.TELEGRAM.type
         ) {
             requireView().findViewById<View>(R.id.llContactSupport).background =
                 ContextCompat.getDrawable(requireContext(), R.drawable.bg_button_contact_telegram)
             requireView().findViewById<ImageView>(R.id.ivContactSupport).setImageResource(R.drawable.telegram_icon)
-        } else if (ConfigHelper.getSettingsInfo(requireContext())?.contactSupport != null && ConfigHelper.getSettingsInfo(
+        } else if (ConfigHelper.getConfig(requireContext())?.contactSupport != null && ConfigHelper.getConfig(
                 requireContext()
             )?.contactSupport?.type != null &&
-            ConfigHelper.getSettingsInfo(requireContext())?.contactSupport?.type == SupportChannel.WHATSAPP.type
+            ConfigHelper.getConfig(requireContext())?.contactSupport?.type == SupportChannel.WHATSAPP.type
         ) {
             requireView().findViewById<View>(R.id.llContactSupport).background =
                 ContextCompat.getDrawable(requireContext(), R.drawable.bg_button_contact_whatsapp)
@@ -235,9 +235,9 @@ class RegisterFragment : RegisterHiltFragmentBase<BaseViewModel, RegisterBinding
             requireView().findViewById<View>(R.id.llContactSupport).visibility = View.GONE
         }
 
-        if (ConfigHelper.getSettingsInfo(requireContext())?.communicationPhoneNumber != null) {
+        if (ConfigHelper.getConfig(requireContext())?.communicationPhoneNumber != null) {
             requireView().findViewById<TextView>(R.id.editTextContract).setText(
-                ConfigHelper.getSettingsInfo(requireContext())?.communicationPhoneNumber
+                ConfigHelper.getConfig(requireContext())?.communicationPhoneNumber
             )
         }
         // passwordErrorMessage fills the format argument. It is null when the fragment has no
@@ -246,7 +246,7 @@ class RegisterFragment : RegisterHiltFragmentBase<BaseViewModel, RegisterBinding
             AppUtils.getLocalizedStringFromResources(
                 resources,
                 R.string.passwordBegin,
-                context?.let { ConfigHelper.getSettingsInfo(it) }?.passwordErrorMessage,
+                context?.let { ConfigHelper.getConfig(it) }?.passwordErrorMessage,
             )
         )
 
@@ -254,7 +254,7 @@ class RegisterFragment : RegisterHiltFragmentBase<BaseViewModel, RegisterBinding
 
         // Spans per package: "50" gets one terms link (type 2), "125" and "8" get a privacy link
         // (1) and a terms link (2), and the rest get one privacy link (1).
-        when (ConfigHelper.getAppPackageId(requireContext())) {
+        when (ConfigHelper.getCountryId(requireContext())) {
             "50" -> linksSpannableString =
                 FileSystemInit.buildLinkedText(
                     listOf(
@@ -323,10 +323,10 @@ class RegisterFragment : RegisterHiltFragmentBase<BaseViewModel, RegisterBinding
 
         // Languages are fetched only when notificationLanguage is true. The package id must be
         // numeric, or toInt throws NumberFormatException.
-        val isNotificationLanguage = ConfigHelper.getSettingsInfo(this.requireContext())?.pageSettings?.registerPage?.notificationLanguage == true
+        val isNotificationLanguage = ConfigHelper.getConfig(this.requireContext())?.pageSettings?.registerPage?.notificationLanguage == true
         if(isNotificationLanguage) {
             registerViewModel.nameLiveData.observe(viewLifecycleOwner, RegisterObserver(3, this))
-            registerViewModel.fetchLanguages(ConfigHelper.getAppPackageId(requireContext()).toInt())
+            registerViewModel.fetchLanguages(ConfigHelper.getCountryId(requireContext()).toInt())
         }
         registerViewModel.surnameLiveData.observe(viewLifecycleOwner, ObserverAdapter<Any?>(9) { binding.phoneEditText.setDataSet(it as List<BaseComboBoxItem>) })
         binding.emailInfo.setOnClickListener(RegisterClickListener(3, this))
