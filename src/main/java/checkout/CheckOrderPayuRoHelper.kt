@@ -1,6 +1,7 @@
 package checkout
 
 import app.basket.actions.CheckoutApiRepository
+import com.belrator.android.network.entity.CheckOrderPayuEntity
 import com.belrator.android.network.helper.RequestHelper
 import com.belrator.android.network.request.CheckOrderPayuRoRequest
 import kotlinx.coroutines.delay
@@ -9,9 +10,9 @@ class CheckOrderPayuRoHelper(
     private val orderId: String,
     private val removeItemJob: Boolean?,
     private val repository: CheckoutApiRepository
-) : RequestHelper() {
+) : RequestHelper<CheckOrderPayuEntity>() {
 
-    override suspend fun createNetworkRequest(): Any? {
+    override suspend fun createNetworkRequest(): CheckOrderPayuEntity? {
         val request = CheckOrderPayuRoRequest(orderId)
         // When removeItemJob is true, the status check waits one second. Null or false checks at
         // once.
@@ -24,7 +25,7 @@ class CheckOrderPayuRoHelper(
     /**
      * Order status never comes from the database, so every call goes to the network.
      */
-    override suspend fun dbQuery(): Any? = null
-    override suspend fun isFromDb(): Any? = false
+    override suspend fun dbQuery(): CheckOrderPayuEntity? = null
+    override suspend fun isFromDb(): Boolean = false
 
 }

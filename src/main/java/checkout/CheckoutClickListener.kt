@@ -324,8 +324,8 @@ class CheckoutClickListener(private val fragment : CheckoutFragment , private va
 
                val dialogProvider = ConfirmDialog(fragment.requireContext(),dialogClickListener).apply {
                    message =  AppUtils.getLocalizedStringFromFragment(fragment,R.string.areYouSureDeleteThisAddress)
-                   cancelText =  ViewUtils.styleText(fragment.requireActivity(),AppUtils.getLocalizedStringFromFragment(fragment,R.string.cancel))
-                   actionText =  ViewUtils.styleText(fragment.requireActivity(),AppUtils.getLocalizedStringFromFragment(fragment,R.string.delete))
+                   negativeText =  ViewUtils.styleText(fragment.requireActivity(),AppUtils.getLocalizedStringFromFragment(fragment,R.string.cancel))
+                   positiveText =  ViewUtils.styleText(fragment.requireActivity(),AppUtils.getLocalizedStringFromFragment(fragment,R.string.delete))
                }
 
                 dialogProvider.show()

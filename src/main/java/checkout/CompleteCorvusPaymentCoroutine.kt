@@ -1,5 +1,7 @@
 package checkout
 
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import com.belrator.android.network.data.DataHolder
 import com.belrator.android.network.helper.RequestHelper
 import com.belrator.android.network.request.CompleteCorvusPaymentRequest
@@ -10,24 +12,20 @@ internal fun completeCorvusPaymentCoroutine(
   request: CompleteCorvusPaymentRequest
 ) {
   // The request is sent with progress shown.
-  viewModel.launch {
+  viewModel.viewModelScope.launch {
     val response =
       RequestHelper.loadRequest(
-        request =
-          ApiRequestDispatcherHelper(
-            // selector 0: complete the Corvus payment
-            requestType = 0,
-            repository = viewModel.repository,
-            input = request
-          ),
-        viewModel = viewModel,
-        withProgress = true
+        // selector 0: complete the Corvus payment
+        ApiRequestDispatcher(0, viewModel.repository, request),
+        viewModel,
+        true
       )
 
     // Only a Success result updates paymentMethodLiveData; other results post nothing here, so
     // observers keep the last value.
     when (response) {
-      is DataHolder.Success -> viewModel.paymentMethodLiveData.postValue(response.body)
+      is DataHolder.Success<*> -> viewModel.paymentMethodLiveData.postValue(response.body)
+      else -> {}
     }
   }
 }

@@ -1,5 +1,7 @@
 package checkout
 
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import com.belrator.android.network.helper.Status
 import com.belrator.android.network.request.PayuCreateTokenRequest
 import com.belrator.android.ui.checkout.CheckoutViewModel
@@ -8,7 +10,7 @@ internal fun createPayuTokenCoroutine(
   viewModel: CheckoutViewModel,
   request: PayuCreateTokenRequest
 ) {
-  viewModel.launch {
+  viewModel.viewModelScope.launch {
     val response = viewModel.repository.createPayuToken(request)
 
     when (response.status) {

@@ -33,7 +33,7 @@ class FetchAddressesByIds(
             true
         ) else null).also { response ->
             when (response) {
-                is DataHolder.Success -> {
+                is DataHolder.Success<*> -> {
                     val addresses =
                         (response.body as GetCustomerAddressesEntity).customerAddresses
                     // Null and empty both become an empty list, so deliveryLiveData never receives

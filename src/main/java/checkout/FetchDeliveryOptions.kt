@@ -28,7 +28,7 @@ class FetchDeliveryOptions(
                         // The options are published on the shared CheckoutViewModel2 and also
                         // stored on this view model.
                         CheckoutViewModel2.deliveryOptions.postValue(res)
-                        cViewModel.deliveryOptions = res
+                        cViewModel.setDeliveryOptions(res)
                         val list = arrayListOf<DeliveryMethodData>()
                         // Null entries are dropped and the received order is kept. A null list
                         // posts an empty one.

@@ -1,5 +1,7 @@
 package checkout
 
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import com.belrator.android.network.data.DataHolder
 import com.belrator.android.network.helper.RequestHelper
 import com.belrator.android.ui.checkout.CheckoutViewModel
@@ -10,7 +12,7 @@ internal fun loadPaymentOptionsCoroutine(
   isUserVerfied: Boolean?
 ) {
   // Progress is shown while the request runs.
-  checkoutViewModel.launch {
+  checkoutViewModel.viewModelScope.launch {
     val response =
       RequestHelper.loadRequest(
         request =
@@ -26,7 +28,7 @@ internal fun loadPaymentOptionsCoroutine(
     // Only a Success result posts its body to messageEvent; any other result posts nothing from
     // here.
     when (response) {
-      is DataHolder.Success -> checkoutViewModel.messageEvent.postValue(response.body)
+      is DataHolder.Success<*> -> checkoutViewModel.messageEvent.postValue(response.body)
     }
   }
 }

@@ -1,17 +1,19 @@
 package checkout
 
+import androidx.lifecycle.viewModelScope
+import app.basket.actions.CheckoutApiRepository
+import kotlinx.coroutines.launch
 import com.belrator.android.network.data.DataHolder
 import com.belrator.android.network.model.address.Address
-import com.belrator.android.network.model.address.AddressModel
 import com.belrator.android.ui.checkout.CheckoutViewModel
 
 internal fun saveAddressCoroutine(
   useProvidedAddress: Boolean,
   address: Address?,
   viewModel: CheckoutViewModel,
-  addresses: ArrayList<AddressModel>
+  addresses: ArrayList<String>
 ) {
-  viewModel.launch {
+  viewModel.viewModelScope.launch {
     // When useProvidedAddress is false the added billing address is submitted, otherwise the
     // address argument. If the chosen source is null, no request is made and response stays null.
     val response =
@@ -21,7 +23,8 @@ internal fun saveAddressCoroutine(
         // definition.
         true -> {
           viewModel.addedBillingAddress.value?.let { addedAddress ->
-            viewModel.repository.submitShippingAddress(
+            CheckoutApiRepository.submitShippingAddress(
+              viewModel.repository,
               address = addedAddress.address,
               addressDefinition = "",
               countryId = addedAddress.countryId ?: 0,
@@ -43,7 +46,8 @@ internal fun saveAddressCoroutine(
         }
         false -> {
           address?.let {
-            viewModel.repository.submitShippingAddress(
+            CheckoutApiRepository.submitShippingAddress(
+              viewModel.repository,
               address = address.address,
               addressDefinition = address.addressDefinition,
               countryId = address.countryId ?: 0,
@@ -52,7 +56,7 @@ internal fun saveAddressCoroutine(
               lastName = address.lastName,
               phoneAreaCode = address.phoneAreaCode,
               phoneNumber = address.phoneNumber,
-              addressEntities = arrayListOf(),
+              addressEntities = arrayListOf<Any>(),
               addresses = addresses,
               shippingMethodId = viewModel.deliveryMethodId,
               shippingCompanyId = viewModel.shippingCompanyId,
@@ -68,8 +72,8 @@ internal fun saveAddressCoroutine(
     // A null response or a non-message error fails the as? cast, so progressEvent then receives
     // null.
     when (response) {
-      is DataHolder.Success -> viewModel.statusLiveData.postValue(response.body)
-      else -> viewModel.progressEvent.postValue(response as? DataHolder.ErrorWithMessage)
+      is DataHolder.Success<*> -> viewModel.statusLiveData.postValue(response.body)
+      else -> viewModel.progressEvent.postValue(response as? DataHolder.ErrorWithMessage<*>)
     }
   }
 }

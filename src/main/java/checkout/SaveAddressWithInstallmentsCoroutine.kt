@@ -1,11 +1,13 @@
 package checkout
 
+import androidx.lifecycle.viewModelScope
+import app.basket.actions.CheckoutApiRepository
+import kotlinx.coroutines.launch
 import com.belrator.android.network.data.DataHolder
 import com.belrator.android.network.entity.InstallmentOptions
 import com.belrator.android.network.entity.Options
 import com.belrator.android.network.entity.PayuTokenEntity
 import com.belrator.android.network.model.address.Address
-import com.belrator.android.network.model.address.AddressModel
 import com.belrator.android.ui.checkout.CheckoutViewModel
 
 internal fun saveAddressWithInstallmentsCoroutine(
@@ -13,9 +15,9 @@ internal fun saveAddressWithInstallmentsCoroutine(
   address: Address?,
   viewModel: CheckoutViewModel,
   options: Options?,
-  addresses: ArrayList<AddressModel>
+  addresses: ArrayList<String>
 ) {
-  viewModel.launch {
+  viewModel.viewModelScope.launch {
     // When useProvidedAddress is false the added billing address is submitted, otherwise the
     // address argument. A null source means no request and a null response.
     val response =
@@ -27,7 +29,8 @@ internal fun saveAddressWithInstallmentsCoroutine(
           // InstallmentOptions or null, or the casts throw. versionCode prefers the installment
           // result name and falls back to the token vendor.
           viewModel.addedBillingAddress.value?.let { addedAddress ->
-            viewModel.repository.submitPayuPayment(
+            CheckoutApiRepository.submitPayuPayment(
+              viewModel.repository,
               address = addedAddress.address,
               addressDefinition = "",
               countryId = addedAddress.countryId ?: 0,
@@ -51,7 +54,8 @@ internal fun saveAddressWithInstallmentsCoroutine(
         }
         false -> {
           address?.let {
-            viewModel.repository.submitPayuPayment(
+            CheckoutApiRepository.submitPayuPayment(
+              viewModel.repository,
               address = address.address,
               addressDefinition = address.addressDefinition,
               countryId = address.countryId ?: 0,
@@ -60,7 +64,7 @@ internal fun saveAddressWithInstallmentsCoroutine(
               lastName = address.lastName,
               phoneAreaCode = address.phoneAreaCode,
               phoneNumber = address.phoneNumber,
-              addressEntities = arrayListOf(),
+              addressEntities = arrayListOf<Any>(),
               addresses = addresses,
               shippingMethodId = viewModel.deliveryMethodId,
               shippingCompanyId = viewModel.shippingCompanyId,
@@ -78,7 +82,7 @@ internal fun saveAddressWithInstallmentsCoroutine(
     // Every outcome posts to navigationEvent: the body on success, null on failure or when no
     // request was made.
     when (response) {
-      is DataHolder.Success -> viewModel.navigationEvent.postValue(response.body)
+      is DataHolder.Success<*> -> viewModel.navigationEvent.postValue(response.body)
       else -> viewModel.navigationEvent.postValue(null)
     }
   }

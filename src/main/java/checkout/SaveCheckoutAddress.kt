@@ -13,7 +13,7 @@ class SaveCheckoutAddress(
     private val isMainAddressEmpty: Boolean,
     private val selectedAddress: Address?,
     private val cViewModel: CheckoutViewModel,
-    private val souldMakeGlobalAddress: ArrayList<AddressModel>?
+    private val souldMakeGlobalAddress: ArrayList<String>?
 ) {
     /**
      * When isMainAddressEmpty is false, addedBillingAddress is saved with an empty definition, its
@@ -26,7 +26,7 @@ class SaveCheckoutAddress(
         (if (!isMainAddressEmpty) {
             // Save the billing address the user has just added
             cViewModel.addedBillingAddress.value?.let { billingAddress ->
-                CheckoutApiRepository.saveCheckoutAddress(
+                CheckoutApiRepository.submitBillingAddress(
                     cViewModel.repository,
                     billingAddress.address,
                     "",
@@ -42,14 +42,14 @@ class SaveCheckoutAddress(
                     cViewModel.shippingCompanyId,
                     cViewModel.shippingAddressCustomerId,
                     -1,
-                    if (cViewModel.preferences.defaultCountryId == "50") "v3" else "v2",
+                    if (cViewModel.preferencesHelper.defaultCountryId == "50") "v3" else "v2",
                     cViewModel
                 )
             }
         } else {
             // Save the address selected from the customer's list
             selectedAddress?.let { address ->
-                CheckoutApiRepository.saveCheckoutAddress(
+                CheckoutApiRepository.submitBillingAddress(
                     cViewModel.repository,
                     address.address,
                     address.addressDefinition,
@@ -65,13 +65,13 @@ class SaveCheckoutAddress(
                     cViewModel.shippingCompanyId,
                     cViewModel.shippingAddressCustomerId,
                     cViewModel.billingAddressCustomerId,
-                    if (cViewModel.preferences.defaultCountryId == "50") "v3" else "v2",
+                    if (cViewModel.preferencesHelper.defaultCountryId == "50") "v3" else "v2",
                     cViewModel
                 )
             }
         }).also { response ->
             when (response) {
-                is DataHolder.Success -> {
+                is DataHolder.Success<*> -> {
                     // The save status body is forwarded as-is.
                     cViewModel.statusLiveData.postValue(response.body)
                 }
@@ -80,7 +80,7 @@ class SaveCheckoutAddress(
                     // Only ErrorWithMessage is passed on. Other failures, and a skipped request,
                     // post null.
                     cViewModel.progressEvent.postValue(
-                        if (response is DataHolder.ErrorWithMessage) response else null
+                        if (response is DataHolder.ErrorWithMessage<*>) response else null
                     )
                 }
             }

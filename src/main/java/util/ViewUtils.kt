@@ -307,4 +307,20 @@ object ViewUtils {
         }
         return fragment.getString(resId)
     }
+
+    /**
+     * Opens a closed view (height 0) to a target height, or closes an open one, over 500 ms. The
+     * target is expandedHeight while the sibling whose visibility is given is shown, else
+     * collapsedHeight.
+     */
+    @JvmStatic
+    fun animateHeight(siblingVisibility: Int, view: View, expandedHeight: Int, collapsedHeight: Int) {
+        val target = if (view.height != 0) 0 else if (siblingVisibility == View.VISIBLE) expandedHeight else collapsedHeight
+        android.animation.ValueAnimator.ofInt(view.height, target).apply {
+            duration = 500
+            addUpdateListener { animator ->
+                view.layoutParams = view.layoutParams.apply { height = animator.animatedValue as Int }
+            }
+        }.start()
+    }
 }

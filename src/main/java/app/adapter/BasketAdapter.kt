@@ -51,8 +51,8 @@ class BasketAdapter() : SingleLayoutAdapter(R.layout.item_basket) {
         val item = shoppingCartItemList[position]
         val binding = holder.binding as ShoppingCartItemBinding
 
-        binding.item = item
-        binding.handler = basketItemListener
+        binding.setItem(item)
+        binding.setHandler(basketItemListener)
         binding.swipeLayout.setShowMode(SwipeLayout.ShowMode.PullOut)
 
         // RTL Feature

@@ -17,6 +17,7 @@ import com.belrator.android.network.model.product.SortingOption
 import com.belrator.android.network.request.ProductsRequest
 import com.belrator.android.ui.HomeActivity
 import com.belrator.android.ui.productlist.ProductListFragment
+import com.belrator.android.ui.productlist.ProductListViewModel
 import com.belrator.android.ui.productlist.ProductListV2Fragment
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.GlobalScope
@@ -70,13 +71,11 @@ class BasketDialogClickListener(
                                 val context = basketFragment.context
                                 if (context != null) {
                                     val bundle = Bundle()
-                                    bundle.putString("currency", AnalyticsEvents.getCurrency())
+                                    bundle.putString("currency", AnalyticsEvents.currencyCode())
                                     bundle.putDouble("value", shoppingCartItem.price)
                                     bundle.putParcelableArray(
                                         "items",
-                                        AnalyticsEvents.toParcelableArray(
-                                            ViewUtils.arrayToList(arrayOf(shoppingCartItem))
-                                        ) as Array<Parcelable>
+                                        AnalyticsEvents.toItemBundles(arrayListOf(shoppingCartItem)) as Array<Parcelable>
                                     )
                                     AnalyticsEvents.logEvent(context, "add_to_cart", bundle)
                                 }
@@ -87,13 +86,11 @@ class BasketDialogClickListener(
                                 val context = basketFragment.context
                                 if (context != null) {
                                     val bundle = Bundle()
-                                    bundle.putString("currency", AnalyticsEvents.getCurrency())
+                                    bundle.putString("currency", AnalyticsEvents.currencyCode())
                                     bundle.putDouble("value", shoppingCartItem.price)
                                     bundle.putParcelableArray(
                                         "items",
-                                        AnalyticsEvents.toParcelableArray(
-                                            ViewUtils.arrayToList(arrayOf(shoppingCartItem))
-                                        ) as Array<Parcelable>
+                                        AnalyticsEvents.toItemBundles(arrayListOf(shoppingCartItem)) as Array<Parcelable>
                                     )
                                     AnalyticsEvents.logEvent(context, "remove_from_cart", bundle)
                                 }
@@ -114,7 +111,7 @@ class BasketDialogClickListener(
                 val productListFragment = item as ProductListFragment
                 val request = adapter as ProductsRequest?
 
-                productListFragment.productListViewModel.searchQuery = (productListFragment.productListViewModel.selectedFilters?.get(which) as SortingOption?)?.key
+                productListFragment.productListViewModel.searchQuery = (productListFragment.productListViewModel.sortingOptions?.get(which) as SortingOption?)?.key
                 // The page resets to 1 so the re-sorted list loads from the start. The sort key
                 // set above is null when selectedFilters is null.
                 productListFragment.productListViewModel.page = 1
@@ -136,7 +133,7 @@ class BasketDialogClickListener(
                             productListFragment.productListViewModel.scrollToTop(
                                 (productListFragment.requireActivity() as HomeActivity),
                                 (productListFragment.binding as ProductListBinding3).recyclerProduct,
-                                (productListFragment.binding as ProductListBinding3).scrollTopButton
+                                (productListFragment.binding as ProductListBinding3).goToTop
                             )
                         }
                         if (productListFragment.switchOn) {
@@ -145,7 +142,7 @@ class BasketDialogClickListener(
                                 productListFragment.productListViewModel.categoryId
                             )
                         } else {
-                            productListFragment.productListViewModel.loadInitialProducts()
+                            ProductListViewModel.loadInitialProducts(productListFragment.productListViewModel)
                         }
                     }
                 } else {
@@ -163,7 +160,7 @@ class BasketDialogClickListener(
                 // For this type, the adapter argument carries a Context.
                 val context = adapter as Context
 
-                productListV2Fragment.listViewModel.sortType = (productListV2Fragment.listViewModel.appliedFilters?.get(which) as SortingOption?)?.key
+                productListV2Fragment.getListViewModel().sortType = (productListV2Fragment.getListViewModel().sortingOptions?.get(which) as SortingOption?)?.key
 
                 productListV2Fragment.loadProducts()
 

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import callbacks.BasketItemCallback;
+import app.callbacks.ShoppingCartCallback;
 import app.generated.callback.OnClickListener;
 import util.ViewUtils;
 
@@ -125,7 +125,7 @@ public final class BasketItemBinding extends ShoppingCartItemBinding implements 
     public final boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (8 == variableId) {
-            setHandler((BasketItemCallback) variable);
+            setHandler((ShoppingCartCallback) variable);
         }
         else if (16 == variableId) {
             setItem((ShoppingCartItem) variable);
@@ -137,7 +137,7 @@ public final class BasketItemBinding extends ShoppingCartItemBinding implements 
     }
 
     @Override
-    public final void setHandler(BasketItemCallback Handler) {
+    public final void setHandler(ShoppingCartCallback Handler) {
         this.mHandler = Handler;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -238,7 +238,7 @@ public final class BasketItemBinding extends ShoppingCartItemBinding implements 
     public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
         // Both fields are read at tap time; without a handler the tap does nothing, and a null
         // item is passed on unchanged.
-        BasketItemCallback handler = this.mHandler;
+        ShoppingCartCallback handler = this.mHandler;
         ShoppingCartItem item = this.mShoppingCartItem;
         // handler != null
         boolean handlerJavaLangObjectNull = false;

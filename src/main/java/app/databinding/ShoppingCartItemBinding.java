@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import callbacks.BasketItemCallback;
+import app.callbacks.ShoppingCartCallback;
 
 import com.daimajia.swipe.SwipeLayout;
 import com.belrator.android.base.view.textview.BaseTextViewBold;
@@ -64,7 +64,7 @@ public abstract class ShoppingCartItemBinding extends ViewDataBinding {
      * Set through setHandler; may be null, as that parameter allows.
      */
     @Bindable
-    public BasketItemCallback mHandler;
+    public ShoppingCartCallback mHandler;
 
 
     /**
@@ -105,7 +105,7 @@ public abstract class ShoppingCartItemBinding extends ViewDataBinding {
     /**
      * Accepts null; how a null handler affects clicks is left to the subclass.
      */
-    public abstract void setHandler(@Nullable BasketItemCallback handler);
+    public abstract void setHandler(@Nullable ShoppingCartCallback handler);
 
     public abstract void setShoppingCartItem(@Nullable ShoppingCartItem shoppingCartItem);
 

@@ -51,8 +51,8 @@ class BasketObserver(
             1 -> {
                 val getBasketEntity = value as GetBasketEntity
                 if (getBasketEntity.status?.code == 2014 || (getBasketEntity.status?.code == 2016 || getBasketEntity.shoppingCart == null)) {
-                    (fragment.binding as FragmentBasketBinding).b.visibility = View.GONE
-                    (fragment.binding as FragmentBasketBinding).c.visibility = View.VISIBLE
+                    (fragment.binding as FragmentBasketBinding).layoutCoupon.visibility = View.GONE
+                    (fragment.binding as FragmentBasketBinding).layoutSummary.visibility = View.VISIBLE
                     (fragment.binding as FragmentBasketBinding).textFooterTotal.text =
                         AppUtils.getLocalizedStringFromFragment(fragment, R.string.myBasket)
                     // Sticky, so subscribers that register after this still receive the zero
@@ -121,11 +121,11 @@ class BasketObserver(
                         Adjust.trackEvent(viewCartEvent)
                     }
                     if (shoppingCart.shoppingCartItemList.isNotEmpty()) {
-                        (fragment.binding as FragmentBasketBinding).b.visibility = View.VISIBLE
-                        (fragment.binding as FragmentBasketBinding).c.visibility = View.GONE
+                        (fragment.binding as FragmentBasketBinding).layoutCoupon.visibility = View.VISIBLE
+                        (fragment.binding as FragmentBasketBinding).layoutSummary.visibility = View.GONE
                     } else {
-                        (fragment.binding as FragmentBasketBinding).b.visibility = View.GONE
-                        (fragment.binding as FragmentBasketBinding).c.visibility = View.VISIBLE
+                        (fragment.binding as FragmentBasketBinding).layoutCoupon.visibility = View.GONE
+                        (fragment.binding as FragmentBasketBinding).layoutSummary.visibility = View.VISIBLE
                     }
                     (fragment.binding as FragmentBasketBinding).setBasketEntity(getBasketEntity)
                     if ((shoppingCart.briroDexMessages?.size ?: 0) > 0) {

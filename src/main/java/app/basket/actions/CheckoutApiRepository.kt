@@ -131,18 +131,18 @@ class CheckoutApiRepository(
 
         @JvmStatic
         suspend fun submitShippingAddress(
-            repo: app.basket.actions.CheckoutApiRepository, a: String?, b: String?, c: Int, d: String?, e: String?, f: String?, g: String?, h: String?,
-            ids: java.util.ArrayList<Any?>, extras: java.util.ArrayList<Any?>,
-            countryId: Int?, cityId: Int?, districtId: Int?, neighborhoodId: Int?,
-            note: String?, checkoutViewModel: CheckoutViewModel
+            repo: app.basket.actions.CheckoutApiRepository, address: String?, addressDefinition: String?, countryId: Int, deliveryMethod: String?, firstName: String?, lastName: String?, phoneAreaCode: String?, phoneNumber: String?,
+            addressEntities: java.util.ArrayList<*>?, addresses: java.util.ArrayList<*>?,
+            shippingMethodId: Int?, shippingCompanyId: Int?, shippingAddressCustomerId: Int?, billingAddressCustomerId: Int?,
+            mobileApiVersion: String?, checkoutViewModel: CheckoutViewModel
         ): DataHolder<*>? = RequestHelper.loadRequest(
             ProcessOrderRequestHelper(
-                neighborhoodId, districtId,
-                extras, cityId, countryId, a,
-                b, "SHIPPING_ADDRESS",
-                false, c, d, e,
-                f, g, h,
-                ids, repo, note, 0
+                billingAddressCustomerId, shippingAddressCustomerId,
+                addresses, shippingCompanyId, shippingMethodId, address,
+                addressDefinition, "SHIPPING_ADDRESS",
+                false, countryId, deliveryMethod, firstName,
+                lastName, phoneAreaCode, phoneNumber,
+                addressEntities, repo, mobileApiVersion, 0
             ),
             checkoutViewModel, true, false
         )
@@ -153,18 +153,18 @@ class CheckoutApiRepository(
          */
         @JvmStatic
         suspend fun submitBillingAddress(
-            repo: app.basket.actions.CheckoutApiRepository, a: String?, b: String?, c: Int, d: String?, e: String?, f: String?, g: String?, h: String?,
-            ids: java.util.ArrayList<Any?>, extras: java.util.ArrayList<Any?>,
-            countryId: Int?, cityId: Int?, districtId: Int?, neighborhoodId: Int?,
-            note: String?, checkoutViewModel: CheckoutViewModel
+            repo: app.basket.actions.CheckoutApiRepository, address: String?, addressDefinition: String?, countryId: Int, deliveryMethod: String?, firstName: String?, lastName: String?, phoneAreaCode: String?, phoneNumber: String?,
+            addressEntities: java.util.ArrayList<*>?, addresses: java.util.ArrayList<*>?,
+            shippingMethodId: Int?, shippingCompanyId: Int?, shippingAddressCustomerId: Int?, billingAddressCustomerId: Int?,
+            mobileApiVersion: String?, checkoutViewModel: CheckoutViewModel
         ): DataHolder<*>? = RequestHelper.loadRequest(
             ProcessOrderRequestHelper(
-                neighborhoodId, districtId,
-                extras, cityId, countryId, a,
-                b, "SHIPPING_ADDRESS",
-                false, c, d, e,
-                f, g, h,
-                ids, repo, note, 1
+                billingAddressCustomerId, shippingAddressCustomerId,
+                addresses, shippingCompanyId, shippingMethodId, address,
+                addressDefinition, "SHIPPING_ADDRESS",
+                false, countryId, deliveryMethod, firstName,
+                lastName, phoneAreaCode, phoneNumber,
+                addressEntities, repo, mobileApiVersion, 1
             ),
             checkoutViewModel, true, false
         )
@@ -175,19 +175,19 @@ class CheckoutApiRepository(
          */
         @JvmStatic
         suspend fun submitPayuPayment(
-            repo: app.basket.actions.CheckoutApiRepository, a: String?, b: String?, c: Int, d: String?, e: String?, f: String?, g: String?, h: String?,
-            ids: java.util.ArrayList<Any?>, extras: java.util.ArrayList<Any?>,
-            countryId: Int?, cityId: Int?, districtId: Int?, neighborhoodId: Int?,
-            payuToken: PayuTokenEntity, installment: Int?,
-            note: String?, checkoutViewModel: CheckoutViewModel
+            repo: app.basket.actions.CheckoutApiRepository, address: String?, addressDefinition: String?, countryId: Int, deliveryMethod: String?, firstName: String?, lastName: String?, phoneAreaCode: String?, phoneNumber: String?,
+            addressEntities: java.util.ArrayList<*>?, addresses: java.util.ArrayList<*>?,
+            shippingMethodId: Int?, shippingCompanyId: Int?, shippingAddressCustomerId: Int?, billingAddressCustomerId: Int?,
+            payuTokenEntity: PayuTokenEntity?, numberOfInstallments: Int?,
+            versionCode: String?, checkoutViewModel: CheckoutViewModel
         ): DataHolder<*>? = RequestHelper.loadRequest(
             CcPaymentRequestHelper(
-                neighborhoodId, districtId,
-                installment, extras, cityId, countryId, a,
-                b, "SHIPPING_ADDRESS",
-                false, c, d, e,
-                f, g, h,
-                ids, payuToken, note, repo
+                billingAddressCustomerId, shippingAddressCustomerId,
+                numberOfInstallments, addresses, shippingCompanyId, shippingMethodId, address,
+                addressDefinition, "SHIPPING_ADDRESS",
+                false, countryId, deliveryMethod, firstName,
+                lastName, phoneAreaCode, phoneNumber,
+                addressEntities, payuTokenEntity, versionCode, repo
             ),
             checkoutViewModel, true, false
         )

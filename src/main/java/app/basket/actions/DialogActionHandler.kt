@@ -15,7 +15,9 @@ import com.belrator.android.LcwApplication
 import com.belrator.android.network.entity.CheckCancelOrderEntity
 import com.belrator.android.ui.basket.BasketFragment
 import com.belrator.android.ui.checkout.CheckoutFragment
+import checkout.deleteAddressCoroutine
 import com.belrator.android.ui.login.AccountFragment
+import app.account.loadUserCoroutine
 import com.belrator.android.ui.profile.orderdetail.OrderDetailFragment
 import kotlinx.coroutines.launch
 import ro.belrator.global.R
@@ -66,7 +68,7 @@ class DialogActionHandler(
         KIND_CHECKOUT -> {
             dialog.dismiss()
             (owner as CheckoutFragment).run {
-                checkoutViewModel.deleteAddressCoroutine(payload as Int?)
+                deleteAddressCoroutine(checkoutViewModel, payload as Int?)
             }
             Unit
         }
@@ -90,7 +92,7 @@ class DialogActionHandler(
                         )
                     )
                 }
-                accountViewModel.loadUserCoroutine(payload as Context)
+                accountViewModel.viewModelScope.launch { accountViewModel.loadUserCoroutine(payload as Context) }
             }
             Unit
         }

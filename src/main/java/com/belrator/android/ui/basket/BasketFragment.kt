@@ -22,6 +22,7 @@ import app.databinding.FragmentBasketBinding
 import checkout.OrderSummary
 import com.belrator.android.LcwApplication
 import com.belrator.android.base.BaseViewModel
+import com.belrator.android.network.entity.GetBasketEntity
 import com.belrator.android.network.model.basket.ShoppingCartItem
 import com.belrator.android.network.model.basket.StockMessage
 import app.common.AppUtils
@@ -56,7 +57,7 @@ class BasketFragment: InjectableFragment<BaseViewModel, FragmentBasketBinding>()
         // item.
         adapterBasket = BasketAdapter(
             basketItems,
-            basketViewModel.preferencesHelper.currency,
+            basketViewModel.preferencesHelper.currency ?: "",
             DeleteItemDialog(this), DeleteItemDialog(this),
             BasketItemHandler { item -> selectedItem = item }
         )
@@ -98,18 +99,18 @@ class BasketFragment: InjectableFragment<BaseViewModel, FragmentBasketBinding>()
                 View.TEXT_DIRECTION_RTL
         }
 
-        basketViewModel.liveData.observe(viewLifecycleOwner, Observer { cart ->
-            binding.basketEntity = cart
+        basketViewModel.liveData.observe(viewLifecycleOwner, Observer<Any?> { cart ->
+            binding.setBasketEntity(cart as GetBasketEntity?)
             // isLoaded becomes true on the first cart delivery and is never reset here.
             isLoaded = true
         })
-        basketViewModel.events.observe(viewLifecycleOwner, Observer { stockMessage ->
-            showNoStockDialog(stockMessage)
+        basketViewModel.events.observe(viewLifecycleOwner, Observer<Any?> { stockMessage ->
+            showNoStockDialog(stockMessage as StockMessage)
         })
-        basketViewModel.navigationEvents.observe(viewLifecycleOwner, Observer {
+        basketViewModel.navigationEvents.observe(viewLifecycleOwner, Observer<Any?> {
             navigateToCheckout()
         })
-        binding.basketFragment = this
+        binding.setBasketFragment(this)
 
         gestureDetector = GestureDetector(context, this@BasketFragment)
         binding.layoutBottom.setOnTouchListener(this)
@@ -159,7 +160,7 @@ class BasketFragment: InjectableFragment<BaseViewModel, FragmentBasketBinding>()
         orderSummary.campaignCodes = campaignCodes
         val bundle = Bundle().apply {
             putSerializable("ORDER_SUMMARY_BEARER", orderSummary)
-            putParcelableArrayList("SHOPPING_CART_ITEM_LIST", basketItems)
+            putSerializable("SHOPPING_CART_ITEM_LIST", basketItems)
         }
 
         Navigation.findNavController(
@@ -195,7 +196,7 @@ class BasketFragment: InjectableFragment<BaseViewModel, FragmentBasketBinding>()
                 basketViewModel.loadCampaignCode(arrayListOf(coupon))
                 campaignCodes.add(coupon)
                 // Any message event disables the coupon field.
-                basketViewModel.messageEvents.observe(viewLifecycleOwner, Observer {
+                basketViewModel.messageEvents.observe(viewLifecycleOwner, Observer<Any?> {
                     binding.editCoupon.isEnabled = false
                 })
             }
@@ -215,7 +216,7 @@ class BasketFragment: InjectableFragment<BaseViewModel, FragmentBasketBinding>()
 
         ViewUtils.animateHeight(
             binding.layoutDelivery.visibility,
-            binding.summaryCollapsingLayout,
+            binding.layoutFooter,
             peekHeight,
             peekHeight
         )
@@ -262,7 +263,7 @@ class BasketFragment: InjectableFragment<BaseViewModel, FragmentBasketBinding>()
 
             if (distance > 0) {
                 // Upward swipe opens the summary
-                if (binding.summaryCollapsingLayout.height == 0) {
+                if (binding.layoutFooter.height == 0) {
                     toggleSummary()
                     // Promo visibility is forced here because toggleSummary flips it from its
                     // current state, which may not match the swipe direction.
@@ -271,7 +272,7 @@ class BasketFragment: InjectableFragment<BaseViewModel, FragmentBasketBinding>()
             }
             if (distance <= 0) {
                 // Downward swipe closes the summary
-                if (binding.summaryCollapsingLayout.height != 0) {
+                if (binding.layoutFooter.height != 0) {
                     toggleSummary()
                     binding.layoutPromo.visibility = View.GONE
                 }

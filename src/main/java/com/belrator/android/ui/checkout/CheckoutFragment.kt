@@ -27,7 +27,6 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
 import bearer.AddressBearer
 import dialog.ConfirmDialog
-import app.analytics.AnalyticsEvents
 import checkout.ActivityResultHandler
 import checkout.CheckoutCallbackListener
 import checkout.BaseHiltFragment
@@ -37,6 +36,9 @@ import checkout.CheckoutObserver
 import checkout.CheckoutResultHandler
 import checkout.completeCorvusPaymentCoroutine
 import checkout.saveAddressCoroutine
+import checkout.SaveCheckoutAddress
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import checkout.saveAddressWithInstallmentsCoroutine
 import checkout.CheckoutSwitchListener
 import checkout.ContractLinkSpan
@@ -62,7 +64,6 @@ import com.belrator.android.model.eventbus.CheckoutAnim
 import com.belrator.android.network.entity.GetProcessOrderEntity
 import com.belrator.android.network.entity.Options
 import com.belrator.android.network.model.address.Address
-import com.belrator.android.network.model.basket.ReservationMessage
 import com.belrator.android.network.model.basket.ShoppingCart
 import com.belrator.android.network.model.basket.ShoppingCartItem
 import com.belrator.android.network.model.payment.PaymentMethod
@@ -195,9 +196,9 @@ class CheckoutFragment : BaseHiltFragment<BaseViewModel, CheckoutBindingBase>() 
             )
             dialog.message = fragment.getLocalizedStringFromFragment(R.string.areYouSureDeleteThisAddress)
             val cancelText = fragment.getLocalizedStringFromFragment(R.string.cancel)
-            dialog.cancelText = ViewUtils.styleText(fragment.requireActivity(), cancelText)
+            dialog.negativeText = ViewUtils.styleText(fragment.requireActivity(), cancelText)
             val deleteText = fragment.getLocalizedStringFromFragment(R.string.delete)
-            dialog.actionText = ViewUtils.styleText(fragment.requireActivity(), deleteText)
+            dialog.positiveText = ViewUtils.styleText(fragment.requireActivity(), deleteText)
             dialog.show()
         }
 
@@ -1071,7 +1072,7 @@ class CheckoutFragment : BaseHiltFragment<BaseViewModel, CheckoutBindingBase>() 
         if (isWalletPayment) {
             val checked = `_$_findCachedViewById`(R.id.deliveryAddressContainer)!!
                 .findViewById<BaseAppCompatCheckBoxRegular>(R.id.checkboxDifferentShippingAddress).isChecked
-            saveAddressCoroutine(checked, selectedShippingAddress, checkoutViewModel, couponList)
+            checkoutViewModel.viewModelScope.launch { SaveCheckoutAddress(checked, selectedShippingAddress, checkoutViewModel, couponList).invoke() }
         } else {
             val paymentMethod = selectedPaymentMethod
             if (paymentMethod != null) {
@@ -1262,13 +1263,6 @@ class CheckoutFragment : BaseHiltFragment<BaseViewModel, CheckoutBindingBase>() 
     /** Unmarks every billing address row. */
     fun clearBillingAddressSelection() {
         billingAddressList.forEach { it.billingSelected = false }
-    }
-
-    /** Tells the user that stock or prices changed since the basket was loaded. */
-    fun showStockChangedDialog(reservationMessage: ReservationMessage) {
-        val dialog = StockChangedDialogFragment()
-        dialog.arguments = Bundle().apply { putSerializable("BASE_DIALOG_NETWORK_POUP_UP", reservationMessage) }
-        dialog.show(childFragmentManager, "DialogFragment")
     }
 
     /** Redraws the address lists after a load. */
