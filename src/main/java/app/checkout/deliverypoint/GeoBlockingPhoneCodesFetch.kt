@@ -33,8 +33,9 @@ internal suspend fun fetchGeoBlockingPhoneCodes(
                             BaseComboBoxItem(
                                 itemCountryId,
                                 itemCountryName,
-                                phoneAreaCode = phoneAreaCode,
-                                phoneRegex = phoneRegex
+                                null,
+                                phoneAreaCode,
+                                phoneRegex
                             )
                         )
                     }

@@ -11,9 +11,9 @@ internal suspend fun insertDeliveryStoreAddress(
     viewModel: NewDeliveryPointViewModel,
     request: InsertDeliveryStoreAddressRequest,
 ) {
-    // A known delivery method replaces the request's list with that single id. Otherwise the
-    // caller's value is kept.
-    viewModel.deliveryMethodId?.let { request.deliveryMethod = listOf(it) }
+    // A known delivery method replaces the request's method. Otherwise the caller's value is
+    // kept.
+    viewModel.deliveryMethod?.let { request.deliveryMethod = it }
 
     val repository = viewModel.checkoutRepository
     val response = RequestHelper.loadRequest(
@@ -32,8 +32,9 @@ internal suspend fun insertDeliveryStoreAddress(
             viewModel.viewModelScope.launch {
                 SetShippingAddressSuspend(
                     viewModel,
-                    insertedAddress
-                )
+                    insertedAddress,
+                    null
+                ).invokeSuspend(Unit)
             }
         }
         viewModel.stateLiveData.postValue(response.body)

@@ -32,8 +32,9 @@ internal suspend fun insertPickPointAddress(
             viewModel.viewModelScope.launch {
                 SetShippingAddressSuspend(
                     viewModel,
-                    address
-                )
+                    address,
+                    null
+                ).invokeSuspend(Unit)
             }
         }
     }

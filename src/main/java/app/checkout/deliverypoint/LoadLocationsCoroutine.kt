@@ -12,9 +12,9 @@ object LoadLocationsCoroutine {
      * failures leave it untouched.
      */
     suspend fun load(viewModel: NewDeliveryPointViewModel, cityId: Int?, districtId: Int?, neighborhoodId: Int?) {
-        val request = BaseViewBindingFragment2(viewModel.checkoutRepository, cityId, districtId, neighborhoodId, 0)
+        val request = AddressOrPreRegisterHelper(viewModel.checkoutRepository, cityId, districtId, neighborhoodId, 0)
         val holder = RequestHelper.loadRequest(request, viewModel, true)
-        if (holder is DataHolder.Success) {
+        if (holder is DataHolder.Success<*>) {
             val body = holder.body
             viewModel.errorLiveData.postValue((body as GlobalAddressEntity).locationEntities)
         }

@@ -42,7 +42,7 @@ class NewDeliveryPointHandler(private val kind: Int, private val fragment: NewDe
             }
             1 -> {
                 SlideDownMessageView.DEFAULT_VALUE
-                NewDeliveryPointFragment.requireBinding(f).slideDownMessageView.show(data as String, 1)
+                f.deliveryPointBinding().slideDownMessageView.show(data as String, 1)
             }
             2 -> {
                 // A null or empty list does nothing, so the form and sheet stay unchanged.
@@ -76,8 +76,8 @@ class NewDeliveryPointHandler(private val kind: Int, private val fragment: NewDe
                     } else {
                         // A new LiveData replaces the field's old one, so the sheet opened next
                         // gets only this list.
-                        f.deliveryViewModel.formLiveDatas[f.firstFieldIndex] = MutableLiveData(items.toMutableList())
-                        val sheet = AddressSheetFragment(f.deliveryViewModel.formLiveDatas[f.firstFieldIndex])
+                        f.viewModel.formLiveDatas[f.firstFieldIndex] = MutableLiveData(items.toMutableList())
+                        val sheet = AddressSheetFragment(f.viewModel.formLiveDatas[f.firstFieldIndex])
                         sheet.show(f.parentFragmentManager, sheet.tag)
                     }
                 }
@@ -91,7 +91,7 @@ class NewDeliveryPointHandler(private val kind: Int, private val fragment: NewDe
                     f.addressModels[idx] = newModel
 
                     if (f.secondFieldIndex == 5) {
-                        NewDeliveryPointFragment.findValidationByTag(f, f.firstFieldIndex)?.setText(item.text)
+                        f.findValidationByTag(f.firstFieldIndex)?.setText(item.text)
                     } else {
                         // A field past selectedEntityTypeId is stored without clearing later
                         // fields or updating its text.
@@ -101,26 +101,26 @@ class NewDeliveryPointHandler(private val kind: Int, private val fragment: NewDe
                                 // For firstFieldIndex 1 and selectedEntityTypeId 3, fields 2 and 3
                                 // are reset.
                                 f.addressModels[i] = AddressModel()
-                                f.deliveryViewModel.formLiveDatas[i] = MutableLiveData()
-                                NewDeliveryPointFragment.findValidationByTag(f, i)?.setText("")
+                                f.viewModel.formLiveDatas[i] = MutableLiveData()
+                                f.findValidationByTag(i)?.setText("")
                             }
-                            NewDeliveryPointFragment.findValidationByTag(f, f.firstFieldIndex)?.setText(item.text)
+                            f.findValidationByTag(f.firstFieldIndex)?.setText(item.text)
                         }
                         // Choosing the last level reveals the address layout and requests pick
                         // points.
                         if (f.firstFieldIndex == f.selectedEntityTypeId) {
-                            f.binding.addressLayout.setVisibility(View.VISIBLE)
-                            val geoBlocking = f.deliveryViewModel.preferences.pageSettings?.profilePage?.geoBlockingType ?: 0
+                            f.deliveryPointBinding().groupDeliveryInfo.setVisibility(View.VISIBLE)
+                            val geoBlocking = f.viewModel.preferences.pageSettings?.profilePage?.geoBlockingType ?: 0
                             // With geo blocking on, the request also carries the id from entry 3
                             // and the delivery method; otherwise the method is 0.
                             if (geoBlocking > 0) {
-                                val viewModel = f.deliveryViewModel
-                                val req = PickPointRequest(f.addressModels[f.firstFieldIndex]?.name, viewModel.deliveryMethodId, f.binding.phoneInput.getPhoneNumber(), f.addressModels[1]?.addressEntityId, f.addressModels[3]?.addressEntityId)
-                                viewModel.viewModelScope.launch { PickPupPointsCoroutine.load(viewModel, req) }
+                                val viewModel = f.viewModel
+                                val req = PickPointRequest(f.addressModels[f.firstFieldIndex]?.name, viewModel.deliveryMethodId, f.deliveryPointBinding().phoneEditText.getPhoneNumber(), f.addressModels[1]?.addressEntityId, f.addressModels[3]?.addressEntityId)
+                                viewModel.viewModelScope.launch { fetchPickUpPoints(viewModel, req) }
                             } else {
-                                val viewModel = f.deliveryViewModel
-                                val req = PickPointRequest(f.addressModels[f.firstFieldIndex]?.name, 0, f.binding.phoneInput.getPhoneNumber(), f.addressModels[1]?.addressEntityId)
-                                viewModel.viewModelScope.launch { PickPointsCoroutine.load(viewModel, req) }
+                                val viewModel = f.viewModel
+                                val req = PickPointRequest(f.addressModels[f.firstFieldIndex]?.name, 0, f.deliveryPointBinding().phoneEditText.getPhoneNumber(), f.addressModels[1]?.addressEntityId)
+                                viewModel.viewModelScope.launch { fetchPickPoints(viewModel, req) }
                             }
                         }
                     }
@@ -130,20 +130,20 @@ class NewDeliveryPointHandler(private val kind: Int, private val fragment: NewDe
                 val entity = data as GetPickPoints
                 // 130 is View.FOCUS_DOWN, so the view scrolls to the bottom before scrolling is
                 // disabled.
-                NewDeliveryPointFragment.requireBinding(f).scrollView.fullScroll(130)
-                f.binding.scrollView.setScrollingEnabled(false)
-                f.binding.container.setVisibility(View.GONE)
-                f.binding.nameDisplay.setText(f.binding.nameInput.getText())
-                f.binding.phoneDisplay.setText(f.binding.phoneInput.getPhoneNumberWithAreaCode())
-                f.binding.phoneLayout.setVisibility(View.VISIBLE)
+                f.deliveryPointBinding().scrollView.fullScroll(130)
+                f.deliveryPointBinding().scrollView.setScrollingEnabled(false)
+                f.deliveryPointBinding().groupEditablePersonalInfo.setVisibility(View.GONE)
+                f.deliveryPointBinding().nameSurnameText.setText(f.deliveryPointBinding().nameSurnameEditText.getText())
+                f.deliveryPointBinding().phoneText.setText(f.deliveryPointBinding().phoneEditText.getPhoneNumberWithAreaCode())
+                f.deliveryPointBinding().nonEditablePersonalInfoLayout.setVisibility(View.VISIBLE)
             }
             else -> {
                 val list = data as List<*>
                 // Loading stops even for an empty list, and an empty list keeps the previous data
                 // set.
-                NewDeliveryPointFragment.requireBinding(f).phoneInput.stopLoading()
+                f.deliveryPointBinding().phoneEditText.stopLoading()
                 if (list.isNotEmpty()) {
-                    f.binding.phoneInput.setDataSet(list)
+                    f.deliveryPointBinding().phoneEditText.setDataSet(list)
                 }
             }
         }

@@ -97,9 +97,9 @@ class NewDeliveryPointFragment : HiltBaseFragment<NewDeliveryPointViewModel, Add
         if (deliveryMethod == "X5_PICK_POINT" || deliveryMethod == "SAME_DAY_LOCKER_PICK_POINT") {
             isPickPointMode = true
             if (viewModel.deliveryMethod == "SAME_DAY_LOCKER_PICK_POINT") {
-                deliveryPointBinding().continueButton.setText(R.string.continueThis)
+                deliveryPointBinding().saveButton.setText(R.string.continueThis)
             }
-            deliveryPointBinding().locationButton.visibility = View.GONE
+            deliveryPointBinding().newPointSaveButton.visibility = View.GONE
             requireContext().configEntity()?.addressRules?.let {
                 it.forEach { countryAddressRuleEntity ->
                     if (countryAddressRuleEntity.addressEntityTypeId != null) {
@@ -141,7 +141,7 @@ class NewDeliveryPointFragment : HiltBaseFragment<NewDeliveryPointViewModel, Add
                                     selectedEntityTypeId =
                                         countryAddressRuleEntity.addressEntityTypeId!!
                                 }.also {
-                                    deliveryPointBinding().addressFieldsContainer.addView(it)
+                                    deliveryPointBinding().selectableAddressLayout.addView(it)
                                 }
                             }
                         }
@@ -236,19 +236,19 @@ class NewDeliveryPointFragment : HiltBaseFragment<NewDeliveryPointViewModel, Add
     }
 
     private fun setOnClickListeners() {
-        deliveryPointBinding().backButton.setOnClickListener(DeliveryPointClickListener(this, 0))
-        deliveryPointBinding().continueButton.setOnClickListener(DeliveryPointClickListener(this, 1))
-        deliveryPointBinding().locationButton.setOnClickListener(DeliveryPointClickListener(this, 2))
+        deliveryPointBinding().ivClose.setOnClickListener(DeliveryPointClickListener(this, 0))
+        deliveryPointBinding().saveButton.setOnClickListener(DeliveryPointClickListener(this, 1))
+        deliveryPointBinding().newPointSaveButton.setOnClickListener(DeliveryPointClickListener(this, 2))
     }
 
     // Finds the address field whose tag equals the given address entity type id
     fun findValidationByTag(tag: Int): EditTextWithValidation? {
         // Children whose tag is not an Int are skipped, and the first match wins. A matching child
         // that is not an EditTextWithValidation makes the cast throw.
-        for (it in 0 until deliveryPointBinding().addressFieldsContainer.childCount) {
-            val tagValue = deliveryPointBinding().addressFieldsContainer.getChildAt(it).tag
+        for (it in 0 until deliveryPointBinding().selectableAddressLayout.childCount) {
+            val tagValue = deliveryPointBinding().selectableAddressLayout.getChildAt(it).tag
             if (tagValue is Int && tag == tagValue) {
-                return deliveryPointBinding().addressFieldsContainer.getChildAt(it) as EditTextWithValidation
+                return deliveryPointBinding().selectableAddressLayout.getChildAt(it) as EditTextWithValidation
             }
         }
         return null

@@ -2,6 +2,10 @@ package com.belrator.android.ui.checkout.deliverystore.newdeliveryaddress;
 
 import androidx.lifecycle.MutableLiveData;
 
+import app.ui.callback.BaseComboBoxItem;
+
+import java.util.List;
+
 import com.belrator.android.network.data.PreferencesHelper;
 
 import app.home.data.HomeRemoteSource;
@@ -34,7 +38,7 @@ public final class NewDeliveryPointViewModel extends CheckoutViewModel2 {
 
     public final MutableLiveData errorLiveData;
 
-    public final MutableLiveData<String> successLiveData;
+    public final MutableLiveData<List<BaseComboBoxItem>> successLiveData;
 
 
     public NewDeliveryPointViewModel(final ApiRequestRunner checkoutRepository,
