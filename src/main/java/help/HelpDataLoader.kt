@@ -33,3 +33,6 @@ class HelpDataLoader(private val viewModel: HelpViewModel) {
         }
     }
 }
+
+/** Loads the help contents (helpContents) into the help screen's events. */
+suspend fun HelpViewModel.getFAQPage() = HelpDataLoader(this).load()

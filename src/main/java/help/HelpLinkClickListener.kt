@@ -2,7 +2,7 @@ package help
 
 import android.os.Bundle
 import android.view.View
-import androidx.fragment.app.e_2
+import androidx.core.os.bundleOf
 import androidx.navigation.Navigation
 import app.analytics.AnalyticsEvents
 import com.belrator.android.ui.HomeActivity
@@ -47,7 +47,7 @@ class HelpLinkClickListener(private val fragment: HelpFragment, private val inde
                     .navigate(R.id.action_helpFragment_to_policyFragment2, bundle)
                 // Logging is skipped when the fragment has no context.
                 fragment.context?.also {
-                    e_2.y("screen", "S\u0131k\u00e7a Sorulan Sorular", it, "help_detail")
+                    AnalyticsEvents.logEvent(it, "help_detail", bundleOf("screen" to "S\u0131k\u00e7a Sorulan Sorular"))
                 }
                 (fragment.requireActivity() as HomeActivity).bottomNavBehavior.hide()
             }
@@ -65,7 +65,7 @@ class HelpLinkClickListener(private val fragment: HelpFragment, private val inde
                 fragment.context?.also {
                     // This page logs twice: once here and once through AnalyticsEvents with its
                     // own "help_detail" bundle.
-                    e_2.y("screen", "Help", it, "size_chart_click")
+                    AnalyticsEvents.logEvent(it, "size_chart_click", bundleOf("screen" to "Help"))
                 }
                 (fragment.context as FragmentContextWrapper?)?.also {
                     val eventBundle = Bundle()
@@ -86,7 +86,7 @@ class HelpLinkClickListener(private val fragment: HelpFragment, private val inde
                 Navigation.findNavController(fragment.requireActivity(), R.id.navHostFragment)
                     .navigate(R.id.action_helpFragment_to_policyFragment2, bundle)
                 fragment.context?.also {
-                    e_2.y("screen", "Kullan\u0131m Ko\u015fullar\u0131", it, "help_detail")
+                    AnalyticsEvents.logEvent(it, "help_detail", bundleOf("screen" to "Kullan\u0131m Ko\u015fullar\u0131"))
                 }
                 (fragment.requireActivity() as HomeActivity).bottomNavBehavior.hide()
             }
@@ -102,12 +102,7 @@ class HelpLinkClickListener(private val fragment: HelpFragment, private val inde
                 Navigation.findNavController(fragment.requireActivity(), R.id.navHostFragment)
                     .navigate(R.id.action_helpFragment_to_policyFragment2, bundle)
                 fragment.context?.also {
-                    e_2.y(
-                        "screen",
-                        "Veri Gizlili\u011fi ve G\u00fcvenli\u011fi Politikas\u0131",
-                        it,
-                        "help_detail"
-                    )
+                    AnalyticsEvents.logEvent(it, "help_detail", bundleOf("screen" to "Veri Gizlili\u011fi ve G\u00fcvenli\u011fi Politikas\u0131"))
                 }
                 (fragment.requireActivity() as HomeActivity).bottomNavBehavior.hide()
             }
@@ -123,7 +118,7 @@ class HelpLinkClickListener(private val fragment: HelpFragment, private val inde
                 Navigation.findNavController(fragment.requireActivity(), R.id.navHostFragment)
                     .navigate(R.id.action_helpFragment_to_policyFragment2, bundle)
                 fragment.context?.also {
-                    e_2.y("screen", "Y\u0131kama \u00d6nerileri", it, "help_detail")
+                    AnalyticsEvents.logEvent(it, "help_detail", bundleOf("screen" to "Y\u0131kama \u00d6nerileri"))
                 }
                 (fragment.requireActivity() as HomeActivity).bottomNavBehavior.hide()
             }
@@ -140,7 +135,7 @@ class HelpLinkClickListener(private val fragment: HelpFragment, private val inde
                 Navigation.findNavController(fragment.requireActivity(), R.id.navHostFragment)
                     .navigate(R.id.action_helpFragment_to_policyFragment2, bundle)
                 fragment.context?.also {
-                    e_2.y("screen", "Ayd\u0131nlatma Metni", it, "help_detail")
+                    AnalyticsEvents.logEvent(it, "help_detail", bundleOf("screen" to "Ayd\u0131nlatma Metni"))
                 }
                 (fragment.requireActivity() as HomeActivity).bottomNavBehavior.hide()
             }

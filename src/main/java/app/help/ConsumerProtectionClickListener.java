@@ -28,10 +28,10 @@ public final class ConsumerProtectionClickListener implements View.OnClickListen
         switch (this.kind) {
             case 0: {
                 // Makes sure the view model has been created
-                this.fragment.viewModel.getValue();
+                this.fragment.getViewModel();
                 // helpData is read from HelpViewModel itself. If the data, its content or the URL
                 // is still null, the click does nothing.
-                HelpEntity value = (HelpEntity) HelpViewModel.helpData.getValue();
+                HelpEntity value = (HelpEntity) HelpViewModel.helpEvent.getValue();
                 if (value != null) {
                     HelpContent helpContent = value.getHelpContent();
                     if (helpContent != null) {
@@ -47,8 +47,8 @@ public final class ConsumerProtectionClickListener implements View.OnClickListen
                 return;
             }
             case 1: {
-                this.fragment.viewModel.getValue();
-                HelpEntity value = (HelpEntity) HelpViewModel.helpData.getValue();
+                this.fragment.getViewModel();
+                HelpEntity value = (HelpEntity) HelpViewModel.helpEvent.getValue();
                 if (value != null) {
                     HelpContent helpContent = value.getHelpContent();
                     if (helpContent != null) {
@@ -62,8 +62,8 @@ public final class ConsumerProtectionClickListener implements View.OnClickListen
                 return;
             }
             case 2: {
-                this.fragment.viewModel.getValue();
-                HelpEntity value = (HelpEntity) HelpViewModel.helpData.getValue();
+                this.fragment.getViewModel();
+                HelpEntity value = (HelpEntity) HelpViewModel.helpEvent.getValue();
                 if (value != null) {
                     HelpContent helpContent = value.getHelpContent();
                     if (helpContent != null) {

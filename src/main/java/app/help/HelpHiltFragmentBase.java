@@ -8,6 +8,8 @@ import android.view.LayoutInflater;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
+import app.base.MapFragmentComponent;
+
 import com.belrator.android.base.BaseFragment;
 import com.belrator.android.base.BaseViewModel;
 import com.belrator.android.ui.profile.help.consumerProtection.ConsumerProtectionFragment;
@@ -79,8 +81,7 @@ public abstract class HelpHiltFragmentBase<VM extends BaseViewModel,DB extends V
         if (!injected) {
             injected = true;
             // Nothing to inject; only the component and fragment types are checked
-            ConsumerProtectionFragment_GeneratedInjector injector =
-                    (ConsumerProtectionFragment_GeneratedInjector) generatedComponent();
+            MapFragmentComponent injector = (MapFragmentComponent) generatedComponent();
             // Throws ClassCastException if anything other than a ConsumerProtectionFragment
             // extends this base.
             ConsumerProtectionFragment fragment = (ConsumerProtectionFragment) this;
@@ -110,8 +111,7 @@ public abstract class HelpHiltFragmentBase<VM extends BaseViewModel,DB extends V
         initializeComponentContext();
         if (!injected) {
             injected = true;
-            ConsumerProtectionFragment_GeneratedInjector injector =
-                    (ConsumerProtectionFragment_GeneratedInjector) generatedComponent();
+            MapFragmentComponent injector = (MapFragmentComponent) generatedComponent();
             ConsumerProtectionFragment fragment = (ConsumerProtectionFragment) this;
             injector.getClass();
         }

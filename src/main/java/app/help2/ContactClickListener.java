@@ -9,7 +9,7 @@ import com.belrator.android.network.model.help.HelpContent;
 import com.belrator.android.ui.profile.help.HelpViewModel;
 import com.belrator.android.ui.profile.help.contactInformation.ContactInformationFragment;
 
-import tc.x_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * action selects the behavior: 0 dials the customer service number, 1 and 2 dial the address
@@ -25,9 +25,9 @@ public final class ContactClickListener implements View.OnClickListener {
     public void onClick(View view) {
         switch(action){
             case 0: {
-                x_2.i(fragment, "this$0");
-                HelpViewModel helpViewModel = fragment.getHelpViewModel();
-                x_2.h(helpViewModel, "helpViewModel");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                HelpViewModel helpViewModel = (HelpViewModel) fragment.getViewModel();
+                Intrinsics.checkNotNullExpressionValue(helpViewModel, "helpViewModel");
                 // Reads the static helpEvent; the instance fetched above is only null-checked.
                 HelpEntity helpEntity = (HelpEntity) HelpViewModel.helpEvent.getValue();
                 // A missing entity, content or number ends the click with no feedback to the user.
@@ -39,15 +39,15 @@ public final class ContactClickListener implements View.OnClickListener {
                 String phone = item.getCustomerServicePhoneNumber();
                 if (phone == null) return;
                 FragmentActivity requireActivity = fragment.requireActivity();
-                x_2.h(requireActivity, "requireActivity()");
+                Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
                 // For example, "5551234" becomes "tel:5551234".
                 fragment.dialNumber(requireActivity, "tel:".concat(phone));
                 return;
             }
             case 1: {
-                x_2.i(fragment, "this$0");
-                HelpViewModel helpViewModel = fragment.getHelpViewModel();
-                x_2.h(helpViewModel, "helpViewModel");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                HelpViewModel helpViewModel = (HelpViewModel) fragment.getViewModel();
+                Intrinsics.checkNotNullExpressionValue(helpViewModel, "helpViewModel");
                 HelpEntity helpEntity = (HelpEntity) HelpViewModel.helpEvent.getValue();
                 if (helpEntity == null) {
                     return;
@@ -57,15 +57,15 @@ public final class ContactClickListener implements View.OnClickListener {
                 String phone = item.getAddressPhoneNumber();
                 if (phone == null) return;
                 FragmentActivity requireActivity = fragment.requireActivity();
-                x_2.h(requireActivity, "requireActivity()");
+                Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
                 fragment.dialNumber(requireActivity, "tel:".concat(phone));
                 return;
             }
             // Same as action 1: dials the address phone number.
             case 2: {
-                x_2.i(fragment, "this$0");
-                HelpViewModel helpViewModel = fragment.getHelpViewModel();
-                x_2.h(helpViewModel, "helpViewModel");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                HelpViewModel helpViewModel = (HelpViewModel) fragment.getViewModel();
+                Intrinsics.checkNotNullExpressionValue(helpViewModel, "helpViewModel");
                 HelpEntity helpEntity = (HelpEntity) HelpViewModel.helpEvent.getValue();
                 if (helpEntity == null) {
                     return;
@@ -75,14 +75,14 @@ public final class ContactClickListener implements View.OnClickListener {
                 String phone = item.getAddressPhoneNumber();
                 if (phone == null) return;
                 FragmentActivity requireActivity = fragment.requireActivity();
-                x_2.h(requireActivity, "requireActivity()");
+                Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
                 fragment.dialNumber(requireActivity, "tel:".concat(phone));
                 return;
             }
             case 3: {
-                x_2.i(fragment, "this$0");
-                HelpViewModel helpViewModel = fragment.getHelpViewModel();
-                x_2.h(helpViewModel, "helpViewModel");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                HelpViewModel helpViewModel = (HelpViewModel) fragment.getViewModel();
+                Intrinsics.checkNotNullExpressionValue(helpViewModel, "helpViewModel");
                 HelpEntity helpEntity = (HelpEntity) HelpViewModel.helpEvent.getValue();
                 if (helpEntity == null) return;
                 HelpContent item = helpEntity.getHelpContent();
@@ -94,7 +94,7 @@ public final class ContactClickListener implements View.OnClickListener {
                 return;
             }
             default:
-                x_2.i(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Any action outside 0 to 3 triggers the back-press dispatcher.
                 fragment.requireActivity().getOnBackPressedDispatcher().onBackPressed();
         }

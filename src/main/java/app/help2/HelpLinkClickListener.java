@@ -9,7 +9,7 @@ import com.belrator.android.network.entity.HelpEntity;
 import com.belrator.android.network.model.help.HelpContent;
 import com.belrator.android.ui.profile.help.contactInformation.ContactInformationFragment;
 
-import tc.x_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Actions 0 and 1 open a maps search for the stored coordinates. Actions 2 to 6 open social links,
@@ -47,7 +47,7 @@ public final class HelpLinkClickListener implements View.OnClickListener {
                 builder.append(longitude);
 
                 Uri gmmIntentUri = Uri.parse(builder.toString());
-                x_2.h(gmmIntentUri, "{\n                Uri.pa\u2026.toFloat())\n            }");
+                Intrinsics.checkNotNullExpressionValue(gmmIntentUri, "{\n                Uri.pa\u2026.toFloat())\n            }");
                 Intent intent = new Intent(Intent.ACTION_VIEW, gmmIntentUri);
                 Context context = fragment.getContext();
                 // With the fragment detached there is no context, so nothing is opened.
@@ -75,7 +75,7 @@ public final class HelpLinkClickListener implements View.OnClickListener {
                 builder.append(longitude);
         
                 Uri gmmIntentUri = Uri.parse(builder.toString());
-                x_2.h(gmmIntentUri, "{\n                Uri.pa\u2026.toFloat())\n            }");
+                Intrinsics.checkNotNullExpressionValue(gmmIntentUri, "{\n                Uri.pa\u2026.toFloat())\n            }");
                 Intent intent = new Intent(Intent.ACTION_VIEW, gmmIntentUri);
                 Context context = fragment.getContext();
                 if (context == null)

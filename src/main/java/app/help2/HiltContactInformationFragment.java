@@ -5,23 +5,24 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.belrator.android.base.BaseFragment;
-import com.belrator.android.base.BaseViewModel;
+import app.base.MapFragmentComponent;
+import com.belrator.android.base.BaseBindingFragment;
 import com.belrator.android.ui.profile.help.contactInformation.ContactInformationFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import app.hilt.viewmodel.d_2;
+import app.hilt.viewmodel.HiltViewModelProviders;
+import component.GeneratedComponentProvider;
+import util.ViewUtils;
 
 /**
  * Supplies the Hilt component, the wrapped context and the view model factory for
  * ContactInformationFragment.
  */
-public abstract class HiltContactInformationFragment<VM extends BaseViewModel, DB extends ViewDataBinding> extends BaseFragment<VM, DB> implements jb.b {
+public abstract class HiltContactInformationFragment extends BaseBindingFragment implements GeneratedComponentProvider {
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public ViewComponentManager.FragmentContextWrapper componentContext;
@@ -58,7 +59,7 @@ public abstract class HiltContactInformationFragment<VM extends BaseViewModel, D
         // injected is recorded at the same moment.
         if (componentContext == null) {
             componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            injected = b5.l_2.T(super.getContext());
+            injected = ViewUtils.isGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -70,7 +71,7 @@ public abstract class HiltContactInformationFragment<VM extends BaseViewModel, D
         // single run.
         if (!injectionDone) {
             injectionDone = true;
-            ContactInformationComponent component = (ContactInformationComponent) generatedComponent();
+            MapFragmentComponent component = (MapFragmentComponent) generatedComponent();
             // the component has nothing to inject into ContactInformationFragment
             ContactInformationFragment fragment = (ContactInformationFragment) this;
             // Nothing is injected. The cast above still throws if the component has another type.
@@ -90,11 +91,11 @@ public abstract class HiltContactInformationFragment<VM extends BaseViewModel, D
         super.onAttach(activity);
         ViewComponentManager.FragmentContextWrapper wrapper = this.componentContext;
         // The check fails only when a wrapper exists and belongs to a different activity.
-        b5.l_2.B(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ViewUtils.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         if (!injectionDone) {
             injectionDone = true;
-            ContactInformationComponent component = (ContactInformationComponent) generatedComponent();
+            MapFragmentComponent component = (MapFragmentComponent) generatedComponent();
             // the component has nothing to inject into ContactInformationFragment
             ContactInformationFragment fragment = (ContactInformationFragment) this;
             component.getClass();
@@ -104,6 +105,6 @@ public abstract class HiltContactInformationFragment<VM extends BaseViewModel, D
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the default factory rather than replacing it.
-        return d_2.b(this, super.getDefaultViewModelProviderFactory());
+        return HiltViewModelProviders.createForFragment(this, super.getDefaultViewModelProviderFactory());
     }
 }

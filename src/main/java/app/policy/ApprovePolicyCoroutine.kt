@@ -4,9 +4,22 @@ import checkout.ApiRequestDispatcher
 import com.belrator.android.network.data.DataHolder
 import com.belrator.android.network.helper.RequestHelper
 import com.belrator.android.network.request.PolicyApproveRequest
+import com.belrator.android.network.response.PolicyApproveResponse
 import com.belrator.android.ui.policy.UpdatePrivacyPolicyViewModel
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
-class ApprovePolicyCoroutine(private val viewModel: UpdatePrivacyPolicyViewModel) {
+class ApprovePolicyCoroutine(
+	private val viewModel: UpdatePrivacyPolicyViewModel,
+	@Suppress("UNUSED_PARAMETER") completion: Continuation<*>?
+) : Function2<CoroutineScope, Continuation<Unit>, Any?> {
+
+  /** The approval as the coroutine body the screen's binding launches on its accept click. */
+  override fun invoke(scope: CoroutineScope, continuation: Continuation<Unit>): Any? {
+		val block: suspend () -> Unit = { invoke() }
+		return block.startCoroutineUninterceptedOrReturn(continuation)
+  }
 
   suspend operator fun invoke() {
 		val request = ApiRequestDispatcher(
@@ -22,7 +35,7 @@ class ApprovePolicyCoroutine(private val viewModel: UpdatePrivacyPolicyViewModel
 		// Only a success reaches observers; any other result leaves updateResult unchanged, so the
 		// view sees no failure from here.
 		if (result is DataHolder.Success) {
-			viewModel.updateResult.postValue(result.body)
+			viewModel.updateResult.postValue((result.body as PolicyApproveResponse).customerPolicyApprove == true)
 		}
   }
 }

@@ -17,7 +17,7 @@ class FragmentViewModelFactoryFunction(
         // Prefer the owner's default factory; owners that do not provide one fall back to the
         // fragment's default factory.
         return (owner as? HasDefaultViewModelProviderFactory)
-            ?.getDefaultViewModelProviderFactory()
-            ?: fragment.getDefaultViewModelProviderFactory()
+            ?.defaultViewModelProviderFactory
+            ?: fragment.defaultViewModelProviderFactory
     }
 }

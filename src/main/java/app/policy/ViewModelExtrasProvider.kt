@@ -1,6 +1,5 @@
 package app.policy
 
-import androidx.fragment.app.`_access$viewModels$lambda_1`
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
@@ -10,7 +9,7 @@ import kotlin.jvm.internal.Lambda
 class ViewModelExtrasProvider(val viewModelLazy: Lazy<ViewModelStoreOwner>, val caseIndex: Int) : Lambda<CreationExtras>(0), Function0<CreationExtras> {
 
   override fun invoke(): CreationExtras {
-    val thisRef = `_access$viewModels$lambda_1`(viewModelLazy)
+    val thisRef = viewModelLazy.value
     val defaultOwner = if (thisRef is HasDefaultViewModelProviderFactory) thisRef else null
     val extras = defaultOwner?.defaultViewModelCreationExtras
     // Owners without a default factory, or with null default extras, fall back to

@@ -100,7 +100,7 @@ public abstract class Hilt_MapFragment<VM extends BaseViewModel, DB extends View
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the default factory so that view models can be built from the Hilt component.
-        return HiltViewModelProviders.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return HiltViewModelProviders.createForFragment(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -111,7 +111,7 @@ public abstract class Hilt_MapFragment<VM extends BaseViewModel, DB extends View
         return layoutInflaterOnGetLayoutInflater.cloneInContext(new FragmentContextWrapper(layoutInflaterOnGetLayoutInflater, this));
     }
 
-    public final GeneratedComponentProvider componentManager() {
+    public final FragmentComponentManager componentManager() {
         return lazyComponentManager();
     }
 

@@ -14,11 +14,11 @@ import com.belrator.android.base.BaseViewModel
 import app.common.AppUtils
 import app.databinding.WebPageBinding
 import app.profile.personalinfo.PersonalInfoCheckBoxValues
-import com.belrator.android.base.BaseBindingFragment
+import policy.BaseViewBindingFragment
 import policy.PolicyWebViewClient
 import ro.belrator.global.R
 
-class PolicyFragment : BaseBindingFragment<WebPageBinding>() {
+class PolicyFragment : BaseViewBindingFragment<WebPageBinding>() {
 
     private val viewModel: PolicyViewModel by viewModels()
     override val getLayoutId: Int = R.layout.policy_fragment
@@ -28,7 +28,7 @@ class PolicyFragment : BaseBindingFragment<WebPageBinding>() {
         return viewModel
     }
     override fun init(viewBinding: ViewBinding, bundle: Bundle?) {
-        AnalyticsEvents.setupScreen(requireContext())
+        AnalyticsEvents.sendPageView(requireContext())
         AnalyticsEvents.logScreenView(requireContext(), "PolicyFragment")
         binding.closeButton.setOnClickListener {
             findNavController().navigateUp()

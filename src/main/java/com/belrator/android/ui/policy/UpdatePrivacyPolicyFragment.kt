@@ -35,7 +35,7 @@ class UpdatePrivacyPolicyFragment : BaseViewBindingFragment<UpdatePrivacyPolicyB
         viewModel.anyErrorMessage.observe(
             viewLifecycleOwner,
             Observer {
-                Toast.makeText(requireContext(), it, Toast.LENGTH_LONG).show()
+                Toast.makeText(requireContext(), it.toString(), Toast.LENGTH_LONG).show()
             })
     }
 

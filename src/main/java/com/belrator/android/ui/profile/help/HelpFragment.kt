@@ -4,7 +4,8 @@ import app.analytics.AnalyticsEvents
 import android.content.Context
 import android.os.Bundle
 import android.view.View
-import androidx.fragment.app.e_2
+import android.widget.TextView
+import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.ActionOnlyNavDirections
@@ -13,10 +14,10 @@ import androidx.viewbinding.ViewBinding
 import app.backpress.BackPressHandler
 import com.belrator.android.base.BaseViewModel
 import app.databinding.HelpFragmentBinding
-import helpscreen.HelpClickListener
+import help.HelpLinkClickListener
+import help.getFAQPage
 import helpscreen.HelpEventObserver
 import helpscreen.HelpFragmentBase
-import kotlinx.android.synthetic.main.help_fragment.*
 import kotlinx.coroutines.launch
 import ro.belrator.global.R
 
@@ -33,6 +34,14 @@ class HelpFragment :
     var lightingTitle: String? = null
     var previousScreen: String? = null
 
+    // The page kinds the policy screen reads from its "spanType" argument.
+    val keyFaqResponse = "KEY_FAQ_RESPONSE"
+    val keySizeTableResponse = "KEY_SIZE_TABLE_RESPONSE"
+    val keyTermOfUseResponse = "KEY_TERMS_AND_CONDITIONS_RESPONSE"
+    val keyPrivacyPolicyResponse = "KEY_PRIVACY_POLICY_RESPONSE"
+    val keyWashingSuggestionResponse = "KEY_WASHING_SUGGESTION_RESPONSE"
+    val keyLightningTextResponse = "KEY_CLARIFICATION_TEXT_RESPONSE"
+
     override val getLayoutId: Int = R.layout.help_fragment
     override fun getViewModel(): BaseViewModel = viewModel
 
@@ -40,7 +49,7 @@ class HelpFragment :
         // The analytics call is skipped when detached, but requireActivity below throws in that
         // case.
         context?.let {
-            e_2.y("screen", "Consumer Protection", it, "help_detail")
+            AnalyticsEvents.logEvent(it, "help_detail", bundleOf("screen" to "Consumer Protection"))
         }
         Navigation.findNavController(requireActivity(), R.id.navHostFragment)
             .navigate(R.id.action_helpFragment_to_consumerProtectionFragment)
@@ -54,13 +63,13 @@ class HelpFragment :
         // String?.equals returns false for a null receiver, so a missing argument sends the plain
         // page view.
         if (arguments?.getString("PREVIOUS_SCREEN").equals("deeplink")) {
-            AnalyticsEvents.sendPageView(requireContext(), isDeeplink = true)
+            AnalyticsEvents.sendPageView(requireContext(), pageView = true)
         } else {
             AnalyticsEvents.sendPageView(requireContext())
         }
 
         AnalyticsEvents.logScreenView(requireContext(),"HelpFragment")
-        (getBinding() as HelpFragmentBinding).fragment = this
+        (binding as HelpFragmentBinding).fragment = this
         val helpViewModel = viewModel
         // The FAQ load runs in viewModelScope and is cancelled only when the view model is
         // cleared, not when the view is destroyed.
@@ -75,30 +84,30 @@ class HelpFragment :
         }
         // The customer services group stays visible only for country id "1".
         if (countryID != "1") {
-            (getBinding() as HelpFragmentBinding).customerServicesGroup.visibility = View.GONE
+            (binding as HelpFragmentBinding).customerServicesGroup.visibility = View.GONE
 
         }
         // Both observers follow viewLifecycleOwner, so they stop when the view is destroyed.
-        viewModel.contactEvent.observe(viewLifecycleOwner, HelpEventObserver(this, 0))
-        viewModel.helpEvent.observe(viewLifecycleOwner, HelpEventObserver(this, 1))
+        HelpViewModel.contactEvent.observe(viewLifecycleOwner, HelpEventObserver(this, 0))
+        HelpViewModel.helpEvent.observe(viewLifecycleOwner, HelpEventObserver(this, 1))
         // The shown version is this fixed text, not read from the package.
-        tvVersionCode.text = "1.0.13"
-        tvFrequentlyAskedQuestions.setOnClickListener(HelpClickListener(this, 0))
+        requireView().findViewById<TextView>(R.id.tvVersionCode).text = "1.0.13"
+        requireView().findViewById<View>(R.id.tvFrequentlyAskedQuestions).setOnClickListener(HelpLinkClickListener(this, 0))
 
-        tvSizeTable.setOnClickListener(HelpClickListener(this, 1))
+        requireView().findViewById<View>(R.id.tvSizeTable).setOnClickListener(HelpLinkClickListener(this, 1))
 
-        tvTermsOfUse.setOnClickListener(HelpClickListener(this, 2))
+        requireView().findViewById<View>(R.id.tvTermsOfUse).setOnClickListener(HelpLinkClickListener(this, 2))
 
-        tvDataPrivacyandSecurityPolicy.setOnClickListener(HelpClickListener(this, 3))
+        requireView().findViewById<View>(R.id.tvDataPrivacyandSecurityPolicy).setOnClickListener(HelpLinkClickListener(this, 3))
 
-        tvWashingSuggestions.setOnClickListener(HelpClickListener(this, 4))
+        requireView().findViewById<View>(R.id.tvWashingSuggestions).setOnClickListener(HelpLinkClickListener(this, 4))
 
-        tvLightingText.setOnClickListener(HelpClickListener(this, 5))
+        requireView().findViewById<View>(R.id.tvLightingText).setOnClickListener(HelpLinkClickListener(this, 5))
     }
 
     fun navigateToContactInformation() {
         context?.let {
-            e_2.y("screen", "\u0130leti\u015fim Bilgileri", it, "help_detail")
+            AnalyticsEvents.logEvent(it, "help_detail", bundleOf("screen" to "\u0130leti\u015fim Bilgileri"))
         }
         Navigation.findNavController(requireActivity(), R.id.navHostFragment)
             .navigate(ActionOnlyNavDirections(R.id.action_helpFragment_to_contactInformationFragment))

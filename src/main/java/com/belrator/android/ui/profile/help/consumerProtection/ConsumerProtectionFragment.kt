@@ -13,7 +13,7 @@ import ro.belrator.global.R
  * Help screen whose header icons each get a ConsumerProtectionClickListener with its own index, 0
  * to 3.
  */
-class ConsumerProtectionFragment: HelpHiltFragmentBase<HelpViewModel>(){
+class ConsumerProtectionFragment: HelpHiltFragmentBase<HelpViewModel, HeaderIconsBinding>(){
     override val viewModel: HelpViewModel by viewModels()
 
     override val getLayoutId: Int = R.layout.fragment_consumer_protection
@@ -23,9 +23,9 @@ class ConsumerProtectionFragment: HelpHiltFragmentBase<HelpViewModel>(){
      * the cast throws.
      */
     override fun init(viewBinding: ViewBinding, savedInstanceState: Bundle?) {
-        (getBinding() as HeaderIconsBinding).firstIcon.setOnClickListener(ConsumerProtectionClickListener(this, 0))
-        (getBinding() as HeaderIconsBinding).secondIcon.setOnClickListener(ConsumerProtectionClickListener(this, 1))
-        (getBinding() as HeaderIconsBinding).titleView.setOnClickListener(ConsumerProtectionClickListener(this, 2))
-        (getBinding() as HeaderIconsBinding).closeIcon.setOnClickListener(ConsumerProtectionClickListener(this, 3))
+        binding.firstIcon.setOnClickListener(ConsumerProtectionClickListener(this, 0))
+        binding.secondIcon.setOnClickListener(ConsumerProtectionClickListener(this, 1))
+        binding.titleView.setOnClickListener(ConsumerProtectionClickListener(this, 2))
+        binding.closeIcon.setOnClickListener(ConsumerProtectionClickListener(this, 3))
     }
 }

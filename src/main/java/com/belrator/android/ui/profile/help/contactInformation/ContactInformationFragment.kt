@@ -20,7 +20,8 @@ import com.belrator.android.network.entity.HelpEntity
 import com.belrator.android.ui.profile.help.HelpViewModel
 import app.help2.HiltContactInformationFragment
 import app.databinding.HelpBinding
-import extensions.sendPageView
+import app.analytics.AnalyticsEvents
+import app.help2.HelpLinkClickListener
 import ro.belrator.global.R
 import app.common.getLocalizedStringFromFragment
 
@@ -50,54 +51,15 @@ class ContactInformationFragment : HiltContactInformationFragment() {
     fun bindHelpEntity(helpEntity: HelpEntity) {
         (binding as HelpBinding).help = helpEntity
 
-        requireView().findViewById<BaseTextViewRegular>(R.id.tvAddressContent).setOnClickListener {
-            // A tap on a link that is missing from the entity does nothing.
-            if (helpEntity.helpContent?.googleMapUri != null) {
-                helpEntity.helpContent?.googleMapUri?.let { it1 -> openUrl(it1) }
-            }
-        }
-
-        requireView().findViewById<ImageView>(R.id.ivAddress).setOnClickListener {
-            if (helpEntity.helpContent?.googleMapUri != null) {
-                helpEntity.helpContent?.googleMapUri?.let { it1 -> openUrl(it1) }
-            }
-        }
-
-        requireView().findViewById<LinearLayout>(R.id.socialFacebook).setOnClickListener {
-            if (helpEntity.helpContent?.facebook != null) {
-                helpEntity.helpContent?.facebook?.let { it1 -> openUrl(it1) }
-            }
-        }
-
-        requireView().findViewById<LinearLayout>(R.id.socialInstagram).setOnClickListener {
-            if (helpEntity.helpContent?.instagram != null) {
-                helpEntity.helpContent?.instagram?.let { it1 -> openUrl(it1) }
-            }
-        }
-
-        requireView().findViewById<LinearLayout>(R.id.socialLinkedin).setOnClickListener {
-            if (helpEntity.helpContent?.linkedin != null) {
-                helpEntity.helpContent?.linkedin?.let { it1 -> openUrl(it1) }
-            }
-        }
-
-        requireView().findViewById<LinearLayout>(R.id.socialYoutube).setOnClickListener {
-            if (helpEntity.helpContent?.youtube != null) {
-                helpEntity.helpContent?.youtube?.let { it1 -> openUrl(it1) }
-            }
-        }
-
-        requireView().findViewById<LinearLayout>(R.id.socialOdnoklassniki).setOnClickListener {
-            if (helpEntity.helpContent?.odnoklassniki != null) {
-                helpEntity.helpContent?.odnoklassniki?.let { it1 -> openUrl(it1) }
-            }
-        }
-
-        requireView().findViewById<LinearLayout>(R.id.socialVkontakte).setOnClickListener {
-            if (helpEntity.helpContent?.vkontakte != null) {
-                helpEntity.helpContent?.vkontakte?.let { it1 -> openUrl(it1) }
-            }
-        }
+        // The address opens a map search of the entity's coordinates; each social row opens its link.
+        requireView().findViewById<BaseTextViewRegular>(R.id.tvAddressContent).setOnClickListener(HelpLinkClickListener(helpEntity, this, 0))
+        requireView().findViewById<ImageView>(R.id.ivAddress).setOnClickListener(HelpLinkClickListener(helpEntity, this, 1))
+        requireView().findViewById<LinearLayout>(R.id.socialFacebook).setOnClickListener(HelpLinkClickListener(helpEntity, this, 2))
+        requireView().findViewById<LinearLayout>(R.id.socialInstagram).setOnClickListener(HelpLinkClickListener(helpEntity, this, 3))
+        requireView().findViewById<LinearLayout>(R.id.socialLinkedin).setOnClickListener(HelpLinkClickListener(helpEntity, this, 4))
+        requireView().findViewById<LinearLayout>(R.id.socialYoutube).setOnClickListener(HelpLinkClickListener(helpEntity, this, 5))
+        requireView().findViewById<LinearLayout>(R.id.socialOdnoklassniki).setOnClickListener(HelpLinkClickListener(helpEntity, this, 6))
+        requireView().findViewById<LinearLayout>(R.id.socialVkontakte).setOnClickListener(HelpLinkClickListener(helpEntity, this, 7))
     }
 
 
@@ -131,9 +93,7 @@ class ContactInformationFragment : HiltContactInformationFragment() {
     }
 
     override fun init(viewBinding: ViewBinding, savedInstanceState: Bundle?) {
-        requireContext().apply {
-            sendPageView()
-        }
+        AnalyticsEvents.sendPageView(requireContext())
 
         // Tied to this fragment's lifecycle, so the callback is dropped when the fragment is
         // destroyed.
@@ -152,12 +112,12 @@ class ContactInformationFragment : HiltContactInformationFragment() {
             dialNumber(requireActivity(), requireContext().getString(R.string.phone_number_phone_action))
         }
         // the telegram link is read here but the result is not used
-        viewModel.helpEvent.value?.helpContent?.telegram
+        (HelpViewModel.helpEvent.value as HelpEntity?)?.helpContent?.telegram
         // Reads the view model's value at tap time rather than a captured entity, so the current
         // link is used.
         requireView().findViewById<ConstraintLayout>(R.id.clTelegramInfo).setOnClickListener {
-            if (viewModel.helpEvent.value?.helpContent?.telegram != null) {
-                viewModel.helpEvent.value?.helpContent?.telegram?.let { it1 ->
+            if ((HelpViewModel.helpEvent.value as HelpEntity?)?.helpContent?.telegram != null) {
+                (HelpViewModel.helpEvent.value as HelpEntity?)?.helpContent?.telegram?.let { it1 ->
                     openUrl(it1)
                 }
             }
@@ -171,12 +131,12 @@ class ContactInformationFragment : HiltContactInformationFragment() {
             it.findNavController().navigateUp()
         }
 
-        viewModel.helpEvent.observe(viewLifecycleOwner) {
-            it?.let { helpEntity -> bindHelpEntity(helpEntity) }
+        HelpViewModel.helpEvent.observe(viewLifecycleOwner) {
+            (it as HelpEntity?)?.let { helpEntity -> bindHelpEntity(helpEntity) }
         }
         // Binds straight away if a value is already held. The observer may deliver the same value
         // again, which only re-sets the same listeners.
-        viewModel.helpEvent.value?.let { bindHelpEntity(it) }
+        (HelpViewModel.helpEvent.value as HelpEntity?)?.let { bindHelpEntity(it) }
 
 
     }
