@@ -30,6 +30,8 @@ class HelpDataLoader(private val viewModel: HelpViewModel) {
                 val errorResponse = HelpErrorMessage(id, errorMessage)
                 HelpViewModel.contactEvent.postValue(errorResponse)
             }
+
+            else -> {}
         }
     }
 }

@@ -2,7 +2,6 @@ package app.valvalix;
 
 import android.view.View;
 
-import androidx.fragment.app.e_2;
 
 import com.belrator.android.base.view.edittext.BaseEditText;
 import com.belrator.android.base.view.textview.BaseTextView;
@@ -37,8 +36,8 @@ public final class ContactFormFocusListener implements View.OnFocusChangeListene
             case 0: {
                 // On focus loss, a length of 12 or more clears the error; no state flag changes.
                 if (!z && ((ValvaLixFormBinding) valvaLixFormFragment.getBinding()).orderNumberEditText.toString().length() >= 12) {
-                    ((BaseEditText) valvaLixFormFragment._$_findCachedViewById(R.id.orderNumberEditText)).setBackgroundResource(R.drawable.rounded_rectangle);
-                    ((BaseTextView) valvaLixFormFragment._$_findCachedViewById(R.id.errortextOrderNumberTitle)).setVisibility(4);
+                    ((BaseEditText) valvaLixFormFragment.requireView().findViewById(R.id.orderNumberEditText)).setBackgroundResource(R.drawable.rounded_rectangle);
+                    ((BaseTextView) valvaLixFormFragment.requireView().findViewById(R.id.errortextOrderNumberTitle)).setVisibility(4);
                     return;
                 }
                 if (!z) {
@@ -47,25 +46,25 @@ public final class ContactFormFocusListener implements View.OnFocusChangeListene
                     // A text length under 12 marks the field, shows the error and sets firstLoad
                     // to false.
                     if (length.intValue() < 12) {
-                        BaseEditText baseEditText = (BaseEditText) valvaLixFormFragment._$_findCachedViewById(R.id.orderNumberEditText);
+                        BaseEditText baseEditText = (BaseEditText) valvaLixFormFragment.requireView().findViewById(R.id.orderNumberEditText);
                         ViewUtils.showErrorBackground(baseEditText);
                         valvaLixFormFragment.firstLoad = false;
-                        ((BaseTextView) valvaLixFormFragment._$_findCachedViewById(R.id.errortextOrderNumberTitle)).setVisibility(0);
+                        ((BaseTextView) valvaLixFormFragment.requireView().findViewById(R.id.errortextOrderNumberTitle)).setVisibility(0);
                         return;
                     }
                 }
-                ((BaseEditText) valvaLixFormFragment._$_findCachedViewById(R.id.orderNumberEditText)).setBackgroundResource(R.drawable.rounded_rectangle);
-                ((BaseTextView) valvaLixFormFragment._$_findCachedViewById(R.id.errortextOrderNumberTitle)).setVisibility(4);
+                ((BaseEditText) valvaLixFormFragment.requireView().findViewById(R.id.orderNumberEditText)).setBackgroundResource(R.drawable.rounded_rectangle);
+                ((BaseTextView) valvaLixFormFragment.requireView().findViewById(R.id.errortextOrderNumberTitle)).setVisibility(4);
                 return;
             }
             case 1: {
                 if (!z) {
-                    String firstName = ((BaseEditText) valvaLixFormFragment._$_findCachedViewById(R.id.firstNameEditText)).toString();
+                    String firstName = ((BaseEditText) valvaLixFormFragment.requireView().findViewById(R.id.firstNameEditText)).toString();
                     // Non-empty on blur: above 63 fails validation and leaves the error text as it
                     // was. Otherwise the field is marked valid and the error is hidden.
                     if (firstName.length() != 0) {
-                        if (e_2.h((BaseEditText) valvaLixFormFragment._$_findCachedViewById(R.id.firstNameEditText)) > 63) {
-                            BaseEditText baseEditText2 = (BaseEditText) valvaLixFormFragment._$_findCachedViewById(R.id.firstNameEditText);
+                        if (((BaseEditText) valvaLixFormFragment.requireView().findViewById(R.id.firstNameEditText)).getText().length() > 63) {
+                            BaseEditText baseEditText2 = (BaseEditText) valvaLixFormFragment.requireView().findViewById(R.id.firstNameEditText);
                             ViewUtils.showErrorBackground(baseEditText2);
                             valvaLixFormFragment.isFirstNameValid = false;
                             return;
@@ -77,10 +76,10 @@ public final class ContactFormFocusListener implements View.OnFocusChangeListene
                     }
                 }
                 if (!z) {
-                    String firstName = ((BaseEditText) valvaLixFormFragment._$_findCachedViewById(R.id.firstNameEditText)).toString();
+                    String firstName = ((BaseEditText) valvaLixFormFragment.requireView().findViewById(R.id.firstNameEditText)).toString();
                     // Empty on blur shows the error text but leaves isFirstNameValid unchanged.
                     if (firstName.length() == 0) {
-                        BaseEditText baseEditText3 = (BaseEditText) valvaLixFormFragment._$_findCachedViewById(R.id.firstNameEditText);
+                        BaseEditText baseEditText3 = (BaseEditText) valvaLixFormFragment.requireView().findViewById(R.id.firstNameEditText);
                         ViewUtils.showErrorBackground(baseEditText3);
                         ((ValvaLixFormBinding) valvaLixFormFragment.getBinding()).firstNameErrorText.setVisibility(0);
                         return;
@@ -92,12 +91,12 @@ public final class ContactFormFocusListener implements View.OnFocusChangeListene
             }
             case 2: {
                 if (!z) {
-                    String surname = ((BaseEditText) valvaLixFormFragment._$_findCachedViewById(R.id.surnameEditText)).toString();
+                    String surname = ((BaseEditText) valvaLixFormFragment.requireView().findViewById(R.id.surnameEditText)).toString();
                     // Same rules as the first name, using isSurnameValid: above 63 is invalid, and
                     // empty shows the error without touching the flag.
                     if (surname.length() != 0) {
-                        if (e_2.h((BaseEditText) valvaLixFormFragment._$_findCachedViewById(R.id.surnameEditText)) > 63) {
-                            BaseEditText baseEditText4 = (BaseEditText) valvaLixFormFragment._$_findCachedViewById(R.id.surnameEditText);
+                        if (((BaseEditText) valvaLixFormFragment.requireView().findViewById(R.id.surnameEditText)).getText().length() > 63) {
+                            BaseEditText baseEditText4 = (BaseEditText) valvaLixFormFragment.requireView().findViewById(R.id.surnameEditText);
                             ViewUtils.showErrorBackground(baseEditText4);
                             valvaLixFormFragment.isSurnameValid = false;
                             return;
@@ -109,9 +108,9 @@ public final class ContactFormFocusListener implements View.OnFocusChangeListene
                     }
                 }
                 if (!z) {
-                    String surname = ((BaseEditText) valvaLixFormFragment._$_findCachedViewById(R.id.surnameEditText)).toString();
+                    String surname = ((BaseEditText) valvaLixFormFragment.requireView().findViewById(R.id.surnameEditText)).toString();
                     if (surname.length() == 0) {
-                        BaseEditText baseEditText5 = (BaseEditText) valvaLixFormFragment._$_findCachedViewById(R.id.surnameEditText);
+                        BaseEditText baseEditText5 = (BaseEditText) valvaLixFormFragment.requireView().findViewById(R.id.surnameEditText);
                         ViewUtils.showErrorBackground(baseEditText5);
                         ((ValvaLixFormBinding) valvaLixFormFragment.getBinding()).surnameErrorText.setVisibility(0);
                         return;
@@ -126,7 +125,7 @@ public final class ContactFormFocusListener implements View.OnFocusChangeListene
                 // throw.
                 String str = valvaLixFormFragment.emailPattern;
                 if (!z) {
-                    String emailField = ((BaseEditText) valvaLixFormFragment._$_findCachedViewById(R.id.emailEditText)).toString();
+                    String emailField = ((BaseEditText) valvaLixFormFragment.requireView().findViewById(R.id.emailEditText)).toString();
                     // This block runs when the field's toString is empty, and it shows an error
                     // only on a pattern mismatch.
                     if (emailField.length() == 0) {
@@ -154,7 +153,7 @@ public final class ContactFormFocusListener implements View.OnFocusChangeListene
                         String trimmed = email.subSequence(start, end + 1).toString();
                         Pattern compile = Pattern.compile(str);
                         if (!compile.matcher(trimmed).matches()) {
-                            BaseEditText baseEditText6 = (BaseEditText) valvaLixFormFragment._$_findCachedViewById(R.id.emailEditText);
+                            BaseEditText baseEditText6 = (BaseEditText) valvaLixFormFragment.requireView().findViewById(R.id.emailEditText);
                             ViewUtils.showErrorBackground(baseEditText6);
                             ((ValvaLixFormBinding) valvaLixFormFragment.getBinding()).emailErrorText.setVisibility(0);
                             return;
@@ -162,7 +161,7 @@ public final class ContactFormFocusListener implements View.OnFocusChangeListene
                     }
                 }
                 if (!z) {
-                    String emailField = ((BaseEditText) valvaLixFormFragment._$_findCachedViewById(R.id.emailEditText)).toString();
+                    String emailField = ((BaseEditText) valvaLixFormFragment.requireView().findViewById(R.id.emailEditText)).toString();
                     if (emailField.length() != 0) {
                         String email = ((ValvaLixFormBinding) valvaLixFormFragment.getBinding()).emailEditText.getText().toString();
                         // strip leading and trailing characters up to ' '
@@ -197,7 +196,7 @@ public final class ContactFormFocusListener implements View.OnFocusChangeListene
                 }
                 // Repeats the check so a mismatch is marked as an error.
                 if (!z) {
-                    String emailField = ((BaseEditText) valvaLixFormFragment._$_findCachedViewById(R.id.emailEditText)).toString();
+                    String emailField = ((BaseEditText) valvaLixFormFragment.requireView().findViewById(R.id.emailEditText)).toString();
                     if (emailField.length() != 0) {
                         String email = ((ValvaLixFormBinding) valvaLixFormFragment.getBinding()).emailEditText.getText().toString();
                         // strip leading and trailing characters up to ' '
@@ -222,7 +221,7 @@ public final class ContactFormFocusListener implements View.OnFocusChangeListene
                         String trimmed = email.subSequence(start, end + 1).toString();
                         Pattern compile = Pattern.compile(str);
                         if (!compile.matcher(trimmed).matches()) {
-                            BaseEditText baseEditText7 = (BaseEditText) valvaLixFormFragment._$_findCachedViewById(R.id.emailEditText);
+                            BaseEditText baseEditText7 = (BaseEditText) valvaLixFormFragment.requireView().findViewById(R.id.emailEditText);
                             ViewUtils.showErrorBackground(baseEditText7);
                             ((ValvaLixFormBinding) valvaLixFormFragment.getBinding()).emailErrorText.setVisibility(0);
                             return;
@@ -237,7 +236,7 @@ public final class ContactFormFocusListener implements View.OnFocusChangeListene
             // error text swap.
             default: {
                 if (!z) {
-                    String message = ((BaseEditText) valvaLixFormFragment._$_findCachedViewById(R.id.messageEditText)).toString();
+                    String message = ((BaseEditText) valvaLixFormFragment.requireView().findViewById(R.id.messageEditText)).toString();
                     // Non-empty on blur: hint shown, error hidden.
                     if (message.length() != 0) {
                         ((ValvaLixFormBinding) valvaLixFormFragment.getBinding()).messageContainer.setBackgroundResource(R.drawable.transparent_bg);
@@ -247,10 +246,10 @@ public final class ContactFormFocusListener implements View.OnFocusChangeListene
                     }
                 }
                 if (!z) {
-                    String message = ((BaseEditText) valvaLixFormFragment._$_findCachedViewById(R.id.messageEditText)).toString();
+                    String message = ((BaseEditText) valvaLixFormFragment.requireView().findViewById(R.id.messageEditText)).toString();
                     // Empty on blur: the hint is removed (8) so the error text takes its place.
                     if (message.length() == 0) {
-                        BaseEditText baseEditText8 = (BaseEditText) valvaLixFormFragment._$_findCachedViewById(R.id.messageEditText);
+                        BaseEditText baseEditText8 = (BaseEditText) valvaLixFormFragment.requireView().findViewById(R.id.messageEditText);
                         ViewUtils.showErrorBackground(baseEditText8);
                         ((ValvaLixFormBinding) valvaLixFormFragment.getBinding()).messageContainer.setBackgroundResource(R.drawable.transparent_bg);
                         ((ValvaLixFormBinding) valvaLixFormFragment.getBinding()).messageHintText.setVisibility(8);

@@ -1,6 +1,7 @@
 package app.valvalix
 
 import com.belrator.android.network.data.DataHolder
+import com.belrator.android.network.entity.GeoBlockingEntity
 import com.belrator.android.network.request.GeoBlockingRequest
 import com.belrator.android.ui.profile.help.valvaLixForm.ValvaLixFormViewModel
 import app.ui.callback.BaseComboBoxItem
@@ -13,7 +14,7 @@ suspend fun loadGeoBlockingCodes(viewModel: ValvaLixFormViewModel, countryId: In
         GeoBlockingRequest(countryId), viewModel
     )
     if (response is DataHolder.Success) {
-        val codes = response.body.geoblockingPhoneNumber.phoneAreaCodesModels
+        val codes = (response.body as GeoBlockingEntity).geoblockingPhoneNumber.phoneAreaCodesModels
         val items = arrayListOf<BaseComboBoxItem>()
         // An empty code list still posts an empty list, which replaces any earlier items.
         for (code in codes) {
@@ -23,7 +24,7 @@ suspend fun loadGeoBlockingCodes(viewModel: ValvaLixFormViewModel, countryId: In
             val regex = code.phoneRegex
             // Entries missing a name, area code or regex are skipped
             if (name != null && areaCode != null && regex != null) {
-                items.add(BaseComboBoxItem(id, name, phoneAreaCode = areaCode, phoneRegex = regex))
+                items.add(BaseComboBoxItem(id, name, null, areaCode, regex))
             }
         }
         viewModel.formState.postValue(items)

@@ -21,7 +21,7 @@ public final class MessageFieldTouchListener implements View.OnTouchListener {
     @Override
     public final boolean onTouch(View view, MotionEvent motionEvent) {
         ValvaLixFormFragment valvaLixFormFragment = this.fragment;
-        boolean hasFocus = ((BaseEditText) valvaLixFormFragment._$_findCachedViewById(R.id.messageEditText)).hasFocus();
+        boolean hasFocus = ((BaseEditText) valvaLixFormFragment.requireView().findViewById(R.id.messageEditText)).hasFocus();
         boolean z = false;
         if (hasFocus) {
             // keep the parent from intercepting touches while the message field is focused

@@ -1,38 +1,56 @@
 package app.valvalix
 
+import androidx.lifecycle.viewModelScope
 import app.analytics.AnalyticsEvents
 import com.belrator.android.network.data.DataHolder
+import com.belrator.android.network.helper.RequestHelper
+import com.belrator.android.network.request.ValvaLixMessageRequest
 import com.belrator.android.ui.profile.help.valvaLixForm.ValvaLixFormViewModel
+import kotlinx.coroutines.launch
+import org.greenrobot.eventbus.EventBus
 
 /**
  * Every argument is a String passed by position, so swapping two compiles silently; keep the order
- * in line with StoreRequestLambda.
+ * in line with ValvaLixMessageRequest (each text before its code).
  */
 suspend fun sendContactMessage(
     viewModel: ValvaLixFormViewModel,
-    subject: String,
-    caseId: String,
-    caseType: String,
-    orderCategoryId: String,
-    orderNounId: String,
-    orderVerbId: String,
     message: String,
-    fullName: String,
+    subject: String,
+    subjectCode: String,
+    caseType: String,
+    caseTypeCode: String,
+    subTopic: String,
+    subTopicCode: String,
     orderNumber: String,
     email: String,
     phone: String,
-    countryId: String,
-    areaCode: String
+    firstName: String,
+    lastName: String,
+    areaCode: String?
 ) {
-    val holder = StoreRequestLambda(
-        subject, caseId, caseType,
-        orderCategoryId, orderNounId, orderVerbId, message, fullName,
-        orderNumber, email, phone, countryId, areaCode, viewModel.repository
-    ).loadRequest(viewModel, true)
-    // Only success posts Unit to caseTypes and sends the analytics event; a failure posts nothing.
+    val request = ValvaLixMessageRequest(
+        message, subjectCode, subject, caseTypeCode, caseType, subTopicCode, subTopic,
+        orderNumber, email, phone, firstName, lastName, areaCode
+    )
+    val holder = RequestHelper.loadRequest({ viewModel.repository.apiService.valvaLixMessage(request) }, viewModel, true)
     if (holder is DataHolder.Success) {
-        holder.body.sendMessageResponse
-        ge.e_2.b().g(AnalyticsEvents(null))
+        holder.body.result
+        EventBus.getDefault().post(AnalyticsEvents(null))
         viewModel.caseTypes.postValue(Unit)
+    }
+}
+
+/** Sends the contact form's message; the sent confirmation follows through caseTypes. */
+fun ValvaLixFormViewModel.sendMessage(
+    message: String, subject: String, subjectCode: String, caseType: String, caseTypeCode: String,
+    subTopic: String, subTopicCode: String, orderNumber: String, email: String, phone: String,
+    firstName: String, lastName: String, areaCode: String?
+) {
+    viewModelScope.launch {
+        sendContactMessage(
+            this@sendMessage, message, subject, subjectCode, caseType, caseTypeCode, subTopic, subTopicCode,
+            orderNumber, email, phone, firstName, lastName, areaCode
+        )
     }
 }

@@ -3,7 +3,7 @@ package app.valvalix
 import android.view.View
 import android.widget.ArrayAdapter
 import androidx.lifecycle.viewModelScope
-import app.databinding.ValvaLixFormBinding
+import app.databinding.ValvaLixMessageBinding
 import com.belrator.android.base.view.edittext.BaseEditText
 import com.belrator.android.base.view.textview.BaseTextView
 import com.belrator.android.ui.profile.help.valvaLixForm.ValvaLixFormFragment
@@ -37,31 +37,31 @@ class ValvaLixFormClickListener(
             // instead of being skipped as in actions 1 and 2.
             0 -> {
                 val list =
-                    (fragment.binding as ValvaLixFormBinding).subjectSpinner.adapter as ArrayAdapter<String?>?
+                    (fragment.binding as ValvaLixMessageBinding).subjectSpinner.adapter as ArrayAdapter<String?>?
 
                 // notify the data set changed to update the drop-down options
                 list!!.notifyDataSetChanged()
 
-                (fragment.binding as ValvaLixFormBinding).subjectSpinner.post(ContactFormClickRunnable(fragment, 0))
+                (fragment.binding as ValvaLixMessageBinding).subjectSpinner.post(ContactFormClickRunnable(fragment, 0))
             }
 
             // With no adapter set, this tap does nothing and no runnable is posted.
             1 -> {
                 val list2 =
-                    (fragment.binding as ValvaLixFormBinding).subjectTypeSpinner.adapter as ArrayAdapter<String?>?
+                    (fragment.binding as ValvaLixMessageBinding).subjectTypeSpinner.adapter as ArrayAdapter<String?>?
                 if (list2 != null) {
                     // notify the data set changed to update the drop-down options
                     list2.notifyDataSetChanged()
-                    (fragment.binding as ValvaLixFormBinding).subjectTypeSpinner.post(ContactFormClickRunnable(fragment, 1))
+                    (fragment.binding as ValvaLixMessageBinding).subjectTypeSpinner.post(ContactFormClickRunnable(fragment, 1))
                 }
             }
             2 -> {
                 val list3 =
-                    (fragment.binding as ValvaLixFormBinding).subSubjectSpinner.adapter as ArrayAdapter<String?>?
+                    (fragment.binding as ValvaLixMessageBinding).subSubjectSpinner.adapter as ArrayAdapter<String?>?
                 if (list3 != null) {
                     // notify the data set changed to update the drop-down options
                     list3.notifyDataSetChanged()
-                    (fragment.binding as ValvaLixFormBinding).subSubjectSpinner.post(ContactFormClickRunnable(fragment, 2))
+                    (fragment.binding as ValvaLixMessageBinding).subSubjectSpinner.post(ContactFormClickRunnable(fragment, 2))
                 }
             }
             // Every flag below is reassigned on each tap and each check runs before the final
@@ -74,10 +74,10 @@ class ValvaLixFormClickListener(
                 ) {
                     // A field passes if either its name or its code is set; it fails only when
                     // both are empty.
-                    if (fragment.subjectName.isEmpty() && fragment.subjectCode.isEmpty()) {
+                    if (fragment.subject.isEmpty() && fragment.subjectCode.isEmpty()) {
                         ViewUtils.showErrorBackground(fragment.requireView().findViewById<BaseEditText>(R.id.subjectEditText))
                         fragment.requireView().findViewById<BaseTextView>(R.id.emSubject).visibility = View.VISIBLE
-                        fragment.isSubjectValid = false
+                        fragment.isTopicSelected = false
                     } else {
                         // The error background is replaced with the normal one so a field fixed
                         // since the last tap loses its error look.
@@ -86,33 +86,33 @@ class ValvaLixFormClickListener(
                         // INVISIBLE rather than GONE keeps the error text's space, so the layout
                         // does not shift when errors appear.
                         fragment.requireView().findViewById<BaseTextView>(R.id.emSubject).visibility = View.INVISIBLE
-                        fragment.isSubjectValid = true
+                        fragment.isTopicSelected = true
                     }
 
-                    if (fragment.subjectTypeName.isEmpty() && fragment.subjectTypeCode.isEmpty()) {
+                    if (fragment.subjectType.isEmpty() && fragment.subjectTypeCode.isEmpty()) {
                         ViewUtils.showErrorBackground(fragment.requireView().findViewById<BaseEditText>(R.id.subjectTypeEditText))
 
                         fragment.requireView().findViewById<BaseTextView>(R.id.emSubjectType).visibility =
                             View.VISIBLE
-                        fragment.isSubjectTypeValid = false
+                        fragment.isCaseTypeSelected = false
                     } else {
                         fragment.requireView().findViewById<BaseEditText>(R.id.subjectTypeEditText)
                             .setBackgroundResource(R.drawable.rounded_rectangle)
 
                         fragment.requireView().findViewById<BaseTextView>(R.id.emSubjectType).visibility =
                             View.INVISIBLE
-                        fragment.isSubjectTypeValid = true
+                        fragment.isCaseTypeSelected = true
                     }
 
-                    if (fragment.subSubjectName.isEmpty() && fragment.subSubjectCode.isEmpty()) {
+                    if (fragment.subSubject.isEmpty() && fragment.subSubjectCode.isEmpty()) {
                         ViewUtils.showErrorBackground(fragment.requireView().findViewById<BaseEditText>(R.id.subSubjectEditText))
                         fragment.requireView().findViewById<BaseTextView>(R.id.emSubSubject).visibility = View.VISIBLE
-                        fragment.isSubSubjectValid = false
+                        fragment.isSubTopicSelected = false
                     } else {
                         fragment.requireView().findViewById<BaseEditText>(R.id.subSubjectEditText)
                             .setBackgroundResource(R.drawable.rounded_rectangle)
                         fragment.requireView().findViewById<BaseTextView>(R.id.emSubSubject).visibility = View.INVISIBLE
-                        fragment.isSubSubjectValid = true
+                        fragment.isSubTopicSelected = true
                     }
                     // Check whether orderNumberEditText is empty or not.
                     if (fragment.requireView().findViewById<BaseEditText>(R.id.orderNumberEditText).length() > 0) {
@@ -156,7 +156,7 @@ class ValvaLixFormClickListener(
                         ViewUtils.showErrorBackground(fragment.requireView().findViewById<BaseEditText>(R.id.messageEditText))
                         fragment.isMessageValid = false
                         fragment.requireView().findViewById<BaseTextView>(R.id.emMessage).visibility = View.VISIBLE
-                        (fragment.binding as ValvaLixFormBinding).messageInfoText.visibility = View.GONE
+                        (fragment.binding as ValvaLixMessageBinding).counterText.visibility = View.GONE
                     } else {
                         // The message field goes back to transparent_bg, not the rounded_rectangle
                         // used by the other fields.
@@ -166,54 +166,54 @@ class ValvaLixFormClickListener(
                             )
                         fragment.isMessageValid = true
                         fragment.requireView().findViewById<BaseTextView>(R.id.emMessage).visibility = View.INVISIBLE
-                        (fragment.binding as ValvaLixFormBinding).messageInfoText.visibility = View.VISIBLE
+                        (fragment.binding as ValvaLixMessageBinding).counterText.visibility = View.VISIBLE
                     }
                     //init Submit Form method if all criterias are true
-                    if (fragment.isSubjectValid and fragment.isSubjectTypeValid and fragment.isOrderNumberValid and fragment.isSubSubjectValid and fragment.isMessageValid) {
+                    if (fragment.isTopicSelected and fragment.isCaseTypeSelected and fragment.isOrderNumberValid and fragment.isSubTopicSelected and fragment.isMessageValid) {
                         // Only these five flags gate submission for this kind of id; name, email
                         // and validatedInput are not checked.
                         fragment.submitForm()
                     }
                 } else {
                     //Validate all inputs
-                    if (fragment.subjectName.isEmpty() && fragment.subjectCode.isEmpty()) {
+                    if (fragment.subject.isEmpty() && fragment.subjectCode.isEmpty()) {
                         // No usable id (null, empty, or one that parses to 0, such as "0"), so the
                         // personal fields are validated too. An id like "abc" does not parse,
                         // differs from 0L and takes the other branch.
                         ViewUtils.showErrorBackground(fragment.requireView().findViewById<BaseEditText>(R.id.subjectEditText))
                         fragment.requireView().findViewById<BaseTextView>(R.id.emSubject).visibility = View.VISIBLE
-                        fragment.isSubjectValid = false
+                        fragment.isTopicSelected = false
                     } else {
                         fragment.requireView().findViewById<BaseEditText>(R.id.subjectEditText)
                             .setBackgroundResource(R.drawable.rounded_rectangle)
                         fragment.requireView().findViewById<BaseTextView>(R.id.emSubject).visibility = View.INVISIBLE
-                        fragment.isSubjectValid = true
+                        fragment.isTopicSelected = true
                     }
 
-                    if (fragment.subjectTypeName.isEmpty() && fragment.subjectTypeCode.isEmpty()) {
+                    if (fragment.subjectType.isEmpty() && fragment.subjectTypeCode.isEmpty()) {
                         ViewUtils.showErrorBackground(fragment.requireView().findViewById<BaseEditText>(R.id.subjectTypeEditText))
 
                         fragment.requireView().findViewById<BaseTextView>(R.id.emSubjectType).visibility =
                             View.VISIBLE
-                        fragment.isSubjectTypeValid = false
+                        fragment.isCaseTypeSelected = false
                     } else {
                         fragment.requireView().findViewById<BaseEditText>(R.id.subjectTypeEditText)
                             .setBackgroundResource(R.drawable.rounded_rectangle)
 
                         fragment.requireView().findViewById<BaseTextView>(R.id.emSubjectType).visibility =
                             View.INVISIBLE
-                        fragment.isSubjectTypeValid = true
+                        fragment.isCaseTypeSelected = true
                     }
 
-                    if (fragment.subSubjectName.isEmpty() && fragment.subSubjectCode.isEmpty()) {
+                    if (fragment.subSubject.isEmpty() && fragment.subSubjectCode.isEmpty()) {
                         ViewUtils.showErrorBackground(fragment.requireView().findViewById<BaseEditText>(R.id.subSubjectEditText))
                         fragment.requireView().findViewById<BaseTextView>(R.id.emSubSubject).visibility = View.VISIBLE
-                        fragment.isSubSubjectValid = false
+                        fragment.isSubTopicSelected = false
                     } else {
                         fragment.requireView().findViewById<BaseEditText>(R.id.subSubjectEditText)
                             .setBackgroundResource(R.drawable.rounded_rectangle)
                         fragment.requireView().findViewById<BaseTextView>(R.id.emSubSubject).visibility = View.INVISIBLE
-                        fragment.isSubSubjectValid = true
+                        fragment.isSubTopicSelected = true
                     }
                     // Check whether orderNumberEditText is empty or not.
                     if (fragment.requireView().findViewById<BaseEditText>(R.id.orderNumberEditText).length() > 0) {
@@ -247,92 +247,92 @@ class ValvaLixFormClickListener(
 
                     // Empty fails with the error text; over 63 characters fails too. Example: 63
                     // characters pass, 64 fail.
-                    if ((fragment.binding as ValvaLixFormBinding).firstNameEditText.text.toString().isEmpty()) {
+                    if ((fragment.binding as ValvaLixMessageBinding).firstNameEditText.text.toString().isEmpty()) {
                         ViewUtils.showErrorBackground(fragment.requireView().findViewById<BaseEditText>(R.id.firstNameEditText))
                         fragment.isFirstNameValid = false
-                        (fragment.binding as ValvaLixFormBinding).firstNameErrorText.visibility = View.VISIBLE
+                        (fragment.binding as ValvaLixMessageBinding).emFirstName.visibility = View.VISIBLE
                     } else if (fragment.requireView().findViewById<BaseEditText>(R.id.firstNameEditText).length() > 63) {
                         // This failure sets only the error background and leaves the error text's
                         // visibility as it was.
                         ViewUtils.showErrorBackground(fragment.requireView().findViewById<BaseEditText>(R.id.firstNameEditText))
                         fragment.isFirstNameValid = false
                     } else {
-                        (fragment.binding as ValvaLixFormBinding).firstNameEditText.setBackgroundResource(R.drawable.rounded_rectangle)
+                        (fragment.binding as ValvaLixMessageBinding).firstNameEditText.setBackgroundResource(R.drawable.rounded_rectangle)
                         fragment.isFirstNameValid = true
-                        (fragment.binding as ValvaLixFormBinding).firstNameErrorText.visibility = View.INVISIBLE
+                        (fragment.binding as ValvaLixMessageBinding).emFirstName.visibility = View.INVISIBLE
                     }
                     // Same rules as the first name: empty shows the error text, over 63 characters
                     // only the error background.
-                    if ((fragment.binding as ValvaLixFormBinding).surnameEditText.text.toString().isEmpty()) {
+                    if ((fragment.binding as ValvaLixMessageBinding).surnameEditText.text.toString().isEmpty()) {
                         ViewUtils.showErrorBackground(fragment.requireView().findViewById<BaseEditText>(R.id.surnameEditText))
                         fragment.isSurnameValid = false
-                        (fragment.binding as ValvaLixFormBinding).surnameErrorText.visibility = View.VISIBLE
+                        (fragment.binding as ValvaLixMessageBinding).emSurname.visibility = View.VISIBLE
                     } else if (fragment.requireView().findViewById<BaseEditText>(R.id.surnameEditText).length() > 63) {
                         ViewUtils.showErrorBackground(fragment.requireView().findViewById<BaseEditText>(R.id.surnameEditText))
                         fragment.isSurnameValid = false
                     } else {
-                        (fragment.binding as ValvaLixFormBinding).surnameEditText.setBackgroundResource(R.drawable.rounded_rectangle)
+                        (fragment.binding as ValvaLixMessageBinding).surnameEditText.setBackgroundResource(R.drawable.rounded_rectangle)
                         fragment.isSurnameValid = true
-                        (fragment.binding as ValvaLixFormBinding).surnameErrorText.visibility = View.INVISIBLE
+                        (fragment.binding as ValvaLixMessageBinding).emSurname.visibility = View.INVISIBLE
                     }
 
                     //Email Validation
                     if (fragment.requireView().findViewById<BaseEditText>(R.id.emailEditText).toString()
                             .isEmpty() && !Pattern.compile(fragment.emailPattern)
                             .matcher(
-                                (fragment.binding as ValvaLixFormBinding).emailEditText.text.toString().trim { it <= ' ' }
+                                (fragment.binding as ValvaLixMessageBinding).emailEditText.text.toString().trim { it <= ' ' }
                             )
                             .matches()
                     ){
                         ViewUtils.showErrorBackground(fragment.requireView().findViewById<BaseEditText>(R.id.emailEditText))
                         fragment.isEmailValid = false
-                        (fragment.binding as ValvaLixFormBinding).emailErrorText.visibility = View.VISIBLE
+                        (fragment.binding as ValvaLixMessageBinding).emEposta.visibility = View.VISIBLE
                     } else if (fragment.requireView().findViewById<BaseEditText>(R.id.emailEditText).toString()
                             .isNotEmpty() && Pattern.compile(fragment.emailPattern)
                             .matcher(
-                                (fragment.binding as ValvaLixFormBinding).emailEditText.text.toString().trim { it <= ' ' }
+                                (fragment.binding as ValvaLixMessageBinding).emailEditText.text.toString().trim { it <= ' ' }
                             )
                             .matches()
                     ) {
-                        (fragment.binding as ValvaLixFormBinding).emailEditText.setBackgroundResource(R.drawable.rounded_rectangle)
+                        (fragment.binding as ValvaLixMessageBinding).emailEditText.setBackgroundResource(R.drawable.rounded_rectangle)
                         fragment.isEmailValid = true
-                        (fragment.binding as ValvaLixFormBinding).emailErrorText.visibility = View.INVISIBLE
+                        (fragment.binding as ValvaLixMessageBinding).emEposta.visibility = View.INVISIBLE
                     } else if (fragment.requireView().findViewById<BaseEditText>(R.id.emailEditText).toString()
                             .isNotEmpty() && !Pattern.compile(fragment.emailPattern)
                             .matcher(
-                                (fragment.binding as ValvaLixFormBinding).emailEditText.text.toString().trim { it <= ' ' }
+                                (fragment.binding as ValvaLixMessageBinding).emailEditText.text.toString().trim { it <= ' ' }
                             )
                             .matches()
                     ) {
                         ViewUtils.showErrorBackground(fragment.requireView().findViewById<BaseEditText>(R.id.emailEditText))
                         fragment.isEmailValid = false
-                        (fragment.binding as ValvaLixFormBinding).emailErrorText.visibility = View.VISIBLE
+                        (fragment.binding as ValvaLixMessageBinding).emEposta.visibility = View.VISIBLE
                     } else {
-                        (fragment.binding as ValvaLixFormBinding).emailEditText.setBackgroundResource(R.drawable.rounded_rectangle)
+                        (fragment.binding as ValvaLixMessageBinding).emailEditText.setBackgroundResource(R.drawable.rounded_rectangle)
                         fragment.isEmailValid = true
-                        (fragment.binding as ValvaLixFormBinding).emailErrorText.visibility = View.INVISIBLE
+                        (fragment.binding as ValvaLixMessageBinding).emEposta.visibility = View.INVISIBLE
                     }
                     // Read on every tap so the final check uses this tap's result.
-                    fragment.isInputValid = (fragment.binding as ValvaLixFormBinding).validatedInput.isValid()
+                    fragment.isInputValid = (fragment.binding as ValvaLixMessageBinding).phoneEditText.validate()
 
                     // The guest branch uses messageErrorText from the binding where the other
                     // branch uses emMessage.
-                    if ((fragment.binding as ValvaLixFormBinding).messageEditText.length() == 0) {
+                    if ((fragment.binding as ValvaLixMessageBinding).messageEditText.length() == 0) {
                         ViewUtils.showErrorBackground(fragment.requireView().findViewById<BaseEditText>(R.id.messageEditText))
                         fragment.isMessageValid = false
-                        (fragment.binding as ValvaLixFormBinding).messageErrorText.visibility = View.VISIBLE
-                        (fragment.binding as ValvaLixFormBinding).messageInfoText.visibility = View.GONE
+                        (fragment.binding as ValvaLixMessageBinding).emMessage.visibility = View.VISIBLE
+                        (fragment.binding as ValvaLixMessageBinding).counterText.visibility = View.GONE
                     } else {
-                        (fragment.binding as ValvaLixFormBinding).messageEditText.setBackgroundResource(R.drawable.transparent_bg)
+                        (fragment.binding as ValvaLixMessageBinding).messageEditText.setBackgroundResource(R.drawable.transparent_bg)
                         fragment.isMessageValid = true
-                        (fragment.binding as ValvaLixFormBinding).messageErrorText.visibility = View.INVISIBLE
-                        (fragment.binding as ValvaLixFormBinding).messageInfoText.visibility = View.VISIBLE
+                        (fragment.binding as ValvaLixMessageBinding).emMessage.visibility = View.INVISIBLE
+                        (fragment.binding as ValvaLixMessageBinding).counterText.visibility = View.VISIBLE
                     }
                     // All nine flags must be true; any one false leaves the form unsent with its
                     // errors on screen.
                     if (fragment.isEmailValid and fragment.isFirstNameValid and fragment.isMessageValid and
                         fragment.isInputValid and fragment.isSurnameValid and
-                        fragment.isSubjectValid and fragment.isSubjectTypeValid and fragment.isSubSubjectValid and fragment.isOrderNumberValid
+                        fragment.isTopicSelected and fragment.isCaseTypeSelected and fragment.isSubTopicSelected and fragment.isOrderNumberValid
                     ) {
                         fragment.submitForm()
                     }
@@ -340,10 +340,10 @@ class ValvaLixFormClickListener(
             }
             4->{
                 // Falls back to 0 when page settings or the profile page settings are missing.
-                val geoBlockingType = fragment.formViewModel.pageRepository.pageSettings?.profilePage?.geoBlockingType ?: 0
+                val geoBlockingType = fragment.viewModel.preferencesHelper.pageSettings?.profilePage?.geoBlockingType ?: 0
                 // Runs in the view model's scope, so the work is cancelled when that view model is
                 // cleared.
-                fragment.formViewModel.viewModelScope.launch(block = GeoBlockingContinuation(fragment.formViewModel, geoBlockingType))
+                fragment.viewModel.viewModelScope.launch { loadGeoBlockingCodes(fragment.viewModel, geoBlockingType) }
 
             }
             else -> {

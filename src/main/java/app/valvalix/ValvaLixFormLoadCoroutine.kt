@@ -6,7 +6,7 @@ import com.belrator.android.ui.profile.help.valvaLixForm.ValvaLixFormViewModel
 
 suspend fun ValvaLixFormViewModel.loadValvaLixForm(orderNumber: String) {
     val response = RequestHelper.loadRequest(
-        { repository.getValvaLixForm(orderNumber) },
+        { repository.apiService.valvaLixTypes(orderNumber) },
         this,
         true
     )

@@ -82,7 +82,7 @@ public final class ValvaLixObserver implements Observer {
                         }
                     }
                 }
-                SISpinner subjectSpinner = (SISpinner) formFragment._$_findCachedViewById(R.id.subjectSpinner);
+                SISpinner subjectSpinner = (SISpinner) formFragment.requireView().findViewById(R.id.subjectSpinner);
                 Context context = formFragment.getContext();
                 // With no context, the spinner gets a null adapter and shows no options, even
                 // though topicList already holds the new items.
@@ -112,7 +112,7 @@ public final class ValvaLixObserver implements Observer {
                         }
                     }
                 }
-                SISpinner subjectTypeSpinner = (SISpinner) formFragment._$_findCachedViewById(R.id.subjectTypeSpinner);
+                SISpinner subjectTypeSpinner = (SISpinner) formFragment.requireView().findViewById(R.id.subjectTypeSpinner);
                 Context context = formFragment.getContext();
                 subjectTypeSpinner.setAdapter(context != null ? new ArrayAdapter(context, android.R.layout.simple_list_item_1, ViewUtils.toList(arrayList)) : null);
                 break;
@@ -140,7 +140,7 @@ public final class ValvaLixObserver implements Observer {
                         }
                     }
                 }
-                SISpinner subSubjectSpinner = (SISpinner) formFragment._$_findCachedViewById(R.id.subSubjectSpinner);
+                SISpinner subSubjectSpinner = (SISpinner) formFragment.requireView().findViewById(R.id.subSubjectSpinner);
                 Context context = formFragment.getContext();
                 subSubjectSpinner.setAdapter(context != null ? new ArrayAdapter(context, android.R.layout.simple_list_item_1, ViewUtils.toList(arrayList)) : null);
                 break;

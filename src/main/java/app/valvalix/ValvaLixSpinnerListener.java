@@ -41,13 +41,13 @@ public final class ValvaLixSpinnerListener extends SpinnerItemSelectedListener {
                     this.fragment.subject = code;
                     this.fragment.subjectCode = name;
 
-                    ValvaLixFormViewModel viewModel = this.fragment.getFormViewModel();
+                    ValvaLixFormViewModel viewModel = this.fragment.getViewModel();
 
                     CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), null, new ValvaLixFormLoadCoroutine(viewModel, code, null), 3);
                     ((ValvaLixFormBinding) this.fragment.getBinding()).subjectText.setBackgroundResource(R.drawable.rounded_rectangle);
 
                     ((ValvaLixFormBinding) this.fragment.getBinding()).subjectError.setVisibility(View.INVISIBLE);
-                    this.fragment.isSubjectSelected = true;
+                    this.fragment.isTopicSelected = true;
                     ((ValvaLixFormBinding) this.fragment.getBinding()).subjectText.setText(name);
                     // A new topic empties the case-type and sub-topic lists and their texts, so
                     // choices made under the old topic are no longer shown.
@@ -71,14 +71,14 @@ public final class ValvaLixSpinnerListener extends SpinnerItemSelectedListener {
                     this.fragment.subjectType = code;
                     this.fragment.subjectTypeCode = name;
 
-                    ValvaLixFormViewModel viewModel = this.fragment.getFormViewModel();
+                    ValvaLixFormViewModel viewModel = this.fragment.getViewModel();
                     // The request pairs the chosen case type with the topic value stored by the
                     // topic branch. If no topic was handled yet, the old field value is sent.
                     String contactTopicSubjectId = this.fragment.subject;
 
                     CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), null, new CaseRequestContinuation(viewModel, contactTopicSubjectId, code, null), 3);
                     ((ValvaLixFormBinding) this.fragment.getBinding()).subjectTypeText.setBackgroundResource(R.drawable.rounded_rectangle);
-                    this.fragment.isSubjectTypeSelected = true;
+                    this.fragment.isCaseTypeSelected = true;
 
 
                     ((ValvaLixFormBinding) this.fragment.getBinding()).subjectTypeError.setVisibility(View.INVISIBLE);
@@ -98,7 +98,7 @@ public final class ValvaLixSpinnerListener extends SpinnerItemSelectedListener {
                     this.fragment.subSubject = code;
                     this.fragment.subSubjectCode = name;
                     ((ValvaLixFormBinding) this.fragment.getBinding()).subSubjectText.setBackgroundResource(R.drawable.rounded_rectangle);
-                    this.fragment.isSubSubjectSelected = true;
+                    this.fragment.isSubTopicSelected = true;
                     ((ValvaLixFormBinding) this.fragment.getBinding()).subSubjectError.setVisibility(View.INVISIBLE);
                     ((ValvaLixFormBinding) this.fragment.getBinding()).subSubjectSpinner.setTag(null);
                     ((ValvaLixFormBinding) this.fragment.getBinding()).subSubjectText.setText(name);

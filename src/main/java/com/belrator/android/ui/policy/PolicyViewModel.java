@@ -11,13 +11,13 @@ import com.belrator.android.base.BaseViewModel;
  */
 public final class PolicyViewModel extends BaseViewModel {
     public final ApiServiceProvider repository;
-    public final FlaggedLiveData policyText;
-    public final FlaggedLiveData policyAccepted;
+    public final FlaggedLiveData<String> policyText;
+    public final FlaggedLiveData<Boolean> policyAccepted;
 
     public PolicyViewModel(ApiServiceProvider repository) {
         super();
         this.repository = repository;
-        this.policyText = new FlaggedLiveData();
-        this.policyAccepted = new FlaggedLiveData();
+        this.policyText = new FlaggedLiveData<>();
+        this.policyAccepted = new FlaggedLiveData<>();
     }
 }

@@ -26,6 +26,8 @@ public final class SearchViewModel extends BaseViewModel {
     public final MutableLiveData error;
     
     public String query;
+    /** How the last search was made ("Voice" for speech input). */
+    public String searchMethod;
     public int page;
     public List filters;
     public List searchResults;

@@ -98,7 +98,7 @@ public final class MapCallbackDispatcher implements
                     FragmentActivity activity = fragment.requireActivity();
                     // The handler runs only when the hosting activity is a HomeActivity.
                     if (activity instanceof HomeActivity) {
-                        ((HomeActivity) activity).handleProductListResult();
+                        ((HomeActivity) activity).returnToHome();
                     }
                 }
                 break;
@@ -110,7 +110,7 @@ public final class MapCallbackDispatcher implements
                 ActivityResult activityResult = (ActivityResult) result;
                 // -1 is RESULT_OK; any other result leaves the info view unchanged.
                 if (activityResult.getResultCode() == -1) {
-                    ((DeleteAccountBinding) fragment.getBinding()).infoView.showMessage(
+                    ((DeleteAccountBinding) fragment.getBinding()).slideDownMessageView.show(
                             AppUtils.getString(fragment, R.string.passwordRenewMail), 2);
                 }
                 break;
@@ -131,15 +131,15 @@ public final class MapCallbackDispatcher implements
                             query = extras.getString("SPEECH_QUERY");
                         }
                     }
-                    ((BaseEditTextRegular) fragment._$_findCachedViewById(R.id.etSearch)).setText(query);
+                    ((BaseEditTextRegular) fragment.requireView().findViewById(R.id.etSearch)).setText(query);
                     // Puts the cursor after the recognized text.
                     if (query != null) {
-                        ((BaseEditTextRegular) fragment._$_findCachedViewById(R.id.etSearch)).setSelection(query.length());
+                        ((BaseEditTextRegular) fragment.requireView().findViewById(R.id.etSearch)).setSelection(query.length());
                     }
-                    SearchViewModel viewModel = fragment.getViewModel();
+                    SearchViewModel viewModel = fragment.getSearchViewModel();
                     // searchMethod is set before search(query) runs.
                     viewModel.searchMethod = "Voice";
-                    fragment.search(query);
+                    fragment.searchQuery(query);
                 }
                 break;
             }
@@ -159,13 +159,13 @@ public final class MapCallbackDispatcher implements
                             query = extras.getString("SPEECH_QUERY");
                         }
                     }
-                    ((CategoryFragmentBinding) fragment.getBinding()).etSearch.setText(query);
+                    ((CategoryFragmentBinding) fragment.getBinding()).searchInput.setText(query);
                     if (query != null) {
-                        ((CategoryFragmentBinding) fragment.getBinding()).etSearch.setSelection(query.length());
+                        ((CategoryFragmentBinding) fragment.getBinding()).searchInput.setSelection(query.length());
                     }
-                    SearchViewModel viewModel = fragment.getViewModel();
+                    SearchViewModel viewModel = fragment.getSearchViewModel();
                     viewModel.searchMethod = "Voice";
-                    fragment.search(query);
+                    fragment.runSearch(query);
                 }
                 break;
             }

@@ -28,13 +28,13 @@ import ro.belrator.global.R
  */
 class BarcodeSearchFragment : BarcodeBaseFragment(), BarcodeCallback {
 
-    private var captureManager: CaptureManager? = null
+    @JvmField var captureManager: CaptureManager? = null
     /**
      * Created with the looper of the thread that builds the fragment, so the delayed pause and
      * resume calls run on that thread.
      */
-    private val handler = Handler()
-    private val delayMillis = 500L
+    @JvmField val handler = Handler()
+    @JvmField val delayMillis = 500L
     private val permissionLauncher =
         registerForActivityResult(ActivityResultContracts.RequestPermission()) { }
 

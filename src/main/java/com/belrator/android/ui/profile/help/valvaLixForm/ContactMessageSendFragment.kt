@@ -12,7 +12,7 @@ import ro.belrator.global.R
 /**
  * Confirmation screen shown after a contact message is sent.
  */
-class ContactMessageSendFragment: HiltMessageSendBaseFragment<ContactMessageSendViewModel>() {
+class ContactMessageSendFragment: HiltMessageSendBaseFragment<ContactMessageSendViewModel, ContactMessageSendBinding>() {
 
     override val getLayoutId: Int = R.layout.fragment_contact_message_send
 
@@ -22,8 +22,8 @@ class ContactMessageSendFragment: HiltMessageSendBaseFragment<ContactMessageSend
         // The callback is tied to this fragment's lifecycle and is removed when the fragment is
         // destroyed.
         requireActivity().onBackPressedDispatcher.addCallback(this, backPressCallback)
-        (getBinding() as ContactMessageSendBinding).sendButton.setOnClickListener(NavigationClickListener(5))
-        (getBinding() as ContactMessageSendBinding).fragment = this@ContactMessageSendFragment
+        binding.sendButton.setOnClickListener(NavigationClickListener(5))
+        binding.fragment = this@ContactMessageSendFragment
     }
 
     /**

@@ -10,6 +10,7 @@ import app.analytics.AnalyticsEvents
 import app.backpress.BackPressHandler
 import app.ui.callback.VerticalAnchor
 import util.ViewUtils
+import util.nullIfBlank
 import config.ConfigHelper
 import app.valvalix.ValvaLixFormClickListener
 import app.valvalix.ValvaLixObserver
@@ -24,34 +25,36 @@ import com.belrator.android.network.entity.ContactSubTopics
 import com.belrator.android.network.entity.ContactTopics
 import com.belrator.android.network.request.ValvaLixMessageRequest
 import com.belrator.android.ui.component.PhoneEditText
-import app.databinding.ValvaLixFormBinding
+import app.databinding.ValvaLixMessageBinding
 import app.guestcheckout.listeners.LiveDataCallback
 import app.common.AppUtils
 import app.findbody.ResultDispatcher
 import ro.belrator.global.R
-import tracking.sendFirebaseLogEvent
+import androidx.core.os.bundleOf
+import app.valvalix.fetchCaseOptions
+import app.valvalix.sendMessage
 import app.addaddress.FragmentTextWatcher
 
 /**
  * Contact form with two modes. A signed-in user gets subject validation and no contact fields. A
  * guest's name, email and phone are read from the form.
  */
-class ValvaLixFormFragment : HiltBaseFragment<ValvaLixFormViewModel>() {
+class ValvaLixFormFragment : HiltBaseFragment<ValvaLixFormViewModel, ValvaLixMessageBinding>() {
 
     override val getLayoutId: Int = R.layout.contact_case_form_fragment
 
     override val viewModel: ValvaLixFormViewModel by viewModels()
 
-    val emailPattern = "[a-zA-Z0-9._-]+@[a-z]+\\.+[a-z]+"
+    @JvmField val emailPattern = "[a-zA-Z0-9._-]+@[a-z]+\\.+[a-z]+"
     val maxMessageLength = 2048
 
-    val topicList = ArrayList<ContactTopics>()
-    val caseTypeList = ArrayList<ValvaLixTypes>()
-    val subTopicList = ArrayList<ContactSubTopics>()
+    @JvmField val topicList = ArrayList<ContactTopics>()
+    @JvmField val caseTypeList = ArrayList<ValvaLixTypes>()
+    @JvmField val subTopicList = ArrayList<ContactSubTopics>()
 
-    var selectedTopic: ContactTopics? = null
-    var selectedCaseType: ValvaLixTypes? = null
-    var selectedSubTopic: ContactSubTopics? = null
+    @JvmField var selectedTopic: ContactTopics? = null
+    @JvmField var selectedCaseType: ValvaLixTypes? = null
+    @JvmField var selectedSubTopic: ContactSubTopics? = null
 
     var orderNumber = ""
     var messageText = ""
@@ -65,25 +68,26 @@ class ValvaLixFormFragment : HiltBaseFragment<ValvaLixFormViewModel>() {
     var phoneNumber = ""
     var firstName = ""
     var lastName = ""
-    var firstLoad = true
-    var isTopicSelected = false
+    @JvmField var firstLoad = true
+    @JvmField var isTopicSelected = false
 
-    var isCaseTypeSelected = false
-    var isSubTopicSelected = false
+    @JvmField var isCaseTypeSelected = false
+    @JvmField var isSubTopicSelected = false
 
-    var isFirstNameValid = false
-    var isSurnameValid = false
+    @JvmField var isFirstNameValid = false
+    @JvmField var isSurnameValid = false
 
-    var isEmailValid = false
-    var isOrderNumberValid = false
-    var isMessageValid = false
+    @JvmField var isEmailValid = false
+    @JvmField var isOrderNumberValid = false
+    @JvmField var isMessageValid = false
+    @JvmField var isInputValid = false
 
-    var subject = ""
-    var subjectCode = ""
-    var subjectType = ""
-    var subjectTypeCode = ""
-    var subSubject = ""
-    var subSubjectCode = ""
+    @JvmField var subject = ""
+    @JvmField var subjectCode = ""
+    @JvmField var subjectType = ""
+    @JvmField var subjectTypeCode = ""
+    @JvmField var subSubject = ""
+    @JvmField var subSubjectCode = ""
 
 
     /**
@@ -108,12 +112,12 @@ class ValvaLixFormFragment : HiltBaseFragment<ValvaLixFormViewModel>() {
         // Registered with the fragment as lifecycle owner, so the callback is dropped when the
         // fragment is destroyed.
         requireActivity().onBackPressedDispatcher.addCallback(this, backPressCallback)
-        val geoBlockingFlag = viewModel.contactHandler.pageSettings?.profilePage?.geoBlockingType
+        val geoBlockingFlag = viewModel.preferencesHelper.pageSettings?.profilePage?.geoBlockingType
         // A null or non-positive geoBlockingType means inactive. For example, null becomes 0,
         // which gives false.
         val geoBlockingActive = (geoBlockingFlag ?: 0) > 0
 
-        val binding = getBinding() as ValvaLixFormBinding
+        val binding = binding
         binding.phoneEditText.setRequired(true)
 
         // Default country code is set here
@@ -121,7 +125,7 @@ class ValvaLixFormFragment : HiltBaseFragment<ValvaLixFormViewModel>() {
         // The geo-blocking region code is used only when blocking is active and a region is found.
         // Any other case falls back to the handler's default code.
         if(geoBlockingActive){
-            val geoBlockingRegion = ViewUtils.findGeoBlockingAreaCode(viewModel.contactHandler.getDefaultPhoneAreaCode())
+            val geoBlockingRegion = viewModel.preferencesHelper.getDefaultPhoneAreaCode().nullIfBlank()
             
             if(geoBlockingRegion != null){
                 defaultPhoneAreaCode= geoBlockingRegion
@@ -129,7 +133,7 @@ class ValvaLixFormFragment : HiltBaseFragment<ValvaLixFormViewModel>() {
         }
         
         if (defaultPhoneAreaCode == null){
-            defaultPhoneAreaCode = viewModel.contactHandler.getDefaultPhoneAreaCode()
+            defaultPhoneAreaCode = viewModel.preferencesHelper.getDefaultPhoneAreaCode()
         }
         binding.phoneEditText.countryPhoneCode = defaultPhoneAreaCode
 
@@ -161,7 +165,7 @@ class ValvaLixFormFragment : HiltBaseFragment<ValvaLixFormViewModel>() {
         // Only this exact country id and language code pair forces right-to-left text direction on
         // the input fields.
         if(ConfigHelper.getCountryId(requireContext()) == "8" && ConfigHelper.getLanguageCode(requireContext()) == "ar-EG") {
-            val binding2 = getBinding() as ValvaLixFormBinding
+            val binding2 = binding
             binding2.surnameEditText.textDirection = View.TEXT_DIRECTION_RTL
             binding2.emailEditText.textDirection = View.TEXT_DIRECTION_RTL
             binding2.orderNumberEditText.textDirection = View.TEXT_DIRECTION_RTL
@@ -171,11 +175,11 @@ class ValvaLixFormFragment : HiltBaseFragment<ValvaLixFormViewModel>() {
         }
 
         /** CONTACT CASE FORM **/
-        val binding3 = getBinding() as ValvaLixFormBinding
-        binding3.subjectField.setOnClickListener(ValvaLixFormClickListener(this, 0))
-        binding3.subjectTypeField.setOnClickListener(ValvaLixFormClickListener(this, 1))
-        binding3.subSubjectField.setOnClickListener(ValvaLixFormClickListener(this, 2))
-        binding3.sendButton.setOnClickListener(ValvaLixFormClickListener(this, 3))
+        val binding3 = binding
+        requireView().findViewById<View>(R.id.rlSubject).setOnClickListener(ValvaLixFormClickListener(this, 0))
+        requireView().findViewById<View>(R.id.rlSubjectType).setOnClickListener(ValvaLixFormClickListener(this, 1))
+        requireView().findViewById<View>(R.id.rlSubSubject).setOnClickListener(ValvaLixFormClickListener(this, 2))
+        binding3.titleText.setOnClickListener(ValvaLixFormClickListener(this, 3))
 
         // Spinner seçimi
         binding3.subjectSpinner.setOnItemSelectedListener(ValvaLixSpinnerListener(this, 0))
@@ -202,7 +206,7 @@ class ValvaLixFormFragment : HiltBaseFragment<ValvaLixFormViewModel>() {
 
     // Submit form işini yapan metod
     fun submitForm() {
-        val binding = getBinding() as ValvaLixFormBinding
+        val binding = binding
         val formData = ValvaLixMessageRequest()
 
         val context = context
@@ -210,7 +214,7 @@ class ValvaLixFormFragment : HiltBaseFragment<ValvaLixFormViewModel>() {
         // skipped if the fragment is detached and context is null.
         val transactionId = requireView().findViewById<BaseEditText>(R.id.orderNumberEditText).text.toString()
         if (context != null) {
-            sendFirebaseLogEvent("transaction_id", transactionId, context, "generate_lead")
+            AnalyticsEvents.logEvent(context, "generate_lead", bundleOf("transaction_id" to transactionId))
         }
 
         val configUserId = ConfigHelper.getUserId(requireContext())
