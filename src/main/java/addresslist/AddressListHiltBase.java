@@ -7,13 +7,10 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
 import util.ViewUtils;
 
-import com.belrator.android.base.BaseFragment;
-import com.belrator.android.base.BaseViewModel;
 import com.belrator.android.ui.profile.addresslist.AddressListFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
@@ -23,7 +20,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContex
  * Hilt base for AddressListFragment. It wraps the host context, builds the component lazily, and
  * runs injection once on the first attach.
  */
-public abstract class AddressListHiltBase<VM extends BaseViewModel, DB extends ViewDataBinding> extends BaseFragment<VM, DB> implements GeneratedComponentManager<Object> {
+public abstract class AddressListHiltBase extends com.belrator.android.base.BaseBindingFragment implements GeneratedComponentManager<Object> {
     public volatile FragmentComponentManager componentManager;
 
     public boolean contextInjected;
@@ -77,7 +74,7 @@ public abstract class AddressListHiltBase<VM extends BaseViewModel, DB extends V
         // called.
         if (!injected) {
             injected = true;
-            ComboBoxCallbacks component1 = (ComboBoxCallbacks) generatedComponent();
+            AddressListComponent component1 = (AddressListComponent) generatedComponent();
             AddressListFragment addressListFragment = (AddressListFragment) this;
             component1.getClass();
         }
@@ -101,7 +98,7 @@ public abstract class AddressListHiltBase<VM extends BaseViewModel, DB extends V
         initializeComponentContext();
         if (!injected) {
             injected = true;
-            ComboBoxCallbacks component1 = (ComboBoxCallbacks) generatedComponent();
+            AddressListComponent component1 = (AddressListComponent) generatedComponent();
             AddressListFragment addressListFragment = (AddressListFragment) this;
             component1.getClass();
         }

@@ -3,6 +3,7 @@ package app.addaddress
 import android.os.Bundle
 import android.view.View
 import androidx.annotation.LayoutRes
+import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -14,13 +15,13 @@ import com.belrator.android.base.view.edittext.BaseEditTextRegular
 import com.belrator.android.ui.profile.baseaddress.BaseAddressViewModel
 import ro.belrator.global.R
 
-class AddressSheetFragment(private val citiesLiveData: MutableLiveData<List<Cities>>) : HiltBaseBottomSheet() {
+class AddressSheetFragment(private val citiesLiveData: MutableLiveData<List<Cities>>) : HiltBaseBottomSheet<BaseViewModel, ViewDataBinding>() {
 
     private var adapter: LanguageListAdapter? = null
     /**
      * Scoped to this sheet, so each sheet instance gets its own view model.
      */
-    private val viewModel: BaseAddressViewModel by viewModels()
+    private val addressViewModel: BaseAddressViewModel by viewModels()
 
     @get:LayoutRes
     override val getLayoutId: Int = R.layout.fragment_select_address_sheet
@@ -28,7 +29,7 @@ class AddressSheetFragment(private val citiesLiveData: MutableLiveData<List<Citi
     /**
      * Hands the base class the same view model instance this sheet binds to.
      */
-    override val getViewModel: BaseViewModel get() = viewModel
+    override val viewModel: BaseViewModel get() = addressViewModel
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

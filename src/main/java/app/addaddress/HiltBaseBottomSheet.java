@@ -80,7 +80,7 @@ public abstract class HiltBaseBottomSheet<VM extends BaseViewModel, DB extends V
         // fetched only once.
         if(!this.injected) {
             this.injected = true;
-            AddressBottomSheetEntryPoint entryPoint = (AddressBottomSheetEntryPoint)this.generatedComponent();
+            HiltBottomSheetEntryPoint entryPoint = (HiltBottomSheetEntryPoint)this.generatedComponent();
             AddressSheetFragment sheet = (AddressSheetFragment)this;
             entryPoint.getClass();
         }
@@ -102,7 +102,7 @@ public abstract class HiltBaseBottomSheet<VM extends BaseViewModel, DB extends V
         this.initializeComponentContext();
         if(!this.injected) {
             this.injected = true;
-            AddressBottomSheetEntryPoint entryPoint = (AddressBottomSheetEntryPoint)this.generatedComponent();
+            HiltBottomSheetEntryPoint entryPoint = (HiltBottomSheetEntryPoint)this.generatedComponent();
             AddressSheetFragment sheet = (AddressSheetFragment)this;
             entryPoint.getClass();
         }

@@ -7,13 +7,13 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBinding;
+
+import policy.BaseViewBindingFragment;
 
 import util.ViewUtils;
 
-import com.belrator.android.base.BaseFragment;
-import com.belrator.android.base.BaseViewModel;
 import com.belrator.android.ui.profile.addaddress.AddGlobalAddressFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
@@ -23,7 +23,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContex
  * Base for fragments that take Hilt injection. The component manager and the context wrapper are
  * both created lazily, once per instance.
  */
-public abstract class HiltBaseFragment<VM extends BaseViewModel, DB extends ViewDataBinding> extends BaseFragment<VM, DB> implements GeneratedComponentManager<Object> {
+public abstract class HiltBaseFragment<B extends ViewBinding> extends BaseViewBindingFragment<B> implements GeneratedComponentManager<Object> {
     public FragmentContextWrapper contextWrapper;
     public boolean isHiltContext;
     public volatile FragmentComponentManager componentManager;
@@ -81,7 +81,7 @@ public abstract class HiltBaseFragment<VM extends BaseViewModel, DB extends View
         // overloads are called.
         if(!this.injected) {
             this.injected = true;
-            AddressFragmentEntryPoint entryPoint = (AddressFragmentEntryPoint)this.generatedComponent();
+            HiltFragmentEntryPoint entryPoint = (HiltFragmentEntryPoint)this.generatedComponent();
             AddGlobalAddressFragment fragment = (AddGlobalAddressFragment)this;
             entryPoint.getClass();
         }
@@ -103,7 +103,7 @@ public abstract class HiltBaseFragment<VM extends BaseViewModel, DB extends View
         this.initializeComponentContext();
         if(!this.injected) {
             this.injected = true;
-            AddressFragmentEntryPoint entryPoint = (AddressFragmentEntryPoint)this.generatedComponent();
+            HiltFragmentEntryPoint entryPoint = (HiltFragmentEntryPoint)this.generatedComponent();
             AddGlobalAddressFragment fragment = (AddGlobalAddressFragment)this;
             entryPoint.getClass();
         }

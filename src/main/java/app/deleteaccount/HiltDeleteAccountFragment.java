@@ -3,15 +3,14 @@ package app.deleteaccount;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.internal.GeneratedComponentManager;
 import android.app.Activity;
+
+import deleteaccount.DeleteAccountComponent;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.belrator.android.base.BaseFragment;
-import com.belrator.android.base.BaseViewModel;
 import com.belrator.android.ui.profile.deleteaccount.DeleteAccountFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
@@ -21,7 +20,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContex
  * Base for the Hilt fragment component. All overrides are final, so subclasses cannot skip the
  * wrapped context or the one-time setup.
  */
-public abstract class HiltDeleteAccountFragment<VM extends BaseViewModel, DB extends ViewDataBinding> extends BaseFragment<VM, DB> implements GeneratedComponentManager<Object> {
+public abstract class HiltDeleteAccountFragment extends com.belrator.android.base.BaseBindingFragment implements GeneratedComponentManager<Object> {
     /**
      * Volatile with the lock below: double-checked creation gives one manager per instance, even
      * under concurrent calls.
@@ -40,7 +39,7 @@ public abstract class HiltDeleteAccountFragment<VM extends BaseViewModel, DB ext
     public final void initializeComponentContext() {
         if (componentContext == null) {
             componentContext = new FragmentContextWrapper(super.getContext(), this);
-            contextInjected = b5.FragmentContextWrapper.T(super.getContext());
+            contextInjected = util.ViewUtils.isGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -76,7 +75,7 @@ public abstract class HiltDeleteAccountFragment<VM extends BaseViewModel, DB ext
         if (!this.injected) {
             this.injected = true;
             // Nothing is injected; the casts only check the component and fragment types.
-            BaseViewBindingFragment injector = (BaseViewBindingFragment) this.generatedComponent();
+            DeleteAccountComponent injector = (DeleteAccountComponent) this.generatedComponent();
             DeleteAccountFragment fragment = (DeleteAccountFragment) this;
         }
 
@@ -104,7 +103,7 @@ public abstract class HiltDeleteAccountFragment<VM extends BaseViewModel, DB ext
             sameActivity = false;
         }
 
-        b5.FragmentContextWrapper.B(
+        util.ViewUtils.checkState(
                 sameActivity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
         );
@@ -112,7 +111,7 @@ public abstract class HiltDeleteAccountFragment<VM extends BaseViewModel, DB ext
         if (!this.injected) {
             this.injected = true;
             // Nothing is injected; the casts only check the component and fragment types.
-            BaseViewBindingFragment injector = (BaseViewBindingFragment) this.generatedComponent();
+            DeleteAccountComponent injector = (DeleteAccountComponent) this.generatedComponent();
             DeleteAccountFragment fragment = (DeleteAccountFragment) this;
         }
 

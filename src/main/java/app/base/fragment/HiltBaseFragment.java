@@ -1,19 +1,18 @@
 package app.base.fragment;
 
 import android.app.Activity;
+
+import baseprofile.BaseFragmentComponent;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.belrator.android.base.BaseFragment;
-import com.belrator.android.base.BaseViewModel;
 import com.belrator.android.ui.profile.deletedsuccess.AccountDeletionSuccessFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
 import app.hilt.viewmodel.HiltViewModelProviders;
 
@@ -21,8 +20,7 @@ import component.GeneratedComponentProvider;
 
 import util.ViewUtils;
 
-public abstract class HiltBaseFragment<VM extends BaseViewModel, DB extends ViewDataBinding>
-        extends BaseFragment<VM, DB>
+public abstract class HiltBaseFragment extends com.belrator.android.base.BaseBindingFragment
         implements GeneratedComponentProvider {
 
     public FragmentContextWrapper componentContext;
@@ -75,7 +73,7 @@ public abstract class HiltBaseFragment<VM extends BaseViewModel, DB extends View
         if (!injected) {
             injected = true;
             // Resolves the generated injector for this fragment
-            AccountDeletionSuccessFragmentInjector injector = (AccountDeletionSuccessFragmentInjector) generatedComponent();
+            BaseFragmentComponent injector = (BaseFragmentComponent) generatedComponent();
             AccountDeletionSuccessFragment fragment = (AccountDeletionSuccessFragment) this;
             injector.getClass();
         }
@@ -102,7 +100,7 @@ public abstract class HiltBaseFragment<VM extends BaseViewModel, DB extends View
         initializeComponentContext();
         if (!injected) {
             injected = true;
-            AccountDeletionSuccessFragmentInjector injector = (AccountDeletionSuccessFragmentInjector) generatedComponent();
+            BaseFragmentComponent injector = (BaseFragmentComponent) generatedComponent();
             AccountDeletionSuccessFragment fragment = (AccountDeletionSuccessFragment) this;
             injector.getClass();
         }

@@ -1,23 +1,22 @@
 package app.profile.language;
 
 import android.app.Activity;
+
+import language.LanguageComponent;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.hilt.viewmodel.HiltViewModelProviders;
 
 import util.ViewUtils;
 
-import com.belrator.android.base.BaseFragment;
-import com.belrator.android.base.BaseViewModel;
 import com.belrator.android.ui.profile.language.ChangeCountryOrLanguageFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
 import component.GeneratedComponentProvider;
 
@@ -25,7 +24,7 @@ import component.GeneratedComponentProvider;
  * Base fragment that lazily creates its dependency component and wraps its context so lookups
  * resolve against that component.
  */
-public abstract class LanguageBaseHiltFragment<VM extends BaseViewModel, DB extends ViewDataBinding> extends BaseFragment<VM, DB> implements GeneratedComponentProvider {
+public abstract class LanguageBaseHiltFragment extends com.belrator.android.base.BaseBindingFragment implements GeneratedComponentProvider {
     public boolean disableContextWrapper;
     public boolean injected = false;
     public final Object componentManagerLock = new Object();
@@ -73,7 +72,7 @@ public abstract class LanguageBaseHiltFragment<VM extends BaseViewModel, DB exte
         // reach this point, because the Context overload also calls the Activity one.
         if (!this.injected) {
             this.injected = true;
-            LanguageFragmentComponent languageFragmentComponent = (LanguageFragmentComponent) generatedComponent();
+            LanguageComponent languageFragmentComponent = (LanguageComponent) generatedComponent();
             ChangeCountryOrLanguageFragment changeCountryOrLanguageFragment = (ChangeCountryOrLanguageFragment) this;
             languageFragmentComponent.getClass();
         }
@@ -89,7 +88,7 @@ public abstract class LanguageBaseHiltFragment<VM extends BaseViewModel, DB exte
         initializeComponentContext();
         if (!this.injected) {
             this.injected = true;
-            LanguageFragmentComponent languageFragmentComponent = (LanguageFragmentComponent) generatedComponent();
+            LanguageComponent languageFragmentComponent = (LanguageComponent) generatedComponent();
             ChangeCountryOrLanguageFragment changeCountryOrLanguageFragment = (ChangeCountryOrLanguageFragment) this;
             languageFragmentComponent.getClass();
         }

@@ -1,21 +1,23 @@
 package app.profile.personalinfo;
 
 import android.app.Activity;
+
+import profile.PersonalInfoComponent;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBinding;
 
-import com.belrator.android.base.BaseViewModel;
+import policy.BaseViewBindingFragment;
+
 import com.belrator.android.ui.profile.personalinfo.PersonalInfoFragment;
 
-public abstract class HiltPersonalInfoFragmentBase<VM extends BaseViewModel, DB extends ViewDataBinding>
-        extends com.belrator.android.base.BaseFragment<VM, DB>
-        implements app.components.GeneratedComponentProvider {
+public abstract class HiltPersonalInfoFragmentBase<B extends ViewBinding> extends BaseViewBindingFragment<B>
+        implements component.GeneratedComponentProvider {
 
-    public dagger.hilt.android.internal.managers.FragmentContextWrapper componentContext;
+    public dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper componentContext;
     public boolean hasHiltContext;
 
     public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
@@ -49,8 +51,8 @@ public abstract class HiltPersonalInfoFragmentBase<VM extends BaseViewModel, DB 
     public final void initializeComponentContext() {
         // Built once; later attaches reuse the same wrapper and flag.
         if (componentContext == null) {
-            componentContext = new dagger.hilt.android.internal.managers.FragmentContextWrapper(super.getContext(), this);
-            hasHiltContext = app.view.ViewUtils.isContextFixDisabled(super.getContext());
+            componentContext = new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            hasHiltContext = util.ViewUtils.isContextFixDisabled(super.getContext());
         }
     }
 
@@ -63,7 +65,7 @@ public abstract class HiltPersonalInfoFragmentBase<VM extends BaseViewModel, DB 
         if (!injected) {
             injected = true;
             // Resolves the generated injector for this fragment
-            PersonalInfoFragmentInjector injector = (PersonalInfoFragmentInjector) generatedComponent();
+            PersonalInfoComponent injector = (PersonalInfoComponent) generatedComponent();
             PersonalInfoFragment fragment = (PersonalInfoFragment) this;
             injector.getClass();
         }
@@ -74,7 +76,7 @@ public abstract class HiltPersonalInfoFragmentBase<VM extends BaseViewModel, DB 
         LayoutInflater baseLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // The inflater is cloned over a wrapper so views built from it resolve the component
         // context.
-        return baseLayoutInflater.cloneInContext(new dagger.hilt.android.internal.managers.FragmentContextWrapper(baseLayoutInflater, this));
+        return baseLayoutInflater.cloneInContext(new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(baseLayoutInflater, this));
     }
 
     @Override
@@ -83,7 +85,7 @@ public abstract class HiltPersonalInfoFragmentBase<VM extends BaseViewModel, DB 
 
         // Fails if attached again to an activity other than the one the existing wrapper belongs
         // to.
-        app.view.ViewUtils.checkState(componentContext == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(componentContext) == activity,
+        util.ViewUtils.checkState(componentContext == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! " +
                         "Hilt Fragments should not be retained."
         );
@@ -91,7 +93,7 @@ public abstract class HiltPersonalInfoFragmentBase<VM extends BaseViewModel, DB 
         initializeComponentContext();
         if (!injected) {
             injected = true;
-            PersonalInfoFragmentInjector injector = (PersonalInfoFragmentInjector) generatedComponent();
+            PersonalInfoComponent injector = (PersonalInfoComponent) generatedComponent();
             PersonalInfoFragment fragment = (PersonalInfoFragment) this;
             injector.getClass();
         }

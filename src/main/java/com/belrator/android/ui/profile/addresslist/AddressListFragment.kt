@@ -15,7 +15,7 @@ import databinding.AddressListFragmentBinding
 import java.io.Serializable
 import ro.belrator.global.R
 
-class AddressListFragment : AddressListHiltBase(),Serializable {
+class AddressListFragment : AddressListHiltBase(), Serializable {
 
     private val viewModel by viewModels<AddressListViewModel>()
 

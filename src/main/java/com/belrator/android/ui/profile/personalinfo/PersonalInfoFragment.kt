@@ -23,7 +23,7 @@ import kotlinx.coroutines.launch
 import app.sms.register.DialogListener
 import app.common.getLocalizedStringFromFragment
 import app.common.getLocalizedStringFromView
-import com.belrator.android.base.BaseBindingFragment
+import app.profile.personalinfo.HiltPersonalInfoFragmentBase
 import app.profile.personalinfo.PersonalInfoCheckBoxValues
 import ro.belrator.global.R
 import utils.onlyDigits
@@ -32,7 +32,7 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
 
-class PersonalInfoFragment : BaseBindingFragment<PersonalInfoBinding>(), DialogListener {
+class PersonalInfoFragment : HiltPersonalInfoFragmentBase<PersonalInfoBinding>(), DialogListener {
 
     private val personalInfoViewModel: PersonalInfoViewModel by viewModels()
 

@@ -7,21 +7,20 @@ import android.widget.Toast
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import androidx.viewbinding.ViewBinding
-import com.belrator.android.base.BaseBindingFragment
+import changepassword.HiltChangePasswordFragment
 import com.belrator.android.base.BaseViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.ChangePasswordBinding
 import ro.belrator.global.R
 
 @AndroidEntryPoint
-class ChangePasswordFragment : BaseBindingFragment<ChangePasswordBinding>() {
+class ChangePasswordFragment : HiltChangePasswordFragment<ChangePasswordBinding>() {
 
     val changePasswordViewModel: ChangePasswordViewModel by viewModels()
 
     override val getLayoutId: Int = R.layout.change_password_fragment
 
-    override val viewModel: BaseViewModel
-        get() = changePasswordViewModel
+    override fun getViewModel(): BaseViewModel = changePasswordViewModel
 
     override fun init(viewBinding: ViewBinding, savedInstanceState: Bundle?) {
 

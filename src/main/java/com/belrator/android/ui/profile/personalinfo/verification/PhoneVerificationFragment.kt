@@ -7,7 +7,7 @@ import androidx.activity.OnBackPressedCallback
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import androidx.viewbinding.ViewBinding
-import com.belrator.android.base.BaseBindingFragment
+import app.phoneverification.HiltPhoneVerificationFragment
 import com.belrator.android.base.BaseViewModel
 import com.belrator.android.network.model.login.Customer
 import dagger.hilt.android.AndroidEntryPoint
@@ -18,14 +18,13 @@ import app.util.formatAreaCode
 import app.ui.callback.VerticalAnchor
 
 @AndroidEntryPoint
-class PhoneVerificationFragment : BaseBindingFragment<PhoneVerificationBinding>() {
+class PhoneVerificationFragment : HiltPhoneVerificationFragment<PhoneVerificationBinding>() {
 
     val phoneVerificationViewModel: PhoneVerificationViewModel by viewModels()
 
     override val getLayoutId: Int = R.layout.phone_verification_fragment
 
-    override val viewModel: BaseViewModel
-        get() = phoneVerificationViewModel
+    override fun getViewModel(): BaseViewModel = phoneVerificationViewModel
 
     private var customer: Customer? = null
     private val EMAIL_KEY = "email"
