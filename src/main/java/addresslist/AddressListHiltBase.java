@@ -7,7 +7,11 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
+import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
+
+import com.belrator.android.base.BaseFragment;
+import com.belrator.android.base.BaseViewModel;
 
 import util.ViewUtils;
 
@@ -20,7 +24,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContex
  * Hilt base for AddressListFragment. It wraps the host context, builds the component lazily, and
  * runs injection once on the first attach.
  */
-public abstract class AddressListHiltBase extends com.belrator.android.base.BaseBindingFragment implements GeneratedComponentManager<Object> {
+public abstract class AddressListHiltBase<VM extends BaseViewModel, DB extends ViewDataBinding> extends BaseFragment<VM, DB> implements GeneratedComponentManager<Object> {
     public volatile FragmentComponentManager componentManager;
 
     public boolean contextInjected;

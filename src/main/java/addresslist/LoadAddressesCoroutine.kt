@@ -1,11 +1,12 @@
 package addresslist
 
 import com.belrator.android.network.data.DataHolder
+import com.belrator.android.network.helper.RequestHelper
 import com.belrator.android.ui.profile.addresslist.AddressListViewModel
 
-internal suspend fun loadAddressesCoroutine(viewModel: AddressListViewModel) {
+suspend fun loadAddressesCoroutine(viewModel: AddressListViewModel) {
     val repository = viewModel.repository
-    val holder = viewModel.loadRequest({ repository.getCustomerAddresses() }, true)
+    val holder = RequestHelper.loadRequest({ repository.apiService.getCustomerAddresses() }, viewModel, true)
 
     if (holder is DataHolder.Success) {
         // A null list posts an empty list and raises addressMessage; an empty non-null list posts

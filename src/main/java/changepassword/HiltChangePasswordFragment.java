@@ -7,9 +7,10 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
-import androidx.viewbinding.ViewBinding;
+import androidx.databinding.ViewDataBinding;
 
-import policy.BaseViewBindingFragment;
+import com.belrator.android.base.BaseFragment;
+import com.belrator.android.base.BaseViewModel;
 
 import com.belrator.android.ui.profile.personalinfo.changepassword.ChangePasswordFragment;
 
@@ -18,7 +19,7 @@ import com.belrator.android.ui.profile.personalinfo.changepassword.ChangePasswor
  * ChangePasswordComponent, is implemented by
  * the generated fragment component), built like the other Hilt fragment bases.
  */
-public abstract class HiltChangePasswordFragment<B extends ViewBinding> extends BaseViewBindingFragment<B>
+public abstract class HiltChangePasswordFragment<VM extends BaseViewModel, DB extends ViewDataBinding> extends BaseFragment<VM, DB>
         implements component.GeneratedComponentProvider {
 
     public dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper componentContext;

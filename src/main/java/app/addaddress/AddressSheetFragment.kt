@@ -8,16 +8,17 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.FragmentSelectAddressSheetBinding
+import app.databinding.AddressSheetBinding
 import app.language.LanguageListAdapter
+import app.ui.callback.BaseComboBoxItem
 import com.belrator.android.base.BaseViewModel
 import com.belrator.android.base.view.edittext.BaseEditTextRegular
 import com.belrator.android.ui.profile.baseaddress.BaseAddressViewModel
 import ro.belrator.global.R
 
-class AddressSheetFragment(private val citiesLiveData: MutableLiveData<List<Cities>>) : HiltBaseBottomSheet<BaseViewModel, ViewDataBinding>() {
+class AddressSheetFragment(val citiesLiveData: MutableLiveData<List<BaseComboBoxItem>>) : HiltBaseBottomSheet<BaseViewModel, ViewDataBinding>() {
 
-    private var adapter: LanguageListAdapter? = null
+    var adapter: LanguageListAdapter? = null
     /**
      * Scoped to this sheet, so each sheet instance gets its own view model.
      */
@@ -33,7 +34,7 @@ class AddressSheetFragment(private val citiesLiveData: MutableLiveData<List<Citi
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        (binding as FragmentSelectAddressSheetBinding).setViewModel(this)
+        (binding as AddressSheetBinding).setViewModel(this)
 
         // The cities are read once, when the view is created. If the LiveData holds no value yet,
         // the adapter stays null and the list is given no adapter. Values posted later are not
@@ -46,12 +47,12 @@ class AddressSheetFragment(private val citiesLiveData: MutableLiveData<List<Citi
         }
 
 
-        (binding as FragmentSelectAddressSheetBinding).inputEditText.setFont(R.font.poppins_semibold)
+        (binding as AddressSheetBinding).inputEditText.setFont(R.font.poppins_semibold)
 
-        requireView().findViewById<BaseEditTextRegular>(R.id.etAddressSheetSearch).addTextChangedListener(SearchTextWatcher(this, 0))
+        requireView().findViewById<BaseEditTextRegular>(R.id.etAddressSheetSearch)!!.addTextChangedListener(FragmentTextWatcher(this, 0))
         // The layout manager is set before the adapter, on the same list view.
-        requireView().findViewById<RecyclerView>(R.id.rvAddressSheet).layoutManager = LinearLayoutManager(requireContext())
-        requireView().findViewById<RecyclerView>(R.id.rvAddressSheet).adapter = adapter
+        requireView().findViewById<RecyclerView>(R.id.rvAddressSheet)!!.layoutManager = LinearLayoutManager(requireContext())
+        requireView().findViewById<RecyclerView>(R.id.rvAddressSheet)!!.adapter = adapter
 
         view.viewTreeObserver.addOnGlobalLayoutListener(BottomSheetLayoutListener(this))
     }

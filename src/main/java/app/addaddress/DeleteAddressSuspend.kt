@@ -2,6 +2,7 @@ package app.addaddress
 
 import checkout.ApiRequestDispatcher
 import com.belrator.android.network.data.DataHolder
+import com.belrator.android.network.entity.GetCustomerAddressesEntity
 import com.belrator.android.network.helper.RequestHelper
 import com.belrator.android.network.request.DeleteAddressRequest
 import com.belrator.android.ui.profile.addaddress.AddAddressViewModel
@@ -15,12 +16,12 @@ suspend fun AddAddressViewModel.deleteAddressSuspend(addressId: Int) {
     val success = RequestHelper.loadRequest(
         ApiRequestDispatcher(20, addressRepository2, request),
         this,
-        allowRetry = true,
-        allowSound = false
+        true,
+        false
     )
     if (success is DataHolder.Success) {
         // A null list becomes empty so observers receive a non-null list on success.
-        success.body.customerAddresses = (success.body).customerAddresses ?: arrayListOf()
-        neighbourhoodResult.postValue(success.body.customerAddresses)
+        (success.body as GetCustomerAddressesEntity).customerAddresses = (success.body as GetCustomerAddressesEntity).customerAddresses ?: arrayListOf()
+        neighbourhoodResult.postValue((success.body as GetCustomerAddressesEntity).customerAddresses)
     }
 }

@@ -92,7 +92,7 @@ public final class FragmentTextWatcher implements TextWatcher {
                 AddressSheetFragment sheet = (AddressSheetFragment)this.fragment;
                 // Typed text shows the clear icon, and empty text shows the search icon.
                 if(sequence.length() != 0) {
-                    ImageView icon = (ImageView)sheet._$_findCachedViewById(R.id.ivAddressSheet);
+                    ImageView icon = (ImageView)sheet.requireView().findViewById(R.id.ivAddressSheet);
                     Context context = sheet.getContext();
                     if(context != null) {
                         drawable = ContextCompat.getDrawable(context, R.drawable.ic_clear_search_text);
@@ -101,7 +101,7 @@ public final class FragmentTextWatcher implements TextWatcher {
                     icon.setImageDrawable(drawable);
                 }
                 else {
-                    ImageView icon = (ImageView)sheet._$_findCachedViewById(R.id.ivAddressSheet);
+                    ImageView icon = (ImageView)sheet.requireView().findViewById(R.id.ivAddressSheet);
                     Context context = sheet.getContext();
                     if(context != null) {
                         drawable = ContextCompat.getDrawable(context, R.drawable.ic_search);
@@ -139,7 +139,7 @@ public final class FragmentTextWatcher implements TextWatcher {
             }
             case 1: {
                 ValvaLixFormFragment caseFormFragment = (ValvaLixFormFragment)this.fragment;
-                TextView counter = (BaseTextView)caseFormFragment._$_findCachedViewById(R.id.counterText);
+                TextView counter = (BaseTextView)caseFormFragment.requireView().findViewById(R.id.counterText);
                 // A null sequence leaves length null, so the counter then reads "null/" plus the
                 // maximum.
                 Integer length = null;
@@ -162,8 +162,8 @@ public final class FragmentTextWatcher implements TextWatcher {
                 // A null sequence counts as empty. Non-empty text gets the semibold font and clear
                 // icon, and empty text gets the regular font and search icon.
                 if((sequence == null ? 0 : sequence.length()) > 0) {
-                    ((BaseEditTextRegular)searchFragment._$_findCachedViewById(R.id.etSearch)).setFont(R.font.poppins_semibold);
-                    ImageView icon = (ImageView)searchFragment._$_findCachedViewById(R.id.ivSearchEnd);
+                    ((BaseEditTextRegular)searchFragment.requireView().findViewById(R.id.etSearch)).setFont(R.font.poppins_semibold);
+                    ImageView icon = (ImageView)searchFragment.requireView().findViewById(R.id.ivSearchEnd);
                     Context context = searchFragment.getContext();
                     if(context != null) {
                         drawable = ContextCompat.getDrawable(context, R.drawable.ic_clear_search_text);
@@ -173,8 +173,8 @@ public final class FragmentTextWatcher implements TextWatcher {
                     return;
                 }
 
-                ((BaseEditTextRegular)searchFragment._$_findCachedViewById(R.id.etSearch)).setFont(R.font.poppins_regular);
-                ImageView icon = (ImageView)searchFragment._$_findCachedViewById(R.id.ivSearchEnd);
+                ((BaseEditTextRegular)searchFragment.requireView().findViewById(R.id.etSearch)).setFont(R.font.poppins_regular);
+                ImageView icon = (ImageView)searchFragment.requireView().findViewById(R.id.ivSearchEnd);
                 Context context = searchFragment.getContext();
                 if(context != null) {
                     drawable = ContextCompat.getDrawable(context, R.drawable.ic_search);

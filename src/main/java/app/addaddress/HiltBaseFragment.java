@@ -8,9 +8,10 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
-import androidx.viewbinding.ViewBinding;
+import androidx.databinding.ViewDataBinding;
 
-import policy.BaseViewBindingFragment;
+import com.belrator.android.base.BaseFragment;
+import com.belrator.android.base.BaseViewModel;
 
 import util.ViewUtils;
 
@@ -23,7 +24,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContex
  * Base for fragments that take Hilt injection. The component manager and the context wrapper are
  * both created lazily, once per instance.
  */
-public abstract class HiltBaseFragment<B extends ViewBinding> extends BaseViewBindingFragment<B> implements GeneratedComponentManager<Object> {
+public abstract class HiltBaseFragment<VM extends BaseViewModel, DB extends ViewDataBinding> extends BaseFragment<VM, DB> implements GeneratedComponentManager<Object> {
     public FragmentContextWrapper contextWrapper;
     public boolean isHiltContext;
     public volatile FragmentComponentManager componentManager;

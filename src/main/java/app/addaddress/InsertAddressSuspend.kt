@@ -1,6 +1,7 @@
 package app.addaddress
 
 import com.belrator.android.network.data.DataHolder
+import com.belrator.android.network.entity.InsertAddressEntity
 import com.belrator.android.network.helper.RequestHelper
 import com.belrator.android.ui.profile.addaddress.AddAddressViewModel
 
@@ -11,21 +12,21 @@ suspend fun AddAddressViewModel.insertAddressSuspend() {
     val success = RequestHelper.loadRequest(
         GlobalAddressSaveHelper(addressRepository2, addressRequest, 0),
         this,
-        allowRetry = true,
-        allowSound = false
+        true,
+        false
     )
     if (success is DataHolder.Success) {
         // A 2002 status still arrives as a success. It is routed to saveResult with the server
         // message instead of the normal result.
         val isDuplicateAddress =
-            success.body.status != null && success.body.status.code != null && success.body.status.code == 2002
+            success.body.status != null && success.body.status?.code != null && success.body.status?.code == 2002
         if (isDuplicateAddress) {
             saveResult.postValue(success.body.status?.message)
         } else {
             cityResult.postValue(
                 Pair(
                     true,
-                    success.body.address
+                    (success.body as InsertAddressEntity).address
                 )
             )
         }

@@ -10,7 +10,7 @@ import com.belrator.android.ui.profile.addaddress.AddAddressViewModel
  */
 suspend fun AddAddressViewModel.loadAddressOptionsSuspend() {
     val request = CountryDataRequestHelper(addressRepository2, 0)
-    val success = RequestHelper.loadRequest(request, this, allowRetry = true, allowSound = false)
+    val success = RequestHelper.loadRequest(request, this, true, false)
     if (success is DataHolder.Success) {
         message.postValue(success.body)
     }

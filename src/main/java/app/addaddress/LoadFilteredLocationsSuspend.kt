@@ -2,6 +2,7 @@ package app.addaddress
 
 import app.checkout.deliverypoint.AddressOrPreRegisterHelper
 import com.belrator.android.network.data.DataHolder
+import com.belrator.android.network.entity.GlobalAddressEntity
 import com.belrator.android.network.helper.RequestHelper
 import com.belrator.android.ui.profile.addaddress.AddAddressViewModel
 
@@ -24,10 +25,10 @@ suspend fun AddAddressViewModel.loadFilteredLocationsSuspend(
     val success = RequestHelper.loadRequest(
         request,
         this,
-        allowRetry = true,
-        allowSound = false
+        true,
+        false
     )
     if (success is DataHolder.Success) {
-        formError.postValue(success.body.locationEntities)
+        formError.postValue((success.body as GlobalAddressEntity).locationEntities)
     }
 }

@@ -2,6 +2,7 @@ package app.addaddress
 
 import checkout.ApiRequestDispatcher
 import com.belrator.android.network.data.DataHolder
+import com.belrator.android.network.entity.GlobalAddressEntity
 import com.belrator.android.network.helper.RequestHelper
 import com.belrator.android.ui.profile.addaddress.AddAddressViewModel
 
@@ -13,10 +14,10 @@ suspend fun AddAddressViewModel.loadLocationsSuspend(locationId: Int?) {
     val success = RequestHelper.loadRequest(
         ApiRequestDispatcher(21, addressRepository2, locationId),
         this,
-        allowRetry = true,
-        allowSound = false
+        true,
+        false
     )
     if (success is DataHolder.Success) {
-        formError.postValue(success.body.locationEntities)
+        formError.postValue((success.body as GlobalAddressEntity).locationEntities)
     }
 }

@@ -2,6 +2,7 @@ package app.addaddress
 
 import app.ui.callback.BaseComboBoxItem
 import com.belrator.android.network.data.DataHolder
+import com.belrator.android.network.entity.GeoBlockingEntity
 import com.belrator.android.network.request.GeoBlockingRequest
 import com.belrator.android.ui.profile.addaddress.AddAddressViewModel
 
@@ -13,7 +14,7 @@ suspend fun AddAddressViewModel.loadPhoneAreaCodesSuspend(geoCountryId: Int) {
     val success = userRepository.loadGeoBlocking(GeoBlockingRequest(geoCountryId), this)
     if (success is DataHolder.Success) {
         val items = arrayListOf<BaseComboBoxItem>()
-        success.body.geoblockingPhoneNumber.phoneAreaCodesModels.forEach { obj ->
+        (success.body as GeoBlockingEntity).geoblockingPhoneNumber.phoneAreaCodesModels.forEach { obj ->
             val id = obj.countryId
             val locationName = obj.countryName
             val areaCode = obj.phoneAreaCode
@@ -22,11 +23,7 @@ suspend fun AddAddressViewModel.loadPhoneAreaCodesSuspend(geoCountryId: Int) {
             // half-filled.
             if (locationName != null && areaCode != null && phoneRegex != null) {
                 items.add(
-                    BaseComboBoxItem(
-                        id = id,
-                        locationName = locationName,
-                        areaCode = areaCode,
-                        phoneRegex = phoneRegex)
+                    BaseComboBoxItem(id, locationName, null, areaCode, phoneRegex)
                 )
             }
         }

@@ -2,6 +2,7 @@ package app.addaddress
 
 import app.share.MultiSourceRequestHelper
 import com.belrator.android.network.data.DataHolder
+import com.belrator.android.network.response.ZipCodeResponse
 import com.belrator.android.network.helper.RequestHelper
 import com.belrator.android.ui.profile.addaddress.AddAddressViewModel
 
@@ -13,10 +14,10 @@ suspend fun AddAddressViewModel.lookupZipCodeSuspend(districtId: Int, neighborho
     val success = RequestHelper.loadRequest(
         MultiSourceRequestHelper(addressRepository2, districtId, neighborhoodId, 1),
         this,
-        allowRetry = true,
-        allowSound = false
+        true,
+        false
     )
     if (success is DataHolder.Success) {
-        formState.postValue(success.body.zipCodeLookupItem)
+        formState.postValue((success.body as ZipCodeResponse).zipCodeLookupItem)
     }
 }

@@ -1,6 +1,7 @@
 package app.addaddress
 
 import com.belrator.android.network.data.DataHolder
+import com.belrator.android.network.entity.InsertAddressEntity
 import com.belrator.android.network.helper.RequestHelper
 import com.belrator.android.ui.profile.addaddress.AddAddressViewModel
 
@@ -12,14 +13,14 @@ suspend fun AddAddressViewModel.saveAddressSuspend() {
     val success = RequestHelper.loadRequest(
         GlobalAddressSaveHelper(addressRepository2, addressRequest, 1),
         this,
-        allowRetry = true,
-        allowSound = false
+        true,
+        false
     )
     if (success is DataHolder.Success) {
         districtResult.postValue(
             Pair(
                 true,
-                success.body.address
+                (success.body as InsertAddressEntity).address
             )
         )
     }

@@ -36,9 +36,9 @@ class DeleteAccountClickListener(
             }
             1 -> {
                 // Reject an empty or too short password before asking for deletion
-                if ((viewFragment.binding as DeleteAccountBinding).passwordInput.text.length == 0 || (viewFragment.binding as DeleteAccountBinding).passwordInput.text.length < viewFragment.pageLimit
+                if ((viewFragment.binding as DeleteAccountBinding).deleteAccountEditText.text.length == 0 || (viewFragment.binding as DeleteAccountBinding).deleteAccountEditText.text.length < viewFragment.pageLimit
                 ) {
-                    viewFragment.accountViewModel.getErrorMessage().postValue(
+                    viewFragment.accountViewModel.errorMessage.postValue(
                         LoginErrorMessage(
                             LoginFields.PASSWORD.id,
                             AppUtils.getLocalizedStringFromFragment(
@@ -63,7 +63,7 @@ class DeleteAccountClickListener(
                         viewFragment.accountViewModel.deleteAccount(
                             email,
                             viewFragment.resources,
-                            (viewFragment.binding as DeleteAccountBinding).passwordInput.text.toString()
+                            (viewFragment.binding as DeleteAccountBinding).deleteAccountEditText.text.toString()
                         )
                     }
                 } else {

@@ -31,13 +31,13 @@ public final class DeleteAccountObserver implements Observer {
                     // type is dropped without feedback.
                     int type = message.getType();
                     if (type == LoginFields.PASSWORD.getId()) {
-                        ((DeleteAccountBinding) fragment.getBinding()).snackError.show(message.getMessage(), 1);
+                        ((DeleteAccountBinding) fragment.getBinding()).slideDownMessageView.show(message.getMessage(), 1);
                     } else if (type == LoginFields.EMPTY_PASSWORD.getId()) {
-                        ((DeleteAccountBinding) fragment.getBinding()).snackError.show(message.getMessage(), 1);
+                        ((DeleteAccountBinding) fragment.getBinding()).slideDownMessageView.show(message.getMessage(), 1);
                     } else if (type == LoginFields.PASSIVE_ACCOUNT.getId()) {
-                        ((DeleteAccountBinding) fragment.getBinding()).snackError.show(message.getMessage(), 1);
+                        ((DeleteAccountBinding) fragment.getBinding()).slideDownMessageView.show(message.getMessage(), 1);
                     } else if (type == LoginFields.ERROR.getId()) {
-                        ((DeleteAccountBinding) fragment.getBinding()).snackError.show(message.getMessage(), 1);
+                        ((DeleteAccountBinding) fragment.getBinding()).slideDownMessageView.show(message.getMessage(), 1);
                     }
                     return;
                 }

@@ -13,7 +13,7 @@ import com.belrator.android.ui.profile.deleteaccount.DeleteAccountViewModel
 suspend fun fetchPolicyApproval(viewModel: DeleteAccountViewModel) {
     when (val result = RequestHelper.loadRequest(
         ServiceRequest(
-            viewModel.getRepository(),
+            viewModel.repository,
             8
         ), viewModel, true, false
     )) {

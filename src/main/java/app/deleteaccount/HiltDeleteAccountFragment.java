@@ -9,7 +9,11 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
+import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
+
+import com.belrator.android.base.BaseFragment;
+import com.belrator.android.base.BaseViewModel;
 
 import com.belrator.android.ui.profile.deleteaccount.DeleteAccountFragment;
 
@@ -20,7 +24,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContex
  * Base for the Hilt fragment component. All overrides are final, so subclasses cannot skip the
  * wrapped context or the one-time setup.
  */
-public abstract class HiltDeleteAccountFragment extends com.belrator.android.base.BaseBindingFragment implements GeneratedComponentManager<Object> {
+public abstract class HiltDeleteAccountFragment<VM extends BaseViewModel, DB extends ViewDataBinding> extends BaseFragment<VM, DB> implements GeneratedComponentManager<Object> {
     /**
      * Volatile with the lock below: double-checked creation gives one manager per instance, even
      * under concurrent calls.

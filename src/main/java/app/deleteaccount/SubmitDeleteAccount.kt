@@ -19,7 +19,7 @@ suspend fun submitDeleteAccount(
 ) {
     when (val result = RequestHelper.loadRequest(
         ApiRequestDispatcher(
-            25, viewModel.getRepository(), DeleteAccountRequest(
+            25, viewModel.repository, DeleteAccountRequest(
                 email, password
             )
         ), viewModel, true, false

@@ -8,9 +8,10 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
-import androidx.viewbinding.ViewBinding;
+import androidx.databinding.ViewDataBinding;
 
-import policy.BaseViewBindingFragment;
+import com.belrator.android.base.BaseFragment;
+import com.belrator.android.base.BaseViewModel;
 
 import com.belrator.android.ui.profile.personalinfo.verification.PhoneVerificationFragment;
 
@@ -19,7 +20,7 @@ import com.belrator.android.ui.profile.personalinfo.verification.PhoneVerificati
  * PhoneVerificationComponent, is implemented by
  * the generated fragment component), built like the other Hilt fragment bases.
  */
-public abstract class HiltPhoneVerificationFragment<B extends ViewBinding> extends BaseViewBindingFragment<B>
+public abstract class HiltPhoneVerificationFragment<VM extends BaseViewModel, DB extends ViewDataBinding> extends BaseFragment<VM, DB>
         implements component.GeneratedComponentProvider {
 
     public dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper componentContext;

@@ -7,7 +7,11 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
+import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
+
+import com.belrator.android.base.BaseFragment;
+import com.belrator.android.base.BaseViewModel;
 
 import com.belrator.android.ui.profile.deletedsuccess.AccountDeletionSuccessFragment;
 
@@ -20,7 +24,7 @@ import component.GeneratedComponentProvider;
 
 import util.ViewUtils;
 
-public abstract class HiltBaseFragment extends com.belrator.android.base.BaseBindingFragment
+public abstract class HiltBaseFragment<VM extends BaseViewModel, DB extends ViewDataBinding> extends BaseFragment<VM, DB>
         implements GeneratedComponentProvider {
 
     public FragmentContextWrapper componentContext;

@@ -12,12 +12,12 @@ class ChangeLanguageCoroutine(private val viewModel: ChangeCountryOrLanguageView
 
     suspend operator fun invoke() {
         val clearCart = RequestHelper.loadRequest(
-            dispatcher = ApiRequestHelper(
-                viewModel.localeRepository, 0
+            ApiRequestHelper(
+                viewModel.repository, 0
             ),
-            progressListener = viewModel,
-            isLoadingVisible = true,
-            isCacheAvailable = false
+            viewModel,
+            true,
+            false
         )
 
         // Country and language are applied only on success, after the cart response is posted. On

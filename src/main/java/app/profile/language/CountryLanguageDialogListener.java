@@ -14,6 +14,7 @@ import com.belrator.android.ui.profile.language.ChangeCountryOrLanguageViewModel
 
 import dialog.ConfirmDialog;
 
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.Intrinsics;
 
 import coroutines.CoroutineLauncher;
@@ -41,8 +42,7 @@ public final class CountryLanguageDialogListener implements DialogActionCallback
         // scope. That scope is cancelled when the view model is cleared. Otherwise
         // applyCountryAndLanguage runs directly on the calling thread.
         if (LcwApplication.startedActivities > 0) {
-            int defaultValue = ChangeCountryOrLanguageFragment.defaultValue;
-            ChangeCountryOrLanguageViewModel changeCountryViewModel = this.fragment.getChangeCountryViewModel();
+            ChangeCountryOrLanguageViewModel changeCountryViewModel = this.fragment.getViewModel();
             // requireContext throws if the fragment is no longer attached, so a click after detach
             // fails here.
             Context context = this.fragment.requireContext();
@@ -53,11 +53,10 @@ public final class CountryLanguageDialogListener implements DialogActionCallback
             // Null country or language is rejected before anything is launched.
             Intrinsics.checkNotNullParameter(supportedCountry, "country");
             Intrinsics.checkNotNullParameter(supportedLanguage, "language");
-            CoroutineLauncher.launch(ViewModelKt.getViewModelScope(changeCountryViewModel), null, new ChangeLanguageCoroutine(changeCountryViewModel, supportedCountry, supportedLanguage, context, null), 3);
+            CoroutineLauncher.launch(ViewModelKt.getViewModelScope(changeCountryViewModel), null, (scope, continuation) -> new ChangeLanguageCoroutine(changeCountryViewModel, supportedCountry, supportedLanguage, context).invoke((Continuation) continuation), 3);
             return;
         }
-        int defaultValue2 = ChangeCountryOrLanguageFragment.defaultValue;
-        ChangeCountryOrLanguageViewModel changeCountryViewModel2 = this.fragment.getChangeCountryViewModel();
+        ChangeCountryOrLanguageViewModel changeCountryViewModel2 = this.fragment.getViewModel();
         Context context2 = this.fragment.requireContext();
         Intrinsics.checkNotNullExpressionValue(context2, "requireContext()");
         changeCountryViewModel2.applyCountryAndLanguage(this.country, this.language, context2);

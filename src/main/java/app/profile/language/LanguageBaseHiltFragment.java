@@ -7,7 +7,11 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
+import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
+
+import com.belrator.android.base.BaseFragment;
+import com.belrator.android.base.BaseViewModel;
 
 import app.hilt.viewmodel.HiltViewModelProviders;
 
@@ -24,7 +28,7 @@ import component.GeneratedComponentProvider;
  * Base fragment that lazily creates its dependency component and wraps its context so lookups
  * resolve against that component.
  */
-public abstract class LanguageBaseHiltFragment extends com.belrator.android.base.BaseBindingFragment implements GeneratedComponentProvider {
+public abstract class LanguageBaseHiltFragment<VM extends BaseViewModel, DB extends ViewDataBinding> extends BaseFragment<VM, DB> implements GeneratedComponentProvider {
     public boolean disableContextWrapper;
     public boolean injected = false;
     public final Object componentManagerLock = new Object();

@@ -1,7 +1,7 @@
 package app.profile.language
 
 import android.view.View
-import app.language.FragmentCallback
+import app.data.DispatchCallable
 import config.ConfigHelper
 import dialog.ConfirmDialog
 import com.belrator.android.LcwApplication
@@ -26,12 +26,12 @@ class LanguageClickListener(
 
                 // With no selection (-1) or no countries loaded, action 0 does nothing, not even
                 // going back.
-                if (fragment.selectionIndex != -1 && fragment.viewModel.supportedCountries().isNotEmpty()) {
+                if (fragment.selectedIndex != -1 && fragment.viewModel.getCountries().isNotEmpty()) {
                     val selectedLanguage: ItemLanguage =
-                        fragment.languageItems[fragment.selectionIndex]
+                        fragment.languages[fragment.selectedIndex]
 
                     val country: SupportedCountry =
-                        fragment.viewModel.supportedCountries()[selectedLanguage.countryIndex]
+                        fragment.viewModel.getCountries()[selectedLanguage.countryIndex]
 
                     val language: SupportedLanguage =
                         country.supportedLanguages[selectedLanguage.languageIndex]
@@ -54,15 +54,15 @@ class LanguageClickListener(
                         // basket, otherwise it shows the continue text. Texts come from the
                         // selected language's translations, not the current one.
                         confirmDialog.message = if (LcwApplication.startedActivities > 0) {
-                            fragment.viewModel.supportedCountries()[selectedLanguage.countryIndex].supportedLanguages[selectedLanguage.languageIndex].translates.clearBasketText
+                            fragment.viewModel.getCountries()[selectedLanguage.countryIndex].supportedLanguages[selectedLanguage.languageIndex].translates.clearBasketText
                         } else {
-                            fragment.viewModel.supportedCountries()[selectedLanguage.countryIndex].supportedLanguages[selectedLanguage.languageIndex].translates.continueDialogText
+                            fragment.viewModel.getCountries()[selectedLanguage.countryIndex].supportedLanguages[selectedLanguage.languageIndex].translates.continueDialogText
                         }
 
                         confirmDialog.cancelText =
-                            fragment.viewModel.supportedCountries()[selectedLanguage.countryIndex].supportedLanguages[selectedLanguage.languageIndex].translates.cancelButtonTitle
+                            fragment.viewModel.getCountries()[selectedLanguage.countryIndex].supportedLanguages[selectedLanguage.languageIndex].translates.cancelButtonTitle
                         confirmDialog.saveText =
-                            fragment.viewModel.supportedCountries()[selectedLanguage.countryIndex].supportedLanguages[selectedLanguage.languageIndex].translates.saveButtonTitle
+                            fragment.viewModel.getCountries()[selectedLanguage.countryIndex].supportedLanguages[selectedLanguage.languageIndex].translates.saveButtonTitle
                         confirmDialog.show()
 
                     } else if (!language.culture.equals(ConfigHelper.getCulture(fragment.requireContext()), ignoreCase = true)) {
@@ -71,7 +71,7 @@ class LanguageClickListener(
                         ConfigHelper.currentCulture = language.culture
                         ConfigHelper.setCulture(fragment.requireContext(), language.culture)
                         ConfigHelper.setLanguageName(fragment.requireContext(), language.translates.languageName)
-                        val preferencesHelper = fragment.viewModel.preferencesHelper
+                        val preferencesHelper = fragment.viewModel.preferences
                         preferencesHelper.languageId = language.languageId
                         preferencesHelper.notificationCulture = language.culture
 
@@ -84,7 +84,7 @@ class LanguageClickListener(
                             localization.applyLocale(
                                 Locale(cultureParts[0], cultureParts[1]),
                                 fragment.viewModel,
-                                FragmentCallback(fragment, 6)
+                                DispatchCallable(fragment, 6)
                             )
                         }
                     } else {

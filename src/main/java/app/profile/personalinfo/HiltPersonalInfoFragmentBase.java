@@ -8,13 +8,14 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
-import androidx.viewbinding.ViewBinding;
+import androidx.databinding.ViewDataBinding;
 
-import policy.BaseViewBindingFragment;
+import com.belrator.android.base.BaseFragment;
+import com.belrator.android.base.BaseViewModel;
 
 import com.belrator.android.ui.profile.personalinfo.PersonalInfoFragment;
 
-public abstract class HiltPersonalInfoFragmentBase<B extends ViewBinding> extends BaseViewBindingFragment<B>
+public abstract class HiltPersonalInfoFragmentBase<VM extends BaseViewModel, DB extends ViewDataBinding> extends BaseFragment<VM, DB>
         implements component.GeneratedComponentProvider {
 
     public dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper componentContext;

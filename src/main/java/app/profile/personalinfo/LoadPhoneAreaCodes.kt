@@ -2,6 +2,7 @@ package app.profile.personalinfo
 
 import app.ui.callback.BaseComboBoxItem
 import com.belrator.android.network.data.DataHolder
+import com.belrator.android.network.entity.GeoBlockingEntity
 import com.belrator.android.network.request.GeoBlockingRequest
 import com.belrator.android.ui.profile.personalinfo.PersonalInfoViewModel
 
@@ -14,7 +15,7 @@ suspend fun PersonalInfoViewModel.loadPhoneAreaCodes(
     val response = profileRepository.loadGeoBlocking(request, this)
     if (response is DataHolder.Success) {
         val phones = ArrayList<BaseComboBoxItem>()
-        response.body.geoblockingPhoneNumber.phoneAreaCodesModels.forEach { phoneAreaCodeModel ->
+        (response.body as GeoBlockingEntity).geoblockingPhoneNumber.phoneAreaCodesModels.forEach { phoneAreaCodeModel ->
             val id = phoneAreaCodeModel.countryId
             val text = phoneAreaCodeModel.countryName
             val secondText = phoneAreaCodeModel.phoneAreaCode
@@ -26,12 +27,7 @@ suspend fun PersonalInfoViewModel.loadPhoneAreaCodes(
                 thirdText != null
             ) {
                 phones.add(
-                    BaseComboBoxItem(
-                        id = id,
-                        text = text,
-                        secondText = secondText,
-                        thirdText = thirdText,
-                    )
+                    BaseComboBoxItem(id, text, null, secondText, thirdText)
                 )
             }
         }

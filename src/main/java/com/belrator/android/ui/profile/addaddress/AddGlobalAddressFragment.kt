@@ -43,7 +43,7 @@ import util.nullIfBlank
 import util.titleFor
 import app.ui.callback.VerticalAnchor
 
-class AddGlobalAddressFragment : HiltBaseFragment<AddAddressBaseBinding>() {
+class AddGlobalAddressFragment : HiltBaseFragment<BaseViewModel, AddAddressBaseBinding>() {
 
     private var editArgs: EditAddressArgs? = null
     private var isPrefilled = false
@@ -65,7 +65,7 @@ class AddGlobalAddressFragment : HiltBaseFragment<AddAddressBaseBinding>() {
         }
     }
 
-    override fun getViewModel(): BaseViewModel = addressViewModel
+    override val viewModel: BaseViewModel get() = addressViewModel
 
     /**
      * Returns the first child field whose tag equals the type id, or null if none matches.

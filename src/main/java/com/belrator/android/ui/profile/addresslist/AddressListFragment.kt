@@ -1,6 +1,7 @@
 package com.belrator.android.ui.profile.addresslist
 
 import addresslist.AddressListHiltBase
+import androidx.databinding.ViewDataBinding
 import app.analytics.AnalyticsEvents
 import android.os.Bundle
 import androidx.activity.OnBackPressedCallback
@@ -11,15 +12,14 @@ import androidx.viewbinding.ViewBinding
 import com.belrator.android.base.BaseViewModel
 import com.belrator.android.base.FragmentEventObserver
 import app.common.AppUtils
-import databinding.AddressListFragmentBinding
+import app.databinding.AddressListBinding
 import java.io.Serializable
 import ro.belrator.global.R
 
-class AddressListFragment : AddressListHiltBase(), Serializable {
+class AddressListFragment : AddressListHiltBase<AddressListViewModel, ViewDataBinding>(), Serializable {
 
-    private val viewModel by viewModels<AddressListViewModel>()
+    override val viewModel by viewModels<AddressListViewModel>()
 
-     override fun getViewModel(): BaseViewModel = viewModel
 
     @LayoutRes
     override val getLayoutId: Int = R.layout.address_list_fragment
@@ -38,12 +38,12 @@ class AddressListFragment : AddressListHiltBase(), Serializable {
         // a fresh one is added on the next init.
         viewModel.addresses.observe(viewLifecycleOwner, FragmentEventObserver(this, 11))
 
-        (binding as AddressListFragmentBinding).btnBack.setOnClickListener {
+        (binding as AddressListBinding).ivBack.setOnClickListener {
             findNavController().popBackStack()
         }
-        (binding as AddressListFragmentBinding).btnAdd.setOnClickListener {
+        (binding as AddressListBinding).btnAddAdress.setOnClickListener {
             findNavController().navigate(
-                R.id.addAddressFragment)
+                R.id.action_addressListFragment_to_addGlobalAddressFragment)
         }
 
         // Tied to the fragment's lifecycle, so back presses reach backCallback only while this
@@ -69,7 +69,7 @@ class AddressListFragment : AddressListHiltBase(), Serializable {
         fun AddressListFragment.selectAddress(selectedIndex: Int) {
             viewModel.loadAddresses()
 
-            (binding as AddressListFragmentBinding).messageView.showMessage(
+            (binding as AddressListBinding).slideDownMessageView.show(
                 AppUtils.getLocalizedStringFromFragment(
                     this@selectAddress,
                     selectedIndex

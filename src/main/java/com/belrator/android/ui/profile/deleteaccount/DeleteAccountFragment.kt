@@ -1,6 +1,7 @@
 package com.belrator.android.ui.profile.deleteaccount
 
 import android.os.Bundle
+import androidx.databinding.ViewDataBinding
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.annotation.LayoutRes
 import androidx.fragment.app.viewModels
@@ -15,16 +16,16 @@ import app.deleteaccount.HiltDeleteAccountFragment
 import observers.ResultObserver
 import ro.belrator.global.R
 
-class DeleteAccountFragment : HiltDeleteAccountFragment() {
+class DeleteAccountFragment : HiltDeleteAccountFragment<BaseViewModel, ViewDataBinding>() {
 
-    private val viewModel by viewModels<DeleteAccountViewModel>()
+    val accountViewModel by viewModels<DeleteAccountViewModel>()
 
-    override fun getViewModel(): BaseViewModel = viewModel
+    override val viewModel: BaseViewModel get() = accountViewModel
 
     @LayoutRes
     override val getLayoutId: Int = R.layout.delete_account_fragment
 
-    private val pageLimit = 6
+    val pageLimit = 6
 
     /**
      * Registered as a property initializer so it runs during construction; registering a result
@@ -36,17 +37,17 @@ class DeleteAccountFragment : HiltDeleteAccountFragment() {
     )
 
     override fun init(viewBinding: ViewBinding, savedInstanceState: Bundle?) {
-        viewModel.launchCoroutine()
-        (binding as DeleteAccountBinding).btnClose.setOnClickListener(DeleteAccountClickListener(this, 0))
-        (binding as DeleteAccountBinding).btnNext.setOnClickListener(DeleteAccountClickListener(this, 1))
-        (binding as DeleteAccountBinding).ibToggle.setOnClickListener(DeleteAccountClickListener(this, 2))
-        (binding as DeleteAccountBinding).ibToggleConditions.setOnClickListener(DeleteAccountClickListener(this, 3))
+        accountViewModel.launchCoroutine()
+        (binding as DeleteAccountBinding).textForgotPasswordDeleteAccount.setOnClickListener(DeleteAccountClickListener(this, 0))
+        (binding as DeleteAccountBinding).deleteAccountButton.setOnClickListener(DeleteAccountClickListener(this, 1))
+        (binding as DeleteAccountBinding).ivBack.setOnClickListener(DeleteAccountClickListener(this, 2))
+        (binding as DeleteAccountBinding).descriptionTextView.setOnClickListener(DeleteAccountClickListener(this, 3))
 
-        viewModel.errorMessage.observe(viewLifecycleOwner,DeleteAccountObserver(this, 0))
-        viewModel.deleteResult.observe(viewLifecycleOwner,DeleteAccountObserver(this, 1))
+        accountViewModel.errorMessage.observe(viewLifecycleOwner,DeleteAccountObserver(this, 0))
+        accountViewModel.deleteResult.observe(viewLifecycleOwner,DeleteAccountObserver(this, 1))
         // deleteState goes through ResultObserver and FragmentCallback rather than a
         // DeleteAccountObserver like the two streams above.
-        viewModel.deleteState.observe(viewLifecycleOwner, ResultObserver(19, FragmentCallback(this, 5)))
+        accountViewModel.deleteState.observe(viewLifecycleOwner, ResultObserver(19, FragmentCallback(this, 5)))
 
     }
 

@@ -8,13 +8,16 @@ import app.basket.actions.CheckoutApiRepository;
 
 import app.core2.FlaggedLiveData;
 
-import app.deleteaccount.SubmitDeleteAccount;
+import app.deleteaccount.FetchPolicyApprovalKt;
+import app.deleteaccount.SubmitDeleteAccountKt;
 
 import com.belrator.android.base.BaseViewModel;
 import com.belrator.android.model.login.LoginErrorMessage;
 import com.belrator.android.network.data.PreferencesHelper;
 
-import yc.b;
+import coroutines.CoroutineLauncher;
+
+import kotlin.coroutines.Continuation;
 
 public final class DeleteAccountViewModel extends BaseViewModel {
     public final CheckoutApiRepository repository;
@@ -36,9 +39,9 @@ public final class DeleteAccountViewModel extends BaseViewModel {
      * Uses postValue, so it may be called from a background thread; rapid calls can collapse and
      * observers see only the last error.
      */
-    public static final void postError(DeleteAccountViewModel viewModel, int code, String text) {
+    public final void postError(int code, String text) {
         LoginErrorMessage errorMessage = new LoginErrorMessage(code, text);
-        viewModel.errorMessage.postValue(errorMessage);
+        this.errorMessage.postValue(errorMessage);
     }
 
     /**
@@ -46,10 +49,19 @@ public final class DeleteAccountViewModel extends BaseViewModel {
      * cancelled if this ViewModel is cleared.
      */
     public final void deleteAccount(String str, Resources res, String password) {
-        b.I(
+        CoroutineLauncher.launch(
                 ViewModelKt.getViewModelScope(this),
                 null,
-                new SubmitDeleteAccount(this, str, password, res, null),
+                (scope, continuation) -> SubmitDeleteAccountKt.submitDeleteAccount(this, str, password, res, (Continuation) continuation),
+                3);
+    }
+
+    /** Asks whether the customer approved the current policy; the answer lands in deleteState. */
+    public final void launchCoroutine() {
+        CoroutineLauncher.launch(
+                ViewModelKt.getViewModelScope(this),
+                null,
+                (scope, continuation) -> FetchPolicyApprovalKt.fetchPolicyApproval(this, (Continuation) continuation),
                 3);
     }
 }

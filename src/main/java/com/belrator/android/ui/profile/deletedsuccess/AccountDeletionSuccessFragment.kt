@@ -1,6 +1,7 @@
 package com.belrator.android.ui.profile.deletedsuccess
 
 import tracking.AdjustTracker
+import androidx.databinding.ViewDataBinding
 import app.analytics.AnalyticsEvents
 import android.os.Bundle
 import androidx.activity.OnBackPressedCallback
@@ -14,19 +15,18 @@ import com.adjust.sdk.AdjustEvent
 import com.belrator.android.base.BaseViewModel
 import com.belrator.android.ui.favorite.FavoriteFragment
 import com.pelteno.insider.Insider
-import databinding.FragmentAccountDeletionSuccessBinding
+import app.databinding.AccountDeletionSuccessBinding
 import app.base.fragment.HiltBaseFragment
 import events.CartCountEvent
 import events.FavoriteCountEvent
 import config.ConfigHelper
 import ro.belrator.global.R
-import app.callbacks.AnalyticsTracker
+import com.google.firebase.analytics.FirebaseAnalytics
 
-class AccountDeletionSuccessFragment : HiltBaseFragment() {
+class AccountDeletionSuccessFragment : HiltBaseFragment<AccountDeletionSuccessViewModel, ViewDataBinding>() {
 
-    private val viewModel by viewModels<AccountDeletionSuccessViewModel>()
+    override val viewModel by viewModels<AccountDeletionSuccessViewModel>()
 
-    override fun getViewModel(): BaseViewModel = viewModel
 
     @LayoutRes
     override val getLayoutId: Int = R.layout.fragment_account_deletion_success
@@ -35,13 +35,13 @@ class AccountDeletionSuccessFragment : HiltBaseFragment() {
 
         // Back finishes the whole activity, so the user cannot pop back into the deletion screens.
         requireActivity().onBackPressedDispatcher.addCallback(this, backCallback)
-        (binding as FragmentAccountDeletionSuccessBinding).goToLogin.setOnClickListener {
+        (binding as AccountDeletionSuccessBinding).button.setOnClickListener {
             findNavController().navigate(R.id.action_accountDeletionSuccessFragment_to_loginFragment)
         }
         // Both measurement calls pass empty values, clearing the "userid" identity before the
         // logout event is logged.
-        AnalyticsTracker.getInstance().measurement.zzO(null,"userid","",false)
-        AnalyticsTracker.getInstance().measurement.zzN("")
+        FirebaseAnalytics.getInstance(requireContext()).setUserProperty("userid", "")
+        FirebaseAnalytics.getInstance(requireContext()).setUserId("")
         context?.let { AnalyticsEvents.logEvent(it, "logout", Bundle()) }
         // The same AdjustEvent goes through AdjustTracker and Adjust.trackEvent; both are skipped
         // when context is null.
@@ -72,7 +72,7 @@ class AccountDeletionSuccessFragment : HiltBaseFragment() {
             requireContext(),""
         )
         ConfigHelper.setCustomerId(
-            requireContext(),""
+            requireContext(),0
         )
         ConfigHelper.setSavedItems(
             requireContext(),arrayListOf())

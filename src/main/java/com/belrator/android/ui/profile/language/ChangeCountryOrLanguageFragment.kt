@@ -1,6 +1,7 @@
 package com.belrator.android.ui.profile.language
 
 import android.os.Bundle
+import androidx.databinding.ViewDataBinding
 import android.widget.ImageView
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.viewModelScope
@@ -13,19 +14,22 @@ import app.profile.language.LanguageBaseHiltFragment
 import extensions.logScreenView
 import kotlinx.coroutines.launch
 import app.language.LanguageListAdapter
+import app.profile.language.FetchClearCartCoroutine
+import app.profile.language.LanguageClickListener
+import app.ui.dialog.FragmentHolder
+import com.belrator.android.network.model.localization.ItemLanguage
 import ro.belrator.global.R
 
-class ChangeCountryOrLanguageFragment : LanguageBaseHiltFragment() {
+class ChangeCountryOrLanguageFragment : LanguageBaseHiltFragment<ChangeCountryOrLanguageViewModel, ViewDataBinding>() {
     lateinit var adapter: LanguageListAdapter
-    private val viewModel: ChangeCountryOrLanguageViewModel by viewModels()
+    override val viewModel: ChangeCountryOrLanguageViewModel by viewModels()
     override val getLayoutId: Int = R.layout.fragment_change_shopping_country
-    private val languageList = arrayListOf<Any>()
+    val languages = arrayListOf<ItemLanguage>()
     /**
      * -1 means no row has been chosen yet.
      */
     var selectedIndex = -1
 
-    override fun getViewModel(): BaseViewModel = viewModel
 
     /**
      * Setup lives in onViewStateRestored, which runs each time the view is created.
@@ -39,38 +43,33 @@ class ChangeCountryOrLanguageFragment : LanguageBaseHiltFragment() {
         requireContext().logScreenView("ChangeCountryOrLanguageFragment")
         // Rows are marked selected by position in the view model's list. The adapter's list is
         // filled from it in the same order.
-        adapter = LanguageListAdapter(languageList, { languageId, position ->
-            viewModel.countries.value?.forEachIndexed { index, countryInfoEntity ->
-                if (index == position) {
-                    countryInfoEntity.isSelected = true
-                } else {
-                    countryInfoEntity.isSelected = false
-                }
-            }
-            selectedIndex = position
-            // Full refresh so the previously selected row is redrawn as unselected.
-            adapter.notifyDataSetChanged()
-        })
-        requireView().findViewById<RecyclerView>(R.id.rvLanguages).adapter = adapter
+        // A row click marks that row selected and keeps its position in selectedIndex
+        // (LanguageItemBinding3, through the holder's kind 1).
+        adapter = LanguageListAdapter(languages, FragmentHolder(this, 1))
+        requireView().findViewById<RecyclerView>(R.id.rvLanguages)!!.adapter = adapter
 
         val model = viewModel
         // Runs in viewModelScope, so the fetch is not cancelled with the view. It runs again on
         // every view recreation.
         model.viewModelScope.launch {
-            model.fetchClearCartDialog()
+            FetchClearCartCoroutine(model)()
         }
 
-        requireView().findViewById<BaseAppCompatButton>(R.id.btContinue).setOnClickListener {
-            viewModel.onChangeCountryClicked()
-        }
+        requireView().findViewById<BaseAppCompatButton>(R.id.btContinue)!!.setOnClickListener(LanguageClickListener(this, 0))
 
-        requireView().findViewById<ImageView>(R.id.ivBack).setOnClickListener {
+        requireView().findViewById<ImageView>(R.id.ivBack)!!.setOnClickListener {
             findNavController().navigateUp()
         }
         viewModel.countries.observe(viewLifecycleOwner) { countryInfoList ->
             countryInfoList?.let {
-                // Appends the emitted list rather than replacing existing rows.
-                languageList.addAll(it)
+                // Appends the emitted countries, each followed by its languages, rather than
+                // replacing existing rows.
+                it.countries.forEachIndexed { countryIndex, country ->
+                    languages.add(ItemLanguage(true, false, countryIndex, -1, country.countryName))
+                    country.supportedLanguages.forEachIndexed { languageIndex, language ->
+                        languages.add(ItemLanguage(false, false, countryIndex, languageIndex, language.translates.languageName))
+                    }
+                }
                 adapter.notifyDataSetChanged()
             }
         }

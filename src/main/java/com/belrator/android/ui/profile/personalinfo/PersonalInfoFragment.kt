@@ -32,7 +32,7 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
 
-class PersonalInfoFragment : HiltPersonalInfoFragmentBase<PersonalInfoBinding>(), DialogListener {
+class PersonalInfoFragment : HiltPersonalInfoFragmentBase<BaseViewModel, PersonalInfoBinding>(), DialogListener {
 
     private val personalInfoViewModel: PersonalInfoViewModel by viewModels()
 
@@ -89,7 +89,7 @@ class PersonalInfoFragment : HiltPersonalInfoFragmentBase<PersonalInfoBinding>()
             R.id.action_global_policyFragment
         )
     }
-    override fun getViewModel(): BaseViewModel = personalInfoViewModel
+    override val viewModel: BaseViewModel get() = personalInfoViewModel
 
     override fun init(viewBinding: ViewBinding, savedInstanceState: Bundle?) {
         binding.setFragment(this)

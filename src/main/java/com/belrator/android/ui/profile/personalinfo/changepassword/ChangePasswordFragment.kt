@@ -14,13 +14,14 @@ import app.databinding.ChangePasswordBinding
 import ro.belrator.global.R
 
 @AndroidEntryPoint
-class ChangePasswordFragment : HiltChangePasswordFragment<ChangePasswordBinding>() {
+class ChangePasswordFragment : HiltChangePasswordFragment<BaseViewModel, ChangePasswordBinding>() {
 
     val changePasswordViewModel: ChangePasswordViewModel by viewModels()
 
     override val getLayoutId: Int = R.layout.change_password_fragment
 
-    override fun getViewModel(): BaseViewModel = changePasswordViewModel
+    override val viewModel: BaseViewModel
+        get() = changePasswordViewModel
 
     override fun init(viewBinding: ViewBinding, savedInstanceState: Bundle?) {
 

@@ -18,13 +18,14 @@ import app.util.formatAreaCode
 import app.ui.callback.VerticalAnchor
 
 @AndroidEntryPoint
-class PhoneVerificationFragment : HiltPhoneVerificationFragment<PhoneVerificationBinding>() {
+class PhoneVerificationFragment : HiltPhoneVerificationFragment<BaseViewModel, PhoneVerificationBinding>() {
 
     val phoneVerificationViewModel: PhoneVerificationViewModel by viewModels()
 
     override val getLayoutId: Int = R.layout.phone_verification_fragment
 
-    override fun getViewModel(): BaseViewModel = phoneVerificationViewModel
+    override val viewModel: BaseViewModel
+        get() = phoneVerificationViewModel
 
     private var customer: Customer? = null
     private val EMAIL_KEY = "email"
