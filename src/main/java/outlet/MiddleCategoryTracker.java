@@ -64,7 +64,7 @@ public final class MiddleCategoryTracker extends SuspendBlock implements Suspend
         Context context = fragment.getContext();
         if (context != null) {
             Bundle bundle = new Bundle();
-            AnalyticsEvents.putExtras(params, bundle);
+            AnalyticsEvents.putCategoryParams(params, bundle);
             AnalyticsEvents.logEvent(context, "middle_category_click", bundle);
         }
 
@@ -75,7 +75,7 @@ public final class MiddleCategoryTracker extends SuspendBlock implements Suspend
         String categoryName = (String) params.get("middle_category_title");
         if (trackingContext != null) {
             AdjustEvent event = new AdjustEvent("YOUR_MIDDLE_CATEGORY_EVENT_TOKEN");
-            AdjustTracker.track(trackingContext, event);
+            AdjustTracker.addCommonParameters(trackingContext, event);
             event.addCallbackParameter("category_name", categoryName);
             Adjust.trackEvent(event);
         }

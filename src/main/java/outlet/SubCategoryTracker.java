@@ -65,7 +65,7 @@ public final class SubCategoryTracker extends SuspendBlock implements SuspendFun
         Context context = fragment.getContext();
         if (context != null) {
             Bundle bundle = new Bundle();
-            AnalyticsEvents.putExtras(this.params, bundle);
+            AnalyticsEvents.putCategoryParams(this.params, bundle);
             AnalyticsEvents.logEvent(context, "sub_category_click", bundle);
         }
 
@@ -74,7 +74,7 @@ public final class SubCategoryTracker extends SuspendBlock implements SuspendFun
         String subCategoryName = subCategory.getTitle();
         if (trackingContext != null) {
             AdjustEvent event = new AdjustEvent("YOUR_SUB_CATEGORY_EVENT_TOKEN");
-            AdjustTracker.track(trackingContext, event);
+            AdjustTracker.addCommonParameters(trackingContext, event);
             event.addCallbackParameter("sub_category_name", subCategoryName);
             Adjust.trackEvent(event);
         }

@@ -8,6 +8,7 @@ import android.location.LocationManager
 import android.os.Bundle
 import android.telephony.TelephonyManager
 import android.view.View
+import androidx.activity.result.ActivityResultCallback
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.viewModels
 import androidx.viewbinding.ViewBinding
@@ -57,7 +58,7 @@ class SplashFragment : BaseBindingFragment(), FragmentEventObserver.Host {
     // [Locale işlem başlattı mı?]
     private var localizationApplied = false
 
-    private val permissionLauncher = registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions(), MapCallbackDispatcher(this, 9))
+    private val permissionLauncher = registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions(), MapCallbackDispatcher(this, 9) as ActivityResultCallback<Map<String, Boolean>>)
 
     // [Konum bazlı ülke tespiti]
     @Suppress("DEPRECATION", "MissingPermission")
@@ -140,8 +141,8 @@ class SplashFragment : BaseBindingFragment(), FragmentEventObserver.Host {
                 splashViewModel.preferencesHelper.languageId = country.supportedLanguages[0].languageId
                 splashViewModel.preferencesHelper.notificationCulture = country.supportedLanguages[0].culture
                 // [Preferences’a yazılır]
-                ConfigHelper.saveString(requireContext(), "DEFAULT_REGION_ID", ConfigHelper.regionId)
-                ConfigHelper.saveString(requireContext(), "DEFAULT_COUNTRY_ID", ConfigHelper.countryId)
+                ConfigHelper.putString(requireContext(), "DEFAULT_REGION_ID", ConfigHelper.regionId)
+                ConfigHelper.putString(requireContext(), "DEFAULT_COUNTRY_ID", ConfigHelper.countryId)
                 ConfigHelper.saveCulture(requireContext(), ConfigHelper.culture)
                 ConfigHelper.saveCountryCode(requireContext(), country.countryCode)
                 ConfigHelper.saveLanguageName(requireContext(), country.supportedLanguages[0].translates.languageName)

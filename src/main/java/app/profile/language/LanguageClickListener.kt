@@ -59,18 +59,18 @@ class LanguageClickListener(
                             fragment.viewModel.getCountries()[selectedLanguage.countryIndex].supportedLanguages[selectedLanguage.languageIndex].translates.continueDialogText
                         }
 
-                        confirmDialog.cancelText =
+                        confirmDialog.negativeText =
                             fragment.viewModel.getCountries()[selectedLanguage.countryIndex].supportedLanguages[selectedLanguage.languageIndex].translates.cancelButtonTitle
-                        confirmDialog.saveText =
+                        confirmDialog.positiveText =
                             fragment.viewModel.getCountries()[selectedLanguage.countryIndex].supportedLanguages[selectedLanguage.languageIndex].translates.saveButtonTitle
                         confirmDialog.show()
 
                     } else if (!language.culture.equals(ConfigHelper.getCulture(fragment.requireContext()), ignoreCase = true)) {
                         // The culture is kept in memory and in config, and the language id and
                         // notification culture go to preferences, before the locale is applied.
-                        ConfigHelper.currentCulture = language.culture
-                        ConfigHelper.setCulture(fragment.requireContext(), language.culture)
-                        ConfigHelper.setLanguageName(fragment.requireContext(), language.translates.languageName)
+                        ConfigHelper.culture = language.culture
+                        ConfigHelper.saveCulture(fragment.requireContext(), language.culture)
+                        ConfigHelper.saveLanguageName(fragment.requireContext(), language.translates.languageName)
                         val preferencesHelper = fragment.viewModel.preferences
                         preferencesHelper.languageId = language.languageId
                         preferencesHelper.notificationCulture = language.culture

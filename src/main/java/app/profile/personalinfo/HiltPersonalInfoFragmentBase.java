@@ -53,7 +53,7 @@ public abstract class HiltPersonalInfoFragmentBase<VM extends BaseViewModel, DB 
         // Built once; later attaches reuse the same wrapper and flag.
         if (componentContext == null) {
             componentContext = new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            hasHiltContext = util.ViewUtils.isContextFixDisabled(super.getContext());
+            hasHiltContext = util.ViewUtils.isGetContextFixDisabled(super.getContext());
         }
     }
 

@@ -27,13 +27,13 @@ import kotlin.jvm.internal.Intrinsics;
 import ro.belrator.global.R;
 
 /**
- * Shows contact permission text with links, and calls contactListener when the icon is tapped.
+ * Shows contact permission text with links, and calls listener when the icon is tapped.
  */
 public final class ContactPermissionsDialogFragment extends DialogFragment {
     public static final int INSTANCE;
     public ItemHeaderBinding binding;
     public final LinkedHashMap cache;
-    public ContactListener contactListener;
+    public DialogListener listener;
 
     static {
         INSTANCE = 0;
@@ -75,11 +75,11 @@ public final class ContactPermissionsDialogFragment extends DialogFragment {
         } else {
             approveInfo = null;
         }
-        // This text is replaced below whenever createLinkedText returns non-null, so it only stays
+        // This text is replaced below whenever buildLinkedText returns non-null, so it only stays
         // when no linked text is built.
         itemHeaderBinding.titleText.setText(approveInfo);
         // Both localized strings become links that share one PolicyClickSpan.
-        SpannableString text = FileSystemInit.createLinkedText(ViewUtils.listOf(new String[]{AppUtils.getLocalizedStringFromFragment(this, (int) R.string.contactClarificationText), AppUtils.getLocalizedStringFromFragment(this, (int) R.string.clarificationText)}), ContextCompat.getColor(requireContext(), R.color.c_4e8bfd), ViewUtils.singletonList(new PolicyClickSpan(this, 2)));
+        SpannableString text = FileSystemInit.buildLinkedText(ViewUtils.listOf(new String[]{AppUtils.getLocalizedStringFromFragment(this, (int) R.string.contactClarificationText), AppUtils.getLocalizedStringFromFragment(this, (int) R.string.clarificationText)}), ContextCompat.getColor(requireContext(), R.color.c_4e8bfd), ViewUtils.singletonList(new PolicyClickSpan(this, 2)));
         if (text != null) {
             ItemHeaderBinding itemHeaderBinding2 = this.binding;
             if (itemHeaderBinding2 == null) {
@@ -115,12 +115,12 @@ public final class ContactPermissionsDialogFragment extends DialogFragment {
      */
     public static final void onCreateView$lambda$2(ContactPermissionsDialogFragment contactPermissionsDialogFragment, View view) {
         contactPermissionsDialogFragment.dismissAllowingStateLoss();
-        ContactListener contactListener = contactPermissionsDialogFragment.contactListener;
+        DialogListener contactListener = contactPermissionsDialogFragment.listener;
         if (contactListener != null) {
-            contactListener.onContactGranted();
+            contactListener.navigateToPolicy();
             return;
         }
-        Intrinsics.throwUninitializedPropertyAccessException("contactListener");
+        Intrinsics.throwUninitializedPropertyAccessException("listener");
         throw null;
     }
 

@@ -9,8 +9,12 @@ import app.basket.actions.CheckoutApiRepository;
 import app.checkout.CheckoutViewModel2;
 import app.core2.FlaggedLiveData;
 
+import checkout.FetchAddressesByIds;
 import checkout.FetchCustomerAddresses;
-import checkout.LoadOrderSummaryCoroutine;
+import checkout.FetchDeliveryOptions;
+import checkout.LoadPaymentMethodsJob;
+import checkout.LoadShippingCompanyOptionsJob;
+import checkout.LoadOrderSummaryCoroutineKt;
 import checkout.SetDeliveryMethodAction;
 import checkout.SubmitOrderContractJob;
 
@@ -19,10 +23,12 @@ import com.belrator.android.network.entity.CountryAddressRuleValidation;
 import com.belrator.android.network.model.deliveryoption.DeliveryMethodData;
 import com.belrator.android.network.model.payment.PaymentMethod;
 import com.belrator.android.network.request.OrderContractRequest;
+import com.belrator.android.network.request.ShippingCompanyOptionsRequest;
 
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.Intrinsics;
 
 import coroutines.CoroutineLauncher;
@@ -60,6 +66,8 @@ public final class CheckoutViewModel extends CheckoutViewModel2 {
 
     public final MutableLiveData deliveryMethodsLiveData;
 
+    public final MutableLiveData installmentLiveData;
+
     public final FlaggedLiveData navigationEvent;
 
     public final FlaggedLiveData messageEvent;
@@ -82,7 +90,7 @@ public final class CheckoutViewModel extends CheckoutViewModel2 {
         couponLiveData = new MutableLiveData<>();
         errorLiveData = new MutableLiveData<>();
         loadingLiveData = new MutableLiveData<>();
-        new MutableLiveData<>();
+        installmentLiveData = new MutableLiveData<>();
         new MutableLiveData<>();
         MutableLiveData[] datas = new MutableLiveData[12];
         for (int i = 0; i < 12; i++) {
@@ -109,7 +117,7 @@ public final class CheckoutViewModel extends CheckoutViewModel2 {
         failureEvent = new FlaggedLiveData();
     }
 
-    // Rule types: 1 = required, 3 = minimum length, 2 = maximum length, 4 = checked with ViewUtils.matches.
+    // Rule types: 1 = required, 3 = minimum length, 2 = maximum length, 4 = checked with ViewUtils.matchesRegex.
     public static boolean isAddressValid(String str, List list) {
         // Returns false on the first rule the string breaks. A null or empty rule list accepts any
         // string. A null or unknown type id is skipped.
@@ -144,7 +152,7 @@ public final class CheckoutViewModel extends CheckoutViewModel2 {
                     if (countryAddressRuleValidation.getCondition() == null) {
                         return false;
                     }
-                    if (str != null && !ViewUtils.matches(str, countryAddressRuleValidation.getCondition())) {
+                    if (str != null && !ViewUtils.matchesRegex(str, countryAddressRuleValidation.getCondition())) {
                         return false;
                     }
                 }
@@ -158,7 +166,7 @@ public final class CheckoutViewModel extends CheckoutViewModel2 {
         Intrinsics.checkNotNullParameter(cupons, "cupons");
         // Starts the summary job in viewModelScope and returns at once. A null couponCode is
         // passed on unchecked, but cupons must not be null.
-        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, new LoadOrderSummaryCoroutine(this, cupons, couponCode, null), 3);
+        LoadOrderSummaryCoroutineKt.loadOrderSummaryCoroutine(this, cupons, couponCode);
     }
 
     /**
@@ -168,7 +176,7 @@ public final class CheckoutViewModel extends CheckoutViewModel2 {
     public final void setPaymentMethod2(PaymentMethod paymentMethod, boolean z, String binNumber, ArrayList cupons, String version) {
         Intrinsics.checkNotNullParameter(binNumber, "binNumber");
         Intrinsics.checkNotNullParameter(version, "version");
-        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, new SubmitOrderContractJob(this, z, cupons, paymentMethod, 0, binNumber, version, null), 3);
+        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, (scope, continuation) -> new SubmitOrderContractJob(this, z, cupons, paymentMethod, 0, binNumber, version).execute((Continuation) continuation), 3);
     }
 
     public final void selectDeliveryOption(DeliveryMethodData deliveryOption) {
@@ -181,6 +189,23 @@ public final class CheckoutViewModel extends CheckoutViewModel2 {
     public final void selectAddress(int addressId) {
         // Starts FetchCustomerAddresses with the given addressId in viewModelScope and returns at
         // once.
-        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, new FetchCustomerAddresses(this, addressId, null), 3);
+        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, (scope, continuation) -> new FetchCustomerAddresses(this, addressId).invoke((Continuation) continuation), 3);
+    }
+
+    public final void fetchDeliveryOptions(Integer shippingCompanyId) {
+        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, (scope, continuation) -> new FetchDeliveryOptions(this, shippingCompanyId).invoke((Continuation) continuation), 3);
+    }
+
+    /** Addresses near a store for fast delivery: city, county, page size and neighbourhood. */
+    public final void fetchFastDeliveryAddresses(Integer cityId, Integer countyId, int pageSize, int neighborhoodId) {
+        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, (scope, continuation) -> new FetchAddressesByIds(cityId, countyId, this, pageSize, neighborhoodId).invoke((Continuation) continuation), 3);
+    }
+
+    public final void fetchShippingCompanyOptions(ShippingCompanyOptionsRequest request) {
+        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, (scope, continuation) -> new LoadShippingCompanyOptionsJob(this, request).execute((Continuation) continuation), 3);
+    }
+
+    public final void fetchPaymentMethods(ArrayList coupons) {
+        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, (scope, continuation) -> new LoadPaymentMethodsJob(this, coupons).execute((Continuation) continuation), 3);
     }
 }

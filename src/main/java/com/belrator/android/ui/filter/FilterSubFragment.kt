@@ -71,7 +71,7 @@ class FilterSubFragment : HiltFilterSubFragment<BaseViewModel, FilterBinding>() 
             // The items are sorted before copying, so selectedItems and allItems start in the same
             // selected-first order. Only selectedItems is cleared beforehand.
             filter?.filterItems?.let {
-                getFilterViewModel().sortSelectedItemsFirst(it)
+                getFilterViewModel().sortSelectedItemsFirst(listOfNotNull(filter))
                 selectedItems.addAll(it)
                 allItems.addAll(it)
             }
@@ -87,7 +87,7 @@ class FilterSubFragment : HiltFilterSubFragment<BaseViewModel, FilterBinding>() 
         getFilterViewModel().productResults.observe(viewLifecycleOwner, FilterObserver(this, 4))
         getFilterViewModel().eventResults.observe(viewLifecycleOwner, FilterObserver(this, 5))
         setSearchFieldStyle()
-        binding.toolbarTitle.text = filter?.title?.let { ViewUtils.translate(requireActivity(), it) }
+        binding.toolbarTitle.text = filter?.title?.let { ViewUtils.styleText(requireActivity(), it) }
         // The price inputs replace the search field only when the title is exactly "Fiyat". Any
         // other title keeps the search layout.
         if (filter?.title == "Fiyat") {
@@ -143,7 +143,7 @@ class FilterSubFragment : HiltFilterSubFragment<BaseViewModel, FilterBinding>() 
     }
 
     fun updateSelectAllButton() {
-        val selectAllText = ViewUtils.translate(requireActivity(),AppUtils.getLocalizedStringFromFragment(this,R.string.chooseAll))
+        val selectAllText = ViewUtils.styleText(requireActivity(),AppUtils.getLocalizedStringFromFragment(this,R.string.chooseAll))
         // This requires sortedFilterItems to already hold a value; it throws if the value is still
         // null.
         val selectedItems = getFilterViewModel().sortedFilterItems.value!!
@@ -151,10 +151,10 @@ class FilterSubFragment : HiltFilterSubFragment<BaseViewModel, FilterBinding>() 
         // otherwise.
         val hasSelectedItems = selectedItems.any { it.filterItemStatus == "SELECTED" }
         if (hasSelectedItems) {
-            binding.allFilterAndClearButton.text = ViewUtils.translate(requireActivity(),AppUtils.getLocalizedStringFromFragment(this,R.string.clean))
+            binding.allFilterAndClearButton.text = ViewUtils.styleText(requireActivity(),AppUtils.getLocalizedStringFromFragment(this,R.string.clean))
             binding.allFilterAndClearButton.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null)
         } else {
-            binding.allFilterAndClearButton.text = ViewUtils.translate(requireActivity(),AppUtils.getLocalizedStringFromFragment(this,R.string.chooseAll))
+            binding.allFilterAndClearButton.text = ViewUtils.styleText(requireActivity(),AppUtils.getLocalizedStringFromFragment(this,R.string.chooseAll))
             binding.allFilterAndClearButton.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_tik_blue, 0, 0, 0)
         }
         // The listener always receives the "choose all" label, whichever text the button shows
@@ -207,7 +207,7 @@ class FilterSubFragment : HiltFilterSubFragment<BaseViewModel, FilterBinding>() 
                 }
             }
 
-            getFilterViewModel().fetchSearchProducts(request)
+            request?.let { getFilterViewModel().fetchSearchProducts(it) }
         } else if (getFilterViewModel().lastRequest is ProductsRequest) {
             val request = getFilterViewModel().lastRequest as? ProductsRequest
             request?.filters = getFilterViewModel().selectedFilters
@@ -247,7 +247,7 @@ class FilterSubFragment : HiltFilterSubFragment<BaseViewModel, FilterBinding>() 
             if (request?.eventData != null) {
                 getFilterViewModel().fetchProducts(request)
             } else {
-                getFilterViewModel().fetchEventProducts(request)
+                request?.let { getFilterViewModel().fetchEventProducts(it) }
             }
 
         } else if (getFilterViewModel().lastRequest is CampaignProductsRequest) {
