@@ -32,25 +32,25 @@ class ChangePasswordObserver(
                     // wrong-old-password errors also show the slide-down message. Unknown types
                     // get only the slide-down message.
                     error.type == ChangePasswordFields.OLD_PASSWORD.id -> {
-                        fragment.viewModel.confirmPasswordLiveData.postValue(error.message)
+                        fragment.changePasswordViewModel.confirmPasswordLiveData.postValue(error.message)
                     }
 
                     error.type == ChangePasswordFields.NEW_PASSWORD.id -> {
-                        fragment.viewModel.statusLiveData.postValue(error.message)
+                        fragment.changePasswordViewModel.statusLiveData.postValue(error.message)
                     }
 
                     error.type == ChangePasswordFields.PASSWORD_POLICY.id -> {
-                        fragment.viewModel.confirmPasswordLiveData.postValue(error.message)
-                        fragment.binding.slideDownMessageView.showMessage(error.message, 1)
+                        fragment.changePasswordViewModel.confirmPasswordLiveData.postValue(error.message)
+                        fragment.binding.messageView.show(error.message, 1)
                     }
 
                     error.type == ChangePasswordFields.WRONG_OLD_PASSWORD.id -> {
-                        fragment.viewModel.confirmPasswordLiveData.postValue(error.message)
-                        fragment.binding.slideDownMessageView.showMessage(error.message, 1)
+                        fragment.changePasswordViewModel.confirmPasswordLiveData.postValue(error.message)
+                        fragment.binding.messageView.show(error.message, 1)
                     }
 
                     else -> {
-                        fragment.binding.slideDownMessageView.showMessage(error.message, 1)
+                        fragment.binding.messageView.show(error.message, 1)
                     }
                 }
             }
@@ -59,7 +59,7 @@ class ChangePasswordObserver(
                 val policyResponse = obj as ChangePasswordEntity
 
                 // A false result stops here with no navigation and no message.
-                if (!policyResponse.result) return
+                if (policyResponse.result != true) return
 
                 val bundle = Bundle()
                 // The destination reads the success flag and the localized message under these
@@ -109,14 +109,14 @@ class ChangePasswordObserver(
                                     else email
                                 )
                                 // This may be null if the old password LiveData was never set.
-                                putString("password", fragment.viewModel.oldPasswordLiveData.value)
+                                putString("password", fragment.changePasswordViewModel.oldPasswordLiveData.value)
                                 putString(
                                     "phoneNumber",
-                                    fragment.viewModel.preferences.customerPhoneNumber
+                                    fragment.changePasswordViewModel.preferences.customerPhoneNumber
                                 )
                                 putString(
                                     "phoneAreaCode",
-                                    fragment.viewModel.preferences.customerPhoneAreaCode
+                                    fragment.changePasswordViewModel.preferences.customerPhoneAreaCode
                                 )
                             }
 
@@ -124,7 +124,7 @@ class ChangePasswordObserver(
                     }
                 } else {
                     it.status?.message?.let { errMsg ->
-                        fragment.binding.slideDownMessageView.showMessage(errMsg, 1)
+                        fragment.binding.messageView.show(errMsg, 1)
                     }
                 }
             }

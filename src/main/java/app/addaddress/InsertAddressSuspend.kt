@@ -8,7 +8,7 @@ import com.belrator.android.ui.profile.addaddress.AddAddressViewModel
 suspend fun AddAddressViewModel.insertAddressSuspend() {
     // Copies the delivery method onto the request before sending. When it is null, the request
     // keeps its earlier value.
-    deliveryMethodId?.let { addressRequest.deliveryMethod = it.toInt() }
+    deliveryMethodId?.let { addressRequest.deliveryMethod = it.toString() }
     val success = RequestHelper.loadRequest(
         GlobalAddressSaveHelper(addressRepository2, addressRequest, 0),
         this,

@@ -2,7 +2,6 @@ package app.deleteaccount
 
 import android.content.Context
 import android.view.View
-import androidx.fragment.app.setFragmentResultListener
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.Navigation
 import app.productlist.background.ResultHandlerLambda
@@ -29,8 +28,8 @@ class DeleteAccountClickListener(
                     .navigate(R.id.action_deleteAccountFragment_to_forgotPasswordFragment)
                 // This is registered on every click. A later registration under the same key
                 // replaces the earlier listener.
-                viewFragment.setFragmentResultListener(
-                    "DELETE_ACCOUNT_RESULT",
+                viewFragment.parentFragmentManager.setFragmentResultListener(
+                    "DELETE_ACCOUNT_RESULT", viewFragment,
                     ResultHandlerLambda(viewFragment, 2)
                 )
             }

@@ -13,7 +13,7 @@ import com.belrator.android.ui.profile.personalinfo.verification.PhoneVerificati
 suspend fun PhoneAreaCodesFetcher(viewModel: PhoneVerificationViewModel, geoBlocking: Int) {
 
     val request = GeoBlockingRequest(geoBlocking)
-    val response = viewModel.geoBlockingRepository.loadGeoBlocking(request, viewModel)
+    val response = viewModel.profileRepository.loadGeoBlocking(request, viewModel)
 
     if (response !is DataHolder.Success<GeoBlockingEntity>) return
 

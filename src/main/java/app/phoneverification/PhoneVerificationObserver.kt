@@ -29,13 +29,13 @@ class PhoneVerificationObserver(private val fragment: PhoneVerificationFragment,
                 // Error types other than EMAIL, PHONE and PHONE_ALREADY_SAVED show no message.
                 when (response.type) {
                     RegisterFields.EMAIL.id -> {
-                        fragment.binding.slideDownMessageView.showMessage(response.message, 1)
+                        fragment.binding.messageView.show(response.message, 1)
                     }
                     RegisterFields.PHONE.id -> {
-                        fragment.binding.slideDownMessageView.showMessage(response.message, 1)
+                        fragment.binding.messageView.show(response.message, 1)
                     }
                     RegisterFields.PHONE_ALREADY_SAVED.id -> {
-                        fragment.binding.slideDownMessageView.showMessage(response.message, 1)
+                        fragment.binding.messageView.show(response.message, 1)
                     }
                 }
             }
@@ -45,7 +45,7 @@ class PhoneVerificationObserver(private val fragment: PhoneVerificationFragment,
                 // A null result or a null isConfirmed counts as unconfirmed. The samePhoneNumber
                 // message is shown and the flow stops.
                 if (responseEntity.result?.isConfirmed != true) {
-                    fragment.binding.slideDownMessageView.showMessage(
+                    fragment.binding.messageView.show(
                         AppUtils.getLocalizedStringFromFragment(
                             fragment, R.string.samePhoneNumber
                         ),
@@ -56,12 +56,12 @@ class PhoneVerificationObserver(private val fragment: PhoneVerificationFragment,
                 // Throws if the customer argument is missing, because null cannot be cast to a
                 // non-null Customer.
                 fragment.customer =
-                    fragment.arguments?.getSerializable(fragment.customerKey) as Customer
+                    fragment.arguments?.getSerializable(fragment.CUSTOMER_KEY) as Customer
 
                 // The dialog opens only when the phone is marked validated and the number is
                 // non-empty. Otherwise this update does nothing visible.
-                if(fragment.customer.hasValidatedPhoneNumber == true) {
-                  if((fragment.customer.phoneNumber?.length ?: 0) > 0) {
+                if(fragment.customer?.hasValidatedPhoneNumber == true) {
+                  if((fragment.customer?.phoneNumber?.length ?: 0) > 0) {
                       val phoneVerificationDialogFragment = PhoneVerificationDialogFragment()
                       val smsFragment: Fragment = SmsFragment()
                       val smsArguments = Bundle()
@@ -72,7 +72,7 @@ class PhoneVerificationObserver(private val fragment: PhoneVerificationFragment,
                       arguments.putBoolean(phoneVerificationDialogFragment.masterPassKey, false)
                       arguments.putString(
                           phoneVerificationDialogFragment.emailKey,
-                          fragment.arguments?.getString(fragment.emailKey)
+                          fragment.arguments?.getString(fragment.EMAIL_KEY)
                       )
                       arguments.putString(
                           phoneVerificationDialogFragment.phoneNumberKey,

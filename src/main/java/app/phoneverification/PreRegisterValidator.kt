@@ -7,6 +7,7 @@ import com.belrator.android.model.register.RegisterFields
 import com.belrator.android.network.data.DataHolder
 import com.belrator.android.network.entity.PreRegisterEntity
 import com.belrator.android.network.helper.RequestHelper
+import com.belrator.android.network.request.PreRegisterRequest
 import com.belrator.android.ui.profile.personalinfo.verification.PhoneVerificationViewModel
 import ro.belrator.global.R
 
@@ -48,7 +49,7 @@ suspend fun PreRegisterValidator(email: String?, phone: String?, viewModel: Phon
     }
 
     val response = RequestHelper.loadRequest<PreRegisterEntity>(
-        { viewModel.repository.loadPreRegisterResult(email, phone, areaCode) },
+        { viewModel.repository.apiService.preRegister(PreRegisterRequest(email, phone, null, areaCode)) },
         viewModel, true, false
     )
     // Non-Success responses post nothing, neither an error nor a success event.

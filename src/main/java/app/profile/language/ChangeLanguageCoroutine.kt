@@ -27,6 +27,7 @@ class ChangeLanguageCoroutine(private val viewModel: ChangeCountryOrLanguageView
                 viewModel.clearShoppingCartResponse.postValue(clearCart.body)
                 viewModel.applyCountryAndLanguage(country, language, context)
             }
+            else -> {}
         }
     }
 }

@@ -13,6 +13,7 @@ class FetchClearCartCoroutine(private val viewModel: ChangeCountryOrLanguageView
             is DataHolder.Success -> {
                 viewModel.countries.postValue(clearCart.body as CountriesResponse)
             }
+            else -> {}
         }
     }
 }

@@ -13,7 +13,7 @@ import com.belrator.android.ui.profile.baseaddress.BaseAddressViewModel
  */
 suspend fun BaseAddressViewModel.loadStreets(cityId: Int?, districtId: Int?) {
     val request = NeighborhoodRequest(cityId, districtId)
-    val holder = RequestHelper.loadRequest({ addressRepository.getStreets(request) }, this, true)
+    val holder = RequestHelper.loadRequest({ addressRepository.apiService.getNeighborhoods(request) }, this, true)
     if (holder is DataHolder.Success) {
         val neighborhoodEntity = holder.body as NeighborhoodEntity
         val items = ArrayList<BaseComboBoxItem>()

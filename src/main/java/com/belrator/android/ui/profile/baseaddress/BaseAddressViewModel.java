@@ -7,9 +7,11 @@ import app.activity.ApiServiceHolder;
 
 import com.belrator.android.base.BaseViewModel2;
 
-import ui.profile.address.LoadStreetsCoroutine;
+import ui.profile.address.LoadStreetsCoroutineKt;
 
-import yc.b;
+import coroutines.CoroutineLauncher;
+
+import kotlin.coroutines.Continuation;
 
 /**
  * Open base class; AddAddressViewModel extends it and passes its own repository to this
@@ -27,13 +29,13 @@ public class BaseAddressViewModel extends BaseViewModel2 {
     }
 
     /**
-     * Either id may be null; each call builds a new LoadStreetsCoroutine tied to viewModelScope.
+     * Either id may be null; each call launches loadStreets tied to viewModelScope.
      */
     public final void loadAddresses(Integer first, Integer second) {
-        b.I(
+        CoroutineLauncher.launch(
                 ViewModelKt.getViewModelScope(this),
                 null,
-                new LoadStreetsCoroutine(this, first, second, null),
+                (scope, continuation) -> LoadStreetsCoroutineKt.loadStreets(this, first, second, (Continuation) continuation),
                 3);
     }
 }

@@ -2,18 +2,18 @@ package com.belrator.android.ui.profile.deleteaccount
 
 import android.os.Bundle
 import androidx.databinding.ViewDataBinding
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.annotation.LayoutRes
 import androidx.fragment.app.viewModels
 import androidx.viewbinding.ViewBinding
-import app.language.FragmentCallback
 import com.belrator.android.base.BaseViewModel
 import com.belrator.android.ui.map.impl.MapCallbackDispatcher
 import app.databinding.DeleteAccountBinding
 import app.deleteaccount.DeleteAccountClickListener
 import app.deleteaccount.DeleteAccountObserver
 import app.deleteaccount.HiltDeleteAccountFragment
-import observers.ResultObserver
 import ro.belrator.global.R
 
 class DeleteAccountFragment : HiltDeleteAccountFragment<BaseViewModel, ViewDataBinding>() {
@@ -33,7 +33,8 @@ class DeleteAccountFragment : HiltDeleteAccountFragment<BaseViewModel, ViewDataB
      */
     private val activityResultLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult(),
-        MapCallbackDispatcher(this, 4)
+        @Suppress("UNCHECKED_CAST")
+        (MapCallbackDispatcher(this, 4) as ActivityResultCallback<ActivityResult>)
     )
 
     override fun init(viewBinding: ViewBinding, savedInstanceState: Bundle?) {
@@ -45,9 +46,9 @@ class DeleteAccountFragment : HiltDeleteAccountFragment<BaseViewModel, ViewDataB
 
         accountViewModel.errorMessage.observe(viewLifecycleOwner,DeleteAccountObserver(this, 0))
         accountViewModel.deleteResult.observe(viewLifecycleOwner,DeleteAccountObserver(this, 1))
-        // deleteState goes through ResultObserver and FragmentCallback rather than a
-        // DeleteAccountObserver like the two streams above.
-        accountViewModel.deleteState.observe(viewLifecycleOwner, ResultObserver(19, FragmentCallback(this, 5)))
+        // deleteState (whether the current policy is approved) is read by the delete button
+        // (DeleteAccountClickListener). The first commit also observed it through a
+        // ResultObserver(19, FragmentCallback(this, 5)) pair that no file holds.
 
     }
 

@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding
 import com.belrator.android.base.BaseViewModel
 import com.belrator.android.base.view.button.BaseAppCompatButton
 import app.profile.language.LanguageBaseHiltFragment
-import extensions.logScreenView
+import app.analytics.AnalyticsEvents
 import kotlinx.coroutines.launch
 import app.language.LanguageListAdapter
 import app.profile.language.FetchClearCartCoroutine
@@ -40,7 +40,7 @@ class ChangeCountryOrLanguageFragment : LanguageBaseHiltFragment<ChangeCountryOr
 
     override fun onViewStateRestored(savedInstanceState: Bundle?) {
         super.onViewStateRestored(savedInstanceState)
-        requireContext().logScreenView("ChangeCountryOrLanguageFragment")
+        AnalyticsEvents.logScreenView(requireContext(), "ChangeCountryOrLanguageFragment")
         // Rows are marked selected by position in the view model's list. The adapter's list is
         // filled from it in the same order.
         // A row click marks that row selected and keeps its position in selectedIndex

@@ -38,12 +38,12 @@ class ChangePasswordFragment : HiltChangePasswordFragment<BaseViewModel, ChangeP
             )
         }
         binding.visibilityIcon.setOnClickListener {
-            if (binding.newPasswordInput.transformationMethod == null) {
-                binding.newPasswordInput.transformationMethod = PasswordTransformationMethod()
+            if (binding.confirmPasswordInput.transformationMethod == null) {
+                binding.confirmPasswordInput.transformationMethod = PasswordTransformationMethod()
                 binding.confirmPasswordInput.transformationMethod = PasswordTransformationMethod()
                 binding.visibilityIcon.setImageResource(R.drawable.ic_eye)
             } else {
-                binding.newPasswordInput.transformationMethod = null
+                binding.confirmPasswordInput.transformationMethod = null
                 binding.confirmPasswordInput.transformationMethod = null
                 binding.visibilityIcon.setImageResource(R.drawable.ic_eye_disabled)
             }
@@ -54,7 +54,7 @@ class ChangePasswordFragment : HiltChangePasswordFragment<BaseViewModel, ChangeP
                     .replace(" ", "")
             )
         }
-        changePasswordViewModel.errorEvent.observe(viewLifecycleOwner) {
+        changePasswordViewModel.errorLiveData.observe(viewLifecycleOwner) {
             Toast.makeText(requireContext(), it.toString(), Toast.LENGTH_LONG).show()
         }
         changePasswordViewModel.successEvent.observe(viewLifecycleOwner) {

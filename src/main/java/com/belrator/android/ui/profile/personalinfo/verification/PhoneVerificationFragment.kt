@@ -14,7 +14,8 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.PhoneVerificationBinding
 import app.common.getLocalizedStringFromView
 import ro.belrator.global.R
-import app.util.formatAreaCode
+import app.ui.callback.BaseComboBoxItem
+import util.ViewUtils
 import app.ui.callback.VerticalAnchor
 
 @AndroidEntryPoint
@@ -27,10 +28,10 @@ class PhoneVerificationFragment : HiltPhoneVerificationFragment<BaseViewModel, P
     override val viewModel: BaseViewModel
         get() = phoneVerificationViewModel
 
-    private var customer: Customer? = null
-    private val EMAIL_KEY = "email"
+    var customer: Customer? = null
+    val EMAIL_KEY = "email"
     private val PHONE_NUMBER_KEY = "phoneNumber"
-    private val CUSTOMER_KEY = "customer"
+    val CUSTOMER_KEY = "customer"
 
     private val backPressedCallback = object : OnBackPressedCallback(true) {
         override fun handleOnBackPressed() {
@@ -42,18 +43,18 @@ class PhoneVerificationFragment : HiltPhoneVerificationFragment<BaseViewModel, P
         requireActivity().onBackPressedDispatcher.addCallback(
             this, backPressedCallback
         )
-        binding.fragment = this
+        binding.setFragment(this)
         super.onActivityCreated(savedInstanceState)
         AnalyticsEvents.sendPageView(requireContext())
         AnalyticsEvents.logScreenView(requireContext(), "PhoneVerificationFragment")
         val geoBlocking = phoneVerificationViewModel.preferences.pageSettings?.profilePage?.geoBlockingType ?: 0
         val isGeoBlockingActive = geoBlocking > 0
         binding.phoneEditText.apply {
-            isRequired = true
+            setRequired(true)
             title = getLocalizedStringFromView(R.string.phone)
 
             val geoAreaCode = if (isGeoBlockingActive)
-                phoneVerificationViewModel.preferences.getDefaultPhoneAreaCode().formatAreaCode()
+                ViewUtils.formatCountryCode(phoneVerificationViewModel.preferences.getDefaultPhoneAreaCode())
             else null
             countryPhoneCode = if (isGeoBlockingActive && geoAreaCode != null) geoAreaCode
             else phoneVerificationViewModel.preferences.getDefaultPhoneAreaCode()
@@ -78,6 +79,12 @@ class PhoneVerificationFragment : HiltPhoneVerificationFragment<BaseViewModel, P
             findNavController().navigateUp()
         }
         phoneVerificationViewModel.loadingLiveData.observe(viewLifecycleOwner, ::renderLoading)
+    }
+
+    /** The phone area codes PhoneAreaCodesFetcher posts become the phone field's choices. */
+    @Suppress("UNCHECKED_CAST")
+    private fun renderLoading(areaCodes: Any?) {
+        (areaCodes as? List<BaseComboBoxItem>)?.let { binding.phoneEditText.setDataSet(it) }
     }
 
 }

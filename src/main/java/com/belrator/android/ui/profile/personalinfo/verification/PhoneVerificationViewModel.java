@@ -43,16 +43,11 @@ public final class PhoneVerificationViewModel extends BaseViewModel {
     }
 
     /**
-     * Static helper that takes the view model explicitly. It wraps code and message in a
-     * RegisterErrorMessage and posts it on errorEvent.
+     * Wraps code and message in a RegisterErrorMessage and posts it on errorEvent.
      */
-    public static final void postErrorMessage(PhoneVerificationViewModel model,
-                                              int code,
-                                              String message) {
-        // getClass() throws NullPointerException when model is null, before any message is built.
-        model.getClass();
+    public final void postErrorMessage(int code, String message) {
         RegisterErrorMessage e = new RegisterErrorMessage(code, message);
-        model.errorEvent.postValue(e);
+        this.errorEvent.postValue(e);
     }
 
     public final FlaggedLiveData errorEvent;
