@@ -109,7 +109,7 @@ class ChangePasswordObserver(
                                     else email
                                 )
                                 // This may be null if the old password LiveData was never set.
-                                putString("password", fragment.changePasswordViewModel.oldPasswordLiveData.value)
+                                putString("password", fragment.changePasswordViewModel.oldPasswordLiveData.value as String?)
                                 putString(
                                     "phoneNumber",
                                     fragment.changePasswordViewModel.preferences.customerPhoneNumber

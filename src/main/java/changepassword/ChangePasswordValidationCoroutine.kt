@@ -4,6 +4,7 @@ import com.belrator.android.model.changepassword.ChangePasswordFields
 import com.belrator.android.network.data.DataHolder
 import com.belrator.android.network.entity.ChangePasswordEntity
 import com.belrator.android.network.helper.RequestHelper
+import com.belrator.android.network.request.ChangePasswordRequest
 import com.belrator.android.ui.profile.personalinfo.changepassword.ChangePasswordViewModel
 import app.common.AppUtils
 import config.ConfigHelper
@@ -87,8 +88,8 @@ class ChangePasswordValidationCoroutine(
         }
 
         val result = RequestHelper.loadRequest(
-            viewModel.repository.changePassword(oldPassword, newPassword),
-            viewModel, mapNeeded = true, hasHeader = false
+            { viewModel.repository.apiService.changePassword(ChangePasswordRequest(oldPassword, newPassword)) },
+            viewModel, true, false
         )
 
         // Non-success results post nothing, so the screen gets no error from this path.

@@ -80,8 +80,8 @@ class PrePasswordRequestCoroutine(
         }
 
         val result = RequestHelper.loadRequest(
-            viewModel.repository.prePassword(request),
-            viewModel, mapNeeded = true, hasHeader = false
+            { viewModel.repository.apiService.prePassword(request) },
+            viewModel, true, false
         )
 
         // Any Success posts its body to logoutEvent without checking a status code. Other results

@@ -15,9 +15,9 @@ suspend fun PhoneAreaCodesFetcher(viewModel: PhoneVerificationViewModel, geoBloc
     val request = GeoBlockingRequest(geoBlocking)
     val response = viewModel.profileRepository.loadGeoBlocking(request, viewModel)
 
-    if (response !is DataHolder.Success<GeoBlockingEntity>) return
+    if (response !is DataHolder.Success) return
 
-    val geoAreaCodes = response.body.geoblockingPhoneNumber.phoneAreaCodesModels
+    val geoAreaCodes = (response.body as GeoBlockingEntity).geoblockingPhoneNumber.phoneAreaCodesModels
     val listOfPhoneCodes = mutableListOf<BaseComboBoxItem>()
 
     geoAreaCodes.forEach {

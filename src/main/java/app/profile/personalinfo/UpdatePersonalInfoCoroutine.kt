@@ -48,8 +48,8 @@ suspend fun UpdatePersonalInfoCoroutine(email:String?,viewModel:PersonalInfoView
             RequestHelper.loadRequest(
                 UpdateCustomerRequestHelper(viewModel.repository, name1, name2, email, lastName, phone, authorizationLevel, data, shoppingCart, securityCode1, validEmail, securityCode2, description),
                 viewModel,
-                showLoader = true,
-                showRetry = false
+                true,
+                false
             )
         // Only a Success posts its raw body to emailEvent. Failures post nothing here.
         if (response is DataHolder.Success<*>) {
