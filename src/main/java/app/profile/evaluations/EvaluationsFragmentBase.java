@@ -1,5 +1,7 @@
 package app.profile.evaluations;
 
+import evaluations.EvaluationsComponent;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -65,7 +67,7 @@ public abstract class EvaluationsFragmentBase<VM extends BaseViewModel, DB exten
         // contextInjected records whether that base context was a Hilt context.
         if (componentContext == null) {
             componentContext = new FragmentContextWrapper(super.getContext(), this);
-            contextInjected = ViewUtils.isHiltContext(super.getContext());
+            contextInjected = ViewUtils.isGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -80,7 +82,7 @@ public abstract class EvaluationsFragmentBase<VM extends BaseViewModel, DB exten
         if (!injected) {
             injected = true;
             // The component and this fragment must have the expected types.
-            EvaluationsFragmentComponent component = (EvaluationsFragmentComponent) generatedComponent();
+            EvaluationsComponent component = (EvaluationsComponent) generatedComponent();
             EvaluationsFragment fragment = (EvaluationsFragment) this;
         }
     }
@@ -107,7 +109,7 @@ public abstract class EvaluationsFragmentBase<VM extends BaseViewModel, DB exten
         if (!injected) {
             injected = true;
             // The component and this fragment must have the expected types.
-            EvaluationsFragmentComponent component = (EvaluationsFragmentComponent) generatedComponent();
+            EvaluationsComponent component = (EvaluationsComponent) generatedComponent();
             EvaluationsFragment fragment = (EvaluationsFragment) this;
         }
     }

@@ -1,6 +1,8 @@
 package app.profile.language;
 
 import android.app.Activity;
+
+import language.LanguageComponent;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -8,16 +10,17 @@ import android.view.LayoutInflater;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
+import com.belrator.android.base.BaseFragment;
+import com.belrator.android.base.BaseViewModel;
+
 import app.hilt.viewmodel.HiltViewModelProviders;
 
 import util.ViewUtils;
 
-import com.belrator.android.base.BaseFragment;
-import com.belrator.android.base.BaseViewModel;
 import com.belrator.android.ui.profile.language.ChangeCountryOrLanguageFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
 import component.GeneratedComponentProvider;
 
@@ -53,7 +56,7 @@ public abstract class LanguageBaseHiltFragment<VM extends BaseViewModel, DB exte
         // context at that moment.
         if (this.componentContext == null) {
             this.componentContext = new FragmentContextWrapper(super.getContext(), this);
-            this.disableContextWrapper = ViewUtils.isContextWrapperDisabled(super.getContext());
+            this.disableContextWrapper = ViewUtils.isGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -73,7 +76,7 @@ public abstract class LanguageBaseHiltFragment<VM extends BaseViewModel, DB exte
         // reach this point, because the Context overload also calls the Activity one.
         if (!this.injected) {
             this.injected = true;
-            LanguageFragmentComponent languageFragmentComponent = (LanguageFragmentComponent) generatedComponent();
+            LanguageComponent languageFragmentComponent = (LanguageComponent) generatedComponent();
             ChangeCountryOrLanguageFragment changeCountryOrLanguageFragment = (ChangeCountryOrLanguageFragment) this;
             languageFragmentComponent.getClass();
         }
@@ -89,7 +92,7 @@ public abstract class LanguageBaseHiltFragment<VM extends BaseViewModel, DB exte
         initializeComponentContext();
         if (!this.injected) {
             this.injected = true;
-            LanguageFragmentComponent languageFragmentComponent = (LanguageFragmentComponent) generatedComponent();
+            LanguageComponent languageFragmentComponent = (LanguageComponent) generatedComponent();
             ChangeCountryOrLanguageFragment changeCountryOrLanguageFragment = (ChangeCountryOrLanguageFragment) this;
             languageFragmentComponent.getClass();
         }

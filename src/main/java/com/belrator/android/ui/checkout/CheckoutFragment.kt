@@ -1,7 +1,6 @@
 package com.belrator.android.ui.checkout
 
 import app.basket.actions.DialogActionHandler
-import adapter.OptionAdapter
 import tracking.AdjustTracker
 import android.content.ContextWrapper
 import android.content.Intent
@@ -27,11 +26,12 @@ import androidx.navigation.Navigation
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
 import bearer.AddressBearer
-import app.callbacks.DialogActionCallback
+import dialog.ConfirmDialog
+import app.analytics.AnalyticsEvents
 import checkout.ActivityResultHandler
-import checkout.AddressActionListener
+import checkout.CheckoutCallbackListener
 import checkout.BaseHiltFragment
-import checkout.BillingAddressSelectListener
+import checkout.CheckoutFragmentOwnerB
 import checkout.CheckoutClickListener
 import checkout.CheckoutObserver
 import checkout.CheckoutResultHandler
@@ -41,13 +41,13 @@ import checkout.saveAddressWithInstallmentsCoroutine
 import checkout.CheckoutSwitchListener
 import checkout.ContractLinkSpan
 import checkout.CorvusPaymentEvent
-import checkout.DeliveryAddressSelectListener
-import checkout.DeliveryOptionSelectListener
+import checkout.CheckoutFragmentOwner
+import checkout.CheckoutFragmentOwnerE
 import checkout.ObserverCallback
 import checkout.OrderSummary
-import checkout.PaymentTypeSelectListener
+import checkout.CheckoutFragmentOwnerC
 import checkout.ResultObserver
-import checkout.ShippingCompanySelectListener
+import checkout.CheckoutFragmentOwnerD
 import checkout.StockChangedDialogFragment
 import com.adjust.sdk.Adjust
 import com.adjust.sdk.AdjustEvent
@@ -62,6 +62,7 @@ import com.belrator.android.model.eventbus.CheckoutAnim
 import com.belrator.android.network.entity.GetProcessOrderEntity
 import com.belrator.android.network.entity.Options
 import com.belrator.android.network.model.address.Address
+import com.belrator.android.network.model.basket.ReservationMessage
 import com.belrator.android.network.model.basket.ShoppingCart
 import com.belrator.android.network.model.basket.ShoppingCartItem
 import com.belrator.android.network.model.payment.PaymentMethod
@@ -72,6 +73,7 @@ import com.belrator.android.ui.checkout.NewAddress.NewAddressActivity
 import com.belrator.android.ui.checkout.deliveryaddress.EditAddressActivity
 import com.belrator.android.ui.checkout.deliverystore.newdeliveryaddress.NewDeliveryPointActivity
 import com.belrator.android.ui.component.SlideDownMessageView
+import app.analytics.AnalyticsEvents
 import app.common.AppUtils
 import config.ConfigHelper
 import app.core2.CheckoutSection
@@ -86,9 +88,9 @@ import app.orderreturn.ReturnReasonAdapter
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import ro.belrator.global.R
-import text.SpanUtils
+import startup.FileSystemInit
 import util.ViewUtils
-import viewmodel.MultiTypeAdapter
+import app.fragment.viewmodel.MultiTypeAdapter
 import java.util.ArrayList
 import java.util.LinkedHashMap
 
@@ -117,7 +119,7 @@ class CheckoutFragment : BaseHiltFragment<BaseViewModel, CheckoutBindingBase>() 
                 billingAddressList.apply {
                     for (j in indices) {
                         get(j).apply {
-                            isBillingSelected = i == j
+                            billingSelected = i == j
                         }
                         selectedBillingAddress = billingAddressList[i]
                     }
@@ -187,15 +189,15 @@ class CheckoutFragment : BaseHiltFragment<BaseViewModel, CheckoutBindingBase>() 
         fun showDeleteAddressDialog(fragment: CheckoutFragment, addressId: Int?) {
             // addressId travels with the handler so that the delete action targets this address. A
             // null id is passed on as it is.
-            val dialog = DialogActionCallback(
+            val dialog = ConfirmDialog(
                 fragment.requireContext(),
                 DialogActionHandler(1, fragment, addressId)
             )
             dialog.message = fragment.getLocalizedStringFromFragment(R.string.areYouSureDeleteThisAddress)
             val cancelText = fragment.getLocalizedStringFromFragment(R.string.cancel)
-            dialog.cancelText = ViewUtils.localized(fragment.requireActivity(), cancelText)
+            dialog.cancelText = ViewUtils.styleText(fragment.requireActivity(), cancelText)
             val deleteText = fragment.getLocalizedStringFromFragment(R.string.delete)
-            dialog.actionText = ViewUtils.localized(fragment.requireActivity(), deleteText)
+            dialog.actionText = ViewUtils.styleText(fragment.requireActivity(), deleteText)
             dialog.show()
         }
 
@@ -250,7 +252,7 @@ class CheckoutFragment : BaseHiltFragment<BaseViewModel, CheckoutBindingBase>() 
     val defaultGuidelinePercent = 0.3F
 
     /**
-     * Passed to ViewUtils.disableFor in the pick-point branch of showDeliveryAddressStep.
+     * Passed to ViewUtils.preventDoubleClick in the pick-point branch of showDeliveryAddressStep.
      */
     val loadingDelayMillis = 3000L
 
@@ -282,27 +284,27 @@ class CheckoutFragment : BaseHiltFragment<BaseViewModel, CheckoutBindingBase>() 
      * Built on the deliveryOptionList instance itself, so rows change when that list is mutated
      * and the adapter is notified.
      */
-    val deliveryOptionAdapter = OptionAdapter(
+    val deliveryOptionAdapter = app.adapter.MultiTypeAdapter(
         deliveryOptionList,
-        DeliveryOptionSelectListener(this)
+        CheckoutFragmentOwnerE(this)
     )
 
     val deliveryAddressAdapter: ReturnReasonAdapter = ReturnReasonAdapter(
-        deliveryAddressList, DeliveryAddressSelectListener(this), AddressActionListener(this, 0)
+        deliveryAddressList, CheckoutFragmentOwner(this), CheckoutCallbackListener(this, 0)
     )
 
     val billingAddressAdapter: MultiTypeAdapter = MultiTypeAdapter(
-        billingAddressList, BillingAddressSelectListener(this), AddressActionListener(this, 1)
+        billingAddressList, CheckoutFragmentOwnerB(this), CheckoutCallbackListener(this, 1)
     )
 
-    val shippingCompanyAdapter = OptionAdapter(
+    val shippingCompanyAdapter = app.adapter.MultiTypeAdapter(
         shippingCompanyList,
-        ShippingCompanySelectListener(this)
+        CheckoutFragmentOwnerD(this)
     )
 
-    val paymentTypeAdapter = OptionAdapter(
+    val paymentTypeAdapter = app.adapter.MultiTypeAdapter(
         paymentTypeList,
-        PaymentTypeSelectListener(this)
+        CheckoutFragmentOwnerC(this)
     )
 
     /**
@@ -476,11 +478,11 @@ class CheckoutFragment : BaseHiltFragment<BaseViewModel, CheckoutBindingBase>() 
         if (usableWalletBalance.equals(0.0)) {
             val grandTotalLabel = `_$_findCachedViewById`(R.id.grandTotalLabelText) as BaseTextViewSemiBold
             val label = getLocalizedStringFromFragment(R.string.generalTotalTitle)
-            grandTotalLabel.text = ViewUtils.localized(requireActivity(), label)
+            grandTotalLabel.text = ViewUtils.styleText(requireActivity(), label)
         } else {
             val grandTotalLabel = `_$_findCachedViewById`(R.id.grandTotalLabelText) as BaseTextViewSemiBold
             val label = getLocalizedStringFromFragment(R.string.netAmount)
-            grandTotalLabel.text = ViewUtils.localized(requireActivity(), label)
+            grandTotalLabel.text = ViewUtils.styleText(requireActivity(), label)
         }
         (`_$_findCachedViewById`(R.id.grandTotalValueText) as BaseTextViewSemiBold).text = orderSummaryBearer.netAmountStr
         netAmount = orderSummaryBearer.netAmount
@@ -540,7 +542,7 @@ class CheckoutFragment : BaseHiltFragment<BaseViewModel, CheckoutBindingBase>() 
         val list = deliveryAddressList
         if (!isOrderDetail) {
             for (i in 0 until list.size) {
-                list[i].isSelected = position != null && position == i
+                list[i].selected = position != null && position == i
             }
             `_$_findCachedViewById`(R.id.deliveryAddressContainer)!!
                 .findViewById<BaseTextViewRegular>(R.id.shippingCompanyText).text = address?.addressDefinition
@@ -552,10 +554,10 @@ class CheckoutFragment : BaseHiltFragment<BaseViewModel, CheckoutBindingBase>() 
                 // Compared with the current billing address in this step and with the current
                 // delivery address in the others. Null ids on both sides count as unchanged.
                 val addressChanged = address?.customerAddressId != currentBillingAddress?.customerAddressId
-                AppUtils.trackAddressSelection(requireContext(), addressChanged, address)
+                AnalyticsEvents.logDeliveryAddress(requireContext(), addressChanged, address)
                 context?.let {
                     val event = AdjustEvent("ADJUST_EVENT_TOKEN")
-                    AdjustTracker.prepare(it, event)
+                    AdjustTracker.addCommonParameters(it, event)
                     Adjust.trackEvent(event)
                 }
                 // When checked, the delivery address doubles as the billing address and the
@@ -573,10 +575,10 @@ class CheckoutFragment : BaseHiltFragment<BaseViewModel, CheckoutBindingBase>() 
                 }
             } else {
                 val addressChanged = address?.customerAddressId != currentDeliveryAddress?.customerAddressId
-                AppUtils.trackAddressSelection(requireContext(), addressChanged, address)
+                AnalyticsEvents.logDeliveryAddress(requireContext(), addressChanged, address)
                 context?.let {
                     val event = AdjustEvent("ADJUST_EVENT_TOKEN")
-                    AdjustTracker.prepare(it, event)
+                    AdjustTracker.addCommonParameters(it, event)
                     Adjust.trackEvent(event)
                 }
                 if (checkoutViewModel.deliveryMethod == "SELECT_STORE") {
@@ -592,7 +594,7 @@ class CheckoutFragment : BaseHiltFragment<BaseViewModel, CheckoutBindingBase>() 
             }
         } else {
             for (i in 0 until list.size) {
-                list[i].isSelected = position != null && position == i
+                list[i].selected = position != null && position == i
             }
             if (position != null) {
                 // A position outside the list throws here.
@@ -744,7 +746,7 @@ class CheckoutFragment : BaseHiltFragment<BaseViewModel, CheckoutBindingBase>() 
             && checkoutViewModel.deliveryMethod != "SAME_DAY_LOCKER_PICK_POINT"
         ) {
             AppUtils.closeKeyboard(requireContext())
-            AppUtils.trackScreen(requireContext(), "CheckoutFragment")
+            AnalyticsEvents.logScreenView(requireContext(), "CheckoutFragment")
             `_$_findCachedViewById`(R.id.deliveryAddressContainer)!!
                 .findViewById<ConstraintLayout>(R.id.deliveryAddressContent).visibility = View.VISIBLE
             if (currentStep != "X5_PICK_POINT" && currentStep != "SAME_DAY_LOCKER_PICK_POINT") {
@@ -755,7 +757,7 @@ class CheckoutFragment : BaseHiltFragment<BaseViewModel, CheckoutBindingBase>() 
                 // Otherwise selectedStore keeps its current value, which is null at first, and the
                 // fast-delivery fetch then receives null ids and neighborhood 0.
                 if (LcwApplication.storeCount > 1) {
-                    selectedStore = context?.let { ConfigHelper.getSelectedStore(it as ContextWrapper) }
+                    selectedStore = context?.let { ConfigHelper.getStore(it as ContextWrapper) }
                 }
                 if (currentStep != "SELECT_STORE" && currentStep != "STORE_PICKUP") {
                     `_$_findCachedViewById`(R.id.deliveryAddressContainer)!!
@@ -794,7 +796,7 @@ class CheckoutFragment : BaseHiltFragment<BaseViewModel, CheckoutBindingBase>() 
             val deliveryAddressTitle = `_$_findCachedViewById`(R.id.deliveryAddressContainer)!!
                 .findViewById<CardView>(R.id.deliveryAddressTitle)
             // Blocks the title for loadingDelayMillis (3 s) while the delivery-point screen opens.
-            ViewUtils.disableFor(deliveryAddressTitle, loadingDelayMillis)
+            ViewUtils.preventDoubleClick(deliveryAddressTitle, loadingDelayMillis)
             openNewDeliveryPoint()
             `_$_findCachedViewById`(R.id.deliveryAddressContainer)!!
                 .findViewById<CardView>(R.id.deliveryAddressTitle)
@@ -886,7 +888,7 @@ class CheckoutFragment : BaseHiltFragment<BaseViewModel, CheckoutBindingBase>() 
         `_$_findCachedViewById`(R.id.orderContractContainer)!!
             .findViewById<CheckBox>(R.id.contractCheckBox).isChecked = false
         AppUtils.closeKeyboard(requireContext())
-        AppUtils.trackScreen(requireContext(), "CheckoutFragment")
+        AnalyticsEvents.logScreenView(requireContext(), "CheckoutFragment")
         val savedCountryId = requireContext().getSharedPreferences("", 0).getString("DEFAULT_COUNTRY_ID", "1")
         // A stored "null" or an empty value counts as country "1". The clarification is hidden for
         // every other country.
@@ -930,7 +932,7 @@ class CheckoutFragment : BaseHiltFragment<BaseViewModel, CheckoutBindingBase>() 
         }
         // notCashMessages is also observed from showPaymentTypeStep, with a different observer.
         checkoutViewModel.basketLiveData.observe(viewLifecycleOwner, ResultObserver(0))
-        checkoutViewModel.navigationEvent.observe(viewLifecycleOwner, ObserverCallback(8, CheckoutResultHandler(this, 8)))
+        checkoutViewModel.navigationEvent.observe(viewLifecycleOwner, CheckoutObserver(this, 6))
         checkoutViewModel.shippingLiveData.observe(viewLifecycleOwner, CheckoutObserver(this, 0))
         checkoutViewModel.statusLiveData.observe(viewLifecycleOwner, CheckoutObserver(this, 1))
         checkoutViewModel.progressEvent.observe(viewLifecycleOwner, CheckoutObserver(this, 2))
@@ -942,7 +944,7 @@ class CheckoutFragment : BaseHiltFragment<BaseViewModel, CheckoutBindingBase>() 
         // The contract text and its links depend on the country
         when (countryId) {
             "8", "50", "125" -> {
-                val contractText = SpanUtils.makeLinks(
+                val contractText = FileSystemInit.buildLinkedText(
                     listOf(
                         getLocalizedStringFromFragment(R.string.acceptTermsAndConditions),
                         getLocalizedStringFromFragment(R.string.termsAndConditions)
@@ -960,7 +962,7 @@ class CheckoutFragment : BaseHiltFragment<BaseViewModel, CheckoutBindingBase>() 
                 }
             }
             "9" -> {
-                val contractText = SpanUtils.makeLinks(
+                val contractText = FileSystemInit.buildLinkedText(
                     listOf(
                         getLocalizedStringFromFragment(R.string.customContractText),
                         getLocalizedStringFromFragment(R.string.customContractPart1),
@@ -984,7 +986,7 @@ class CheckoutFragment : BaseHiltFragment<BaseViewModel, CheckoutBindingBase>() 
                 }
             }
             else -> {
-                val contractText = SpanUtils.makeLinks(
+                val contractText = FileSystemInit.buildLinkedText(
                     listOf(
                         getLocalizedStringFromFragment(R.string.readDistanceSellingAndPreInfoForm),
                         getLocalizedStringFromFragment(R.string.preliminaryInformationForm),
@@ -1003,7 +1005,7 @@ class CheckoutFragment : BaseHiltFragment<BaseViewModel, CheckoutBindingBase>() 
                 }
             }
         }
-        val clarificationText = SpanUtils.makeLinks(
+        val clarificationText = FileSystemInit.buildLinkedText(
             listOf(
                 getString(R.string.processedYourPersonalData),
                 getString(R.string.clarificationText)
@@ -1035,7 +1037,7 @@ class CheckoutFragment : BaseHiltFragment<BaseViewModel, CheckoutBindingBase>() 
         `_$_findCachedViewById`(R.id.paymentTypeContainer)!!
             .findViewById<BaseTextViewSemiBold>(R.id.deliveryStoreNotCash).text = ""
         AppUtils.closeKeyboard(requireContext())
-        AppUtils.trackScreen(requireContext(), "CheckoutFragment")
+        AnalyticsEvents.logScreenView(requireContext(), "CheckoutFragment")
         setCheckoutTitle(getLocalizedStringFromFragment(R.string.choosePaymentMethod), 0.5F)
         checkoutViewModel.fetchPaymentMethods(couponList)
         `_$_findCachedViewById`(R.id.paymentTypeContainer)!!
@@ -1130,7 +1132,7 @@ class CheckoutFragment : BaseHiltFragment<BaseViewModel, CheckoutBindingBase>() 
         if (currentStep == "SELECT_ORDER_DETAIL") {
             `_$_findCachedViewById`(R.id.deliveryAddressContainer)!!
                 .findViewById<SlideDownMessageView>(R.id.slideDownMessageView)
-                .showMessage(getLocalizedStringFromFragment(R.string.addressSuccesfullySaved), 2)
+                .show(getLocalizedStringFromFragment(R.string.addressSuccesfullySaved), 2)
         }
     }
 
@@ -1255,6 +1257,24 @@ class CheckoutFragment : BaseHiltFragment<BaseViewModel, CheckoutBindingBase>() 
     override fun onDestroyView() {
         super.onDestroyView()
         `_$_clearFindViewByIdCache`()
+    }
+
+    /** Unmarks every billing address row. */
+    fun clearBillingAddressSelection() {
+        billingAddressList.forEach { it.billingSelected = false }
+    }
+
+    /** Tells the user that stock or prices changed since the basket was loaded. */
+    fun showStockChangedDialog(reservationMessage: ReservationMessage) {
+        val dialog = StockChangedDialogFragment()
+        dialog.arguments = Bundle().apply { putSerializable("BASE_DIALOG_NETWORK_POUP_UP", reservationMessage) }
+        dialog.show(childFragmentManager, "DialogFragment")
+    }
+
+    /** Redraws the address lists after a load. */
+    fun onListLoaded() {
+        deliveryAddressAdapter.notifyDataSetChanged()
+        billingAddressAdapter.notifyDataSetChanged()
     }
 
     fun hideDeliveryAddressContent() {

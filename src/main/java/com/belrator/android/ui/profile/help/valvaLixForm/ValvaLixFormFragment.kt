@@ -164,7 +164,7 @@ class ValvaLixFormFragment : HiltBaseFragment<ValvaLixFormViewModel, ValvaLixMes
 
         // Only this exact country id and language code pair forces right-to-left text direction on
         // the input fields.
-        if(ConfigHelper.getCountryId(requireContext()) == "8" && ConfigHelper.getLanguageCode(requireContext()) == "ar-EG") {
+        if(ConfigHelper.getCountryId(requireContext()) == "8" && ConfigHelper.getCulture(requireContext()) == "ar-EG") {
             val binding2 = binding
             binding2.surnameEditText.textDirection = View.TEXT_DIRECTION_RTL
             binding2.emailEditText.textDirection = View.TEXT_DIRECTION_RTL
@@ -227,7 +227,7 @@ class ValvaLixFormFragment : HiltBaseFragment<ValvaLixFormViewModel, ValvaLixMes
                 subjectText = subject
                 subjectTextCode = subjectCode
             } else {
-                ViewUtils.setErrorBackground(requireView().findViewById<BaseEditText>(R.id.subjectEditText))
+                ViewUtils.showErrorBackground(requireView().findViewById<BaseEditText>(R.id.subjectEditText))
                 requireView().findViewById<BaseTextView>(R.id.emSubject).visibility = View.VISIBLE
             }
 
@@ -237,7 +237,7 @@ class ValvaLixFormFragment : HiltBaseFragment<ValvaLixFormViewModel, ValvaLixMes
                 subjectTypeText = subjectType
                 subjectTypeTextCode = subjectTypeCode
             } else {
-                ViewUtils.setErrorBackground(requireView().findViewById<BaseEditText>(R.id.subjectTypeEditText))
+                ViewUtils.showErrorBackground(requireView().findViewById<BaseEditText>(R.id.subjectTypeEditText))
                 requireView().findViewById<BaseTextView>(R.id.emSubjectType).visibility = View.VISIBLE
             }
 
@@ -247,7 +247,7 @@ class ValvaLixFormFragment : HiltBaseFragment<ValvaLixFormViewModel, ValvaLixMes
                 subSubjectText = subSubject
                 subSubjectTextCode = subSubjectCode
             } else {
-                ViewUtils.setErrorBackground(requireView().findViewById<BaseEditText>(R.id.subSubjectEditText))
+                ViewUtils.showErrorBackground(requireView().findViewById<BaseEditText>(R.id.subSubjectEditText))
                 requireView().findViewById<BaseTextView>(R.id.emSubSubject).visibility = View.VISIBLE
             }
 
