@@ -26,6 +26,7 @@ public final class Areas {
                 new AccountArea(),        // A8 login, register
                 new AddressArea(),        // A9 profile addresses
                 new OrdersArea(),         // A10 orders
+                new HelpArea(),           // A12 help, contact, policies, store map
                 new FavouritesArea(),     // A13 favourites
                 new EvamArea()            // A14 Evam events
         )) {

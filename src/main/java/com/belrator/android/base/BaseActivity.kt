@@ -19,7 +19,7 @@ import app.callbacks.PermissionCallback
 
 abstract class BaseActivity : AppCompatActivity() {
 
-    private val permissionRequestCode = 11
+    val permissionRequestCode = 11
 
     var permissionCallback: PermissionCallback? = null
     lateinit var localization: LocalizationManager

@@ -26,9 +26,8 @@ import com.belrator.android.network.entity.ContactTopics
 import com.belrator.android.network.request.ValvaLixMessageRequest
 import com.belrator.android.ui.component.PhoneEditText
 import app.databinding.ValvaLixMessageBinding
-import app.guestcheckout.listeners.LiveDataCallback
+import app.ui.callback.BaseComboBoxItem
 import app.common.AppUtils
-import app.findbody.ResultDispatcher
 import ro.belrator.global.R
 import androidx.core.os.bundleOf
 import app.valvalix.fetchCaseOptions
@@ -155,7 +154,11 @@ class ValvaLixFormFragment : HiltBaseFragment<ValvaLixFormViewModel, ValvaLixMes
         viewModel.orders.observe(viewLifecycleOwner, ValvaLixObserver(this, 1))
         viewModel.sendResult.observe(viewLifecycleOwner, ValvaLixObserver(this, 2))
         viewModel.uploadState.observe(viewLifecycleOwner, ValvaLixObserver(this, 3))
-        viewModel.formState.observe(viewLifecycleOwner, ResultDispatcher(20, LiveDataCallback(this, 6)))
+        // The geo-blocking area codes fill the phone field's area-code picker.
+        viewModel.formState.observe(viewLifecycleOwner) { items ->
+            @Suppress("UNCHECKED_CAST")
+            binding.phoneEditText.setDataSet(items as List<BaseComboBoxItem>)
+        }
 
         // Called after the observers are attached.
         viewModel.fetchCaseOptions()
