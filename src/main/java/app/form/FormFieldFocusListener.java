@@ -49,17 +49,17 @@ public final class FormFieldFocusListener implements View.OnFocusChangeListener 
                 if (!hasFocus) {
                     // Validity of the full name is decided entirely by MediaUtils.hasFullName on
                     // the current text.
-                    if (!MediaUtils.hasFullName(((IbanFragmentBinding) host.getBinding()).fullNameEditText.getText().toString())) {
-                        ((IbanFragmentBinding) host.getBinding()).fullNameErrorText.setVisibility(View.VISIBLE);
-                        ((IbanFragmentBinding) host.getBinding()).fullNameErrorText.setText(AppUtils.getLocalizedStringFromFragment(host, R.string.enterMissingInfo));
-                        ((IbanFragmentBinding) host.getBinding()).fullNameEditText.setBackgroundResource(R.drawable.bg_edittext_error);
+                    if (!MediaUtils.hasFullName(((IbanFragmentBinding) host.getBinding()).etFullName.getText().toString())) {
+                        ((IbanFragmentBinding) host.getBinding()).tvFullNameError.setVisibility(View.VISIBLE);
+                        ((IbanFragmentBinding) host.getBinding()).tvFullNameError.setText(AppUtils.getLocalizedStringFromFragment(host, R.string.enterMissingInfo));
+                        ((IbanFragmentBinding) host.getBinding()).etFullName.setBackgroundResource(R.drawable.bg_edittext_error);
                     } else {
-                        ((IbanFragmentBinding) host.getBinding()).fullNameErrorText.setVisibility(View.INVISIBLE);
-                        ((IbanFragmentBinding) host.getBinding()).fullNameEditText.setBackgroundResource(R.drawable.bg_edittext);
+                        ((IbanFragmentBinding) host.getBinding()).tvFullNameError.setVisibility(View.INVISIBLE);
+                        ((IbanFragmentBinding) host.getBinding()).etFullName.setBackgroundResource(R.drawable.bg_edittext);
                     }
                 } else {
-                    ((IbanFragmentBinding) host.getBinding()).fullNameErrorText.setText("");
-                    ((IbanFragmentBinding) host.getBinding()).fullNameEditText.setBackgroundResource(R.drawable.rounded_rectangle);
+                    ((IbanFragmentBinding) host.getBinding()).tvFullNameError.setText("");
+                    ((IbanFragmentBinding) host.getBinding()).etFullName.setBackgroundResource(R.drawable.rounded_rectangle);
                 }
                 break;
             }
@@ -68,20 +68,20 @@ public final class FormFieldFocusListener implements View.OnFocusChangeListener 
                 Intrinsics.checkNotNullParameter(host, "this$0");
                 if (!hasFocus) {
                     // isEmpty and the "1 >" test below both reject values under 1.
-                    boolean isEmpty = ((IbanFragmentBinding) host.getBinding()).descriptionEditText.length() == 0;
+                    boolean isEmpty = ((IbanFragmentBinding) host.getBinding()).bankNameEditText.length() == 0;
                     // The field passes only for values from 1 to 200 inclusive. For example, 0 and
                     // 201 show the error, while 1 and 200 pass.
-                    if (isEmpty || 1 > ((IbanFragmentBinding) host.getBinding()).descriptionEditText.length() || ((IbanFragmentBinding) host.getBinding()).descriptionEditText.length() >= 201) {
-                        ((IbanFragmentBinding) host.getBinding()).descriptionErrorText.setVisibility(View.VISIBLE);
-                        ((IbanFragmentBinding) host.getBinding()).descriptionErrorText.setText(AppUtils.getLocalizedStringFromFragment(host, R.string.enterMissingInfo));
-                        ((IbanFragmentBinding) host.getBinding()).descriptionEditText.setBackgroundResource(R.drawable.bg_edittext_error);
+                    if (isEmpty || 1 > ((IbanFragmentBinding) host.getBinding()).bankNameEditText.length() || ((IbanFragmentBinding) host.getBinding()).bankNameEditText.length() >= 201) {
+                        ((IbanFragmentBinding) host.getBinding()).bankNameErrorTextView.setVisibility(View.VISIBLE);
+                        ((IbanFragmentBinding) host.getBinding()).bankNameErrorTextView.setText(AppUtils.getLocalizedStringFromFragment(host, R.string.enterMissingInfo));
+                        ((IbanFragmentBinding) host.getBinding()).bankNameEditText.setBackgroundResource(R.drawable.bg_edittext_error);
                     } else {
-                        ((IbanFragmentBinding) host.getBinding()).descriptionErrorText.setVisibility(View.INVISIBLE);
-                        ((IbanFragmentBinding) host.getBinding()).descriptionEditText.setBackgroundResource(R.drawable.bg_edittext);
+                        ((IbanFragmentBinding) host.getBinding()).bankNameErrorTextView.setVisibility(View.INVISIBLE);
+                        ((IbanFragmentBinding) host.getBinding()).bankNameEditText.setBackgroundResource(R.drawable.bg_edittext);
                     }
                 } else {
-                    ((IbanFragmentBinding) host.getBinding()).descriptionErrorText.setText("");
-                    ((IbanFragmentBinding) host.getBinding()).descriptionEditText.setBackgroundResource(R.drawable.rounded_rectangle);
+                    ((IbanFragmentBinding) host.getBinding()).bankNameErrorTextView.setText("");
+                    ((IbanFragmentBinding) host.getBinding()).bankNameEditText.setBackgroundResource(R.drawable.rounded_rectangle);
                 }
                 break;
             }
@@ -106,15 +106,15 @@ public final class FormFieldFocusListener implements View.OnFocusChangeListener 
                     // Both bounds are inclusive. With min 10 and max 26, 9 and 27 fail while 10
                     // and 26 pass.
                     if (minValue > ((IbanFragmentBinding) host.getBinding()).accountNumberEditText.length() || ((IbanFragmentBinding) host.getBinding()).accountNumberEditText.length() > maxValue) {
-                        ((IbanFragmentBinding) host.getBinding()).accountNumberErrorText.setText(AppUtils.getLocalizedStringFromFragment(host, R.string.enterMissingInfo));
-                        ((IbanFragmentBinding) host.getBinding()).accountNumberErrorText.setVisibility(View.VISIBLE);
+                        ((IbanFragmentBinding) host.getBinding()).accountNumberErrorTextView.setText(AppUtils.getLocalizedStringFromFragment(host, R.string.enterMissingInfo));
+                        ((IbanFragmentBinding) host.getBinding()).accountNumberErrorTextView.setVisibility(View.VISIBLE);
                         ((IbanFragmentBinding) host.getBinding()).accountNumberEditText.setBackgroundResource(R.drawable.bg_edittext_error);
                     } else {
-                        ((IbanFragmentBinding) host.getBinding()).accountNumberErrorText.setVisibility(View.INVISIBLE);
+                        ((IbanFragmentBinding) host.getBinding()).accountNumberErrorTextView.setVisibility(View.INVISIBLE);
                         ((IbanFragmentBinding) host.getBinding()).accountNumberEditText.setBackgroundResource(R.drawable.bg_edittext);
                     }
                 } else {
-                    ((IbanFragmentBinding) host.getBinding()).accountNumberErrorText.setText("");
+                    ((IbanFragmentBinding) host.getBinding()).accountNumberErrorTextView.setText("");
                     ((IbanFragmentBinding) host.getBinding()).accountNumberEditText.setBackgroundResource(R.drawable.rounded_rectangle);
                 }
                 break;
@@ -126,10 +126,10 @@ public final class FormFieldFocusListener implements View.OnFocusChangeListener 
                     // On focus loss only the error view's visibility changes; the background set
                     // on focus gain stays.
                     if (ViewUtils.isEmpty(((IbanFragmentBinding) host.getBinding()).fatherNameEditText))
-                        ((IbanFragmentBinding) host.getBinding()).fatherNameErrorText.setVisibility(View.VISIBLE);
-                    else ((IbanFragmentBinding) host.getBinding()).fatherNameErrorText.setVisibility(View.INVISIBLE);
+                        ((IbanFragmentBinding) host.getBinding()).fatherNameErrorTextView.setVisibility(View.VISIBLE);
+                    else ((IbanFragmentBinding) host.getBinding()).fatherNameErrorTextView.setVisibility(View.INVISIBLE);
                 } else {
-                    ((IbanFragmentBinding) host.getBinding()).fatherNameErrorText.setText("");
+                    ((IbanFragmentBinding) host.getBinding()).fatherNameErrorTextView.setText("");
                     ((IbanFragmentBinding) host.getBinding()).fatherNameEditText.setBackgroundResource(R.drawable.rounded_rectangle);
                 }
                 break;
@@ -149,14 +149,14 @@ public final class FormFieldFocusListener implements View.OnFocusChangeListener 
                     // This field never changes the error view's visibility. The error shows by
                     // setting its text and is hidden by setting the text to "".
                     if (minValue > ((IbanFragmentBinding) host.getBinding()).taxNumberEditText.length() || ((IbanFragmentBinding) host.getBinding()).taxNumberEditText.length() > maxValue) {
-                        ((IbanFragmentBinding) host.getBinding()).taxNumberErrorText.setText(AppUtils.getLocalizedStringFromFragment(host, R.string.enterMissingInfo));
+                        ((IbanFragmentBinding) host.getBinding()).taxNumberErrorTextView.setText(AppUtils.getLocalizedStringFromFragment(host, R.string.enterMissingInfo));
                         ((IbanFragmentBinding) host.getBinding()).taxNumberEditText.setBackgroundResource(R.drawable.bg_edittext_error);
                     } else {
-                        ((IbanFragmentBinding) host.getBinding()).taxNumberErrorText.setText("");
+                        ((IbanFragmentBinding) host.getBinding()).taxNumberErrorTextView.setText("");
                         ((IbanFragmentBinding) host.getBinding()).taxNumberEditText.setBackgroundResource(R.drawable.bg_edittext);
                     }
                 } else {
-                    ((IbanFragmentBinding) host.getBinding()).taxNumberErrorText.setText("");
+                    ((IbanFragmentBinding) host.getBinding()).taxNumberErrorTextView.setText("");
                     ((IbanFragmentBinding) host.getBinding()).taxNumberEditText.setBackgroundResource(R.drawable.rounded_rectangle);
                 }
                 break;
@@ -188,23 +188,23 @@ public final class FormFieldFocusListener implements View.OnFocusChangeListener 
                         // The pattern's "*" also matches empty text, which is why emptiness is
                         // checked separately.
                         if (!ViewUtils.isEmpty(((IbanFragmentBinding) host.getBinding()).swiftCodeEditText) && Pattern.compile("^[a-zA-Z0-9]*$").matcher(((IbanFragmentBinding) host.getBinding()).swiftCodeEditText.getText().toString()).matches()) {
-                            ((IbanFragmentBinding) host.getBinding()).swiftCodeErrorText.setVisibility(View.INVISIBLE);
+                            ((IbanFragmentBinding) host.getBinding()).swiftCodeErrorTextView.setVisibility(View.INVISIBLE);
                             ((IbanFragmentBinding) host.getBinding()).swiftCodeEditText.setBackgroundResource(R.drawable.bg_edittext);
                         } else {
                             ((IbanFragmentBinding) host.getBinding()).swiftCodeEditText.setBackgroundResource(R.drawable.bg_edittext_error);
-                            ((IbanFragmentBinding) host.getBinding()).swiftCodeErrorText.setVisibility(View.VISIBLE);
-                            ((IbanFragmentBinding) host.getBinding()).swiftCodeErrorText.setText(AppUtils.getLocalizedStringFromFragment(host, R.string.enterMissingInfo));
+                            ((IbanFragmentBinding) host.getBinding()).swiftCodeErrorTextView.setVisibility(View.VISIBLE);
+                            ((IbanFragmentBinding) host.getBinding()).swiftCodeErrorTextView.setText(AppUtils.getLocalizedStringFromFragment(host, R.string.enterMissingInfo));
                         }
                     } else if (ViewUtils.isEmpty(((IbanFragmentBinding) host.getBinding()).swiftCodeEditText)) {
                         ((IbanFragmentBinding) host.getBinding()).swiftCodeEditText.setBackgroundResource(R.drawable.bg_edittext_error);
-                        ((IbanFragmentBinding) host.getBinding()).swiftCodeErrorText.setVisibility(View.VISIBLE);
-                        ((IbanFragmentBinding) host.getBinding()).swiftCodeErrorText.setText(AppUtils.getLocalizedStringFromFragment(host, R.string.enterMissingInfo));
+                        ((IbanFragmentBinding) host.getBinding()).swiftCodeErrorTextView.setVisibility(View.VISIBLE);
+                        ((IbanFragmentBinding) host.getBinding()).swiftCodeErrorTextView.setText(AppUtils.getLocalizedStringFromFragment(host, R.string.enterMissingInfo));
                     } else {
-                        ((IbanFragmentBinding) host.getBinding()).swiftCodeErrorText.setVisibility(View.INVISIBLE);
+                        ((IbanFragmentBinding) host.getBinding()).swiftCodeErrorTextView.setVisibility(View.INVISIBLE);
                         ((IbanFragmentBinding) host.getBinding()).swiftCodeEditText.setBackgroundResource(R.drawable.bg_edittext);
                     }
                 } else {
-                    ((IbanFragmentBinding) host.getBinding()).swiftCodeErrorText.setText("");
+                    ((IbanFragmentBinding) host.getBinding()).swiftCodeErrorTextView.setText("");
                     ((IbanFragmentBinding) host.getBinding()).swiftCodeEditText.setBackgroundResource(R.drawable.rounded_rectangle);
                 }
                 break;

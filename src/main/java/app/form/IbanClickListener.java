@@ -56,7 +56,7 @@ public final class IbanClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Fields are copied before validation, so selectedBank holds the typed values even
                 // when validation fails and nothing is sent.
-                fragment.selectedBank.setCustomerName(((IbanFragmentBinding) fragment.getBinding()).fullNameEditText.getText().toString());
+                fragment.selectedBank.setCustomerName(((IbanFragmentBinding) fragment.getBinding()).etFullName.getText().toString());
                 fragment.selectedBank.setFatherName(((IbanFragmentBinding) fragment.getBinding()).fatherNameEditText.getText().toString());
                 fragment.selectedBank.setTaxNumber(((IbanFragmentBinding) fragment.getBinding()).taxNumberEditText.getText().toString());
                 fragment.selectedBank.setBankCode(((IbanFragmentBinding) fragment.getBinding()).swiftCodeEditText.getText().toString());
@@ -118,19 +118,19 @@ public final class IbanClickListener implements View.OnClickListener {
                 if (Intrinsics.areEqual(fragment.bankAccountType, "ACCOUNT_NUMBER")) {
                     String bankName = ((IbanFragmentBinding) fragment.getBinding()).bankNameEditText.getText().toString();
                     if (bankName == null || bankName.length() == 0) {
-                        ((IbanFragmentBinding) fragment.getBinding()).bankNameErrorText.setVisibility(0);
+                        ((IbanFragmentBinding) fragment.getBinding()).bankNameErrorTextView.setVisibility(0);
                         allValid = false;
                     } else {
-                        ((IbanFragmentBinding) fragment.getBinding()).bankNameErrorText.setVisibility(4);
+                        ((IbanFragmentBinding) fragment.getBinding()).bankNameErrorTextView.setVisibility(4);
                         ((IbanFragmentBinding) fragment.getBinding()).bankNameEditText.setBackgroundResource(R.drawable.bg_edittext);
                         allValid = true;
                     }
-                    if (!MediaUtils.hasFullName(((IbanFragmentBinding) fragment.getBinding()).fullNameEditText.getText().toString())) {
-                        ((IbanFragmentBinding) fragment.getBinding()).fullNameErrorText.setVisibility(0);
+                    if (!MediaUtils.hasFullName(((IbanFragmentBinding) fragment.getBinding()).etFullName.getText().toString())) {
+                        ((IbanFragmentBinding) fragment.getBinding()).tvFullNameError.setVisibility(0);
                         allValid = false;
                     } else {
-                        ((IbanFragmentBinding) fragment.getBinding()).fullNameErrorText.setVisibility(4);
-                        ((IbanFragmentBinding) fragment.getBinding()).fullNameEditText.setBackgroundResource(R.drawable.bg_edittext);
+                        ((IbanFragmentBinding) fragment.getBinding()).tvFullNameError.setVisibility(4);
+                        ((IbanFragmentBinding) fragment.getBinding()).etFullName.setBackgroundResource(R.drawable.bg_edittext);
                     }
                     ArrayList<BankAccountValidation> arrayList = fragment.bankList;
                     // bankList is indexed by OrderFieldTypes ordinal. An entry must exist at that
@@ -146,11 +146,11 @@ public final class IbanClickListener implements View.OnClickListener {
                     // Both bounds are inclusive. With min 10 and max 16, lengths 10 through 16
                     // pass.
                     if (!(intValue <= h && h <= intValue2)) {
-                        ((IbanFragmentBinding) fragment.getBinding()).accountNumberErrorText.setText(AppUtils.getLocalizedStringFromFragment(fragment, R.string.enterMissingInfo));
-                        ((IbanFragmentBinding) fragment.getBinding()).accountNumberErrorText.setVisibility(0);
+                        ((IbanFragmentBinding) fragment.getBinding()).accountNumberErrorTextView.setText(AppUtils.getLocalizedStringFromFragment(fragment, R.string.enterMissingInfo));
+                        ((IbanFragmentBinding) fragment.getBinding()).accountNumberErrorTextView.setVisibility(0);
                         ((IbanFragmentBinding) fragment.getBinding()).accountNumberEditText.setBackgroundResource(R.drawable.bg_edittext_error);
                     } else {
-                        ((IbanFragmentBinding) fragment.getBinding()).accountNumberErrorText.setVisibility(4);
+                        ((IbanFragmentBinding) fragment.getBinding()).accountNumberErrorTextView.setVisibility(4);
                         ((IbanFragmentBinding) fragment.getBinding()).accountNumberEditText.setBackgroundResource(R.drawable.bg_edittext);
                         isValid = allValid;
                     }
@@ -167,11 +167,11 @@ public final class IbanClickListener implements View.OnClickListener {
                         // On success the tax error text is cleared to an empty string rather than
                         // hidden.
                         if (!(taxMin <= taxLength && taxLength <= taxMax)) {
-                            ((IbanFragmentBinding) fragment.getBinding()).taxNumberErrorText.setText(AppUtils.getLocalizedStringFromFragment(fragment, R.string.enterMissingInfo));
+                            ((IbanFragmentBinding) fragment.getBinding()).taxNumberErrorTextView.setText(AppUtils.getLocalizedStringFromFragment(fragment, R.string.enterMissingInfo));
                             ((IbanFragmentBinding) fragment.getBinding()).taxNumberEditText.setBackgroundResource(R.drawable.bg_edittext_error);
                             allValid = false;
                         } else {
-                            ((IbanFragmentBinding) fragment.getBinding()).taxNumberErrorText.setText("");
+                            ((IbanFragmentBinding) fragment.getBinding()).taxNumberErrorTextView.setText("");
                             ((IbanFragmentBinding) fragment.getBinding()).taxNumberEditText.setBackgroundResource(R.drawable.bg_edittext);
                             allValid = true;
                         }
@@ -189,21 +189,21 @@ public final class IbanClickListener implements View.OnClickListener {
                         int intValue4 = maxLenght2.intValue();
                         int h2 = FieldLengths.textLength(((IbanFragmentBinding) fragment.getBinding()).accountNumberEditText);
                         if (!(intValue3 <= h2 && h2 <= intValue4)) {
-                            ((IbanFragmentBinding) fragment.getBinding()).accountNumberErrorText.setText(AppUtils.getLocalizedStringFromFragment(fragment, R.string.enterMissingInfo));
-                            ((IbanFragmentBinding) fragment.getBinding()).accountNumberErrorText.setVisibility(0);
+                            ((IbanFragmentBinding) fragment.getBinding()).accountNumberErrorTextView.setText(AppUtils.getLocalizedStringFromFragment(fragment, R.string.enterMissingInfo));
+                            ((IbanFragmentBinding) fragment.getBinding()).accountNumberErrorTextView.setVisibility(0);
                             ((IbanFragmentBinding) fragment.getBinding()).accountNumberEditText.setBackgroundResource(R.drawable.bg_edittext_error);
                             allValid = false;
                         } else {
-                            ((IbanFragmentBinding) fragment.getBinding()).accountNumberErrorText.setVisibility(4);
+                            ((IbanFragmentBinding) fragment.getBinding()).accountNumberErrorTextView.setVisibility(4);
                             ((IbanFragmentBinding) fragment.getBinding()).accountNumberEditText.setBackgroundResource(R.drawable.bg_edittext);
                         }
-                        if (!MediaUtils.hasFullName(((IbanFragmentBinding) fragment.getBinding()).fullNameEditText.getText().toString())) {
-                            ((IbanFragmentBinding) fragment.getBinding()).fullNameErrorText.setVisibility(0);
-                            ((IbanFragmentBinding) fragment.getBinding()).fullNameEditText.setBackgroundResource(R.drawable.bg_edittext_error);
+                        if (!MediaUtils.hasFullName(((IbanFragmentBinding) fragment.getBinding()).etFullName.getText().toString())) {
+                            ((IbanFragmentBinding) fragment.getBinding()).tvFullNameError.setVisibility(0);
+                            ((IbanFragmentBinding) fragment.getBinding()).etFullName.setBackgroundResource(R.drawable.bg_edittext_error);
                             allValid = false;
                         } else {
-                            ((IbanFragmentBinding) fragment.getBinding()).fullNameErrorText.setVisibility(4);
-                            ((IbanFragmentBinding) fragment.getBinding()).fullNameEditText.setBackgroundResource(R.drawable.bg_edittext);
+                            ((IbanFragmentBinding) fragment.getBinding()).tvFullNameError.setVisibility(4);
+                            ((IbanFragmentBinding) fragment.getBinding()).etFullName.setBackgroundResource(R.drawable.bg_edittext);
                         }
                         // With no bank selected, isValid stays false even when every other field
                         // passed.
@@ -228,39 +228,39 @@ public final class IbanClickListener implements View.OnClickListener {
                             // The whole name must be 1 to 100 characters long, with at least two
                             // whitespace-separated words of two or more word characters each. "Al
                             // Bo" passes and "A Bob" fails.
-                            if (!Pattern.compile("^(?=.{1,100}$)\\b\\w{2,}\\b(?:\\s+\\b\\w{2,}\\b)+$").matcher(((IbanFragmentBinding) fragment.getBinding()).fullNameEditText.getText().toString()).matches()) {
-                                ((IbanFragmentBinding) fragment.getBinding()).fullNameErrorText.setVisibility(0);
-                                ((IbanFragmentBinding) fragment.getBinding()).fullNameEditText.setBackgroundResource(R.drawable.bg_edittext_error);
+                            if (!Pattern.compile("^(?=.{1,100}$)\\b\\w{2,}\\b(?:\\s+\\b\\w{2,}\\b)+$").matcher(((IbanFragmentBinding) fragment.getBinding()).etFullName.getText().toString()).matches()) {
+                                ((IbanFragmentBinding) fragment.getBinding()).tvFullNameError.setVisibility(0);
+                                ((IbanFragmentBinding) fragment.getBinding()).etFullName.setBackgroundResource(R.drawable.bg_edittext_error);
                             }
                             if (!(FieldLengths.textLength(((IbanFragmentBinding) fragment.getBinding()).swiftCodeEditText) == 0)) {
                                 String str2 = ((IbanFragmentBinding) fragment.getBinding()).swiftCodeEditText.getText().toString();
                                 // A SWIFT code may hold only ASCII letters and digits. An empty
                                 // field is flagged in the else branch.
                                 if (!Pattern.compile("^[a-zA-Z0-9]*$").matcher(str2).matches()) {
-                                    ((IbanFragmentBinding) fragment.getBinding()).swiftCodeErrorText.setVisibility(0);
+                                    ((IbanFragmentBinding) fragment.getBinding()).swiftCodeErrorTextView.setVisibility(0);
                                     ((IbanFragmentBinding) fragment.getBinding()).swiftCodeEditText.setBackgroundResource(R.drawable.bg_edittext_error);
                                 }
                             } else {
-                                ((IbanFragmentBinding) fragment.getBinding()).swiftCodeErrorText.setVisibility(0);
+                                ((IbanFragmentBinding) fragment.getBinding()).swiftCodeErrorTextView.setVisibility(0);
                                 ((IbanFragmentBinding) fragment.getBinding()).swiftCodeEditText.setBackgroundResource(R.drawable.bg_edittext_error);
                             }
                             if (!(FieldLengths.textLength(((IbanFragmentBinding) fragment.getBinding()).bankNameEditText) == 0)) {
                                 int h3 = FieldLengths.textLength(((IbanFragmentBinding) fragment.getBinding()).bankNameEditText);
                                 // A non-empty bank name must be at most 200 characters long.
                                 if (!(1 <= h3 && h3 <= 200)) {
-                                    ((IbanFragmentBinding) fragment.getBinding()).bankNameErrorText.setVisibility(0);
+                                    ((IbanFragmentBinding) fragment.getBinding()).bankNameErrorTextView.setVisibility(0);
                                     ((IbanFragmentBinding) fragment.getBinding()).bankNameEditText.setBackgroundResource(R.drawable.bg_edittext_error);
                                 }
                             } else {
-                                ((IbanFragmentBinding) fragment.getBinding()).bankNameErrorText.setVisibility(0);
+                                ((IbanFragmentBinding) fragment.getBinding()).bankNameErrorTextView.setVisibility(0);
                                 ((IbanFragmentBinding) fragment.getBinding()).bankNameEditText.setBackgroundResource(R.drawable.bg_edittext_error);
                             }
                             isValid = ((IbanFragmentBinding) fragment.getBinding()).ibanEditText.validate();
                         } else {
                             // A name failure here only shows the error and does not clear
                             // allValid.
-                            if (!MediaUtils.hasFullName(((IbanFragmentBinding) fragment.getBinding()).fullNameEditText.getText().toString())) {
-                                ((IbanFragmentBinding) fragment.getBinding()).fullNameErrorText.setVisibility(0);
+                            if (!MediaUtils.hasFullName(((IbanFragmentBinding) fragment.getBinding()).etFullName.getText().toString())) {
+                                ((IbanFragmentBinding) fragment.getBinding()).tvFullNameError.setVisibility(0);
                             }
                             allValid = ((IbanFragmentBinding) fragment.getBinding()).ibanEditText.validate();
                             Context requireContext6 = fragment.requireContext();
@@ -272,7 +272,7 @@ public final class IbanClickListener implements View.OnClickListener {
                                 BaseEditText baseEditText = ((IbanFragmentBinding) fragment.getBinding()).fatherNameEditText;
                                 Intrinsics.checkNotNullExpressionValue(baseEditText, "binding.fatherNameEditText");
                                 if (ViewUtils.isEmpty(baseEditText)) {
-                                    ((IbanFragmentBinding) fragment.getBinding()).fatherNameErrorText.setVisibility(0);
+                                    ((IbanFragmentBinding) fragment.getBinding()).fatherNameErrorTextView.setVisibility(0);
                                     allValid = false;
                                 }
                                 ArrayList<BankAccountValidation> arrayList3 = fragment.bankList;
@@ -284,13 +284,13 @@ public final class IbanClickListener implements View.OnClickListener {
                                 int intValue6 = maxLenght3.intValue();
                                 int h4 = FieldLengths.textLength(((IbanFragmentBinding) fragment.getBinding()).taxNumberEditText);
                                 if (!(intValue5 <= h4 && h4 <= intValue6)) {
-                                    ((IbanFragmentBinding) fragment.getBinding()).taxNumberErrorText.setVisibility(0);
+                                    ((IbanFragmentBinding) fragment.getBinding()).taxNumberErrorTextView.setVisibility(0);
                                     allValid = false;
                                 }
                                 BaseEditText baseEditText2 = ((IbanFragmentBinding) fragment.getBinding()).swiftCodeEditText;
                                 Intrinsics.checkNotNullExpressionValue(baseEditText2, "binding.swiftCodeEditText");
                                 if (ViewUtils.isEmpty(baseEditText2)) {
-                                    ((IbanFragmentBinding) fragment.getBinding()).swiftCodeErrorText.setVisibility(0);
+                                    ((IbanFragmentBinding) fragment.getBinding()).swiftCodeErrorTextView.setVisibility(0);
                                     allValid = false;
                                 }
                             }

@@ -46,7 +46,7 @@ public final class IbanSelectionListener implements ResultListener {
                 fragment.selectedBank.setBankId(baseComboBoxItem.id);
                 fragment.selectedBank.setBankName(baseComboBoxItem.text);
                 ((IbanFragmentBinding) fragment.getBinding()).swiftCodeEditText.setText(baseComboBoxItem.secondText);
-                ((IbanFragmentBinding) fragment.getBinding()).swiftCodeErrorText.setVisibility(4);
+                ((IbanFragmentBinding) fragment.getBinding()).swiftCodeErrorTextView.setVisibility(4);
                 return;
             default:
                 Intrinsics.checkNotNullParameter(baseComboBoxItem, "selectedItem");

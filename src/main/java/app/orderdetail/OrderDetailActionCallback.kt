@@ -1,7 +1,7 @@
 package app.orderdetail
 
 import app.basket.actions.DialogActionHandler
-import app.analytics.ByteContent
+import okhttp3.ResponseBody
 import android.content.Intent
 import com.belrator.android.network.entity.CheckCancelOrderEntity
 import com.belrator.android.ui.profile.orderdetail.OrderDetailFragment
@@ -11,7 +11,7 @@ import ro.belrator.global.R
 import util.ViewUtils
 
 /**
- * action 0 expects a ByteContent payload to save as a PDF. Any other action expects a
+ * action 0 expects a ResponseBody payload to save as a PDF. Any other action expects a
  * CheckCancelOrderEntity and asks the user to confirm the cancellation.
  */
 class OrderDetailActionCallback(private val fragment: OrderDetailFragment, private val action: Int) : (Any?) -> Unit {
@@ -23,7 +23,7 @@ class OrderDetailActionCallback(private val fragment: OrderDetailFragment, priva
             0 -> {
                 // Stored before the picker opens so it is still there when the picker result comes
                 // back.
-                fragment.pendingRequest = p as ByteContent
+                fragment.pendingRequest = p as ResponseBody
                 // For order 123 this joins the LCW text, 123, pendingStatus and the current millis
                 // with hyphens. The millis keep repeated saves from reusing a name.
                 var fileName = AppUtils.getLocalizedStringFromFragment(fragment, R.string.LCW) + "-" + fragment.orderId + "-" + fragment.pendingStatus + "-" + System.currentTimeMillis() + ".pdf"

@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelKt;
 
 import coroutines.CoroutineLauncher;
 
-import app.analytics.ByteContent;
+import okhttp3.ResponseBody;
 
 import com.belrator.android.ui.profile.orderdetail.OrderDetailFragment;
 import com.belrator.android.ui.profile.orderdetail.OrderDetailViewModel;
@@ -52,7 +52,7 @@ public final class OrderDetailResultCallback implements ActivityResultCallback {
                         // ends in the catch and is only logged at debug level.
                         OutputStream openOutputStream = contentResolver.openOutputStream(uri);
                         if (openOutputStream != null) {
-                            ByteContent pendingRequest = orderDetailFragment.pendingRequest;
+                            ResponseBody pendingRequest = orderDetailFragment.pendingRequest;
                             openOutputStream.write(pendingRequest != null ? pendingRequest.bytes() : null);
                         }
                         if (openOutputStream != null) {

@@ -133,7 +133,7 @@ class OrderReturnClickHandler(
                 } else {
                     valueAnimator = ValueAnimator.ofInt(summaryContent.height, 0)
                 }
-                valueAnimator.addUpdateListener(ScrollLayoutHeightUpdater(summaryContent, 1))
+                valueAnimator.addUpdateListener(ScrollLayoutHeightUpdater.ByView(1, summaryContent))
                 valueAnimator.duration = 500
                 valueAnimator.start()
 

@@ -1,5 +1,6 @@
 package app.profile.refund
 
+import android.animation.ValueAnimator
 import android.graphics.Point
 import android.os.Bundle
 import android.view.View
@@ -8,9 +9,11 @@ import android.widget.RelativeLayout
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import androidx.navigation.Navigation
 import app.callbacks.DialogCallback
 import app.common.AppUtils
+import app.core2.ScrollLayoutHeightUpdater
 import dialog.ConfirmDialog
 import app.form.AddIbanDialogFragment
 import com.belrator.android.ui.HomeActivity
@@ -34,21 +37,21 @@ class RefundClickListener(private val fragment: RefundAmoundFragment, private va
                 if (arguments != null && arguments.getBoolean("IS_ORDER_CANCEL")) {
                     val viewModel = fragment.refundAmoundViewModel
                     val orderId = fragment.orderId ?: 0
-                    val accountId = if ((fragment.binding as RefundAmountBindingBase).bankAccountOption.isChecked) {
-                        fragment.bankAccountId
+                    val accountId = if ((fragment.binding as RefundAmountBindingBase).radioBtnIban.isChecked) {
+                        fragment.selectedBankAccountId
                     } else {
                         null
                     }
                     // Runs in viewModelScope, so the cancellation stops if the view model is
                     // cleared.
-                    yc.b.I(viewModel.viewModelScope, null, CancelOrderLoader(viewModel, orderId, accountId, null), 3)
+                    viewModel.viewModelScope.launch { CancelOrderLoader(viewModel, orderId, accountId)() }
 
                 } else if (fragment.paymentMethodId == 1) {
                     // Method 1 needs a bank account. An id of 0 or less means none is chosen, so a
                     // dialog asks for one instead of navigating.
-                    val activeAccountId = fragment.bankAccountId
+                    val activeAccountId = fragment.selectedBankAccountId
                     if (activeAccountId > 0) {
-                        (fragment.binding as RefundAmountBindingBase).refundOptionWarning.visibility = View.GONE
+                        (fragment.binding as RefundAmountBindingBase).refunValidMessageText.visibility = View.GONE
                         fragment.navigateToConfirmation(fragment.paymentMethodId)
                     } else {
                         fragment.context?.let { context ->
@@ -59,12 +62,12 @@ class RefundClickListener(private val fragment: RefundAmoundFragment, private va
                         }
                     }
                 } else if (fragment.paymentMethodId == 3) {
-                    (fragment.binding as RefundAmountBindingBase).refundOptionWarning.visibility = View.GONE
+                    (fragment.binding as RefundAmountBindingBase).refunValidMessageText.visibility = View.GONE
                     // Method 3 needs no bank account. Any other method shows the warning and stays
                     // on the screen.
                     fragment.navigateToConfirmation(fragment.paymentMethodId)
                 } else {
-                    (fragment.binding as RefundAmountBindingBase).refundOptionWarning.visibility = View.VISIBLE
+                    (fragment.binding as RefundAmountBindingBase).refunValidMessageText.visibility = View.VISIBLE
                 }
             }
             // kinds 1 and 2 behave the same: both go back through HomeActivity, so the cast throws
@@ -84,24 +87,24 @@ class RefundClickListener(private val fragment: RefundAmoundFragment, private va
                 // layouts and hides the warning. It then tells the view model the alternative is
                 // off.
                 fragment.paymentMethodId = 1
-                (fragment.binding as RefundAmountBindingBase).alternativeRefundOption.isChecked = false
-                (fragment.binding as RefundAmountBindingBase).bankAccountLayout.visibility = View.VISIBLE
-                (fragment.binding as RefundAmountBindingBase).bankAccountDetailLayout.visibility = View.VISIBLE
-                (fragment.binding as RefundAmountBindingBase).refundOptionWarning.visibility = View.GONE
-                (fragment.binding as RefundAmountBindingBase).bankAccountOption.setTextColor(ContextCompat.getColor(fragment.requireContext(), R.color.lcwBlue))
-                (fragment.binding as RefundAmountBindingBase).alternativeRefundOption.setTextColor(ContextCompat.getColor(fragment.requireContext(), R.color.lcw_6b778d))
+                (fragment.binding as RefundAmountBindingBase).radioBtnBriroDex.isChecked = false
+                (fragment.binding as RefundAmountBindingBase).recyclerIban.visibility = View.VISIBLE
+                (fragment.binding as RefundAmountBindingBase).newIbanLayout.visibility = View.VISIBLE
+                (fragment.binding as RefundAmountBindingBase).refunValidMessageText.visibility = View.GONE
+                (fragment.binding as RefundAmountBindingBase).radioBtnIban.setTextColor(ContextCompat.getColor(fragment.requireContext(), R.color.lcwBlue))
+                (fragment.binding as RefundAmountBindingBase).radioBtnBriroDex.setTextColor(ContextCompat.getColor(fragment.requireContext(), R.color.lcw_6b778d))
                 fragment.refundAmoundViewModel.alternativeRefundSelected.postValue(false)
             }
             4 -> {
                 // This mirrors kind 3: the alternative refund hides the account layouts and sets
                 // alternativeRefundSelected to true.
                 fragment.paymentMethodId = 3
-                (fragment.binding as RefundAmountBindingBase).bankAccountOption.isChecked = false
-                (fragment.binding as RefundAmountBindingBase).bankAccountLayout.visibility = View.GONE
-                (fragment.binding as RefundAmountBindingBase).bankAccountDetailLayout.visibility = View.GONE
-                (fragment.binding as RefundAmountBindingBase).refundOptionWarning.visibility = View.GONE
-                (fragment.binding as RefundAmountBindingBase).bankAccountOption.setTextColor(ContextCompat.getColor(fragment.requireContext(), R.color.lcw_6b778d))
-                (fragment.binding as RefundAmountBindingBase).alternativeRefundOption.setTextColor(ContextCompat.getColor(fragment.requireContext(), R.color.lcwBlue))
+                (fragment.binding as RefundAmountBindingBase).radioBtnIban.isChecked = false
+                (fragment.binding as RefundAmountBindingBase).recyclerIban.visibility = View.GONE
+                (fragment.binding as RefundAmountBindingBase).newIbanLayout.visibility = View.GONE
+                (fragment.binding as RefundAmountBindingBase).refunValidMessageText.visibility = View.GONE
+                (fragment.binding as RefundAmountBindingBase).radioBtnIban.setTextColor(ContextCompat.getColor(fragment.requireContext(), R.color.lcw_6b778d))
+                (fragment.binding as RefundAmountBindingBase).radioBtnBriroDex.setTextColor(ContextCompat.getColor(fragment.requireContext(), R.color.lcwBlue))
                 fragment.refundAmoundViewModel.alternativeRefundSelected.postValue(true)
             }
             5 -> {
@@ -141,11 +144,19 @@ class RefundClickListener(private val fragment: RefundAmoundFragment, private va
                     else -> displayWidth / 5
                 }
 
-                val subTotalLayout: RelativeLayout = ((fragment.binding as RefundAmountBindingBase).orderReturnSummaryLayout.findViewById<RelativeLayout>(R.id.subTotalLayout))
+                val subTotalLayout: RelativeLayout = ((fragment.binding as RefundAmountBindingBase).orderSummaryContainer.findViewById<RelativeLayout>(R.id.subTotalLayout))
                 val subTotalVisibility = subTotalLayout.visibility
-                val summaryCollapsingLayout: ConstraintLayout = ((fragment.binding as RefundAmountBindingBase).orderReturnSummaryLayout.findViewById<ConstraintLayout>(R.id.summaryCollapsingLayout))
+                val summaryCollapsingLayout: ConstraintLayout = ((fragment.binding as RefundAmountBindingBase).orderSummaryContainer.findViewById<ConstraintLayout>(R.id.summaryCollapsingLayout))
 
-                tc.x_2.J(subTotalVisibility, summaryCollapsingLayout, displayHeight, 120)
+                // A collapsed summary opens to displayHeight dp with its subtotal row, else to
+                // 120 dp; an open one closes.
+                val openHeight = ViewUtils.dpToPx(if (subTotalVisibility == View.VISIBLE) displayHeight else 120)
+                val targetHeight = if (summaryCollapsingLayout.height == 0) openHeight else 0
+                ValueAnimator.ofInt(summaryCollapsingLayout.height, targetHeight).apply {
+                    addUpdateListener(ScrollLayoutHeightUpdater.ByView(1, summaryCollapsingLayout))
+                    duration = 500
+                    start()
+                }
 
             }
             else -> {

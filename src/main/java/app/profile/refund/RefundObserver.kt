@@ -6,7 +6,7 @@ import androidx.navigation.Navigation
 import app.form.AddIbanDialogFragment
 import com.belrator.android.network.entity.DeleteIbanEntity
 import com.belrator.android.network.model.order.OrderDetail
-import com.belrator.android.ui.component.BaseComboBoxItem
+import app.ui.callback.BaseComboBoxItem
 import com.belrator.android.ui.profile.refundamount.RefundAmoundFragment
 import ro.belrator.global.R
 
@@ -45,10 +45,10 @@ class RefundObserver(private val fragment: RefundAmoundFragment, private val kin
                 if (!(value as List<*>?).isNullOrEmpty()) {
                     val bundle = Bundle()
                     @Suppress("UNCHECKED_CAST")
-                    fragment.selectedBank.setBankList(value as ArrayList<BaseComboBoxItem>)
+                    fragment.selectBank.setBankList(value as ArrayList<BaseComboBoxItem>)
                     // IS_UPDATE true, together with the selected bank, opens the dialog in edit
                     // mode.
-                    bundle.putSerializable("SELECT_BANK", fragment.selectedBank)
+                    bundle.putSerializable("SELECT_BANK", fragment.selectBank)
                     bundle.putBoolean("IS_UPDATE", true)
                     val addIbanDialogFragment = AddIbanDialogFragment()
                     addIbanDialogFragment.callback = fragment

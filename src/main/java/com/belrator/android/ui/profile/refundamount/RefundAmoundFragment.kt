@@ -5,14 +5,17 @@ import app.analytics.AnalyticsEvents
 import android.graphics.Paint
 import android.os.Bundle
 import android.view.View
-import android.widget.LinearLayout
 import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.viewModelScope
 import androidx.navigation.Navigation
 import androidx.viewbinding.ViewBinding
 import app.callbacks.RefundListener
-import com.belrator.android.base.BaseBindingFragment
-import com.belrator.android.base.BaseViewModel
+import app.profile.refund.BankAccountCallback
+import app.profile.refund.IbanBankAccountsLoader
+import app.profile.refund.RefundClickListener
+import app.profile.refund.RefundObserver
+import com.belrator.android.network.entity.BankAccount
 import com.belrator.android.network.entity.CheckCancelOrderEntity
 import com.belrator.android.network.model.SelectBank
 import com.belrator.android.network.model.order.ReturnItem
@@ -20,49 +23,54 @@ import com.belrator.android.network.model.order.SimulationOrder
 import config.ConfigHelper
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.RefundAmountBindingBase
+import kotlinx.coroutines.launch
+import refund.BaseFragment
 import ro.belrator.global.R
 import util.getParcelableX
 
 @AndroidEntryPoint
-class RefundAmoundFragment : BaseBindingFragment<RefundAmountBindingBase>(), RefundListener {
+class RefundAmoundFragment : BaseFragment<RefundAmountBindingBase>(), RefundListener {
 
     val refundAmoundViewModel: RefundAmoundViewModel by viewModels()
 
     override val getLayoutId: Int = R.layout.refund_amound_fragment
 
-    override val viewModel: BaseViewModel
-        get() = refundAmoundViewModel
+    override fun getViewModel(): RefundAmoundViewModel = refundAmoundViewModel
 
-    private var orderId: Int? = null
+    var orderId: Int? = null
     private var orderNumber: String? = null
     private var orderEmail: String? = null
     private var returnItems: ArrayList<ReturnItem>? = null
-    private var bankAccountId: Int = 0
-    private var refundPaymentMethodId: Int = 0
+
+    /** The saved bank account the refund goes to; 0 while none is chosen. */
+    @JvmField var selectedBankAccountId: Int = 0
+
+    /** 1 refunds to a bank account, 3 to the wallet; 0 while neither is chosen. */
+    var paymentMethodId: Int = 0
     private var simulationOrder: SimulationOrder? = null
     private var returnMethodId: Int? = 0
-    private val items: ArrayList<ReturnItem> = ArrayList()
-    private val selectedBank = SelectBank()
-    private var briroDexUrl = ""
+    @JvmField val bankAccounts: ArrayList<BankAccount> = ArrayList()
+    @JvmField val selectBank = SelectBank()
+    var briroDexUrl = ""
 
-    private val adapter = MultiTypeAdapter(items, BankAccountCallback(this))
+    private val adapter = MultiTypeAdapter(bankAccounts, BankAccountCallback(this))
 
-    fun updateItems(list: ArrayList<ReturnItem>?) {
-        items.clear()
-        list?.let { items.addAll(it) }
+    fun updateItems(list: List<*>?) {
+        bankAccounts.clear()
+        list?.filterIsInstance<BankAccount>()?.let { bankAccounts.addAll(it) }
         adapter.notifyDataSetChanged()
-        binding.recyclerView.setHasFixedSize(true)
+        binding.recyclerIban.setHasFixedSize(true)
     }
 
     override fun init(viewBinding: ViewBinding, savedInstanceState: Bundle?) {
         arguments?.let {
             simulationOrder = getParcelableX(SimulationOrder::class.java, it, "SIMULATION_RESULT")
-            with(binding.priceSummary) {
+            with(binding.orderSummary) {
                 val totalRefundText = simulationOrder?.totalStr ?: run {
                     // Without a simulated total the cancel total is shown and the breakdown is hidden
                     val grandTotal = it.getString("ORDER_CANCEL_GRAND_TOTAL")
-                    binding.priceSummary.oldPriceView.visibility = View.GONE
-                    binding.priceSummary.discountView.visibility = View.GONE
+                    campaignLayout.visibility = View.GONE
+                    discountLayout.visibility = View.GONE
                     grandTotal
                 }
                 setCampaignText(totalRefundText)
@@ -86,43 +94,37 @@ class RefundAmoundFragment : BaseBindingFragment<RefundAmountBindingBase>(), Ref
             orderId = it.getInt("ORDER_ID")
             orderNumber = it.getString("ORDER_NUMBER")
             orderEmail = it.getString("ORDER_EMAIL")
+            @Suppress("UNCHECKED_CAST")
             returnItems = it.getSerializable("RETURN_ITEMS") as? ArrayList<ReturnItem>
         }
         returnMethodId = arguments?.getInt("RETURN_METHOD_ID")
         val userId = ConfigHelper.getUserId(requireContext())
         if (!(userId != null && userId.toLong() == 0L)) {
-            refundAmoundViewModel.getBankAccounts()
+            val viewModel = refundAmoundViewModel
+            viewModel.viewModelScope.launch { IbanBankAccountsLoader(viewModel, bankAccounts)() }
         }
 
         with(binding) {
-            recyclerView.adapter = adapter
-            priceSummary.priceView.setOnClickListener {
-                priceSummary.oldPriceView.isVisible = !priceSummary.oldPriceView.isVisible
-                priceSummary.discountView.isVisible = !priceSummary.discountView.isVisible
+            recyclerIban.adapter = adapter
+            orderSummary.priceConstraintLayout.setOnClickListener {
+                orderSummary.campaignLayout.isVisible = !orderSummary.campaignLayout.isVisible
+                orderSummary.discountLayout.isVisible = !orderSummary.discountLayout.isVisible
             }
-            priceSummary.priceDetailsView.setOnClickListener {
-                priceSummary.oldPriceView.isVisible = !priceSummary.oldPriceView.isVisible
-                priceSummary.discountView.isVisible = !priceSummary.discountView.isVisible
-            }
-            confirmButton.setOnClickListener { onClickConfirmButton(refundPaymentMethodId) }
-            bankSelectButton.setOnClickListener { refundPaymentMethodId = 1 }
-            ibanButton.setOnClickListener { recyclerView.isVisible = true }
-            termsView.setOnClickListener { }
-            returnSummaryButton.setOnClickListener {
-                recyclerView.isVisible = !recyclerView.isVisible
-                returnSummaryButton.isVisible = recyclerView.isVisible
-            }
-            summaryContainer.findViewById<LinearLayout>(R.id.orderReturnsSummaryLayout).setOnClickListener {
-                recyclerView.isVisible = !recyclerView.isVisible
-                returnSummaryButton.isVisible = recyclerView.isVisible
-            }
-            continueButton.setOnClickListener { onClickConfirmButton(refundPaymentMethodId) }
+            text.setOnClickListener(RefundClickListener(this@RefundAmoundFragment, 0))
+            ivBack.setOnClickListener(RefundClickListener(this@RefundAmoundFragment, 1))
+            radioBtnIban.setOnClickListener(RefundClickListener(this@RefundAmoundFragment, 3))
+            radioBtnBriroDex.setOnClickListener(RefundClickListener(this@RefundAmoundFragment, 4))
+            whatIsBriroDexText.setOnClickListener(RefundClickListener(this@RefundAmoundFragment, 5))
+            newIbanLayout.setOnClickListener(RefundClickListener(this@RefundAmoundFragment, 6))
+            orderSummaryContainer.setOnClickListener(RefundClickListener(this@RefundAmoundFragment, 7))
+            ibanInfoButton.setOnClickListener(RefundClickListener(this@RefundAmoundFragment, 8))
         }
-        binding.termsView.paintFlags = binding.termsView.paintFlags or Paint.UNDERLINE_TEXT_FLAG
-        refundAmoundViewModel.eventLiveData.observe(viewLifecycleOwner) { updateItems(it) }
-        refundAmoundViewModel.amountLiveData.observe(viewLifecycleOwner) { binding.priceSummary.setCampaignText(it) }
-        refundAmoundViewModel.nameLiveData.observe(viewLifecycleOwner) { binding.bankSelectButton.text = it }
-        refundAmoundViewModel.ibanLiveData.observe(viewLifecycleOwner) { binding.ibanButton.text = it }
+        binding.whatIsBriroDexText.paintFlags = binding.whatIsBriroDexText.paintFlags or Paint.UNDERLINE_TEXT_FLAG
+        refundAmoundViewModel.eventLiveData.observe(viewLifecycleOwner, RefundObserver(this, 0))
+        refundAmoundViewModel.amountLiveData.observe(viewLifecycleOwner, RefundObserver(this, 1))
+        refundAmoundViewModel.nameLiveData.observe(viewLifecycleOwner, RefundObserver(this, 2))
+        refundAmoundViewModel.ibanLiveData.observe(viewLifecycleOwner, RefundObserver(this, 3))
+        refundAmoundViewModel.amountTextLiveData.observe(viewLifecycleOwner) { binding.refunValidMessageText.text = it as CharSequence? }
         if (simulationOrder?.isBriroDexOptionVisible == true) {
             binding.briroDexLayout.visibility = View.VISIBLE
         } else {
@@ -133,11 +135,9 @@ class RefundAmoundFragment : BaseBindingFragment<RefundAmountBindingBase>(), Ref
                 binding.briroDexLayout.visibility = View.GONE
             }
         }
-        binding.recyclerView.visibility = View.GONE
-        binding.returnSummaryButton.visibility = View.GONE
     }
 
-    override fun onClickConfirmButton(selectedId: Int) {
+    override fun navigateToConfirmation(selectedId: Int) {
         val bundle = Bundle()
         if (orderId == null || returnItems == null) return
         bundle.putInt("ORDER_ID", orderId!!)
@@ -147,7 +147,7 @@ class RefundAmoundFragment : BaseBindingFragment<RefundAmountBindingBase>(), Ref
         bundle.putInt("REFUND_PAYMENT_METHOD_ID", selectedId)
         bundle.putInt("RETURN_METHOD_ID", returnMethodId!!)
         if (selectedId == 1) {
-            bundle.putInt("BANK_ACCOUNT_ID", bankAccountId)
+            bundle.putInt("BANK_ACCOUNT_ID", selectedBankAccountId)
         }
         val eventContext = context
         val eventOrderId = orderId

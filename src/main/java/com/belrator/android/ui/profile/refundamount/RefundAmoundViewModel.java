@@ -16,6 +16,10 @@ public final class RefundAmoundViewModel extends BaseViewModel {
     public final MutableLiveData agreementLiveData;
     public final FlaggedLiveData eventLiveData;
     public final MutableLiveData amountTextLiveData;
+    /** True once a saved bank account is chosen for the refund. */
+    public final MutableLiveData accountSelected;
+    /** True while the wallet, not a bank account, is chosen for the refund. */
+    public final MutableLiveData alternativeRefundSelected;
 
     public RefundAmoundViewModel(ApiServiceProvider backPressApiRepository) {
         super();
@@ -30,5 +34,7 @@ public final class RefundAmoundViewModel extends BaseViewModel {
         // Seeded with a non-null empty text. amountLiveData, ibanLiveData and nameLiveData start
         // without a value.
         this.amountTextLiveData = new MutableLiveData("");
+        this.accountSelected = new MutableLiveData();
+        this.alternativeRefundSelected = new MutableLiveData();
     }
 }
