@@ -26,6 +26,7 @@ public final class Areas {
                 new AccountArea(),        // A8 login, register
                 new AddressArea(),        // A9 profile addresses
                 new OrdersArea(),         // A10 orders
+                new ReturnsArea(),        // A10 returns, refunds
                 new FavouritesArea(),     // A13 favourites
                 new EvamArea()            // A14 Evam events
         )) {

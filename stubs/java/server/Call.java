@@ -26,6 +26,8 @@ public final class Call {
     public final Map<String, String> pathParams = new HashMap<>();
     public final JsonObject body;
     public final Store store;
+    /** Whom the call acts for instead of the asker: a guest order's owner (area A10). */
+    public String ownerOverride;
     private final Map<String, List<String>> headers;
     private final String host;
 
@@ -99,6 +101,9 @@ public final class Call {
 
     /** The key of whoever asks: a customer, else the guest session, else the device. */
     public String owner() {
+        if (ownerOverride != null) {
+            return ownerOverride;
+        }
         Store.Customer customer = customer();
         if (customer != null) {
             return "c" + customer.id;

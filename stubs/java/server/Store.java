@@ -94,6 +94,10 @@ public final class Store {
     private final Map<String, Integer> favouriteListIds = new HashMap<>();
     private final Map<String, List<JsonObject>> addresses = new HashMap<>();
     public final List<Order> orders = new ArrayList<>();
+    /** Returns made of orders, in the app's OrderReturn shape plus their owner (area A10). */
+    public final List<JsonObject> returns = new ArrayList<>();
+    /** Saved refund bank accounts, in the app's BankAccount shape, per owner (area A10). */
+    public final Map<String, List<JsonObject>> bankAccounts = new HashMap<>();
     private final Map<String, Integer> searchCounts = new LinkedHashMap<>();
     private final List<String> recentSearches = new ArrayList<>();
     public final List<JsonObject> streamEvents = new ArrayList<>();

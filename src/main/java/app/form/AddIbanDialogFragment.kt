@@ -7,6 +7,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.viewModelScope
 import com.belrator.android.base.BaseDialogFragment2
 import com.belrator.android.network.data.DataHolder
+import com.belrator.android.network.entity.BankAccountValidation
 import com.belrator.android.network.data.GenericNetworkPopUp
 import com.belrator.android.network.helper.RequestHelper
 import com.belrator.android.network.model.SelectBank
@@ -37,7 +38,8 @@ class AddIbanDialogFragment :
     override val getLayoutId: Int = R.layout.new_iban_dialog_fragment
     override val viewModel: NewIbanDialogViewModel
         get() = dialogViewModel
-    @JvmField val bankList = ArrayList<BaseComboBoxItem>()
+    /** The length rules of the account fields, by OrderFieldTypes ordinal. */
+    @JvmField val bankList = ArrayList<BankAccountValidation>()
     @JvmField var selectedBank: SelectBank = SelectBank()
     @JvmField var ibanInput = ""
     @JvmField var countryCode = ""
@@ -67,7 +69,6 @@ class AddIbanDialogFragment :
                 // this cast throw.
                 selectedBank = getSerializable("SELECT_BANK") as SelectBank
                 countryCode = selectedBank.iban.take(2)
-                bankList.addAll(selectedBank.bankList)
                 binding.bankComboBox.setDataSet(selectedBank.bankList)
                 binding.etFullName.setText(selectedBank.customerName)
                 binding.fatherNameEditText.setText(selectedBank.fatherName)
@@ -105,7 +106,6 @@ class AddIbanDialogFragment :
                                 list.add(BaseComboBoxItem(bank.bankId, bankName, null, bankCode))
                             }
                         }
-                        bankList.addAll(list)
                         dialogViewModel.ibanLiveData.postValue(list)
                     }
                 }

@@ -3,7 +3,6 @@ package app.form;
 import android.content.Context;
 import android.view.View;
 
-import androidx.fragment.app.FieldLengths;
 import androidx.lifecycle.ViewModelKt;
 
 import com.belrator.android.base.view.edittext.BaseEditText;
@@ -142,7 +141,7 @@ public final class IbanClickListener implements View.OnClickListener {
                     Integer maxLenght = arrayList.get(OrderFieldTypes.accountNumber.ordinal()).getMaxLenght();
                     Intrinsics.checkNotNull(maxLenght);
                     int intValue2 = maxLenght.intValue();
-                    int h = FieldLengths.textLength(((IbanFragmentBinding) fragment.getBinding()).accountNumberEditText);
+                    int h = ((IbanFragmentBinding) fragment.getBinding()).accountNumberEditText.length();
                     // Both bounds are inclusive. With min 10 and max 16, lengths 10 through 16
                     // pass.
                     if (!(intValue <= h && h <= intValue2)) {
@@ -163,7 +162,7 @@ public final class IbanClickListener implements View.OnClickListener {
                         Integer taxMaxLenght = taxValidations.get(OrderFieldTypes.taxNumber.ordinal()).getMaxLenght();
                         Intrinsics.checkNotNull(taxMaxLenght);
                         int taxMax = taxMaxLenght.intValue();
-                        int taxLength = FieldLengths.textLength(((IbanFragmentBinding) fragment.getBinding()).taxNumberEditText);
+                        int taxLength = ((IbanFragmentBinding) fragment.getBinding()).taxNumberEditText.length();
                         // On success the tax error text is cleared to an empty string rather than
                         // hidden.
                         if (!(taxMin <= taxLength && taxLength <= taxMax)) {
@@ -187,7 +186,7 @@ public final class IbanClickListener implements View.OnClickListener {
                         Integer maxLenght2 = arrayList2.get(OrderFieldTypes.accountNumber.ordinal()).getMaxLenght();
                         Intrinsics.checkNotNull(maxLenght2);
                         int intValue4 = maxLenght2.intValue();
-                        int h2 = FieldLengths.textLength(((IbanFragmentBinding) fragment.getBinding()).accountNumberEditText);
+                        int h2 = ((IbanFragmentBinding) fragment.getBinding()).accountNumberEditText.length();
                         if (!(intValue3 <= h2 && h2 <= intValue4)) {
                             ((IbanFragmentBinding) fragment.getBinding()).accountNumberErrorTextView.setText(AppUtils.getLocalizedStringFromFragment(fragment, R.string.enterMissingInfo));
                             ((IbanFragmentBinding) fragment.getBinding()).accountNumberErrorTextView.setVisibility(0);
@@ -207,7 +206,7 @@ public final class IbanClickListener implements View.OnClickListener {
                         }
                         // With no bank selected, isValid stays false even when every other field
                         // passed.
-                        if (!((IbanFragmentBinding) fragment.getBinding()).bankComboBox.hasSelection()) {
+                        if (!((IbanFragmentBinding) fragment.getBinding()).bankComboBox.getHasSelectedItem()) {
                             ((IbanFragmentBinding) fragment.getBinding()).bankComboBox.setValidationMessage(AppUtils.getLocalizedStringFromFragment(fragment, R.string.chooseBankError));
                         } else {
                             isValid = allValid;
@@ -232,7 +231,7 @@ public final class IbanClickListener implements View.OnClickListener {
                                 ((IbanFragmentBinding) fragment.getBinding()).tvFullNameError.setVisibility(0);
                                 ((IbanFragmentBinding) fragment.getBinding()).etFullName.setBackgroundResource(R.drawable.bg_edittext_error);
                             }
-                            if (!(FieldLengths.textLength(((IbanFragmentBinding) fragment.getBinding()).swiftCodeEditText) == 0)) {
+                            if (!(((IbanFragmentBinding) fragment.getBinding()).swiftCodeEditText.length() == 0)) {
                                 String str2 = ((IbanFragmentBinding) fragment.getBinding()).swiftCodeEditText.getText().toString();
                                 // A SWIFT code may hold only ASCII letters and digits. An empty
                                 // field is flagged in the else branch.
@@ -244,8 +243,8 @@ public final class IbanClickListener implements View.OnClickListener {
                                 ((IbanFragmentBinding) fragment.getBinding()).swiftCodeErrorTextView.setVisibility(0);
                                 ((IbanFragmentBinding) fragment.getBinding()).swiftCodeEditText.setBackgroundResource(R.drawable.bg_edittext_error);
                             }
-                            if (!(FieldLengths.textLength(((IbanFragmentBinding) fragment.getBinding()).bankNameEditText) == 0)) {
-                                int h3 = FieldLengths.textLength(((IbanFragmentBinding) fragment.getBinding()).bankNameEditText);
+                            if (!(((IbanFragmentBinding) fragment.getBinding()).bankNameEditText.length() == 0)) {
+                                int h3 = ((IbanFragmentBinding) fragment.getBinding()).bankNameEditText.length();
                                 // A non-empty bank name must be at most 200 characters long.
                                 if (!(1 <= h3 && h3 <= 200)) {
                                     ((IbanFragmentBinding) fragment.getBinding()).bankNameErrorTextView.setVisibility(0);
@@ -282,7 +281,7 @@ public final class IbanClickListener implements View.OnClickListener {
                                 Integer maxLenght3 = arrayList3.get(OrderFieldTypes.taxNumber.ordinal()).getMaxLenght();
                                 Intrinsics.checkNotNull(maxLenght3);
                                 int intValue6 = maxLenght3.intValue();
-                                int h4 = FieldLengths.textLength(((IbanFragmentBinding) fragment.getBinding()).taxNumberEditText);
+                                int h4 = ((IbanFragmentBinding) fragment.getBinding()).taxNumberEditText.length();
                                 if (!(intValue5 <= h4 && h4 <= intValue6)) {
                                     ((IbanFragmentBinding) fragment.getBinding()).taxNumberErrorTextView.setVisibility(0);
                                     allValid = false;
@@ -294,7 +293,7 @@ public final class IbanClickListener implements View.OnClickListener {
                                     allValid = false;
                                 }
                             }
-                            if (!((IbanFragmentBinding) fragment.getBinding()).bankComboBox.hasSelection()) {
+                            if (!((IbanFragmentBinding) fragment.getBinding()).bankComboBox.getHasSelectedItem()) {
                                 ((IbanFragmentBinding) fragment.getBinding()).bankComboBox.setValidationMessage(AppUtils.getLocalizedStringFromFragment(fragment, R.string.chooseBankError));
                             } else {
                                 isValid = allValid;

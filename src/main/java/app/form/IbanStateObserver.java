@@ -145,7 +145,7 @@ public final class IbanStateObserver implements Observer {
                 // This throws NullPointerException when the error, its popup or the header is
                 // null. Only the header, body and error code are copied into the dialog.
                 Intrinsics.checkNotNull(str2);
-                fragment.showErrorDialog(new GenericNetworkPopUp(str2, errorWithMessage.getPopUp().getBody(), errorWithMessage.getPopUp().getErrorCode()));
+                fragment.showErrorDialog(new GenericNetworkPopUp(str2, errorWithMessage.getPopUp().getBody(), errorWithMessage.getPopUp().getErrorCode(), null));
                 return;
             default:
                 DataHolder.ErrorWithMessage errorWithMessage2 = (DataHolder.ErrorWithMessage) obj;
@@ -157,7 +157,7 @@ public final class IbanStateObserver implements Observer {
                     }
                 }
                 Intrinsics.checkNotNull(str2);
-                fragment.showErrorDialog(new GenericNetworkPopUp(str2, errorWithMessage2.getPopUp().getBody(), errorWithMessage2.getPopUp().getErrorCode()));
+                fragment.showErrorDialog(new GenericNetworkPopUp(str2, errorWithMessage2.getPopUp().getBody(), errorWithMessage2.getPopUp().getErrorCode(), null));
                 return;
         }
     }

@@ -73,7 +73,7 @@ public final class OrderDetailObserver implements Observer {
                             CargoTrackingDialogFragment cargoTrackingDialogFragment = new CargoTrackingDialogFragment();
                             Bundle bundle = new Bundle();
                             CargoEventList cargoEventList = new CargoEventList();
-                            cargoEventList.events = list;
+                            cargoEventList.cargoEvents = list;
                             bundle.putSerializable("CARGO_DIALOG_EVENT_LIST", cargoEventList);
                             cargoTrackingDialogFragment.setArguments(bundle);
                             // Style 1 is DialogFragment.STYLE_NO_TITLE.

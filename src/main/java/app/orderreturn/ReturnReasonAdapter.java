@@ -161,7 +161,8 @@ public final class ReturnReasonAdapter extends SingleLayoutAdapter {
                     if (addressEdit != null) {
                         addressBinding.setViewModel((AddressSelectionCallback) addressEdit);
                         addressBinding.setIndex(position);
-                        addressBinding.rightIcon.setOnClickListener(new androidx.navigation.c_2(this, position, 3));
+                        // The edit icon hands its address to the edit callback.
+                        addressBinding.rightIcon.setOnClickListener(view -> ((CheckoutCallbackListener) addressEdit).onAddressSelected((Address) items.get(position)));
                         return;
                     }
                     Intrinsics.throwUninitializedPropertyAccessException("iAddressEdit");
@@ -205,11 +206,17 @@ public final class ReturnReasonAdapter extends SingleLayoutAdapter {
                     quantityOptions.add(Integer.valueOf(quantities[index]));
                 }
                 returnItemFormBinding.setReasonAdapter(new ArrayAdapter(context, android.R.layout.simple_list_item_1, quantityOptions));
-                reasonInput.setOnClickListener(new com.google.android.material.snackbar.a_2(14, this, holder));
+                // Tapping the reason field opens the reason picker.
+                reasonInput.setOnClickListener(view -> returnItemFormBinding.reasonSpinner.performClick());
                 ProfileClickListener profileClickListener = new ProfileClickListener(holder, 3);
                 BaseEditText quantityInput = returnItemFormBinding.quantityInput;
                 quantityInput.setOnClickListener(profileClickListener);
-                descriptionInput.setOnFocusChangeListener(new com.google.android.material.datepicker.c_2(holder, 6));
+                // The typed reason is kept on the line when the field loses focus.
+                descriptionInput.setOnFocusChangeListener((view, hasFocus) -> {
+                    if (!hasFocus) {
+                        ((ReturnItem) orderReturnViewModel.returnItems.get(position)).setCustomerReturnReason(descriptionInput.getText().toString());
+                    }
+                });
                 // These listeners keep the position from this bind.
                 returnItemFormBinding.checkBox.setOnCheckedChangeListener(new BasketRemoveClickListener(this, position, holder));
                 returnItemFormBinding.sizeSpinner.setOnItemSelectedListener(new SpinnerSelectionListener(this, position, holder, 0));

@@ -18,7 +18,7 @@ import com.belrator.android.base.BaseViewModel;
 import com.belrator.android.ui.profile.ordertrack.OrderTrackFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
 import component.GeneratedComponentProvider;
 

@@ -38,7 +38,7 @@ public final class OrderTrackObserver implements Observer {
             // Only WRONG_ORDER_NUMBER shows a dialog. Every other error type is dropped without
             // feedback.
             if (orderTrackErrorMessage.getType() == OrderTrackFields.WRONG_ORDER_NUMBER.getId()) {
-                trackFragment.showErrorDialog(new GenericNetworkPopUp(AppUtils.getLocalizedStringFromFragment(trackFragment, R.string.somethingWrong), orderTrackErrorMessage.getMessage(), 0));
+                trackFragment.showErrorDialog(new GenericNetworkPopUp(AppUtils.getLocalizedStringFromFragment(trackFragment, R.string.somethingWrong), orderTrackErrorMessage.getMessage(), 0, null));
             }
 
         } else {

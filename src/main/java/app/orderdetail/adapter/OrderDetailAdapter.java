@@ -28,7 +28,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.orderdetail.OrderDetailFragmentHolder;
 
-import app.fragment.viewmodel.MultiTypeAdapter;
+import app.databinding.SplitOrderItemBinding;
 
 import ro.belrator.global.R;
 
@@ -74,9 +74,9 @@ public final class OrderDetailAdapter extends SingleLayoutAdapter {
         }
         boolean isDefaultCountry = Intrinsics.areEqual(countryId, "1");
         ViewDataBinding viewDataBinding = holder.binding;
-        // Only a non-default country sets loadingView to visible (0); nothing here sets it back.
+        // Only a non-default country sets the icon view to visible (0); nothing here sets it back.
         if (!isDefaultCountry) {
-            ((BasketItemBindingBase) viewDataBinding).loadingView.setVisibility(0);
+            ((BasketItemBindingBase) viewDataBinding).iconView.setVisibility(0);
         }
         List shippings = this.shippings;
         // With no shippings the content view is hidden (8) and the empty view is shown (0). The
@@ -104,7 +104,7 @@ public final class OrderDetailAdapter extends SingleLayoutAdapter {
                 // On API 24 and above a different HTML-parsing call is used. Below 24, the
                 // single-argument Html.fromHtml is used.
                 if (Build.VERSION.SDK_INT >= 24) {
-                    itemBinding.shippingInfoText.setText(androidx.core.widget.b.h(((Shipping) shippings.get(i)).getShippingListInfo()));
+                    itemBinding.shippingInfoText.setText(androidx.core.text.HtmlCompat.fromHtml(((Shipping) shippings.get(i)).getShippingListInfo(), androidx.core.text.HtmlCompat.FROM_HTML_MODE_LEGACY));
                 } else {
                     itemBinding.shippingInfoText.setText(Html.fromHtml(((Shipping) shippings.get(i)).getShippingListInfo()));
                 }
@@ -122,11 +122,11 @@ public final class OrderDetailAdapter extends SingleLayoutAdapter {
             itemBinding.emptyView.setVisibility(8);
             // The previous nested adapter is notified before a new one replaces it for this
             // shipping.
-            RecyclerView.Adapter adapter = itemBinding.itemsRecycler.getAdapter();
+            RecyclerView.Adapter adapter = itemBinding.view27.getAdapter();
             if (adapter != null) {
                 adapter.notifyDataSetChanged();
             }
-            RecyclerView recyclerView = itemBinding.itemsRecycler;
+            RecyclerView recyclerView = itemBinding.view27;
             Context context = this.context;
             List items = ((Shipping) shippings.get(i)).getItems();
             // Null shipping items become an empty list, so the nested list binds with no rows
@@ -134,7 +134,7 @@ public final class OrderDetailAdapter extends SingleLayoutAdapter {
             if (items == null) {
                 items = new ArrayList();
             }
-            recyclerView.setAdapter(new MultiTypeAdapter(context, items, new OrderItemActions(this, 2)));
+            recyclerView.setAdapter(new OrderDetailAdapter(this.fragment, this.orderStatus, items, null, context, new OrderItemActions(this, 2), this.presenter));
         }
         List cartItems = this.cartItems;
         // This repeats the shipping-mode test. Shipping text is filled here and cart-item fields
@@ -165,7 +165,7 @@ public final class OrderDetailAdapter extends SingleLayoutAdapter {
             BasketItemBindingBase itemBinding = (BasketItemBindingBase) viewDataBinding;
             // In cart-item mode, cartItems must be non-null and hold index i. getItemCount returns
             // its size in this mode.
-            itemBinding.setCartItem((ShoppingCartItem) cartItems.get(i));
+            ((SplitOrderItemBinding) itemBinding).setItem((ShoppingCartItem) cartItems.get(i));
             String modelCode = ((ShoppingCartItem) cartItems.get(i)).getModelCode();
             // A null model code, or a null result from the replace call, leaves modelCodeText
             // null. The concatenation below then prints it as "null", giving for example "null -
@@ -179,13 +179,13 @@ public final class OrderDetailAdapter extends SingleLayoutAdapter {
             // Height follows size only when it is non-empty, so size "M" with height "32" gives "M
             // - 32".
             if (((ShoppingCartItem) cartItems.get(i)).getHeight() != null && ((ShoppingCartItem) cartItems.get(i)).getHeight().length() > 0) {
-                itemBinding.sizeText.setText(((ShoppingCartItem) cartItems.get(i)).getSize() + " - " + ((ShoppingCartItem) cartItems.get(i)).getHeight());
+                itemBinding.shippingListNoText.setText(((ShoppingCartItem) cartItems.get(i)).getSize() + " - " + ((ShoppingCartItem) cartItems.get(i)).getHeight());
             } else {
-                itemBinding.sizeText.setText(((ShoppingCartItem) cartItems.get(i)).getSize());
+                itemBinding.shippingListNoText.setText(((ShoppingCartItem) cartItems.get(i)).getSize());
             }
-            itemBinding.stockText.setText(String.valueOf(((ShoppingCartItem) cartItems.get(i)).getStock()));
+            itemBinding.quantityText.setText(String.valueOf(((ShoppingCartItem) cartItems.get(i)).getStock()));
             if (((ShoppingCartItem) cartItems.get(i)).getDiscountMessages() == null || ((ShoppingCartItem) cartItems.get(i)).getDiscountMessages().isEmpty()) {
-                itemBinding.discountText.setVisibility(8);
+                itemBinding.contentView.setVisibility(8);
             } else {
                 // Each message is followed by a space, and "| " goes between messages. For
                 // example, ["A", "B"] gives "A | B " with a trailing space.
@@ -203,8 +203,8 @@ public final class OrderDetailAdapter extends SingleLayoutAdapter {
                         discountText = discountText + "| ";
                     }
                 }
-                itemBinding.discountText.setText(discountText);
-                itemBinding.discountText.setVisibility(0);
+                itemBinding.contentView.setText(discountText);
+                itemBinding.contentView.setVisibility(0);
             }
             // returnMessageText is always visible in cart-item mode. The returnable message wins
             // when the item is returnable and the message is non-empty. Next comes the waiting
@@ -212,22 +212,22 @@ public final class OrderDetailAdapter extends SingleLayoutAdapter {
             // approved text is used.
             if (((ShoppingCartItem) cartItems.get(i)).getReturnableMessage() == null || ((ShoppingCartItem) cartItems.get(i)).getReturnableMessage().length() == 0 || !((ShoppingCartItem) cartItems.get(i)).isReturnable()) {
                 if (((ShoppingCartItem) cartItems.get(i)).getReturnItemWaitingText() == null || ((ShoppingCartItem) cartItems.get(i)).getReturnItemWaitingText().length() == 0 || ((ShoppingCartItem) cartItems.get(i)).isReturnable()) {
-                    itemBinding.returnMessageText.setVisibility(0);
-                    itemBinding.returnMessageText.setText(((ShoppingCartItem) cartItems.get(i)).getReturnItemApprovedText());
+                    itemBinding.shippingInfoLabel.setVisibility(0);
+                    itemBinding.shippingInfoLabel.setText(((ShoppingCartItem) cartItems.get(i)).getReturnItemApprovedText());
                 } else {
-                    itemBinding.returnMessageText.setVisibility(0);
-                    itemBinding.returnMessageText.setText(((ShoppingCartItem) cartItems.get(i)).getReturnItemWaitingText());
+                    itemBinding.shippingInfoLabel.setVisibility(0);
+                    itemBinding.shippingInfoLabel.setText(((ShoppingCartItem) cartItems.get(i)).getReturnItemWaitingText());
                 }
             } else {
-                itemBinding.returnMessageText.setVisibility(0);
-                itemBinding.returnMessageText.setText(((ShoppingCartItem) cartItems.get(i)).getReturnableMessage());
+                itemBinding.shippingInfoLabel.setVisibility(0);
+                itemBinding.shippingInfoLabel.setText(((ShoppingCartItem) cartItems.get(i)).getReturnableMessage());
             }
             // A non-empty out-of-stock text overwrites whichever return message was set above.
             if (((ShoppingCartItem) cartItems.get(i)).getProductOutOfStockText() == null || ((ShoppingCartItem) cartItems.get(i)).getProductOutOfStockText().length() == 0) {
                 return;
             }
-            itemBinding.returnMessageText.setVisibility(0);
-            itemBinding.returnMessageText.setText(((ShoppingCartItem) cartItems.get(i)).getProductOutOfStockText());
+            itemBinding.shippingInfoLabel.setVisibility(0);
+            itemBinding.shippingInfoLabel.setText(((ShoppingCartItem) cartItems.get(i)).getProductOutOfStockText());
         }
     }
 

@@ -6,7 +6,7 @@ import androidx.databinding.ViewDataBinding;
 import app.core2.BindingViewHolder;
 import app.binding.SingleLayoutAdapter;
 
-import com.belrator.android.base.CargoStatusItem;
+import com.belrator.android.base.ProgressInfo;
 import com.belrator.android.network.entity.OrderStep;
 import com.belrator.android.network.model.order.PaymentInfo;
 import com.belrator.android.network.model.order.RefundPlan;
@@ -99,10 +99,10 @@ public final class OrderInfoAdapter extends SingleLayoutAdapter {
                 Intrinsics.checkNotNullParameter(holder, "holder");
                 Intrinsics.checkNotNullParameter(payloads, "payloads");
                 final ViewDataBinding viewDataBinding = holder.binding;
-                final CargoStatusItem cargoStatusItem = (CargoStatusItem) this.items.get(position);
+                final ProgressInfo cargoStatusItem = (ProgressInfo) this.items.get(position);
                 // Row 0 pairs with itself, and every later row pairs with the row before it. For
                 // example, position 3 reads items 3 and 2.
-                final CargoStatusItem secondaryItem = position == 0 ? cargoStatusItem : (CargoStatusItem) this.items.get(position - 1);
+                final ProgressInfo secondaryItem = position == 0 ? cargoStatusItem : (ProgressInfo) this.items.get(position - 1);
                 final ListItemBinding listItemBinding = (ListItemBinding) viewDataBinding;
                 // The secondary count is the row position, and the primary count comes from
                 // ViewUtils.countOf over the whole list.

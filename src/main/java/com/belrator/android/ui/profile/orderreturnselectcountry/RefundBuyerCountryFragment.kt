@@ -40,7 +40,7 @@ class RefundBuyerCountryFragment :BaseFragment<RefundCountryBinding>() {
          // the index selects which handler runs.
          refundViewModel.countriesLiveData.observe(viewLifecycleOwner, Observer(RefundCountryObserver(this, 0)))
          refundViewModel.eventLiveData.observe(viewLifecycleOwner, Observer(RefundCountryObserver(this, 1)))
-         refundViewModel.getAnyErrorMessage().observe(viewLifecycleOwner, Observer(RefundCountryObserver(this, 2)))
+         refundViewModel.anyErrorMessage.observe(viewLifecycleOwner, Observer(RefundCountryObserver(this, 2)))
          binding.spinner.onItemSelectedListener = SpinnerSelectionListener(this, 2)
          binding.semiBoldText.setOnClickListener  (ClickListenerAdapter(this, 0))
          binding.editText.addTextChangedListener(FragmentTextWatcher(this, 2))

@@ -14,7 +14,6 @@ public final class RefundBuyerCountryViewModel extends BaseViewModel {
     public final MutableLiveData countriesLiveData;
     public final FlaggedLiveData eventLiveData;
     public final MutableLiveData stateLiveData;
-    private final MutableLiveData anyErrorMessage;
     public String countryName;
     public String countryCode;
     public Integer countryId;
@@ -27,17 +26,11 @@ public final class RefundBuyerCountryViewModel extends BaseViewModel {
         this.countriesLiveData = new MutableLiveData();
         this.eventLiveData = new FlaggedLiveData();
         this.stateLiveData = new MutableLiveData();
-        this.anyErrorMessage = new MutableLiveData();
-        // Seeded with a model built from three nulls, 7 and null, so buyerModel is not null right
+        // Seeded with a model built from three nulls, so buyerModel is not null right
         // after construction.
-        this.buyerModel = new RefundBuyerModel(null, null, null, 7, null);
+        this.buyerModel = new RefundBuyerModel(null, null, null);
         // The first entry is selected by default. countryName, countryCode and countryId stay null
         // until set.
         this.selectedIndex = 0;
-    }
-
-    /** The input errors that the screen shows under the entered number. */
-    public final MutableLiveData getAnyErrorMessage() {
-        return this.anyErrorMessage;
     }
 }

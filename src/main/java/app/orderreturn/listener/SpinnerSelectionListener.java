@@ -1,0 +1,48 @@
+package app.orderreturn.listener;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+import app.core2.BindingViewHolder;
+import app.orderreturn.ReturnReasonAdapter;
+
+import com.belrator.android.network.model.order.ReturnItem;
+import com.belrator.android.network.model.order.ReturnReason;
+import com.belrator.android.ui.profile.orderreturn.OrderReturnViewModel;
+
+import java.util.List;
+
+/**
+ * The two pickers of one line of the return form (kind 0 and 1): a picked quantity (a number)
+ * becomes the line's quantity, a picked reason (a name) the line's reason id.
+ */
+public final class SpinnerSelectionListener implements AdapterView.OnItemSelectedListener {
+    public final ReturnReasonAdapter adapter;
+    public final int position;
+    public final BindingViewHolder holder;
+    public final int kind;
+
+    public SpinnerSelectionListener(ReturnReasonAdapter adapter, int position, BindingViewHolder holder, int kind) {
+        this.adapter = adapter;
+        this.position = position;
+        this.holder = holder;
+        this.kind = kind;
+    }
+
+    @Override
+    public void onItemSelected(AdapterView<?> parent, View view, int index, long id) {
+        OrderReturnViewModel viewModel = (OrderReturnViewModel) adapter.viewModel;
+        ReturnItem item = (ReturnItem) viewModel.returnItems.get(position);
+        Object picked = parent.getItemAtPosition(index);
+        if (picked instanceof Integer) {
+            item.setQuantity((Integer) picked);
+        } else {
+            String reasonId = ((ReturnReason) ((List) adapter.reasons).get(index)).getReturnReasonId();
+            item.setReasonId(reasonId == null ? 0 : Integer.parseInt(reasonId));
+        }
+    }
+
+    @Override
+    public void onNothingSelected(AdapterView<?> parent) {
+    }
+}
