@@ -80,7 +80,7 @@ public abstract class HiltBaseFragment<VM extends BaseViewModel, DB extends View
         if (!injectionDone) {
             injectionDone = true;
             // The casts check the generated component and the concrete fragment type.
-            OutletFragment_GeneratedInjector injector = (OutletFragment_GeneratedInjector) generatedComponent();
+            OutletComponent injector = (OutletComponent) generatedComponent();
             OutletFragment unsafeCasted = (OutletFragment) this;
         }
     }
@@ -105,7 +105,7 @@ public abstract class HiltBaseFragment<VM extends BaseViewModel, DB extends View
         if (!injectionDone) {
             injectionDone = true;
             // The casts check the generated component and the concrete fragment type.
-            OutletFragment_GeneratedInjector injector = (OutletFragment_GeneratedInjector) generatedComponent();
+            OutletComponent injector = (OutletComponent) generatedComponent();
             OutletFragment unsafeCasted = (OutletFragment) this;
         }
     }

@@ -54,7 +54,7 @@ public final class SelectAllClickListener implements View.OnClickListener {
                 if (selectAllText.contentEquals(((TextView) view).getText())) {
                     for (int i = 0; i < items.size(); i++) {
                         if ("ENABLED".equals(items.get(i).getFilterItemStatus())) {
-                            FilterSubFragment.Companion.toggleItem(i, fragment, items);
+                            FilterSubFragment.toggleItem(i, fragment, items);
                         }
                     }
                 } else {

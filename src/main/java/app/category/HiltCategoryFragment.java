@@ -1,5 +1,7 @@
 package app.category;
 
+import category.CategoryComponent;
+
 import android.content.ContextWrapper;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.android.flags.FragmentGetContextFix;
@@ -73,7 +75,7 @@ public abstract class HiltCategoryFragment<VM extends BaseViewModel, DB extends 
         // single run.
         if (!injectionDone) {
             injectionDone = true;
-            StoreRequestLambda component = (StoreRequestLambda) generatedComponent();
+            CategoryComponent component = (CategoryComponent) generatedComponent();
             // the component has nothing to inject into CategoryFragment
             CategoryFragment fragment = (CategoryFragment) this;
             // Nothing is injected. The cast above still throws if the component has another type.
@@ -97,7 +99,7 @@ public abstract class HiltCategoryFragment<VM extends BaseViewModel, DB extends 
         initializeComponentContext();
         if (!injectionDone) {
             injectionDone = true;
-            StoreRequestLambda component = (StoreRequestLambda) generatedComponent();
+            CategoryComponent component = (CategoryComponent) generatedComponent();
             // the component has nothing to inject into CategoryFragment
             CategoryFragment fragment = (CategoryFragment) this;
             component.getClass();

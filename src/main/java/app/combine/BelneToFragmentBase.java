@@ -1,5 +1,7 @@
 package app.combine;
 
+import combine.CombineDetailComponent;
+
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.android.flags.FragmentGetContextFix;
@@ -74,7 +76,7 @@ public abstract class BelneToFragmentBase<VM extends BaseViewModel, DB extends V
         if (!this.injected) {
             this.injected = true;
             // Nothing to inject; the casts only check the component and fragment types.
-            ((BelneToComponent) generatedComponent()).getClass();
+            ((CombineDetailComponent) generatedComponent()).getClass();
             ((BelneToFragment) this).getClass();
         }
     }
@@ -97,7 +99,7 @@ public abstract class BelneToFragmentBase<VM extends BaseViewModel, DB extends V
         if (!this.injected) {
             this.injected = true;
             // Nothing to inject; the casts only check the component and fragment types.
-            ((BelneToComponent) generatedComponent()).getClass();
+            ((CombineDetailComponent) generatedComponent()).getClass();
             ((BelneToFragment) this).getClass();
         }
     }

@@ -9,6 +9,7 @@ import com.belrator.android.model.product.ProductTag
 import com.belrator.android.network.model.combine.BelneToHeaderItem
 import com.belrator.android.network.model.combine.BelneToResult
 import com.belrator.android.network.model.product.Product
+import com.belrator.android.network.model.product.IBelneTo
 import com.belrator.android.network.model.productDetail.Size
 import com.belrator.android.ui.combine.BelneToFragment
 import comments.CommentSummary
@@ -41,7 +42,7 @@ class BelneToObserver(
                         // gets null, which replaces any earlier summary.
                         val commentSummary =
                             orderList.firstOrNull { filterObj -> filterObj.optionId == i.optionId }
-                        i.setCommentSummary(commentSummary)
+                        i.commentSummary = commentSummary
                         fragment.adapter?.notifyDataSetChanged()
                     }
                 }
@@ -57,12 +58,13 @@ class BelneToObserver(
                 }
 
                 // A null list becomes empty, so the checks and mapping below never see null.
-                fragment.items = belneToResult.combineProducts ?: emptyList()
+                val products = belneToResult.combineProducts ?: emptyList()
+                fragment.items = products
 
-                if (fragment.items.isNotEmpty()) {
+                if (products.isNotEmpty()) {
                     // Sends one id per item, in item order. A null optionId is sent as 0.
                     fragment.combineViewModel.getSearchOptionSummary(
-                        fragment.items.map { fval ->
+                        products.map { fval ->
                             fval.optionId ?: 0
                         } as ArrayList<Int>
                     )
@@ -70,7 +72,7 @@ class BelneToObserver(
 
                 // Tags are rebuilt from scratch on each emission. Top tag order is stock text,
                 // then the outlet tag, then badges. Bottom tags are always empty.
-                fragment.items.forEach { product ->
+                products.forEach { product ->
                     val topTags = arrayListOf<ProductTag>()
                     val bottomTags = arrayListOf<ProductTag>()
 
@@ -101,15 +103,15 @@ class BelneToObserver(
                         ?.forEach { badgeTag ->
                             topTags.add(ProductTag("BADGE", "BADGE", badgeTag.iconUrl ?: ""))
                         }
-                    product.setTopTags(topTags)
-                    product.setBottomTags(bottomTags)
+                    product.topTags = topTags
+                    product.bottomTags = bottomTags
                 }
 
                 if (fragment.items.isNotEmpty()) {
                     fragment.adapter?.notifyDataSetChanged()
                 }
 
-                val newList = mutableListOf<Any>()
+                val newList = arrayListOf<IBelneTo>()
                 val combineProductItemCount = belneToResult.combineProductItemCount
                 val belneToHeaderImageURL = belneToResult.belneToHeaderImageURL
 
@@ -123,7 +125,7 @@ class BelneToObserver(
                     )
                 }
 
-                newList.addAll(fragment.items)
+                newList.addAll(products)
 
                 // Without a context the adapter becomes null, and the RecyclerView is then given
                 // null.
@@ -168,7 +170,7 @@ class BelneToObserver(
                 // system chooser is used.
                 if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
                     ShareBottomSheet(
-                        pageUrl = shareUrl, shareTitle = fragment.getString(R.string.shareCombine)
+                        shareUrl, null, null, null, null, null, fragment.getString(R.string.shareCombine), null, false, 446
                     ).apply {
                         this.show(fragment.parentFragmentManager, this.tag)
                     }
@@ -187,16 +189,15 @@ class BelneToObserver(
                 if (sizes.size == 1) {
                     fragment.selectedOptionId?.let { fl ->
                         fragment.combineViewModel.addToCart(fragment.selectedProductId!!, fl.toInt(), sizes[0].productId)
-                        val product = fragment.items.filter { product -> product.optionId == fragment.selectedOptionId }.get(0)
-                        fragment.items.filter { product -> product.optionId == fragment.selectedOptionId }.get(0)
-                            .setAddedOptionId(fragment.selectedOptionId)
+                        val product = (fragment.items as List<Product>).filter { product -> product.optionId == fragment.selectedOptionId }.get(0)
+                        product.addedOptionId = fragment.selectedOptionId
                         fragment.adapter?.notifyDataSetChanged()
                     }
                 } else {
                     // An empty list or several sizes both open the size sheet.
                     SizeBottomSheetFragment(
                         fragment.selectedProductId, fragment.selectedOptionId,
-                        fragment.items.firstOrNull { product -> product.optionId == fragment.selectedOptionId },
+                        (fragment.items as List<Product>).firstOrNull { product -> product.optionId == fragment.selectedOptionId },
                         FragmentCallbacks(fragment, 0)
                     ).apply {
                         show(fragment.parentFragmentManager, this.tag)

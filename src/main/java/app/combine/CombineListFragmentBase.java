@@ -1,5 +1,7 @@
 package app.combine;
 
+import combine.CombineComponent;
+
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.android.flags.FragmentGetContextFix;
@@ -73,7 +75,7 @@ public abstract class CombineListFragmentBase<VM extends BaseViewModel, DB exten
         if (!this.injected) {
             this.injected = true;
             // Nothing to inject; the casts only check the component and fragment types.
-            ((CombineListComponent) generatedComponent()).getClass();
+            ((CombineComponent) generatedComponent()).getClass();
             ((CombineListFragment) this).getClass();
         }
     }
@@ -96,7 +98,7 @@ public abstract class CombineListFragmentBase<VM extends BaseViewModel, DB exten
         if (!this.injected) {
             this.injected = true;
             // Nothing to inject; the casts only check the component and fragment types.
-            ((CombineListComponent) generatedComponent()).getClass();
+            ((CombineComponent) generatedComponent()).getClass();
             ((CombineListFragment) this).getClass();
         }
     }

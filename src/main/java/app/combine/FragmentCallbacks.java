@@ -13,7 +13,7 @@ import app.core2.FlaggedLiveData;
 import app.databinding.AddAddressBaseBinding;
 import app.productlist.background.FavoriteToggleLoader;
 import app.productlist.background.FavoriteToggleTask;
-import app.register.FetchLanguagesContinuation;
+import app.register.FetchLanguagesContinuationKt;
 import app.share.FavoriteListCallback;
 import app.share.IntCallback;
 import app.state.StateCallback;
@@ -90,7 +90,7 @@ public final class FragmentCallbacks implements
                         country.getAddressRules();
                 if (rules == null) return;
 
-                ((AddAddressBaseBinding) fragment.getBinding()).addressFieldsContainer.removeAllViews();
+                ((AddAddressBaseBinding) fragment.getBinding()).selectableAddressLayout.removeAllViews();
 
                 // The 13 address models are reset only when the country changes or has no id, so
                 // choosing the same country again keeps what was typed.
@@ -99,7 +99,7 @@ public final class FragmentCallbacks implements
                 if (countryId == null || prevIndex != countryId) {
                     fragment.addressModels = new AddressModel[13];
                     for (int i = 0; i < 13; i++) {
-                        fragment.addressModels[i] = new AddressModel(null, null, null, null, null, null, null, 127, null);
+                        fragment.addressModels[i] = new AddressModel(null, null, null, null);
                     }
                 }
                 fragment.nameSurnameRegex = country.getCountryName();
@@ -474,8 +474,7 @@ public final class FragmentCallbacks implements
                             !Intrinsics.areEqual(defaultCountryId, "null")
                                     && defaultCountryId != null && defaultCountryId.length() != 0
                                     ? defaultCountryId : "1");
-                    CoroutineLauncher.launch(ViewModelKt.getViewModelScope(registerViewModel), null,
-                            new FetchLanguagesContinuation(registerViewModel, countryId, null), 3);
+                    FetchLanguagesContinuationKt.fetchLanguages(registerViewModel, countryId);
                 }
                 break;
             }

@@ -137,7 +137,7 @@ public final class ProductSelectListener implements ProductSelectionCallback {
                     bundle4.putString("previousScreen",
                             fragment3.getProductListViewModel().request instanceof SearchProductsRequest ? "searchViewListing" : "Product listing"
                     );
-                    CharSequence text = ((ProductListBinding3) fragment3.getBinding()).titleText.getText();
+                    CharSequence text = ((ProductListBinding3) fragment3.getBinding()).toolbarTitle.getText();
                     String str;
                     // A missing title gives an empty string, so FIREBASE_PREV_SCREEN is never
                     // null.

@@ -1,5 +1,7 @@
 package app.combine;
 
+import combine.ShopToLookComponent;
+
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.android.flags.FragmentGetContextFix;

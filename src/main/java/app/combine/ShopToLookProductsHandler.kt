@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import comments.CommentSummary
 import app.common.AppUtils
 import config.ConfigHelper
-import app.databinding.ShopToLookFragmentBinding
+import app.databinding.RecyclerBindingBase
 import app.belneto.ui.BelneToAdapter2
 import app.belneto.ui.EdgeSpacingDecoration
 import tracking.AdjustTracker
@@ -44,7 +44,7 @@ class ShopToLookProductsHandler(
                 if (fragment.lookItems.isNotEmpty()) {
                     // Summaries are requested only when there are products; a product without
                     // optionId is sent as 0.
-                    fragment.shopToLookViewModel.getSearchOptionSummary(fragment.lookItems.map { it.optionId ?: 0 })
+                    fragment.viewModel.getSearchOptionSummary(fragment.lookItems.map { it.optionId ?: 0 })
                 }
 
                 fragment.lookItems.forEach { product ->
@@ -95,8 +95,8 @@ class ShopToLookProductsHandler(
                     fragment.pendingFilter?.notifyDataSetChanged()
                 }
 
-                val list = mutableListOf<Any>()
-                val images = mutableListOf<ShopToLookHeaderListItem>()
+                val list = arrayListOf<Any?>()
+                val images = arrayListOf<ShopToLookHeaderListItem>()
 
                 // Small and extra-large URLs are paired by index; a missing extra-large URL
                 // becomes an empty string.
@@ -105,8 +105,8 @@ class ShopToLookProductsHandler(
                         ShopToLookHeaderListItem(
                             id = abs(Random.nextInt()) % 10000,
                             isSelected = false,
-                            srcLarge = body.imageUrlList?.extraLargeImageUrl?.getOrNull(index) ?: "",
-                            srcSmall = imageUrl
+                            imageUrl = body.imageUrlList?.extraLargeImageUrl?.getOrNull(index) ?: "",
+                            smallImageUrl = imageUrl
                         )
                     )
                 }
@@ -131,23 +131,18 @@ class ShopToLookProductsHandler(
                         BelneToAdapter2(
                             list,
                             ProductSelectListener(fragment, 1),
-                            fragment::onCopyClick,
-                            fragment::onCopyClick,
+                            FragmentCallbacks(fragment, 1),
+                            FragmentCallbacks(fragment, 1),
                             contextWrapper,
                             ShareCombineClickListener(fragment, contextWrapper),
-                            object : CombineCloseListener {
-                                override fun onClick() {
-                                    fragment.findNavController().navigateUp()
-                                }
-
-                            },
+                            CombineCloseListener(fragment, 1),
                             ShopToLookHeaderImageClickListener()
                         )
                     }
 
                 // Spacing is given in dp and truncated to whole pixels for the current density.
                 fragment.context?.let { context ->
-                    (fragment.binding as ShopToLookFragmentBinding).recyclerView.addItemDecoration(
+                    (fragment.binding as RecyclerBindingBase).recyclerView.addItemDecoration(
                         EdgeSpacingDecoration(
                             AdjustTracker.dpToPx(context, 2f).toInt(),
                             AdjustTracker.dpToPx(context, 15f).toInt(),
@@ -155,9 +150,9 @@ class ShopToLookProductsHandler(
                         )
                     )
                 }
-                (fragment.binding as ShopToLookFragmentBinding).recyclerView.adapter = fragment.pendingFilter
-                (fragment.binding as ShopToLookFragmentBinding).recyclerView.setHasFixedSize(true)
-                ((fragment.binding as ShopToLookFragmentBinding).recyclerView.layoutManager as GridLayoutManager).spanSizeLookup =
+                (fragment.binding as RecyclerBindingBase).recyclerView.adapter = fragment.pendingFilter
+                (fragment.binding as RecyclerBindingBase).recyclerView.setHasFixedSize(true)
+                ((fragment.binding as RecyclerBindingBase).recyclerView.layoutManager as GridLayoutManager).spanSizeLookup =
                     CombineSpanSizeLookup(1)
             }
             else -> {

@@ -38,8 +38,8 @@ public final class FilterClickListener implements FilterSelection {
                 if (items != null) {
                     FilterSubFragment.toggleItem(index, fragment, items);
                 }
-                FilterSubFragment.bindingOf(fragment).firstInput.setText("");
-                ((FilterBinding) fragment.getBinding()).secondInput.setText("");
+                FilterSubFragment.requireBinding(fragment).minValueEditText.setText("");
+                ((FilterBinding) fragment.getBinding()).maxValueEditText.setText("");
                 fragment.resetSearchViews();
                 break;
         }

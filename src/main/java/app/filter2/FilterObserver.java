@@ -176,15 +176,15 @@ public final class FilterObserver implements Observer {
                 // button clickable. A null or empty selection shows the empty view and disables
                 // the button.
                 if ((selection != null && !selection.isEmpty() ? 0 : 1) == 0) {
-                    ((FilterBinding) fragment.getBinding()).selectedItemsList.setVisibility(View.VISIBLE);
-                    ((FilterBinding) fragment.getBinding()).emptySelectionView.setVisibility(View.GONE);
-                    ((FilterBinding) fragment.getBinding()).selectedItemsHeader.setVisibility(View.VISIBLE);
+                    ((FilterBinding) fragment.getBinding()).recyclerSubFilter.setVisibility(View.VISIBLE);
+                    ((FilterBinding) fragment.getBinding()).errorMessageLayout.setVisibility(View.GONE);
+                    ((FilterBinding) fragment.getBinding()).searchFilterEditLayout.setVisibility(View.VISIBLE);
                     ((FilterBinding) fragment.getBinding()).applyButton.setBackgroundResource(R.drawable.bg_button_lcw_blue_aqua);
                     ((FilterBinding) fragment.getBinding()).applyButton.setClickable(true);
                 } else {
-                    ((FilterBinding) fragment.getBinding()).selectedItemsList.setVisibility(View.GONE);
-                    ((FilterBinding) fragment.getBinding()).emptySelectionView.setVisibility(View.VISIBLE);
-                    ((FilterBinding) fragment.getBinding()).selectedItemsHeader.setVisibility(View.GONE);
+                    ((FilterBinding) fragment.getBinding()).recyclerSubFilter.setVisibility(View.GONE);
+                    ((FilterBinding) fragment.getBinding()).errorMessageLayout.setVisibility(View.VISIBLE);
+                    ((FilterBinding) fragment.getBinding()).searchFilterEditLayout.setVisibility(View.GONE);
                     ((FilterBinding) fragment.getBinding()).applyButton.setBackgroundResource(R.drawable.bg_button_lcw_grey);
                     ((FilterBinding) fragment.getBinding()).applyButton.setClickable(false);
                 }

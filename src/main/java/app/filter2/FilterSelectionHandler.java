@@ -46,7 +46,7 @@ public final class FilterSelectionHandler {
                 // Only the item at pos changes status. All other items keep their status and
                 // selection count.
                 if (pos == i) {
-                    if (StringsKt.M(((FilterItem) items.get(i)).getFilterItemStatus(), "ENABLED", true)) {
+                    if (StringsKt.equals(((FilterItem) items.get(i)).getFilterItemStatus(), "ENABLED", true)) {
                         ((FilterItem) items.get(i)).setFilterItemStatus("SELECTED");
                         int max = 0;
 
@@ -71,7 +71,7 @@ public final class FilterSelectionHandler {
 
             int selectedSize = items.size();
             for (int k = 0; k < selectedSize; k++) {
-                if (StringsKt.M(((FilterItem) items.get(k)).getFilterItemStatus(), "SELECTED", true)) {
+                if (StringsKt.equals(((FilterItem) items.get(k)).getFilterItemStatus(), "SELECTED", true)) {
                     selectedItems.add(items.get(k));
                 }
             }
@@ -101,7 +101,7 @@ public final class FilterSelectionHandler {
                 while (iterator2.hasNext()) {
                     Object element = iterator2.next();
                     Filter filterElement = (Filter) element;
-                    if (!StringsKt.M(filterElement.getFilterId(), this.filterId, true)) {
+                    if (!StringsKt.equals(filterElement.getFilterId(), this.filterId, true)) {
                         list2.add(element);
                     }
                 }

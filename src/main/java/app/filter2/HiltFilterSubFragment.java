@@ -1,5 +1,7 @@
 package app.filter2;
 
+import filter.FilterSheetComponent;
+
 import android.content.ContextWrapper;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.internal.Preconditions;
@@ -78,7 +80,7 @@ public abstract class HiltFilterSubFragment<VM extends BaseViewModel, DB extends
         if (!this.injected) {
             this.injected = true;
             // Nothing is injected; the casts only check the component and fragment types.
-            FilterSubFragmentComponent injector = (FilterSubFragmentComponent) this.generatedComponent();
+            FilterSheetComponent injector = (FilterSheetComponent) this.generatedComponent();
             FilterSubFragment fragment = (FilterSubFragment) this;
         }
 
@@ -106,7 +108,7 @@ public abstract class HiltFilterSubFragment<VM extends BaseViewModel, DB extends
         if (!this.injected) {
             this.injected = true;
             // Nothing is injected; the casts only check the component and fragment types.
-            FilterSubFragmentComponent injector = (FilterSubFragmentComponent) this.generatedComponent();
+            FilterSheetComponent injector = (FilterSheetComponent) this.generatedComponent();
             FilterSubFragment fragment = (FilterSubFragment) this;
         }
 

@@ -1,5 +1,7 @@
 package app.filter2;
 
+import filter.FilterComponent;
+
 import android.content.ContextWrapper;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.android.flags.FragmentGetContextFix;
@@ -82,7 +84,7 @@ public abstract class HiltFragmentBase<VM extends BaseViewModel, DB extends View
         if (!injected) {
             injected = true;
             // The generated injector has nothing to inject here; only the casts are checked.
-            ComboBoxCallbacks injector = (ComboBoxCallbacks) this.generatedComponent();
+            FilterComponent injector = (FilterComponent) this.generatedComponent();
             // This instance must be a FilterFragment; any other subclass throws ClassCastException
             // on attach.
             FilterFragment fragment = (FilterFragment) this;
@@ -104,13 +106,13 @@ public abstract class HiltFragmentBase<VM extends BaseViewModel, DB extends View
     public final void onAttach(@NonNull Activity activity) {
         super.onAttach(activity);
         Preconditions.checkState(
-                componentContext == null || FragmentComponentManager.b(componentContext) == activity,
+                componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         if (!injected) {
             injected = true;
             // The generated injector has nothing to inject here; only the casts are checked.
-            ComboBoxCallbacks injector = (ComboBoxCallbacks) this.generatedComponent();
+            FilterComponent injector = (FilterComponent) this.generatedComponent();
             FilterFragment fragment = (FilterFragment) this;
             injector.getClass();
         }
@@ -119,6 +121,6 @@ public abstract class HiltFragmentBase<VM extends BaseViewModel, DB extends View
     @NonNull
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return DefaultViewModelFactories.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -1,5 +1,7 @@
 package app.filter2;
 
+import filter.FilterResultComponent;
+
 import android.content.ContextWrapper;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.internal.Preconditions;
@@ -78,7 +80,7 @@ public abstract class HiltNewFilterFragment<VM extends BaseViewModel, DB extends
         if (!this.injected) {
             this.injected = true;
             // Nothing is injected; the casts only check the component and fragment types.
-            HexDigits injector = (HexDigits) this.generatedComponent();
+            FilterResultComponent injector = (FilterResultComponent) this.generatedComponent();
             NewFilterFragment fragment = (NewFilterFragment) this;
         }
     }
@@ -103,7 +105,7 @@ public abstract class HiltNewFilterFragment<VM extends BaseViewModel, DB extends
         if (!this.injected) {
             this.injected = true;
             // Nothing is injected; the casts only check the component and fragment types.
-            HexDigits injector = (HexDigits) this.generatedComponent();
+            FilterResultComponent injector = (FilterResultComponent) this.generatedComponent();
             NewFilterFragment fragment = (NewFilterFragment) this;
         }
     }

@@ -24,7 +24,7 @@ public final class NewFilterObserver implements Observer {
                     // The emitted value is ignored here. The adapter is rebuilt first, then the
                     // offer switch follows offerFilterShown.
                     fragment.updateFilterAdapter();
-                    ((FilterFragmentBinding2) fragment.getBinding()).scApplyOffer.setVisibility(
+                    ((FilterFragmentBinding2) fragment.getBinding()).checkBox.setVisibility(
                             fragment.getFilterViewModel().offerFilterShown ? View.VISIBLE : View.GONE);
                     return;
                 }

@@ -57,7 +57,7 @@ public final class ProductsFetcher extends RequestHelper {
                 // getRequest.
                 dataSource.setRequest(request);
 
-                GetConfigEntity config = ConfigHelper.g(dataSource.context);
+                GetConfigEntity config = ConfigHelper.getConfig(dataSource.context);
                 ApiService apiService = dataSource.apiService;
                 Object cdnRequest;
 
@@ -86,14 +86,14 @@ public final class ProductsFetcher extends RequestHelper {
 
                     RequestParamsBuilder paramsBuilder = new RequestParamsBuilder(2);
                     StringBuilder urlBuilder = new StringBuilder();
-                    GetConfigEntity cdnConfig = ConfigHelper.g(dataSource.context);
+                    GetConfigEntity cdnConfig = ConfigHelper.getConfig(dataSource.context);
                     String cdnUrl = BundleFactory.m(urlBuilder, cdnConfig != null ? cdnConfig.getCdnUrl() : null, "v2/deeplink.json");
 
                     BaseRequest currentRequest = dataSource.getRequest();
                     // Without a stored request, an empty BaseRequest supplies the query
                     // parameters.
                     BaseRequest cdnParams = currentRequest != null ? currentRequest : new BaseRequest();
-                    String cdnParamsString = paramsBuilder.a(cdnParams, dpiLabel);
+                    String cdnParamsString = paramsBuilder.build(cdnParams, dpiLabel);
 
                     cdnRequest = apiService.getDeepLinkInfo(cdnUrl, cdnParamsString, continuation);
                 } else if (request != null) {
@@ -136,7 +136,7 @@ public final class ProductsFetcher extends RequestHelper {
                 }
 
                 RequestParamsBuilder paramsBuilder2 = new RequestParamsBuilder(2);
-                GetConfigEntity config2 = ConfigHelper.g(context);
+                GetConfigEntity config2 = ConfigHelper.getConfig(context);
                 boolean isCdnEnabled = (config2 != null && config2.getCdnModeActive()) ? true : false;
                 ApiService apiService2 = dataSource2.apiService;
 
@@ -144,7 +144,7 @@ public final class ProductsFetcher extends RequestHelper {
                     BaseRequest currentRequest2 = dataSource2.getRequest();
                     BaseRequest cdnParams2 = currentRequest2 != null ? currentRequest2 : new BaseRequest();
                     // The CDN endpoint is used only while the encoded parameters stay under 7500 characters.
-                    if (paramsBuilder2.a(cdnParams2, dpiLabel2).length() < 7500) {
+                    if (paramsBuilder2.build(cdnParams2, dpiLabel2).length() < 7500) {
 
                         String cdnFilterUrl = "https://mobileapp.shop.example/mobile/apigateway/api/v2/products.json";
 
@@ -152,7 +152,7 @@ public final class ProductsFetcher extends RequestHelper {
                         BaseRequest cdnParams3 = currentRequest3 != null ? currentRequest3 : new BaseRequest();
                         // Parameters are rebuilt from the same request and label that passed the
                         // length check.
-                        String cdnParamsString2 = paramsBuilder2.a(cdnParams3, dpiLabel2);
+                        String cdnParamsString2 = paramsBuilder2.build(cdnParams3, dpiLabel2);
 
                         return apiService2.getProducts(cdnFilterUrl, cdnParamsString2, continuation);
                     }
@@ -160,7 +160,7 @@ public final class ProductsFetcher extends RequestHelper {
                 // The email is set only on the plain-request path, never on the CDN path. Mode 0
                 // sets it before the branch instead.
                 if (request2 != null) {
-                    String email = ConfigHelper.h(context);
+                    String email = ConfigHelper.getUserEmail(context);
                     request2.setEmail(email);
                 }
                 // A null request is replaced by an empty ProductsRequest.

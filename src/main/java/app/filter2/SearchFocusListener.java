@@ -11,7 +11,7 @@ import ro.belrator.global.R;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Focus styling for the search fields. Mode 0 styles firstInput, mode 1 styles secondInput, and
+ * Focus styling for the search fields. Mode 0 styles the minimum price field, mode 1 the maximum price field, and
  * any other mode styles the filter search field.
  */
 public final class SearchFocusListener implements android.view.View.OnFocusChangeListener {
@@ -34,13 +34,13 @@ public final class SearchFocusListener implements android.view.View.OnFocusChang
                 // Only an empty field that loses focus returns to the plain background and exits
                 // early.
                 if (!hasFocus) {
-                    CharSequence charSequence = ((FilterBinding) tmp.getBinding()).firstInput.getText();
+                    CharSequence charSequence = ((FilterBinding) tmp.getBinding()).minValueEditText.getText();
                     if ((charSequence != null && charSequence.length() != 0 ? 0 : 1) != 0) {
-                        ((FilterBinding) tmp.getBinding()).firstInputLayout.setBackground(tmp.getResources().getDrawable(R.drawable.bg_filter_search));
+                        ((FilterBinding) tmp.getBinding()).minValueLayout.setBackground(tmp.getResources().getDrawable(R.drawable.bg_filter_search));
                         return;
                     }
                 }
-                ((FilterBinding) tmp.getBinding()).firstInputLayout.setBackground(tmp.getResources().getDrawable(R.drawable.bg_filter_search_selected));
+                ((FilterBinding) tmp.getBinding()).minValueLayout.setBackground(tmp.getResources().getDrawable(R.drawable.bg_filter_search_selected));
                 break;
             }
             case 1: {
@@ -48,13 +48,13 @@ public final class SearchFocusListener implements android.view.View.OnFocusChang
                 FilterSubFragment tmp2 = this.fragment;
                 Intrinsics.checkNotNullParameter(tmp2, "this$0");
                 if (!hasFocus) {
-                    CharSequence charSequence2 = ((FilterBinding) tmp2.getBinding()).secondInput.getText();
+                    CharSequence charSequence2 = ((FilterBinding) tmp2.getBinding()).maxValueEditText.getText();
                     if ((charSequence2 != null && charSequence2.length() != 0 ? 0 : 1) != 0) {
-                        ((FilterBinding) tmp2.getBinding()).secondInputLayout.setBackground(tmp2.getResources().getDrawable(R.drawable.bg_filter_search));
+                        ((FilterBinding) tmp2.getBinding()).maxValueLayout.setBackground(tmp2.getResources().getDrawable(R.drawable.bg_filter_search));
                         return;
                     }
                 }
-                ((FilterBinding) tmp2.getBinding()).secondInputLayout.setBackground(tmp2.getResources().getDrawable(R.drawable.bg_filter_search_selected));
+                ((FilterBinding) tmp2.getBinding()).maxValueLayout.setBackground(tmp2.getResources().getDrawable(R.drawable.bg_filter_search_selected));
                 break;
             }
             default: {
@@ -67,7 +67,7 @@ public final class SearchFocusListener implements android.view.View.OnFocusChang
                     View binding = ((FilterBinding) tmp3.getBinding()).searchFilterEditLayout;
                     Intrinsics.checkNotNullExpressionValue(binding, "binding.searchFilterEditLayout");
                     binding.setBackgroundResource(R.drawable.bg_filter_search_blue);
-                    ((FilterBinding) tmp3.getBinding()).searchIcon.setBackgroundResource(R.drawable.ic_search_blue);
+                    ((FilterBinding) tmp3.getBinding()).searchFilterImageView.setBackgroundResource(R.drawable.ic_search_blue);
                 } else {
                     tmp3.setSearchFieldStyle();
                 }

@@ -86,7 +86,7 @@ public final class SubMenuClickListener implements View.OnClickListener {
 
                 boolean isSelected = this.subCategory.getSelected();
                 SubCategoryBinding categoryBinding = (SubCategoryBinding)this.holderRef.binding;
-                RecyclerView categoryRecycler = categoryBinding.recyclerCategorySubMenus;
+                RecyclerView categoryRecycler = categoryBinding.recyclerView;
                 Intrinsics.checkNotNullExpressionValue(categoryRecycler, "holder.binding.recyclerCategorySubMenus");
                 // Selection flags are final before the selector is told and before the list is
                 // redrawn.
@@ -132,7 +132,7 @@ public final class SubMenuClickListener implements View.OnClickListener {
 
                 boolean outletSelected = this.subCategory.getSelected();
                 SubCategoryItemBinding2 outletBinding = (SubCategoryItemBinding2)this.holderRef.binding;
-                RecyclerView outletRecycler = outletBinding.recyclerCategorySubMenus;
+                RecyclerView outletRecycler = outletBinding.subCategoryList;
                 Intrinsics.checkNotNullExpressionValue(outletRecycler, "holder.binding.recyclerCategorySubMenus");
                 subCategorySelector.onMiddleCategoryClick(this.subCategory, this.position, outletRecycler);
                 outletAdapter.notifyDataSetChanged();

@@ -18,9 +18,9 @@ import app.combine.FragmentCallbacks
 import app.combine.ProductSelectListener
 import app.common.AppUtils
 import config.ConfigHelper
-import app.databinding.AbstractProductItemBinding
+import app.databinding.AbstractProductItemBinding2
 import app.databinding.BaseProductCardBinding
-import app.databinding.BelneToHeaderBinding
+import app.databinding.BelneToHeaderBinding2
 import app.databinding.ItemFavoriteBinding
 import app.databinding.ItemWithDiscountOnlyBinding
 import app.databinding.ItemWithPercentDiscountBasketBinding
@@ -62,7 +62,7 @@ class BelneToAdapter(
     private val countDownTimer = TimedActionTimer(this, 2)
 
     override fun getItemViewType(position: Int): Int {
-        return items.get(position).itemViewType
+        return items.get(position).getItemViewType()
     }
 
     fun setButtonState(button: AppCompatButton?, i: Int) {
@@ -87,7 +87,7 @@ class BelneToAdapter(
             item: Product,
             position: Int,
             basketBtn: AppCompatButton?,
-            viewpager: ViewPager2?,
+            viewpager: View?,
             favBtn: AppCompatImageView?,
             card: CardView?,
             productCommentLayout: LinearLayout?
@@ -192,7 +192,7 @@ class BelneToAdapter(
         // Every branch wraps its binding in AdapterItemViewHolder, which lets onBindViewHolder
         // cast unconditionally.
         return if (viewType == ProductItemViewType.CELL_TYPE_COMBINE_DETAIL_HEADER_ITEM.type) {
-            val listItemBinding = DataBindingUtil.inflate<BelneToHeaderBinding>(
+            val listItemBinding = DataBindingUtil.inflate<BelneToHeaderBinding2>(
                 inflater, R.layout.combine_detail_header_item, parent, false
             )
             AdapterItemViewHolder(this, listItemBinding)
@@ -213,7 +213,7 @@ class BelneToAdapter(
             )
             AdapterItemViewHolder(this, listItemBinding)
         } else if (viewType == ProductItemViewType.CELL_TYPE_PRODUCT_WITH_BASKET_DISCOUNT.type) {
-            val listItemBinding = DataBindingUtil.inflate<AbstractProductItemBinding>(
+            val listItemBinding = DataBindingUtil.inflate<AbstractProductItemBinding2>(
                 inflater, R.layout.item_my_favorites_with_basket_discount, parent, false
             )
             AdapterItemViewHolder(this, listItemBinding)
@@ -247,7 +247,7 @@ class BelneToAdapter(
                 this.setVariable(16, item)
                 setVariable(13, adapter.closeListener)
                 // A tap anywhere on the header container triggers sharing.
-                this.container.setOnClickListener {
+                this.shareCombineLayout.setOnClickListener {
                     adapter.shareListener.onShareCombineButtonClicked()
                 }
             }
@@ -263,8 +263,8 @@ class BelneToAdapter(
                     adapter,
                     product,
                     holder.adapterPosition,
-                    basketButton,
-                    viewPager, icon, card, layout
+                    basketFromFavorite,
+                    cardViewProduct, cardViewProductIcon, cardViewProduct, ratingStarsLayout
                 )
 
             }
@@ -280,8 +280,8 @@ class BelneToAdapter(
                     adapter,
                     product,
                     holder.adapterPosition,
-                    basketButton,
-                    viewPager, icon, card, layout
+                    basketFromFavorite,
+                    cardViewProduct, cardViewProductIcon, cardViewProduct, ratingStarsLayout
                 )
             }
 
@@ -295,8 +295,8 @@ class BelneToAdapter(
                     adapter,
                     product,
                     holder.adapterPosition,
-                    basketButton,
-                    viewPager, icon, card, layout
+                    basketFromFavorite,
+                    cardViewProduct, cardViewProductIcon, cardViewProduct, ratingStarsLayout
                 )
             }
 
@@ -311,8 +311,8 @@ class BelneToAdapter(
                     adapter,
                     product,
                     holder.adapterPosition,
-                    basketButton,
-                    viewPager, icon, card, layout
+                    basketFromFavorite,
+                    cardViewProduct, cardViewProductIcon, cardViewProduct, ratingStarsLayout
                 )
             }
 
@@ -327,8 +327,8 @@ class BelneToAdapter(
                     adapter,
                     product,
                     holder.adapterPosition,
-                    basketButton,
-                    viewPager, icon, card, layout
+                    basketFromFavorite,
+                    cardViewProduct, cardViewProductIcon, cardViewProduct, ratingStarsLayout
                 )
             }
         }

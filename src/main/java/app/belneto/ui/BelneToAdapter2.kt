@@ -31,7 +31,7 @@ import app.databinding.BaseProductBinding
 import app.databinding.BelneToHeaderBinding
 import app.databinding.ProductBinding
 import app.databinding.ProductCardBindingBase2
-import app.databinding.ProductWithPercentDiscountBasketBinding
+import app.databinding.ProductCardBindingBase
 import com.belrator.android.base.view.button.BaseAppCompatButton
 import com.belrator.android.network.model.combine.BelneToHeaderV2Item
 import com.belrator.android.network.model.combine.ShopToLookHeaderListItemInterface
@@ -88,7 +88,7 @@ class BelneToAdapter2(
     val countDownTimer = TimedActionTimer(this@BelneToAdapter2, 3)
 
     override fun getItemId(position: Int): Long {
-        return (items[position] as IBelneTo).id
+        return (items[position] as IBelneTo).getId().toLong()
     }
 
     override fun getItemCount(): Int {
@@ -96,7 +96,7 @@ class BelneToAdapter2(
     }
 
     override fun getItemViewType(position: Int): Int {
-        return (items[position] as IBelneTo).itemViewType
+        return (items[position] as IBelneTo).getItemViewType()
     }
 
     /**
@@ -146,7 +146,7 @@ class BelneToAdapter2(
                     R.layout.item_my_favorites_with_percent_discount_with_basket_discount_v2,
                     parent,
                     false
-                ) as ProductWithPercentDiscountBasketBinding
+                ) as ProductCardBindingBase
                 viewHolder = SecondaryItemViewHolder(this@BelneToAdapter2, binding)
             }
 
@@ -211,13 +211,11 @@ class BelneToAdapter2(
                     setVariable(16, item)
                     setVariable(13, viewHolder.adapter.closeClickListener)
                     setVariable(8, viewHolder.adapter.shopToLookListener)
-                    // Both id arguments are the clicked view's own id.
+                    // The zoom button hands the first header image to the header listener.
                     zoomButton.setOnClickListener {
-                        viewHolder.adapter.shopToLookListener.onInfoClick(
-                            it.id,
-                            it.id,
-                            false
-                        )
+                        imageUrls?.firstOrNull()?.let { headerImage ->
+                            viewHolder.adapter.shopToLookListener.onShopToLookHeaderListItemImageClicked(headerImage)
+                        }
                     }
                 }
             }
@@ -233,10 +231,10 @@ class BelneToAdapter2(
                         viewHolder.adapter,
                         item,
                         viewHolder.adapterPosition,
-                        basketButton,
-                        viewPager,
-                        productImage,
-                        cardView,
+                        null,
+                        cardViewProduct,
+                        cardViewProductImage,
+                        cardViewProduct,
                         ratingLayout
                     )
                 }
@@ -251,11 +249,11 @@ class BelneToAdapter2(
                         viewHolder.adapter,
                         item,
                         viewHolder.adapterPosition,
-                        basketButton,
-                        viewPager,
-                        productImage,
-                        cardView,
-                        ratingLayout
+                        basketFromFavorite,
+                        cardViewProduct,
+                        cardViewProductIcon,
+                        cardViewProduct,
+                        ratingStarsLayout
                     )
                 }
             }
@@ -269,11 +267,11 @@ class BelneToAdapter2(
                         viewHolder.adapter,
                         item,
                         viewHolder.adapterPosition,
-                        basketButton,
-                        viewPager,
-                        productImage,
-                        cardView,
-                        ratingLayout
+                        basketFromFavorite,
+                        cardViewProduct,
+                        cardViewProductIcon,
+                        cardViewProduct,
+                        ratingStarsLayout
                     )
                 }
             }
@@ -287,11 +285,11 @@ class BelneToAdapter2(
                         viewHolder.adapter,
                         item,
                         viewHolder.adapterPosition,
-                        basketButton,
-                        viewPager,
-                        productImage,
-                        cardView,
-                        ratingLayout
+                        basketFromFavorite,
+                        cardViewProduct,
+                        cardViewProductIcon,
+                        cardViewProduct,
+                        ratingStarsLayout
                     )
                 }
             }
@@ -305,11 +303,11 @@ class BelneToAdapter2(
                         viewHolder.adapter,
                         item,
                         viewHolder.adapterPosition,
-                        basketButton,
-                        viewPager,
-                        productImage,
-                        cardView,
-                        ratingLayout
+                        basketFromFavorite,
+                        cardViewProduct,
+                        cardViewProductIcon,
+                        cardViewProduct,
+                        ratingStarsLayout
                     )
                 }
             }
@@ -327,7 +325,7 @@ class BelneToAdapter2(
             product: Product,
             position: Int,
             basketButton: BaseAppCompatButton?,
-            viewPager: ViewPager2?,
+            viewPager: View?,
             productImage: AppCompatImageView?,
             cardView: CardView?,
             ratingLayout: LinearLayout?
@@ -340,7 +338,7 @@ class BelneToAdapter2(
                 // The listener is set before setActionButton below, so the state's clickability is
                 // the one that sticks.
                 basketButton?.setOnClickListener {
-                    viewModel.onBasketClick(
+                    viewModel.onProductSelected(
                         product
                     )
                 }

@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.databinding.AbstractProductItemBinding;
 import app.databinding.BaseProductBinding;
 import app.databinding.BelneToHeaderBinding;
-import app.databinding.ItemWithPercentDiscountBasketBinding2;
+import app.databinding.ProductCardBindingBase;
 import app.databinding.ProductBinding;
 import app.databinding.ProductCardBindingBase2;
 
@@ -22,7 +22,7 @@ public final class SecondaryItemViewHolder extends RecyclerView.ViewHolder {
     public BaseProductBinding secondBinding;
     public ProductCardBindingBase2 thirdBinding;
     public AbstractProductItemBinding fourthBinding;
-    public ItemWithPercentDiscountBasketBinding2 fifthBinding;
+    public ProductCardBindingBase fifthBinding;
     public BelneToHeaderBinding sixthBinding;
 
     public SecondaryItemViewHolder(BelneToAdapter2 adapter, ProductBinding binding) {
@@ -51,7 +51,7 @@ public final class SecondaryItemViewHolder extends RecyclerView.ViewHolder {
         this.fourthBinding = binding;
     }
 
-    public SecondaryItemViewHolder(BelneToAdapter2 adapter, ItemWithPercentDiscountBasketBinding2 binding) {
+    public SecondaryItemViewHolder(BelneToAdapter2 adapter, ProductCardBindingBase binding) {
         super(binding.getRoot());
         this.adapter = adapter;
         this.fifthBinding = binding;

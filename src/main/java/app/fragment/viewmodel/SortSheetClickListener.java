@@ -36,12 +36,12 @@ public final class SortSheetClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(sheet, "this$0");
                 String title = sheet.getSelectedValue();
                 ProductListV2Fragment fragment = sheet.listener.fragment;
-                // A null title leaves the previous sortValue in place, but the list is still
+                // A null title leaves the previous sort type in place, but the list is still
                 // scrolled and reloaded.
                 if (title != null) {
-                    fragment.getListViewModel().sortValue = title;
+                    fragment.getListViewModel().setSortType(title);
                 }
-                ((ProductListBinding) fragment.getBinding()).recyclerView.smoothScrollToPosition(0);
+                ((ProductListBinding) fragment.getBinding()).productList.smoothScrollToPosition(0);
                 fragment.loadProducts();
                 sheet.dismiss();
                 return;

@@ -1,5 +1,7 @@
 package app.productlist.background;
 
+import productlist.ProductListComponent;
+
 import android.content.ContextWrapper;
 import android.app.Activity;
 import android.content.Context;
@@ -76,7 +78,7 @@ public abstract class BaseProductListFragment<VM extends BaseViewModel, DB exten
         if (!this.injected) {
             this.injected = true;
             // Hilt member injection
-            ProductListFragmentInjector injector = (ProductListFragmentInjector) generatedComponent();
+            ProductListComponent injector = (ProductListComponent) generatedComponent();
             ProductListFragment fragment = (ProductListFragment) this;
             injector.getClass();
         }
@@ -103,7 +105,7 @@ public abstract class BaseProductListFragment<VM extends BaseViewModel, DB exten
         if (!this.injected) {
             this.injected = true;
             // Hilt member injection
-            ProductListFragmentInjector injector = (ProductListFragmentInjector) generatedComponent();
+            ProductListComponent injector = (ProductListComponent) generatedComponent();
             ProductListFragment fragment = (ProductListFragment) this;
             injector.getClass();
         }

@@ -1,5 +1,7 @@
 package app.productlist.background;
 
+import productlist.ProductListBackgroundComponent;
+
 import android.content.ContextWrapper;
 import android.app.Activity;
 import android.content.Context;
@@ -76,7 +78,7 @@ public abstract class BaseProductListV2Fragment<VM extends BaseViewModel, DB ext
         if (!this.injected) {
             this.injected = true;
             // Hilt member injection
-            ProductListV2FragmentInjector injector = (ProductListV2FragmentInjector) generatedComponent();
+            ProductListBackgroundComponent injector = (ProductListBackgroundComponent) generatedComponent();
             ProductListV2Fragment fragment = (ProductListV2Fragment) this;
             injector.getClass();
         }
@@ -103,7 +105,7 @@ public abstract class BaseProductListV2Fragment<VM extends BaseViewModel, DB ext
         if (!this.injected) {
             this.injected = true;
             // Hilt member injection
-            ProductListV2FragmentInjector injector = (ProductListV2FragmentInjector) generatedComponent();
+            ProductListBackgroundComponent injector = (ProductListBackgroundComponent) generatedComponent();
             ProductListV2Fragment fragment = (ProductListV2Fragment) this;
             injector.getClass();
         }

@@ -45,7 +45,7 @@ public final class ProductViewTrackingJob extends SuspendBlock implements Suspen
         Product product = productListV2Fragment.lastProduct;
         // lastProduct is read anew for each step, so each event sees the field's value at that
         // moment.
-        AnalyticsEvents.logAddToWishlist(context, product, null, 4);
+        AnalyticsEvents.logAddToWishlist(context, product, null);
         Context context2 = productListV2Fragment.getContext();
         Bundle arguments = productListV2Fragment.getArguments();
         Serializable serializable = arguments != null ? arguments.getSerializable("CATEGORY_TREE") : null;

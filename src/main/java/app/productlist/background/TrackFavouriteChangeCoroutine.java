@@ -64,7 +64,7 @@ public final Object invokeSuspend(Object obj) {
     boolean frequentSearchHandled = ProductListFragment.frequentSearchHandled;
     // selectedProduct is re-read for each field and may be null. Each use guards against that.
     Product product = fragment.getProductListViewModel().selectedProduct;
-    AnalyticsEvents.logAddToWishlist(contextRequireContext, product, null, 4);
+    AnalyticsEvents.logAddToWishlist(contextRequireContext, product, null);
     Context contextRequireContext2 = fragment.requireContext();
     Bundle arguments = fragment.getArguments();
     Serializable serializable = arguments != null ? arguments.getSerializable("CATEGORY_TREE") : null;

@@ -9,6 +9,7 @@ import androidx.viewbinding.ViewBinding
 import app.combine.ShopToLookFragmentBase
 import app.combine.ShopToLookObserver
 import app.combine.ShopToLookProductsHandler
+import app.combine.loadProductDetail
 import app.belneto.ui.BelneToAdapter2
 import app.databinding.RecyclerBindingBase
 import checkout.ObserverCallback
@@ -69,13 +70,9 @@ class ShopToLookFragment : ShopToLookFragmentBase<ShopToLookViewModel, ViewDataB
         // destroyed. They are registered after the ids are read from arguments.
         viewModel.pendingEvents.observe(viewLifecycleOwner,
             ObserverCallback(16, ShopToLookProductsHandler(this, 0)))
-        viewModel.lookEvent.observe(viewLifecycleOwner, ShopToLookObserver(this, 0))
+        viewModel.sharedUrl.observe(viewLifecycleOwner, ShopToLookObserver(this, 0))
         viewModel.commentSummary.observe(viewLifecycleOwner,
             ObserverCallback(17, ShopToLookProductsHandler(this, 1)))
-    }
-
-    override fun getGetLayoutId(): Int {
-        return layoutId
     }
 
 

@@ -314,6 +314,7 @@ class FilterSubFragment : HiltFilterSubFragment<BaseViewModel, FilterBinding>() 
     }
 
     companion object {
+        @JvmStatic
         fun toggleItem(i: Int, fragment: FilterSubFragment, selectedFilterList: ArrayList<FilterItem>) {
             // Only "ENABLED" switches to "SELECTED". Every other status, "SELECTED" included,
             // becomes "ENABLED". i must be a valid index into the passed list.
@@ -351,6 +352,7 @@ class FilterSubFragment : HiltFilterSubFragment<BaseViewModel, FilterBinding>() 
 
         const val DEFAULT_INDEX = 0
 
+        @JvmStatic
         fun requireBinding(fragment: FilterSubFragment): FilterBinding {
             return fragment.binding
         }
