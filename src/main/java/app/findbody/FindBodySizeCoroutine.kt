@@ -13,8 +13,8 @@ suspend fun FindBodySizeCoroutine(viewModel: FindBodyViewModel, request: FindBod
         RequestHelper.loadRequest(
             RequestFindBodySize(viewModel.measurementRepository,request),
             viewModel,
-            showLoader = true,
-            showRetry = false
+            withLoader = true,
+            reSubmit = false
         )
 
 

@@ -30,7 +30,7 @@ class FindBodyBustMeasurementsFragment : BustMeasurementsBaseFragment() {
      */
     fun findChestSelector() : BodySizeSelector? {
         return productModel?.findBodySizeResult?.bodySizeSelectors?.find {
-            it.bodySizeTypeId?.trim()?.equals("ChestPerimeter") ?: false
+            it?.bodySizeTypeId?.trim()?.equals("ChestPerimeter") ?: false
         }
     }
     var chestValidated = false
@@ -58,7 +58,7 @@ class FindBodyBustMeasurementsFragment : BustMeasurementsBaseFragment() {
     }
     fun findUnderChestSelector() : BodySizeSelector? {
         return productModel?.findBodySizeResult?.bodySizeSelectors?.find {
-            it.bodySizeTypeId?.trim()?.equals("UnderChestPerimeter") ?: false
+            it?.bodySizeTypeId?.trim()?.equals("UnderChestPerimeter") ?: false
         }
     }
     // Checks both inputs against their selector ranges and shows the matching error.
@@ -127,9 +127,8 @@ class FindBodyBustMeasurementsFragment : BustMeasurementsBaseFragment() {
             EventBus.getDefault().register(this)
         }
     }
-    override fun getGetLayoutId(): Int {
-        return layoutResId
-    }
+    override val getLayoutId: Int
+        get() = layoutResId
 
     override fun onDestroyView() {
         super.onDestroyView()

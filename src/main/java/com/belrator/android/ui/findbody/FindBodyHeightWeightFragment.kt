@@ -31,7 +31,7 @@ class FindBodyHeightWeightFragment : HeightWeightBaseFragment() {
      */
     fun findHeightSelector() : BodySizeSelector? {
         return productModel?.findBodySizeResult?.bodySizeSelectors?.find {
-            it.bodySizeTypeId == "Height"
+            it?.bodySizeTypeId == "Height"
         }
     }
     var weightValidated = false
@@ -59,7 +59,7 @@ class FindBodyHeightWeightFragment : HeightWeightBaseFragment() {
     }
     fun findWeightSelector() : BodySizeSelector? {
         return productModel?.findBodySizeResult?.bodySizeSelectors?.find {
-            it.bodySizeTypeId == "Weight"
+            it?.bodySizeTypeId == "Weight"
         }
     }
 
@@ -141,9 +141,8 @@ class FindBodyHeightWeightFragment : HeightWeightBaseFragment() {
             EventBus.getDefault().register(this)
         }
     }
-    override fun getGetLayoutId(): Int {
-        return layoutResId
-    }
+    override val getLayoutId: Int
+        get() = layoutResId
 
     override fun onDestroyView() {
         super.onDestroyView()

@@ -11,7 +11,8 @@ import com.belrator.android.network.model.productDetail.ProductModel
 import com.belrator.android.network.model.productDetail.Size
 import com.belrator.android.network.request.FindBodySizeRequest
 import dagger.hilt.android.internal.managers.ViewComponentManager
-import app.databinding.FindBodyResultItemBinding
+import app.databinding.FindBodyResultBinding
+import app.findbody.FindBodySizeCoroutine
 import findbody.FindBodyBaseFragment
 import app.findbody.ResultDispatcher
 import kotlinx.coroutines.launch
@@ -19,7 +20,7 @@ import ro.belrator.global.R
 
 class FindBodyResultFragment(
 
-) : FindBodyBaseFragment<FindBodyResultItemBinding>() {
+) : FindBodyBaseFragment<FindBodyResultBinding>() {
 
     private val viewModel: FindBodyViewModel by viewModels()
     override val getLayoutId: Int = R.layout.fragment_find_body_result
@@ -36,7 +37,7 @@ class FindBodyResultFragment(
 
 
     override fun init(viewBinding: ViewBinding, savedInstanceState: Bundle?) {
-        binding.fragment = this
+        binding.setFragment(this)
 
 
         // The fetch runs only when the argument is a FindBodySizeRequest; a missing or differently
@@ -46,7 +47,7 @@ class FindBodyResultFragment(
             bundle.getSerializable("FIND_BODY_RESULT_REQUEST")?.let {
                 (it as? FindBodySizeRequest)?.let { req ->
                     viewModel.viewModelScope.launch {
-                        viewModel.fetchBodySize(req)
+                        FindBodySizeCoroutine(viewModel, req)
                     }
                 }
             }

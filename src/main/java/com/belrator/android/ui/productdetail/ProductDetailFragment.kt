@@ -48,7 +48,8 @@ import app.productdetail.ProductDetailObserver
 import app.productdetail.ProductOptionRefresh
 import app.base.ApplicationComponent
 import evam.EvamEventManager
-import extensions.getAndroidId
+import extensions.getNavigationResult
+import app.common.CommonViewUtils.Companion.getAndroidId
 import app.common.getLocalizedStringFromFragment
 import di.AppComponentHolder
 import java.text.SimpleDateFormat
@@ -148,8 +149,7 @@ class ProductDetailFragment : BaseBindingFragment(),
 
     override fun init(viewBinding: ViewBinding, savedInstanceState: Bundle?) {
         AnalyticsEvents.sendPageView(requireContext())
-        val navigationResult = CommonViewUtils.getNavigationResult(
-            this,
+        val navigationResult = getNavigationResult(
             Navigation.findNavController(requireActivity(), R.id.navHostFragment)
         )
         // selectedOption is only non-null here if this fragment instance kept it from an earlier
@@ -159,7 +159,7 @@ class ProductDetailFragment : BaseBindingFragment(),
                 productViewModel.getSearchCommentSummary(
                     optionIds = arrayListOf(selectedOption.optionId),
                     customerId = ConfigHelper.getSessionId(requireContext()).toString(),
-                    orderDetail = true
+                    forceShow = true
                 )
             }
         }

@@ -33,7 +33,7 @@ import ro.belrator.global.R
 class AllCommentsFragment : HiltAllCommentsFragment() {
    private val layoutId = R.layout.all_comments_fragment
 
-   override fun getGetLayoutId() = layoutId
+   override val getLayoutId get() = layoutId
 
    override fun getViewModel(): BaseViewModel = commentViewModel
 
@@ -65,14 +65,12 @@ class AllCommentsFragment : HiltAllCommentsFragment() {
          // The passed summary is copied into the shared header before the first request, so the
          // header shows its figures straight away.
          val commentState = getCommentState()
-         commentState.productId = it.productId
-         commentState.commentCount = it.commentCount
-         commentState.averageRating = it.averageRating
-         commentState.hasRating = it.hasRating
-         commentState.ratingDetails = it.ratingDetails
+         commentState.productId = it.optionId
+         commentState.reviewCount = it.totalRateCount
+         commentState.averageRating = it.starCount
 
          // A summary without a product id is requested with DEFAULT_VALUE, which is 0.
-         commentViewModel.getSearchCommentSummary(arrayListOf(it.productId ?: DEFAULT_VALUE), addVariants = true)
+         commentViewModel.getSearchCommentSummary(arrayListOf(it.optionId ?: DEFAULT_VALUE))
       }
 
       val navigationResult =
@@ -91,7 +89,7 @@ class AllCommentsFragment : HiltAllCommentsFragment() {
       commentViewModel.commentListItem.observe(viewLifecycleOwner, CommentsObserver(this, 0))
       commentViewModel.commentListItemToOpenEvaluationPage.observe(viewLifecycleOwner, CommentsObserver(this, 1))
 
-      commentViewModel.commentSummaryResult.observe(viewLifecycleOwner, CommentsObserver(this, 2))
+      commentViewModel.commentsLiveData.observe(viewLifecycleOwner, CommentsObserver(this, 2))
    }
 
    /**
@@ -111,8 +109,7 @@ class AllCommentsFragment : HiltAllCommentsFragment() {
       commentViewModel.getSearchCommentSummary(
          arrayListOf(id),
          requireContext().getCustomerId().toString(),
-         isRefresh = true,
-         showLoading = showLoading
+         forceShow = true
       )
    }
 
