@@ -5,26 +5,27 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.belrator.android.base.BaseFragment;
-import com.belrator.android.base.BaseViewModel;
+import android.content.ContextWrapper;
+
+import app.databinding.ProductDetailBinding;
 import com.belrator.android.ui.productdetail.ProductDetailFragment;
 import productdetail.ProductDetailComponent;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
+
+import policy.BaseViewBindingFragment;
 
 /**
  * This base creates its Hilt component and context wrapper lazily and injects once per instance.
  */
-public abstract class BaseInjectFragment<VM extends BaseViewModel, DB extends ViewDataBinding> extends BaseFragment<VM, DB> implements GeneratedComponentManager<Object> {
-    public FragmentContextWrapper componentManager;
+public abstract class BaseInjectFragment extends BaseViewBindingFragment<ProductDetailBinding> implements GeneratedComponentManager<Object> {
+    public ContextWrapper componentManager;
     public volatile FragmentComponentManager generatedComponentManager;
     public final Object componentLock = new Object();
     public boolean contextReady;
@@ -64,13 +65,13 @@ public abstract class BaseInjectFragment<VM extends BaseViewModel, DB extends Vi
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Inflated views receive the wrapped context instead of the plain one.
-        return onGetLayoutInflater.cloneInContext(new FragmentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     private void initializeComponentContext() {
         // The wrapper is built once, so later calls keep the first base context.
         if (this.componentManager == null) {
-            this.componentManager = new FragmentContextWrapper(super.getContext(), this);
+            this.componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -91,7 +92,7 @@ public abstract class BaseInjectFragment<VM extends BaseViewModel, DB extends Vi
     @Override // androidx.fragment.app.Fragment
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        FragmentContextWrapper fragmentContextWrapper = this.componentManager;
+        ContextWrapper fragmentContextWrapper = this.componentManager;
         boolean sameActivity = true;
         // Attaching again to a different activity fails this check with the message below.
         if (fragmentContextWrapper != null && FragmentComponentManager.findActivity(fragmentContextWrapper) != activity) {

@@ -14,20 +14,20 @@ class ProductDetailAnimatorListener(private val fragment: ProductDetailFragment,
                 // The animator must produce Int values, otherwise this cast throws.
                 val topMargin = valueAnimator.animatedValue as Int
                 val params =
-                    fragment.binding.reviewSection.content.layoutParams as ConstraintLayout.LayoutParams?
+                    fragment.binding.reviewSection.root.layoutParams as ConstraintLayout.LayoutParams?
                 if (params != null) {
                     params.topMargin = topMargin
                     // Reassigning the params requests a relayout; mutating them alone would not.
-                    fragment.binding.reviewSection.content.layoutParams = params
+                    fragment.binding.reviewSection.root.layoutParams = params
                 }
             }
             else -> {
                 val topMargin = valueAnimator.animatedValue as Int
                 val params =
-                    fragment.binding.reviewSection.content.layoutParams as ConstraintLayout.LayoutParams?
+                    fragment.binding.reviewSection.root.layoutParams as ConstraintLayout.LayoutParams?
                 if (params != null) {
                     params.topMargin = topMargin
-                    fragment.binding.reviewSection.content.layoutParams = params
+                    fragment.binding.reviewSection.root.layoutParams = params
                     fragment.hasPendingSize = true
                 }
             }

@@ -3,12 +3,13 @@ package app.productdetail
 import com.belrator.android.network.data.DataHolder
 import com.belrator.android.network.entity.GetProductDetailEntity
 import com.belrator.android.network.helper.RequestHelper
+import com.belrator.android.network.request.ProductDetailRequest
 import com.belrator.android.ui.productdetail.ProductDetailViewModel
 
 class ProductDetailLoader(private val viewModel: ProductDetailViewModel, private val productId: Int, private val colorId: Int) {
 
     suspend fun load() {
-        when (val result = RequestHelper.loadRequest({ viewModel.repository.getProductDetail(productId, colorId) }, viewModel, true)) {
+        when (val result = RequestHelper.loadRequest({ viewModel.repository.apiService.getProductDetail(ProductDetailRequest(productId, colorId)) }, viewModel, true)) {
             is DataHolder.Success -> {
                 val entity = result.body as GetProductDetailEntity
                 // Nothing is posted when data or productModel is null, so product and

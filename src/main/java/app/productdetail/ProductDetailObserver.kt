@@ -274,22 +274,22 @@ class ProductDetailObserver(
                                 if (option.percentDiscountInfo?.getDiscountedRatioPrice()
                                         .isNullOrEmpty()
                                 ) {
-                                    fragment.binding.priceLayout.visibility = View.VISIBLE
-                                    fragment.binding.discountLayout.visibility = View.GONE
+                                    fragment.priceValuesLayout.visibility = View.VISIBLE
+                                    fragment.priceValuesWithBasketBadgeLayout.visibility = View.GONE
                                 } else {
-                                    fragment.binding.discountLayout.visibility = View.VISIBLE
-                                    fragment.binding.basketDiscountLayout.visibility = View.GONE
-                                    fragment.binding.percentDiscountLayout.visibility = View.VISIBLE
-                                    fragment.binding.priceLayout.visibility = View.GONE
+                                    fragment.priceValuesWithBasketBadgeLayout.visibility = View.VISIBLE
+                                    fragment.basketBadgeLayout.visibility = View.GONE
+                                    fragment.basketBadgePercentLayout.visibility = View.VISIBLE
+                                    fragment.priceValuesLayout.visibility = View.GONE
                                 }
                             } else {
-                                fragment.binding.discountLayout.visibility = View.VISIBLE
-                                fragment.binding.priceLayout.visibility = View.GONE
+                                fragment.priceValuesWithBasketBadgeLayout.visibility = View.VISIBLE
+                                fragment.priceValuesLayout.visibility = View.GONE
                             }
                             with(fragment) {
                                 // An empty percent value leaves the text blank instead of
                                 // formatting the percent string.
-                                binding.percentDiscountText.text =
+                                basketPercentDiscountPrice.text =
                                     if (option.percentDiscountInfo?.getDiscountedRatioPrice()
                                             .isNullOrEmpty()
                                     ) ""
@@ -299,18 +299,18 @@ class ProductDetailObserver(
                                         option.percentDiscountInfo?.getDiscountedRatioPrice()
 
                                     )
-                                binding.percentDescriptionText.text =
+                                basketPercentDiscountTitle.text =
                                     option.percentDiscountInfo?.getDiscountedRatioDescription()
                                         ?: option.percentDiscountInfo?.getDiscountedRatioDescription()
                                                 ?: ""
-                                binding.discountedPriceText.text = option.discountInfo?.getDiscountedPrice()
+                                basketDiscountPrice.text = option.discountInfo?.getDiscountedPrice()
                                     ?: option.discountInfo?.getDiscountedPrice()
                                             ?: ""
-                                binding.discountDescriptionText.text = option.discountInfo?.getDiscountDescription()
+                                basketDiscountTitle.text = option.discountInfo?.getDiscountDescription()
                                     ?: option.discountInfo?.getDiscountDescription()
                                             ?: ""
                                 val descriptionList = option.optionDescriptions
-                                binding.optionDescriptionLayout.visibility =
+                                optionDescriptionLayout.visibility =
                                     if (descriptionList.isNullOrEmpty()) View.GONE else View.VISIBLE
                                 var optionDescriptionText = ""
                                 // Each description gets a dash prefix and a trailing newline.
@@ -323,7 +323,7 @@ class ProductDetailObserver(
                                         content.description?.replace("\n", "\n-")
                                     ) + "\n"
                                 }
-                                binding.optionDescriptionText.text = optionDescriptionText
+                                this.optionDescriptionText.text = optionDescriptionText
                             }
                         }
                     }
@@ -333,10 +333,10 @@ class ProductDetailObserver(
                     product.topTags = finalizedList
                     product.bottomTags = bottomTags
                     CommonViewUtils.setTags(
-                        fragment.binding.recyclerCampaingTag,
+                        fragment.recyclerCampaingTag,
                         finalizedList
                     )
-                    fragment.binding.setProductModel(product)
+                    fragment.binding.setProduct(product)
                     fragment.binding.setFragment(fragment)
                     // toString() on a missing size chart link yields the text "null", not an empty
                     // string.
@@ -345,7 +345,7 @@ class ProductDetailObserver(
                         if (productPictures.isNotEmpty()) {
                             // The first picture's medium image becomes the header image, but only
                             // when the list has at least one picture.
-                            fragment.binding.setImageUrl(model.pictures!![0].mediumImage)
+                            Glide.with(fragment).load(model.pictures!![0].mediumImage).into(fragment.binding.reviewSection.productImage)
                         }
                     }
 
@@ -415,7 +415,7 @@ class ProductDetailObserver(
                     }
                     // Nests the option count inside the color word and then inside parentheses.
                     // Null options pass null as the count.
-                    fragment.binding.colorCountText.text = AppUtils.getLocalizedStringFromFragment(
+                    fragment.colorSizeText.text = AppUtils.getLocalizedStringFromFragment(
                         fragment,
                         R.string.wordInParentheses_android,
                         AppUtils.getLocalizedStringFromFragment(
@@ -445,11 +445,11 @@ class ProductDetailObserver(
                     }
                     // The title is only filled when empty, so later model loads keep the existing
                     // title.
-                    if (fragment.binding.productTitle.text.isNullOrEmpty()) {
-                        fragment.binding.productTitle.text = product.title
+                    if (fragment.productTitleText.text.isNullOrEmpty()) {
+                        fragment.productTitleText.text = product.title
                     }
                     // The action handler is wrapped with a 1000 ms delay.
-                    fragment.binding.actionButton.setOnClickListener(
+                    fragment.actionButton.setOnClickListener(
                         DebouncedClickListener(
                             delayMillis = 1000L,
                             FragmentActionHandler(2, fragment, model)
@@ -458,7 +458,7 @@ class ProductDetailObserver(
 
                     // The frame height becomes 195dp only when the title has exactly three lines.
                     // In other cases it is not reset.
-                    if (fragment.binding.productTitle.lineCount == 3) {
+                    if (fragment.productTitleText.lineCount == 3) {
                         val layoutParams =
                             fragment.requireView().findViewById<FrameLayout>(R.id.productDetailFrameLayout)
                                 .layoutParams
@@ -488,7 +488,7 @@ class ProductDetailObserver(
                             // the sheet is marked expanded, because a height must still be chosen.
                             if (!size.heights.isNullOrEmpty()) {
                                 fragment.binding.priceLabel.visibility = View.VISIBLE
-                                fragment.binding.heightList.visibility = View.VISIBLE
+                                fragment.recyclerProductSizeHeight.visibility = View.VISIBLE
                                 if (fragment.isSheetCollapsed) {
                                     fragment.isSheetCollapsed = false
                                 }
@@ -517,8 +517,8 @@ class ProductDetailObserver(
             1 -> {
                 val list = value as List<Product>?
                 if (!list.isNullOrEmpty())
-                    fragment.binding.productListLayout.visibility = View.VISIBLE
-                else fragment.binding.productListLayout.visibility = View.GONE
+                    fragment.combineProductsLayout.visibility = View.VISIBLE
+                else fragment.combineProductsLayout.visibility = View.GONE
                 // A null list hides the layout above and then throws here. An empty list only
                 // hides the layout.
                 list!!.forEach { product ->
@@ -577,15 +577,15 @@ class ProductDetailObserver(
                             context as ViewComponentManager.FragmentContextWrapper
                         )
                     }
-                fragment.binding.productList.adapter = fragment.colorAdapter
+                fragment.recyclerComplementaryProductList.adapter = fragment.colorAdapter
             }
 
             // 2: products for reviewList
             2 -> {
                 val list = value as List<Product>?
                 if (!list.isNullOrEmpty())
-                    fragment.binding.reviewEmptyView.visibility = View.VISIBLE
-                else fragment.binding.reviewEmptyView.visibility = View.GONE
+                    fragment.reviewEmptyView.visibility = View.VISIBLE
+                else fragment.reviewEmptyView.visibility = View.GONE
 
                 list!!.forEach { product ->
                     val finalizedTopTagsList = ArrayList<ProductTag>()
@@ -837,7 +837,7 @@ class ProductDetailObserver(
 
                 comments?.firstOrNull()?.let {
                     fragment.binding.bindVariant(it)
-                    fragment.binding.commentSection.sectionView.visibility = View.VISIBLE
+                    fragment.binding.sectionView.root.visibility = View.VISIBLE
                 }
 
             }

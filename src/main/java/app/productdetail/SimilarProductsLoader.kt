@@ -11,7 +11,7 @@ class SimilarProductsLoader(private val productId: Int?, private val viewModel: 
     suspend fun load() {
         // A null productId skips the request; result is then null and nothing is posted.
         val result = productId?.let { id ->
-            RequestHelper.loadRequest({ viewModel.repository.getModelOptionDetails(id) }, viewModel, false)
+            RequestHelper.loadRequest({ viewModel.repository.apiService.getModelOptionDetails(id) }, viewModel, false)
         }
         when (result) {
             is DataHolder.Success -> {

@@ -19,13 +19,13 @@ class SpotlightLayoutRunnable(private val fragment: ProductDetailFragment, priva
                 // defaultShareWidth pixels above it.
                 fragment.binding.ratingLayout.getLocationOnScreen(location)
                 val params =
-                    fragment.binding.discoverBodySpotlightLayout.layoutParams as ViewGroup.MarginLayoutParams
+                    fragment.discoverBodySpotlightLayout.layoutParams as ViewGroup.MarginLayoutParams
                 params.leftMargin = location[0]
                 params.topMargin = location[1] - defaultShareWidth
-                fragment.binding.discoverBodySpotlightLayout.layoutParams = params
+                fragment.discoverBodySpotlightLayout.layoutParams = params
             }
             else -> {
-                fragment.hideSizeInfo(fragment.binding.discoverBodySpotlightLayout)
+                fragment.hideSizeInfo(fragment.discoverBodySpotlightLayout)
             }
         }
     }

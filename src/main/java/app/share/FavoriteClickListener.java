@@ -17,7 +17,7 @@ import com.belrator.android.ui.favorite.FavoriteViewModel;
 import app.util.BundleFactory;
 import app.common.AppUtils;
 import coroutines.CoroutineLauncher;
-import app.fragments.FragmentExtKt;
+import app.common.AppUtils;
 import tracking.AdjustTracker;
 import util.ViewUtils;
 import ro.belrator.global.R;
@@ -62,7 +62,7 @@ public final class FavoriteClickListener implements View.OnClickListener {
                 if (currentFilterId != null) {
                     currentFilterId.intValue();
                     this.fragment.requireContext();
-                    FragmentExtKt.getLocalizedStringFromFragment(this.fragment, R.string.share);
+                    AppUtils.getLocalizedStringFromFragment(this.fragment, R.string.share);
                     // Observing with the view lifecycle owner ties the observer to the fragment's
                     // view rather than to the fragment.
                     this.fragment.getFavoriteViewModel().addEvent.observe(this.fragment.getViewLifecycleOwner(), new FragmentEventObserver(this.fragment, 6));

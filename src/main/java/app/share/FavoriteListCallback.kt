@@ -230,7 +230,7 @@ class FavoriteListCallback(val fragment: FavoriteFragment, val kind: Int) : (Any
                     val product = fragment.selectedProduct
                     if (context != null) {
                         val event = AdjustEvent("acac74")
-                        ld.v_2.l(context, event, "user_id", context, "session_id", context, "guest_session_id")
+                        AdjustTracker.addSessionParameters(context, event, "user_id", context, "session_id", context, "guest_session_id")
                         // The add event carries modelCode and omits product_id when no product is
                         // selected.
                         if (product != null) {
@@ -258,7 +258,7 @@ class FavoriteListCallback(val fragment: FavoriteFragment, val kind: Int) : (Any
                     val productCode = fragment.selectedProduct?.productCode
                     if (context != null) {
                         val event = AdjustEvent("tth258")
-                        ld.v_2.l(context, event, "user_id", context, "session_id", context, "guest_session_id")
+                        AdjustTracker.addSessionParameters(context, event, "user_id", context, "session_id", context, "guest_session_id")
                         // The remove event carries productCode and adds product_id even when
                         // productCode is null.
                         event.addCallbackParameter("product_id", productCode)

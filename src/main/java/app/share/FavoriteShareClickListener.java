@@ -11,7 +11,7 @@ import android.widget.Toast;
 import com.belrator.android.network.model.productDetail.ProductModel;
 
 import app.analytics.AnalyticsEvents;
-import app.ui.FragmentUtils;
+import app.common.AppUtils;
 import ro.belrator.global.R;
 
 /**
@@ -65,9 +65,9 @@ public final class FavoriteShareClickListener implements View.OnClickListener {
      * name. share records method, content type "Favorites" and the product's model code.
      */
     private static void shareFavoritesToWhatsapp(final Context context, final ShareBottomSheet shareDialog, final String favoriteListUrl, final View view) {
-        final String localizedStringFromFragment = FragmentUtils.getLocalizedStringFromFragment(shareDialog, R.string.share);
+        final String localizedStringFromFragment = AppUtils.getLocalizedStringFromFragment(shareDialog, R.string.share);
         final String appName = "Whatsapp";
-        yc.b.U(context, favoriteListUrl, "com.whatsapp");
+        ShareIntents.shareUrlToApp(context, favoriteListUrl, "com.whatsapp");
         final Bundle bundle = new Bundle();
         bundle.putString("application", appName);
         AnalyticsEvents.logEvent(context, "share_favorites", bundle);
@@ -90,9 +90,9 @@ public final class FavoriteShareClickListener implements View.OnClickListener {
      * Same steps as the WhatsApp path, with the Facebook package and name.
      */
     private static void shareFavoritesToFacebook(final Context context, final ShareBottomSheet shareDialog, final String favoriteListUrl, final View view) {
-        final String localizedStringFromFragment = FragmentUtils.getLocalizedStringFromFragment(shareDialog, R.string.share);
+        final String localizedStringFromFragment = AppUtils.getLocalizedStringFromFragment(shareDialog, R.string.share);
         final String appName = "Facebook";
-        yc.b.U(context, favoriteListUrl, "com.facebook.katana");
+        ShareIntents.shareUrlToApp(context, favoriteListUrl, "com.facebook.katana");
         final Bundle bundle = new Bundle();
         bundle.putString("application", appName);
         AnalyticsEvents.logEvent(context, "share_favorites", bundle);
@@ -114,9 +114,9 @@ public final class FavoriteShareClickListener implements View.OnClickListener {
      * Same steps as the WhatsApp path, with the Twitter package and name.
      */
     private static void shareFavoritesToTwitter(final Context context, final ShareBottomSheet shareDialog, final String favoriteListUrl, final View view) {
-        final String localizedStringFromFragment = FragmentUtils.getLocalizedStringFromFragment(shareDialog, R.string.share);
+        final String localizedStringFromFragment = AppUtils.getLocalizedStringFromFragment(shareDialog, R.string.share);
         final String appName = "Twitter";
-        yc.b.U(context, favoriteListUrl, "com.twitter.android");
+        ShareIntents.shareUrlToApp(context, favoriteListUrl, "com.twitter.android");
         final Bundle bundle = new Bundle();
         bundle.putString("application", appName);
         AnalyticsEvents.logEvent(context, "share_favorites", bundle);
@@ -136,12 +136,12 @@ public final class FavoriteShareClickListener implements View.OnClickListener {
 
     private static void shareFavoritesWithChooser(final Context context, final ShareBottomSheet shareBottomSheet, final String favoriteListUrl, final View view) {
         // No analytics are logged on this path; the sheet's product is passed along with the URL.
-        yc.b.T(context, FragmentUtils.getLocalizedStringFromFragment(shareBottomSheet, R.string.share), favoriteListUrl, shareBottomSheet.product);
+        ShareIntents.shareUrlWithChooser(context, AppUtils.getLocalizedStringFromFragment(shareBottomSheet, R.string.share), favoriteListUrl, shareBottomSheet.product);
         shareBottomSheet.dismiss();
     }
 
     private static void copyFavoritesLink(final Context context, final ShareBottomSheet shareDialog, final String favoriteListUrl, final View view) {
-        final String localizedStringFromFragment = FragmentUtils.getLocalizedStringFromFragment(shareDialog, R.string.share);
+        final String localizedStringFromFragment = AppUtils.getLocalizedStringFromFragment(shareDialog, R.string.share);
         // SHARE_URL is read straight from shared preferences, not through ConfigHelper. A stored
         // literal "null" counts as empty, so nothing is copied.
         final String string = context.getSharedPreferences("", 0).getString("SHARE_URL", "");

@@ -14,15 +14,17 @@ import util.ViewUtils;
 import com.belrator.android.base.BaseBottomSheetFragment;
 import com.belrator.android.base.BaseViewModel;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.l_2;
+import android.content.ContextWrapper;
+
+import component.GeneratedComponentProvider;
 
 /**
  * Base for bottom-sheet fragments that own a component and a context wrapper. The casts in
  * onAttach tie it to SizeBottomSheetFragment and ShareFragmentComponent, so any other subclass
  * fails with ClassCastException on attach.
  */
-public abstract class HiltBaseFragment<VM extends BaseViewModel, DB extends ViewDataBinding> extends BaseBottomSheetFragment<VM, DB> implements jb.b {
-    public l_2 componentContext;
+public abstract class HiltBaseFragment<VM extends BaseViewModel, DB extends ViewDataBinding> extends BaseBottomSheetFragment<VM, DB> implements GeneratedComponentProvider {
+    public ContextWrapper componentContext;
     public boolean contextInjected;
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
@@ -59,7 +61,7 @@ public abstract class HiltBaseFragment<VM extends BaseViewModel, DB extends View
     public final void initializeComponentContext() {
         // The wrapper is built once from the first host context and then reused.
         if (componentContext == null) {
-            componentContext = new l_2(super.getContext(), this);
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             contextInjected = app.common.ViewUtils.hasBaseContext(super.getContext());
         }
     }
@@ -84,7 +86,7 @@ public abstract class HiltBaseFragment<VM extends BaseViewModel, DB extends View
     public final LayoutInflater onGetLayoutInflater(final Bundle savedInstanceState) {
         final LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated through this inflater get an l_2 wrapper rather than the host context.
-        return inflater.cloneInContext(new l_2(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -94,9 +96,9 @@ public abstract class HiltBaseFragment<VM extends BaseViewModel, DB extends View
         // This is read before initializeComponentContext. A second attach to a different activity
         // then fails the check, while the first attach always passes.
         final boolean hasContext = componentContext != null;
-        final l_2 contextWrapper = componentContext;
+        final ContextWrapper contextWrapper = componentContext;
         app.common.ViewUtils.checkState(
-                !hasContext || FragmentComponentManager.b(contextWrapper) == activity,
+                !hasContext || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be"
                         + " retained.");
         initializeComponentContext();

@@ -2,13 +2,14 @@ package app.share;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.belrator.android.base.BaseFragment;
+import com.belrator.android.base.BaseBindingFragment;
 import com.belrator.android.base.BaseViewModel;
 import com.belrator.android.ui.favorite.FavoriteFragment;
 
@@ -16,14 +17,14 @@ import component.GeneratedComponentProvider;
 import app.hilt.viewmodel.HiltViewModelProviders;
 import util.ViewUtils;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
+import share.ShareComponent;
 
 /**
  * Hilt base for FavoriteFragment: it builds the fragment component once and hands out a context
  * wrapped for that component.
  */
-public abstract class HiltFavoriteFragment<VM extends BaseViewModel, DB extends ViewDataBinding> extends BaseFragment<VM, DB> implements GeneratedComponentProvider {
-    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+public abstract class HiltFavoriteFragment extends BaseBindingFragment implements GeneratedComponentProvider {
+    public ContextWrapper contextWrapper;
     public boolean contextInitialized;
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
@@ -61,7 +62,7 @@ public abstract class HiltFavoriteFragment<VM extends BaseViewModel, DB extends 
      */
     public final void initializeComponentContext() {
         if (contextWrapper == null) {
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             contextInitialized = ViewUtils.isGetContextFixDisabled(super.getContext());
         }
     }
@@ -74,7 +75,7 @@ public abstract class HiltFavoriteFragment<VM extends BaseViewModel, DB extends 
         if (!injected) {
             injected = true;
             // Nothing is injected; the casts check the component and fragment types
-            FragmentInjector injector = (FragmentInjector) generatedComponent();
+            ShareComponent injector = (ShareComponent) generatedComponent();
             FavoriteFragment favoriteFragment = (FavoriteFragment) this;
         }
     }
@@ -84,7 +85,7 @@ public abstract class HiltFavoriteFragment<VM extends BaseViewModel, DB extends 
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Views inflated through this inflater get a context wrapped for this fragment's
         // component.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -101,7 +102,7 @@ public abstract class HiltFavoriteFragment<VM extends BaseViewModel, DB extends 
         if (!injected) {
             injected = true;
             // Nothing is injected; the casts check the component and fragment types
-            FragmentInjector injector = (FragmentInjector) generatedComponent();
+            ShareComponent injector = (ShareComponent) generatedComponent();
             FavoriteFragment favoriteFragment = (FavoriteFragment) this;
         }
     }

@@ -35,12 +35,12 @@ public final class ShareBottomSheet extends BottomSheetDialogFragment {
     public final String shareUrl;
     public final Integer productId;
     public final Integer colorId;
-    public final ProductModel ProductModel;
-    public final Serializable ProductLists;
+    public final ProductModel product;
+    public final Serializable extra;
     public final String dialogTitle;
-    public final String callingFragment;
-    public final Boolean isFromProductDetail;
-    public final boolean getNewModelShareUrl;
+    public final String subtitle;
+    public final Boolean extraFlag;
+    public final boolean useGenericShareUrl;
     public static final int mPosOfCurrentImg = 0;
 
     public ShareBottomSheet() {
@@ -54,7 +54,7 @@ public final class ShareBottomSheet extends BottomSheetDialogFragment {
     public final View onCreateView(@NonNull LayoutInflater inflater,
                              @Nullable ViewGroup container,
                              @Nullable Bundle savedInstanceState) {
-        Intrinsics.i(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         View view = inflater.inflate(R.layout.bottom_sheet_share_favorite_list_layout, container, false);
 
         return view;
@@ -70,7 +70,7 @@ public final class ShareBottomSheet extends BottomSheetDialogFragment {
 
     @Override
     public final void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
-        Intrinsics.i(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         ((ImageView) _$_findCachedViewById(R.id.ivShareClose)).setOnClickListener(new androidx.navigation.b(this, 15));
         String dialogTitle = this.dialogTitle;
@@ -165,15 +165,15 @@ public final class ShareBottomSheet extends BottomSheetDialogFragment {
 
                         // Two URL schemes: a stored base with a fixed product path appended, or a
                         // stored pattern that already holds the placeholders.
-                        if (this.getNewModelShareUrl) {
+                        if (this.useGenericShareUrl) {
                             BaseTextViewRegular urlView = (BaseTextViewRegular) this._$_findCachedViewById(R.id.tvShareUrl);
                             Context requiredContext = this.requireContext();
-                            Intrinsics.h(requiredContext, "requireContext()");
+                            Intrinsics.checkNotNullExpressionValue(requiredContext, "requireContext()");
                             // Only a non-empty stored value other than the text "null" is taken as
                             // the base.
                             String savedUrl = requiredContext.getSharedPreferences("", 0).getString("GENERIC_SHARE_URL", "");
 
-                            if (!Intrinsics.b(savedUrl, "null") && savedUrl != null && savedUrl.length() != 0) {
+                            if (!Intrinsics.areEqual(savedUrl, "null") && savedUrl != null && savedUrl.length() != 0) {
                                 formattedUrl = savedUrl;
                             }
 
@@ -184,7 +184,7 @@ public final class ShareBottomSheet extends BottomSheetDialogFragment {
                                 // base "B/" with pI 123 and cI 45 gives
                                 // "B/mix-and-match/urun/123/45".
                                 urlText = String.format(formattedUrl + "mix-and-match/urun/%s/%s", Arrays.copyOf(args, 2));
-                                Intrinsics.h(urlText, "format(format, *args)");
+                                Intrinsics.checkNotNullExpressionValue(urlText, "format(format, *args)");
                             } else {
                                 urlText = null;
                             }
@@ -198,7 +198,7 @@ public final class ShareBottomSheet extends BottomSheetDialogFragment {
                             // throws MissingFormatArgumentException, and extra arguments are
                             // ignored.
                             String savedUrl = ctx.getSharedPreferences("", 0).getString("SHARE_URL", "");
-                            if (!Intrinsics.b(savedUrl, "null") && savedUrl != null && savedUrl.length() != 0) {
+                            if (!Intrinsics.areEqual(savedUrl, "null") && savedUrl != null && savedUrl.length() != 0) {
                                 formattedUrl = savedUrl;
                             }
 
@@ -206,7 +206,7 @@ public final class ShareBottomSheet extends BottomSheetDialogFragment {
                             if (formattedUrl != null) {
                                 Object[] args = new Object[]{String.valueOf(pI), String.valueOf(cI)};
                                 urlText = String.format(formattedUrl, Arrays.copyOf(args, 2));
-                                Intrinsics.h(urlText, "format(format, *args)");
+                                Intrinsics.checkNotNullExpressionValue(urlText, "format(format, *args)");
                             } else {
                                 urlText = null;
                             }
@@ -256,14 +256,13 @@ public final class ShareBottomSheet extends BottomSheetDialogFragment {
         this.shareUrl = (defaultsMask & 1) != 0 ? null : shareUrl;
         this.productId = (defaultsMask & 2) != 0 ? null : productId;
         this.colorId = (defaultsMask & 4) != 0 ? null : colorId;
-        this.ProductModel = (defaultsMask & 8) != 0 ? null : ProductModel;
-        this.ProductLists = (defaultsMask & 16) != 0 ? null : ProductLists;
-        // The subtitle argument is stored as callingFragment, under bit 32.
-        this.callingFragment = (defaultsMask & 32) != 0 ? null : subtitle;
+        this.product = (defaultsMask & 8) != 0 ? null : ProductModel;
+        this.extra = (defaultsMask & 16) != 0 ? null : ProductLists;
+        this.subtitle = (defaultsMask & 32) != 0 ? null : subtitle;
         this.dialogTitle = (defaultsMask & 64) != 0 ? null : dialogTitle;
-        this.isFromProductDetail = (defaultsMask & 128) != 0 ? null : isFromProductDetail;
+        this.extraFlag = (defaultsMask & 128) != 0 ? null : isFromProductDetail;
         // Bit 256 defaults this primitive to false rather than null.
-        this.getNewModelShareUrl = (defaultsMask & 256) != 0 ? false : getNewModelShareUrl;
+        this.useGenericShareUrl = (defaultsMask & 256) != 0 ? false : getNewModelShareUrl;
     }
 
     /**

@@ -11,7 +11,11 @@ import java.util.Arrays;
 import java.util.Objects;
 
 import config.ConfigHelper;
-import app.ui.FragmentUtils;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.GlobalScope;
+import app.common.AppUtils;
 import ro.belrator.global.R;
 
 /**
@@ -69,7 +73,7 @@ public final class ShareOptionClickListener implements View.OnClickListener {
      * copied but the sheet still closes.
      */
     private static void copyShareLink(final Context context, final ShareBottomSheet shareDialog, final int intValue, final int intValue2, final View view) {
-        final String localizedString = FragmentUtils.getLocalizedStringFromFragment(shareDialog, R.string.share);
+        final String localizedString = AppUtils.getLocalizedStringFromFragment(shareDialog, R.string.share);
         // useGenericShareUrl is compared with Boolean.TRUE, so a null flag counts as false.
         if (!TextUtils.isEmpty((CharSequence)ConfigHelper.getString(context, "GENERIC_SHARE_URL", "")) && Boolean.TRUE.equals(shareDialog.useGenericShareUrl)) {
             final String genericShareUrl = ConfigHelper.getString(context, "GENERIC_SHARE_URL", "");
@@ -127,35 +131,35 @@ public final class ShareOptionClickListener implements View.OnClickListener {
     }
 
     private static void shareToWhatsapp(final Context context, final ShareBottomSheet shareDialog, final int n, final int n2, final View view) {
-        FragmentUtils.getLocalizedStringFromFragment(shareDialog, R.string.share);
+        AppUtils.getLocalizedStringFromFragment(shareDialog, R.string.share);
         // The tracker receives n2, the variant id, as its productId.
-        yc.b.W(context, n, n2, "com.whatsapp", shareDialog.useGenericShareUrl);
+        ShareIntents.shareProductToApp(context, n, n2, "com.whatsapp", shareDialog.useGenericShareUrl);
         final WhatsAppShareTracker invoke = new WhatsAppShareTracker(context, shareDialog, n2, null);
-        yc.b.I(ld.p0_2.a, null, invoke, 3);
+        BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, invoke);
         shareDialog.dismiss();
     }
 
     private static void shareToFacebook(final Context context, final ShareBottomSheet shareDialog, final int n, final int n2, final View view) {
-        FragmentUtils.getLocalizedStringFromFragment(shareDialog, R.string.share);
-        yc.b.W(context, n, n2, "com.facebook.katana", shareDialog.useGenericShareUrl);
+        AppUtils.getLocalizedStringFromFragment(shareDialog, R.string.share);
+        ShareIntents.shareProductToApp(context, n, n2, "com.facebook.katana", shareDialog.useGenericShareUrl);
         final FacebookShareTracker invoke = new FacebookShareTracker(context, shareDialog, n2, null);
-        yc.b.I(ld.p0_2.a, null, invoke, 3);
+        BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, invoke);
         shareDialog.dismiss();
     }
 
     private static void shareToTwitter(final Context context, final ShareBottomSheet shareDialog, final int n, final int n2, final View view) {
-        FragmentUtils.getLocalizedStringFromFragment(shareDialog, R.string.share);
-        yc.b.W(context, n, n2, "com.twitter.android", shareDialog.useGenericShareUrl);
+        AppUtils.getLocalizedStringFromFragment(shareDialog, R.string.share);
+        ShareIntents.shareProductToApp(context, n, n2, "com.twitter.android", shareDialog.useGenericShareUrl);
         final TwitterShareTracker invoke = new TwitterShareTracker(context, shareDialog, n2, null);
-        yc.b.I(ld.p0_2.a, null, invoke, 3);
+        BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, invoke);
         shareDialog.dismiss();
     }
 
     private static void shareWithChooser(final Context context, final ShareBottomSheet shareBottomSheet, final int n, final int n2, final View view) {
         // Only the chooser path passes the localized share title on.
-        yc.b.V(context, FragmentUtils.getLocalizedStringFromFragment(shareBottomSheet, R.string.share), n, n2, shareBottomSheet.useGenericShareUrl);
+        ShareIntents.shareProductWithChooser(context, AppUtils.getLocalizedStringFromFragment(shareBottomSheet, R.string.share), n, n2, shareBottomSheet.useGenericShareUrl);
         final OtherShareTracker invoke = new OtherShareTracker(context, shareBottomSheet, n2, null);
-        yc.b.I(ld.p0_2.a, null, invoke, 3);
+        BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, invoke);
         shareBottomSheet.dismiss();
     }
 }

@@ -20,10 +20,10 @@ import ro.belrator.global.R
  */
 class SizeBottomSheetFragment(
     private val productId: Int?, private val colorId: Int?,
-    private val product: Product,
+    private val product: Product?,
     private val listener: IntCallback,
 ) :
-    HiltBaseFragment<ProductDetailBinding4>() {
+    HiltBaseFragment<SizeBottomSheetViewModel, ProductDetailBinding4>() {
 
     private var selectedSize: Size? = null
     private var pendingSize: Size? = null

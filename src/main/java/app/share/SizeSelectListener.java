@@ -16,17 +16,13 @@ import app.databinding.ProductDetailBinding;
 import app.databinding.ProductDetailBinding4;
 import util.ViewUtils;
 
-import kotlinx.coroutines.scheduling.DefaultScheduler;
-
-import ld.AbstractCoroutine;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
-import ld.LazyStandaloneCoroutine;
-import ld.StandaloneCoroutine;
+import kotlinx.coroutines.GlobalScope;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import kotlin.coroutines.CoroutineContext;
-import kotlin.coroutines.EmptyCoroutineContext;
 
 import ro.belrator.global.R;
 
@@ -77,7 +73,7 @@ public final class SizeSelectListener implements SizeSelectionCallback {
 
                String addToCartString = AppUtils.getLocalizedStringFromFragment(sheet, R.string.addToBasket);
                FragmentActivity activity = sheet.requireActivity();
-               Intrinsics.h(activity, "requireActivity()");
+               Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
                sheet.setAddToBasketButton(ViewUtils.formatText(activity, addToCartString), "#4e8bfd");
                ((ProductDetailBinding4) sheet.getBinding()).addToCartButton.setClickable(true);
             }
@@ -98,33 +94,7 @@ public final class SizeSelectListener implements SizeSelectionCallback {
 
             // Launches the refresh coroutine with the default dispatcher
             RefreshProductCoroutine refreshBlock = new RefreshProductCoroutine(detail, null);
-            EmptyCoroutineContext emptyContext = EmptyCoroutineContext.a;
-            EmptyCoroutineContext appendContext = (3 & 1) != 0 ? emptyContext : null;
-            int start;
-            // With the constant mask 3, appendContext is the empty context and start is 1, so
-            // neither the throw nor the lazy coroutine is reached.
-            if ((3 & 2) != 0) {
-               start = 1;
-            } else {
-               start = 0;
-            }
-            CoroutineContext coroutineContext = yc.b.w(emptyContext, appendContext, true);
-            DefaultScheduler defaultDispatcher = Dispatchers.a;
-            // Adds the default dispatcher unless the context already is it or already has an entry
-            // under the checked key.
-            if (coroutineContext != defaultDispatcher && coroutineContext.get(qd.o_2.f) == null) {
-               coroutineContext = coroutineContext.plus(defaultDispatcher);
-            }
-            if (start == 0) {
-               throw null;
-            }
-            AbstractCoroutine coroutine;
-            if (start == 2) {
-               coroutine = new LazyStandaloneCoroutine(coroutineContext, refreshBlock);
-            } else {
-               coroutine = new StandaloneCoroutine(coroutineContext, true);
-            }
-            coroutine.Q(start, coroutine, refreshBlock);
+            BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getDefault(), CoroutineStart.DEFAULT, refreshBlock);
 
             // These flags and the enabled button are set right after launch, without waiting for
             // the refresh to finish.
@@ -132,7 +102,7 @@ public final class SizeSelectListener implements SizeSelectionCallback {
             detail.isSizeRequired = true;
             String addToCartString = AppUtils.getLocalizedStringFromFragment(detail, R.string.addToBasket);
             FragmentActivity activity = detail.requireActivity();
-            Intrinsics.h(activity, "requireActivity()");
+            Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
             detail.setAddToBasketButton(ViewUtils.formatText(activity, addToCartString), "#4e8bfd");
             ((ProductDetailBinding) detail.getBinding()).premiumPlusButton.setClickable(true);
             return;

@@ -13,20 +13,20 @@ import tracking.AdjustTracker;
  * Runs once per WhatsApp product share. It logs the product-detail share with source "Whatsapp",
  * then an Adjust event carrying the model code.
  */
-public final class WhatsAppShareTracker extends yc.i_2 implements dd.p_2 {
+public final class WhatsAppShareTracker extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final Context context;
     public final ShareBottomSheet shareDialog;
     public final int productId;
 
-    public WhatsAppShareTracker(final Context context, final ShareBottomSheet shareDialog, final int productId, final wc.g_2 continuation) {
-        super(continuation);
+    public WhatsAppShareTracker(final Context context, final ShareBottomSheet shareDialog, final int productId, final kotlin.coroutines.Continuation continuation) {
+        super(2, continuation);
         this.context = context;
         this.shareDialog = shareDialog;
         this.productId = productId;
     }
 
     @Override
-    public final wc.g_2 create(final Object o, final wc.g_2 continuation) {
+    public final kotlin.coroutines.Continuation create(final Object o, final kotlin.coroutines.Continuation continuation) {
         // Makes a new instance with the same captured values, bound to the given continuation;
         // invoke runs that new instance.
         return new WhatsAppShareTracker(this.context, this.shareDialog, this.productId, continuation);
@@ -34,12 +34,12 @@ public final class WhatsAppShareTracker extends yc.i_2 implements dd.p_2 {
 
     @Override
     public final Object invoke(final Object o, final Object o2) {
-        return ((WhatsAppShareTracker)this.create(o, (wc.g_2)o2)).invokeSuspend(sc.m_2.a);
+        return ((WhatsAppShareTracker)this.create(o, (kotlin.coroutines.Continuation)o2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(final Object o) {
-        ld.y_2.L(o);
+        kotlin.ResultKt.throwOnFailure(o);
         final Context context = this.context;
         final ShareBottomSheet shareDialog = this.shareDialog;
         AnalyticsEvents.logShareProductDetail(context, shareDialog.product, shareDialog.extra, shareDialog.extraFlag, String.valueOf(this.productId), shareDialog.subtitle, "Whatsapp");
@@ -66,6 +66,6 @@ public final class WhatsAppShareTracker extends yc.i_2 implements dd.p_2 {
             adjustEvent.addPartnerParameter(key, modelCode);
             Adjust.trackEvent(adjustEvent);
         }
-        return sc.m_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

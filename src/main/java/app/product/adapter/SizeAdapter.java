@@ -6,7 +6,6 @@ import app.callbacks.FragmentOwner;
 import app.callbacks.SizeSelectionCallback;
 import app.databinding.ItemSizeBinding;
 import app.databinding.ProductSizeBinding;
-import app.share.FragmentHolder;
 import util.ViewUtils;
 
 import com.belrator.android.network.model.productDetail.Size;
@@ -42,7 +41,7 @@ public final class SizeAdapter extends SingleLayoutAdapter {
     /**
      * Constructor for size
      */
-    public SizeAdapter(ArrayList items, FragmentHolder fragment) {
+    public SizeAdapter(ArrayList items, FragmentOwner fragment) {
         super(R.layout.item_product_detail_size);
         this.mode = 0;
         Intrinsics.checkNotNullParameter(items, "sizeList");

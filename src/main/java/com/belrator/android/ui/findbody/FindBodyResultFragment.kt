@@ -20,9 +20,10 @@ import ro.belrator.global.R
 
 class FindBodyResultFragment(
 
-) : FindBodyBaseFragment<FindBodyResultBinding>() {
+) : FindBodyBaseFragment<FindBodyResultBinding>(), FragmentEventObserver.Host {
 
-    private val viewModel: FindBodyViewModel by viewModels()
+    @JvmField val viewModelLazy: Lazy<FindBodyViewModel> = viewModels()
+    private val viewModel: FindBodyViewModel by viewModelLazy
     override val getLayoutId: Int = R.layout.fragment_find_body_result
 
 
@@ -31,9 +32,9 @@ class FindBodyResultFragment(
 
     override fun getViewModel(): BaseViewModel = viewModel
 
-    private var currentStep = 1
-    private var sourceTag = ""
-    private var requestTag = ""
+    @JvmField var currentStep = 1
+    @JvmField var sourceTag = ""
+    @JvmField var requestTag = ""
 
 
     override fun init(viewBinding: ViewBinding, savedInstanceState: Bundle?) {
@@ -74,6 +75,11 @@ class FindBodyResultFragment(
 
     var componentManager: ViewComponentManager.FragmentContextWrapper? = null
 
+
+    /** Kind 8: the product was added to the basket from the result; the screen closes. */
+    override fun onFragmentEvent(kind: Int, value: Any?) {
+        if (kind == 8) activity?.onBackPressed()
+    }
 
     override fun onDestroyView() {
         super.onDestroyView()

@@ -39,7 +39,7 @@ import com.belrator.android.network.model.productDetail.Size
 import com.belrator.android.views.ColorFilterItem
 import com.pelteno.insider.Insider
 import config.ConfigHelper
-import com.belrator.android.base.BaseBindingFragment
+import app.productdetail.BaseInjectFragment
 import app.productdetail.ColorChooseTracking
 import app.productdetail.SpotlightLayoutRunnable
 import app.productdetail.OptionSelectionHandler
@@ -61,10 +61,9 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import app.util.DebouncedClickListener
 import ro.belrator.global.R
-import ro.belrator.global.databinding.ProductDetailFragmentBinding
-import sizeselection.HeightCallback
 import sizeselection.SizeCallback
-import sizeselection.SizeSelectionDialog
+import app.share.SizeBottomSheetFragment
+import app.share.SizeSelectListener
 import app.adapter.TimedActionTimer
 import tracking.AdjustTracker
 import app.common.CommonViewUtils
@@ -74,7 +73,7 @@ import app.common.CommonViewUtils
  * isSheetCollapsed. toggleSheet, onFling and the colour taps must update these flags together with
  * the animation they start.
  */
-class ProductDetailFragment : BaseBindingFragment(),
+class ProductDetailFragment : BaseInjectFragment(),
     View.OnClickListener,
     View.OnTouchListener,
     GestureDetector.OnGestureListener,
@@ -106,7 +105,7 @@ class ProductDetailFragment : BaseBindingFragment(),
      * and then notify; never replace the lists.
      */
     val sizeListAdapter = SizeAdapter(sizes, SizeCallback(this, 1))
-    val heightListAdapter = SizeAdapter(heightSizes, HeightCallback(this, 1))
+    val heightListAdapter = SizeAdapter(heightSizes, SizeSelectListener(this, 1))
 
     var isLoading: Boolean = false
     var isDataLoaded: Boolean = false
@@ -136,7 +135,7 @@ class ProductDetailFragment : BaseBindingFragment(),
     ) {
         // product is null when no entry has this optionId, and the dialog is shown anyway.
         val product = products.firstOrNull { it.optionId == optionId }
-        val dialog = SizeSelectionDialog(modelId, optionId, product, OptionSelectionHandler(products, adapter))
+        val dialog = SizeBottomSheetFragment(modelId, optionId, product, OptionSelectionHandler(products, adapter))
         dialog.show(parentFragmentManager, dialog.tag)
     }
 
@@ -208,25 +207,25 @@ class ProductDetailFragment : BaseBindingFragment(),
         val installmentText = SpannableString(getLocalizedStringFromFragment(R.string.installmentOptions))
         installmentText.setSpan(UnderlineSpan(), 0, installmentText.length, 0)
 
-        (getBinding() as ProductDetailFragmentBinding).addToBasketButton.setOnClickListener(
+        binding.reviewSection.addToBasketButton.setOnClickListener(
             DebouncedClickListener(1000L, ProductDetailClickHandler(this, 0))
         )
 
-        (getBinding() as ProductDetailFragmentBinding).shareButton.setOnClickListener(
+        btnShareProduct.setOnClickListener(
             DebouncedClickListener(1000L, ProductDetailClickHandler(this, 1))
         )
 
-        (getBinding() as ProductDetailFragmentBinding).sizeTableButton.setOnClickListener(
+        tvSizeTable.setOnClickListener(
             DebouncedClickListener(1000L, ProductDetailClickHandler(this, 4))
         )
 
-        (getBinding() as ProductDetailFragmentBinding).findBodyButton.setOnClickListener(
+        findBodyButton.setOnClickListener(
             DebouncedClickListener(1000L, ProductDetailClickHandler(this, 5))
         )
 
         productDetailLayout.setOnTouchListener(this)
 
-        (getBinding() as ProductDetailFragmentBinding).backButton.setOnClickListener(
+        productClose.setOnClickListener(
             DebouncedClickListener(1000L, ProductDetailClickHandler(this, 3))
         )
 
@@ -234,14 +233,14 @@ class ProductDetailFragment : BaseBindingFragment(),
         if (context?.getSharedPreferences("", Context.MODE_PRIVATE)
                 ?.getBoolean("IS_BASKET", true) == true
         ) {
-            (getBinding() as ProductDetailFragmentBinding).basketLayout.visibility = View.VISIBLE
+            productDetailBasket.visibility = View.VISIBLE
         } else {
-            (getBinding() as ProductDetailFragmentBinding).basketLayout.isClickable = false
-            (getBinding() as ProductDetailFragmentBinding).addToBasketButton.setBackgroundResource(R.color.lcw_6b778d)
+            productDetailBasket.isClickable = false
+            binding.reviewSection.addToBasketButton.setBackgroundResource(R.color.lcw_6b778d)
         }
 
         if (!CommonViewUtils.isFavoriteActive(requireContext(), "FAVORITEACTIVE")) {
-            (getBinding() as ProductDetailFragmentBinding).favoriteButton.visibility = View.GONE
+            binding.favoriteButton.visibility = View.GONE
         }
 
         if (ConfigHelper.getConfig(requireContext())?.pageSettings?.productPage?.healthyTouch == false) {
@@ -250,38 +249,38 @@ class ProductDetailFragment : BaseBindingFragment(),
 
 
         bottomSheetVisible = true
-        (getBinding() as ProductDetailFragmentBinding).installmentOptionsButton.setOnClickListener(
+        paymentMethodsInfo.setOnClickListener(
             DebouncedClickListener(1000L, ProductDetailClickHandler(this, 2))
         )
 
         // These are registered after the load calls above. A new observer is handed the latest
         // stored value, so a result that arrives before this point is not lost. Each index selects
         // a different handler in ProductDetailObserver and must stay paired with its stream.
-        productViewModel.productLive.observe(viewLifecycleOwner, ProductDetailObserver(this, 0))
+        productViewModel.product.observe(viewLifecycleOwner, ProductDetailObserver(this, 0))
 
-        productViewModel.productImagesLive.observe(viewLifecycleOwner, ProductDetailObserver(this, 1))
+        productViewModel.productImages.observe(viewLifecycleOwner, ProductDetailObserver(this, 1))
 
-        productViewModel.productReviewsLive.observe(viewLifecycleOwner, ProductDetailObserver(this, 2))
+        productViewModel.productReviews.observe(viewLifecycleOwner, ProductDetailObserver(this, 2))
 
         adapter?.notifyDataSetChanged()
 
-        productViewModel.productSizesLive.observe(viewLifecycleOwner, ProductDetailObserver(this, 3))
+        productViewModel.productSizes.observe(viewLifecycleOwner, ProductDetailObserver(this, 3))
 
-        productViewModel.productColorsLive.observe(viewLifecycleOwner, ProductDetailObserver(this, 4))
+        productViewModel.productColors.observe(viewLifecycleOwner, ProductDetailObserver(this, 4))
 
-        productViewModel.productStockLive.observe(viewLifecycleOwner, ProductDetailObserver(this, 5))
+        productViewModel.productStock.observe(viewLifecycleOwner, ProductDetailObserver(this, 5))
 
-        productViewModel.productPriceLive.observe(viewLifecycleOwner, ProductDetailObserver(this, 6))
+        productViewModel.productPrice.observe(viewLifecycleOwner, ProductDetailObserver(this, 6))
 
-        productViewModel.productDescriptionLive.observe(viewLifecycleOwner, ProductDetailObserver(this, 7))
+        productViewModel.productDescription.observe(viewLifecycleOwner, ProductDetailObserver(this, 7))
 
         productViewModel.commentSummary.observe(viewLifecycleOwner, ProductDetailObserver(this, 8))
 
         productViewModel.commentListItem.observe(viewLifecycleOwner, ProductDetailObserver(this, 9))
 
 
-        (getBinding() as ProductDetailFragmentBinding).recyclerProductSize.adapter = sizeListAdapter
-        (getBinding() as ProductDetailFragmentBinding).recyclerProductSizeHeight.adapter = heightListAdapter
+        recyclerProductSize.adapter = sizeListAdapter
+        recyclerProductSizeHeight.adapter = heightListAdapter
 
         // The touch listener is set earlier in init, but init runs in one pass on the main thread,
         // so no touch can reach onTouch before this lateinit is assigned.
@@ -328,7 +327,7 @@ class ProductDetailFragment : BaseBindingFragment(),
                 animateSheet(height / 3 * 2, height / 5, true, 180f, 0f)
 
                 bottomSheetVisible = true
-                (getBinding() as ProductDetailFragmentBinding).sheetBackgroundView.visibility = View.GONE
+                scrollCardViewOverlay.visibility = View.GONE
             }
         }
     }
@@ -355,12 +354,12 @@ class ProductDetailFragment : BaseBindingFragment(),
         // instead of a fifth.
         isSizeRequired = true
         halfCollapsed = true
-        (getBinding() as ProductDetailFragmentBinding).sheetBackgroundView.visibility = View.VISIBLE
+        scrollCardViewOverlay.visibility = View.VISIBLE
 
     }
 
     fun hideSizeInfo(view: View) {
-        (getBinding() as ProductDetailFragmentBinding).sizeInfoLayout.visibility = View.GONE
+        sizeInfoLayout.visibility = View.GONE
     }
 
 
@@ -666,15 +665,15 @@ class ProductDetailFragment : BaseBindingFragment(),
         // was never written.
         if (basketAvailable) {
 
-            (getBinding() as ProductDetailFragmentBinding).basketLayout.visibility = View.VISIBLE
-            (getBinding() as ProductDetailFragmentBinding).addToBasketButton.text = text
-            (getBinding() as ProductDetailFragmentBinding).addToBasketButton.setTextColor(Color.parseColor("#ffffff"))
-            (getBinding() as ProductDetailFragmentBinding).addToBasketButton.setBackgroundColor(Color.parseColor(color))
+            productDetailBasket.visibility = View.VISIBLE
+            binding.reviewSection.addToBasketButton.text = text
+            binding.reviewSection.addToBasketButton.setTextColor(Color.parseColor("#ffffff"))
+            binding.reviewSection.addToBasketButton.setBackgroundColor(Color.parseColor(color))
 
         } else {
 
-            (getBinding() as ProductDetailFragmentBinding).addToBasketButton.setBackgroundResource(R.color.lcw_6b778d)
-            (getBinding() as ProductDetailFragmentBinding).addToBasketButton.text =
+            binding.reviewSection.addToBasketButton.setBackgroundResource(R.color.lcw_6b778d)
+            binding.reviewSection.addToBasketButton.text =
                 getLocalizedStringFromFragment(R.string.closedStore)
 
         }
@@ -702,12 +701,12 @@ class ProductDetailFragment : BaseBindingFragment(),
                 animateSheet(height / 5, height / 3 * 2, true, 0f, 180f)
             }
             bottomSheetVisible = false
-            (getBinding() as ProductDetailFragmentBinding).sheetBackgroundView.visibility = View.VISIBLE
+            scrollCardViewOverlay.visibility = View.VISIBLE
             showFindBodyTooltipSpotlight()
         } else {
             animateSheet(height / 3 * 2, height / 5, true, 180f, 0f)
             bottomSheetVisible = true
-            (getBinding() as ProductDetailFragmentBinding).sheetBackgroundView.visibility = View.GONE
+            scrollCardViewOverlay.visibility = View.GONE
         }
 
     }
@@ -1054,7 +1053,7 @@ class ProductDetailFragment : BaseBindingFragment(),
                         }
                     }
                     animateSheet(fromFuture, height / 3 * 2, true, 0f, 180f)
-                    (getBinding() as ProductDetailFragmentBinding).sheetBackgroundView.visibility = View.VISIBLE
+                    scrollCardViewOverlay.visibility = View.VISIBLE
                     bottomSheetVisible = false
                     bottomSheetHidden = false
                     showFindBodyTooltipSpotlight()
@@ -1064,7 +1063,7 @@ class ProductDetailFragment : BaseBindingFragment(),
 
                 if (!bottomSheetVisible) {
                     animateSheet(height / 3 * 2, height / 5, true, 180f, 0f)
-                    (getBinding() as ProductDetailFragmentBinding).sheetBackgroundView.visibility = View.GONE
+                    scrollCardViewOverlay.visibility = View.GONE
                     bottomSheetVisible = true
                 } else {
                     val rotate: Boolean
@@ -1094,7 +1093,7 @@ class ProductDetailFragment : BaseBindingFragment(),
                     }
                     animateSheet(fromFuture, height / 5, rotate, 0f, 180f)
 
-                    (getBinding() as ProductDetailFragmentBinding).sheetBackgroundView.visibility = View.VISIBLE
+                    scrollCardViewOverlay.visibility = View.VISIBLE
                     bottomSheetVisible = true
                     bottomSheetHidden = true
                 }

@@ -5,7 +5,10 @@ import androidx.lifecycle.ViewModelKt;
 
 import app.basket.actions.CheckoutApiRepository;
 
+import app.productdetail.AddToCartLoader;
 import app.productdetail.FavoriteToggleLoader;
+import app.productdetail.ProductDetailLoader;
+import app.productdetail.ProductDetailLoader2;
 
 import com.belrator.android.base.BaseViewModel;
 
@@ -44,5 +47,23 @@ public final class ProductDetailViewModel extends BaseViewModel {
                 EmptyCoroutineContext.INSTANCE,
                 CoroutineStart.DEFAULT,
                 (scope, continuation) -> new FavoriteToggleLoader(this, productId).load(continuation));
+    }
+
+    /** Loads the product page of this model and colour option (product, then its sizes). */
+    public final void loadProductDetail(int modelId, int optionId) {
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                (scope, continuation) -> ProductDetailLoader2.INSTANCE.load(this, modelId, optionId, continuation));
+    }
+
+    /** Loads the product page opened from a link, by a direct product-detail request. */
+    public final void loadProductDeep(int modelId, int optionId) {
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                (scope, continuation) -> new ProductDetailLoader(this, modelId, optionId).load(continuation));
+    }
+
+    /** Puts one of the chosen size (productId) of this option in the basket; the answer goes to productStock. */
+    public final void loadStock(int modelId, int optionId, int productId) {
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                (scope, continuation) -> new AddToCartLoader(this, modelId, optionId, productId, 1).load(continuation));
     }
 }

@@ -140,18 +140,16 @@ class AllCommentsFragment : HiltAllCommentsFragment() {
 
       // Voting the same way as the current vote clears it
       if (isLike) {
-         // A null comment counts as userVote 0. With userVote 1 a like sends NONE; with 0 or -1 it
-         // sends LIKE.
+         // A comment already liked sends NONE; otherwise (no vote, disliked, null comment) LIKE.
          commentViewModel.vote(
-            comment, if ((comment?.userVote ?: 0) > 0)
+            comment, if (comment?.voteStatus == VoteStatus.LIKE)
                VoteStatus.NONE else VoteStatus.LIKE,
             voteIntention, isLike
          )
       } else {
-         // Mirror of the like case: with userVote -1 a dislike sends NONE; with 0 or 1 it sends
-         // DISLIKE.
+         // Mirror of the like case: a comment already disliked sends NONE; otherwise DISLIKE.
          commentViewModel.vote(
-            comment, if ((comment?.userVote ?: 0) < 0)
+            comment, if (comment?.voteStatus == VoteStatus.DISLIKE)
                VoteStatus.NONE else VoteStatus.DISLIKE,
             voteIntention, isLike
          )

@@ -1,7 +1,8 @@
 package com.belrator.android.ui.searchstore
 
 import app.product.adapter.SizeAdapter
-import analytics.Analytics
+import app.analytics.AnalyticsEvents
+import app.databinding.SearchStoreFragmentBinding
 import android.os.Bundle
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.viewModelScope
@@ -15,49 +16,50 @@ import ui.searchstore.SearchStoreBaseHiltFragment
 import java.util.ArrayList
 
 @AndroidEntryPoint
-class SearchStoreFragment : SearchStoreBaseHiltFragment() {
+class SearchStoreFragment : SearchStoreBaseHiltFragment<SearchStoreViewModel, SearchStoreFragmentBinding>() {
     companion object {
         const val DEFAULT_ID = 0
     }
 
     override fun init(viewBinding: ViewBinding, bundle: Bundle?) {
-        Analytics.sendPageView(requireContext())
+        AnalyticsEvents.sendPageView(requireContext())
         // Throws if the SEARCH_PRODUCT_LIST argument is missing.
         productSizes = arguments?.getSerializable("SEARCH_PRODUCT_LIST") as ArrayList<Size>
 
         searchStoreViewModel.selectedStore.observe(viewLifecycleOwner) {
-            binding.fragment = this
+            binding.setFragment(this)
         }
 
         searchStoreViewModel.stores.observe(viewLifecycleOwner) {
-            displayItems = it
+            @Suppress("UNCHECKED_CAST")
+            displayItems = it as List<Size>
             // The list is refilled in place because sizeAdapter was built around this same list
             // object.
             adapterItems.clear()
             adapterItems.addAll(displayItems)
             sizeAdapter.notifyDataSetChanged()
         }
-        binding.fragment = this
+        binding.setFragment(this)
 
-        binding.button.setOnClickListener {
+        binding.regularText.setOnClickListener {
             // Commits the size picked in sizeList. If nothing was picked, selectedSize keeps its
             // value.
             pendingSize?.let {
                 selectedSize = it
             }
         }
-        binding.secondaryButton.setOnClickListener {
+        binding.secondaryText.setOnClickListener {
             // Clears the chosen store and reloads every store for the current product.
-            searchStoreViewModel.selectedStore.updateValue(null)
+            searchStoreViewModel.selectedStore.value = null
             searchStoreViewModel.getAllStores(selectedProductId)
-            binding.fragment = this
+            binding.setFragment(this)
         }
-        binding.thirdButton.setOnClickListener {
-            binding.fragment = this
+        binding.imageView.setOnClickListener {
+            binding.setFragment(this)
         }
         val model = searchStoreViewModel
         model.viewModelScope.launch { model.loadStores() }
-        binding.sizeList.adapter = SizeAdapter(productSizes) { pendingSize = it }
+        binding.firstList.adapter = SizeAdapter(productSizes) { size, _ -> pendingSize = size }
         binding.secondList.adapter = sizeAdapter
 
         // With one size, this takes that size's urunId. Otherwise it takes the size flagged
@@ -69,19 +71,19 @@ class SearchStoreFragment : SearchStoreBaseHiltFragment() {
     }
 
     override val getLayoutId get() = R.layout.search_store_fragment
-    override val viewModel: BaseViewModel get() = searchStoreViewModel
+    override val viewModel: SearchStoreViewModel get() = searchStoreViewModel
     /**
      * Scoped to the activity and shared with other fragments of the same activity.
      */
-    private val searchStoreViewModel: SearchStoreViewModel by viewModels(ownerProducer = { requireActivity() })
+    val searchStoreViewModel: SearchStoreViewModel by viewModels(ownerProducer = { requireActivity() })
     @JvmField var savedBundle: Bundle? = null
     @JvmField var selectedIndex = 0
-    private var selectedProductId: Int = DEFAULT_ID
+    @JvmField var selectedProductId: Int = DEFAULT_ID
     @JvmField var pendingSize: Size? = null
     @JvmField var selectedSize: Size? = null
     @JvmField val adapterItems = arrayListOf<Size>()
     @JvmField var displayItems: List<Size> = listOf()
-    private val sizeAdapter = SizeAdapter(adapterItems) { selectedSize = it }
-    private var isInitialized = false
+    private val sizeAdapter = SizeAdapter(adapterItems) { size, _ -> selectedSize = size }
+    @JvmField var isInitialized = false
     private var productSizes: ArrayList<Size> = arrayListOf()
 }

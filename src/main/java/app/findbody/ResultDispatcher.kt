@@ -1,0 +1,20 @@
+package app.findbody
+
+import com.belrator.android.network.entity.FindBodySizeEntity
+import com.belrator.android.ui.findbody.FindBodyResultFragment
+
+/**
+ * Hands a screen the value its observer received; `kind` tells the screens' values apart.
+ * Kind 0: the find-my-size answer, whose first result names the size that fits; the result
+ * screen moves to its second step with that size of the product.
+ */
+class ResultDispatcher(private val owner: Any?, private val kind: Int = 0) : (Any?) -> Unit {
+    override fun invoke(value: Any?) {
+        if (kind == 0 && owner is FindBodyResultFragment && value is FindBodySizeEntity) {
+            val fitting = value.result?.bodySizeResult1
+            owner.size = owner.productModel?.sizes?.firstOrNull { it?.value == fitting } ?: owner.size
+            owner.currentStep = 2
+            owner.binding.setFragment(owner)
+        }
+    }
+}
