@@ -12,6 +12,4 @@ fun Context.getCountryId(): String? = ConfigHelper.getCountryId(this)
 
 fun Context.getCustomerId(): String? = ConfigHelper.getCustomerId(this)
 
-fun Context.getLanguageCode(): String? = ConfigHelper.getLanguageCode(this)
-
-fun Context.getLanguageTag(): String? = ConfigHelper.getLanguageTag(this)
+fun Context.getLanguageCode(): String? = ConfigHelper.getCulture(this)

@@ -51,7 +51,7 @@ public final class MultiSourceRequestHelper extends RequestHelper {
     public final Object createNetworkRequest(Continuation continuation) {
         switch (this.requestType) {
             case 0:
-                ProductDetailRequest productDetailRequest = new ProductDetailRequest(this.firstArg, this.secondArg, ConfigHelper.getLanguageCode(((CheckoutApiRepository) this.target).context));
+                ProductDetailRequest productDetailRequest = new ProductDetailRequest(this.firstArg, this.secondArg, ConfigHelper.getCulture(((CheckoutApiRepository) this.target).context));
                 CheckoutApiRepository checkoutApiRepository = (CheckoutApiRepository) this.target;
                 Context context = checkoutApiRepository.context;
                 GetConfigEntity config = ConfigHelper.getConfig(context);
@@ -72,7 +72,7 @@ public final class MultiSourceRequestHelper extends RequestHelper {
                     GetConfigEntity cdnConfig = ConfigHelper.getConfig(context);
                     // Config is read a second time here; if it is null by then, null is passed as
                     // the CDN base.
-                    return apiService.getProductDetail(BundleFactory.concat(urlBuilder, cdnConfig != null ? cdnConfig.getDotNetCdnUrl() : null, "v2/modelOption.json"), paramsBuilder.build(productDetailRequest, scale), continuation);
+                    return apiService.getProductDetail(BundleFactory.buildUrl(urlBuilder, cdnConfig != null ? cdnConfig.getDotNetCdnUrl() : null, "v2/modelOption.json"), paramsBuilder.build(productDetailRequest, scale), continuation);
                 }
                 return apiService.getProductDetail(productDetailRequest, continuation);
             case 1:

@@ -74,7 +74,7 @@ public final class SizeSelectListener implements SizeSelectionCallback {
                String addToCartString = AppUtils.getLocalizedStringFromFragment(sheet, R.string.addToBasket);
                FragmentActivity activity = sheet.requireActivity();
                Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
-               sheet.setAddToBasketButton(ViewUtils.formatText(activity, addToCartString), "#4e8bfd");
+               sheet.setAddToBasketButton(ViewUtils.styleText(activity, addToCartString), "#4e8bfd");
                ((ProductDetailBinding4) sheet.getBinding()).addToCartButton.setClickable(true);
             }
             return;
@@ -103,7 +103,7 @@ public final class SizeSelectListener implements SizeSelectionCallback {
             String addToCartString = AppUtils.getLocalizedStringFromFragment(detail, R.string.addToBasket);
             FragmentActivity activity = detail.requireActivity();
             Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
-            detail.setAddToBasketButton(ViewUtils.formatText(activity, addToCartString), "#4e8bfd");
+            detail.setAddToBasketButton(ViewUtils.styleText(activity, addToCartString), "#4e8bfd");
             ((ProductDetailBinding) detail.getBinding()).premiumPlusButton.setClickable(true);
             return;
          }

@@ -1,9 +1,9 @@
 package app.fragment.hilt
 
 import android.view.View
-import app.util.throttleClick
 import com.belrator.android.ui.HomeActivity
 import com.belrator.android.ui.profile.orderreturnconfirm.OrderReturnConfirmFragment
+import util.ViewUtils
 
 // mode 0 throttles the clicked view before leaving; any other mode leaves at once
 class ReturnConfirmClickListener(private val fragment: OrderReturnConfirmFragment, private val mode: Int) :View.OnClickListener {
@@ -11,15 +11,13 @@ class ReturnConfirmClickListener(private val fragment: OrderReturnConfirmFragmen
      * The hosting activity must be a HomeActivity. Any other host makes the cast fail.
      */
     override fun onClick(view: View) {
-        with(fragment) {
-            when (mode) {
-                0 -> {
-                    // Throttles this view for 1000L before going home.
-                    view.throttleClick(1000L)
-                    (activity as HomeActivity).returnToHome()
-                }
-                else -> (activity as HomeActivity).returnToHome()
+        when (mode) {
+            0 -> {
+                // Throttles this view for 1000L before going home.
+                ViewUtils.preventDoubleClick(view, 1000L)
+                (fragment.activity as HomeActivity).returnToHome()
             }
+            else -> (fragment.activity as HomeActivity).returnToHome()
         }
 
     }
