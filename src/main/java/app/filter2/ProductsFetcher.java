@@ -87,7 +87,7 @@ public final class ProductsFetcher extends RequestHelper {
                     RequestParamsBuilder paramsBuilder = new RequestParamsBuilder(2);
                     StringBuilder urlBuilder = new StringBuilder();
                     GetConfigEntity cdnConfig = ConfigHelper.getConfig(dataSource.context);
-                    String cdnUrl = BundleFactory.m(urlBuilder, cdnConfig != null ? cdnConfig.getCdnUrl() : null, "v2/deeplink.json");
+                    String cdnUrl = BundleFactory.buildUrl(urlBuilder, cdnConfig != null ? cdnConfig.getCdnUrl() : null, "v2/deeplink.json");
 
                     BaseRequest currentRequest = dataSource.getRequest();
                     // Without a stored request, an empty BaseRequest supplies the query
@@ -160,7 +160,7 @@ public final class ProductsFetcher extends RequestHelper {
                 // The email is set only on the plain-request path, never on the CDN path. Mode 0
                 // sets it before the branch instead.
                 if (request2 != null) {
-                    String email = ConfigHelper.getUserEmail(context);
+                    String email = ConfigHelper.getEmail(context);
                     request2.setEmail(email);
                 }
                 // A null request is replaced by an empty ProductsRequest.
