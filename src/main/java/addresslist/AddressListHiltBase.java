@@ -10,10 +10,11 @@ import android.view.LayoutInflater;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
-import util.ViewUtils;
-
 import com.belrator.android.base.BaseFragment;
 import com.belrator.android.base.BaseViewModel;
+
+import util.ViewUtils;
+
 import com.belrator.android.ui.profile.addresslist.AddressListFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
@@ -77,7 +78,7 @@ public abstract class AddressListHiltBase<VM extends BaseViewModel, DB extends V
         // called.
         if (!injected) {
             injected = true;
-            ComboBoxCallbacks component1 = (ComboBoxCallbacks) generatedComponent();
+            AddressListComponent component1 = (AddressListComponent) generatedComponent();
             AddressListFragment addressListFragment = (AddressListFragment) this;
             component1.getClass();
         }
@@ -101,7 +102,7 @@ public abstract class AddressListHiltBase<VM extends BaseViewModel, DB extends V
         initializeComponentContext();
         if (!injected) {
             injected = true;
-            ComboBoxCallbacks component1 = (ComboBoxCallbacks) generatedComponent();
+            AddressListComponent component1 = (AddressListComponent) generatedComponent();
             AddressListFragment addressListFragment = (AddressListFragment) this;
             component1.getClass();
         }

@@ -2,7 +2,6 @@ package app.deleteaccount
 
 import android.content.Context
 import android.view.View
-import androidx.fragment.app.setFragmentResultListener
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.Navigation
 import app.productlist.background.ResultHandlerLambda
@@ -29,16 +28,16 @@ class DeleteAccountClickListener(
                     .navigate(R.id.action_deleteAccountFragment_to_forgotPasswordFragment)
                 // This is registered on every click. A later registration under the same key
                 // replaces the earlier listener.
-                viewFragment.setFragmentResultListener(
-                    "DELETE_ACCOUNT_RESULT",
+                viewFragment.parentFragmentManager.setFragmentResultListener(
+                    "DELETE_ACCOUNT_RESULT", viewFragment,
                     ResultHandlerLambda(viewFragment, 2)
                 )
             }
             1 -> {
                 // Reject an empty or too short password before asking for deletion
-                if ((viewFragment.binding as DeleteAccountBinding).passwordInput.text.length == 0 || (viewFragment.binding as DeleteAccountBinding).passwordInput.text.length < viewFragment.pageLimit
+                if ((viewFragment.binding as DeleteAccountBinding).deleteAccountEditText.text.length == 0 || (viewFragment.binding as DeleteAccountBinding).deleteAccountEditText.text.length < viewFragment.pageLimit
                 ) {
-                    viewFragment.accountViewModel.getErrorMessage().postValue(
+                    viewFragment.accountViewModel.errorMessage.postValue(
                         LoginErrorMessage(
                             LoginFields.PASSWORD.id,
                             AppUtils.getLocalizedStringFromFragment(
@@ -63,7 +62,7 @@ class DeleteAccountClickListener(
                         viewFragment.accountViewModel.deleteAccount(
                             email,
                             viewFragment.resources,
-                            (viewFragment.binding as DeleteAccountBinding).passwordInput.text.toString()
+                            (viewFragment.binding as DeleteAccountBinding).deleteAccountEditText.text.toString()
                         )
                     }
                 } else {

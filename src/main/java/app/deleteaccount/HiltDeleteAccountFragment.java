@@ -3,6 +3,8 @@ package app.deleteaccount;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.internal.GeneratedComponentManager;
 import android.app.Activity;
+
+import deleteaccount.DeleteAccountComponent;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -12,6 +14,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.belrator.android.base.BaseFragment;
 import com.belrator.android.base.BaseViewModel;
+
 import com.belrator.android.ui.profile.deleteaccount.DeleteAccountFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
@@ -40,7 +43,7 @@ public abstract class HiltDeleteAccountFragment<VM extends BaseViewModel, DB ext
     public final void initializeComponentContext() {
         if (componentContext == null) {
             componentContext = new FragmentContextWrapper(super.getContext(), this);
-            contextInjected = b5.FragmentContextWrapper.T(super.getContext());
+            contextInjected = util.ViewUtils.isGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -76,7 +79,7 @@ public abstract class HiltDeleteAccountFragment<VM extends BaseViewModel, DB ext
         if (!this.injected) {
             this.injected = true;
             // Nothing is injected; the casts only check the component and fragment types.
-            BaseViewBindingFragment injector = (BaseViewBindingFragment) this.generatedComponent();
+            DeleteAccountComponent injector = (DeleteAccountComponent) this.generatedComponent();
             DeleteAccountFragment fragment = (DeleteAccountFragment) this;
         }
 
@@ -104,7 +107,7 @@ public abstract class HiltDeleteAccountFragment<VM extends BaseViewModel, DB ext
             sameActivity = false;
         }
 
-        b5.FragmentContextWrapper.B(
+        util.ViewUtils.checkState(
                 sameActivity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
         );
@@ -112,7 +115,7 @@ public abstract class HiltDeleteAccountFragment<VM extends BaseViewModel, DB ext
         if (!this.injected) {
             this.injected = true;
             // Nothing is injected; the casts only check the component and fragment types.
-            BaseViewBindingFragment injector = (BaseViewBindingFragment) this.generatedComponent();
+            DeleteAccountComponent injector = (DeleteAccountComponent) this.generatedComponent();
             DeleteAccountFragment fragment = (DeleteAccountFragment) this;
         }
 

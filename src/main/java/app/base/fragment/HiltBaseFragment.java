@@ -1,6 +1,8 @@
 package app.base.fragment;
 
 import android.app.Activity;
+
+import baseprofile.BaseFragmentComponent;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -10,10 +12,11 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.belrator.android.base.BaseFragment;
 import com.belrator.android.base.BaseViewModel;
+
 import com.belrator.android.ui.profile.deletedsuccess.AccountDeletionSuccessFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
 import app.hilt.viewmodel.HiltViewModelProviders;
 
@@ -21,8 +24,7 @@ import component.GeneratedComponentProvider;
 
 import util.ViewUtils;
 
-public abstract class HiltBaseFragment<VM extends BaseViewModel, DB extends ViewDataBinding>
-        extends BaseFragment<VM, DB>
+public abstract class HiltBaseFragment<VM extends BaseViewModel, DB extends ViewDataBinding> extends BaseFragment<VM, DB>
         implements GeneratedComponentProvider {
 
     public FragmentContextWrapper componentContext;
@@ -62,7 +64,7 @@ public abstract class HiltBaseFragment<VM extends BaseViewModel, DB extends View
         // never replaced.
         if (componentContext == null) {
             componentContext = new FragmentContextWrapper(super.getContext(), this);
-            hasHiltContext = ViewUtils.isContextFixDisabled(super.getContext());
+            hasHiltContext = ViewUtils.isGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -75,7 +77,7 @@ public abstract class HiltBaseFragment<VM extends BaseViewModel, DB extends View
         if (!injected) {
             injected = true;
             // Resolves the generated injector for this fragment
-            AccountDeletionSuccessFragmentInjector injector = (AccountDeletionSuccessFragmentInjector) generatedComponent();
+            BaseFragmentComponent injector = (BaseFragmentComponent) generatedComponent();
             AccountDeletionSuccessFragment fragment = (AccountDeletionSuccessFragment) this;
             injector.getClass();
         }
@@ -102,7 +104,7 @@ public abstract class HiltBaseFragment<VM extends BaseViewModel, DB extends View
         initializeComponentContext();
         if (!injected) {
             injected = true;
-            AccountDeletionSuccessFragmentInjector injector = (AccountDeletionSuccessFragmentInjector) generatedComponent();
+            BaseFragmentComponent injector = (BaseFragmentComponent) generatedComponent();
             AccountDeletionSuccessFragment fragment = (AccountDeletionSuccessFragment) this;
             injector.getClass();
         }

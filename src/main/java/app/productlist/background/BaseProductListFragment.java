@@ -1,5 +1,7 @@
 package app.productlist.background;
 
+import productlist.ProductListComponent;
+
 import android.content.ContextWrapper;
 import android.app.Activity;
 import android.content.Context;
@@ -63,7 +65,7 @@ public abstract class BaseProductListFragment<VM extends BaseViewModel, DB exten
     public final void initializeComponentContext() {
         if (this.componentContext == null) {
             this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            this.componentContextReady = ViewUtils.isTablet(super.getContext());
+            this.componentContextReady = ViewUtils.isGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -76,7 +78,7 @@ public abstract class BaseProductListFragment<VM extends BaseViewModel, DB exten
         if (!this.injected) {
             this.injected = true;
             // Hilt member injection
-            ProductListFragmentInjector injector = (ProductListFragmentInjector) generatedComponent();
+            ProductListComponent injector = (ProductListComponent) generatedComponent();
             ProductListFragment fragment = (ProductListFragment) this;
             injector.getClass();
         }
@@ -103,7 +105,7 @@ public abstract class BaseProductListFragment<VM extends BaseViewModel, DB exten
         if (!this.injected) {
             this.injected = true;
             // Hilt member injection
-            ProductListFragmentInjector injector = (ProductListFragmentInjector) generatedComponent();
+            ProductListComponent injector = (ProductListComponent) generatedComponent();
             ProductListFragment fragment = (ProductListFragment) this;
             injector.getClass();
         }

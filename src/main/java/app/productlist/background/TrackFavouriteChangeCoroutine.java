@@ -64,7 +64,7 @@ public final Object invokeSuspend(Object obj) {
     boolean frequentSearchHandled = ProductListFragment.frequentSearchHandled;
     // selectedProduct is re-read for each field and may be null. Each use guards against that.
     Product product = fragment.getProductListViewModel().selectedProduct;
-    AnalyticsEvents.logAddToWishlist(contextRequireContext, product, null, 4);
+    AnalyticsEvents.logAddToWishlist(contextRequireContext, product, null);
     Context contextRequireContext2 = fragment.requireContext();
     Bundle arguments = fragment.getArguments();
     Serializable serializable = arguments != null ? arguments.getSerializable("CATEGORY_TREE") : null;
@@ -91,7 +91,7 @@ public final Object invokeSuspend(Object obj) {
     Product product6 = fragment.getProductListViewModel().selectedProduct;
     if (context != null) {
         AdjustEvent adjustEvent = new AdjustEvent("ADJUST_ADD_FAVORITE_TOKEN");
-        AdjustTracker.initialize(context, adjustEvent);
+        AdjustTracker.addCommonParameters(context, adjustEvent);
         // The product_id parameters are added only when a product exists. The event is tracked
         // either way.
         if (product6 != null) {

@@ -60,19 +60,19 @@ class NewFilterFragment : HiltNewFilterFragment<BaseViewModel, ViewDataBinding>(
 
     fun updateLabels() {
         (binding as FilterFragmentBinding2).subtitleText.text =
-            ViewUtils.localize(requireActivity(), AppUtils.getLocalizedStringFromFragment(
+            ViewUtils.styleText(requireActivity(), AppUtils.getLocalizedStringFromFragment(
                 this,
                 R.string.filter
             ))
         (binding as FilterFragmentBinding2).countText.text =
-            ViewUtils.localize(requireActivity(), AppUtils.getLocalizedStringFromFragment(
+            ViewUtils.styleText(requireActivity(), AppUtils.getLocalizedStringFromFragment(
                 this,
                 R.string.clean
             ))
     }
 
     override fun init(viewBinding: ViewBinding, bundle: Bundle?) {
-        (binding as FilterFragmentBinding2).newFilterFragment = this
+        (binding as FilterFragmentBinding2).setFilterFragment(this)
 
         // Load filters saved in SharedPreferences
         filterViewModel.filterList.value = requireContext().getSharedPreferences(
@@ -103,14 +103,14 @@ class NewFilterFragment : HiltNewFilterFragment<BaseViewModel, ViewDataBinding>(
 
                 // A null or empty config value leaves the field unchanged. MIN_PRICE and MAX_PRICE
                 // throw NumberFormatException if the text is not an integer.
-                if (!ConfigHelper.getValue(context, "PRICE_RANGE_TITLE", "").isNullOrEmpty()) {
-                    priceRangeTitle = ConfigHelper.getValue(context, "PRICE_RANGE_TITLE", "")
+                if (!ConfigHelper.getString(context, "PRICE_RANGE_TITLE", "").isNullOrEmpty()) {
+                    priceRangeTitle = ConfigHelper.getString(context, "PRICE_RANGE_TITLE", "")
                 }
-                if (!ConfigHelper.getValue(context, "MIN_PRICE", "").isNullOrEmpty()) {
-                    minPrice = ConfigHelper.getValue(context, "MIN_PRICE", "")?.toInt()
+                if (!ConfigHelper.getString(context, "MIN_PRICE", "").isNullOrEmpty()) {
+                    minPrice = ConfigHelper.getString(context, "MIN_PRICE", "")?.toInt()
                 }
-                if (!ConfigHelper.getValue(context, "MAX_PRICE", "").isNullOrEmpty()) {
-                    maxPrice = ConfigHelper.getValue(context, "MAX_PRICE", "")?.toInt()
+                if (!ConfigHelper.getString(context, "MAX_PRICE", "").isNullOrEmpty()) {
+                    maxPrice = ConfigHelper.getString(context, "MAX_PRICE", "")?.toInt()
                 }
 
             }
@@ -202,17 +202,17 @@ class NewFilterFragment : HiltNewFilterFragment<BaseViewModel, ViewDataBinding>(
         // and greys it out.
         itemCount?.let { count ->
             if (count > 0) {
-                (binding as FilterFragmentBinding2).buttonFilter.text = AppUtils.getFormattedStringFromFragment(
+                (binding as FilterFragmentBinding2).titleText.text = AppUtils.getLocalizedStringFromFragment(
                     this,
                     R.string.spaceBetweenTwoWord_android,
-                    ViewUtils.localize(requireActivity(), AppUtils.getLocalizedString(
+                    ViewUtils.styleText(requireActivity(), AppUtils.getLocalizedStringFromResources(
                         resources,
                         R.string.resultList
                     )),
-                    AppUtils.getFormattedStringFromFragment(
+                    AppUtils.getLocalizedStringFromFragment(
                         this,
                         R.string.wordInParentheses_android,
-                        AppUtils.getFormattedStringFromFragment(this,
+                        AppUtils.getLocalizedStringFromFragment(this,
                             R.string.combineProductCount,
                             try {
                                 (NumberFormat.getInstance(Locale.US) as DecimalFormat).apply {
@@ -229,14 +229,14 @@ class NewFilterFragment : HiltNewFilterFragment<BaseViewModel, ViewDataBinding>(
                     )
                 )
             } else {
-                (binding as FilterFragmentBinding2).buttonFilter.text = ViewUtils.localize(requireActivity(), AppUtils.getLocalizedString(
+                (binding as FilterFragmentBinding2).titleText.text = ViewUtils.styleText(requireActivity(), AppUtils.getLocalizedStringFromResources(
                     resources,
                     R.string.resultList
                 ))
-                (binding as FilterFragmentBinding2).buttonFilter.isEnabled = false
-                (binding as FilterFragmentBinding2).buttonFilter.isClickable = false
+                (binding as FilterFragmentBinding2).titleText.isEnabled = false
+                (binding as FilterFragmentBinding2).titleText.isClickable = false
                 context?.let {
-                    (binding as FilterFragmentBinding2).buttonFilter.setBackgroundColor(
+                    (binding as FilterFragmentBinding2).titleText.setBackgroundColor(
                         ContextCompat.getColor(
                             it,
                             R.color.lcw_b6b7b9
@@ -248,13 +248,13 @@ class NewFilterFragment : HiltNewFilterFragment<BaseViewModel, ViewDataBinding>(
     }
 
     fun applyFilterAndClose() {
-        ViewUtils.preventDoubleClick((binding as FilterFragmentBinding2).buttonFilter, 1000L)
+        ViewUtils.preventDoubleClick((binding as FilterFragmentBinding2).titleText, 1000L)
         (activity as? BaseActivity)?.apply {
             // Touch on the whole activity is blocked for 3 seconds while navigating back. The
             // button itself ignores repeat taps for 1 second.
             setNotTouchable()
             Handler().postDelayed({
-                setTouchable()
+                clearNotTouchable()
             }, 3000L)
         }
         FilterFragment.filtersShown = true

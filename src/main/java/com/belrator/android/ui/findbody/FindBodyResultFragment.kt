@@ -11,7 +11,8 @@ import com.belrator.android.network.model.productDetail.ProductModel
 import com.belrator.android.network.model.productDetail.Size
 import com.belrator.android.network.request.FindBodySizeRequest
 import dagger.hilt.android.internal.managers.ViewComponentManager
-import app.databinding.FindBodyResultItemBinding
+import app.databinding.FindBodyResultBinding
+import app.findbody.FindBodySizeCoroutine
 import findbody.FindBodyBaseFragment
 import app.findbody.ResultDispatcher
 import kotlinx.coroutines.launch
@@ -19,9 +20,10 @@ import ro.belrator.global.R
 
 class FindBodyResultFragment(
 
-) : FindBodyBaseFragment<FindBodyResultItemBinding>() {
+) : FindBodyBaseFragment<FindBodyResultBinding>(), FragmentEventObserver.Host {
 
-    private val viewModel: FindBodyViewModel by viewModels()
+    @JvmField val viewModelLazy: Lazy<FindBodyViewModel> = viewModels()
+    private val viewModel: FindBodyViewModel by viewModelLazy
     override val getLayoutId: Int = R.layout.fragment_find_body_result
 
 
@@ -30,13 +32,13 @@ class FindBodyResultFragment(
 
     override fun getViewModel(): BaseViewModel = viewModel
 
-    private var currentStep = 1
-    private var sourceTag = ""
-    private var requestTag = ""
+    @JvmField var currentStep = 1
+    @JvmField var sourceTag = ""
+    @JvmField var requestTag = ""
 
 
     override fun init(viewBinding: ViewBinding, savedInstanceState: Bundle?) {
-        binding.fragment = this
+        binding.setFragment(this)
 
 
         // The fetch runs only when the argument is a FindBodySizeRequest; a missing or differently
@@ -46,7 +48,7 @@ class FindBodyResultFragment(
             bundle.getSerializable("FIND_BODY_RESULT_REQUEST")?.let {
                 (it as? FindBodySizeRequest)?.let { req ->
                     viewModel.viewModelScope.launch {
-                        viewModel.fetchBodySize(req)
+                        FindBodySizeCoroutine(viewModel, req)
                     }
                 }
             }
@@ -73,6 +75,11 @@ class FindBodyResultFragment(
 
     var componentManager: ViewComponentManager.FragmentContextWrapper? = null
 
+
+    /** Kind 8: the product was added to the basket from the result; the screen closes. */
+    override fun onFragmentEvent(kind: Int, value: Any?) {
+        if (kind == 8) activity?.onBackPressed()
+    }
 
     override fun onDestroyView() {
         super.onDestroyView()

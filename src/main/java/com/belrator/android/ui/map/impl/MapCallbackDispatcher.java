@@ -98,7 +98,7 @@ public final class MapCallbackDispatcher implements
                     FragmentActivity activity = fragment.requireActivity();
                     // The handler runs only when the hosting activity is a HomeActivity.
                     if (activity instanceof HomeActivity) {
-                        ((HomeActivity) activity).handleProductListResult();
+                        ((HomeActivity) activity).returnToHome();
                     }
                 }
                 break;
@@ -110,8 +110,8 @@ public final class MapCallbackDispatcher implements
                 ActivityResult activityResult = (ActivityResult) result;
                 // -1 is RESULT_OK; any other result leaves the info view unchanged.
                 if (activityResult.getResultCode() == -1) {
-                    ((DeleteAccountBinding) fragment.getBinding()).infoView.showMessage(
-                            AppUtils.getString(fragment, R.string.passwordRenewMail), 2);
+                    ((DeleteAccountBinding) fragment.getBinding()).slideDownMessageView.show(
+                            AppUtils.getLocalizedStringFromFragment(fragment, R.string.passwordRenewMail), 2);
                 }
                 break;
             }
@@ -131,15 +131,15 @@ public final class MapCallbackDispatcher implements
                             query = extras.getString("SPEECH_QUERY");
                         }
                     }
-                    ((BaseEditTextRegular) fragment._$_findCachedViewById(R.id.etSearch)).setText(query);
+                    ((BaseEditTextRegular) fragment.requireView().findViewById(R.id.etSearch)).setText(query);
                     // Puts the cursor after the recognized text.
                     if (query != null) {
-                        ((BaseEditTextRegular) fragment._$_findCachedViewById(R.id.etSearch)).setSelection(query.length());
+                        ((BaseEditTextRegular) fragment.requireView().findViewById(R.id.etSearch)).setSelection(query.length());
                     }
-                    SearchViewModel viewModel = fragment.getViewModel();
+                    SearchViewModel viewModel = fragment.getSearchViewModel();
                     // searchMethod is set before search(query) runs.
                     viewModel.searchMethod = "Voice";
-                    fragment.search(query);
+                    fragment.searchQuery(query);
                 }
                 break;
             }
@@ -159,13 +159,13 @@ public final class MapCallbackDispatcher implements
                             query = extras.getString("SPEECH_QUERY");
                         }
                     }
-                    ((CategoryFragmentBinding) fragment.getBinding()).etSearch.setText(query);
+                    ((CategoryFragmentBinding) fragment.getBinding()).searchInput.setText(query);
                     if (query != null) {
-                        ((CategoryFragmentBinding) fragment.getBinding()).etSearch.setSelection(query.length());
+                        ((CategoryFragmentBinding) fragment.getBinding()).searchInput.setSelection(query.length());
                     }
-                    SearchViewModel viewModel = fragment.getViewModel();
+                    SearchViewModel viewModel = fragment.getSearchViewModel();
                     viewModel.searchMethod = "Voice";
-                    fragment.search(query);
+                    fragment.runSearch(query);
                 }
                 break;
             }
@@ -181,7 +181,7 @@ public final class MapCallbackDispatcher implements
                     fragment.handler.postDelayed(new BarcodeRunnable(fragment, 2), fragment.delayMillis);
                 } else {
                     Toast.makeText(fragment.getContext(),
-                            AppUtils.getString(fragment, R.string.camPermissionRequiredForBarcodeSearch),
+                            AppUtils.getLocalizedStringFromFragment(fragment, R.string.camPermissionRequiredForBarcodeSearch),
                             Toast.LENGTH_SHORT).show();
                 }
                 break;
@@ -222,7 +222,7 @@ public final class MapCallbackDispatcher implements
         OrderFragment fragment = (OrderFragment) target;
         // Position 0 shows myOrders; every other position shows myReturns.
         tab.setText(position == 0
-                ? AppUtils.getString(fragment, R.string.myOrders)
-                : AppUtils.getString(fragment, R.string.myReturns));
+                ? AppUtils.getLocalizedStringFromFragment(fragment, R.string.myOrders)
+                : AppUtils.getLocalizedStringFromFragment(fragment, R.string.myReturns));
     }
 }

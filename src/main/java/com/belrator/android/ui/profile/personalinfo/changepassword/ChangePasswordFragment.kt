@@ -7,14 +7,14 @@ import android.widget.Toast
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import androidx.viewbinding.ViewBinding
-import com.belrator.android.base.BaseBindingFragment
+import changepassword.HiltChangePasswordFragment
 import com.belrator.android.base.BaseViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.ChangePasswordBinding
 import ro.belrator.global.R
 
 @AndroidEntryPoint
-class ChangePasswordFragment : BaseBindingFragment<ChangePasswordBinding>() {
+class ChangePasswordFragment : HiltChangePasswordFragment<BaseViewModel, ChangePasswordBinding>() {
 
     val changePasswordViewModel: ChangePasswordViewModel by viewModels()
 
@@ -38,12 +38,12 @@ class ChangePasswordFragment : BaseBindingFragment<ChangePasswordBinding>() {
             )
         }
         binding.visibilityIcon.setOnClickListener {
-            if (binding.newPasswordInput.transformationMethod == null) {
-                binding.newPasswordInput.transformationMethod = PasswordTransformationMethod()
+            if (binding.confirmPasswordInput.transformationMethod == null) {
+                binding.confirmPasswordInput.transformationMethod = PasswordTransformationMethod()
                 binding.confirmPasswordInput.transformationMethod = PasswordTransformationMethod()
                 binding.visibilityIcon.setImageResource(R.drawable.ic_eye)
             } else {
-                binding.newPasswordInput.transformationMethod = null
+                binding.confirmPasswordInput.transformationMethod = null
                 binding.confirmPasswordInput.transformationMethod = null
                 binding.visibilityIcon.setImageResource(R.drawable.ic_eye_disabled)
             }
@@ -54,7 +54,7 @@ class ChangePasswordFragment : BaseBindingFragment<ChangePasswordBinding>() {
                     .replace(" ", "")
             )
         }
-        changePasswordViewModel.errorEvent.observe(viewLifecycleOwner) {
+        changePasswordViewModel.errorLiveData.observe(viewLifecycleOwner) {
             Toast.makeText(requireContext(), it.toString(), Toast.LENGTH_LONG).show()
         }
         changePasswordViewModel.successEvent.observe(viewLifecycleOwner) {
