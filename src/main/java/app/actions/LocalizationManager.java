@@ -85,7 +85,7 @@ public final class LocalizationManager {
                     LcwApplication lcwApplication = LcwApplication.instance;
                     // Creation date of the cached translations, 0 when none was stored.
                     long j = AppComponentHolder.getContext().getSharedPreferences("", 0).getLong("MULTI_LANGUAGE_VALUE_CREATION_DATE", 0L);
-                    GetConfigEntity getConfigEntity = LcwApplication.appConfig;
+                    GetConfigEntity getConfigEntity = LcwApplication.configEntity;
                     MultiLanguageValueCreationDate multiLanguageValueCreationDate;
                     Long statusDate;
                     if (getConfigEntity != null && (multiLanguageValueCreationDate = getConfigEntity.getMultiLanguageValueCreationDate()) != null) {

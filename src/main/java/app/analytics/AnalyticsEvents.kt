@@ -700,7 +700,7 @@ class AnalyticsEvents() : Dns, CoroutineContext.Key<ContinuationInterceptor>, Op
          * Returns an empty string when there is no config or no currency.
          */
         @JvmStatic
-        fun currencyCode() = LcwApplication.config?.currency.orEmpty()
+        fun currencyCode() = LcwApplication.configEntity?.currency.orEmpty()
 
         /**
          * originalPrice wins over price. For example, priceValue(12.5, p) is 12.5,

@@ -135,9 +135,9 @@ class AddressSubmitHandler(
                     if (validatePhone == true) {
                         val phone =
                             (receiver as Address).phoneNumberWithoutAreaCode
-                        // This regex comes from LcwApplication.appConfig's profile page settings.
+                        // This regex comes from LcwApplication.configEntity's profile page settings.
                         // It does not come from ConfigHelper or preferencesHelper.
-                        val phoneRegex = LcwApplication.appConfig?.pageSettings?.profilePage
+                        val phoneRegex = LcwApplication.configEntity?.pageSettings?.profilePage
                             ?.phoneCheckRegex?.let { Regex(it) }
                         // Regex.matches needs the whole string to match. With "\d{10}",
                         // "5321234567" passes and "532 123 4567" fails. If validation is on but no

@@ -134,7 +134,7 @@ fun tagWishlistAdded(product: Product?) {
         .addParameterWithString("product_id", product.modelCode)
         .addParameterWithString("name", product.title)
         .addParameterWithString("product_image_url", product.imageUrl)
-        .addParameterWithString("currency", LcwApplication.appConfig?.currency ?: "")
+        .addParameterWithString("currency", LcwApplication.configEntity?.currency ?: "")
         .addParameterWithInt("stock", if (product.stockAvailable != false) 1 else 0)
         .addParameterWithArray("taxonomy", arrayOf(product.productGroup, product.categoryName))
         .addParameterWithString("brand", product.brandName)
@@ -169,7 +169,7 @@ fun addToCart(product: Product) {
             arrayOf(product.productGroup, product.categoryName),
             product.imageUrl,
             validPrice,
-            LcwApplication.appConfig?.currency ?: ""
+            LcwApplication.configEntity?.currency ?: ""
         ).apply {
             // Each call adds a single unit.
             setQuantity(1)
@@ -206,7 +206,7 @@ fun tagWishlistRemoved(product: Product?) {
         .addParameterWithString("product_id", product.modelCode)
         .addParameterWithString("name", product.title)
         .addParameterWithString("product_image_url", product.imageUrl)
-        .addParameterWithString("currency", LcwApplication.appConfig?.currency ?: "")
+        .addParameterWithString("currency", LcwApplication.configEntity?.currency ?: "")
         .addParameterWithInt("stock", if (product.stockAvailable != false) 1 else 0)
         .addParameterWithArray("taxonomy", arrayOf(product.productGroup, product.categoryName))
         .addParameterWithString("brand", product.brandName)

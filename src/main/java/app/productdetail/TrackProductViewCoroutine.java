@@ -97,7 +97,7 @@ public final class TrackProductViewCoroutine extends SuspendBlock implements Sus
                             || (mediumImage = picture.getMediumImage()) == null) {
                         mediumImage = "";
                     }
-                    GetConfigEntity config = LcwApplication.config;
+                    GetConfigEntity config = LcwApplication.configEntity;
                     String currency;
                     // Currency falls back to "" when config or its currency is missing.
                     if (config == null || (currency = config.getCurrency()) == null) {

@@ -34,7 +34,7 @@ internal suspend fun addToFavoritesAction(
                 .addParameterWithString("product_id", item.modelCode)
                 .addParameterWithString("name", item.title)
                 .addParameterWithString("product_image_url", item.image)
-                .addParameterWithString("currency", LcwApplication.appConfig?.currency ?: "")
+                .addParameterWithString("currency", LcwApplication.configEntity?.currency ?: "")
                 .addParameterWithInt("stock", 1)
                 .addParameterWithArray("taxonomy", arrayOf(item.productGroup, item.categoryName))
                 .addParameterWithString("brand", item.brandName)

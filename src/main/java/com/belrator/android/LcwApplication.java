@@ -74,9 +74,6 @@ public class LcwApplication extends InjectableApplication implements LifecycleOb
     public static boolean isFirstLaunch = true;
     public static boolean isAppOpened = true;
     public static String installSource = "Organic";
-    // Read by other screens under these names; nothing in the first commit sets the config ones.
-    public static GetConfigEntity appConfig;
-    public static GetConfigEntity config;
     public static String defaultAttribution = "Organic";
     public static String webToAppAttribution = "";
     public static int startedActivities;

@@ -38,7 +38,7 @@ public class BaseShoppingViewModel extends BaseAddressViewModel {
 
     /** Posts the urgent mode of the app's config; null while no config has been read. */
     public final void fetchUrgentMessageEnabledStatus() {
-        GetConfigEntity config = LcwApplication.appConfig;
+        GetConfigEntity config = LcwApplication.configEntity;
         liveData.postValue(config != null ? config.getUrgentMode() : null);
     }
 }

@@ -49,7 +49,7 @@ public class HomeViewModel extends BaseViewModel {
     @Override // com.belrator.android.base.BaseViewModel
     public final void getConfig(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
-        GetConfigEntity getConfigEntity = LcwApplication.appConfig;
+        GetConfigEntity getConfigEntity = LcwApplication.configEntity;
         // unit stays null only when no cached config exists, and that is the signal to fall back
         // to super.
         Unit unit = null;

@@ -631,7 +631,7 @@ class ProductDetailFragment : BaseInjectFragment(),
                     listOf(model.productGroup, model.categoryName).toTypedArray(),
                     model.pictures?.takeIf { it.isNotEmpty() }?.get(0)?.mediumImage ?: "",
                     model.price!!.originalFirstPrice!!.toDouble(),
-                    LcwApplication.appConfig?.currency ?: ""
+                    LcwApplication.configEntity?.currency ?: ""
                 ).also { insiderProduct ->
                     insiderProduct.setStock(if (!option.isExhausted) 1 else 0)
 
