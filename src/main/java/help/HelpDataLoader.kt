@@ -30,6 +30,11 @@ class HelpDataLoader(private val viewModel: HelpViewModel) {
                 val errorResponse = HelpErrorMessage(id, errorMessage)
                 HelpViewModel.contactEvent.postValue(errorResponse)
             }
+
+            else -> {}
         }
     }
 }
+
+/** Loads the help contents (helpContents) into the help screen's events. */
+suspend fun HelpViewModel.getFAQPage() = HelpDataLoader(this).load()

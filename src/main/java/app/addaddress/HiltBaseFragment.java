@@ -7,13 +7,14 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
-
-import util.ViewUtils;
+import androidx.databinding.ViewDataBinding;
 
 import com.belrator.android.base.BaseFragment;
 import com.belrator.android.base.BaseViewModel;
+
+import util.ViewUtils;
+
 import com.belrator.android.ui.profile.addaddress.AddGlobalAddressFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
@@ -81,7 +82,7 @@ public abstract class HiltBaseFragment<VM extends BaseViewModel, DB extends View
         // overloads are called.
         if(!this.injected) {
             this.injected = true;
-            AddressFragmentEntryPoint entryPoint = (AddressFragmentEntryPoint)this.generatedComponent();
+            HiltFragmentEntryPoint entryPoint = (HiltFragmentEntryPoint)this.generatedComponent();
             AddGlobalAddressFragment fragment = (AddGlobalAddressFragment)this;
             entryPoint.getClass();
         }
@@ -103,7 +104,7 @@ public abstract class HiltBaseFragment<VM extends BaseViewModel, DB extends View
         this.initializeComponentContext();
         if(!this.injected) {
             this.injected = true;
-            AddressFragmentEntryPoint entryPoint = (AddressFragmentEntryPoint)this.generatedComponent();
+            HiltFragmentEntryPoint entryPoint = (HiltFragmentEntryPoint)this.generatedComponent();
             AddGlobalAddressFragment fragment = (AddGlobalAddressFragment)this;
             entryPoint.getClass();
         }
