@@ -13,6 +13,7 @@ import events.CartUpdateEvent
 import config.ConfigHelper
 import com.belrator.android.LcwApplication
 import com.belrator.android.network.entity.CheckCancelOrderEntity
+import com.belrator.android.network.model.order.OrderDetail
 import com.belrator.android.ui.basket.BasketFragment
 import com.belrator.android.ui.checkout.CheckoutFragment
 import checkout.deleteAddressCoroutine
@@ -123,7 +124,7 @@ class DialogActionHandler(
             val orderDetailViewModel = ownerScreen.orderDetailViewModel
             // Holds the wallet payments, not a flag. It is null while the order detail is not
             // loaded.
-            val isEmpty = orderDetailViewModel.orderDetail.value?.paymentInfoList
+            val isEmpty = (orderDetailViewModel.orderDetail.value as OrderDetail?)?.paymentInfoList
                 ?.filter { it.methodEnum == "svc_ECommerce_Wallet" }
 
             // Orders paid with the wallet go to the refund amount screen
@@ -131,11 +132,11 @@ class DialogActionHandler(
                 val builder = Bundle().apply {
                     putInt(
                         "ORDER_ID",
-                        orderDetailViewModel.orderDetail.value?.orderId ?: 0
+                        (orderDetailViewModel.orderDetail.value as OrderDetail?)?.orderId ?: 0
                     )
                     putString(
                         "ORDER_NUMBER",
-                        orderDetailViewModel.orderDetail.value?.orderNumber
+                        (orderDetailViewModel.orderDetail.value as OrderDetail?)?.orderNumber
                     )
                     putString(
                         "ORDER_CANCEL_GRAND_TOTAL",

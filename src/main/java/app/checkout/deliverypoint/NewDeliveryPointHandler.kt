@@ -41,7 +41,6 @@ class NewDeliveryPointHandler(private val kind: Int, private val fragment: NewDe
                 EventBus.getDefault().post(AddStoreEvent())
             }
             1 -> {
-                SlideDownMessageView.DEFAULT_VALUE
                 f.deliveryPointBinding().slideDownMessageView.show(data as String, 1)
             }
             2 -> {
@@ -77,7 +76,8 @@ class NewDeliveryPointHandler(private val kind: Int, private val fragment: NewDe
                         // A new LiveData replaces the field's old one, so the sheet opened next
                         // gets only this list.
                         f.viewModel.formLiveDatas[f.firstFieldIndex] = MutableLiveData(items.toMutableList())
-                        val sheet = AddressSheetFragment(f.viewModel.formLiveDatas[f.firstFieldIndex])
+                        @Suppress("UNCHECKED_CAST")
+                        val sheet = AddressSheetFragment(f.viewModel.formLiveDatas[f.firstFieldIndex] as MutableLiveData<List<BaseComboBoxItem>>)
                         sheet.show(f.parentFragmentManager, sheet.tag)
                     }
                 }
@@ -101,7 +101,7 @@ class NewDeliveryPointHandler(private val kind: Int, private val fragment: NewDe
                                 // For firstFieldIndex 1 and selectedEntityTypeId 3, fields 2 and 3
                                 // are reset.
                                 f.addressModels[i] = AddressModel()
-                                f.viewModel.formLiveDatas[i] = MutableLiveData()
+                                f.viewModel.formLiveDatas[i] = MutableLiveData<List<BaseComboBoxItem>>()
                                 f.findValidationByTag(i)?.setText("")
                             }
                             f.findValidationByTag(f.firstFieldIndex)?.setText(item.text)
@@ -141,9 +141,9 @@ class NewDeliveryPointHandler(private val kind: Int, private val fragment: NewDe
                 val list = data as List<*>
                 // Loading stops even for an empty list, and an empty list keeps the previous data
                 // set.
-                f.deliveryPointBinding().phoneEditText.stopLoading()
+                f.deliveryPointBinding().phoneEditText.hideProgress()
                 if (list.isNotEmpty()) {
-                    f.deliveryPointBinding().phoneEditText.setDataSet(list)
+                    f.deliveryPointBinding().phoneEditText.setDataSet(list as List<BaseComboBoxItem>)
                 }
             }
         }

@@ -54,9 +54,9 @@ class NonUserOrderFragment : HiltFragmentBase<BaseViewModel, NonUserOrderFragmen
         // No arguments or no key yields false, so the default mode applies. The match is exact and
         // case-sensitive. The cast throws if the host is not HomeActivity.
         if (arguments?.getString("PREVIOUS_SCREEN", "").equals("PREVIOUS_SCREEN_BASKET", false)) {
-            (requireActivity() as HomeActivity).bottomNavBehavior.applyBasketMode()
+            (requireActivity() as HomeActivity).bottomNavBehavior.hide()
         } else {
-            (requireActivity() as HomeActivity).bottomNavBehavior.applyDefaultMode()
+            (requireActivity() as HomeActivity).bottomNavBehavior.show()
         }
 
 

@@ -24,6 +24,7 @@ import app.common.getLocalizedStringFromFragment
 import ro.belrator.global.R
 import app.ui.callback.VerticalAnchor
 import util.ViewUtils
+import util.nullIfBlank
 
 /**
  * Delivery point form with a child MapFragment. In pick point mode it builds selectable address
@@ -111,7 +112,7 @@ class NewDeliveryPointFragment : HiltBaseFragment<NewDeliveryPointViewModel, Add
                             }
 
                             2 -> {
-                                EditTextWithValidation(requireContext()).apply {
+                                EditTextWithValidation(requireContext(), null).apply {
                                     layoutParams = LinearLayout.LayoutParams(
                                         LinearLayout.LayoutParams.MATCH_PARENT,
                                         LinearLayout.LayoutParams.WRAP_CONTENT,
@@ -133,7 +134,7 @@ class NewDeliveryPointFragment : HiltBaseFragment<NewDeliveryPointViewModel, Add
                                         R.string.formatSelect,
                                         title,
                                     )
-                                    isEditable = false
+                                    setEditable(false)
                                     onClick = a_2(
                                         3,
                                         this@NewDeliveryPointFragment, countryAddressRuleEntity,
@@ -160,19 +161,19 @@ class NewDeliveryPointFragment : HiltBaseFragment<NewDeliveryPointViewModel, Add
             title = getLocalizedStringFromFragment(R.string.phone)
             countryPhoneCode = if (isGeoBlockingActive) {
                 // If the default area code cannot be resolved, the unresolved default is used.
-                ViewUtils.resolveAreaCode(viewModel.preferences.getDefaultPhoneAreaCode())
+                viewModel.preferences.getDefaultPhoneAreaCode().nullIfBlank()
                     ?: viewModel.preferences.getDefaultPhoneAreaCode()
             } else {
                 viewModel.preferences.getDefaultPhoneAreaCode()
             }
             errorVisibility = VerticalAnchor.TOP
-            isSelectFromApiData = true
+            selectFromApiData = true
             clickSelectablePhoneArea = DeliveryPointClickListener(
                 this@NewDeliveryPointFragment,
                 3,
             )
             validationErrorText = getLocalizedStringFromFragment(R.string.typeValidPhoneNumber)
-            this.isGeoBlockingActive = isGeoBlockingActive
+            setGeoBlockingActive(isGeoBlockingActive)
         }
 
         deliveryPointBinding().nameSurnameEditText.apply {
