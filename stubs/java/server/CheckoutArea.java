@@ -1,7 +1,8 @@
 /*
- * STAND-IN server (see StubServer), area A7 (checkout): placing the asker's basket as an order
- * paid on delivery. The order takes the basket's lines and totals and the chosen addresses,
- * takes the items out of stock and empties the basket. No payment provider is reached.
+ * STAND-IN server (see StubServer), area A7 (checkout): the delivery methods and payment methods
+ * that the asker's basket may use, and placing the basket as an order paid on delivery. The order
+ * takes the basket's lines and totals and the chosen addresses, takes the items out of stock and
+ * empties the basket. No payment provider is reached.
  */
 package server;
 
@@ -19,6 +20,70 @@ final class CheckoutArea implements Areas.Area {
     @Override
     public void register(Routes routes) {
         routes.post("{version}/processCodPayment.json", CheckoutArea::cashOnDelivery);
+        routes.post("v3/deliveryOptions.json", CheckoutArea::deliveryOptions);
+        routes.post("{version}/getPaymentMethods.json", CheckoutArea::paymentMethods);
+    }
+
+    private static JsonObject method(String key, int id, String title, int order) {
+        JsonObject m = new JsonObject();
+        m.addProperty("deliveryMethod", key);
+        m.addProperty("deliveryMethodId", id);
+        m.addProperty("deliveryMethodTitle", title);
+        m.addProperty("deliveryMethodTabText", title);
+        m.addProperty("deliveryMethodShortDescription", title);
+        m.addProperty("displayOrder", order);
+        return m;
+    }
+
+    /**
+     * GetDeliveryOptionsEntity: delivery to an address always; pick-up in a store while the seed
+     * has stores. An empty basket has nothing to deliver.
+     */
+    static JsonObject deliveryOptions(Call call) {
+        if (call.store.basket(call.owner()).items.isEmpty()) {
+            return Call.status(400, "Coșul este gol");
+        }
+        JsonArray methods = new JsonArray();
+        methods.add(method("SHIP_TO_CUSTOMER_ADDRESS", 1, "Livrare la adresă", 0));
+        if (call.store.seed.getAsJsonArray("stores").size() > 0) {
+            methods.add(method("STORE_PICKUP", 2, "Ridicare din magazin", 1));
+        }
+        JsonObject options = new JsonObject();
+        options.add("deliveryMethodData", methods);
+        JsonObject answer = new JsonObject();
+        answer.add("deliveryOptions", options);
+        answer.addProperty("activeCargoCompanyId", 1);
+        return answer;
+    }
+
+    private static JsonObject payment(String type, String title) {
+        JsonObject m = new JsonObject();
+        m.addProperty("type", type);
+        m.addProperty("title", title);
+        m.addProperty("status", "ACTIVE");
+        return m;
+    }
+
+    /**
+     * PaymentMethodsEntity: card and cash on delivery; the wallet too when the customer's wallet
+     * balance covers the basket. The basket comes with it.
+     */
+    static JsonObject paymentMethods(Call call) {
+        if (call.store.basket(call.owner()).items.isEmpty()) {
+            return Call.status(400, "Coșul este gol");
+        }
+        JsonObject cart = BasketArea.basket(call).getAsJsonObject("shoppingCart");
+        JsonArray methods = new JsonArray();
+        methods.add(payment("CREDITCARD", "Card de credit"));
+        methods.add(payment("CASH_ON_DELIVERY", "Plata la livrare"));
+        if (cart.has("usableWalletBalance") && cart.has("grandTotal")
+                && cart.get("usableWalletBalance").getAsDouble() >= cart.get("grandTotal").getAsDouble()) {
+            methods.add(payment("WALLET", "Portofel"));
+        }
+        JsonObject answer = new JsonObject();
+        answer.add("paymentMethods", methods);
+        answer.add("shoppingCart", cart);
+        return answer;
     }
 
     private static JsonObject address(Call call, int id) {

@@ -160,7 +160,7 @@ public final class CheckoutObserver implements Observer {
                     checkoutFragment.navigateToOrderSuccess();
                 }
                 Context context2 = checkoutFragment.getContext();
-                ArrayList arrayList = checkoutFragment.orderSummary.products;
+                ArrayList arrayList = checkoutFragment.getOrderSummaryBearer().getShoppingCartItems();
                 String orderNumber = getProcessOrderEntity.getOrderNumber();
                 GetProcessOrderEntity getProcessOrderEntity2 = checkoutFragment.processOrderEntity;
                 Double shippingPrice = getProcessOrderEntity2 != null ? getProcessOrderEntity2.getShippingPrice() : null;
@@ -239,8 +239,8 @@ public final class CheckoutObserver implements Observer {
                 // One itemPurchased call is made per product. Nothing is sent when there is no
                 // order summary or it has no products.
                 String orderNumber2 = getProcessOrderEntity.getOrderNumber();
-                CheckoutState checkoutState = checkoutFragment.orderSummary;
-                ArrayList arrayList2 = checkoutState != null ? checkoutState.products : null;
+                OrderSummary checkoutState = checkoutFragment.getOrderSummaryBearer();
+                ArrayList arrayList2 = checkoutState != null ? checkoutState.getShoppingCartItems() : null;
                 for (InsiderProduct insiderProduct : arrayList2 != null ? InsiderTracking.toInsiderProducts(arrayList2) : new ArrayList<InsiderProduct>()) {
                     Insider.Instance.itemPurchased(orderNumber2, insiderProduct);
                 }
@@ -252,9 +252,9 @@ public final class CheckoutObserver implements Observer {
                     // The failure event is sent only while the fragment has a context, tagged with
                     // the user, session and guest session ids.
                     AdjustEvent adjustEvent2 = new AdjustEvent("k7ltwr");
-                    adjustEvent2.addCallbackParameter("user_id", x2.ConfigHelper.getUserId(context4));
-                    adjustEvent2.addCallbackParameter("session_id", x2.ConfigHelper.getSessionId(context4));
-                    adjustEvent2.addCallbackParameter("guest_session_id", x2.ConfigHelper.getGuestSessionId(context4));
+                    adjustEvent2.addCallbackParameter("user_id", config.ConfigHelper.getUserId(context4));
+                    adjustEvent2.addCallbackParameter("session_id", config.ConfigHelper.getSessionId(context4));
+                    adjustEvent2.addCallbackParameter("guest_session_id", config.ConfigHelper.getGuestSessionId(context4));
                     Adjust.trackEvent(adjustEvent2);
                 }
                 GenericNetworkPopUp popUp = errorWithMessage != null ? errorWithMessage.getPopUp() : null;
@@ -264,9 +264,9 @@ public final class CheckoutObserver implements Observer {
                 GenericNetworkPopUp popUp2 = errorWithMessage != null ? errorWithMessage.getPopUp() : null;
                 String valueOf2 = String.valueOf(popUp2 != null ? popUp2.getBody() : null);
                 Double d = null;
-                CheckoutState failedOrderState = checkoutFragment.orderSummary;
+                OrderSummary failedOrderState = checkoutFragment.getOrderSummaryBearer();
                 if (failedOrderState != null) {
-                    d = failedOrderState.totalAmount;
+                    d = failedOrderState.getGrandTotal();
                 }
                 Context context5 = checkoutFragment.getContext();
                 if (context5 != null) {

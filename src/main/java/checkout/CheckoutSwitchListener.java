@@ -49,7 +49,7 @@ public final class CheckoutSwitchListener implements CompoundButton.OnCheckedCha
             default:
                 // This reuses the alpha the fragment already holds, so this switch changes only
                 // the button label and leaves the contracts dimming as it is.
-                float alpha = fragment.orderButtonAlpha;
+                float alpha = fragment.defaultGuidelinePercent;
                 // Checked: the billing address is the delivery address, so the billing address views are hidden
                 if (isChecked) {
                     // Any separately added billing address is dropped before the delivery address

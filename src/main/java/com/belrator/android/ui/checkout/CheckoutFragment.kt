@@ -242,7 +242,7 @@ class CheckoutFragment : BaseHiltFragment<BaseViewModel, CheckoutBindingBase>() 
     var orderSummaryBearer = OrderSummary()
 
     var isInitialized = true
-    var couponList = ArrayList<String>()
+    @JvmField var couponList = ArrayList<String>()
     val deliveryOptionList = ArrayList<Any>()
     val logTag = "CheckoutFragment"
 
@@ -250,7 +250,7 @@ class CheckoutFragment : BaseHiltFragment<BaseViewModel, CheckoutBindingBase>() 
      * The fraction passed to the title guideline. The steps use 0.0, 0.3, 0.5 and 0.9 in flow
      * order.
      */
-    val defaultGuidelinePercent = 0.3F
+    @JvmField val defaultGuidelinePercent = 0.3F
 
     /**
      * Passed to ViewUtils.preventDoubleClick in the pick-point branch of showDeliveryAddressStep.
@@ -265,19 +265,19 @@ class CheckoutFragment : BaseHiltFragment<BaseViewModel, CheckoutBindingBase>() 
 
     val messageBuilder = SpannableStringBuilder()
 
-    val paymentTypeList = ArrayList<PaymentMethod>()
+    @JvmField val paymentTypeList = ArrayList<PaymentMethod>()
 
-    var pendingSelection = ""
+    @JvmField var pendingSelection = ""
 
     init {
         SpannableStringBuilder()
     }
 
-    var couponCode = ""
+    @JvmField var couponCode = ""
 
-    var cardNote = ""
+    @JvmField var cardNote = ""
 
-    var customerNote = ""
+    @JvmField var customerNote = ""
 
     var paymentNote = ""
 
@@ -303,7 +303,7 @@ class CheckoutFragment : BaseHiltFragment<BaseViewModel, CheckoutBindingBase>() 
         CheckoutFragmentOwnerD(this)
     )
 
-    val paymentTypeAdapter = app.adapter.MultiTypeAdapter(
+    @JvmField val paymentTypeAdapter = app.adapter.MultiTypeAdapter(
         paymentTypeList,
         CheckoutFragmentOwnerC(this)
     )
@@ -313,7 +313,7 @@ class CheckoutFragment : BaseHiltFragment<BaseViewModel, CheckoutBindingBase>() 
      * launchers are field initializers. The last argument tells ActivityResultHandler which
      * launcher returned the result.
      */
-    val addressResultLauncher: ActivityResultLauncher<Intent> =
+    @JvmField val addressResultLauncher: ActivityResultLauncher<Intent> =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ActivityResultHandler(this, 0))
 
     val deliveryPointLauncher: ActivityResultLauncher<Intent> =
@@ -322,24 +322,24 @@ class CheckoutFragment : BaseHiltFragment<BaseViewModel, CheckoutBindingBase>() 
     val newAddressLauncher: ActivityResultLauncher<Intent> =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ActivityResultHandler(this, 2))
 
-    var shoppingCart: ShoppingCart? = null
+    @JvmField var shoppingCart: ShoppingCart? = null
 
-    var processOrderEntity: GetProcessOrderEntity? = null
+    @JvmField var processOrderEntity: GetProcessOrderEntity? = null
 
-    var isWalletPayment = false
+    @JvmField var isWalletPayment = false
 
-    var payuOptions: Options? = null
+    @JvmField var payuOptions: Options? = null
 
     /**
      * Set in init. Reading it earlier throws UninitializedPropertyAccessException.
      */
     lateinit var shoppingCartItems: List<ShoppingCartItem>
 
-    var selectedPaymentMethod: PaymentMethod? = null
+    @JvmField var selectedPaymentMethod: PaymentMethod? = null
 
     var shippingSelectable: Boolean? = null
 
-    var usableWalletBalance = 0.0
+    @JvmField var usableWalletBalance = 0.0
 
     var netAmount = 0.0
 
@@ -358,9 +358,9 @@ class CheckoutFragment : BaseHiltFragment<BaseViewModel, CheckoutBindingBase>() 
 
     var selectedShippingAddress: Address? = null
 
-    var currentBillingAddress: Address? = null
+    @JvmField var currentBillingAddress: Address? = null
 
-    var currentDeliveryAddress: Address? = null
+    @JvmField var currentDeliveryAddress: Address? = null
 
     var selectedBillingAddress: Address? = null
 
