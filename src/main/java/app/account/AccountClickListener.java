@@ -56,12 +56,12 @@ public final class AccountClickListener implements View.OnClickListener {
                 // tap from launching another request.
                 ViewUtils.preventDoubleClick(view, 1000L);
                 if (((RadioButton) fragment._$_findCachedViewById(R.id.radioBtnEmail)).isChecked()) {
-                    AccountViewModel model = fragment.getViewModel();
-                    String value = (String) fragment.getViewModel().email.getValue();
+                    AccountViewModel model = fragment.getAccountViewModel();
+                    String value = (String) fragment.getAccountViewModel().email.getValue();
                     // Email and password are trimmed before sending, while the phone
                     // number is sent as stored. Null values stay null.
                     String email = value != null ? StringsKt.trim(value).toString() : null;
-                    String value1 = (String) fragment.getViewModel().password.getValue();
+                    String value1 = (String) fragment.getAccountViewModel().password.getValue();
                     String password = value1 != null ? StringsKt.trim(value1).toString() : null;
                     Context context = fragment.requireContext();
                     // The radio button decides between the email and phone login tasks. Both run
@@ -69,9 +69,9 @@ public final class AccountClickListener implements View.OnClickListener {
                     CoroutineLauncher.launch(ViewModelKt.getViewModelScope(model), null,
                             (scope, continuation) -> LoginValidationCoroutineKt.loginValidation(model, email, password, context, (Continuation) continuation), 3);
                 } else {
-                    AccountViewModel model = fragment.getViewModel();
-                    String phone = (String) fragment.getViewModel().phone.getValue();
-                    String value1 = (String) fragment.getViewModel().password.getValue();
+                    AccountViewModel model = fragment.getAccountViewModel();
+                    String phone = (String) fragment.getAccountViewModel().phone.getValue();
+                    String value1 = (String) fragment.getAccountViewModel().password.getValue();
                     String password = value1 != null ? StringsKt.trim(value1).toString() : null;
                     Resources resources = fragment.getResources();
                     CoroutineLauncher.launch(ViewModelKt.getViewModelScope(model), null,
@@ -111,11 +111,11 @@ public final class AccountClickListener implements View.OnClickListener {
                 if (((AccountFragmentBinding) fragment.getBinding()).emailLayout.emailInput.length() != 0) {
                     String email = ((AccountFragmentBinding) fragment.getBinding()).emailLayout.emailInput.getText().toString();
                     if (Patterns.EMAIL_ADDRESS.matcher(email).matches()) {
-                        AccountViewModel model = fragment.getViewModel();
+                        AccountViewModel model = fragment.getAccountViewModel();
                         fragment.requireContext();
                         // The address sent comes from the view model's forgotPasswordEmail rather
                         // than from the text checked above.
-                        String forgotPasswordEmail = String.valueOf(fragment.getViewModel().forgotPasswordEmail.getValue());
+                        String forgotPasswordEmail = String.valueOf(fragment.getAccountViewModel().forgotPasswordEmail.getValue());
                         CoroutineLauncher.launch(ViewModelKt.getViewModelScope(model), null,
                                 (scope, continuation) -> AccountLoadCoroutineKt.accountLoad(model, forgotPasswordEmail, (Continuation) continuation), 3);
                         return;

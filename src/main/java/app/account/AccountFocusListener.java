@@ -34,7 +34,7 @@ public final class AccountFocusListener implements View.OnFocusChangeListener {
                 // Gaining focus after a login attempt empties the password once and resets the
                 // flag, so a retry starts blank.
                 if (z && fragment.loginAttempted) {
-                    fragment.getViewModel().password.postValue("");
+                    fragment.getAccountViewModel().password.postValue("");
                     fragment.loginAttempted = false;
                 }
                 return;
@@ -89,7 +89,7 @@ public final class AccountFocusListener implements View.OnFocusChangeListener {
                 // Leaving the field with a null or empty password shows the required-field error
                 // before any length check.
                 if (!z) {
-                    CharSequence value = (CharSequence) fragment.getViewModel().password.getValue();
+                    CharSequence value = (CharSequence) fragment.getAccountViewModel().password.getValue();
                     if (value == null || value.length() == 0) {
                         ItemRecyclerAccount item = ((AccountFragmentBinding) fragment.getBinding()).item;
                         if (item == null) {
@@ -102,12 +102,12 @@ public final class AccountFocusListener implements View.OnFocusChangeListener {
                 // Leaves the block early when the password is long enough and passes validation
                 validation: {
                     if (!z) {
-                        Object value = fragment.getViewModel().password.getValue();
+                        Object value = fragment.getAccountViewModel().password.getValue();
                         Intrinsics.checkNotNull(value);
                         // minPasswordLength is inclusive. With a minimum of 8, a 7-character
                         // password errors, and an 8-character one goes on to isValidPassword.
-                        if (((String) value).length() >= fragment.minPasswordLength) {
-                            Object value1 = fragment.getViewModel().password.getValue();
+                        if (((String) value).length() >= fragment.getAccountViewModel().minPasswordLength) {
+                            Object value1 = fragment.getAccountViewModel().password.getValue();
                             Intrinsics.checkNotNull(value1);
                             String password = (String) value1;
                             Context context = fragment.requireContext();
@@ -126,7 +126,7 @@ public final class AccountFocusListener implements View.OnFocusChangeListener {
                 // Reached on focus gain or with a valid password. After a login attempt, the
                 // password is emptied and the error text is left as it was.
                 if (fragment.loginAttempted) {
-                    fragment.getViewModel().password.postValue("");
+                    fragment.getAccountViewModel().password.postValue("");
                     fragment.loginAttempted = false;
                 } else {
                     ItemRecyclerAccount item = ((AccountFragmentBinding) fragment.getBinding()).item;

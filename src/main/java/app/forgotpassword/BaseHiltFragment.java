@@ -1,5 +1,7 @@
 package app.forgotpassword;
 
+import forgotpassword.ForgotPasswordComponent;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -77,7 +79,7 @@ public abstract class BaseHiltFragment<VM extends BaseViewModel, DB extends View
         if (!injected) {
             injected = true;
             // The injector has nothing to inject into this fragment
-            ForgotPasswordInjector injector = (ForgotPasswordInjector) generatedComponent();
+            ForgotPasswordComponent injector = (ForgotPasswordComponent) generatedComponent();
             ForgotPasswordFragment fragment = (ForgotPasswordFragment) this;
         }
     }
@@ -103,7 +105,7 @@ public abstract class BaseHiltFragment<VM extends BaseViewModel, DB extends View
         if (!injected) {
             injected = true;
             // The injector has nothing to inject into this fragment
-            ForgotPasswordInjector injector = (ForgotPasswordInjector) generatedComponent();
+            ForgotPasswordComponent injector = (ForgotPasswordComponent) generatedComponent();
             ForgotPasswordFragment fragment = (ForgotPasswordFragment) this;
         }
     }

@@ -1,5 +1,7 @@
 package app.register;
 
+import register.RegisterComponent;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -79,7 +81,7 @@ public abstract class RegisterHiltFragmentBase<VM extends BaseViewModel,DB exten
         if (!injected) {
             injected = true;
             // Nothing to inject; only the component and fragment types are checked
-            RegisterFragment_GeneratedInjector injector = (RegisterFragment_GeneratedInjector) generatedComponent();
+            RegisterComponent injector = (RegisterComponent) generatedComponent();
             // Throws ClassCastException unless this is a RegisterFragment.
             RegisterFragment fragment = (RegisterFragment) this;
             injector.getClass();
@@ -108,7 +110,7 @@ public abstract class RegisterHiltFragmentBase<VM extends BaseViewModel,DB exten
         initializeComponentContext();
         if (!injected) {
             injected = true;
-            RegisterFragment_GeneratedInjector injector = (RegisterFragment_GeneratedInjector) generatedComponent();
+            RegisterComponent injector = (RegisterComponent) generatedComponent();
             RegisterFragment fragment = (RegisterFragment) this;
             injector.getClass();
         }

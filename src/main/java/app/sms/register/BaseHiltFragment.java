@@ -1,5 +1,7 @@
 package app.sms.register;
 
+import dialog.DialogComponent;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -118,7 +120,7 @@ public abstract class BaseHiltFragment<VM extends BaseViewModel, DB extends View
         if (!injected) {
             injected = true;
             // Throws ClassCastException unless the component is a CountySelectionHandler.
-            CountySelectionHandler injection = (CountySelectionHandler) generatedComponent();
+            DialogComponent injection = (DialogComponent) generatedComponent();
             WareHouseDialogFragment uncheckedFragment = (WareHouseDialogFragment) this;
         }
     }

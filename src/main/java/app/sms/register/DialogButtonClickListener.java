@@ -34,13 +34,12 @@ public final class DialogButtonClickListener implements View.OnClickListener {
                     EventBus.getDefault().postSticky(new ComeAndGetItEvent(fragment.warehouseCount, fragment.selectedWarehouse));
                     LcwApplication.selectedWarehouse = fragment.selectedWarehouse;
                 } else if (Intrinsics.areEqual(fragment.getTag(), "HOME_COME_AND_GET_IT_CALLBACK")) {
-                    Function0 callback = fragment.onComeAndGetItCallback;
+                    Function0 callback = fragment.getCallback();
                     if (callback != null) {
                         callback.invoke();
                     }
                 }
                 boolean selectionEnabled = LcwApplication.warehouseSelectionEnabled;
-                Lazy viewModelLazy = fragment.viewModelLazy;
                 // && binds before ||. The dialog dismisses, or clears the cart for
                 // "CLEAR_SHOPPING_CARD", when selection is on and the tag is not
                 // "JUST_CLEAN_SHOPPING_CARD_AND_CALLBACK", or when there are at most one
@@ -48,12 +47,12 @@ public final class DialogButtonClickListener implements View.OnClickListener {
                 if (selectionEnabled && !Intrinsics.areEqual(fragment.getTag(), "JUST_CLEAN_SHOPPING_CARD_AND_CALLBACK")
                         || fragment.warehouseCount <= 1) {
                     if (Intrinsics.areEqual(fragment.getTag(), "CLEAR_SHOPPING_CARD")) {
-                        ((WareHouseDialogViewModel) viewModelLazy.getValue()).clearShoppingCart();
+                        fragment.getViewModel().clearShoppingCart();
                     } else {
                         fragment.dismiss();
                     }
                 } else {
-                    ((WareHouseDialogViewModel) viewModelLazy.getValue()).clearShoppingCart();
+                    fragment.getViewModel().clearShoppingCart();
                 }
                 return;
         }

@@ -1,5 +1,7 @@
 package app.sms.register;
 
+import dialog.DialogComponent;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -69,7 +71,7 @@ public abstract class HiltAppCompatDialogFragment extends AppCompatDialogFragmen
             this.injected = true;
             // Only NoStockDialog may extend this class, since any other subclass fails the cast.
             // getClass throws if the component is null.
-            ComboBoxCallbacks injector = (ComboBoxCallbacks) generatedComponent();
+            DialogComponent injector = (DialogComponent) generatedComponent();
             NoStockDialog dialog = (NoStockDialog) this;
             injector.getClass();
         }
@@ -96,7 +98,7 @@ public abstract class HiltAppCompatDialogFragment extends AppCompatDialogFragmen
         initializeComponentContext();
         if (!this.injected) {
             this.injected = true;
-            ComboBoxCallbacks injector = (ComboBoxCallbacks) generatedComponent();
+            DialogComponent injector = (DialogComponent) generatedComponent();
             NoStockDialog dialog = (NoStockDialog) this;
             injector.getClass();
         }
@@ -106,6 +108,6 @@ public abstract class HiltAppCompatDialogFragment extends AppCompatDialogFragmen
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the default factory so ViewModels requested by this fragment can be created by
         // Hilt.
-        return HiltViewModelProviders.createFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return HiltViewModelProviders.createForFragment(this, super.getDefaultViewModelProviderFactory());
     }
 }

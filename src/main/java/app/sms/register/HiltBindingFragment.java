@@ -1,5 +1,7 @@
 package app.sms.register;
 
+import sms.SmsVerifyComponent;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -70,7 +72,7 @@ public abstract class HiltBindingFragment<VM extends BaseViewModel, DB extends V
         // Both onAttach overloads may fire for one attach. The flag keeps injection to one run.
         if (!this.injected) {
             this.injected = true;
-            BindingComponent injector = (BindingComponent) generatedComponent();
+            SmsVerifyComponent injector = (SmsVerifyComponent) generatedComponent();
             // Any subclass other than PhoneVerificationDialogFragment fails this cast. getClass
             // throws if the component is null.
             PhoneVerificationDialogFragment fragment = (PhoneVerificationDialogFragment) this;
@@ -99,7 +101,7 @@ public abstract class HiltBindingFragment<VM extends BaseViewModel, DB extends V
         initializeComponentContext();
         if (!this.injected) {
             this.injected = true;
-            BindingComponent injector = (BindingComponent) generatedComponent();
+            SmsVerifyComponent injector = (SmsVerifyComponent) generatedComponent();
             PhoneVerificationDialogFragment fragment = (PhoneVerificationDialogFragment) this;
             injector.getClass();
         }
@@ -108,6 +110,6 @@ public abstract class HiltBindingFragment<VM extends BaseViewModel, DB extends V
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the default factory so Hilt can supply this fragment's ViewModels.
-        return HiltViewModelProviders.createFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return HiltViewModelProviders.createForFragment(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -104,6 +104,6 @@ public abstract class HiltDialogFragment extends DialogFragment implements Gener
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the default factory so this fragment's ViewModels can be built by Hilt.
-        return HiltViewModelProviders.createFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return HiltViewModelProviders.createForFragment(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -1,5 +1,7 @@
 package app.sms.register;
 
+import sms.SmsComponent;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -69,7 +71,7 @@ public abstract class HiltSmsBaseFragment<VM extends BaseViewModel, DB extends V
         // Either onAttach overload may run first, and the flag keeps injection to a single run.
         if (!this.injected) {
             this.injected = true;
-            CargoStatusItem injector = (CargoStatusItem) generatedComponent();
+            SmsComponent injector = (SmsComponent) generatedComponent();
             // Only SmsFragment may extend this class, because any other subclass fails the cast.
             // getClass throws if the component is null.
             SmsFragment fragment = (SmsFragment) this;
@@ -98,7 +100,7 @@ public abstract class HiltSmsBaseFragment<VM extends BaseViewModel, DB extends V
         initializeComponentContext();
         if (!this.injected) {
             this.injected = true;
-            CargoStatusItem injector = (CargoStatusItem) generatedComponent();
+            SmsComponent injector = (SmsComponent) generatedComponent();
             SmsFragment fragment = (SmsFragment) this;
             injector.getClass();
         }
@@ -107,6 +109,6 @@ public abstract class HiltSmsBaseFragment<VM extends BaseViewModel, DB extends V
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the default factory so ViewModels for this fragment can be created by Hilt.
-        return HiltViewModelProviders.createFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return HiltViewModelProviders.createForFragment(this, super.getDefaultViewModelProviderFactory());
     }
 }

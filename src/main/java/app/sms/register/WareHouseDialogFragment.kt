@@ -17,6 +17,9 @@ class WareHouseDialogFragment : BaseHiltFragment<WareHouseDialogViewModel, Price
     private var groupId: Int = 0
     private var storeName: String = ""
     var callback: (() -> Unit)? = null
+    /** Stores the host offered and the one picked; sent on with ComeAndGetItEvent when this dialog confirms. */
+    @JvmField var warehouseCount = 0
+    @JvmField var selectedWarehouse: Any? = null
 
     override val viewModel: WareHouseDialogViewModel get() = wareHouseViewModel
     override val getLayoutId: Int get() = R.layout.ware_house_dialog_fragment
@@ -37,9 +40,9 @@ class WareHouseDialogFragment : BaseHiltFragment<WareHouseDialogViewModel, Price
         AnalyticsEvents.logScreenView(requireContext(), WareHouseDialogFragment::class.java.simpleName)
 
         if(description.isNotEmpty()) binding.totalValue.text = description
-        binding.discountText.setOnClickListener { dismiss() }
+        binding.discountText.setOnClickListener(DialogButtonClickListener(this, 0))
         // Does nothing unless the host assigns callback before the click.
-        binding.totalText.setOnClickListener { callback?.invoke() }
+        binding.totalText.setOnClickListener(DialogButtonClickListener(this, 1))
     }
 
     override fun onDestroyView() {

@@ -55,6 +55,8 @@ import ro.belrator.global.R
 class AccountFragment : ComeAndGetItNowActivityBase<AccountFragmentBinding, AccountViewModel>() {
     var isForgotPasswordMode = false
     var isCountryDialogShown = false
+    /** Set when login is tapped; the next focus on the password field clears it. */
+    @JvmField var loginAttempted = false
     val maxItemCount = 6
     override val getLayoutId: Int
         get() = R.layout.account_fragment

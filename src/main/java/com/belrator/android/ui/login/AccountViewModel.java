@@ -30,6 +30,11 @@ public final class AccountViewModel extends BaseViewModel {
     public final MutableLiveData socialState = new MutableLiveData();
     public final MutableLiveData verificationState = new MutableLiveData();
     public final MutableLiveData passwordState = new MutableLiveData();
+    // Login form input: e-mail, password and phone of the login form, and the forgot-password address.
+    public final MutableLiveData email = new MutableLiveData();
+    public final MutableLiveData password = new MutableLiveData();
+    public final MutableLiveData phone = new MutableLiveData();
+    public final MutableLiveData forgotPasswordEmail = new MutableLiveData();
     /**
      * Password length bounds of 6 and 10 are per-instance fields, not static constants.
      */
