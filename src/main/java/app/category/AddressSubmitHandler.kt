@@ -162,12 +162,12 @@ class AddressSubmitHandler(
                                     ctx,
                                     R.string.checkoutPhoneValidateError
                                 )
-                            dialog.negativeButton =
+                            dialog.negativeText =
                                 AppUtils.getLocalizedStringFromContext(
                                     ctx,
                                     R.string.close
                                 )
-                            dialog.positiveButton =
+                            dialog.positiveText =
                                 AppUtils.getLocalizedStringFromContext(
                                     ctx,
                                     R.string.editAddress
@@ -210,12 +210,12 @@ class AddressSubmitHandler(
                                 ctx,
                                 R.string.checkoutAddressValidateError
                             )
-                        dialog.negativeButton =
+                        dialog.negativeText =
                             AppUtils.getLocalizedStringFromContext(
                                 ctx,
                                 R.string.close
                             )
-                        dialog.positiveButton =
+                        dialog.positiveText =
                             AppUtils.getLocalizedStringFromContext(
                                 ctx,
                                 R.string.edit
@@ -247,12 +247,12 @@ class AddressSubmitHandler(
                                     ctx,
                                     R.string.checkoutAddressValidateError
                                 )
-                            dialog.negativeButton =
+                            dialog.negativeText =
                                 AppUtils.getLocalizedStringFromContext(
                                     ctx,
                                     R.string.close
                                 )
-                            dialog.positiveButton =
+                            dialog.positiveText =
                                 AppUtils.getLocalizedStringFromContext(
                                     ctx,
                                     R.string.edit
@@ -398,12 +398,12 @@ class AddressSubmitHandler(
                                         ctx,
                                         R.string.checkoutAddressValidateError
                                     )
-                                dialog.negativeButton =
+                                dialog.negativeText =
                                     AppUtils.getLocalizedStringFromContext(
                                         ctx,
                                         R.string.close
                                     )
-                                dialog.positiveButton =
+                                dialog.positiveText =
                                     AppUtils.getLocalizedStringFromContext(
                                         ctx,
                                         R.string.edit
@@ -412,7 +412,7 @@ class AddressSubmitHandler(
                             } else {
                                 // In the district-based flow, this call is reached only when the
                                 // phone, name, length and field-rule checks all pass.
-                                frag.onDeliveryAddressSelected(
+                                frag.onDeliveryAddressChosen(
                                     sort,
                                     address
                                 )
@@ -432,12 +432,12 @@ class AddressSubmitHandler(
                         val frag = aux as CheckoutFragment
                         // In the store-selection step the address is accepted without a district.
                         if (frag.currentStep == "SELECT_STORE") {
-                            frag.onDeliveryAddressSelected(sort, address)
+                            frag.onDeliveryAddressChosen(sort, address)
                         } else {
                             // Outside store selection, an address with no district is sent to the
                             // edit screen instead.
                             if (address.district != null) {
-                                frag.onDeliveryAddressSelected(sort, address)
+                                frag.onDeliveryAddressChosen(sort, address)
                             } else {
                                 CheckoutFragment.openEditAddress(
                                     frag,

@@ -66,7 +66,7 @@ public abstract class HiltBaseFragment<VM extends BaseViewModel, DB extends View
             // Built only once; later attaches keep this wrapper, which is why onAttach(Activity)
             // checks that the activity matches.
             componentManager = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            componentContextReady = ViewUtils.readContextFlag(super.getContext());
+            componentContextReady = ViewUtils.isGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -77,7 +77,7 @@ public abstract class HiltBaseFragment<VM extends BaseViewModel, DB extends View
         // Injects only on the first attach.
         if (!injected) {
             injected = true;
-            StoreRequestLambda injector = (StoreRequestLambda) generatedComponent();
+            fragmententry.FragmentEntryComponent injector = (fragmententry.FragmentEntryComponent) generatedComponent();
 
             OrderReturnConfirmFragment OrderReturnConfirmFragment = (OrderReturnConfirmFragment) this;
 
@@ -106,7 +106,7 @@ public abstract class HiltBaseFragment<VM extends BaseViewModel, DB extends View
         // and the other skips it.
         if (!injected) {
             injected = true;
-            StoreRequestLambda injector = (StoreRequestLambda) generatedComponent();
+            fragmententry.FragmentEntryComponent injector = (fragmententry.FragmentEntryComponent) generatedComponent();
 
             OrderReturnConfirmFragment OrderReturnConfirmFragment = (OrderReturnConfirmFragment) this;
 

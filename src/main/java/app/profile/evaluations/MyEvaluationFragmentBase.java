@@ -1,5 +1,7 @@
 package app.profile.evaluations;
 
+import evaluations.EvaluationUpdateComponent;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -65,7 +67,7 @@ public abstract class MyEvaluationFragmentBase<VM extends BaseViewModel, DB exte
         // contextInjected notes whether that base context came from Hilt.
         if (componentContext == null) {
             componentContext = new FragmentContextWrapper(super.getContext(), this);
-            contextInjected = ViewUtils.isHiltContext(super.getContext());
+            contextInjected = ViewUtils.isGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -80,7 +82,7 @@ public abstract class MyEvaluationFragmentBase<VM extends BaseViewModel, DB exte
         if (!injected) {
             injected = true;
             // The component and this fragment must have the expected types.
-            MyEvaluationFragmentComponent component = (MyEvaluationFragmentComponent) generatedComponent();
+            EvaluationUpdateComponent component = (EvaluationUpdateComponent) generatedComponent();
             MyEvaluationFragment fragment = (MyEvaluationFragment) this;
         }
     }
@@ -107,7 +109,7 @@ public abstract class MyEvaluationFragmentBase<VM extends BaseViewModel, DB exte
         if (!injected) {
             injected = true;
             // The component and this fragment must have the expected types.
-            MyEvaluationFragmentComponent component = (MyEvaluationFragmentComponent) generatedComponent();
+            EvaluationUpdateComponent component = (EvaluationUpdateComponent) generatedComponent();
             MyEvaluationFragment fragment = (MyEvaluationFragment) this;
         }
     }
