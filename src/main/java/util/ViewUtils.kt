@@ -120,6 +120,10 @@ object ViewUtils {
     fun formatCountryCode(code: String?): String =
         if (code.isNullOrEmpty() || code.startsWith("+")) code ?: "" else "+$code"
 
+    /** Under geo blocking the phone field takes the bare calling code of the stored area code ("+90 " gives "90"); null when it has no digits. */
+    @JvmStatic
+    fun findGeoBlockingAreaCode(areaCode: String?): String? = areaCode?.filter { it.isDigit() }?.ifEmpty { null }
+
     /** The first letter of a name with the rest hidden, e.g. "Ahmet" gives "A****". */
     @JvmStatic
     fun formatFirstName(name: String?): String =

@@ -5,6 +5,7 @@ import android.content.res.Resources;
 import android.os.Bundle;
 import android.util.Patterns;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.RadioButton;
 
 import androidx.fragment.app.FragmentActivity;
@@ -108,8 +109,8 @@ public final class AccountClickListener implements View.OnClickListener {
                 ViewUtils.preventDoubleClick(view, 1000L);
                 // Only non-empty input and matches the platform email pattern
                 // starts the request. Everything else falls through to the error message.
-                if (((AccountFragmentBinding) fragment.getBinding()).emailLayout.emailInput.length() != 0) {
-                    String email = ((AccountFragmentBinding) fragment.getBinding()).emailLayout.emailInput.getText().toString();
+                if (((EditText) fragment.requireView().findViewById(R.id.forgotPasswordEditText)).length() != 0) {
+                    String email = ((EditText) fragment.requireView().findViewById(R.id.forgotPasswordEditText)).getText().toString();
                     if (Patterns.EMAIL_ADDRESS.matcher(email).matches()) {
                         AccountViewModel model = fragment.getAccountViewModel();
                         fragment.requireContext();

@@ -2,6 +2,7 @@ package app.account;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import androidx.databinding.ViewDataBinding;
@@ -11,7 +12,6 @@ import com.belrator.android.base.BaseFragment;
 import com.belrator.android.base.BaseViewModel;
 import component.GeneratedComponentProvider;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 import util.ViewUtils;
 
 /**
@@ -23,7 +23,7 @@ import util.ViewUtils;
 public abstract class ComeAndGetItNowActivityBase<DB extends ViewDataBinding, VM extends BaseViewModel>
         extends BaseFragment<BaseViewModel, DB> implements GeneratedComponentProvider {
     public volatile FragmentComponentManager generatedComponentHolder;
-    public ViewComponentManager.FragmentContextWrapper componentManager;
+    public ContextWrapper componentManager;
     public boolean componentContextReady;
     public final Object componentLock = new Object();
     public boolean injected = false;
@@ -51,7 +51,7 @@ public abstract class ComeAndGetItNowActivityBase<DB extends ViewDataBinding, VM
 
     public final void initializeComponentContext() {
         if (componentManager == null) {
-            componentManager = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             componentContextReady = ViewUtils.isGetContextFixDisabled(super.getContext());
         }
     }
@@ -83,7 +83,7 @@ public abstract class ComeAndGetItNowActivityBase<DB extends ViewDataBinding, VM
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override

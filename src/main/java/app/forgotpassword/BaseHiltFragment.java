@@ -4,6 +4,7 @@ import forgotpassword.ForgotPasswordComponent;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -15,7 +16,6 @@ import com.belrator.android.base.BaseViewModel;
 import com.belrator.android.ui.profile.forgotpassword.ForgotPasswordFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import component.GeneratedComponentProvider;
 
@@ -33,7 +33,7 @@ public abstract class BaseHiltFragment<VM extends BaseViewModel, DB extends View
     public volatile FragmentComponentManager componentManager;
 
     public boolean contextInitialized;
-    public ViewComponentManager.FragmentContextWrapper componentContext;
+    public ContextWrapper componentContext;
 
     public boolean injected = false;
 
@@ -65,7 +65,7 @@ public abstract class BaseHiltFragment<VM extends BaseViewModel, DB extends View
     public final void initializeComponentContext() {
         // The wrapper is built once, and later calls reuse the one around the first base context.
         if (componentContext == null) {
-            componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             contextInitialized = ViewUtils.isGetContextFixDisabled(super.getContext());
         }
     }
@@ -88,7 +88,7 @@ public abstract class BaseHiltFragment<VM extends BaseViewModel, DB extends View
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated through this inflater get a Hilt-aware context.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override

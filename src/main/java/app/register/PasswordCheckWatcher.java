@@ -37,33 +37,33 @@ public final class PasswordCheckWatcher extends TextWatcherAdapter {
             // space to tilde: "abc1" passes, "1234" and "passé1" fail. This rule sets
             // isPasswordValid.
             if (text.length() > 0 && ViewUtils.matchesRegex(text, "^(?=[^A-Za-z]*[A-Za-z])[ -~]*$")) {
-                ((BaseTextViewRegular) this.fragment._$_findCachedViewById(R.id.edtPasswordCheckLetter)).setTextColor(ContextCompat.getColor(this.fragment.requireContext(), R.color.lcw_21bf73));
-                ((BaseTextViewRegular) this.fragment._$_findCachedViewById(R.id.edtPasswordCheckLetter)).setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_check_green, 0, 0, 0);
+                ((BaseTextViewRegular) this.fragment.requireView().findViewById(R.id.edtPasswordCheckLetter)).setTextColor(ContextCompat.getColor(this.fragment.requireContext(), R.color.lcw_21bf73));
+                ((BaseTextViewRegular) this.fragment.requireView().findViewById(R.id.edtPasswordCheckLetter)).setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_check_green, 0, 0, 0);
                 this.fragment.isPasswordValid = true;
             } else {
-                ((BaseTextViewRegular) this.fragment._$_findCachedViewById(R.id.edtPasswordCheckLetter)).setTextColor(ContextCompat.getColor(this.fragment.requireContext(), R.color.lcwGrey));
-                ((BaseTextViewRegular) this.fragment._$_findCachedViewById(R.id.edtPasswordCheckLetter)).setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_check_grey, 0, 0, 0);
+                ((BaseTextViewRegular) this.fragment.requireView().findViewById(R.id.edtPasswordCheckLetter)).setTextColor(ContextCompat.getColor(this.fragment.requireContext(), R.color.lcwGrey));
+                ((BaseTextViewRegular) this.fragment.requireView().findViewById(R.id.edtPasswordCheckLetter)).setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_check_grey, 0, 0, 0);
                 this.fragment.isPasswordValid = false;
             }
             // A digit anywhere passes. This rule sets isEmailValid.
             if (text.length() > 0 && ViewUtils.matchesRegex(text, "^.*[0-9].*$")) {
-                ((BaseTextViewRegular) this.fragment._$_findCachedViewById(R.id.edtPasswordCheckNumber)).setTextColor(ContextCompat.getColor(this.fragment.requireContext(), R.color.lcw_21bf73));
-                ((BaseTextViewRegular) this.fragment._$_findCachedViewById(R.id.edtPasswordCheckNumber)).setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_check_green, 0, 0, 0);
+                ((BaseTextViewRegular) this.fragment.requireView().findViewById(R.id.edtPasswordCheckNumber)).setTextColor(ContextCompat.getColor(this.fragment.requireContext(), R.color.lcw_21bf73));
+                ((BaseTextViewRegular) this.fragment.requireView().findViewById(R.id.edtPasswordCheckNumber)).setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_check_green, 0, 0, 0);
                 this.fragment.isEmailValid = true;
             } else {
-                ((BaseTextViewRegular) this.fragment._$_findCachedViewById(R.id.edtPasswordCheckNumber)).setTextColor(ContextCompat.getColor(this.fragment.requireContext(), R.color.lcwGrey));
-                ((BaseTextViewRegular) this.fragment._$_findCachedViewById(R.id.edtPasswordCheckNumber)).setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_check_grey, 0, 0, 0);
+                ((BaseTextViewRegular) this.fragment.requireView().findViewById(R.id.edtPasswordCheckNumber)).setTextColor(ContextCompat.getColor(this.fragment.requireContext(), R.color.lcwGrey));
+                ((BaseTextViewRegular) this.fragment.requireView().findViewById(R.id.edtPasswordCheckNumber)).setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_check_grey, 0, 0, 0);
                 this.fragment.isEmailValid = false;
             }
             // Compared against the view model's minimum. The length > 0 test keeps empty text grey
             // even when the minimum is 0. This rule sets isPhoneValid.
             if (text.length() > 0 && text.length() >= this.fragment.getRegisterViewModel().minPasswordLength) {
-                ((BaseTextViewRegular) this.fragment._$_findCachedViewById(R.id.edtPasswordCheckMinLength)).setTextColor(ContextCompat.getColor(this.fragment.requireContext(), R.color.lcw_21bf73));
-                ((BaseTextViewRegular) this.fragment._$_findCachedViewById(R.id.edtPasswordCheckMinLength)).setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_check_green, 0, 0, 0);
+                ((BaseTextViewRegular) this.fragment.requireView().findViewById(R.id.edtPasswordCheckMinLength)).setTextColor(ContextCompat.getColor(this.fragment.requireContext(), R.color.lcw_21bf73));
+                ((BaseTextViewRegular) this.fragment.requireView().findViewById(R.id.edtPasswordCheckMinLength)).setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_check_green, 0, 0, 0);
                 this.fragment.isPhoneValid = true;
             } else {
-                ((BaseTextViewRegular) this.fragment._$_findCachedViewById(R.id.edtPasswordCheckMinLength)).setTextColor(ContextCompat.getColor(this.fragment.requireContext(), R.color.lcwGrey));
-                ((BaseTextViewRegular) this.fragment._$_findCachedViewById(R.id.edtPasswordCheckMinLength)).setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_check_grey, 0, 0, 0);
+                ((BaseTextViewRegular) this.fragment.requireView().findViewById(R.id.edtPasswordCheckMinLength)).setTextColor(ContextCompat.getColor(this.fragment.requireContext(), R.color.lcwGrey));
+                ((BaseTextViewRegular) this.fragment.requireView().findViewById(R.id.edtPasswordCheckMinLength)).setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_check_grey, 0, 0, 0);
                 this.fragment.isPhoneValid = false;
             }
         }

@@ -1,6 +1,9 @@
 package app.register;
 
 import android.view.View;
+import ro.belrator.global.R;
+import kotlin.coroutines.Continuation;
+import android.widget.CheckBox;
 import android.widget.CompoundButton;
 
 import androidx.lifecycle.ViewModelKt;
@@ -42,7 +45,7 @@ public final class RegisterClickListener implements View.OnClickListener {
                 ViewUtils.preventDoubleClick(view, 100L);
                 // Only checking the box hides the agreement error; unchecking leaves it as it is.
                 if (((CompoundButton) view).isChecked()) {
-                    ((RegisterBinding) this.fragment.getBinding()).agreementError.setVisibility(View.GONE);
+                    ((RegisterBinding) this.fragment.getBinding()).errorContractInfo.setVisibility(View.GONE);
                 }
                 return;
             }
@@ -65,7 +68,7 @@ public final class RegisterClickListener implements View.OnClickListener {
             }
             case 2: {
                 RegisterViewModel model = this.fragment.getRegisterViewModel();
-                PageSettings pageSettings = model.appConfig.getPageSettings();
+                PageSettings pageSettings = model.preferences.getPageSettings();
                 ProfilePage profilePage;
                 Integer geoBlockingType;
                 int intValue;
@@ -79,28 +82,28 @@ public final class RegisterClickListener implements View.OnClickListener {
                 // Runs in the view model's scope, so the request is cancelled when the view model
                 // is cleared.
                 CoroutineLauncher.launch(ViewModelKt.getViewModelScope(model), null,
-                        new GeoBlockingRequest(model, intValue, null), 3);
+                        (scope, continuation) -> new FetchPhoneCodesContinuation(model, intValue).fetchPhoneCodes((Continuation) continuation), 3);
                 return;
             }
             case 3: {
                 ViewUtils.preventDoubleClick(view, 100L);
-                ((RegisterBinding) this.fragment.getBinding()).agreementCheckBox
-                        .setChecked(!((RegisterBinding) this.fragment.getBinding()).agreementCheckBox.isChecked());
+                ((RegisterBinding) this.fragment.getBinding()).passwordError
+                        .setChecked(!((RegisterBinding) this.fragment.getBinding()).passwordError.isChecked());
                 return;
             }
             case 4: {
                 ViewUtils.preventDoubleClick(view, 100L);
-                ((RegisterBinding) this.fragment.getBinding()).clarificationCheckBox
-                        .setChecked(!((RegisterBinding) this.fragment.getBinding()).clarificationCheckBox.isChecked());
+                ((CheckBox) this.fragment.requireView().findViewById(R.id.clarificationCheckBox))
+                        .setChecked(!((CheckBox) this.fragment.requireView().findViewById(R.id.clarificationCheckBox)).isChecked());
                 return;
             }
             case 5: {
                 ViewUtils.preventDoubleClick(view, 100L);
-                ((RegisterBinding) this.fragment.getBinding()).permissionCheckBox
-                        .setChecked(!((RegisterBinding) this.fragment.getBinding()).permissionCheckBox.isChecked());
+                ((CheckBox) this.fragment.requireView().findViewById(R.id.permissionCheckBox))
+                        .setChecked(!((CheckBox) this.fragment.requireView().findViewById(R.id.permissionCheckBox)).isChecked());
                 return;
             }
-            default: this.fragment.register();
+            default: this.fragment.submitForm();
         }
     }
 }

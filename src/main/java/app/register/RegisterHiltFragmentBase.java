@@ -4,6 +4,7 @@ import register.RegisterComponent;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -15,7 +16,6 @@ import com.belrator.android.base.BaseViewModel;
 import com.belrator.android.ui.register.RegisterFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.FragmentContextWrapper;
 
 import app.hilt.viewmodel.HiltViewModelProviders;
 
@@ -50,7 +50,7 @@ public abstract class RegisterHiltFragmentBase<VM extends BaseViewModel,DB exten
 
 
     // Context wrapper around the parent's Context
-    public FragmentContextWrapper componentContext;
+    public ContextWrapper componentContext;
 
     public boolean hasHiltContext;
 
@@ -68,7 +68,7 @@ public abstract class RegisterHiltFragmentBase<VM extends BaseViewModel,DB exten
     public final void initializeComponentContext() {
         if (componentContext == null) {
             // Only the first call builds the wrapper and records hasHiltContext.
-            componentContext = new FragmentContextWrapper(super.getContext(), this);
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             hasHiltContext = ViewUtils.isGetContextFixDisabled(super.getContext());
         }
     }
@@ -94,14 +94,14 @@ public abstract class RegisterHiltFragmentBase<VM extends BaseViewModel,DB exten
 
         // The inflater is cloned with a context holding the fragment, so inflated views resolve to
         // the fragment component.
-        return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     // Hilt fragments must not be re-attached to a different activity
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        FragmentContextWrapper wrapper = componentContext;
+        ContextWrapper wrapper = componentContext;
         // Reattaching to a different activity fails here, since the wrapper would still point at
         // the old one.
         ViewUtils.checkState(

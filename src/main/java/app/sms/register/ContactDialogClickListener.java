@@ -23,7 +23,6 @@ public final class ContactDialogClickListener implements View.OnClickListener {
             // Opens HomeActivity from the dialog's context. The dialog itself is not dismissed
             // here.
             case 0: {
-                int companion = NoStockDialog.INSTANCE;
                 Intrinsics.checkNotNullParameter(noStockDialog, "this$0");
                 Intent intent = new Intent(noStockDialog.getContext(), HomeActivity.class);
                 intent.addFlags(335544320);
@@ -32,13 +31,11 @@ public final class ContactDialogClickListener implements View.OnClickListener {
             }
             // Action 1 and every other value both just dismiss the dialog.
             case 1: {
-                int companion = NoStockDialog.INSTANCE;
                 Intrinsics.checkNotNullParameter(noStockDialog, "this$0");
                 noStockDialog.dismiss();
                 return;
             }
             default: {
-                int companion = NoStockDialog.INSTANCE;
                 Intrinsics.checkNotNullParameter(noStockDialog, "this$0");
                 noStockDialog.dismiss();
                 return;

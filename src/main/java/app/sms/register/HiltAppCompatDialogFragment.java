@@ -4,6 +4,7 @@ import dialog.DialogComponent;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -15,14 +16,13 @@ import app.hilt.viewmodel.HiltViewModelProviders;
 import util.ViewUtils;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 /**
  * Hilt base for NoStockDialog. It creates the component lazily, wraps the context and injects once
  * on attach.
  */
 public abstract class HiltAppCompatDialogFragment extends AppCompatDialogFragment implements GeneratedComponentProvider {
-    public ViewComponentManager.FragmentContextWrapper componentManager;
+    public ContextWrapper componentManager;
     public boolean fragmentContextFix;
     public volatile FragmentComponentManager hiltComponent;
     public final Object componentLock = new Object();
@@ -56,7 +56,7 @@ public abstract class HiltAppCompatDialogFragment extends AppCompatDialogFragmen
     public final void initializeComponentContext() {
         // Runs once. Later calls keep the first wrapper even if the fragment is reattached.
         if (this.componentManager == null) {
-            this.componentManager = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.fragmentContextFix = ViewUtils.isGetContextFixDisabled(super.getContext());
         }
     }
@@ -81,13 +81,13 @@ public abstract class HiltAppCompatDialogFragment extends AppCompatDialogFragmen
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Views inflated through this inflater get the Hilt-wrapped context.
-        return onGetLayoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override // androidx.fragment.app.Fragment
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager.FragmentContextWrapper contextWrapper = this.componentManager;
+        ContextWrapper contextWrapper = this.componentManager;
         boolean z = true;
         // Passes when there is no wrapper yet or the wrapper belongs to the same activity.
         // Attaching to a different activity fails checkState.

@@ -4,6 +4,7 @@ import sms.SmsVerifyComponent;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -18,14 +19,13 @@ import com.belrator.android.base.BaseDialogFragment3;
 import com.belrator.android.base.BaseViewModel;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 /**
  * Hilt base for PhoneVerificationDialogFragment. It builds the component lazily, wraps the context
  * and injects once on attach.
  */
 public abstract class HiltBindingFragment<VM extends BaseViewModel, DB extends ViewDataBinding> extends BaseDialogFragment3<VM, DB> implements GeneratedComponentProvider {
-    public ViewComponentManager.FragmentContextWrapper componentManager;
+    public ContextWrapper componentManager;
     public boolean fragmentContextFix;
     public volatile FragmentComponentManager hiltComponent;
     public final Object componentLock = new Object();
@@ -60,7 +60,7 @@ public abstract class HiltBindingFragment<VM extends BaseViewModel, DB extends V
         // Only the first call creates the wrapper and reads fragmentContextFix. Later calls change
         // nothing.
         if (this.componentManager == null) {
-            this.componentManager = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.fragmentContextFix = ViewUtils.isGetContextFixDisabled(super.getContext());
         }
     }
@@ -84,13 +84,13 @@ public abstract class HiltBindingFragment<VM extends BaseViewModel, DB extends V
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Inflated views receive the Hilt-wrapped context through the cloned inflater.
-        return onGetLayoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override // androidx.fragment.app.Fragment
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager.FragmentContextWrapper contextWrapper = this.componentManager;
+        ContextWrapper contextWrapper = this.componentManager;
         boolean z = true;
         // True when no wrapper exists yet or the wrapper's activity is this one. A different
         // activity fails checkState.

@@ -2,6 +2,7 @@ package app.sms.register;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -13,14 +14,13 @@ import app.hilt.viewmodel.HiltViewModelProviders;
 import util.ViewUtils;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 /**
  * Hilt base for LastOrderStatusDialogFragment. It builds the component on demand, wraps the
  * context and injects once.
  */
 public abstract class HiltDialogFragment extends DialogFragment implements GeneratedComponentProvider {
-    public ViewComponentManager.FragmentContextWrapper componentManager;
+    public ContextWrapper componentManager;
     public boolean fragmentContextFix;
     public volatile FragmentComponentManager hiltComponent;
     public final Object componentLock = new Object();
@@ -54,7 +54,7 @@ public abstract class HiltDialogFragment extends DialogFragment implements Gener
     public final void initializeComponentContext() {
         // The wrapper is built only once. A later attach reuses the first one.
         if (this.componentManager == null) {
-            this.componentManager = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.fragmentContextFix = ViewUtils.isGetContextFixDisabled(super.getContext());
         }
     }
@@ -78,13 +78,13 @@ public abstract class HiltDialogFragment extends DialogFragment implements Gener
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Cloning the inflater gives inflated views the Hilt-wrapped context.
-        return onGetLayoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override // androidx.fragment.app.Fragment
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager.FragmentContextWrapper contextWrapper = this.componentManager;
+        ContextWrapper contextWrapper = this.componentManager;
         boolean z = true;
         // Holds when no wrapper exists yet or it maps to the same activity. Reattaching to another
         // activity fails checkState.

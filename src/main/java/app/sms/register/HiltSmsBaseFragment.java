@@ -4,6 +4,7 @@ import sms.SmsComponent;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -19,14 +20,13 @@ import com.belrator.android.base.BaseViewModel;
 import com.belrator.android.ui.dialogfragment.SmsFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 /**
  * Hilt base for SmsFragment. It creates the component on first use, wraps the context and injects
  * once on attach.
  */
 public abstract class HiltSmsBaseFragment<VM extends BaseViewModel, DB extends ViewDataBinding> extends BaseDialogFragment3<VM, DB> implements GeneratedComponentProvider {
-    public ViewComponentManager.FragmentContextWrapper componentManager;
+    public ContextWrapper componentManager;
     public boolean fragmentContextFix;
     public volatile FragmentComponentManager hiltComponent;
     public final Object componentLock = new Object();
@@ -59,7 +59,7 @@ public abstract class HiltSmsBaseFragment<VM extends BaseViewModel, DB extends V
     public final void initializeComponentContext() {
         // Runs once. The first wrapper and the first fragmentContextFix value are kept afterwards.
         if (this.componentManager == null) {
-            this.componentManager = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.fragmentContextFix = ViewUtils.isGetContextFixDisabled(super.getContext());
         }
     }
@@ -83,13 +83,13 @@ public abstract class HiltSmsBaseFragment<VM extends BaseViewModel, DB extends V
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Views inflated here get the Hilt-wrapped context.
-        return onGetLayoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override // androidx.fragment.app.Fragment
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager.FragmentContextWrapper contextWrapper = this.componentManager;
+        ContextWrapper contextWrapper = this.componentManager;
         boolean z = true;
         // Passes with no wrapper yet or one belonging to the same activity. Attaching to another
         // activity fails checkState.

@@ -32,7 +32,7 @@ class PhoneVerificationDialogFragment : HiltBindingFragment<PhoneVerificationDia
      * out.
      */
     val progressStep = 100 / durationSeconds.toDouble()
-    private var timer: PhoneCountDownTimer? = null
+    @JvmField var timer: PhoneCountDownTimer? = null
     private var phoneAreaCode: String? = null
     @JvmField var email: String? = ""
     @JvmField var phoneNumber: String? = ""

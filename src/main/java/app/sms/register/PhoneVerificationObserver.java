@@ -48,7 +48,7 @@ public final class PhoneVerificationObserver implements Observer {
                 ValidatePhoneNumberEntity entity = (ValidatePhoneNumberEntity) t;
                 // The countdown is cancelled and the dialog closed before leaving the screen, so
                 // neither outlives it.
-                CountDownTimer countDownTimer = fragment.countDownTimer;
+                CountDownTimer countDownTimer = fragment.timer;
                 if (countDownTimer != null) {
                     countDownTimer.cancel();
                 }
@@ -81,7 +81,7 @@ public final class PhoneVerificationObserver implements Observer {
             case 3: {
                 // Same as case 1, but for a ConfirmPhoneNumberEntity.
                 ConfirmPhoneNumberEntity entity = (ConfirmPhoneNumberEntity) t;
-                CountDownTimer countDownTimer = fragment.countDownTimer;
+                CountDownTimer countDownTimer = fragment.timer;
                 if (countDownTimer != null) {
                     countDownTimer.cancel();
                 }

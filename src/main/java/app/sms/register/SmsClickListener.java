@@ -22,6 +22,7 @@ import com.belrator.android.network.request.ValidatePasswordRequest;
 import com.belrator.android.ui.dialogfragment.SmsFragment;
 import com.belrator.android.ui.dialogfragment.SmsViewModel;
 
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.Intrinsics;
 
 import ro.belrator.global.R;
@@ -41,18 +42,16 @@ public final class SmsClickListener implements View.OnClickListener {
         int flow = -1;
         switch (action) {
             case 0: {
-                int companion = SmsFragment.INSTANCE;
                 Intrinsics.checkNotNullParameter(this.fragment, "this$0");
-                this.fragment.getBinding().codeInput.setText("");
-                this.fragment.getBinding().errorText.setText("");
+                this.fragment.getBinding().activationCode.setText("");
+                this.fragment.getBinding().errorActivationCode.setText("");
                 return;
             }
             case 1: {
-                int companion = SmsFragment.INSTANCE;
                 Intrinsics.checkNotNullParameter(this.fragment, "this$0");
                 // The old error is cleared before submitting, so a stale message never sits beside
                 // a new result.
-                this.fragment.getBinding().errorText.setText("");
+                this.fragment.getBinding().errorActivationCode.setText("");
                 VerificationFlow verificationFlow = this.fragment.verificationType;
                 if (verificationFlow != null) {
                     // Only switch-map values 1 and 2 start a request. For 0 or -1 this click only
@@ -67,7 +66,7 @@ public final class SmsClickListener implements View.OnClickListener {
                         String email = this.fragment.email;
                         String password = this.fragment.password;
                         String phoneNumber = this.fragment.phoneNumber;
-                        String code = this.fragment.getBinding().codeInput.getText().toString();
+                        String code = this.fragment.getBinding().activationCode.getText().toString();
                         Boolean alertWithEmail = this.fragment.alertWithEmail;
                         // Null consent flags count as false rather than stopping the submit.
                         boolean withEmail = alertWithEmail != null ? alertWithEmail.booleanValue() : false;
@@ -85,9 +84,9 @@ public final class SmsClickListener implements View.OnClickListener {
                         String phoneAreaCode = this.fragment.phoneAreaCode;
                         smsViewModel.getClass();
                         CoroutineLauncher.launch(ViewModelKt.getViewModelScope(smsViewModel), null,
-                                new SmsRegisterSubmit(email, smsViewModel, resources, password, phoneNumber, code,
+                                (scope, continuation) -> SmsRegisterSubmitKt.smsRegisterSubmit(email, smsViewModel, resources, password, phoneNumber, code,
                                         withEmail, withSms, withCall, privacyPolicyLog, languageId, cultureCode,
-                                        phoneAreaCode, context, null), 3);
+                                        phoneAreaCode, context, (Continuation) continuation), 3);
                         // The observer is tied to the view lifecycle owner, so LiveData drops it
                         // when the view is destroyed.
                         FlaggedLiveData smsErrorEvent = this.fragment.getSmsViewModel().smsErrorEvent;
@@ -100,12 +99,12 @@ public final class SmsClickListener implements View.OnClickListener {
                     SmsViewModel smsViewModel = this.fragment.getSmsViewModel();
                     // The code is sent exactly as typed, without trimming or length checks.
                     ValidatePasswordRequest validatePasswordRequest = new ValidatePasswordRequest(this.fragment.phoneNumber,
-                            this.fragment.getBinding().codeInput.getText().toString());
+                            this.fragment.getBinding().activationCode.getText().toString());
                     Resources resources = this.fragment.getResources();
                     Intrinsics.checkNotNullExpressionValue(resources, "resources");
                     smsViewModel.getClass();
                     CoroutineLauncher.launch(ViewModelKt.getViewModelScope(smsViewModel), null,
-                            new ValidatePasswordCoroutine(smsViewModel, validatePasswordRequest, resources, null), 3);
+                            (scope, continuation) -> ValidatePasswordCoroutineKt.validatePassword(smsViewModel, validatePasswordRequest, resources, (Continuation) continuation), 3);
                     FlaggedLiveData resendEvent = this.fragment.getSmsViewModel().resendEvent;
                     LifecycleOwner viewLifecycleOwner = this.fragment.getViewLifecycleOwner();
                     Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "viewLifecycleOwner");
@@ -115,7 +114,6 @@ public final class SmsClickListener implements View.OnClickListener {
                 return;
             }
             case 2: {
-                int companion = SmsFragment.INSTANCE;
                 Intrinsics.checkNotNullParameter(this.fragment, "this$0");
                 Intrinsics.checkNotNullExpressionValue(view, "it");
                 // Blocks repeat taps for one second, so a double tap does not send two resend
@@ -141,15 +139,15 @@ public final class SmsClickListener implements View.OnClickListener {
                         String phoneAreaCode = this.fragment.phoneAreaCode;
                         smsViewModel.getClass();
                         CoroutineLauncher.launch(ViewModelKt.getViewModelScope(smsViewModel), null,
-                                new EmailPasswordRegister(email, smsViewModel, resources, password, phoneNumber,
-                                        contractAccepted, privacyPolicyLog, phoneAreaCode, null), 3);
+                                (scope, continuation) -> EmailPasswordRegisterKt.emailPasswordRegister(email, smsViewModel, resources, password, phoneNumber,
+                                        contractAccepted, privacyPolicyLog, phoneAreaCode, (Continuation) continuation), 3);
                     }
                 } else {
                     SmsViewModel smsViewModel = this.fragment.getSmsViewModel();
                     PrePasswordRequest prePasswordRequest = new PrePasswordRequest(this.fragment.email, this.fragment.password);
                     smsViewModel.getClass();
                     CoroutineLauncher.launch(ViewModelKt.getViewModelScope(smsViewModel), null,
-                            new PrePasswordSubmit(smsViewModel, prePasswordRequest, null), 3);
+                            (scope, continuation) -> PrePasswordSubmitKt.prePasswordSubmit(smsViewModel, prePasswordRequest, (Continuation) continuation), 3);
                 }
                 // The timer and button reset below runs for every flow, including a null
                 // verificationType where no request was sent.
@@ -161,9 +159,9 @@ public final class SmsClickListener implements View.OnClickListener {
                 // Restores the progress tint and empties the bar before the countdown restarts.
                 progressBar.setProgressTintList(ColorStateList.valueOf(color));
                 // 8 is View.GONE, so the timer text and hint take no space.
-                this.fragment.getBinding().timerText.setVisibility(8);
+                this.fragment.getBinding().codeReleaseCounter.setVisibility(8);
                 this.fragment.getBinding().progressBar.setProgress(0);
-                this.fragment.getBinding().timerHint.setVisibility(8);
+                this.fragment.getBinding().timeErrorText.setVisibility(8);
                 // Cancel then start restarts the countdown from its full length instead of leaving
                 // the old one running.
                 CountDownTimer countDownTimer = this.fragment.countDownTimer;
@@ -176,21 +174,20 @@ public final class SmsClickListener implements View.OnClickListener {
                 }
                 // Re-enables the input and the resend button so a new code can be typed or
                 // requested.
-                this.fragment.getBinding().codeInput.setEnabled(true);
-                this.fragment.getBinding().errorText.setText("");
-                this.fragment.getBinding().resendButton.setEnabled(true);
-                this.fragment.getBinding().resendButton.setClickable(true);
+                this.fragment.getBinding().activationCode.setEnabled(true);
+                this.fragment.getBinding().errorActivationCode.setText("");
+                this.fragment.getBinding().completeButton.setEnabled(true);
+                this.fragment.getBinding().completeButton.setClickable(true);
                 // getContext is null once detached, so the button color is only applied while
                 // attached.
                 Context context = this.fragment.getContext();
                 if (context != null) {
                     int buttonColor = ContextCompat.getColor(context, R.color.lcwAquaBlue);
-                    this.fragment.getBinding().resendButton.setBackgroundColor(buttonColor);
+                    this.fragment.getBinding().completeButton.setBackgroundColor(buttonColor);
                 }
                 return;
             }
             default: {
-                int companion = SmsFragment.INSTANCE;
                 Intrinsics.checkNotNullParameter(this.fragment, "this$0");
                 // Stops the countdown before dismissing, so it does not keep ticking for a closed
                 // dialog.

@@ -88,8 +88,8 @@ class RegisterFragment : RegisterHiltFragmentBase<BaseViewModel, RegisterBinding
         binding.phoneEditText.setRequired(true)
         var phoneAreaCode = registerViewModel.preferences.getDefaultPhoneAreaCode()
         if (isGeoBlockingActive) {
-            // If getIsoCode returns null, the configured area code is kept.
-            phoneAreaCode = ViewUtils.getIsoCode(phoneAreaCode) ?: phoneAreaCode
+            // If findGeoBlockingAreaCode returns null, the configured area code is kept.
+            phoneAreaCode = ViewUtils.findGeoBlockingAreaCode(phoneAreaCode) ?: phoneAreaCode
         }
         binding.phoneEditText.setCountryPhoneCode(phoneAreaCode)
         binding.phoneEditText.setErrorVisibility(VerticalAnchor.BOTTOM)

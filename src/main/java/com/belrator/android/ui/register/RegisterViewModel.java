@@ -11,7 +11,7 @@ import app.core2.FlaggedLiveData;
 
 import app.home.data.HomeRemoteSource;
 
-import app.register.PreRegisterSubmit;
+import app.register.PreRegisterSubmitKt;
 
 import com.belrator.android.base.BaseViewModel;
 import com.belrator.android.model.register.RegisterErrorMessage;
@@ -19,6 +19,7 @@ import com.belrator.android.network.data.PreferencesHelper;
 
 import java.util.ArrayList;
 
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.Intrinsics;
 
 import coroutines.CoroutineLauncher;
@@ -97,9 +98,9 @@ public final class RegisterViewModel extends BaseViewModel {
 
         // PreRegisterSubmit runs in viewModelScope, and that scope is cancelled when this view
         // model is cleared.
-        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, new PreRegisterSubmit(context,
+        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, (scope, continuation) -> PreRegisterSubmitKt.preRegisterSubmit(context,
                 campaignCode, this, confirmPassword, agreement, phoneNumber, isSmsNotification,
-                isEmailNotification, isPushNotification, isSingleClick, referralCode, null), 3);
+                isEmailNotification, isPushNotification, isSingleClick, referralCode, (Continuation) continuation), 3);
     }
 
 
