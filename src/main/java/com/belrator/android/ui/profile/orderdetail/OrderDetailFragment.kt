@@ -100,7 +100,8 @@ class OrderDetailFragment : HiltDataBindingFragment<OrderDetailViewModel, OrderD
 
     /** Asks for the shipment's cargo events; they arrive on successEvent. */
     fun submitShippingRequest(shipping: Shipping) {
-        val shippingListNo = shipping.shippingListNo?.toBigIntegerOrNull() ?: return
+        // The parcel number is sent as the number its digits make.
+        val shippingListNo = shipping.shippingListNo?.filter { it.isDigit() }?.toBigIntegerOrNull() ?: return
         val email = orderEmail.orEmpty()
         orderDetailViewModel.viewModelScope.launch { CargoTrackingLoader(orderDetailViewModel, shippingListNo, email) }
     }

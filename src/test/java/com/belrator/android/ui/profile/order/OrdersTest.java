@@ -1,0 +1,125 @@
+package com.belrator.android.ui.profile.order;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.google.android.material.tabs.TabLayout;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import app.basket.actions.OrderItemActions;
+import com.belrator.android.base.CargoTrackingDialogFragment;
+import com.belrator.android.network.entity.Shipping;
+import com.belrator.android.network.model.order.OrderDetail;
+import com.belrator.android.ui.profile.orderdetail.OrderDetailFragment;
+import com.belrator.android.ui.profile.orderlist.OrderListFragment;
+import com.belrator.android.ui.profile.ordertrack.OrderTrackFragment;
+import config.ConfigHelper;
+import dialog.ConfirmDialog;
+import ro.belrator.global.R;
+
+/** Jobs 10.1 to 10.6 and 10.8: the orders hub, list, detail, cancelling, invoice, cargo and guest tracking. */
+@RunWith(RobolectricTestRunner.class)
+public class OrdersTest {
+    private OrderScreens screens;
+
+    @Before
+    public void start() throws Exception {
+        screens = new OrderScreens();
+    }
+
+    @After
+    public void stop() {
+        screens.stop();
+    }
+
+    private OrderDetailFragment detail() throws Exception {
+        screens.withOrder();
+        Bundle arguments = new Bundle();
+        arguments.putInt("ORDER_ID", screens.orderId());
+        OrderDetailFragment fragment = (OrderDetailFragment) screens.open(R.id.orderDetailFragment, arguments);
+        assertTrue(screens.until(() -> fragment.getOrderDetailViewModel().orderDetail.getValue() != null));
+        return fragment;
+    }
+
+    private static OrderDetail shown(OrderDetailFragment fragment) {
+        return (OrderDetail) fragment.getOrderDetailViewModel().orderDetail.getValue();
+    }
+
+    @Test
+    public void hubShowsTheOrdersAndReturnsTabs() throws Exception {
+        Fragment hub = screens.open(R.id.orderFragment, null);
+        assertEquals(2, ((ViewPager2) hub.requireView().findViewById(R.id.vpOrder)).getAdapter().getItemCount());
+        assertEquals(2, ((TabLayout) hub.requireView().findViewById(R.id.tabOrder)).getTabCount());
+    }
+
+    @Test
+    public void listShowsThePlacedOrder() throws Exception {
+        screens.withOrder();
+        Fragment hub = screens.open(R.id.orderFragment, null);
+        assertTrue(screens.until(() -> hub.getChildFragmentManager().getFragments().stream()
+                .anyMatch(f -> f instanceof OrderListFragment && ((OrderListFragment) f).getOrderAdapter().getItemCount() == 1)));
+    }
+
+    @Test
+    public void detailShowsTheOrderByItsId() throws Exception {
+        OrderDetailFragment fragment = detail();
+        assertEquals(screens.order.get("orderNumber").getAsString(), shown(fragment).getOrderNumber());
+        assertEquals(screens.order.get("orderNumber").getAsString(),
+                ((TextView) fragment.requireView().findViewById(R.id.tvOrderNo)).getText().toString());
+    }
+
+    @Test
+    public void cancellingAfterConfirmingCancelsTheOrder() throws Exception {
+        OrderDetailFragment fragment = detail();
+        ConfigHelper.setCustomerId(RuntimeEnvironment.getApplication(), 5001);
+        fragment.requireView().findViewById(R.id.tvCancelOrder).performClick();
+        assertTrue(screens.until(() -> ShadowDialog.getLatestDialog() instanceof ConfirmDialog && ShadowDialog.getLatestDialog().isShowing()));
+        ((ConfirmDialog) ShadowDialog.getLatestDialog()).positiveView.performClick();
+        assertTrue(screens.until(() -> "Cancelled".equals(shown(fragment).getOrderStatus())));
+    }
+
+    @Test
+    public void invoiceIsOfferedForSaving() throws Exception {
+        OrderDetailFragment fragment = detail();
+        new OrderItemActions(fragment, 1).onCodeEntered("INV1");
+        assertTrue(screens.until(() -> screens.run.others.stream()
+                .anyMatch(i -> Intent.ACTION_CREATE_DOCUMENT.equals(i.getAction()))));
+        assertTrue(fragment.pendingRequest != null);
+    }
+
+    @Test
+    public void cargoTrackingShowsTheParcelsEvents() throws Exception {
+        OrderDetailFragment fragment = detail();
+        Shipping parcel = shown(fragment).getShippingList().get(0);
+        fragment.submitShippingRequest(parcel);
+        assertTrue(screens.until(() -> fragment.requireActivity().getSupportFragmentManager().getFragments().stream()
+                .anyMatch(f -> f instanceof CargoTrackingDialogFragment)
+                || fragment.getChildFragmentManager().getFragments().stream().anyMatch(f -> f instanceof CargoTrackingDialogFragment)));
+    }
+
+    @Test
+    public void guestTrackingRejectsAShortOrderNumber() throws Exception {
+        OrderTrackFragment fragment = (OrderTrackFragment) screens.open(R.id.orderTrackFragment, null);
+        fragment.getBinding().edtOrderNo.setText("RO1001");
+        fragment.getBinding().edtEmail.setText("ana@example.com");
+        fragment.getBinding().btnSend.performClick();
+        screens.until(() -> false);
+        // A number shorter than 13 characters is refused on the screen, before any request.
+        assertTrue(fragment.getBinding().errortextOrderNo.getText().length() > 0);
+        assertTrue(fragment.isVisible());
+    }
+}
