@@ -15,11 +15,11 @@ suspend fun CargoTrackingLoader(model: OrderDetailViewModel, orderId: BigInteger
     val loadRequest = miscRequestHelper.loadRequest(model, true, false)
     if (loadRequest is DataHolder.Success) {
         val events = (loadRequest.body as CargoTrackingEntity).events
-        // With null events nothing is posted. With a null shipmentEvents list an empty list is
+        // With null events nothing is posted. With a null cargoEvents list an empty list is
         // posted.
         if (events != null) {
             val arrayList = ArrayList<CargoEvent>()
-            val cargoEvents = events.shipmentEvents
+            val cargoEvents = events.cargoEvents
             if (cargoEvents != null) {
                 // Null entries are dropped, the rest keep their server order; for example [a,
                 // null, b] posts [a, b].

@@ -24,7 +24,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Serves two launchers. Type 0 writes pendingRequest's bytes to the document the user picked, and
  * any other type reloads the order when the launched screen returns.
  */
-public final class OrderDetailResultCallback implements ActivityResultCallback {
+public final class OrderDetailResultCallback implements ActivityResultCallback<ActivityResult> {
     public final int type;
     public final OrderDetailFragment fragment;
 
@@ -34,7 +34,7 @@ public final class OrderDetailResultCallback implements ActivityResultCallback {
     }
 
     @Override
-    public final void onActivityResult(Object obj) {
+    public final void onActivityResult(ActivityResult obj) {
         switch (this.type) {
             case 0:
                 ActivityResult activityResult = (ActivityResult) obj;
