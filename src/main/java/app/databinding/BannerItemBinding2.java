@@ -25,19 +25,19 @@ public abstract class BannerItemBinding2 extends ViewDataBinding {
 
   public final AppCompatImageView rightIcon;
 
-  public final ConstraintLayout rootLayout;
+  public final ConstraintLayout mboundView0;
 
   /**
    * Holds a GetNowListener, set through setItem.
    */
-  public GetNowListener mItem;
+  public GetNowListener selectedItem;
 
-  public OmniBanner mBanner;
+  public OmniBanner banner;
 
   /**
    * Stays 0 until setPosition is called.
    */
-  public int mPosition;
+  public int position;
 
   public BannerItemBinding2(Object _bindingComponent, View _root, CardView cardView,
       ConstraintLayout contentLayout, ConstraintLayout imageContainer, AppCompatImageView leftIcon,
@@ -49,7 +49,7 @@ public abstract class BannerItemBinding2 extends ViewDataBinding {
     this.imageContainer = imageContainer;
     this.leftIcon = leftIcon;
     this.rightIcon = rightIcon;
-    this.rootLayout = rootLayout;
+    this.mboundView0 = rootLayout;
   }
 
   public abstract void setItem(GetNowListener item);

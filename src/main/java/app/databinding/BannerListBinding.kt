@@ -5,7 +5,7 @@ import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import app.callbacks.BannerCallback
-import com.belrator.android.ui.home.adapter.AdapterBanners
+import app.home.banners.BannerAdapter
 
 /**
  * mapBindings finds one bound view, the RecyclerView in slot 0.
@@ -69,7 +69,7 @@ class BannerListBinding(view: View, bindingComponent: DataBindingComponent) :
             val recyclerView: RecyclerView = mRecyclerView
             // An adapter that already holds banners is kept as it is
             if (recyclerView.adapter != null) {
-                val adapter = recyclerView.adapter as AdapterBanners
+                val adapter = recyclerView.adapter as BannerAdapter
                 if (adapter.itemCount != 0) {
                     // Later banner lists are ignored once one is shown.
                     return
@@ -79,7 +79,7 @@ class BannerListBinding(view: View, bindingComponent: DataBindingComponent) :
             recyclerView.setItemViewCacheSize(80)
             // Both the banner list and the callback must be set before this runs, or the !!
             // throws.
-            recyclerView.adapter = AdapterBanners(banners!!, iBanner!!)
+            recyclerView.adapter = BannerAdapter(banners!!, iBanner!!)
         }
 
     }

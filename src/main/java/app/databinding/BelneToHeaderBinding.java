@@ -12,20 +12,14 @@ import com.belrator.android.network.model.product.ICloseBelneToClick;
 import com.santalu.aspectratioimageview.AspectRatioImageView;
 
 /**
- * Views may be null, and the three model fields start null until set.
+ * The three model fields start null until set.
  */
 public abstract class BelneToHeaderBinding extends ViewDataBinding {
 
-    /**
-     * Each view may be null, so callers check before use.
-     */
-    @Nullable
     public final AppCompatImageView closeButton;
 
-    @Nullable
     public final AppCompatImageView zoomButton;
 
-    @Nullable
     public final AspectRatioImageView productImage;
 
     // Models

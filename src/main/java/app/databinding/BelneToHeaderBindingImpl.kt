@@ -143,7 +143,7 @@ class BelneToHeaderBindingImpl private constructor(
             // The first image is loaded only while the header view is still empty and the list has
             // items. Later rebinds never overwrite a shown image.
             if (headerImageView.drawable == null && !items.isEmpty()) {
-                AnalyticsEvents.loadImage(
+                AnalyticsEvents.loadRoundedImage(
                     headerImageView.context,
                     items[0].imageUrl,
                     headerImageView

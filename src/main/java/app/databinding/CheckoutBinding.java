@@ -100,10 +100,10 @@ public final class CheckoutBinding extends CheckoutBindingBase {
   private CheckoutBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {
     // These indexes must match the include slots above. Reordering an include means changing both
     // places.
-    super(bindingComponent, root, (DeliveryAddressFragmentBinding) bindings[6],
-        (DeliveryTypeFragmentBinding) bindings[5], (BaseTextViewSemiBold) bindings[3],
-        (OrderContractFragmentBinding) bindings[9], (BaseTextViewBold) bindings[2],
-        (PaymentTypeFragmentBinding) bindings[8], (ShippingCompanyFragmentBinding) bindings[7]);
+    super(bindingComponent, root, (CheckBoxTextBinding) bindings[6],
+        (RelativeLayoutBinding2) bindings[5], (BaseTextViewSemiBold) bindings[3],
+        (SingleViewBinding) bindings[9], (BaseTextViewBold) bindings[2],
+        (PaymentMethodBinding) bindings[8], (BaseConstraintBinding) bindings[7]);
     CardView basketCampaignCardView = (CardView) bindings[41];
     Guideline checkoutGuidline = (Guideline) bindings[44];
     View checkoutGuidlineNextView = (View) bindings[45];
@@ -247,7 +247,7 @@ public final class CheckoutBinding extends CheckoutBindingBase {
     // false.
     switch (localFieldId) {
         case 0 : {
-            DeliveryTypeFragmentBinding deliveryType = (DeliveryTypeFragmentBinding) object;
+            RelativeLayoutBinding2 deliveryType = (RelativeLayoutBinding2) object;
             if (fieldId == 0) {
                 synchronized(this) {
                     dirtyFlags |= 0x1L;
@@ -257,19 +257,19 @@ public final class CheckoutBinding extends CheckoutBindingBase {
             return false;
         }
         case 1 : {
-            DeliveryAddressFragmentBinding deliveryAddress = (DeliveryAddressFragmentBinding) object;
+            CheckBoxTextBinding deliveryAddress = (CheckBoxTextBinding) object;
             return onChangeDeliveryAddress(fieldId);
         }
         case 2 : {
-            PaymentTypeFragmentBinding paymentType = (PaymentTypeFragmentBinding) object;
+            PaymentMethodBinding paymentType = (PaymentMethodBinding) object;
             return onChangePaymentType(fieldId);
         }
         case 3 : {
-            OrderContractFragmentBinding orderContract = (OrderContractFragmentBinding) object;
+            SingleViewBinding orderContract = (SingleViewBinding) object;
             return onChangeOrderContract(fieldId);
         }
         case 4 : {
-            ShippingCompanyFragmentBinding shippingCompany = (ShippingCompanyFragmentBinding) object;
+            BaseConstraintBinding shippingCompany = (BaseConstraintBinding) object;
             return onChangeShippingCompany(fieldId);
         }
     }

@@ -282,7 +282,7 @@ class DeliveryMethodItemBinding private constructor(
         // Without a view model, a click does nothing.
         if (viewModel != null) {
 
-            val mFragment: CheckoutFragment = viewModel.mFragment
+            val mFragment: CheckoutFragment = viewModel.fragment
             // This reset runs for every delivery method, including values no branch below matches.
             mFragment.selectedShippingAddress = null
             val deliveryAddressContainer: View = mFragment.requireView().findViewById(R.id.deliveryAddressContainer)
@@ -350,7 +350,7 @@ class DeliveryMethodItemBinding private constructor(
                     // This records that address delivery is now chosen, which the STORE_PICKUP
                     // branch checks.
                     mFragment.hasPendingOrder = true
-                    (mFragment.binding as CheckoutFragmentBinding).paymentMethods.cbAgreeAdvance.isChecked = true
+                    (mFragment.binding as CheckoutBindingBase).paymentMethods.cbAgreeAdvance.isChecked = true
 
                 }
 

@@ -100,7 +100,7 @@ class HomeCategoryItemBinding private constructor  (component : DataBindingCompo
                 val homePageImageUrl = category.homePageImageUrl
                 // Analytics is sent before navigating, while the fragment context is still
                 // current.
-                AnalyticsEvents.trackBannerClick(
+                AnalyticsEvents.logSelectPromotion(
                     context as FragmentContextWrapper?,
                     title,
                     "Banner",

@@ -13,29 +13,29 @@ import com.belrator.android.base.view.textview.BaseTextViewBold;
 import com.belrator.android.model.home.ItemRecyclerHome;
 
 public abstract class HomeItemBinding extends ViewDataBinding {
-  public final CardView cardView;
+  public final CardView categoryCard;
 
-  public final ConstraintLayout container;
+  public final ConstraintLayout rootLayout;
 
-  public final BaseTextViewBold titleText;
+  public final BaseTextViewBold categoryTitle;
 
-  public final AppCompatImageView image;
+  public final AppCompatImageView categoryImage;
 
   /**
    * These variables are filled through the subclass setters and stay null until set.
    */
-  public ItemRecyclerHome mItem;
+  public ItemRecyclerHome item;
 
-  public HomeActions mListener;
+  public HomeActions homeActions;
 
   public HomeItemBinding(Object _bindingComponent, View _root,
-      CardView cardView, ConstraintLayout container, BaseTextViewBold titleText,
-      AppCompatImageView image) {
+      CardView categoryCard, ConstraintLayout rootLayout, BaseTextViewBold categoryTitle,
+      AppCompatImageView categoryImage) {
     // Reserves one local field id for an observable the concrete binding registers.
     super(_bindingComponent, _root, 1);
-    this.cardView = cardView;
-    this.container = container;
-    this.titleText = titleText;
-    this.image = image;
+    this.categoryCard = categoryCard;
+    this.rootLayout = rootLayout;
+    this.categoryTitle = categoryTitle;
+    this.categoryImage = categoryImage;
   }
 }

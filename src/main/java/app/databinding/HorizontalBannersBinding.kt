@@ -6,6 +6,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import app.callbacks.BannerHandler
 import app.home.banners.HorizontalProductBannerAdapter
+import com.belrator.android.network.model.banner.HorizontalShowCaseBanner
 
 /**
  * Binds a horizontal list of banners. The root RecyclerView is the only slot.
@@ -23,14 +24,14 @@ class HorizontalBannersBinding private constructor(component : DataBindingCompon
     constructor(view: View, component: DataBindingComponent?) : this (component, view,  ViewDataBinding.mapBindings(component, view, 1, null, null))
 
     init {
-        (this.mboundView0 as RecyclerView).setTag(null)
+        (this.secondView as RecyclerView).setTag(null)
         setRootTag(view)
         invalidateAll()
     }
 
 
-    fun setBanners(banners : ArrayList<MultiViewModel.ItemHomeBanner>?) {
-        this.banners = banners
+    fun setBanners(banners : ArrayList<HorizontalShowCaseBanner>?) {
+        this.firstView = banners
         synchronized((this as Any?)!!) {
             this._dirtyFlags = this._dirtyFlags or 2L
         }
@@ -44,12 +45,12 @@ class HorizontalBannersBinding private constructor(component : DataBindingCompon
             localDirtyFlags = this._dirtyFlags
             this._dirtyFlags = 0L
         }
-        val handler : BannerHandler? = this.bannerHandler as BannerHandler?
-        val bannerList : ArrayList<MultiViewModel.ItemHomeBanner>? = this.banners as ArrayList<MultiViewModel.ItemHomeBanner>?
+        val handler : BannerHandler? = this.thirdView as BannerHandler?
+        val bannerList : ArrayList<HorizontalShowCaseBanner>? = this.firstView as ArrayList<HorizontalShowCaseBanner>?
         val changedFlags : Long = localDirtyFlags and 7L
 
         if (changedFlags != 0L) {
-            val recyclerView : RecyclerView = this.mboundView0 as RecyclerView
+            val recyclerView : RecyclerView = this.secondView as RecyclerView
             // Both banners and handler must be set once any bit is pending, including the first
             // pass after init. The assertions throw otherwise.
             val items = bannerList!!
@@ -96,7 +97,7 @@ class HorizontalBannersBinding private constructor(component : DataBindingCompon
         when (variableId) {
             // 8 and 16 match the ids passed to notifyPropertyChanged.
             8L.toInt() -> {
-                this.bannerHandler = any as BannerHandler?
+                this.thirdView = any as BannerHandler?
                 synchronized((this as Any?)!!) {
                     this._dirtyFlags = this._dirtyFlags or 1L
                 }
@@ -105,7 +106,7 @@ class HorizontalBannersBinding private constructor(component : DataBindingCompon
                 this.requestRebind()
             }
             16L.toInt() -> {
-                this.setBanners(any as ArrayList<MultiViewModel.ItemHomeBanner>?)
+                this.setBanners(any as ArrayList<HorizontalShowCaseBanner>?)
             }
             else -> return false
         }

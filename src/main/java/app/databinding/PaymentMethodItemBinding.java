@@ -26,10 +26,10 @@ public abstract class PaymentMethodItemBinding extends ViewDataBinding {
     @NonNull
     public final BaseTextViewRegular title;
     @Nullable
-    public PaymentMethod paymentMethod;
+    public PaymentMethod mPaymentMethod;
     @Nullable
-    public CheckoutFragmentOwnerC model;
-    public int position;
+    public CheckoutFragmentOwnerC mModel;
+    public int mPosition;
 
     public PaymentMethodItemBinding(final Object bindingComponent, @NonNull final View root, final CardView card, final AppCompatImageView icon, final BaseTextViewRegular title) {
         // Zero observable local fields, so no field change events are registered here.

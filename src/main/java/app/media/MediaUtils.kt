@@ -4,6 +4,7 @@ package app.media
 
 import android.content.Context
 import android.graphics.Typeface
+import android.os.Build
 import android.util.Log
 import android.widget.Button
 import android.widget.ImageView
@@ -350,6 +351,33 @@ abstract class MediaUtils {
             }
         }
 
+        // Prefixes "TRuntime." (9 characters) and, below API 26, cuts the result to 23 characters,
+        // the tag limit older platform versions enforce. Tags of up to 14 characters survive
+        // whole.
+        @kotlin.jvm.JvmStatic
+        fun createLogTag(tag: String): String {
+            val tag2 = "TRuntime.$tag"
+            return if (Build.VERSION.SDK_INT < 26) {
+                if (tag2.length > 23) tag2.substring(0, 23) else tag2
+            } else tag2
+        }
+
+        @kotlin.jvm.JvmStatic
+        fun quantizeToChars(
+            values: FloatArray,
+            min: Float,
+            max: Float
+        ): String {
+            val size = values.size
+
+            val result = StringBuilder()
+
+            val range = max - min
+            // With min 0 and max 6 the bucket size is 0.1, so 3.0 lands in bucket 30 and becomes
+            // 'A' + 30, which is '_'.
+            val bucketSize = range / 60
+
+            // Map each value to one of 60 buckets, starting at 'A'; the maximum becomes '}'
             for (i in 0..<size) {
                 var ch = (Math.floor(((values[i] - min) / bucketSize).toDouble())
                     .toInt() + 'A'.code).toChar()
