@@ -119,7 +119,7 @@ public final class BasketItemDetailBinding extends CartItemBinding {
         }
         if (cartItemDirty != 0L) {
             TextViewBindingAdapter.setText(this.titleText, color);
-            MediaUtils.loadImage(this.removeImage, icon);
+            MediaUtils.loadSmallRoundedImage(this.removeImage, icon);
             TextViewBindingAdapter.setText(this.priceText, returnReasonName);
             TextViewBindingAdapter.setText(this.oldPriceText, size);
             TextViewBindingAdapter.setText(this.quantityText, titleValue);

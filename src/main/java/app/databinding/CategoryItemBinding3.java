@@ -205,7 +205,7 @@ public final class CategoryItemBinding3 extends CategoryItemBinding2 implements 
         }
         if ((dirtyFlags & 0x11L) != 0) {
                 TextViewBindingAdapter.setText(this.title, categoryTitle);
-                MediaUtils.loadImage(this.icon, categoryHomePageImageUrl);
+                MediaUtils.loadSmallRoundedImage(this.icon, categoryHomePageImageUrl);
         }
         if ((dirtyFlags & 0x19L) != 0) {
                 MediaUtils.setSelectedStyle(this.title, categorySelected);

@@ -321,7 +321,7 @@ public final class OrderReturnItemBinding2 extends ReturnItemFormBinding {
         }
         if ((dirtyFlags & 0x82L) != 0x0L) {
             TextViewBindingAdapter.setText(this.reasonText, returnableMessage);
-            MediaUtils.loadImage(this.productIcon, icon);
+            MediaUtils.loadSmallRoundedImage(this.productIcon, icon);
             TextViewBindingAdapter.setText(this.titleLabel, priceStr);
             TextViewBindingAdapter.setText(this.priceLabel, size);
             TextViewBindingAdapter.setText(this.statusText, titleText);

@@ -11,7 +11,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter
 import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.RecyclerView
 import app.analytics.AnalyticsEvents
-import adapters.BindingAdapters
+import app.media.MediaUtils
 import app.generated.callback.OnClickListener
 import config.ConfigHelper
 import outlet.OutletFragmentHolder
@@ -216,9 +216,9 @@ class OutletCategoryItemBinding private constructor(bindingComponent: DataBindin
         }
 
         if (dirtyFlags and 25L != 0L) {
-            BindingAdapters.setSelectedStyle(titleView, selected)
+            MediaUtils.setSelectedStyle(titleView, selected)
             dividerView.visibility = dividerVisibility
-            BindingAdapters.setLayoutHeight(cardView, height)
+            MediaUtils.setLayoutHeight(cardView, height)
             val view: View = cardView
             // Reassigning the mutated params is what makes the view lay out again. The width is
             // truncated by toInt, for example 262.5 px becomes 262.
@@ -229,10 +229,10 @@ class OutletCategoryItemBinding private constructor(bindingComponent: DataBindin
         if (subCategoryDirty != 0L) {
             TextViewBindingAdapter.setText(titleView, title)
             AppCompatResources.getDrawable(iconView.context, R.drawable.ic_launcher_foreground)
-            BindingAdapters.loadImage(iconView, imageUrl)
+            MediaUtils.loadSmallRoundedImage(iconView, imageUrl)
         }
     }
-    override fun onClick(i: Int, view: View) {
+    override fun _internalCallbackOnClick(i: Int, view: View) {
         // Nothing happens unless both the listener and subCategory are set.
         val position = this.position
         val categoryClickListener = this.categoryClickListener

@@ -10,7 +10,7 @@ import com.belrator.android.ui.productdetail.ProductDetailFragment;
 
 /**
  * Base binding holding header and footer layouts. Subclasses keep the comment summary and the
- * fragment in mViewModel and mFragment.
+ * fragment in viewModel and fragment.
  */
 public abstract class ProductDetailBinding3 extends ViewDataBinding
 {
@@ -19,16 +19,16 @@ public abstract class ProductDetailBinding3 extends ViewDataBinding
     {
         // A local field count of 0 means no observable field is watched.
         super(dataBindingComponent, view, 0);
-        headerLayout = linearlayout;
-        footerLayout = linearlayout1;
+        ratingLayout = linearlayout;
+        rootLayout = linearlayout1;
     }
 
     public abstract void setViewModel(CommentSummary commentsummary);
 
     public abstract void setFragment(ProductDetailFragment productdetailfragment);
 
-    public final LinearLayout footerLayout;
-    public final LinearLayout headerLayout;
-    public ProductDetailFragment mFragment;
-    public CommentSummary mViewModel;
+    public final LinearLayout rootLayout;
+    public final LinearLayout ratingLayout;
+    public ProductDetailFragment fragment;
+    public CommentSummary viewModel;
 }

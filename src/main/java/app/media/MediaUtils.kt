@@ -6,8 +6,10 @@ import android.content.Context
 import android.graphics.Typeface
 import android.os.Build
 import android.util.Log
+import android.view.View
 import android.widget.Button
 import android.widget.ImageView
+import android.widget.TextView
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.core.content.ContextCompat
 import androidx.viewpager2.widget.ViewPager2
@@ -72,6 +74,20 @@ abstract class MediaUtils {
             } else {
                 textView.setTypeface(null, Typeface.NORMAL)
             }
+        }
+
+        // A selected category's title is bold, every other one normal.
+        @kotlin.jvm.JvmStatic
+        fun setSelectedStyle(textView: TextView, isSelected: Boolean) {
+            textView.setTypeface(null, if (isSelected) Typeface.BOLD else Typeface.NORMAL)
+        }
+
+        // Sets the height in pixels; the fraction is cut off, as for the width beside it.
+        @kotlin.jvm.JvmStatic
+        fun setLayoutHeight(view: View, height: Float) {
+            val layoutParams = view.layoutParams
+            layoutParams.height = height.toInt()
+            view.layoutParams = layoutParams
         }
 
         @kotlin.jvm.JvmStatic
@@ -251,7 +267,7 @@ abstract class MediaUtils {
                 adapter.attachPageCallback()
                 viewPager.adapter = adapter
                 val color = ContextCompat.getColor(viewPager.context, R.color.lcwGrey)
-                val color1 = ContextCompat.getColor(viewPager.context, com.zendemex.sdk.R.color.colorAccent)
+                val color1 = ContextCompat.getColor(viewPager.context, R.color.colorAccent)
                 indicator.setSliderColor(color, color1)
                 val dimension = indicator.resources.getDimension(R.dimen.dp_30)
                 indicator.setSliderWidth(dimension)

@@ -1230,10 +1230,9 @@ class CheckoutFragment : BaseHiltFragment<BaseViewModel, CheckoutBindingBase>() 
 
     /**
      * Caches only non-null results, so an id that is not in the layout is searched again on every
-     * call. It returns null before the view exists and after onDestroyView, so each `!!` caller
-     * throws if it runs then.
+     * call. It throws before the view exists and after onDestroyView, as each caller did.
      */
-    fun `_$_findCachedViewById`(id: Int): View? {
+    fun `_$_findCachedViewById`(id: Int): View {
         var view = findViewCache[id]
         if (view == null) {
             view = getView()?.findViewById(id)
@@ -1241,7 +1240,7 @@ class CheckoutFragment : BaseHiltFragment<BaseViewModel, CheckoutBindingBase>() 
                 findViewCache[id] = view
             }
         }
-        return view
+        return view!!
     }
 
     /**

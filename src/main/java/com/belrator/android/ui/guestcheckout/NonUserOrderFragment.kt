@@ -38,7 +38,7 @@ import spans.buildSpannable
 class NonUserOrderFragment : HiltFragmentBase<NonUserOrderFragmentBinding>() {
 
     override val getLayoutId: Int = R.layout.fragment_non_user_order
-    private var hasAgreed: Boolean = false
+    var hasAgreed: Boolean = false
 
     val orderViewModel: NonUserOrderViewModel by viewModels()
     override fun getViewModel(): BaseViewModel = orderViewModel

@@ -55,7 +55,11 @@ import java.util.regex.Pattern
 class a_2(@JvmField val a: Int, @JvmField val b_2: Any?, @JvmField val c: Any?) : View.OnClickListener {
     override fun onClick(view: View) {
         when (a) {
-            0 -> Snackbar.a(b_2 as Snackbar, c as View.OnClickListener, view)
+            // The snackbar's action: the listener runs, then the snackbar is dismissed.
+            0 -> {
+                (c as View.OnClickListener).onClick(view)
+                (b_2 as Snackbar).dismiss()
+            }
             1 -> {
                 val searcher = b_2 as CommentSearcher?
                 val header = c as CommentsHeader?
