@@ -239,8 +239,8 @@ class OutletCategoryItemBinding private constructor(bindingComponent: DataBindin
         val subCategory = this.subCategory
         if (categoryClickListener != null && subCategory != null) {
             val fragment = categoryClickListener.fragment
-            fragment.onCategorySelected(subCategory)
-            val categories = fragment.categories
+            fragment.selectCategory(subCategory)
+            val categories = fragment.categoryItems
             val size = categories.size
             for (index in 0 until size) {
                 if (position == index && !categories[index].selected) {
@@ -277,9 +277,9 @@ class OutletCategoryItemBinding private constructor(bindingComponent: DataBindin
             // Resets to 0 on every tap. The segmented branch then sets it to 1.
             ConfigHelper.setSegmentPosition(fragment.requireContext(), 0)
             if (subCategory.isSegmented == true) {
-                fragment.updateSubCategories(subCategory.subCategories?.get(0)?.subCategories as ArrayList<SubCategory>)
+                fragment.setSubCategories(subCategory.subCategories?.get(0)?.subCategories as ArrayList<SubCategory>)
                 ConfigHelper.setSegmentPosition(fragment.requireContext(), 1)
-                fragment.bindSegmentedCategory(subCategory)
+                fragment.populateSubCategories(subCategory)
                 val firstTitle = subCategory.subCategories?.get(0)?.title
                 val secondTitle = subCategory.subCategories?.get(1)?.title
                 if (firstTitle != null) {
@@ -290,7 +290,7 @@ class OutletCategoryItemBinding private constructor(bindingComponent: DataBindin
                 }
                 (fragment.binding as FragmentOutletBinding).setIsSegmented(true)
             } else {
-                fragment.updateSubCategories(subCategory.subCategories as ArrayList<SubCategory>)
+                fragment.setSubCategories(subCategory.subCategories as ArrayList<SubCategory>)
             }
             // Segment tabs are shown for exactly two sub categories whose first one has children
             val showSegments = if (subCategory.subCategories != null &&
@@ -313,7 +313,7 @@ class OutletCategoryItemBinding private constructor(bindingComponent: DataBindin
             val id = subCategory.id
             // A category with no id leaves the back bundle unchanged.
             if (id != null) {
-                fragment.backBundle.putInt("CATEGORY_BACK_ID", id.toInt())
+                fragment.navArgs.putInt("CATEGORY_BACK_ID", id.toInt())
             }
         }
     }

@@ -223,11 +223,11 @@ class ProductReviewBinding private constructor(
                 val commentSummary = productReviewsList?.first()
                 // This edits the first summary held by the view model itself. The title and image
                 // fall back to empty strings when the product has none.
-                commentSummary?.title = fragment.productDetail?.title
+                commentSummary?.title = fragment.productModel?.title
                     ?: ""
 
                 commentSummary?.imageUrl =
-                    fragment.productDetail?.pictures?.getOrNull(0)?.mediumImage ?: ""
+                    fragment.productModel?.pictures?.getOrNull(0)?.mediumImage ?: ""
 
                 args.putSerializable(
                     "COMMENT_SUMMARY_FOR_ALL_COMMENT_PAGE",
@@ -252,7 +252,7 @@ class ProductReviewBinding private constructor(
                         fragment.productViewModel.getSearchCommentSummary(
                             ViewUtils.toArrayList(selectedOption.optionId),
                             "${ConfigHelper.getUserId(fragment.requireContext())}",
-                            isRefreshed = true
+                            forceShow = true
                         )
                     }
                 } else {
