@@ -70,7 +70,7 @@ class ProductListV2Fragment : BaseProductListV2Fragment<BaseViewModel, ProductLi
     }
 
     override val viewModel: BaseViewModel
-        get() = getListViewModel()
+        get() = listViewModel
 
     override fun onDestroyView() {
         super.onDestroyView()
@@ -82,7 +82,7 @@ class ProductListV2Fragment : BaseProductListV2Fragment<BaseViewModel, ProductLi
         AnalyticsEvents.logScreenView(requireContext(), "ProductListV2Fragment")
 
         if (LcwApplication.isInitialized) {
-            getListViewModel().products.value?.let { products ->
+            listViewModel.products.value?.let { products ->
                 if (products.isEmpty()) {
                 }
             }
@@ -130,11 +130,11 @@ class ProductListV2Fragment : BaseProductListV2Fragment<BaseViewModel, ProductLi
             // The view model is scoped to the fragment and outlives the view. Fetching only while
             // no products are held stops a view recreation (such as coming back from detail) from
             // reloading the list.
-            if (getListViewModel().products.value.isNullOrEmpty()) {
+            if (listViewModel.products.value.isNullOrEmpty()) {
                 // An empty or null id gives a null categoryId. A non-numeric id makes
                 // Integer.valueOf throw NumberFormatException.
-                getListViewModel().categoryId = if (!pageId.isNullOrEmpty()) Integer.valueOf(pageId) else null
-                getListViewModel().getCategoryProducts(false, false)
+                listViewModel.categoryId = if (!pageId.isNullOrEmpty()) Integer.valueOf(pageId) else null
+                listViewModel.getCategoryProducts(false, false)
             }
         }
 
@@ -144,8 +144,8 @@ class ProductListV2Fragment : BaseProductListV2Fragment<BaseViewModel, ProductLi
         // Defaults to "", so a missing key skips the universal-link fetch.
         val universalLink = arguments?.getString("UNIVERSAL_LINK_URL", "")
         if (!universalLink.isNullOrEmpty()) {
-            getListViewModel().universalLinkUrl = universalLink
-            getListViewModel().fetchProducts()
+            listViewModel.universalLinkUrl = universalLink
+            listViewModel.fetchProducts()
         }
 
         if (categoryId != null) {
@@ -153,9 +153,9 @@ class ProductListV2Fragment : BaseProductListV2Fragment<BaseViewModel, ProductLi
             // the CategoryView event. A non-zero category with group id 0 only fetches category
             // products, and only when nothing is loaded yet.
             if (categoryId != 0 && (categoryProductGroupId == null || categoryProductGroupId != 0)) {
-                getListViewModel().categoryId = categoryId
-                getListViewModel().genderId = genderId
-                getListViewModel().productGroupId = categoryProductGroupId
+                listViewModel.categoryId = categoryId
+                listViewModel.genderId = genderId
+                listViewModel.productGroupId = categoryProductGroupId
 
                 val categoryViewDataModel = CategoryViewDataModel()
                 categoryViewDataModel.eventName = "CategoryView"
@@ -180,13 +180,13 @@ class ProductListV2Fragment : BaseProductListV2Fragment<BaseViewModel, ProductLi
                 AnalyticsEvents.logCategoryView(requireContext(), categoryViewDataModel)
 
                 AnalyticsEvents.sendPageView(requireContext(), pageView = true)
-                getListViewModel().fetchProducts()
+                listViewModel.fetchProducts()
             } else if (categoryId != 0) {
-                if (getListViewModel()
+                if (listViewModel
                         .products.value.isNullOrEmpty()
                 ) {
-                    getListViewModel().categoryId = categoryId
-                    getListViewModel().getCategoryProducts(false, false)
+                    listViewModel.categoryId = categoryId
+                    listViewModel.getCategoryProducts(false, false)
                 }
             }
         }
@@ -194,31 +194,31 @@ class ProductListV2Fragment : BaseProductListV2Fragment<BaseViewModel, ProductLi
         // Only for category 0. Tag and searchTag are checked separately, so both may set their
         // field, but the second fetch is skipped once products exist.
         if (categoryId != null && (categoryId == 0) && ((tag?.isNotEmpty()) == true)) {
-            if (getListViewModel().products.value.isNullOrEmpty()
+            if (listViewModel.products.value.isNullOrEmpty()
             ) {
-                getListViewModel().tag = tag
-                getListViewModel().fetchProducts()
+                listViewModel.tag = tag
+                listViewModel.fetchProducts()
             }
         }
 
         if (categoryId != null && (categoryId == 0) && ((searchTag?.isNotEmpty()) == true)) {
-            if (getListViewModel().products.value.isNullOrEmpty()
+            if (listViewModel.products.value.isNullOrEmpty()
             ) {
-                getListViewModel().searchTag = searchTag
-                getListViewModel().fetchProducts()
+                listViewModel.searchTag = searchTag
+                listViewModel.fetchProducts()
             }
         }
 
         // Handle show all products
         if (showAllProducts || showAllOutletProducts) {
-            getListViewModel().showAllProducts = true
+            listViewModel.showAllProducts = true
             // Set category group id
-            getListViewModel().productGroupId = categoryProductGroupId
+            listViewModel.productGroupId = categoryProductGroupId
             if (showAllOutletProducts) {
-                getListViewModel().showAllOutletProducts = true
+                listViewModel.showAllOutletProducts = true
             }
 
-            getListViewModel().getCategoryProducts(false, false)
+            listViewModel.getCategoryProducts(false, false)
         }
 
 
@@ -227,7 +227,7 @@ class ProductListV2Fragment : BaseProductListV2Fragment<BaseViewModel, ProductLi
         if (arguments?.getSerializable("PRODUCT_LIST") is ArrayList<*>) {
             // Initialize with passed search result list
             val productList = arguments?.getSerializable("PRODUCT_LIST") as ArrayList<Product>
-            getListViewModel().apply {
+            listViewModel.apply {
                 searchText = arguments?.getString("SEARCH_TEXT")
                 sortingOptions = arguments?.getSerializable("SORTING_OPTIONS") as List<SortingOption>?
                 filters = arguments?.getSerializable("FILTERS") as List<Filter>?
@@ -243,10 +243,10 @@ class ProductListV2Fragment : BaseProductListV2Fragment<BaseViewModel, ProductLi
             showSortDialog()
             // Moves past the page already shown, so the next request asks for the following page
             // and showProducts treats this list as a first page.
-            getListViewModel().pageIndex++
+            listViewModel.pageIndex++
 
             if ((arguments?.getBoolean("COMING_FROM_CAMPAIGN")) == true) {
-                getListViewModel().isComingFromCampaign = true
+                listViewModel.isComingFromCampaign = true
                 binding.listContainer.visibility = View.VISIBLE
             } else {
                 binding.listContainer.visibility = View.VISIBLE
@@ -262,7 +262,7 @@ class ProductListV2Fragment : BaseProductListV2Fragment<BaseViewModel, ProductLi
         // scrolls.
         binding.recyclerProduct.addOnScrollListener(
             FloatingButtonScrollListener(
-                getListViewModel(),
+                listViewModel,
                 binding.goToTop,
                 binding.filterSortDisplayTypeContainer,
                 binding.quickFilterList
@@ -274,7 +274,7 @@ class ProductListV2Fragment : BaseProductListV2Fragment<BaseViewModel, ProductLi
             binding.recyclerProduct.smoothScrollToPosition(0)
         }
 
-        if (getListViewModel()
+        if (listViewModel
                 .newProducts.value.isNullOrEmpty()
         ) {
             productAdapter?.notifyDataSetChanged()
@@ -313,39 +313,39 @@ class ProductListV2Fragment : BaseProductListV2Fragment<BaseViewModel, ProductLi
 
         // The number selects which handler ProductListObserver2 runs. Keep each number paired with
         // its LiveData.
-        getListViewModel().clearShoppingCartResponse.observe(viewLifecycleOwner, ProductListObserver2(this, 0))
+        listViewModel.clearShoppingCartResponse.observe(viewLifecycleOwner, ProductListObserver2(this, 0))
 
-        getListViewModel()
+        listViewModel
             .products.observe(
                 viewLifecycleOwner, ProductListObserver2(this, 1)
             )
 
 
-        getListViewModel().totalCount.observe(
+        listViewModel.totalCount.observe(
             viewLifecycleOwner, ProductListObserver2(this, 2)
         )
 
-        getListViewModel().newProducts.observe(
+        listViewModel.newProducts.observe(
             viewLifecycleOwner, ProductListObserver2(this, 3)
         )
 
-        getListViewModel().selectedCategory.observe(
+        listViewModel.selectedCategory.observe(
             viewLifecycleOwner, ProductListObserver2(this, 4)
         )
 
-        getListViewModel().title.observe(
+        listViewModel.title.observe(
             viewLifecycleOwner, ProductListObserver2(this, 5)
         )
 
-        getListViewModel().errorEvent.observe(
+        listViewModel.errorEvent.observe(
             viewLifecycleOwner, ProductListObserver2(this, 6)
         )
 
-        getListViewModel().getCommentSummary().observe(
+        listViewModel.getCommentSummary().observe(
             viewLifecycleOwner, ProductListObserver2(this, 7)
         )
 
-        getListViewModel().navigationEvent.observe(
+        listViewModel.navigationEvent.observe(
             viewLifecycleOwner, ProductListObserver2(this, 8)
         )
 
@@ -380,7 +380,7 @@ class ProductListV2Fragment : BaseProductListV2Fragment<BaseViewModel, ProductLi
         // loadProducts resets pageIndex to 1, and the passed-list path increments it once before
         // calling here, so 2 marks a first page: the list is replaced instead of appended, and the
         // endless-scroll counter restarts from zero.
-        if (getListViewModel().pageIndex == 2) {
+        if (listViewModel.pageIndex == 2) {
             this.products.clear()
             endlessScrollListener?.previousTotal = 0
             binding.recyclerProduct.smoothScrollToPosition(0)
@@ -388,7 +388,7 @@ class ProductListV2Fragment : BaseProductListV2Fragment<BaseViewModel, ProductLi
 
         this.products.addAll(products!!)
 
-        val highlightText = getListViewModel().searchInfoText
+        val highlightText = listViewModel.searchInfoText
         highlightText?.let {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 binding.searchInfoText.text = Html.fromHtml(it, Html.FROM_HTML_MODE_LEGACY)
@@ -479,7 +479,7 @@ class ProductListV2Fragment : BaseProductListV2Fragment<BaseViewModel, ProductLi
             product.bottomTags = bottomTags
 
 
-            if (getListViewModel().isCommentSummaryIncluded()) {
+            if (listViewModel.isCommentSummaryIncluded()) {
                 product.commentSummary = CommentSummary(
                     product.optionId,
                     product.avgScore,
@@ -504,7 +504,7 @@ class ProductListV2Fragment : BaseProductListV2Fragment<BaseViewModel, ProductLi
         // Lists with search text are reported as "search". Otherwise the visible category title is
         // used, which may be empty.
         val productListType: String =
-            if (getListViewModel().searchText.isNullOrEmpty()) binding.categoryTitle.text.toString() else "search"
+            if (listViewModel.searchText.isNullOrEmpty()) binding.categoryTitle.text.toString() else "search"
         AnalyticsEvents.logViewItemList(context, productListType, products)
 
         // ADJUST TRACKER EVENT
@@ -528,8 +528,8 @@ class ProductListV2Fragment : BaseProductListV2Fragment<BaseViewModel, ProductLi
         val commentActive = ConfigHelper.getConfig(requireContext())?.commentActive
         // The separate summary request runs only when comments are enabled in config and the list
         // response did not already carry summaries (see the per-product CommentSummary above).
-        if (context != null && commentActive == true && !getListViewModel().isCommentSummaryIncluded()) {
-            getListViewModel().getSearchOptionSummary(searchOptionIdList)
+        if (context != null && commentActive == true && !listViewModel.isCommentSummaryIncluded()) {
+            listViewModel.getSearchOptionSummary(searchOptionIdList)
         }
     }
 
@@ -562,7 +562,7 @@ class ProductListV2Fragment : BaseProductListV2Fragment<BaseViewModel, ProductLi
 
         // Title precedence: the view-model title, then the CATEGORY_TITLE argument, then the
         // localized highlights text.
-        binding.categoryTitle.text = getListViewModel().title.value
+        binding.categoryTitle.text = listViewModel.title.value
             ?: (arguments?.getString("CATEGORY_TITLE") ?: AppUtils.getLocalizedStringFromFragment(this, R.string.highlights))
 
         // Redraws the item last opened, so changes made on detail show up in the list.
@@ -596,7 +596,7 @@ class ProductListV2Fragment : BaseProductListV2Fragment<BaseViewModel, ProductLi
     var sortDialog: AlertDialog? = null
 
     fun showSortDialog() {
-        getListViewModel().sortingOptions?.let {
+        listViewModel.sortingOptions?.let {
             // Options with a null value are dropped, so a tapped index refers to this array rather
             // than to sortingOptions.
             val items = it.mapNotNull { item -> item.value }.toTypedArray()
@@ -627,55 +627,55 @@ class ProductListV2Fragment : BaseProductListV2Fragment<BaseViewModel, ProductLi
      * or universal link.
      */
     fun loadProducts() {
-        getListViewModel().pageIndex = 1
+        listViewModel.pageIndex = 1
         updateArrangementIcon()
 
-        if (getListViewModel()
+        if (listViewModel
                 .lastSuccessfulRequest is CampaignProductsRequest
         ) {
             val request =
-                getListViewModel()
+                listViewModel
                     .lastSuccessfulRequest as? CampaignProductsRequest
-            getListViewModel().pageIndex = 1
-            getListViewModel().minPrice = request?.minPrice
-            getListViewModel().maxPrice = request?.maxPrice
-            getListViewModel().filters = request?.filters
+            listViewModel.pageIndex = 1
+            listViewModel.minPrice = request?.minPrice
+            listViewModel.maxPrice = request?.maxPrice
+            listViewModel.filters = request?.filters
             // Don't set category tree to view model if it is category zero
             if (request?.categoryId == null || request.categoryId != 0) {
                 // Set category tree
-                getListViewModel().categoryId = request?.categoryId
+                listViewModel.categoryId = request?.categoryId
             }
             // Get from server
-            getListViewModel().getCampaignProducts(
+            listViewModel.getCampaignProducts(
                 request?.filterDiscountedProducts ?: false,
                 request?.filterDiscountedProductsJustSelected ?: false
             )
         } else {
             val request =
-                getListViewModel().lastSuccessfulRequest as? ProductsRequest
+                listViewModel.lastSuccessfulRequest as? ProductsRequest
 
             // Precedence: search text first, then category or universal-link loading when neither
             // tag is set, otherwise the tag fetch.
-            if (getListViewModel().searchText?.isNotEmpty() == true) {
-                getListViewModel().searchProducts()
-            } else if (getListViewModel().tag == null && getListViewModel().searchTag == null) {
+            if (listViewModel.searchText?.isNotEmpty() == true) {
+                listViewModel.searchProducts()
+            } else if (listViewModel.tag == null && listViewModel.searchTag == null) {
                 if (request?.deeplinkRequestType == "Category") {
-                    getListViewModel().fetchProducts()
+                    listViewModel.fetchProducts()
                 } else {
-                    val pageId = getListViewModel().universalLinkUrl
+                    val pageId = listViewModel.universalLinkUrl
                     if (!pageId.isNullOrEmpty()) {
-                        getListViewModel().fetchProducts()
+                        listViewModel.fetchProducts()
                     } else {
                         if (activity is HomeActivity) {
-                            getListViewModel().setupGoToTopButton(
+                            listViewModel.setupGoToTopButton(
                                 activity as HomeActivity, binding.recyclerProduct, binding.goToTop
                             )
                         }
-                        getListViewModel().getCategoryProducts(false, false)
+                        listViewModel.getCategoryProducts(false, false)
                     }
                 }
             } else {
-                getListViewModel().fetchProducts()
+                listViewModel.fetchProducts()
             }
         }
     }
@@ -695,8 +695,8 @@ class ProductListV2Fragment : BaseProductListV2Fragment<BaseViewModel, ProductLi
     override fun onDestroy() {
         super.onDestroy()
         try {
-            getListViewModel().products.removeObservers(this)
-            getListViewModel().totalCount.removeObservers(this)
+            listViewModel.products.removeObservers(this)
+            listViewModel.totalCount.removeObservers(this)
         } catch (e: Exception) {
         }
     }
@@ -733,7 +733,7 @@ class ProductListV2Fragment : BaseProductListV2Fragment<BaseViewModel, ProductLi
     fun updateArrangementIcon() {
         // A null sort and "Default" both show the plain icon. Any other value marks sorting as
         // active.
-        when (getListViewModel().sortedBy) {
+        when (listViewModel.sortedBy) {
             "Default" -> {
                 binding.sortIcon.setImageResource(R.drawable.arragement_icon_v2)
             }
@@ -748,12 +748,12 @@ class ProductListV2Fragment : BaseProductListV2Fragment<BaseViewModel, ProductLi
      * only the first filter group's items are shown.
      */
     fun setupQuickFilters() {
-        getListViewModel().quickFilterOption?.let { filter ->
+        listViewModel.quickFilterOption?.let { filter ->
             // Sorting options first, then the first filter's items, else hide the list
             if (filter.sortingOptions.isNotEmpty()) {
                 sortAdapter = QuickFilterAdapter(
                     filter.sortingOptions,
-                    getListViewModel().sortedBy,
+                    listViewModel.sortedBy,
                     ProductListFragmentRef(this@ProductListV2Fragment)
                 )
 
@@ -793,7 +793,7 @@ class ProductListV2Fragment : BaseProductListV2Fragment<BaseViewModel, ProductLi
                 )
             )
             countListener?.invoke(count)
-            if (!getListViewModel().searchText.isNullOrEmpty()) {
+            if (!listViewModel.searchText.isNullOrEmpty()) {
                 binding.defaultHeader.visibility = View.GONE
                 binding.searchButton
                     .visibility = View.GONE
@@ -804,7 +804,7 @@ class ProductListV2Fragment : BaseProductListV2Fragment<BaseViewModel, ProductLi
                         this, R.string.combineProductCount, count.format()
                     )
                 )
-                binding.searchKeyword.text = getListViewModel().searchText
+                binding.searchKeyword.text = listViewModel.searchText
             } else {
                 binding.defaultHeader.visibility = View.VISIBLE
                 // This can show the search button again even after the feature check in init hid
@@ -838,29 +838,29 @@ class ProductListV2Fragment : BaseProductListV2Fragment<BaseViewModel, ProductLi
         @JvmStatic
         fun reloadProducts(fragment: ProductListV2Fragment) {
             // Branches are tested in this order. Any other request type, or null, reloads nothing.
-            when (val lastSuccessfulRequest = fragment.getListViewModel().lastSuccessfulRequest) {
+            when (val lastSuccessfulRequest = fragment.listViewModel.lastSuccessfulRequest) {
                 is SearchProductsRequest -> {
-                    fragment.getListViewModel().searchProducts()
+                    fragment.listViewModel.searchProducts()
                 }
 
                 is ProductsRequest -> {
-                    fragment.getListViewModel().getCategoryProducts(false, false)
+                    fragment.listViewModel.getCategoryProducts(false, false)
                 }
 
                 is CampaignProductsRequest -> {
                     fragment.apply {
                         // Let's reload campaign products
-                        getListViewModel().pageIndex = 1
+                        listViewModel.pageIndex = 1
 
                         // Don't set category tree to view model if it is category zero
                         if (lastSuccessfulRequest.categoryId == null || lastSuccessfulRequest.categoryId != 0) {
                             // Set category tree
-                            getListViewModel().categoryId =
+                            listViewModel.categoryId =
                                 lastSuccessfulRequest.categoryId
                         }
 
                         // Get from server
-                        getListViewModel().getCampaignProducts(
+                        listViewModel.getCampaignProducts(
                             lastSuccessfulRequest.filterDiscountedProducts
                                 ?: false,
                             lastSuccessfulRequest.filterDiscountedProductsJustSelected
@@ -912,7 +912,7 @@ class ProductListV2Fragment : BaseProductListV2Fragment<BaseViewModel, ProductLi
 
                     putString(
                         "previousScreen",
-                        if (fragment.getListViewModel().lastSuccessfulRequest is SearchProductsRequest) "searchViewListing" else "Product listing"
+                        if (fragment.listViewModel.lastSuccessfulRequest is SearchProductsRequest) "searchViewListing" else "Product listing"
                     )
 
                     // Previous screen title for the Firebase event
@@ -939,5 +939,5 @@ class ProductListV2Fragment : BaseProductListV2Fragment<BaseViewModel, ProductLi
     private val viewModelDelegate = viewModels<ProductListV2ViewModel>()
 
 
-    fun getListViewModel() = viewModelDelegate.value
+    val listViewModel: ProductListV2ViewModel get() = viewModelDelegate.value
 }

@@ -18,17 +18,17 @@ import app.comments.CommentSearcher
 import app.comments.CommentsHeader
 import app.common.AppUtils
 import app.databinding.CampaignCouponBindingBase
-import app.databinding.CouponItemBinding
+import app.databinding.CampaignCouponItemBinding
 import app.databinding.NewDeliveryPointBinding
-import app.databinding.OrderReturnBinding
+import app.databinding.ReturnBaseBinding
 import app.databinding.QuickLookBinding
 import app.databinding.ReturnItemFormBinding
 import app.quarovio.QuaroVioAdapter
-import app.quarovio.ProductsLoader
+import app.quarovio.loadProducts
 import app.orderreturn.ReturnReasonAdapter
 import app.product.ProductAdapter2
 import app.product.adapter.ProductListAdapter
-import app.productlist.background.ProductDetailFetch
+import app.productlist.background.productDetailFetch
 import app.returnreason.ReasonRefresh
 import config.ConfigHelper
 import com.belrator.android.network.entity.CountryAddressRule
@@ -112,7 +112,7 @@ class a_2(@JvmField val a: Int, @JvmField val b_2: Any?, @JvmField val c: Any?) 
                 // A field with a parent cannot be opened until the parent is chosen, so the user
                 // is prompted to pick the parent first.
                 if (rule.parentAddressEntityTypeId != null && selectedParentId == null) {
-                    fragment.getDeliveryViewModel().eventChannel.postValue(
+                    fragment.viewModel.eventChannel.postValue(
                         AppUtils.getLocalizedStringFromFragment(
                             fragment,
                             R.string.formatPleaseSelectFirst,
@@ -127,9 +127,9 @@ class a_2(@JvmField val a: Int, @JvmField val b_2: Any?, @JvmField val c: Any?) 
                 ) {
                     // With no options for the field yet they are fetched; otherwise the existing
                     // list opens in the sheet.
-                    if (fragment.getDeliveryViewModel().formLiveDatas[fragment.firstFieldIndex].value.isNullOrEmpty()) {
+                    if (fragment.viewModel.formLiveDatas[fragment.firstFieldIndex].value.isNullOrEmpty()) {
                         // Nothing loaded for this field yet, so fetch its options first
-                        val viewModel = fragment.getDeliveryViewModel()
+                        val viewModel = fragment.viewModel
                         viewModel.viewModelScope.launch(
                             block = LoadLocationsCoroutine(
                                 viewModel,
@@ -140,7 +140,7 @@ class a_2(@JvmField val a: Int, @JvmField val b_2: Any?, @JvmField val c: Any?) 
                             ),
                         )
                     } else {
-                        AddressSheetFragment(fragment.getDeliveryViewModel().formLiveDatas[fragment.firstFieldIndex]).let {
+                        AddressSheetFragment(fragment.viewModel.formLiveDatas[fragment.firstFieldIndex]).let {
                             it.show(fragment.parentFragmentManager, it.tag)
                         }
                     }
@@ -173,12 +173,10 @@ class a_2(@JvmField val a: Int, @JvmField val b_2: Any?, @JvmField val c: Any?) 
                 // selectedProduct is set first because the fetch below reads its ids back from the
                 // fragment.
                 fragment.selectedProduct = product
-                val listViewModel = fragment.getListViewModel()
+                val listViewModel = fragment.listViewModel
                 val modelId = fragment.selectedProduct?.modelId
                 val optionId = fragment.selectedProduct?.optionId
-                listViewModel.viewModelScope.launch(
-                    block = ProductDetailFetch(modelId, optionId, listViewModel, null),
-                )
+                listViewModel.viewModelScope.launch { productDetailFetch(modelId, optionId, listViewModel) }
             }
             9 -> {
                 val fragment = b_2 as QuickLookFragment
@@ -199,7 +197,7 @@ class a_2(@JvmField val a: Int, @JvmField val b_2: Any?, @JvmField val c: Any?) 
                 val adapter = b_2 as CampaignCouponAdapter
                 val holder = c as BindingViewHolder
                 // Throws if the holder's binding has no entity bound.
-                val entity = (holder.binding as CampaignCouponBindingBase).entity!!
+                val entity = (holder.binding as CampaignCouponBindingBase).mCampaignCoupon!!
                 val fragmentRef = adapter.fragmentRef
                 val campaignProductsRequest = CampaignProductsRequest()
                 if (entity.categoryId != null) {
@@ -221,8 +219,8 @@ class a_2(@JvmField val a: Int, @JvmField val b_2: Any?, @JvmField val c: Any?) 
                 val fragment = fragmentRef.fragment
                 // The same request instance is stored on the view model and passed to the
                 // coroutine.
-                fragment.getCampaignListViewModel().campaignRequest = campaignProductsRequest
-                val viewModel = fragment.getCampaignListViewModel()
+                fragment.listViewModel.campaignRequest = campaignProductsRequest
+                val viewModel = fragment.listViewModel
                 viewModel.viewModelScope.launch(
                     block = CampaignProductsCoroutine(viewModel, campaignProductsRequest, null),
                 )
@@ -231,7 +229,7 @@ class a_2(@JvmField val a: Int, @JvmField val b_2: Any?, @JvmField val c: Any?) 
                 val adapter = b_2 as QuaroVioAdapter
                 val holder = c as BindingViewHolder
                 // Throws if the holder's binding has no couponList bound.
-                val couponList = (holder.binding as CouponItemBinding).couponList!!
+                val couponList = (holder.binding as CampaignCouponItemBinding).coupon!!
                 val quaroVioFragment = adapter.fragmentHolder.fragment
                 // These fields are written onto the fragment's shared campaignRequest only when
                 // non-null, so a null field keeps whatever an earlier coupon set. campaignName is
@@ -252,9 +250,9 @@ class a_2(@JvmField val a: Int, @JvmField val b_2: Any?, @JvmField val c: Any?) 
                 }
                 quaroVioFragment.campaignRequest.campaignName = couponList.campaignName
                 val campaignRequest = quaroVioFragment.campaignRequest
-                quaroVioFragment.getQuaroVioViewModel().campaignRequest = campaignRequest
-                val viewModel = quaroVioFragment.getQuaroVioViewModel()
-                viewModel.viewModelScope.launch(block = ProductsLoader(viewModel, campaignRequest, null))
+                quaroVioFragment.viewModel.campaignRequest = campaignRequest
+                val viewModel = quaroVioFragment.viewModel
+                viewModel.viewModelScope.launch { loadProducts(viewModel, campaignRequest) }
             }
             12 -> {
                 val orderDetail = b_2 as OrderDetail
@@ -271,7 +269,7 @@ class a_2(@JvmField val a: Int, @JvmField val b_2: Any?, @JvmField val c: Any?) 
                 val bundle = c as Bundle
                 // Ignores repeat taps for one second so navigation is not triggered twice.
                 ViewUtils.preventDoubleClick(view, 1000L)
-                val returnAdapter = fragment.getOrderReturnViewModel().returnAdapter
+                val returnAdapter = fragment.orderReturnViewModel.returnAdapter
                 val arrayList = ArrayList<ReturnItem>()
                 // Collects the selected items in their list order; this list is what gets passed
                 // on.
@@ -289,7 +287,7 @@ class a_2(@JvmField val a: Int, @JvmField val b_2: Any?, @JvmField val c: Any?) 
                 // with reasonId 0. If page settings are missing, geoBlockingType is 0 and the
                 // method check is skipped.
                 if (geoBlockingType > 0 && fragment.isSubmitting && fragment.returnMethodIndex == 0) {
-                    (fragment.binding as OrderReturnBinding).slideDownMessageView.show(
+                    (fragment.binding as ReturnBaseBinding).slideDownMessageView.show(
                         AppUtils.getLocalizedStringFromFragment(
                             fragment,
                             R.string.selectReturnMethod,
@@ -302,10 +300,10 @@ class a_2(@JvmField val a: Int, @JvmField val b_2: Any?, @JvmField val c: Any?) 
                 // Every item in the view model is checked, selected or not, but only items with
                 // reasonId 4 can fail here. A null or empty reason stops at the first check, so
                 // the pattern never sees the "null" that toString gives.
-                for (item in fragment.getOrderReturnViewModel().returnItems) {
+                for (item in fragment.orderReturnViewModel.returnItems) {
                     if (item.customerReturnReason.isNullOrEmpty()) {
                         if (item.reasonId == 4) {
-                            (fragment.binding as OrderReturnBinding).slideDownMessageView.show(
+                            (fragment.binding as ReturnBaseBinding).slideDownMessageView.show(
                                 AppUtils.getLocalizedStringFromFragment(
                                     fragment,
                                     R.string.pleaseEnterReturnReason,
@@ -321,7 +319,7 @@ class a_2(@JvmField val a: Int, @JvmField val b_2: Any?, @JvmField val c: Any?) 
                     val matches = Pattern.compile("^[a-zA-ZçÇğĞıİöÖşŞüÜ\\s!@#\$%^&*()-=_+{}\\[\\]|\\\\:;\"'<>,.?]{5,250}$")
                         .matcher(item.customerReturnReason.toString()).matches()
                     if (!matches && item.reasonId == 4) {
-                        (fragment.binding as OrderReturnBinding).slideDownMessageView.show(
+                        (fragment.binding as ReturnBaseBinding).slideDownMessageView.show(
                             AppUtils.getLocalizedStringFromFragment(
                                 fragment,
                                 R.string.orderReturnErrorMessage,
@@ -333,7 +331,7 @@ class a_2(@JvmField val a: Int, @JvmField val b_2: Any?, @JvmField val c: Any?) 
                 }
 
                 if (arrayList.isEmpty()) {
-                    (fragment.binding as OrderReturnBinding).slideDownMessageView.show(
+                    (fragment.binding as ReturnBaseBinding).slideDownMessageView.show(
                         AppUtils.getLocalizedStringFromFragment(
                             fragment,
                             R.string.orderReturnMessage,
@@ -342,7 +340,7 @@ class a_2(@JvmField val a: Int, @JvmField val b_2: Any?, @JvmField val c: Any?) 
                     )
                     return
                 } else if (arrayList2.isNotEmpty()) {
-                    (fragment.binding as OrderReturnBinding).slideDownMessageView.show(
+                    (fragment.binding as ReturnBaseBinding).slideDownMessageView.show(
                         AppUtils.getLocalizedStringFromFragment(
                             fragment,
                             R.string.chooseRefundReason,

@@ -22,7 +22,7 @@ class QuaroVioFragment : HiltBaseFragment<MessageListBinding, QuaroVioViewModel>
     override val getLayoutId: Int = R.layout.fragment_merged_discounts
 
     private var count = 0
-    private val campaignRequest = CampaignProductsRequest()
+    val campaignRequest = CampaignProductsRequest()
     private val adapter = QuaroVioAdapter(items, FragmentHolder(this))
 
     private val backPressedCallback = BackPressHandler(this, 15)
