@@ -14,13 +14,16 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 
-import com.belrator.android.base.BaseBindingFragment;
+import androidx.databinding.ViewDataBinding;
+
+import com.belrator.android.base.BaseFragment;
+import com.belrator.android.base.BaseViewModel;
 
 /**
  * Hilt base of the all-comments screen: builds the fragment component once, wraps the context
  * and hands the screen's view model Hilt's factory.
  */
-public abstract class HiltAllCommentsFragment extends BaseBindingFragment implements GeneratedComponentManager<Object> {
+public abstract class HiltAllCommentsFragment<VM extends BaseViewModel, DB extends ViewDataBinding> extends BaseFragment<VM, DB> implements GeneratedComponentManager<Object> {
     private ContextWrapper componentContext;
     private volatile FragmentComponentManager componentManager;
     private final Object componentManagerLock = new Object();

@@ -6,7 +6,10 @@ import android.content.ContextWrapper;
 import android.os.Looper;
 import android.util.TypedValue;
 
+import com.adjust.sdk.Adjust;
 import com.adjust.sdk.AdjustEvent;
+import com.belrator.android.network.model.product.Product;
+import com.belrator.android.network.model.productDetail.ProductModel;
 import com.belrator.android.network.entity.GetConfigEntity;
 import com.belrator.android.network.model.basket.ShoppingCartItem;
 
@@ -37,6 +40,22 @@ public final class AdjustTracker {
         event.addCallbackParameter(userKey, ConfigHelper.getUserId(userContext));
         event.addCallbackParameter(sessionKey, ConfigHelper.getSessionId(sessionContext));
         event.addCallbackParameter(guestKey, ConfigHelper.getGuestSessionId(guestContext));
+    }
+
+    /**
+     * Reports a product put in the basket: the session ids and the model code of the list product,
+     * else of the detail model, as product_id. Nothing is sent without a context.
+     */
+    public static void trackAddToCart(Context context, Product product, ProductModel model) {
+        if (context == null) {
+            return;
+        }
+        String modelCode = product != null ? product.getModelCode() : model != null ? model.getModelCode() : null;
+        AdjustEvent event = new AdjustEvent("ADJUST_EVENT_TOKEN");
+        addSessionParameters(context, event, "user_id", context, "session_id", context, "guest_session_id");
+        event.addCallbackParameter("product_id", modelCode);
+        event.addPartnerParameter("product_id", modelCode);
+        Adjust.trackEvent(event);
     }
 
     /** False for a context whose activity is finishing or destroyed, so no image load starts there. */

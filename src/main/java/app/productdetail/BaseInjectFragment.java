@@ -9,7 +9,10 @@ import androidx.lifecycle.ViewModelProvider;
 
 import android.content.ContextWrapper;
 
-import app.databinding.ProductDetailBinding;
+import androidx.databinding.ViewDataBinding;
+
+import com.belrator.android.base.BaseFragment;
+import com.belrator.android.base.BaseViewModel;
 import com.belrator.android.ui.productdetail.ProductDetailFragment;
 import productdetail.ProductDetailComponent;
 
@@ -19,12 +22,10 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 
-import policy.BaseViewBindingFragment;
-
 /**
  * This base creates its Hilt component and context wrapper lazily and injects once per instance.
  */
-public abstract class BaseInjectFragment extends BaseViewBindingFragment<ProductDetailBinding> implements GeneratedComponentManager<Object> {
+public abstract class BaseInjectFragment<VM extends BaseViewModel, DB extends ViewDataBinding> extends BaseFragment<VM, DB> implements GeneratedComponentManager<Object> {
     public ContextWrapper componentManager;
     public volatile FragmentComponentManager generatedComponentManager;
     public final Object componentLock = new Object();

@@ -22,9 +22,9 @@ import ro.belrator.global.R
  * kind picks the branch run on each click; any value other than 0 to 3 behaves like 4 and toggles
  * the sheet.
  */
-class ProductDetailClickHandler(private val kind: Int, private val fragment: ProductDetailFragment) {
+class ProductDetailClickHandler(private val kind: Int, private val fragment: ProductDetailFragment) : (View?) -> Unit {
 
-    operator fun invoke(view: View?) {
+    override operator fun invoke(view: View?) {
         handleAction(view)
     }
 
@@ -100,13 +100,9 @@ class ProductDetailClickHandler(private val kind: Int, private val fragment: Pro
                 // runs instead.
                 val canShare = Build.VERSION.SDK_INT < 30
                 if (canShare) {
+                    // shareUrl (bit 1) and the dialog title are left empty.
                     ShareBottomSheet(
-                        modelId = modelId,
-                        optionId = colorId,
-                        productModel = product,
-                        categoryTree = categoryTree,
-                        title = title,
-                        isExhausted = isOutOfStock
+                        null, modelId, colorId, product, categoryTree, title, null, isOutOfStock, false, 1
                     ).apply { show(f.parentFragmentManager, tag) }
                 } else {
                     CoroutineLauncher.shareCombine(f.requireContext(), f.getLocalizedStringFromFragment(R.string.share), modelId, colorId, false)

@@ -1,5 +1,7 @@
 package app.productdetail
 
+import kotlinx.android.synthetic.main.product_detail_fragment.*
+
 import android.animation.ValueAnimator
 import android.os.Bundle
 import android.text.SpannableStringBuilder
@@ -38,6 +40,7 @@ import de.hdodenhof.circleimageview.CircleImageView
 import dagger.hilt.android.internal.managers.ViewComponentManager
 
 import kotlinx.coroutines.GlobalScope
+import coroutines.CoroutineLauncher
 import kotlinx.coroutines.launch
 
 import comments.CommentSummary
@@ -76,15 +79,15 @@ class ProductDetailObserver(
                     val context = fragment.requireContext()
                     if (AnalyticsEvents.sharedInstance == null) {
                         AnalyticsEvents.sharedInstance = AnalyticsEvents()
-                        AnalyticsEvents.logger = FacebookAnalyticsWrapper.newLogger(context)
+                        AnalyticsEvents.facebookLogger = FacebookAnalyticsWrapper(context)
                     }
                     val modelCode = fragment.productModel?.modelCode ?: ""
-                    val price = fragment.productModel?.price?.getOriginalFirstPrice() ?: 0.0
+                    val price = fragment.productModel?.price?.originalFirstPrice ?: 0.0
                     val bundle = bundleOf("fb_currency" to "TRY", "fb_content_type" to "product")
                     bundle.putString("fb_content_id", modelCode)
                     // The content-view event carries the model code as content id and the original
                     // first price as the value, with a missing price logged as 0.0.
-                    AnalyticsEvents.logger?.loggerImpl?.logEvent("fb_mobile_content_view", price, bundle)
+                    AnalyticsEvents.facebookLogger?.logger?.logEvent("fb_mobile_content_view", price, bundle)
                     val similarProductsList = ArrayList<ProductTag>()
                     val bottomTags = ArrayList<ProductTag>()
                     val options = product.options
@@ -144,8 +147,8 @@ class ProductDetailObserver(
                             fragment.toggleSheet()
                             fragment.showChildMannequinInfo()
                         }
-                        if (option.isExhausted) colorFilter.isExhausted = true
-                        else colorFilter.isExhausted = false
+                        if (option.isExhausted) colorFilter.setExhausted(true)
+                        else colorFilter.setExhausted(false)
                         if (!option.otherIconImage.isNullOrEmpty()) {
                             val iconUrl = option.otherIconImage!!
                             val itemContext = colorFilter.context
@@ -171,7 +174,7 @@ class ProductDetailObserver(
 
                         // Exhausted colors cannot be selected and get the rounded rectangle
                         // background instead of their default one.
-                        colorFilter.isSelectable = !option.isExhausted
+                        colorFilter.setSelectable(!option.isExhausted)
                         val colorImage = colorFilter.colorImage!!
                         if (!option.isExhausted) {
                             colorImage.background = colorImage.defaultBackground
@@ -189,7 +192,7 @@ class ProductDetailObserver(
                     if (ConfigHelper.getLoginStatus(fragment.requireContext()) == "1" && ConfigHelper.getConfig(fragment.requireContext())?.commentActive == true) {
                         val viewModel = fragment.productViewModel
                         val optionId = fragment.selectedOption?.optionId
-                        viewModel.viewModelScope.launch(block = SimilarProductsLoader(optionId, viewModel))
+                        viewModel.viewModelScope.launch { SimilarProductsLoader(optionId, viewModel).load() }
                     } else {
                         fragment.binding.colorLayout.visibility = View.GONE
                     }
@@ -208,10 +211,10 @@ class ProductDetailObserver(
                             }
                             // The outlet tag is added unless config explicitly sets the outlet
                             // badge to false. A missing setting counts as active.
-                            if (product.isOutlet() == true) {
+                            if (product.isOutlet == true) {
                                 val outletBadgeActive = ConfigHelper.getConfig(fragment.requireContext())
-                                    ?.pageSettings?.getProductPage()
-                                    ?.getOutletBadgeActive()
+                                    ?.pageSettings?.productPage
+                                    ?.outletBadgeActive
                                 if (outletBadgeActive != null) {
                                     if (outletBadgeActive) {
                                         similarProductsList.add(
@@ -238,24 +241,24 @@ class ProductDetailObserver(
                             // Only badges with a mobile-app image become tags. Unlike the list
                             // branches, there is no four-badge cap here.
                             val badgeList = option.badges
-                                ?.filter { !it.getMobileApp().isNullOrEmpty() }
+                                ?.filter { !it.mobileApp.isNullOrEmpty() }
                             badgeList?.forEach {
                                 similarProductsList.add(
                                     ProductTag(
                                         "BADGE",
                                         "BADGE",
-                                        it.getMobileApp().orEmpty()
+                                        it.mobileApp.orEmpty()
                                     )
                                 )
                             }
                             val tulparBadgeList = option.tulparBadges
-                                ?.filter { !it.getIconUrl().isNullOrEmpty() }
+                                ?.filter { !it.iconUrl.isNullOrEmpty() }
                             tulparBadgeList?.forEach {
                                 similarProductsList.add(
                                     ProductTag(
                                         "BADGE",
                                         "BADGE",
-                                        it.getIconUrl().orEmpty()
+                                        it.iconUrl.orEmpty()
                                     )
                                 )
                             }
@@ -268,10 +271,10 @@ class ProductDetailObserver(
                             // Precedence is discounted price, then percent discount, then plain
                             // price. In the percent case the basket discount layout is hidden. In
                             // the discounted-price case it keeps its current visibility.
-                            if (option.discountInfo?.getDiscountedPrice()
+                            if (option.discountInfo?.discountedPrice
                                     .isNullOrEmpty()
                             ) {
-                                if (option.percentDiscountInfo?.getDiscountedRatioPrice()
+                                if (option.percentDiscountInfo?.discountedRatioPrice
                                         .isNullOrEmpty()
                                 ) {
                                     fragment.priceValuesLayout.visibility = View.VISIBLE
@@ -290,24 +293,24 @@ class ProductDetailObserver(
                                 // An empty percent value leaves the text blank instead of
                                 // formatting the percent string.
                                 basketPercentDiscountPrice.text =
-                                    if (option.percentDiscountInfo?.getDiscountedRatioPrice()
+                                    if (option.percentDiscountInfo?.discountedRatioPrice
                                             .isNullOrEmpty()
                                     ) ""
                                     else AppUtils.getLocalizedStringFromFragment(
                                         this,
                                         R.string.percentFormat,
-                                        option.percentDiscountInfo?.getDiscountedRatioPrice()
+                                        option.percentDiscountInfo?.discountedRatioPrice
 
                                     )
                                 basketPercentDiscountTitle.text =
-                                    option.percentDiscountInfo?.getDiscountedRatioDescription()
-                                        ?: option.percentDiscountInfo?.getDiscountedRatioDescription()
+                                    option.percentDiscountInfo?.discountedRatioDescription
+                                        ?: option.percentDiscountInfo?.discountedRatioDescription
                                                 ?: ""
-                                basketDiscountPrice.text = option.discountInfo?.getDiscountedPrice()
-                                    ?: option.discountInfo?.getDiscountedPrice()
+                                basketDiscountPrice.text = option.discountInfo?.discountedPrice
+                                    ?: option.discountInfo?.discountedPrice
                                             ?: ""
-                                basketDiscountTitle.text = option.discountInfo?.getDiscountDescription()
-                                    ?: option.discountInfo?.getDiscountDescription()
+                                basketDiscountTitle.text = option.discountInfo?.discountDescription
+                                    ?: option.discountInfo?.discountDescription
                                             ?: ""
                                 val descriptionList = option.optionDescriptions
                                 optionDescriptionLayout.visibility =
@@ -340,7 +343,7 @@ class ProductDetailObserver(
                     fragment.binding.setFragment(fragment)
                     // toString() on a missing size chart link yields the text "null", not an empty
                     // string.
-                    fragment.productId = product.sizeChartLink.toString()
+                    fragment.binding.setProductId(product.sizeChartLink.toString())
                     product.pictures?.let { productPictures ->
                         if (productPictures.isNotEmpty()) {
                             // The first picture's medium image becomes the header image, but only
@@ -370,7 +373,7 @@ class ProductDetailObserver(
                     // The second list holds extra-large images. Because of mapNotNull, its length
                     // can differ from imageUrls.
                     val secondImageList = product.pictures!!.mapNotNull {
-                        it.getExtraLargeImage()
+                        it.extraLargeImage
                     }.toCollection(ArrayList())
                     // The adapter and the page-change callback are created only on the first load.
                     // Later loads swap the adapter's lists and notify it, so the callback is never
@@ -434,11 +437,11 @@ class ProductDetailObserver(
                     productFavoriteButton.setBackgroundResource(R.drawable.list_fav_icon_big)
 
                     product.options?.forEach {
-                        if (it.isSelected() != false) {
+                        if (it.isSelected != false) {
                             val productFavoriteButton = fragment.requireView()
                                 .findViewById<AppCompatImageView>(R.id.productDetailFavorite)
                             if (ConfigHelper.getFavoriteIds(fragment.requireContext())
-                                    .contains(it.getOptionId())
+                                    .contains(it.optionId)
                             ) productFavoriteButton.setBackgroundResource(R.drawable.list_fav_icon_full_big)
                             else productFavoriteButton.setBackgroundResource(R.drawable.list_fav_icon_big)
                         }
@@ -451,7 +454,7 @@ class ProductDetailObserver(
                     // The action handler is wrapped with a 1000 ms delay.
                     fragment.actionButton.setOnClickListener(
                         DebouncedClickListener(
-                            delayMillis = 1000L,
+                            1000L,
                             FragmentActionHandler(2, fragment, model)
                         )
                     )
@@ -474,7 +477,7 @@ class ProductDetailObserver(
                         .findViewById<BaseTextViewRegular>(R.id.tvSizeTable).visibility =
                         View.VISIBLE
 
-                    fragment.bindDetail(product)
+                    fragment.binding.setProduct(product)
                     val selectedSize = fragment.productModel?.selectedBodySize
 
                     // Check if selectedSize is not null and apply size selection
@@ -498,7 +501,7 @@ class ProductDetailObserver(
                         // height, and the option update runs on GlobalScope.
                         if (size.heights.isNullOrEmpty()) {
                             fragment.trackSizeChoose(size, null)
-                            GlobalScope.launch(block = UpdateSelectedOption(fragment))
+                            CoroutineLauncher.launch(GlobalScope, null, UpdateSelectedOption(fragment, null), 3)
                         }
                         fragment.setHeightSizes(size.heights)
                         // The basket button asks for a height even when the size has none.
@@ -508,7 +511,7 @@ class ProductDetailObserver(
                                 R.string.chooseHeight
                             ), "#f76262"
                         )
-                        fragment.isSheetFullyExpanded = true
+                        fragment.fullCollapsed = true
                     }
                 }
             }
@@ -528,7 +531,7 @@ class ProductDetailObserver(
                     // bottom tags are always empty.
                     product.isShowIndicator(false)
                     product.badges?.apply {
-                        val l = filter { !it.getMobileApp().isNullOrEmpty() }
+                        val l = filter { !it.mobileApp.isNullOrEmpty() }
                         // Caps the top badges at four. For example, 6 filtered badges give 0..3,
                         // so subList(0, 4) keeps 4. With 3 badges the range is 0..<3, so all 3 are
                         // kept. With 0 badges the range is 0..<0 (first 0, last -1), so subList(0,
@@ -539,13 +542,13 @@ class ProductDetailObserver(
                                 ProductTag(
                                     "BADGE",
                                     "BADGE",
-                                    it.getMobileApp().orEmpty()
+                                    it.mobileApp.orEmpty()
                                 )
                             )
                         }
                     }
                     product.tulparBadges?.apply {
-                        val filteredList = filter { !it.getIconUrl().isNullOrEmpty() }
+                        val filteredList = filter { !it.iconUrl.isNullOrEmpty() }
                         // subList(0, size) is the whole filtered list, so icon badges are not
                         // capped. They come after the capped badges, and the total tag count can
                         // exceed four.
@@ -554,7 +557,7 @@ class ProductDetailObserver(
                                 ProductTag(
                                     "BADGE",
                                     "BADGE",
-                                    it.getIconUrl().orEmpty()
+                                    it.iconUrl.orEmpty()
                                 )
                             )
                         }
@@ -592,7 +595,7 @@ class ProductDetailObserver(
                     val bottomtags = ArrayList<ProductTag>()
                     product.isShowIndicator(false)
                     product.badges?.apply {
-                        val l = filter { !it.getMobileApp().isNullOrEmpty() }
+                        val l = filter { !it.mobileApp.isNullOrEmpty() }
                         // Same four-badge cap as the product list branch: 6 badges keep indexes
                         // 0..3, and fewer than five keep them all.
                         val range = if (l.size > 4) 0..3 else 0..<l.size
@@ -601,19 +604,19 @@ class ProductDetailObserver(
                                 ProductTag(
                                     "BADGE",
                                     "BADGE",
-                                    it.getMobileApp().orEmpty()
+                                    it.mobileApp.orEmpty()
                                 )
                             )
                         }
                     }
                     product.tulparBadges?.apply {
-                        val filteredList = filter { !it.getIconUrl().isNullOrEmpty() }
+                        val filteredList = filter { !it.iconUrl.isNullOrEmpty() }
                         filteredList.subList(0, filteredList.size).forEach {
                             finalizedTopTagsList.add(
                                 ProductTag(
                                     "BADGE",
                                     "BADGE",
-                                    it.getIconUrl().orEmpty()
+                                    it.iconUrl.orEmpty()
                                 )
                             )
                         }
@@ -624,7 +627,7 @@ class ProductDetailObserver(
                     }
                 }
                 // Same adapter setup as the product list, with 1 marking the review list.
-                fragment.reviewAdapter =
+                fragment.adapter =
                     fragment.context?.let { context ->
                         ProductListAdapter(
                             list,
@@ -634,7 +637,7 @@ class ProductDetailObserver(
                             context as ViewComponentManager.FragmentContextWrapper
                         )
                     }
-                fragment.binding.reviewList.adapter = fragment.reviewAdapter
+                fragment.binding.reviewList.adapter = fragment.adapter
             }
 
             // 3: go to basket
@@ -674,15 +677,15 @@ class ProductDetailObserver(
                 // first. Type 0 uses newLogger, and this branch uses the constructor.
                 if (AnalyticsEvents.sharedInstance == null) {
                     AnalyticsEvents.sharedInstance = AnalyticsEvents()
-                    AnalyticsEvents.logger = FacebookAnalyticsWrapper(context)
+                    AnalyticsEvents.facebookLogger = FacebookAnalyticsWrapper(context)
                 }
 
                 // Log add to cart event
                 AnalyticsEvents.logAddToCartFb(
                     currency = "TRY",
-                    productId = response?.productModel?.getModelCode() ?: "",
-                    price = response?.productModel?.getPrice()
-                        ?.getOriginalFirstPrice() ?: 0.0
+                    productId = response?.productModel?.modelCode ?: "",
+                    price = response?.productModel?.price
+                        ?.originalFirstPrice ?: 0.0
                 )
 
                 // Handle sizes and loading state
@@ -722,11 +725,11 @@ class ProductDetailObserver(
                             AppUtils.getLocalizedStringFromFragment(
                                 fragment,
                                 R.string.slashBetweenTwoWord_android,
-                                fragment.selectedSize?.getValue() ?: "-",
-                                fragment.lastSize?.getValue() ?: "-"
+                                fragment.selectedSize?.value ?: "-",
+                                fragment.lastSize?.value ?: "-"
                             )
                         } else {
-                            fragment.selectedSize?.getValue()
+                            fragment.selectedSize?.value
                         }
 
                     // Update button state
@@ -738,7 +741,7 @@ class ProductDetailObserver(
                     )
 
                     // Disable interaction
-                    fragment.binding.titleText.apply {
+                    fragment.binding.titleText?.apply {
                         // The title is made non-clickable while the added-to-basket state is
                         // shown.
                         isClickable = false
@@ -751,11 +754,11 @@ class ProductDetailObserver(
                     }.start()
 
                     // Handle timer
-                    fragment.sheetAnimator.cancel()
-                    fragment.sheetAnimator.start()
+                    fragment.timerScroll.cancel()
+                    fragment.timerScroll.start()
                 }
 
-                GlobalScope.launch(block = TrackProductViewCoroutine(fragment))
+                CoroutineLauncher.launch(GlobalScope, null, TrackProductViewCoroutine(fragment, null), 3)
             }
 
             // 6: sizes
@@ -789,7 +792,7 @@ class ProductDetailObserver(
                         fragment.selectedSize?.let { selectedSize ->
                             val sizeModel = fragment.sizes.find { size ->
                                 selectedSize.selected
-                                        && size.isExist()
+                                        && size.isExist
                                         && size.sizeId == selectedSize.sizeId
                                         && size.productId == selectedSize.productId
                             }
@@ -808,12 +811,12 @@ class ProductDetailObserver(
                 }
 
                 // Update adapters
-                fragment.sizeAdapter.notifyDataSetChanged()
-                fragment.heightAdapter.notifyDataSetChanged()
+                fragment.sizeListAdapter.notifyDataSetChanged()
+                fragment.heightListAdapter.notifyDataSetChanged()
                 // Update height sizes
                 if (fragment.sizes.isNotEmpty()) {
                     if (fragment.selectedSize != null)
-                        fragment.setHeightSizes(fragment.selectedSize?.heights)
+                        fragment.setHeightSizes(fragment.selectedSize?.heights ?: emptyList())
                     else
                         fragment.setHeightSizes(fragment.sizes[0].heights)
                 }
@@ -825,9 +828,9 @@ class ProductDetailObserver(
 
                 // Tracking runs on GlobalScope, detached from the fragment's lifecycle.
                 if (myFavorites.favourited) {
-                    GlobalScope.launch(block = AddToWishlistTracking(fragment))
+                    CoroutineLauncher.launch(GlobalScope, null, AddToWishlistTracking(fragment, null), 3)
                 } else {
-                    GlobalScope.launch(block = RemoveFromWishlistTracking(fragment))
+                    CoroutineLauncher.launch(GlobalScope, null, RemoveFromWishlistTracking(fragment, null), 3)
                 }
             }
 

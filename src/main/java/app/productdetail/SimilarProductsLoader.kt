@@ -21,12 +21,12 @@ class SimilarProductsLoader(private val productId: Int?, private val viewModel: 
                 if (!entity.details?.similarProducts?.products.isNullOrEmpty()) {
                     viewModel.productDescription.postValue(entity.details?.similarProducts?.products)
                 } else {
-                    viewModel.productDescription.postValue(arrayListOf())
+                    viewModel.productDescription.postValue(arrayListOf<Any>())
                 }
                 if (!entity.details?.complementaryProducts?.products.isNullOrEmpty()) {
                     viewModel.productReviews.postValue(entity.details?.complementaryProducts?.products)
                 } else {
-                    viewModel.productReviews.postValue(arrayListOf())
+                    viewModel.productReviews.postValue(arrayListOf<Any>())
                 }
                 val detailSummary = arrayListOf<CommentSummary>()
                 // forEach returns Unit, so the placeholder is added only when the chain is null;

@@ -1,5 +1,7 @@
 package app.productdetail
 
+import kotlinx.android.synthetic.main.product_detail_fragment.*
+
 import android.view.View
 import android.view.ViewGroup
 import com.belrator.android.ui.productdetail.ProductDetailFragment

@@ -53,7 +53,7 @@ public final class FavoriteClickListener implements View.OnClickListener {
                 if (filterId != null) {
                     int id = filterId.intValue();
                     FavoriteViewModel favoriteViewModel = fragment.getFavoriteViewModel();
-                    CoroutineLauncher.launch(ViewModelKt.getViewModelScope(favoriteViewModel), null, new ShareFavoritesJob(favoriteViewModel, id, null), 3);
+                    CoroutineLauncher.launch(ViewModelKt.getViewModelScope(favoriteViewModel), null, (kotlin.jvm.functions.Function2) (scope, continuation) -> ShareUrlCoroutineKt.loadShareUrl(favoriteViewModel, id, (kotlin.coroutines.Continuation) continuation), 3);
                 }
                 // Double-click blocking comes after the share job is launched, so the first click
                 // always launches it.
@@ -81,7 +81,7 @@ public final class FavoriteClickListener implements View.OnClickListener {
                 // Each analytics call checks the context separately, so a detached fragment sends
                 // neither event.
                 if (searchContext != null) {
-                    AnalyticsEvents.logEvent(searchContext, "search_click", androidx.fragment.app.e_2.k("Event_Action", "text", "Event_Label", "favorite | icon_top_favorite"));
+                    AnalyticsEvents.logEvent(searchContext, "search_click", androidx.core.os.BundleKt.bundleOf(new kotlin.Pair<>("Event_Action", "text"), new kotlin.Pair<>("Event_Label", "favorite | icon_top_favorite")));
                 }
                 Context adjustContext = this.fragment.getContext();
                 if (adjustContext != null) {

@@ -7,13 +7,15 @@ import androidx.recyclerview.widget.RecyclerView
 import app.belneto.ui.BelneToAdapter
 import app.analytics.AnalyticsEvents
 import facebook.FacebookAnalyticsWrapper
-import app.callbacks.FavoriteScrollListener
+import app.combine.GridEndlessScrollListener
 import app.combine.FragmentCallbacks
 import app.combine.ProductSelectListener
 import comments.CommentSummary
 import config.ConfigHelper
 import tracking.AdjustTracker
-import app.insider.InsiderTracking
+import app.insider.addToCart
+import app.insider.tagWishlistAdded
+import app.insider.tagWishlistRemoved
 import app.common.AppUtils
 import com.adjust.sdk.Adjust
 import com.adjust.sdk.AdjustEvent
@@ -25,8 +27,8 @@ import com.belrator.android.network.model.product.Product
 import com.belrator.android.network.model.productDetail.ProductModel
 import com.belrator.android.network.model.productDetail.Size
 import com.belrator.android.ui.favorite.FavoriteFragment
-import com.belrator.android.ui.productlist.EndlessGridRecyclerOnScrollListener
-import dagger.hilt.android.internal.managers.l_2
+import app.productlist.background.EndlessScrollListener
+import dagger.hilt.android.internal.managers.ViewComponentManager
 import ro.belrator.global.R
 import java.util.ArrayList
 
@@ -167,7 +169,7 @@ class FavoriteListCallback(val fragment: FavoriteFragment, val kind: Int) : (Any
                     // missing config requests none.
                     if (context != null && commentActive != null && favoritesCommentActive != null) {
                         if (commentActive && favoritesCommentActive)
-                            fragment.getFavoriteViewModel().getSearchOptionSummary(optionList)
+                            fragment.favoriteViewModel.getSearchOptionSummary(optionList)
                     }
                     // The adapter is built only once. If context is null it stays null, and the
                     // next delivery tries again.
@@ -179,7 +181,7 @@ class FavoriteListCallback(val fragment: FavoriteFragment, val kind: Int) : (Any
                                     ProductSelectListener(fragment, 2),
                                     FragmentCallbacks(fragment, 2),
                                     FragmentCallbacks(fragment, 2),
-                                    it as l_2,
+                                    it as ViewComponentManager.FragmentContextWrapper,
                                     null,
                                     null
                                 )
@@ -192,11 +194,11 @@ class FavoriteListCallback(val fragment: FavoriteFragment, val kind: Int) : (Any
 
                     fragment.binding.recyclerFavoriteList.setHasFixedSize(true)
                     val layoutManager = fragment.binding.recyclerFavoriteList.layoutManager
-                    fragment.productDetail = FavoriteScrollListener(fragment, layoutManager)
+                    fragment.productDetail = GridEndlessScrollListener(fragment, layoutManager!!)
 
                     // The cast requires FavoriteScrollListener to be an
                     // EndlessGridRecyclerOnScrollListener.
-                    fragment.binding.recyclerFavoriteList.addOnScrollListener(fragment.productDetail as EndlessGridRecyclerOnScrollListener)
+                    fragment.binding.recyclerFavoriteList.addOnScrollListener(fragment.productDetail as EndlessScrollListener)
                     fragment.favoriteAdapter?.notifyDataSetChanged()
                 }
             }
@@ -215,7 +217,7 @@ class FavoriteListCallback(val fragment: FavoriteFragment, val kind: Int) : (Any
 
                     AnalyticsEvents.logAddToWishlist(fragment.context, fragment.selectedProduct)
 
-                    AnalyticsEvents.logAddToFavorites(
+                    AnalyticsEvents.logAddToFavorite(
                         fragment.context,
                         null,
                         null,
@@ -240,10 +242,10 @@ class FavoriteListCallback(val fragment: FavoriteFragment, val kind: Int) : (Any
                         Adjust.trackEvent(event)
                     }
 
-                    InsiderTracking.trackAddToFavorites(fragment.selectedProduct)
+                    tagWishlistAdded(fragment.selectedProduct)
                 } else {
 
-                    AnalyticsEvents.logRemoveFromFavorites(
+                    AnalyticsEvents.logRemoveFromFavorite(
                         fragment.context,
                         null,
                         null,
@@ -266,7 +268,7 @@ class FavoriteListCallback(val fragment: FavoriteFragment, val kind: Int) : (Any
                         Adjust.trackEvent(event)
                     }
 
-                    InsiderTracking.trackRemoveFromFavorites(fragment.selectedProduct)
+                    tagWishlistRemoved(fragment.selectedProduct)
                 }
             }
             6 -> {
@@ -287,9 +289,9 @@ class FavoriteListCallback(val fragment: FavoriteFragment, val kind: Int) : (Any
                         mc = it
                     }
                 }
-                AnalyticsEvents.logAddToCartValue("TRY", mc, (addToCartResult?.productModel?.price?.originalFirstPrice ?: 0.0))
+                AnalyticsEvents.logAddToCartFb("TRY", mc, (addToCartResult?.productModel?.price?.originalFirstPrice ?: 0.0))
 
-                AnalyticsEvents.logAddToCart(
+                AnalyticsEvents.logAddToCartAdditional(
                     fragment.context,
                     null,
                     null,
@@ -303,11 +305,11 @@ class FavoriteListCallback(val fragment: FavoriteFragment, val kind: Int) : (Any
                 )
 
                 // Insider receives the add-to-cart event only when a product was clicked.
-                fragment.lastClickedProduct?.let { InsiderTracking.trackAddToCart(it) }
-                AnalyticsEvents.logAddToCartEvent(fragment.context, mProduct = fragment.lastClickedProduct)
+                fragment.lastClickedProduct?.let { addToCart(it) }
+                AnalyticsEvents.logAddToCart(fragment.context, product = fragment.lastClickedProduct)
 
                 AdjustTracker.trackAddToCart(
-                    fragment.context as l_2?, fragment.lastClickedProduct, null
+                    fragment.context as ViewComponentManager.FragmentContextWrapper?, fragment.lastClickedProduct, null
                 )
             }
             else -> invoke(p1 as List<*>?)
@@ -329,7 +331,7 @@ class FavoriteListCallback(val fragment: FavoriteFragment, val kind: Int) : (Any
                     // product matches.
                     val detailResult = fragment.favoriteProducts!!.find { it.optionId == fragment.pageNumber }
 
-                    val basketFragment = ProductDetailBasketFragment(optionId, colorId, detailResult, FragmentCallbacks(fragment, 1))
+                    val basketFragment = SizeBottomSheetFragment(optionId, colorId, detailResult, FragmentCallbacks(fragment, 1))
                     basketFragment.show(
                         fragment.parentFragmentManager,
                         basketFragment.tag
@@ -339,7 +341,7 @@ class FavoriteListCallback(val fragment: FavoriteFragment, val kind: Int) : (Any
                 // Nothing happens when pageNumber is null. sortOptionId must be non-null.
                 fragment.pageNumber?.let {
                     fragment.selectedSize = p1[0] as Size?
-                    fragment.getFavoriteViewModel().addToCart(fragment.sortOptionId!!, it, (p1[0] as Size).productId)
+                    fragment.favoriteViewModel.addToCart(fragment.sortOptionId!!, it, (p1[0] as Size).productId)
 
                     // This takes the first product whose optionId equals pageNumber and throws
                     // IndexOutOfBoundsException when there is none.

@@ -16,7 +16,7 @@ suspend fun FavoriteViewModel.loadFavoriteList() {
             favorites.postValue(response.body.data?.favourites)
             errorState.value = response.body.data?.favoriteListId
         } else {
-            favorites.postValue(arrayListOf())
+            favorites.postValue(arrayListOf<Any>())
         }
     }
 }

@@ -1,6 +1,7 @@
 package app.share;
 
 import android.content.ClipData;
+import coroutines.CoroutineLauncher;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.os.Bundle;
@@ -67,7 +68,7 @@ public final class FavoriteShareClickListener implements View.OnClickListener {
     private static void shareFavoritesToWhatsapp(final Context context, final ShareBottomSheet shareDialog, final String favoriteListUrl, final View view) {
         final String localizedStringFromFragment = AppUtils.getLocalizedStringFromFragment(shareDialog, R.string.share);
         final String appName = "Whatsapp";
-        ShareIntents.shareUrlToApp(context, favoriteListUrl, "com.whatsapp");
+        CoroutineLauncher.shareText(context, null, favoriteListUrl, "com.whatsapp");
         final Bundle bundle = new Bundle();
         bundle.putString("application", appName);
         AnalyticsEvents.logEvent(context, "share_favorites", bundle);
@@ -92,7 +93,7 @@ public final class FavoriteShareClickListener implements View.OnClickListener {
     private static void shareFavoritesToFacebook(final Context context, final ShareBottomSheet shareDialog, final String favoriteListUrl, final View view) {
         final String localizedStringFromFragment = AppUtils.getLocalizedStringFromFragment(shareDialog, R.string.share);
         final String appName = "Facebook";
-        ShareIntents.shareUrlToApp(context, favoriteListUrl, "com.facebook.katana");
+        CoroutineLauncher.shareText(context, null, favoriteListUrl, "com.facebook.katana");
         final Bundle bundle = new Bundle();
         bundle.putString("application", appName);
         AnalyticsEvents.logEvent(context, "share_favorites", bundle);
@@ -116,7 +117,7 @@ public final class FavoriteShareClickListener implements View.OnClickListener {
     private static void shareFavoritesToTwitter(final Context context, final ShareBottomSheet shareDialog, final String favoriteListUrl, final View view) {
         final String localizedStringFromFragment = AppUtils.getLocalizedStringFromFragment(shareDialog, R.string.share);
         final String appName = "Twitter";
-        ShareIntents.shareUrlToApp(context, favoriteListUrl, "com.twitter.android");
+        CoroutineLauncher.shareText(context, null, favoriteListUrl, "com.twitter.android");
         final Bundle bundle = new Bundle();
         bundle.putString("application", appName);
         AnalyticsEvents.logEvent(context, "share_favorites", bundle);
@@ -136,7 +137,7 @@ public final class FavoriteShareClickListener implements View.OnClickListener {
 
     private static void shareFavoritesWithChooser(final Context context, final ShareBottomSheet shareBottomSheet, final String favoriteListUrl, final View view) {
         // No analytics are logged on this path; the sheet's product is passed along with the URL.
-        ShareIntents.shareUrlWithChooser(context, AppUtils.getLocalizedStringFromFragment(shareBottomSheet, R.string.share), favoriteListUrl, shareBottomSheet.product);
+        CoroutineLauncher.shareText(context, AppUtils.getLocalizedStringFromFragment(shareBottomSheet, R.string.share), favoriteListUrl, null);
         shareBottomSheet.dismiss();
     }
 

@@ -9,7 +9,7 @@ import android.view.LayoutInflater;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.belrator.android.base.BaseBindingFragment;
+import com.belrator.android.base.BaseFragment;
 import com.belrator.android.base.BaseViewModel;
 import com.belrator.android.ui.favorite.FavoriteFragment;
 
@@ -23,7 +23,7 @@ import share.ShareComponent;
  * Hilt base for FavoriteFragment: it builds the fragment component once and hands out a context
  * wrapped for that component.
  */
-public abstract class HiltFavoriteFragment extends BaseBindingFragment implements GeneratedComponentProvider {
+public abstract class HiltFavoriteFragment<VM extends BaseViewModel, DB extends ViewDataBinding> extends BaseFragment<VM, DB> implements GeneratedComponentProvider {
     public ContextWrapper contextWrapper;
     public boolean contextInitialized;
     public volatile FragmentComponentManager componentManager;

@@ -14,11 +14,11 @@ class ProductDetailCoroutine(
 
     override suspend fun invoke(scope: CoroutineScope) {
         val viewModel = this.viewModel
-        val result = viewModel.repository.getProductDetail(modelId, sizeId, viewModel)
+        val result = viewModel.repository.fetchRange(modelId, sizeId, viewModel)
 
         // Values are posted only for a success that carries a productModel. Otherwise observers
         // receive nothing.
-        if (result is DataHolder.Success) {
+        if (result is DataHolder.Success<*>) {
             val productModel = (result.body as GetProductDetailEntity).productModel
             if (productModel != null) {
                 viewModel.selectedSize.postValue(productModel.sizes)

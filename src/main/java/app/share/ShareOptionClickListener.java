@@ -11,6 +11,7 @@ import java.util.Arrays;
 import java.util.Objects;
 
 import config.ConfigHelper;
+import coroutines.CoroutineLauncher;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
@@ -133,7 +134,7 @@ public final class ShareOptionClickListener implements View.OnClickListener {
     private static void shareToWhatsapp(final Context context, final ShareBottomSheet shareDialog, final int n, final int n2, final View view) {
         AppUtils.getLocalizedStringFromFragment(shareDialog, R.string.share);
         // The tracker receives n2, the variant id, as its productId.
-        ShareIntents.shareProductToApp(context, n, n2, "com.whatsapp", shareDialog.useGenericShareUrl);
+        CoroutineLauncher.shareProductToApp(context, n, n2, "com.whatsapp", shareDialog.useGenericShareUrl);
         final WhatsAppShareTracker invoke = new WhatsAppShareTracker(context, shareDialog, n2, null);
         BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, invoke);
         shareDialog.dismiss();
@@ -141,7 +142,7 @@ public final class ShareOptionClickListener implements View.OnClickListener {
 
     private static void shareToFacebook(final Context context, final ShareBottomSheet shareDialog, final int n, final int n2, final View view) {
         AppUtils.getLocalizedStringFromFragment(shareDialog, R.string.share);
-        ShareIntents.shareProductToApp(context, n, n2, "com.facebook.katana", shareDialog.useGenericShareUrl);
+        CoroutineLauncher.shareProductToApp(context, n, n2, "com.facebook.katana", shareDialog.useGenericShareUrl);
         final FacebookShareTracker invoke = new FacebookShareTracker(context, shareDialog, n2, null);
         BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, invoke);
         shareDialog.dismiss();
@@ -149,7 +150,7 @@ public final class ShareOptionClickListener implements View.OnClickListener {
 
     private static void shareToTwitter(final Context context, final ShareBottomSheet shareDialog, final int n, final int n2, final View view) {
         AppUtils.getLocalizedStringFromFragment(shareDialog, R.string.share);
-        ShareIntents.shareProductToApp(context, n, n2, "com.twitter.android", shareDialog.useGenericShareUrl);
+        CoroutineLauncher.shareProductToApp(context, n, n2, "com.twitter.android", shareDialog.useGenericShareUrl);
         final TwitterShareTracker invoke = new TwitterShareTracker(context, shareDialog, n2, null);
         BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, invoke);
         shareDialog.dismiss();
@@ -157,7 +158,7 @@ public final class ShareOptionClickListener implements View.OnClickListener {
 
     private static void shareWithChooser(final Context context, final ShareBottomSheet shareBottomSheet, final int n, final int n2, final View view) {
         // Only the chooser path passes the localized share title on.
-        ShareIntents.shareProductWithChooser(context, AppUtils.getLocalizedStringFromFragment(shareBottomSheet, R.string.share), n, n2, shareBottomSheet.useGenericShareUrl);
+        CoroutineLauncher.shareCombine(context, AppUtils.getLocalizedStringFromFragment(shareBottomSheet, R.string.share), n, n2, shareBottomSheet.useGenericShareUrl);
         final OtherShareTracker invoke = new OtherShareTracker(context, shareBottomSheet, n2, null);
         BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, invoke);
         shareBottomSheet.dismiss();

@@ -3,7 +3,6 @@ package app.share
 import android.graphics.Color
 import android.os.Bundle
 import android.view.View
-import android.widget.Toast
 import androidx.fragment.app.viewModels
 import app.databinding.ProductDetailBinding4
 import app.product.adapter.SizeAdapter
@@ -11,7 +10,8 @@ import com.belrator.android.network.model.product.Product
 import com.belrator.android.network.model.productDetail.Option
 import com.belrator.android.network.model.productDetail.Size
 import com.belrator.android.ui.favorite.SizeBottomSheetViewModel
-import kotlinx.android.synthetic.main.bottom_sheet_sizes_layout.*
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import ro.belrator.global.R
 
 /**
@@ -19,23 +19,23 @@ import ro.belrator.global.R
  * successful add it reports 1 to the listener and closes.
  */
 class SizeBottomSheetFragment(
-    private val productId: Int?, private val colorId: Int?,
-    private val product: Product?,
-    private val listener: IntCallback,
+    @JvmField val productId: Int?, @JvmField val colorId: Int?,
+    @JvmField val product: Product?,
+    @JvmField val listener: IntCallback,
 ) :
     HiltBaseFragment<SizeBottomSheetViewModel, ProductDetailBinding4>() {
 
-    private var selectedSize: Size? = null
-    private var pendingSize: Size? = null
-    private var sizeSelected = false
-    private var colorSelected = false
-    private var selectedOption: Option? = null
+    @JvmField var selectedSize: Size? = null
+    @JvmField var pendingSize: Size? = null
+    @JvmField var sizeSelected = false
+    @JvmField var colorSelected = false
+    @JvmField var selectedOption: Option? = null
 
     override val getLayoutId: Int = R.layout.bottom_sheet_sizes_layout
     override val viewModel: SizeBottomSheetViewModel by viewModels()
-    private val isDraggable = true
-    private val sizeItems = ArrayList<Size>()
-    private val optionItems = ArrayList<Option>()
+    @JvmField val isDraggable = true
+    @JvmField val sizeItems = ArrayList<Size>()
+    @JvmField val optionItems = ArrayList<Size>()
 
     /**
      * The adapters only record what the user tapped. Nothing is sent until the add-to-cart button
@@ -44,57 +44,35 @@ class SizeBottomSheetFragment(
     private val sizeAdapter: SizeAdapter =
         SizeAdapter(sizeItems) { size, _ -> selectedSize = size }
     private val optionAdapter: SizeAdapter =
-        SizeAdapter(optionItems) { _, option -> selectedOption = option }
+        SizeAdapter(optionItems) { height, _ -> pendingSize = height }
 
     /**
      * The text is always white and the background comes from btnColor. An unparseable colour
      * string makes parseColor throw IllegalArgumentException.
      */
     fun setAddToBasketButton(title: String, btnColor: String) {
-        addToBasketFromFavorite.text = title
-        addToBasketFromFavorite.setTextColor(Color.parseColor("#ffffff"))
-        addToBasketFromFavorite.setBackgroundColor(Color.parseColor(btnColor))
+        binding.addToCartButton.text = title
+        binding.addToCartButton.setTextColor(Color.parseColor("#ffffff"))
+        binding.addToCartButton.setBackgroundColor(Color.parseColor(btnColor))
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.titleText.setOnClickListener { }
+        binding.titleText.setOnClickListener(SizeSheetClickListener(this, 0))
         binding.sizeRecycler.adapter = sizeAdapter
         binding.colorRecycler.adapter = optionAdapter
-        binding.addToCartButton.setOnClickListener {
-            selectedSize.let {
-                viewModel.addToCart(1, "$it",product)
-            }
-        }
-        // Details load only when both ids are present, so without them sizeLiveData gets no value
-        // from here.
+        binding.addToCartButton.setOnClickListener(SizeSheetClickListener(this, 1))
+        // Details load only when both ids are present, so without them no sizes arrive.
         if (productId != null && colorId != null) {
-            viewModel.loadProductDetail(productId,colorId)
+            viewModel.viewModelScope.launch { ProductDetailCoroutine(viewModel, productId, colorId)(this) }
         }
-        viewModel.stockLiveData.observe(viewLifecycleOwner) {
-            Toast.makeText(requireContext(), it, Toast.LENGTH_SHORT).show()
-        }
-        viewModel.standingLiveData.observe(viewLifecycleOwner) {
-            Toast.makeText(requireContext(), "$it", Toast.LENGTH_SHORT).show()
-        }
-        viewModel.messageLiveData.observe(viewLifecycleOwner) {
-            Toast.makeText(requireContext(), "$it", Toast.LENGTH_SHORT).show()
-        }
-        // Only true closes the sheet, and false or null keeps it open. The listener is notified
-        // before dismiss.
-        viewModel.overlayLiveData.observe(viewLifecycleOwner) {
-            if (it == true) {
-                listener.onClick(1)
-                dismiss()
-            }
-        }
-        // The button appears only once sizes arrive. The option row always shows the first size's
-        // options, so the list must not be empty.
-        viewModel.sizeLiveData.observe(viewLifecycleOwner) {
-            binding.addToCartButton.visibility = View.VISIBLE
-            sizeAdapter.submitList(it)
-            optionAdapter.submitList(it[0].options)
-        }
+        // The sizes, the product, the add-to-cart answer, its error text and the tracking of an
+        // added product each have their observer kind.
+        viewModel.selectedSize.observe(viewLifecycleOwner, SizeSheetObserver(this, 0))
+        viewModel.cartResult.observe(viewLifecycleOwner, SizeSheetObserver(this, 1))
+        viewModel.errorState.observe(viewLifecycleOwner, SizeSheetObserver(this, 2))
+        viewModel.closeEvent.observe(viewLifecycleOwner, SizeSheetObserver(this, 3))
+        viewModel.sizes.observe(viewLifecycleOwner, SizeSheetObserver(this, 4))
     }
 
 }

@@ -26,14 +26,14 @@ class SizeSheetClickListener(
                 // With no height options, a chosen size is enough and selectedSize supplies the
                 // product id. productId must be non-null.
                 if (sizeSelected && sheetFragment.optionItems.isEmpty() && selectedOption != null && selectedSize != null) {
-                    sheetFragment.getSizeViewModel().addToBasket(productId!!,
+                    sheetFragment.viewModel.addToBasket(productId!!,
                         selectedOption.optionId,
                         selectedSize.productId)
                 } else {
                     // With height options, both size and colour flags are required, and
                     // pendingSize supplies the product id.
                     if (sizeSelected && colorSelected && selectedOption != null && pendingSize != null) {
-                        sheetFragment.getSizeViewModel().addToBasket(productId!!,
+                        sheetFragment.viewModel.addToBasket(productId!!,
                             selectedOption.optionId,
                             pendingSize.productId)
                     } else {
@@ -67,7 +67,7 @@ class SizeSheetClickListener(
                 // onAddToCart fires on every tap while colorId is set, whether or not addToBasket
                 // ran.
                 sheetFragment.colorId?.let {
-                    sheetFragment.listener.onAddToCart(it)
+                    sheetFragment.listener.onItemSelected(it)
                 }
             }
         }

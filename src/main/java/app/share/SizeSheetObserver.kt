@@ -7,7 +7,7 @@ import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.RecyclerView
 import app.analytics.AnalyticsEvents
 import app.common.AppUtils
-import app.insider.InsiderTracking
+import app.insider.addToCart
 import com.belrator.android.base.view.textview.BaseTextViewBold
 import com.belrator.android.network.entity.BaseEntity
 import com.belrator.android.network.entity.GetAddToCartEntity
@@ -25,7 +25,7 @@ import tracking.AdjustTracker
 class SizeSheetObserver(
     val sheetFragment: SizeBottomSheetFragment,
     val vConstant: Int
-) : Observer<Any> {
+) : Observer<Any?> {
     /**
      * Each vConstant expects its own payload type. Attaching an observer to LiveData of another
      * type makes the cast throw ClassCastException.
@@ -39,7 +39,7 @@ class SizeSheetObserver(
                     // but skips onAddToCart.
                     entity.status!!.code == 200 -> {
                         sheetFragment.dismiss()
-                        sheetFragment.colorId?.let { sheetFragment.listener.onAddToCart(it) }
+                        sheetFragment.colorId?.let { sheetFragment.listener.onItemSelected(it) }
                     }
                     else -> sheetFragment.dismiss()
                 }
@@ -78,7 +78,7 @@ class SizeSheetObserver(
                         sheetFragment.binding.rootLayout.visibility = View.GONE
 
                         sheetFragment.colorId?.let {
-                            sheetFragment.getSizeViewModel().addToBasket(sheetFragment.productId!!,
+                            sheetFragment.viewModel.addToBasket(sheetFragment.productId!!,
                                 it, sizes[0].productId)
                         }
                     } else {
@@ -184,8 +184,8 @@ class SizeSheetObserver(
                     sheetFragment.selectedSize,
                     sheetFragment.pendingSize
                 )
-                sheetFragment.product?.let { InsiderTracking.addToCart(it) }
-                AnalyticsEvents.logAddToCart(sheetFragment.context, null, sheetFragment.product, null, 10)
+                sheetFragment.product?.let { addToCart(it) }
+                AnalyticsEvents.logAddToCart(sheetFragment.context, null, sheetFragment.product, null)
 
                 // The fragment's context must be a Hilt FragmentContextWrapper, or this cast
                 // throws.

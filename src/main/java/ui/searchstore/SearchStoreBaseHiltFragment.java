@@ -17,7 +17,9 @@ import com.belrator.android.base.BaseViewModel;
 import com.belrator.android.ui.searchstore.SearchStoreFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.FragmentContextWrapper;
+import android.content.ContextWrapper;
+
+import searchstore.SearchStoreComponent;
 
 import component.GeneratedComponentProvider;
 
@@ -33,7 +35,7 @@ public abstract class SearchStoreBaseHiltFragment<VM extends BaseViewModel, DB e
      * manager.
      */
     public volatile FragmentComponentManager componentManager;
-    public FragmentContextWrapper componentContext;
+    public ContextWrapper componentContext;
 
     @Override // component.GeneratedComponentProvider
     public final Object generatedComponent() {
@@ -52,7 +54,7 @@ public abstract class SearchStoreBaseHiltFragment<VM extends BaseViewModel, DB e
         // Built only on first use. Later calls keep the first wrapper and the
         // disableContextWrapper value read with it.
         if (this.componentContext == null) {
-            this.componentContext = new FragmentContextWrapper(super.getContext(), this);
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.disableContextWrapper = ViewUtils.isGetContextFixDisabled(super.getContext());
         }
     }
@@ -62,7 +64,7 @@ public abstract class SearchStoreBaseHiltFragment<VM extends BaseViewModel, DB e
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Inflation goes through the fragment's own wrapper so inflated views resolve against its
         // component.
-        return onGetLayoutInflater.cloneInContext(new FragmentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override // androidx.fragment.app.Fragment
@@ -73,7 +75,7 @@ public abstract class SearchStoreBaseHiltFragment<VM extends BaseViewModel, DB e
         // component lookup.
         if (!this.injected) {
             this.injected = true;
-            SearchStoreFragmentComponent searchStoreFragmentComponent = (SearchStoreFragmentComponent) generatedComponent();
+            SearchStoreComponent searchStoreFragmentComponent = (SearchStoreComponent) generatedComponent();
             SearchStoreFragment searchStoreFragment = (SearchStoreFragment) this;
             searchStoreFragmentComponent.getClass();
         }
@@ -82,14 +84,14 @@ public abstract class SearchStoreBaseHiltFragment<VM extends BaseViewModel, DB e
     @Override // androidx.fragment.app.Fragment
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        FragmentContextWrapper fragmentContextWrapper = this.componentContext;
+        ContextWrapper fragmentContextWrapper = this.componentContext;
         // Reattaching to another activity trips this check, since the stored wrapper points at the
         // original one.
         ViewUtils.checkState(fragmentContextWrapper == null || FragmentComponentManager.findActivity(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         if (!this.injected) {
             this.injected = true;
-            SearchStoreFragmentComponent searchStoreFragmentComponent = (SearchStoreFragmentComponent) generatedComponent();
+            SearchStoreComponent searchStoreFragmentComponent = (SearchStoreComponent) generatedComponent();
             SearchStoreFragment searchStoreFragment = (SearchStoreFragment) this;
             searchStoreFragmentComponent.getClass();
         }

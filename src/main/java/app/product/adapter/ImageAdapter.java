@@ -62,7 +62,7 @@ public final class ImageAdapter extends RecyclerView.Adapter<ImageViewHolder> im
                 throw null;
             }
 
-            listener.onItemClicked(view, secondImageList);
+            listener.onItemsBound(view, secondImageList);
         }
 
     }

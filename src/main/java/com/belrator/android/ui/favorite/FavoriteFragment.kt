@@ -14,13 +14,15 @@ import app.belneto.ui.BelneToAdapter
 import app.belneto.ui.ItemSpacingDecoration
 import app.common.AppUtils
 import app.databinding.BaseFavoriteListBinding
-import app.display.getDimensionInDp
 import app.events.FavoriteRefreshEvent
 import app.productlist.background.EndlessScrollListener
 import app.share.FavoriteClickListener
 import app.share.FavoriteListCallback
 import app.share.HiltFavoriteFragment
-import app.util.isFeatureActive
+import app.share.ShareBottomSheet
+import com.belrator.android.base.FragmentEventObserver
+import util.ViewUtils
+import config.ConfigHelper
 import checkout.ObserverCallback
 import com.google.gson.Gson
 import com.belrator.android.base.view.button.BaseAppCompatButton
@@ -30,10 +32,11 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import ro.belrator.global.R
 
-class FavoriteFragment : HiltFavoriteFragment() {
+class FavoriteFragment : HiltFavoriteFragment<FavoriteViewModel, BaseFavoriteListBinding>(), FragmentEventObserver.Host {
 
     val favoriteViewModel by viewModels<FavoriteViewModel>()
-    override fun getViewModel() = favoriteViewModel
+    override val viewModel: FavoriteViewModel
+        get() = favoriteViewModel
 
     var sortOptionId: Int? = null
     var pageNumber: Int? = null
@@ -46,6 +49,14 @@ class FavoriteFragment : HiltFavoriteFragment() {
     var lastClickedProduct: Product? = null
 
 
+    /** Kind 6: the favourites list's share link arrived and goes to the share sheet. */
+    override fun onFragmentEvent(kind: Int, value: Any?) {
+        if (kind == 6 && value is String) {
+            ShareBottomSheet(value, null, null, null, null, null, AppUtils.getLocalizedStringFromFragment(this, R.string.share), null, false, 0)
+                .show(parentFragmentManager, "ShareBottomSheet")
+        }
+    }
+
     companion object{
         /**
          * This flag lives in the companion, so every instance shares it and it outlives fragment
@@ -57,18 +68,18 @@ class FavoriteFragment : HiltFavoriteFragment() {
     override fun init(viewBinding: ViewBinding, savedInstanceState: Bundle?) {
         // When the feature is off, only the empty-state view is shown. No observers are
         // registered, so lists loaded in onResume are not rendered.
-        if (!requireContext().isFeatureActive("FAVORITEACTIVE")) {
+        if (!ViewUtils.isEnabled(requireContext(), "FAVORITEACTIVE")) {
             requireView().findViewById<RecyclerView>(R.id.recyclerFavoriteList).visibility =
                 View.GONE
             requireView().findViewById<ConstraintLayout>(R.id.share_favorite_list).visibility =
                 View.GONE
             requireView().findViewById<ConstraintLayout>(R.id.noFavoriteList).visibility =
                 View.VISIBLE
-            (binding as BaseFavoriteListBinding).tvInfoTitle.text =
+            (binding as BaseFavoriteListBinding).tvNoFavoriteListTitle.text =
                 AppUtils.getLocalizedStringFromFragment(this, R.string.information);
-            (binding as BaseFavoriteListBinding).tvInfoMessage.text =
+            (binding as BaseFavoriteListBinding).txtvNoFavoriteListDetail.text =
                 AppUtils.getLocalizedStringFromFragment(this, R.string.thisFeatureNotActiveNow);
-            requireView().findViewById<BaseAppCompatButton>(R.id.btnContinueShopping)
+            binding.button
                 .setOnClickListener(FavoriteClickListener(this, 0))
 
         } else {
@@ -78,16 +89,16 @@ class FavoriteFragment : HiltFavoriteFragment() {
                 // Reset the stored favorite option ids to an empty list
                 context?.apply {
                     // Gson writes the empty list as "[]" under "OPTION_ID_FAV".
-                    androidx.fragment.app.e_2.w(this, "", 0, "OPTION_ID_FAV", Gson().toJson(ArrayList<Any>()))
+                    ConfigHelper.putString(this, "OPTION_ID_FAV", Gson().toJson(ArrayList<Any>()))
                 }
                 shouldClearFavorites = false
             }
             context?.apply {
                 // This gives 10dp of item spacing and 16dp horizontal spacing, converted for the
                 // device. The layout direction is passed along with them.
-                val spacing = this.getDimensionInDp(10f).toInt()
-                val horizontalSpacing = this.getDimensionInDp(16f).toInt()
-                (binding as BaseFavoriteListBinding).rvFavoriteList.addItemDecoration(ItemSpacingDecoration(
+                val spacing = ViewUtils.dpToPx(10)
+                val horizontalSpacing = ViewUtils.dpToPx(16)
+                (binding as BaseFavoriteListBinding).recyclerFavoriteList.addItemDecoration(ItemSpacingDecoration(
                     spacing,
                     horizontalSpacing,
                     resources.configuration.layoutDirection
@@ -95,13 +106,13 @@ class FavoriteFragment : HiltFavoriteFragment() {
             }
             requireView().findViewById<ConstraintLayout>(R.id.share_favorite_list)
                 .setOnClickListener(FavoriteClickListener(this, 1))
-            requireView().findViewById<BaseAppCompatButton>(R.id.btnContinueShopping)
+            binding.button
                 .setOnClickListener(FavoriteClickListener(this, 2))
             requireView().findViewById<AppCompatImageView>(R.id.ivSearch)
                 .setOnClickListener(FavoriteClickListener(this, 3))
 
-            if (!requireContext().isFeatureActive("SEARCHACTIVE")) {
-                (binding as BaseFavoriteListBinding).llSearch.isVisible = false
+            if (!ViewUtils.isEnabled(requireContext(), "SEARCHACTIVE")) {
+                (binding as BaseFavoriteListBinding).ivSearch.isVisible = false
             }
             // All observers use the view lifecycle, so each init on a new view registers them
             // again without duplicates on a dead view.
@@ -158,7 +169,7 @@ class FavoriteFragment : HiltFavoriteFragment() {
             currentPage = 1
             favoriteProducts.clear()
             favoriteAdapter = null
-            (binding as BaseFavoriteListBinding).rvFavoriteList.adapter = null
+            (binding as BaseFavoriteListBinding).recyclerFavoriteList.adapter = null
         }
         favoriteViewModel.getFavoriteList()
     }

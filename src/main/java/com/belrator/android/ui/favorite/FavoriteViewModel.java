@@ -11,9 +11,11 @@ import app.core2.FlaggedLiveData;
 
 import coroutines.CoroutineLauncher;
 
-import app.share.FavoriteCountCoroutine;
-import app.share.CartCountCoroutine;
-import app.share.ProductDetailCoroutine2;
+import app.share.CartCountCoroutineKt;
+import app.share.FavoriteCountCoroutineKt;
+import app.share.FavoriteListLoaderKt;
+import app.share.ProductDetailCoroutine2Kt;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Backs the favorites screen. Paging is one-based with 20 items per page. Each action is launched
@@ -47,7 +49,7 @@ public class FavoriteViewModel extends BaseViewModel {
      * Returns at once; loading page i happens inside FavoriteCountCoroutine.
      */
     public final void loadPage(int i) {
-        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, new FavoriteCountCoroutine(this, i, null), 3);
+        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, (Function2) (scope, continuation) -> FavoriteCountCoroutineKt.updateFavoriteCount(this, i, (kotlin.coroutines.Continuation) continuation), 3);
     }
 
     /**
@@ -55,10 +57,16 @@ public class FavoriteViewModel extends BaseViewModel {
      * in step with that constructor.
      */
     public final void addToCart(int i, int i2, int i3) {
-        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, new CartCountCoroutine(this, i, i2, i3, 1, null), 3);
+        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, (Function2) (scope, continuation) -> CartCountCoroutineKt.updateCartCount(this, i, i2, i3, 1, (kotlin.coroutines.Continuation) continuation), 3);
     }
 
     public final void removeFavorite(int i, int i2) {
-        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, new ProductDetailCoroutine2(this, i, i2, null), 3);
+        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, (Function2) (scope, continuation) -> ProductDetailCoroutine2Kt.loadProductDetail(this, i, i2, (kotlin.coroutines.Continuation) continuation), 3);
+    }
+
+    /** Loads the customer's favourites list; the products go to favorites. */
+    public final void getFavoriteList() {
+        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null,
+                (Function2) (scope, continuation) -> FavoriteListLoaderKt.loadFavoriteList(this, (kotlin.coroutines.Continuation) continuation), 3);
     }
 }

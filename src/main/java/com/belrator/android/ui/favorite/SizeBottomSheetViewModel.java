@@ -42,6 +42,6 @@ public final class SizeBottomSheetViewModel extends BaseViewModel {
      * AddToCartRequestCoroutine positionally, so the argument order must match its constructor.
      */
     public final void addToBasket(int i, int i2, int i3) {
-        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, new AddToCartRequestCoroutine(this, i, i2, i3, 1, null), 3);
+        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, new AddToCartRequestCoroutine(this, i, i2, i3, 1), 3);
     }
 }

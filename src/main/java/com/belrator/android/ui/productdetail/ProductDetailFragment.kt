@@ -30,6 +30,7 @@ import app.callbacks.ViewListCallback
 import com.adjust.sdk.Adjust
 import com.adjust.sdk.AdjustEvent
 import com.belrator.android.LcwApplication
+import com.belrator.android.network.ApiService
 import com.belrator.android.base.BaseViewModel
 import com.belrator.android.network.model.evam.events.productdetailview.ProductDetailViewDataModel
 import com.belrator.android.network.model.product.Product
@@ -40,6 +41,7 @@ import com.belrator.android.views.ColorFilterItem
 import com.pelteno.insider.Insider
 import config.ConfigHelper
 import app.productdetail.BaseInjectFragment
+import app.databinding.ProductDetailBinding
 import app.productdetail.ColorChooseTracking
 import app.productdetail.SpotlightLayoutRunnable
 import app.productdetail.OptionSelectionHandler
@@ -58,6 +60,7 @@ import java.util.Locale
 import kotlin.math.abs
 import kotlinx.android.synthetic.main.product_detail_fragment.*
 import kotlinx.coroutines.GlobalScope
+import coroutines.CoroutineLauncher
 import kotlinx.coroutines.launch
 import app.util.DebouncedClickListener
 import ro.belrator.global.R
@@ -74,7 +77,7 @@ import util.ViewUtils
  * isSheetCollapsed. toggleSheet, onFling and the colour taps must update these flags together with
  * the animation they start.
  */
-class ProductDetailFragment : BaseInjectFragment(),
+class ProductDetailFragment : BaseInjectFragment<ProductDetailViewModel, ProductDetailBinding>(),
     View.OnClickListener,
     View.OnTouchListener,
     GestureDetector.OnGestureListener,
@@ -82,9 +85,8 @@ class ProductDetailFragment : BaseInjectFragment(),
 
     override val getLayoutId: Int = R.layout.product_detail_fragment
 
-    override fun getViewModel(): BaseViewModel {
-        return productViewModel
-    }
+    override val viewModel: ProductDetailViewModel
+        get() = productViewModel
 
     val productViewModel: ProductDetailViewModel by viewModels()
 
@@ -113,6 +115,9 @@ class ProductDetailFragment : BaseInjectFragment(),
     var isSizeChosen: Boolean = false
     var isHeightChosen: Boolean = false
     var isSizeRequired = false
+    @JvmField var isChildInfoVisible = false
+    var isMannequinVisible = false
+    var hasPendingSize = false
 
     @JvmField var modelId: Int? = null
     @JvmField var optionId: Int? = null
@@ -209,25 +214,25 @@ class ProductDetailFragment : BaseInjectFragment(),
         installmentText.setSpan(UnderlineSpan(), 0, installmentText.length, 0)
 
         binding.reviewSection.addToBasketButton.setOnClickListener(
-            DebouncedClickListener(1000L, ProductDetailClickHandler(this, 0))
+            DebouncedClickListener(1000L, ProductDetailClickHandler(0, this))
         )
 
         btnShareProduct.setOnClickListener(
-            DebouncedClickListener(1000L, ProductDetailClickHandler(this, 1))
+            DebouncedClickListener(1000L, ProductDetailClickHandler(3, this))
         )
 
         tvSizeTable.setOnClickListener(
-            DebouncedClickListener(1000L, ProductDetailClickHandler(this, 4))
+            DebouncedClickListener(1000L, ProductDetailClickHandler(4, this))
         )
 
         findBodyButton.setOnClickListener(
-            DebouncedClickListener(1000L, ProductDetailClickHandler(this, 5))
+            DebouncedClickListener(1000L, ProductDetailClickHandler(5, this))
         )
 
         productDetailLayout.setOnTouchListener(this)
 
         productClose.setOnClickListener(
-            DebouncedClickListener(1000L, ProductDetailClickHandler(this, 3))
+            DebouncedClickListener(1000L, ProductDetailClickHandler(1, this))
         )
 
         // A missing IS_BASKET preference counts as basket enabled.
@@ -251,7 +256,7 @@ class ProductDetailFragment : BaseInjectFragment(),
 
         bottomSheetVisible = true
         paymentMethodsInfo.setOnClickListener(
-            DebouncedClickListener(1000L, ProductDetailClickHandler(this, 2))
+            DebouncedClickListener(1000L, ProductDetailClickHandler(2, this))
         )
 
         // These are registered after the load calls above. A new observer is handed the latest
@@ -308,13 +313,9 @@ class ProductDetailFragment : BaseInjectFragment(),
 
                 // Both coroutines run on GlobalScope alongside the rest of this method. Nothing
                 // here waits for them or cancels them with the fragment.
-                GlobalScope.launch {
-                    ProductOptionRefresh(this@ProductDetailFragment).run()
-                }
+                CoroutineLauncher.launch(GlobalScope, null, ProductOptionRefresh(this@ProductDetailFragment, null), 3)
 
-                GlobalScope.launch {
-                    ColorChooseTracking(this@ProductDetailFragment).run()
-                }
+                CoroutineLauncher.launch(GlobalScope, null, ColorChooseTracking(this@ProductDetailFragment, null), 3)
 
                 showMannequinInfo()
                 showChildMannequinInfo()
@@ -424,7 +425,7 @@ class ProductDetailFragment : BaseInjectFragment(),
             // sent on GlobalScope, so it can outlive this screen.
             if (ViewUtils.isEnabled(context, "EVAM")) {
                 val apiService =
-                    (AppComponentHolder.component() as ApplicationComponent).apiServiceProvider.get()
+                    (AppComponentHolder.component() as ApplicationComponent).apiServiceProvider.get() as ApiService
                 GlobalScope.launch {
                     evamService.send(apiService, productDetailViewDataModel)
                 }
@@ -556,7 +557,7 @@ class ProductDetailFragment : BaseInjectFragment(),
                 parameters.putDouble(
                     "value", AnalyticsEvents.priceValue(price = product.price)
                 )
-                val rangeOffset = AnalyticsEvents.productBundle(product, null)
+                val rangeOffset = AnalyticsEvents.buildModelBundle(product, null)
                 parameters.putParcelableArray("items", arrayOf(rangeOffset))
             }
             AnalyticsEvents.logEvent(useContext1, "view_item", parameters)
@@ -585,7 +586,7 @@ class ProductDetailFragment : BaseInjectFragment(),
             if (model != null) {
                 parameters.putParcelableArray(
                     "items", arrayOf(
-                        AnalyticsEvents.productBundle(
+                        AnalyticsEvents.buildModelBundle(
                             model, null
                         )
                     )
@@ -733,7 +734,7 @@ class ProductDetailFragment : BaseInjectFragment(),
         heightSizes.addAll(sizes)
 
         for (i in 0 until sizes.size) {
-            heightSizes[i].isSelected = false
+            heightSizes[i].selected = false
         }
 
         heightListAdapter.notifyDataSetChanged()

@@ -30,12 +30,13 @@ import ro.belrator.global.R
  * Lists every comment of one product, with the header summary always first and the comments or a
  * section title below it.
  */
-class AllCommentsFragment : HiltAllCommentsFragment() {
+class AllCommentsFragment : HiltAllCommentsFragment<AllCommentsViewModel, AllCommentsBinding>() {
    private val layoutId = R.layout.all_comments_fragment
 
    override val getLayoutId get() = layoutId
 
-   override fun getViewModel(): BaseViewModel = commentViewModel
+   override val viewModel: AllCommentsViewModel
+      get() = commentViewModel
 
    override fun onDestroyView() {
 
