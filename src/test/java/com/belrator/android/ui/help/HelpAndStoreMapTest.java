@@ -1,0 +1,206 @@
+package com.belrator.android.ui.help;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+
+import androidx.fragment.app.Fragment;
+
+import app.databinding.ContactMessageSendBinding;
+import app.databinding.HeaderIconsBinding;
+import app.databinding.UpdatePrivacyPolicyBinding;
+
+import com.belrator.android.network.entity.HelpEntity;
+import com.belrator.android.network.model.store.Store;
+import com.belrator.android.ui.HomeActivity;
+import com.belrator.android.ui.map.MapFragment;
+import com.belrator.android.ui.policy.PolicyFragment;
+import com.belrator.android.ui.policy.PolicyViewModel;
+import com.belrator.android.ui.policy.UpdatePrivacyPolicyFragment;
+import com.belrator.android.ui.profile.help.HelpFragment;
+import com.belrator.android.ui.profile.help.HelpViewModel;
+import com.belrator.android.ui.profile.help.consumerProtection.ConsumerProtectionFragment;
+import com.belrator.android.ui.profile.help.valvaLixForm.ContactMessageSendFragment;
+import com.belrator.android.ui.profile.help.valvaLixForm.ValvaLixFormFragment;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.SupportMapFragment;
+
+import java.nio.file.Path;
+import java.util.concurrent.atomic.AtomicReference;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import ro.belrator.global.R;
+import server.StubServer;
+import start.AppRun;
+
+/** Jobs 12.1-12.8: help centre, consumer protection, contact, support form, policies, store map. */
+@RunWith(RobolectricTestRunner.class)
+public class HelpAndStoreMapTest {
+    private StubServer server;
+    private final AppRun run = new AppRun();
+    private HomeActivity home;
+
+    @Before
+    public void start() throws Exception {
+        server = StubServer.start(0, Path.of(System.getProperty("project.basedir", "."), "stubs", "server-seed.json"));
+        AppRun.pointAt(server.url());
+        RuntimeEnvironment.getApplication().getSharedPreferences("", Context.MODE_PRIVATE).edit().putBoolean("FIRST_ENTRY", true).commit();
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("belrator://support"));
+        intent.setClass(RuntimeEnvironment.getApplication(), HomeActivity.class);
+        home = (HomeActivity) run.start(intent);
+        run.runUntil(() -> HelpViewModel.helpEvent.getValue() != null, 3000);
+    }
+
+    @After
+    public void stop() {
+        server.stop();
+    }
+
+    private Fragment shown() {
+        return home.getSupportFragmentManager().findFragmentById(R.id.navHostFragment).getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
+    private void open(int destination, Bundle arguments) throws Exception {
+        home.navController.navigate(destination, arguments);
+        run.runUntil(() -> false, 300);
+    }
+
+    @Test
+    public void helpCentreShowsTheContactDataAndOpensItsPages() throws Exception {
+        assertEquals(R.id.helpFragment, home.navController.getCurrentDestination().getId());
+        HelpEntity help = (HelpEntity) HelpViewModel.helpEvent.getValue();
+        assertEquals("Bucure\u0219ti Unirea", help.getHelpContent().getAddressTitle());
+        shown().requireView().findViewById(R.id.tvSizeTable).performClick();
+        run.runUntil(() -> false, 300);
+        assertEquals(R.id.policyFragment2, home.navController.getCurrentDestination().getId());
+        assertEquals("KEY_SIZE_TABLE_RESPONSE", shown().requireArguments().getString("spanType"));
+    }
+
+    @Test
+    public void consumerProtectionOpensFromHelpAndGoesBack() throws Exception {
+        ((HelpFragment) shown()).navigateToConsumerProtection();
+        run.runUntil(() -> false, 300);
+        assertEquals(R.id.consumerProtectionFragment, home.navController.getCurrentDestination().getId());
+        ((HeaderIconsBinding) ((ConsumerProtectionFragment) shown()).getBinding()).closeIcon.performClick();
+        run.runUntil(() -> false, 300);
+        assertEquals(R.id.helpFragment, home.navController.getCurrentDestination().getId());
+    }
+
+    @Test
+    public void contactInformationOpensTheAddressOnAMap() throws Exception {
+        ((HelpFragment) shown()).navigateToContactInformation();
+        run.runUntil(() -> false, 300);
+        assertEquals(R.id.contactInformationFragment, home.navController.getCurrentDestination().getId());
+        shown().requireView().findViewById(R.id.ivAddress).performClick();
+        run.runUntil(() -> false, 300);
+        Intent map = run.others.get(run.others.size() - 1);
+        assertEquals(Intent.ACTION_VIEW, map.getAction());
+        assertTrue(map.getDataString().contains("query=44.4268,26.1025"));
+    }
+
+    private ValvaLixFormFragment form() throws Exception {
+        open(R.id.valvaLixFormFragment, null);
+        ValvaLixFormFragment form = (ValvaLixFormFragment) shown();
+        run.runUntil(() -> !form.topicList.isEmpty(), 3000);
+        form.subject = "Order";
+        form.subjectCode = "ORDER";
+        form.subjectType = "Request";
+        form.subjectTypeCode = "ORDER-REQUEST";
+        form.subSubject = "Delivery";
+        form.subSubjectCode = "ORDER-DELIVERY";
+        return form;
+    }
+
+    private void type(Fragment fragment, int id, String text) {
+        ((android.widget.EditText) fragment.requireView().findViewById(id)).setText(text);
+    }
+
+    @Test
+    public void supportMessageIsSentAndConfirmed() throws Exception {
+        ValvaLixFormFragment form = form();
+        assertEquals(3, form.topicList.size());
+        type(form, R.id.firstNameEditText, "Ana");
+        type(form, R.id.surnameEditText, "Pop");
+        type(form, R.id.emailEditText, "ana@example.com");
+        type(form, R.id.messageEditText, "Where is my order?");
+        form.submitForm();
+        run.runUntil(() -> home.navController.getCurrentDestination().getId() == R.id.contactMessageSendFragment, 3000);
+        assertEquals(R.id.contactMessageSendFragment, home.navController.getCurrentDestination().getId());
+    }
+
+    @Test
+    public void anEmptyMessageIsRefusedAndTheFormStays() throws Exception {
+        ValvaLixFormFragment form = form();
+        type(form, R.id.emailEditText, "ana@example.com");
+        form.submitForm();
+        run.runUntil(() -> false, 1000);
+        assertEquals(R.id.valvaLixFormFragment, home.navController.getCurrentDestination().getId());
+    }
+
+    @Test
+    public void sentConfirmationLeavesForHome() throws Exception {
+        open(R.id.contactMessageSendFragment, null);
+        ((ContactMessageSendBinding) ((ContactMessageSendFragment) shown()).getBinding()).sendButton.performClick();
+        run.runUntil(() -> false, 300);
+        assertEquals(R.id.homeFragment, home.navController.getCurrentDestination().getId());
+    }
+
+    @Test
+    public void policyScreenShowsThePrivacyPolicyText() throws Exception {
+        Bundle arguments = new Bundle();
+        arguments.putString("spanType", "KEY_PRIVACY_POLICY_RESPONSE");
+        open(R.id.policyFragment2, arguments);
+        PolicyViewModel model = (PolicyViewModel) ((PolicyFragment) shown()).getViewModel();
+        run.runUntil(() -> model.policyText.getValue() != null, 3000);
+        assertTrue(model.policyText.getValue().contains("Privacy policy"));
+    }
+
+    @Test
+    public void updatedPolicyIsApprovedOnlyOnceAgreed() throws Exception {
+        open(R.id.updatePrivacyPolicyFragment, null);
+        UpdatePrivacyPolicyBinding view = (UpdatePrivacyPolicyBinding) ((UpdatePrivacyPolicyFragment) shown()).getBinding();
+        view.acceptText.performClick();
+        run.runUntil(() -> false, 500);
+        assertEquals(R.id.updatePrivacyPolicyFragment, home.navController.getCurrentDestination().getId());
+        view.agreeCheckBox.setChecked(true);
+        view.acceptText.performClick();
+        run.runUntil(() -> home.navController.getCurrentDestination().getId() != R.id.updatePrivacyPolicyFragment, 3000);
+        assertNotEquals(R.id.updatePrivacyPolicyFragment, home.navController.getCurrentDestination().getId());
+    }
+
+    @Test
+    public void storeMapListsTheNearestStoresAndShowsATappedOne() throws Exception {
+        Bundle arguments = new Bundle();
+        arguments.putBoolean("MAP_KEYWORD", true);
+        open(R.id.mapFragment, arguments);
+        MapFragment map = (MapFragment) shown();
+        AtomicReference<GoogleMap> googleMap = new AtomicReference<>();
+        run.runUntil(() -> {
+            Fragment child = map.getChildFragmentManager().findFragmentById(R.id.mapView);
+            if (child != null) {
+                ((SupportMapFragment) child).getMapAsync(googleMap::set);
+            }
+            return googleMap.get() != null;
+        }, 3000);
+        map.getViewModel().getStoreList(46.77, 23.60);
+        run.runUntil(() -> map.getStoreList().size() == 2, 3000);
+        Store nearest = map.getStoreList().get(0);
+        assertEquals("Cluj Iulius", nearest.getStoreName());
+        assertEquals(2, googleMap.get().getMarkers().size());
+        googleMap.get().clickMarker(googleMap.get().getMarkers().get(0));
+        assertEquals("Cluj Iulius", ((android.widget.TextView) map.requireView().findViewById(R.id.tvStoreName)).getText().toString());
+        assertFalse(nearest.getMarkerId().isEmpty());
+    }
+}
