@@ -2,11 +2,11 @@ package app.valvalix;
 
 import com.belrator.android.ui.profile.help.valvaLixForm.ValvaLixFormFragment;
 
-import app.databinding.ValvaLixFormBinding;
+import app.databinding.ValvaLixMessageBinding;
 
 /**
- * Replays a clear-button click. Action 0 is the order number, 1 the first name, and any other
- * value the message.
+ * Opens a case spinner once its options are refreshed. Action 0 is the subject, 1 the subject
+ * type, and any other value the sub-subject.
  */
 public final class ContactFormClickRunnable implements Runnable {
     public final int action;
@@ -22,15 +22,15 @@ public final class ContactFormClickRunnable implements Runnable {
         switch (this.action) {
             case 0:
                 ValvaLixFormFragment valvaLixFormFragment = this.fragment;
-                ((ValvaLixFormBinding) valvaLixFormFragment.getBinding()).orderNumberClearButton.performClick();
+                ((ValvaLixMessageBinding) valvaLixFormFragment.getBinding()).subjectSpinner.performClick();
                 return;
             case 1:
                 ValvaLixFormFragment valvaLixFormFragment2 = this.fragment;
-                ((ValvaLixFormBinding) valvaLixFormFragment2.getBinding()).firstNameClearButton.performClick();
+                ((ValvaLixMessageBinding) valvaLixFormFragment2.getBinding()).subjectTypeSpinner.performClick();
                 return;
             default:
                 ValvaLixFormFragment valvaLixFormFragment3 = this.fragment;
-                ((ValvaLixFormBinding) valvaLixFormFragment3.getBinding()).messageClearButton.performClick();
+                ((ValvaLixMessageBinding) valvaLixFormFragment3.getBinding()).subSubjectSpinner.performClick();
                 return;
         }
     }

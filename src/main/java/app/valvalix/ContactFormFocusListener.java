@@ -11,7 +11,7 @@ import java.util.regex.Pattern;
 
 import ro.belrator.global.R;
 
-import app.databinding.ValvaLixFormBinding;
+import app.databinding.ValvaLixMessageBinding;
 
 import util.ViewUtils;
 
@@ -35,13 +35,13 @@ public final class ContactFormFocusListener implements View.OnFocusChangeListene
         switch (this.action) {
             case 0: {
                 // On focus loss, a length of 12 or more clears the error; no state flag changes.
-                if (!z && ((ValvaLixFormBinding) valvaLixFormFragment.getBinding()).orderNumberEditText.toString().length() >= 12) {
+                if (!z && ((ValvaLixMessageBinding) valvaLixFormFragment.getBinding()).orderNumberEditText.toString().length() >= 12) {
                     ((BaseEditText) valvaLixFormFragment.requireView().findViewById(R.id.orderNumberEditText)).setBackgroundResource(R.drawable.rounded_rectangle);
                     ((BaseTextView) valvaLixFormFragment.requireView().findViewById(R.id.errortextOrderNumberTitle)).setVisibility(4);
                     return;
                 }
                 if (!z) {
-                    CharSequence text = ((ValvaLixFormBinding) valvaLixFormFragment.getBinding()).orderNumberEditText.getText();
+                    CharSequence text = ((ValvaLixMessageBinding) valvaLixFormFragment.getBinding()).orderNumberEditText.getText();
                     Integer length = text != null ? Integer.valueOf(text.length()) : null;
                     // A text length under 12 marks the field, shows the error and sets firstLoad
                     // to false.
@@ -69,9 +69,9 @@ public final class ContactFormFocusListener implements View.OnFocusChangeListene
                             valvaLixFormFragment.isFirstNameValid = false;
                             return;
                         }
-                        ((ValvaLixFormBinding) valvaLixFormFragment.getBinding()).firstNameContainer.setBackgroundResource(R.drawable.rounded_rectangle);
+                        ((ValvaLixMessageBinding) valvaLixFormFragment.getBinding()).firstNameEditText.setBackgroundResource(R.drawable.rounded_rectangle);
                         valvaLixFormFragment.isFirstNameValid = true;
-                        ((ValvaLixFormBinding) valvaLixFormFragment.getBinding()).firstNameErrorText.setVisibility(4);
+                        ((ValvaLixMessageBinding) valvaLixFormFragment.getBinding()).emFirstName.setVisibility(4);
                         return;
                     }
                 }
@@ -81,12 +81,12 @@ public final class ContactFormFocusListener implements View.OnFocusChangeListene
                     if (firstName.length() == 0) {
                         BaseEditText baseEditText3 = (BaseEditText) valvaLixFormFragment.requireView().findViewById(R.id.firstNameEditText);
                         ViewUtils.showErrorBackground(baseEditText3);
-                        ((ValvaLixFormBinding) valvaLixFormFragment.getBinding()).firstNameErrorText.setVisibility(0);
+                        ((ValvaLixMessageBinding) valvaLixFormFragment.getBinding()).emFirstName.setVisibility(0);
                         return;
                     }
                 }
-                ((ValvaLixFormBinding) valvaLixFormFragment.getBinding()).firstNameContainer.setBackgroundResource(R.drawable.rounded_rectangle);
-                ((ValvaLixFormBinding) valvaLixFormFragment.getBinding()).firstNameErrorText.setVisibility(4);
+                ((ValvaLixMessageBinding) valvaLixFormFragment.getBinding()).firstNameEditText.setBackgroundResource(R.drawable.rounded_rectangle);
+                ((ValvaLixMessageBinding) valvaLixFormFragment.getBinding()).emFirstName.setVisibility(4);
                 return;
             }
             case 2: {
@@ -101,9 +101,9 @@ public final class ContactFormFocusListener implements View.OnFocusChangeListene
                             valvaLixFormFragment.isSurnameValid = false;
                             return;
                         }
-                        ((ValvaLixFormBinding) valvaLixFormFragment.getBinding()).surnameContainer.setBackgroundResource(R.drawable.rounded_rectangle);
+                        ((ValvaLixMessageBinding) valvaLixFormFragment.getBinding()).surnameEditText.setBackgroundResource(R.drawable.rounded_rectangle);
                         valvaLixFormFragment.isSurnameValid = true;
-                        ((ValvaLixFormBinding) valvaLixFormFragment.getBinding()).surnameErrorText.setVisibility(4);
+                        ((ValvaLixMessageBinding) valvaLixFormFragment.getBinding()).emSurname.setVisibility(4);
                         return;
                     }
                 }
@@ -112,12 +112,12 @@ public final class ContactFormFocusListener implements View.OnFocusChangeListene
                     if (surname.length() == 0) {
                         BaseEditText baseEditText5 = (BaseEditText) valvaLixFormFragment.requireView().findViewById(R.id.surnameEditText);
                         ViewUtils.showErrorBackground(baseEditText5);
-                        ((ValvaLixFormBinding) valvaLixFormFragment.getBinding()).surnameErrorText.setVisibility(0);
+                        ((ValvaLixMessageBinding) valvaLixFormFragment.getBinding()).emSurname.setVisibility(0);
                         return;
                     }
                 }
-                ((ValvaLixFormBinding) valvaLixFormFragment.getBinding()).surnameContainer.setBackgroundResource(R.drawable.rounded_rectangle);
-                ((ValvaLixFormBinding) valvaLixFormFragment.getBinding()).surnameErrorText.setVisibility(4);
+                ((ValvaLixMessageBinding) valvaLixFormFragment.getBinding()).surnameEditText.setBackgroundResource(R.drawable.rounded_rectangle);
+                ((ValvaLixMessageBinding) valvaLixFormFragment.getBinding()).emSurname.setVisibility(4);
                 return;
             }
             case 3: {
@@ -129,7 +129,7 @@ public final class ContactFormFocusListener implements View.OnFocusChangeListene
                     // This block runs when the field's toString is empty, and it shows an error
                     // only on a pattern mismatch.
                     if (emailField.length() == 0) {
-                        String email = ((ValvaLixFormBinding) valvaLixFormFragment.getBinding()).emailEditText.getText().toString();
+                        String email = ((ValvaLixMessageBinding) valvaLixFormFragment.getBinding()).emailEditText.getText().toString();
                         // strip leading and trailing characters up to ' '
                         int end = email.length() - 1;
                         int start = 0;
@@ -155,7 +155,7 @@ public final class ContactFormFocusListener implements View.OnFocusChangeListene
                         if (!compile.matcher(trimmed).matches()) {
                             BaseEditText baseEditText6 = (BaseEditText) valvaLixFormFragment.requireView().findViewById(R.id.emailEditText);
                             ViewUtils.showErrorBackground(baseEditText6);
-                            ((ValvaLixFormBinding) valvaLixFormFragment.getBinding()).emailErrorText.setVisibility(0);
+                            ((ValvaLixMessageBinding) valvaLixFormFragment.getBinding()).emEposta.setVisibility(0);
                             return;
                         }
                     }
@@ -163,7 +163,7 @@ public final class ContactFormFocusListener implements View.OnFocusChangeListene
                 if (!z) {
                     String emailField = ((BaseEditText) valvaLixFormFragment.requireView().findViewById(R.id.emailEditText)).toString();
                     if (emailField.length() != 0) {
-                        String email = ((ValvaLixFormBinding) valvaLixFormFragment.getBinding()).emailEditText.getText().toString();
+                        String email = ((ValvaLixMessageBinding) valvaLixFormFragment.getBinding()).emailEditText.getText().toString();
                         // strip leading and trailing characters up to ' '
                         int end = email.length() - 1;
                         int start = 0;
@@ -188,8 +188,8 @@ public final class ContactFormFocusListener implements View.OnFocusChangeListene
                         // A valid email clears the error and returns; a mismatch falls through to
                         // the next block.
                         if (compile.matcher(trimmed).matches()) {
-                            ((ValvaLixFormBinding) valvaLixFormFragment.getBinding()).emailEditText.setBackgroundResource(R.drawable.rounded_rectangle);
-                            ((ValvaLixFormBinding) valvaLixFormFragment.getBinding()).emailErrorText.setVisibility(4);
+                            ((ValvaLixMessageBinding) valvaLixFormFragment.getBinding()).emailEditText.setBackgroundResource(R.drawable.rounded_rectangle);
+                            ((ValvaLixMessageBinding) valvaLixFormFragment.getBinding()).emEposta.setVisibility(4);
                             return;
                         }
                     }
@@ -198,7 +198,7 @@ public final class ContactFormFocusListener implements View.OnFocusChangeListene
                 if (!z) {
                     String emailField = ((BaseEditText) valvaLixFormFragment.requireView().findViewById(R.id.emailEditText)).toString();
                     if (emailField.length() != 0) {
-                        String email = ((ValvaLixFormBinding) valvaLixFormFragment.getBinding()).emailEditText.getText().toString();
+                        String email = ((ValvaLixMessageBinding) valvaLixFormFragment.getBinding()).emailEditText.getText().toString();
                         // strip leading and trailing characters up to ' '
                         int end = email.length() - 1;
                         int start = 0;
@@ -223,13 +223,13 @@ public final class ContactFormFocusListener implements View.OnFocusChangeListene
                         if (!compile.matcher(trimmed).matches()) {
                             BaseEditText baseEditText7 = (BaseEditText) valvaLixFormFragment.requireView().findViewById(R.id.emailEditText);
                             ViewUtils.showErrorBackground(baseEditText7);
-                            ((ValvaLixFormBinding) valvaLixFormFragment.getBinding()).emailErrorText.setVisibility(0);
+                            ((ValvaLixMessageBinding) valvaLixFormFragment.getBinding()).emEposta.setVisibility(0);
                             return;
                         }
                     }
                 }
-                ((ValvaLixFormBinding) valvaLixFormFragment.getBinding()).emailEditText.setBackgroundResource(R.drawable.rounded_rectangle);
-                ((ValvaLixFormBinding) valvaLixFormFragment.getBinding()).emailErrorText.setVisibility(4);
+                ((ValvaLixMessageBinding) valvaLixFormFragment.getBinding()).emailEditText.setBackgroundResource(R.drawable.rounded_rectangle);
+                ((ValvaLixMessageBinding) valvaLixFormFragment.getBinding()).emEposta.setVisibility(4);
                 return;
             }
             // Message field: the container keeps transparent_bg in every branch; only the hint and
@@ -239,9 +239,9 @@ public final class ContactFormFocusListener implements View.OnFocusChangeListene
                     String message = ((BaseEditText) valvaLixFormFragment.requireView().findViewById(R.id.messageEditText)).toString();
                     // Non-empty on blur: hint shown, error hidden.
                     if (message.length() != 0) {
-                        ((ValvaLixFormBinding) valvaLixFormFragment.getBinding()).messageContainer.setBackgroundResource(R.drawable.transparent_bg);
-                        ((ValvaLixFormBinding) valvaLixFormFragment.getBinding()).messageErrorText.setVisibility(4);
-                        ((ValvaLixFormBinding) valvaLixFormFragment.getBinding()).messageHintText.setVisibility(0);
+                        ((ValvaLixMessageBinding) valvaLixFormFragment.getBinding()).messageEditText.setBackgroundResource(R.drawable.transparent_bg);
+                        ((ValvaLixMessageBinding) valvaLixFormFragment.getBinding()).emMessage.setVisibility(4);
+                        ((ValvaLixMessageBinding) valvaLixFormFragment.getBinding()).counterText.setVisibility(0);
                         return;
                     }
                 }
@@ -251,15 +251,15 @@ public final class ContactFormFocusListener implements View.OnFocusChangeListene
                     if (message.length() == 0) {
                         BaseEditText baseEditText8 = (BaseEditText) valvaLixFormFragment.requireView().findViewById(R.id.messageEditText);
                         ViewUtils.showErrorBackground(baseEditText8);
-                        ((ValvaLixFormBinding) valvaLixFormFragment.getBinding()).messageContainer.setBackgroundResource(R.drawable.transparent_bg);
-                        ((ValvaLixFormBinding) valvaLixFormFragment.getBinding()).messageHintText.setVisibility(8);
-                        ((ValvaLixFormBinding) valvaLixFormFragment.getBinding()).messageErrorText.setVisibility(0);
+                        ((ValvaLixMessageBinding) valvaLixFormFragment.getBinding()).messageEditText.setBackgroundResource(R.drawable.transparent_bg);
+                        ((ValvaLixMessageBinding) valvaLixFormFragment.getBinding()).counterText.setVisibility(8);
+                        ((ValvaLixMessageBinding) valvaLixFormFragment.getBinding()).emMessage.setVisibility(0);
                         return;
                     }
                 }
-                ((ValvaLixFormBinding) valvaLixFormFragment.getBinding()).messageContainer.setBackgroundResource(R.drawable.transparent_bg);
-                ((ValvaLixFormBinding) valvaLixFormFragment.getBinding()).messageErrorText.setVisibility(4);
-                ((ValvaLixFormBinding) valvaLixFormFragment.getBinding()).messageHintText.setVisibility(0);
+                ((ValvaLixMessageBinding) valvaLixFormFragment.getBinding()).messageEditText.setBackgroundResource(R.drawable.transparent_bg);
+                ((ValvaLixMessageBinding) valvaLixFormFragment.getBinding()).emMessage.setVisibility(4);
+                ((ValvaLixMessageBinding) valvaLixFormFragment.getBinding()).counterText.setVisibility(0);
                 return;
             }
         }

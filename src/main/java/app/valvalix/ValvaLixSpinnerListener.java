@@ -6,7 +6,7 @@ import android.widget.AdapterView;
 import androidx.lifecycle.ViewModelKt;
 
 import app.callbacks.SpinnerItemSelectedListener;
-import app.databinding.ValvaLixFormBinding;
+import app.databinding.ValvaLixMessageBinding;
 import app.ui.callback.BaseComboBoxItem;
 import com.belrator.android.ui.profile.help.valvaLixForm.ValvaLixFormFragment;
 import com.belrator.android.ui.profile.help.valvaLixForm.ValvaLixFormViewModel;
@@ -30,11 +30,11 @@ public final class ValvaLixSpinnerListener extends SpinnerItemSelectedListener {
         case 0:
             // A pick is handled only while the spinner's tag is non-null, and the tag is cleared
             // once it is handled. Further callbacks are ignored until the tag is set again.
-            if (((ValvaLixFormBinding) this.fragment.getBinding()).subjectSpinner.getTag() != null) {
+            if (((ValvaLixMessageBinding) this.fragment.getBinding()).subjectSpinner.getTag() != null) {
                 // The position indexes topicList directly, so topicList must be the list the
                 // spinner's adapter was built from.
-                String code = ((BaseComboBoxItem) this.fragment.topicList.get(position)).code;
-                String name = ((BaseComboBoxItem) this.fragment.topicList.get(position)).name;
+                String code = ((BaseComboBoxItem) this.fragment.topicList.get(position)).secondText;
+                String name = ((BaseComboBoxItem) this.fragment.topicList.get(position)).text;
 
                 // An item with a null code or name changes nothing and leaves the tag set.
                 if (code != null && name != null) {
@@ -44,28 +44,28 @@ public final class ValvaLixSpinnerListener extends SpinnerItemSelectedListener {
                     ValvaLixFormViewModel viewModel = this.fragment.getViewModel();
 
                     CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), null, new ValvaLixFormLoadCoroutine(viewModel, code, null), 3);
-                    ((ValvaLixFormBinding) this.fragment.getBinding()).subjectText.setBackgroundResource(R.drawable.rounded_rectangle);
+                    ((ValvaLixMessageBinding) this.fragment.getBinding()).subjectEditText.setBackgroundResource(R.drawable.rounded_rectangle);
 
-                    ((ValvaLixFormBinding) this.fragment.getBinding()).subjectError.setVisibility(View.INVISIBLE);
+                    ((ValvaLixMessageBinding) this.fragment.getBinding()).emSubject.setVisibility(View.INVISIBLE);
                     this.fragment.isTopicSelected = true;
-                    ((ValvaLixFormBinding) this.fragment.getBinding()).subjectText.setText(name);
+                    ((ValvaLixMessageBinding) this.fragment.getBinding()).subjectEditText.setText(name);
                     // A new topic empties the case-type and sub-topic lists and their texts, so
                     // choices made under the old topic are no longer shown.
                     this.fragment.caseTypeList.clear();
                     this.fragment.subTopicList.clear();
 
-                    ((ValvaLixFormBinding) this.fragment.getBinding()).subjectSpinner.setTag(null);
-                    ((ValvaLixFormBinding) this.fragment.getBinding()).subjectTypeText.setText("");
-                    ((ValvaLixFormBinding) this.fragment.getBinding()).subSubjectText.setText("");
+                    ((ValvaLixMessageBinding) this.fragment.getBinding()).subjectSpinner.setTag(null);
+                    ((ValvaLixMessageBinding) this.fragment.getBinding()).subjectTypeEditText.setText("");
+                    ((ValvaLixMessageBinding) this.fragment.getBinding()).subSubjectEditText.setText("");
 
                 }
             }
             break;
 
         case 1:
-            if (((ValvaLixFormBinding) this.fragment.getBinding()).subjectTypeSpinner.getTag() != null) {
-                String code = ((BaseComboBoxItem) this.fragment.caseTypeList.get(position)).code;
-                String name = ((BaseComboBoxItem) this.fragment.caseTypeList.get(position)).name;
+            if (((ValvaLixMessageBinding) this.fragment.getBinding()).subjectTypeSpinner.getTag() != null) {
+                String code = ((BaseComboBoxItem) this.fragment.caseTypeList.get(position)).secondText;
+                String name = ((BaseComboBoxItem) this.fragment.caseTypeList.get(position)).text;
 
                 if (code != null && name != null) {
                     this.fragment.subjectType = code;
@@ -77,31 +77,31 @@ public final class ValvaLixSpinnerListener extends SpinnerItemSelectedListener {
                     String contactTopicSubjectId = this.fragment.subject;
 
                     CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), null, new CaseRequestContinuation(viewModel, contactTopicSubjectId, code, null), 3);
-                    ((ValvaLixFormBinding) this.fragment.getBinding()).subjectTypeText.setBackgroundResource(R.drawable.rounded_rectangle);
+                    ((ValvaLixMessageBinding) this.fragment.getBinding()).subjectTypeEditText.setBackgroundResource(R.drawable.rounded_rectangle);
                     this.fragment.isCaseTypeSelected = true;
 
 
-                    ((ValvaLixFormBinding) this.fragment.getBinding()).subjectTypeError.setVisibility(View.INVISIBLE);
-                    ((ValvaLixFormBinding) this.fragment.getBinding()).subjectTypeSpinner.setTag(null);
-                    ((ValvaLixFormBinding) this.fragment.getBinding()).subjectTypeText.setText(name);
-                    ((ValvaLixFormBinding) this.fragment.getBinding()).subSubjectText.setText("");
+                    ((ValvaLixMessageBinding) this.fragment.getBinding()).emSubjectType.setVisibility(View.INVISIBLE);
+                    ((ValvaLixMessageBinding) this.fragment.getBinding()).subjectTypeSpinner.setTag(null);
+                    ((ValvaLixMessageBinding) this.fragment.getBinding()).subjectTypeEditText.setText(name);
+                    ((ValvaLixMessageBinding) this.fragment.getBinding()).subSubjectEditText.setText("");
                 }
             }
             break;
         // The sub-topic is the last level, so a pick here starts no further load.
         default:
-            if (((ValvaLixFormBinding) this.fragment.getBinding()).subSubjectSpinner.getTag() != null) {
-                String code = ((BaseComboBoxItem) this.fragment.subTopicList.get(position)).code;
-                String name = ((BaseComboBoxItem) this.fragment.subTopicList.get(position)).name;
+            if (((ValvaLixMessageBinding) this.fragment.getBinding()).subSubjectSpinner.getTag() != null) {
+                String code = ((BaseComboBoxItem) this.fragment.subTopicList.get(position)).secondText;
+                String name = ((BaseComboBoxItem) this.fragment.subTopicList.get(position)).text;
 
                 if (code != null && name != null) {
                     this.fragment.subSubject = code;
                     this.fragment.subSubjectCode = name;
-                    ((ValvaLixFormBinding) this.fragment.getBinding()).subSubjectText.setBackgroundResource(R.drawable.rounded_rectangle);
+                    ((ValvaLixMessageBinding) this.fragment.getBinding()).subSubjectEditText.setBackgroundResource(R.drawable.rounded_rectangle);
                     this.fragment.isSubTopicSelected = true;
-                    ((ValvaLixFormBinding) this.fragment.getBinding()).subSubjectError.setVisibility(View.INVISIBLE);
-                    ((ValvaLixFormBinding) this.fragment.getBinding()).subSubjectSpinner.setTag(null);
-                    ((ValvaLixFormBinding) this.fragment.getBinding()).subSubjectText.setText(name);
+                    ((ValvaLixMessageBinding) this.fragment.getBinding()).emSubSubject.setVisibility(View.INVISIBLE);
+                    ((ValvaLixMessageBinding) this.fragment.getBinding()).subSubjectSpinner.setTag(null);
+                    ((ValvaLixMessageBinding) this.fragment.getBinding()).subSubjectEditText.setText(name);
                 }
             }
 

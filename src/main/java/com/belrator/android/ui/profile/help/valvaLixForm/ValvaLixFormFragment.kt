@@ -47,9 +47,9 @@ class ValvaLixFormFragment : HiltBaseFragment<ValvaLixFormViewModel, ValvaLixMes
     @JvmField val emailPattern = "[a-zA-Z0-9._-]+@[a-z]+\\.+[a-z]+"
     val maxMessageLength = 2048
 
-    @JvmField val topicList = ArrayList<ContactTopics>()
-    @JvmField val caseTypeList = ArrayList<ValvaLixTypes>()
-    @JvmField val subTopicList = ArrayList<ContactSubTopics>()
+    @JvmField val topicList = ArrayList<BaseComboBoxItem>()
+    @JvmField val caseTypeList = ArrayList<BaseComboBoxItem>()
+    @JvmField val subTopicList = ArrayList<BaseComboBoxItem>()
 
     @JvmField var selectedTopic: ContactTopics? = null
     @JvmField var selectedCaseType: ValvaLixTypes? = null
