@@ -25,6 +25,7 @@ public final class Areas {
                 new CheckoutArea(),       // A7 checkout
                 new AccountArea(),        // A8 login, register
                 new AddressArea(),        // A9 profile addresses
+                new ProfileArea(),        // A9 policy approval, account deletion
                 new OrdersArea(),         // A10 orders
                 new FavouritesArea(),     // A13 favourites
                 new EvamArea()            // A14 Evam events

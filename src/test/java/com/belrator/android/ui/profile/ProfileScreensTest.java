@@ -1,0 +1,156 @@
+package com.belrator.android.ui.profile;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Context;
+import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import app.databinding.AccountDeletionSuccessBinding;
+import app.databinding.DeleteAccountBinding;
+
+import com.belrator.android.model.login.LoginErrorMessage;
+import com.belrator.android.model.login.LoginFields;
+import com.belrator.android.network.model.localization.ItemLanguage;
+import com.belrator.android.ui.HomeActivity;
+import com.belrator.android.ui.profile.addresslist.AddressListFragment;
+import com.belrator.android.ui.profile.deleteaccount.DeleteAccountFragment;
+import com.belrator.android.ui.profile.language.ChangeCountryOrLanguageFragment;
+import com.google.gson.JsonObject;
+
+import config.ConfigHelper;
+
+import java.nio.file.Path;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import ro.belrator.global.R;
+import server.Store;
+import server.StubServer;
+import start.AppRun;
+
+/** Jobs 9.4 and 9.9 to 9.12: the profile screens a signed-in customer opens from the account screen. */
+@RunWith(RobolectricTestRunner.class)
+public class ProfileScreensTest {
+    private static final String EMAIL = "ana@example.com";
+    private StubServer server;
+    private final AppRun run = new AppRun();
+
+    @Before
+    public void startServerAndSignIn() throws Exception {
+        server = StubServer.start(0, Path.of(System.getProperty("project.basedir", "."), "stubs", "server-seed.json"));
+        AppRun.pointAt(server.url());
+        Context app = RuntimeEnvironment.getApplication();
+        app.getSharedPreferences("", Context.MODE_PRIVATE).edit().putBoolean("FIRST_ENTRY", true).commit();
+        Store.Customer ana = server.store().findCustomer(EMAIL);
+        ConfigHelper.setSessionToken(app, server.store().newSession(ana));
+        ConfigHelper.setUserEmail(app, EMAIL);
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    private HomeActivity open(int action) throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class);
+        HomeActivity home = (HomeActivity) run.start(intent);
+        run.runUntil(() -> false, 300);
+        home.navController.navigate(action);
+        run.runUntil(() -> false, 300);
+        return home;
+    }
+
+    private static Fragment shown(HomeActivity home) {
+        return home.getSupportFragmentManager().findFragmentById(R.id.navHostFragment)
+                .getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
+    private static int current(HomeActivity home) {
+        return home.navController.getCurrentDestination().getId();
+    }
+
+    @Test
+    public void addressListShowsTheCustomersSavedAddresses() throws Exception {
+        JsonObject address = new JsonObject();
+        address.addProperty("id", 71);
+        address.addProperty("addressDefinition", "Acasă");
+        server.store().addresses("c5001").add(address);
+        HomeActivity home = open(R.id.action_accountFragment2_to_addressListFragment);
+        AddressListFragment screen = (AddressListFragment) shown(home);
+        run.runUntil(() -> screen.getViewModel().addresses.getValue() != null, 5000);
+        assertEquals(1, screen.getViewModel().addresses.getValue().size());
+        assertEquals("Acasă", screen.getViewModel().addresses.getValue().get(0).getAddressDefinition());
+    }
+
+    @Test
+    public void languageScreenListsEachSupportedCountryWithItsLanguages() throws Exception {
+        HomeActivity home = open(R.id.action_accountFragment2_to_changeCountryOrLanguageFragment);
+        ChangeCountryOrLanguageFragment screen = (ChangeCountryOrLanguageFragment) shown(home);
+        run.runUntil(() -> !screen.getLanguages().isEmpty(), 5000);
+        List<ItemLanguage> rows = screen.getLanguages();
+        String firstCountry = server.store().seed.getAsJsonArray("countries").get(0).getAsJsonObject().get("countryName").getAsString();
+        assertTrue(rows.get(0).isCountry());
+        assertEquals(firstCountry, rows.get(0).getText());
+        assertFalse(rows.get(1).isCountry());
+        assertEquals(0, rows.get(1).getCountryIndex());
+    }
+
+    @Test
+    public void deletingTheAccountWithItsPasswordRemovesItAndShowsTheConfirmation() throws Exception {
+        HomeActivity home = open(R.id.action_personalInfoFragment_to_deleteAccountFragment);
+        DeleteAccountFragment screen = (DeleteAccountFragment) shown(home);
+        run.runUntil(() -> Boolean.TRUE.equals(screen.getAccountViewModel().deleteState.getValue()), 5000);
+        DeleteAccountBinding binding = (DeleteAccountBinding) screen.getBinding();
+        binding.deleteAccountEditText.setText("Parola123");
+        binding.deleteAccountButton.performClick();
+        run.runUntil(() -> current(home) == R.id.accountDeletionSuccessFragment, 5000);
+        assertEquals(R.id.accountDeletionSuccessFragment, current(home));
+        assertNull(server.store().findCustomer(EMAIL));
+    }
+
+    @Test
+    public void aTooShortPasswordIsRefusedBeforeAnyDeletion() throws Exception {
+        HomeActivity home = open(R.id.action_personalInfoFragment_to_deleteAccountFragment);
+        DeleteAccountFragment screen = (DeleteAccountFragment) shown(home);
+        DeleteAccountBinding binding = (DeleteAccountBinding) screen.getBinding();
+        binding.deleteAccountEditText.setText("abc");
+        binding.deleteAccountButton.performClick();
+        run.runUntil(() -> screen.getAccountViewModel().errorMessage.getValue() != null, 2000);
+        LoginErrorMessage error = (LoginErrorMessage) screen.getAccountViewModel().errorMessage.getValue();
+        assertEquals(LoginFields.PASSWORD.getId(), error.getType());
+        assertEquals(R.id.deleteAccountFragment, current(home));
+        assertNotNull(server.store().findCustomer(EMAIL));
+    }
+
+    @Test
+    public void theDeletionConfirmationSignsOutAndLeadsToLogin() throws Exception {
+        HomeActivity home = open(R.id.action_deleteAccountFragment_to_accountDeletionSuccessFragment);
+        AccountDeletionSuccessBinding binding = (AccountDeletionSuccessBinding)
+                ((com.belrator.android.ui.profile.deletedsuccess.AccountDeletionSuccessFragment) shown(home)).getBinding();
+        assertEquals("", ConfigHelper.getSessionToken(home));
+        binding.button.performClick();
+        run.runUntil(() -> false, 300);
+        assertEquals(R.id.loginFragment, current(home));
+    }
+
+    @Test
+    public void savedCardsScreenOpensFromTheAccountScreen() throws Exception {
+        HomeActivity home = open(R.id.action_accountFragment2_to_cardListFragment);
+        assertEquals(R.id.cardListFragment, current(home));
+        TextView empty = home.findViewById(R.id.tvCardListEmpty);
+        assertEquals(home.getString(R.string.cardListEmpty), empty.getText().toString());
+    }
+}
