@@ -44,7 +44,7 @@ class SearchFragment2 : HiltProductSearchFragment() {
 		// The match is case-sensitive, and missing arguments or a missing key fall through to the
 		// plain page view.
 		if (this.arguments?.getString("PREVIOUS_SCREEN").equals("deeplink", false)) {
-			AnalyticsEvents.sendPageView(this.requireContext(), isDeeplink = true)
+			AnalyticsEvents.sendPageView(this.requireContext(), pageView = true)
 		} else {
 			AnalyticsEvents.sendPageView(this.requireContext())
 		}

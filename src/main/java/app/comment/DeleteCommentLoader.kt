@@ -1,5 +1,6 @@
 package app.comment
 
+import checkout.ApiRequestDispatcher
 import config.ConfigHelper
 import com.belrator.android.network.data.DataHolder
 import com.belrator.android.network.helper.RequestHelper
@@ -23,8 +24,8 @@ class DeleteCommentLoader(
 
         // No request is built when the stored id is missing
         val deleteReq = storeId?.let { DeleteCommentRequest(commentId, it) }
-        // deleteComments receives null when storeId is null; only a Success result is posted.
-        when (val result = RequestHelper.loadRequest({ repository.deleteComments(deleteReq) }, viewModel, true, false)) {
+        // The request is sent as null when storeId is null; only a Success result is posted.
+        when (val result = RequestHelper.loadRequest(ApiRequestDispatcher(26, repository, deleteReq), viewModel, true, false)) {
             is DataHolder.Success -> viewModel.updateResult.postValue(result.body)
             else -> {}
         }

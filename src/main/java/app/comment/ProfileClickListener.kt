@@ -13,6 +13,7 @@ import com.belrator.android.ui.profile.order.OrderFragment
 import com.belrator.android.ui.profile.personalinfo.changepassword.ChangePasswordFragment
 import com.belrator.android.ui.profile.personalinfo.verification.PhoneVerificationFragment
 import kotlinx.coroutines.launch
+import org.greenrobot.eventbus.EventBus
 
 /**
  * clickType picks the action and fixes what target must be.
@@ -30,7 +31,7 @@ class ProfileClickListener(
             0 -> {
                 val fragment = target as ApplyCommentDialogFragment
                 // A DismissEvent is sent before the dialog is dismissed.
-                ge.e_2.b().g(DismissEvent())
+                EventBus.getDefault().post(DismissEvent())
                 fragment.dismiss()
             }
             1 -> {
@@ -58,10 +59,10 @@ class ProfileClickListener(
                 val fragment = target as PhoneVerificationFragment
                 val vm = fragment.phoneVerificationViewModel
                 // geoBlockingType falls back to 0 when any settings level is null.
-                val geoBlockingType = vm.appSettings.pageSettings?.profilePage?.geoBlockingType ?: 0
+                val geoBlockingType = vm.preferences.pageSettings?.profilePage?.geoBlockingType ?: 0
                 // The fetch runs in viewModelScope, so it outlives the view and is cancelled only
                 // with the view model.
-                vm.viewModelScope.launch { PhoneAreaCodesFetcher(vm, geoBlockingType)() }
+                vm.viewModelScope.launch { PhoneAreaCodesFetcher(vm, geoBlockingType) }
             }
         }
     }

@@ -8,16 +8,16 @@ import androidx.databinding.ViewDataBinding;
  * Base of the binding NoFavoriteListBinding: its views with ids and its variables.
  */
 public abstract class MessageListBinding extends ViewDataBinding {
-    public final android.widget.ImageView ivBack;
-    public final androidx.constraintlayout.widget.ConstraintLayout noDiscountList;
-    public final androidx.recyclerview.widget.RecyclerView recyclerQuaroVio;
-    public final com.belrator.android.ui.component.SlideDownMessageView slideDownMessageView;
+    public final android.widget.ImageView backButton;
+    public final androidx.constraintlayout.widget.ConstraintLayout container;
+    public final androidx.recyclerview.widget.RecyclerView recyclerView;
+    public final com.belrator.android.ui.component.SlideDownMessageView messageView;
 
-    public MessageListBinding(Object bindingComponent, View root, android.widget.ImageView ivBack, androidx.constraintlayout.widget.ConstraintLayout noDiscountList, androidx.recyclerview.widget.RecyclerView recyclerQuaroVio, com.belrator.android.ui.component.SlideDownMessageView slideDownMessageView) {
+    public MessageListBinding(Object bindingComponent, View root, android.widget.ImageView backButton, androidx.constraintlayout.widget.ConstraintLayout container, androidx.recyclerview.widget.RecyclerView recyclerView, com.belrator.android.ui.component.SlideDownMessageView messageView) {
         super(bindingComponent, root, 0);
-        this.ivBack = ivBack;
-        this.noDiscountList = noDiscountList;
-        this.recyclerQuaroVio = recyclerQuaroVio;
-        this.slideDownMessageView = slideDownMessageView;
+        this.backButton = backButton;
+        this.container = container;
+        this.recyclerView = recyclerView;
+        this.messageView = messageView;
     }
 }

@@ -2,6 +2,7 @@ package app.quarovio
 
 import app.actions.ServiceRequest
 import com.belrator.android.network.data.DataHolder
+import com.belrator.android.network.entity.QuaroVioEntity
 import com.belrator.android.network.helper.RequestHelper
 import com.belrator.android.ui.profile.quarovio.QuaroVioViewModel
 
@@ -15,7 +16,7 @@ suspend fun loadCoupons(viewModel: QuaroVioViewModel) {
     if (response is DataHolder.Success) {
         // On success, a null or empty coupon list posts an empty ArrayList, so observers always
         // get a value. A failed load posts nothing.
-        response.body.couponList?.takeIf { it.isNotEmpty() }?.let {
+        (response.body as QuaroVioEntity).couponList?.takeIf { it.isNotEmpty() }?.let {
             viewModel.discounts.postValue(it)
         } ?: run {
             viewModel.discounts.postValue(ArrayList())

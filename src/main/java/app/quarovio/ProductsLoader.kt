@@ -1,6 +1,9 @@
 package app.quarovio
 
+import checkout.ApiRequestDispatcher
 import com.belrator.android.network.data.DataHolder
+import com.belrator.android.network.entity.BaseProductsEntity
+import com.belrator.android.network.helper.RequestHelper
 import com.belrator.android.network.model.product.Product
 import com.belrator.android.network.request.CampaignProductsRequest
 import com.belrator.android.ui.profile.quarovio.QuaroVioViewModel
@@ -10,9 +13,9 @@ import com.belrator.android.ui.profile.quarovio.QuaroVioViewModel
  * their previous values.
  */
 suspend fun loadProducts(viewModel: QuaroVioViewModel, request: CampaignProductsRequest) {
-    val dataHolder = viewModel.repository.fetchCampaignProducts(request, viewModel)
+    val dataHolder = RequestHelper.loadRequest(ApiRequestDispatcher(24, viewModel.repository, request), viewModel, true, false)
     if (dataHolder is DataHolder.Success) {
-        val responseBody = dataHolder.body
+        val responseBody = dataHolder.body as BaseProductsEntity
         viewModel.products = responseBody.sortingOptions
         viewModel.discountedProducts = responseBody.filters
         val productList = ArrayList<Product>()

@@ -1,5 +1,6 @@
 package app.profile.discountlist
 
+import app.actions.ServiceRequest
 import com.belrator.android.network.data.DataHolder
 import com.belrator.android.network.entity.CustomerCouponEntity
 import com.belrator.android.network.helper.RequestHelper
@@ -9,10 +10,10 @@ suspend fun LoadCouponsCoroutine(viewModel: DiscountListViewModel)
 {
     val response =
         RequestHelper.loadRequest(
-            RequestCustomerCoupon(viewModel.repository),
+            ServiceRequest(viewModel.repository, 9),
             viewModel,
-            showLoader = true,
-            showRetry = false
+            true,
+            false
         )
 
     // Non-Success results leave discounts unchanged.

@@ -7,7 +7,8 @@ import androidx.annotation.LayoutRes
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import androidx.viewbinding.ViewBinding
-import campaigns.CampaignClickHandler
+import app.campaigns.FragmentRef
+import app.campaigns.launchCoroutine
 import app.campaigns.CampaignCouponAdapter
 import app.campaigns.CampaignObserver
 import app.campaigns.HiltFragment
@@ -31,7 +32,7 @@ class CampaignListFragment : HiltFragment<BaseViewModel, ProductListBinding>() {
     val campaignList = arrayListOf<Any>()
     var pageLimit: Int = 0
 
-    val campaignAdapter = CampaignCouponAdapter(campaignList, CampaignClickHandler(this))
+    val campaignAdapter = CampaignCouponAdapter(campaignList, FragmentRef(this))
     override fun init(viewBinding: ViewBinding, savedInstanceState: Bundle?) {
         var previousScreen = arguments?.getString("PREVIOUS_SCREEN")
         // previousScreen may be null; the nullable equals then returns false, so a missing
@@ -39,7 +40,7 @@ class CampaignListFragment : HiltFragment<BaseViewModel, ProductListBinding>() {
         if(previousScreen.equals("deeplink", false))
         {
             AnalyticsEvents.sendPageView(requireContext(),
-                isCombined = true)
+                pageView = true)
         }
         else{
             AnalyticsEvents.sendPageView(requireContext(),

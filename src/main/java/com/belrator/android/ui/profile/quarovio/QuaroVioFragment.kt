@@ -1,6 +1,9 @@
 package com.belrator.android.ui.profile.quarovio
 
 import android.os.Bundle
+import androidx.lifecycle.viewModelScope
+import app.quarovio.loadCoupons
+import kotlinx.coroutines.launch
 import androidx.fragment.app.viewModels
 import androidx.viewbinding.ViewBinding
 import app.analytics.AnalyticsEvents
@@ -14,7 +17,7 @@ import app.quarovio.QuaroVioObserver
 import com.belrator.android.network.request.CampaignProductsRequest
 import ro.belrator.global.R
 
-class QuaroVioFragment : HiltBaseFragment<MessageListBinding, QuaroVioViewModel>() {
+class QuaroVioFragment : HiltBaseFragment<QuaroVioViewModel, MessageListBinding>() {
     private val items: ArrayList<Any> = ArrayList()
     override val viewModel: QuaroVioViewModel by viewModels()
     val extras: Bundle = Bundle()
@@ -35,13 +38,13 @@ class QuaroVioFragment : HiltBaseFragment<MessageListBinding, QuaroVioViewModel>
         // A missing argument gives null, which compares false, so it is logged as a normal page
         // view. The match is case-sensitive.
         if (arguments?.getString("PREVIOUS_SCREEN").equals("deeplink", false)) {
-            AnalyticsEvents.sendPageView(requireContext(), isFromDeepLink = true)
+            AnalyticsEvents.sendPageView(requireContext(), pageView = true)
         } else {
             AnalyticsEvents.sendPageView(requireContext())
         }
         AnalyticsEvents.logScreenView(requireContext(), "QuaroVioFragment")
 
-        viewModel.token()
+        viewModel.viewModelScope.launch { loadCoupons(viewModel) }
 
 
         binding.backButton.setOnClickListener(ProfileClickListener(this, 1))
