@@ -14,6 +14,9 @@ import com.belrator.android.network.entity.EvaluationEntity
 import com.belrator.android.ui.HomeActivity
 import app.profile.evaluations.EvaluationPagerAdapter
 import app.profile.evaluations.EvaluationsFragmentBase
+import app.profile.evaluations.loadEvaluations
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import app.databinding.ImageContainerBinding
 import events.RefreshEvent
 import extensions.logScreenView
@@ -105,11 +108,11 @@ class EvaluationsFragment : EvaluationsFragmentBase<BaseViewModel, ImageContaine
 
     fun init() {
         logScreenView(requireContext(), "EvaluationsFragment")
-        evaluationsViewModel.getEvaluations()
+        evaluationsViewModel.viewModelScope.launch { loadEvaluations(evaluationsViewModel) }
         // Null values are ignored, so evaluationEntity keeps the last non-null result.
         evaluationsViewModel.evaluations.observe(viewLifecycleOwner) {
             if (it != null) {
-                evaluationEntity = it
+                evaluationEntity = it as EvaluationEntity
             }
         }
         // Inside HomeActivity the bottom margin is only removed when the bottom bar is hidden
