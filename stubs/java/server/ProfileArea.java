@@ -1,6 +1,6 @@
 /*
- * STAND-IN server (see StubServer), area A9 (profile): whether the signed-in customer approved the
- * current policy, and deleting the account (anonymised once the password matches).
+ * STAND-IN server (see StubServer), area A9 (profile): deleting the signed-in customer's account
+ * (anonymised once the password matches). Policy approval is HelpArea's (A12).
  */
 package server;
 
@@ -12,13 +12,6 @@ final class ProfileArea implements Areas.Area {
 
     @Override
     public void register(Routes routes) {
-        routes.get("v1/isCustomerPolicyApprove.json", call -> {
-            Store.Customer customer = call.customer();
-            JsonObject answer = Call.status(200, null);
-            // A customer approved it unless the profile says "policyApproved": false.
-            answer.addProperty("customerPolicyApprove", customer != null && !"false".equals(Store.text(customer.profile, "policyApproved")));
-            return answer;
-        });
         routes.post("v1/deleteAccount.json", ProfileArea::deleteAccount);
     }
 

@@ -93,7 +93,7 @@ public final class ProductsFetcher extends RequestHelper {
                     // Without a stored request, an empty BaseRequest supplies the query
                     // parameters.
                     BaseRequest cdnParams = currentRequest != null ? currentRequest : new BaseRequest();
-                    String cdnParamsString = paramsBuilder.a(cdnParams, dpiLabel);
+                    String cdnParamsString = paramsBuilder.build(cdnParams, dpiLabel);
 
                     cdnRequest = apiService.getDeepLinkInfo(cdnUrl, cdnParamsString, continuation);
                 } else if (request != null) {
@@ -144,7 +144,7 @@ public final class ProductsFetcher extends RequestHelper {
                     BaseRequest currentRequest2 = dataSource2.getRequest();
                     BaseRequest cdnParams2 = currentRequest2 != null ? currentRequest2 : new BaseRequest();
                     // The CDN endpoint is used only while the encoded parameters stay under 7500 characters.
-                    if (paramsBuilder2.a(cdnParams2, dpiLabel2).length() < 7500) {
+                    if (paramsBuilder2.build(cdnParams2, dpiLabel2).length() < 7500) {
 
                         String cdnFilterUrl = "https://mobileapp.shop.example/mobile/apigateway/api/v2/products.json";
 
@@ -152,7 +152,7 @@ public final class ProductsFetcher extends RequestHelper {
                         BaseRequest cdnParams3 = currentRequest3 != null ? currentRequest3 : new BaseRequest();
                         // Parameters are rebuilt from the same request and label that passed the
                         // length check.
-                        String cdnParamsString2 = paramsBuilder2.a(cdnParams3, dpiLabel2);
+                        String cdnParamsString2 = paramsBuilder2.build(cdnParams3, dpiLabel2);
 
                         return apiService2.getProducts(cdnFilterUrl, cdnParamsString2, continuation);
                     }

@@ -47,6 +47,7 @@ public class ProfileScreensTest {
     private static final String EMAIL = "ana@example.com";
     private StubServer server;
     private final AppRun run = new AppRun();
+    private String session;
 
     @Before
     public void startServerAndSignIn() throws Exception {
@@ -55,7 +56,8 @@ public class ProfileScreensTest {
         Context app = RuntimeEnvironment.getApplication();
         app.getSharedPreferences("", Context.MODE_PRIVATE).edit().putBoolean("FIRST_ENTRY", true).commit();
         Store.Customer ana = server.store().findCustomer(EMAIL);
-        ConfigHelper.setSessionToken(app, server.store().newSession(ana));
+        session = server.store().newSession(ana);
+        ConfigHelper.setSessionToken(app, session);
         ConfigHelper.setUserEmail(app, EMAIL);
     }
 
@@ -71,6 +73,17 @@ public class ProfileScreensTest {
         home.navController.navigate(action);
         run.runUntil(() -> false, 300);
         return home;
+    }
+
+    /** The customer approves the current policy, as the policy screen does before a deletion. */
+    private void approvePolicy() throws Exception {
+        java.net.HttpURLConnection post = (java.net.HttpURLConnection)
+                new java.net.URL(server.url() + "v1/insertCustomerPolicyApprove.json").openConnection();
+        post.setRequestMethod("POST");
+        post.setRequestProperty("sessionToken", session);
+        post.setDoOutput(true);
+        post.getOutputStream().write("{}".getBytes());
+        assertEquals(200, post.getResponseCode());
     }
 
     private static Fragment shown(HomeActivity home) {
@@ -110,6 +123,7 @@ public class ProfileScreensTest {
 
     @Test
     public void deletingTheAccountWithItsPasswordRemovesItAndShowsTheConfirmation() throws Exception {
+        approvePolicy();
         HomeActivity home = open(R.id.action_personalInfoFragment_to_deleteAccountFragment);
         DeleteAccountFragment screen = (DeleteAccountFragment) shown(home);
         run.runUntil(() -> Boolean.TRUE.equals(screen.getAccountViewModel().deleteState.getValue()), 5000);
