@@ -150,6 +150,19 @@ public class ProfileScreensTest {
     }
 
     @Test
+    public void withoutAnApprovedPolicyTheDeletionFirstAsksForIt() throws Exception {
+        HomeActivity home = open(R.id.action_personalInfoFragment_to_deleteAccountFragment);
+        DeleteAccountFragment screen = (DeleteAccountFragment) shown(home);
+        run.runUntil(() -> false, 500);
+        DeleteAccountBinding binding = (DeleteAccountBinding) screen.getBinding();
+        binding.deleteAccountEditText.setText("Parola123");
+        binding.deleteAccountButton.performClick();
+        run.runUntil(() -> current(home) == R.id.updatePrivacyPolicyFragment, 2000);
+        assertEquals(R.id.updatePrivacyPolicyFragment, current(home));
+        assertNotNull(server.store().findCustomer(EMAIL));
+    }
+
+    @Test
     public void theDeletionConfirmationSignsOutAndLeadsToLogin() throws Exception {
         HomeActivity home = open(R.id.action_deleteAccountFragment_to_accountDeletionSuccessFragment);
         AccountDeletionSuccessBinding binding = (AccountDeletionSuccessBinding)
