@@ -25,6 +25,7 @@ public final class Areas {
                 new CheckoutArea(),       // A7 checkout
                 new AccountArea(),        // A8 login, register
                 new AddressArea(),        // A9 profile addresses
+                new ProfileArea(),        // A9 policy approval, account deletion
                 new OrdersArea(),         // A10 orders
                 new ReturnsArea(),        // A10 returns, refunds
                 new HelpArea(),           // A12 help, contact, policies, store map

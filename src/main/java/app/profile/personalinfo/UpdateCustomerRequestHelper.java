@@ -5,7 +5,7 @@ import com.belrator.android.network.request.UpdateCustomerRequest;
 
 import app.basket.actions.CheckoutApiRepository;
 
-import wc.g_2;
+import kotlin.coroutines.Continuation;
 
 /**
  * The update always goes to the network: dbQuery yields null and isFromDb is false. Boxed fields
@@ -43,17 +43,17 @@ public final class UpdateCustomerRequestHelper extends RequestHelper {
     }
 
     @Override
-    public Object dbQuery(g_2 continuation) {
+    public Object dbQuery(Continuation continuation) {
         return null;
     }
 
     @Override
-    public Object isFromDb(g_2 continuation) {
+    public Object isFromDb(Continuation continuation) {
         return Boolean.FALSE;
     }
 
     @Override
-    public Object createNetworkRequest(g_2 continuation) {
+    public Object createNetworkRequest(Continuation continuation) {
         // The arguments must follow the UpdateCustomerRequest constructor order. Several
         // neighbouring parameters are Strings, so swapping firstName and lastName, for example,
         // would still compile.
