@@ -13,11 +13,11 @@ import com.belrator.android.ui.profile.personalinfo.verification.PhoneVerificati
 suspend fun PhoneAreaCodesFetcher(viewModel: PhoneVerificationViewModel, geoBlocking: Int) {
 
     val request = GeoBlockingRequest(geoBlocking)
-    val response = viewModel.geoBlockingRepository.loadGeoBlocking(request, viewModel)
+    val response = viewModel.profileRepository.loadGeoBlocking(request, viewModel)
 
-    if (response !is DataHolder.Success<GeoBlockingEntity>) return
+    if (response !is DataHolder.Success) return
 
-    val geoAreaCodes = response.body.geoblockingPhoneNumber.phoneAreaCodesModels
+    val geoAreaCodes = (response.body as GeoBlockingEntity).geoblockingPhoneNumber.phoneAreaCodesModels
     val listOfPhoneCodes = mutableListOf<BaseComboBoxItem>()
 
     geoAreaCodes.forEach {

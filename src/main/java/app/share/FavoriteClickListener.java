@@ -17,7 +17,7 @@ import com.belrator.android.ui.favorite.FavoriteViewModel;
 import app.util.BundleFactory;
 import app.analytics.AnalyticsEvents;
 import coroutines.CoroutineLauncher;
-import app.fragments.FragmentExtKt;
+import app.common.AppUtils;
 import tracking.AdjustTracker;
 import util.ViewUtils;
 import ro.belrator.global.R;
@@ -53,7 +53,7 @@ public final class FavoriteClickListener implements View.OnClickListener {
                 if (filterId != null) {
                     int id = filterId.intValue();
                     FavoriteViewModel favoriteViewModel = fragment.getFavoriteViewModel();
-                    CoroutineLauncher.launch(ViewModelKt.getViewModelScope(favoriteViewModel), null, new ShareFavoritesJob(favoriteViewModel, id, null), 3);
+                    CoroutineLauncher.launch(ViewModelKt.getViewModelScope(favoriteViewModel), null, (kotlin.jvm.functions.Function2) (scope, continuation) -> ShareUrlCoroutineKt.loadShareUrl(favoriteViewModel, id, (kotlin.coroutines.Continuation) continuation), 3);
                 }
                 // Double-click blocking comes after the share job is launched, so the first click
                 // always launches it.
@@ -62,7 +62,7 @@ public final class FavoriteClickListener implements View.OnClickListener {
                 if (currentFilterId != null) {
                     currentFilterId.intValue();
                     this.fragment.requireContext();
-                    FragmentExtKt.getLocalizedStringFromFragment(this.fragment, R.string.share);
+                    AppUtils.getLocalizedStringFromFragment(this.fragment, R.string.share);
                     // Observing with the view lifecycle owner ties the observer to the fragment's
                     // view rather than to the fragment.
                     this.fragment.getFavoriteViewModel().addEvent.observe(this.fragment.getViewLifecycleOwner(), new FragmentEventObserver(this.fragment, 6));
@@ -81,7 +81,7 @@ public final class FavoriteClickListener implements View.OnClickListener {
                 // Each analytics call checks the context separately, so a detached fragment sends
                 // neither event.
                 if (searchContext != null) {
-                    AnalyticsEvents.logEvent(searchContext, "search_click", androidx.fragment.app.e_2.k("Event_Action", "text", "Event_Label", "favorite | icon_top_favorite"));
+                    AnalyticsEvents.logEvent(searchContext, "search_click", androidx.core.os.BundleKt.bundleOf(new kotlin.Pair<>("Event_Action", "text"), new kotlin.Pair<>("Event_Label", "favorite | icon_top_favorite")));
                 }
                 Context adjustContext = this.fragment.getContext();
                 if (adjustContext != null) {

@@ -18,9 +18,11 @@ import androidx.viewbinding.ViewBinding
 import app.basket.actions.BasketItemHandler
 import app.basket.actions.DeleteItemDialog
 import app.basket.actions.InjectableFragment
+import app.databinding.FragmentBasketBinding
 import checkout.OrderSummary
 import com.belrator.android.LcwApplication
 import com.belrator.android.base.BaseViewModel
+import com.belrator.android.network.entity.GetBasketEntity
 import com.belrator.android.network.model.basket.ShoppingCartItem
 import com.belrator.android.network.model.basket.StockMessage
 import app.common.AppUtils
@@ -30,7 +32,7 @@ import kotlin.math.abs
 import ro.belrator.global.R
 import util.ViewUtils
 
-class BasketFragment: InjectableFragment(), View.OnTouchListener, GestureDetector.OnGestureListener {
+class BasketFragment: InjectableFragment<BaseViewModel, FragmentBasketBinding>(), View.OnTouchListener, GestureDetector.OnGestureListener {
 
     private val layoutId = R.layout.basket_fragment
 
@@ -47,7 +49,7 @@ class BasketFragment: InjectableFragment(), View.OnTouchListener, GestureDetecto
     var isLoaded = false
     private val cargoFreeBarStatus: MutableLiveData<Boolean?> = MutableLiveData()
 
-    override fun getViewModel(): BaseViewModel = basketViewModel
+    override val viewModel: BaseViewModel get() = basketViewModel
 
     var stockItems: ArrayList<ShoppingCartItem>? = null
     override fun init(viewBinding: ViewBinding, savedInstanceState: Bundle?) {
@@ -55,7 +57,7 @@ class BasketFragment: InjectableFragment(), View.OnTouchListener, GestureDetecto
         // item.
         adapterBasket = BasketAdapter(
             basketItems,
-            basketViewModel.preferencesHelper.currency,
+            basketViewModel.preferencesHelper.currency ?: "",
             DeleteItemDialog(this), DeleteItemDialog(this),
             BasketItemHandler { item -> selectedItem = item }
         )
@@ -97,18 +99,18 @@ class BasketFragment: InjectableFragment(), View.OnTouchListener, GestureDetecto
                 View.TEXT_DIRECTION_RTL
         }
 
-        basketViewModel.liveData.observe(viewLifecycleOwner, Observer { cart ->
-            binding.basketEntity = cart
+        basketViewModel.liveData.observe(viewLifecycleOwner, Observer<Any?> { cart ->
+            binding.setBasketEntity(cart as GetBasketEntity?)
             // isLoaded becomes true on the first cart delivery and is never reset here.
             isLoaded = true
         })
-        basketViewModel.events.observe(viewLifecycleOwner, Observer { stockMessage ->
-            showNoStockDialog(stockMessage)
+        basketViewModel.events.observe(viewLifecycleOwner, Observer<Any?> { stockMessage ->
+            showNoStockDialog(stockMessage as StockMessage)
         })
-        basketViewModel.navigationEvents.observe(viewLifecycleOwner, Observer {
+        basketViewModel.navigationEvents.observe(viewLifecycleOwner, Observer<Any?> {
             navigateToCheckout()
         })
-        binding.basketFragment = this
+        binding.setBasketFragment(this)
 
         gestureDetector = GestureDetector(context, this@BasketFragment)
         binding.layoutBottom.setOnTouchListener(this)
@@ -130,7 +132,7 @@ class BasketFragment: InjectableFragment(), View.OnTouchListener, GestureDetecto
 
         // A missing argument or bundle gives false here, so the regular page view is sent.
         if (arguments?.getString("PREVIOUS_SCREEN").equals("deeplink", false))
-            AnalyticsEvents.sendPageView(requireContext(), isDeeplink = true)
+            AnalyticsEvents.sendPageView(requireContext(), pageView = true)
         else
             AnalyticsEvents.sendPageView(requireContext())
 
@@ -142,7 +144,7 @@ class BasketFragment: InjectableFragment(), View.OnTouchListener, GestureDetecto
         }
     }
 
-    override fun getGetLayoutId() = layoutId
+    override val getLayoutId: Int get() = layoutId
 
     fun navigateToCheckout() {
         val cargoFinalPriceStringList = ArrayList<String?>()
@@ -158,7 +160,7 @@ class BasketFragment: InjectableFragment(), View.OnTouchListener, GestureDetecto
         orderSummary.campaignCodes = campaignCodes
         val bundle = Bundle().apply {
             putSerializable("ORDER_SUMMARY_BEARER", orderSummary)
-            putParcelableArrayList("SHOPPING_CART_ITEM_LIST", basketItems)
+            putSerializable("SHOPPING_CART_ITEM_LIST", basketItems)
         }
 
         Navigation.findNavController(
@@ -194,7 +196,7 @@ class BasketFragment: InjectableFragment(), View.OnTouchListener, GestureDetecto
                 basketViewModel.loadCampaignCode(arrayListOf(coupon))
                 campaignCodes.add(coupon)
                 // Any message event disables the coupon field.
-                basketViewModel.messageEvents.observe(viewLifecycleOwner, Observer {
+                basketViewModel.messageEvents.observe(viewLifecycleOwner, Observer<Any?> {
                     binding.editCoupon.isEnabled = false
                 })
             }
@@ -214,7 +216,7 @@ class BasketFragment: InjectableFragment(), View.OnTouchListener, GestureDetecto
 
         ViewUtils.animateHeight(
             binding.layoutDelivery.visibility,
-            binding.summaryCollapsingLayout,
+            binding.layoutFooter,
             peekHeight,
             peekHeight
         )
@@ -261,7 +263,7 @@ class BasketFragment: InjectableFragment(), View.OnTouchListener, GestureDetecto
 
             if (distance > 0) {
                 // Upward swipe opens the summary
-                if (binding.summaryCollapsingLayout.height == 0) {
+                if (binding.layoutFooter.height == 0) {
                     toggleSummary()
                     // Promo visibility is forced here because toggleSummary flips it from its
                     // current state, which may not match the swipe direction.
@@ -270,7 +272,7 @@ class BasketFragment: InjectableFragment(), View.OnTouchListener, GestureDetecto
             }
             if (distance <= 0) {
                 // Downward swipe closes the summary
-                if (binding.summaryCollapsingLayout.height != 0) {
+                if (binding.layoutFooter.height != 0) {
                     toggleSummary()
                     binding.layoutPromo.visibility = View.GONE
                 }

@@ -30,6 +30,7 @@ import app.callbacks.ViewListCallback
 import com.adjust.sdk.Adjust
 import com.adjust.sdk.AdjustEvent
 import com.belrator.android.LcwApplication
+import com.belrator.android.network.ApiService
 import com.belrator.android.base.BaseViewModel
 import com.belrator.android.network.model.evam.events.productdetailview.ProductDetailViewDataModel
 import com.belrator.android.network.model.product.Product
@@ -39,7 +40,8 @@ import com.belrator.android.network.model.productDetail.Size
 import com.belrator.android.views.ColorFilterItem
 import com.pelteno.insider.Insider
 import config.ConfigHelper
-import com.belrator.android.base.BaseBindingFragment
+import app.productdetail.BaseInjectFragment
+import app.databinding.ProductDetailBinding
 import app.productdetail.ColorChooseTracking
 import app.productdetail.SpotlightLayoutRunnable
 import app.productdetail.OptionSelectionHandler
@@ -48,7 +50,8 @@ import app.productdetail.ProductDetailObserver
 import app.productdetail.ProductOptionRefresh
 import app.base.ApplicationComponent
 import evam.EvamEventManager
-import extensions.getAndroidId
+import extensions.getNavigationResult
+import app.common.CommonViewUtils.Companion.getAndroidId
 import app.common.getLocalizedStringFromFragment
 import di.AppComponentHolder
 import java.text.SimpleDateFormat
@@ -57,13 +60,13 @@ import java.util.Locale
 import kotlin.math.abs
 import kotlinx.android.synthetic.main.product_detail_fragment.*
 import kotlinx.coroutines.GlobalScope
+import coroutines.CoroutineLauncher
 import kotlinx.coroutines.launch
 import app.util.DebouncedClickListener
 import ro.belrator.global.R
-import ro.belrator.global.databinding.ProductDetailFragmentBinding
-import sizeselection.HeightCallback
 import sizeselection.SizeCallback
-import sizeselection.SizeSelectionDialog
+import app.share.SizeBottomSheetFragment
+import app.share.SizeSelectListener
 import app.adapter.TimedActionTimer
 import tracking.AdjustTracker
 import app.common.CommonViewUtils
@@ -74,7 +77,7 @@ import util.ViewUtils
  * isSheetCollapsed. toggleSheet, onFling and the colour taps must update these flags together with
  * the animation they start.
  */
-class ProductDetailFragment : BaseBindingFragment(),
+class ProductDetailFragment : BaseInjectFragment<ProductDetailViewModel, ProductDetailBinding>(),
     View.OnClickListener,
     View.OnTouchListener,
     GestureDetector.OnGestureListener,
@@ -82,9 +85,8 @@ class ProductDetailFragment : BaseBindingFragment(),
 
     override val getLayoutId: Int = R.layout.product_detail_fragment
 
-    override fun getViewModel(): BaseViewModel {
-        return productViewModel
-    }
+    override val viewModel: ProductDetailViewModel
+        get() = productViewModel
 
     val productViewModel: ProductDetailViewModel by viewModels()
 
@@ -106,13 +108,16 @@ class ProductDetailFragment : BaseBindingFragment(),
      * and then notify; never replace the lists.
      */
     val sizeListAdapter = SizeAdapter(sizes, SizeCallback(this, 1))
-    val heightListAdapter = SizeAdapter(heightSizes, HeightCallback(this, 1))
+    val heightListAdapter = SizeAdapter(heightSizes, SizeSelectListener(this, 1))
 
     var isLoading: Boolean = false
     var isDataLoaded: Boolean = false
     var isSizeChosen: Boolean = false
     var isHeightChosen: Boolean = false
     var isSizeRequired = false
+    @JvmField var isChildInfoVisible = false
+    var isMannequinVisible = false
+    var hasPendingSize = false
 
     @JvmField var modelId: Int? = null
     @JvmField var optionId: Int? = null
@@ -136,7 +141,7 @@ class ProductDetailFragment : BaseBindingFragment(),
     ) {
         // product is null when no entry has this optionId, and the dialog is shown anyway.
         val product = products.firstOrNull { it.optionId == optionId }
-        val dialog = SizeSelectionDialog(modelId, optionId, product, OptionSelectionHandler(products, adapter))
+        val dialog = SizeBottomSheetFragment(modelId, optionId, product, OptionSelectionHandler(products, adapter))
         dialog.show(parentFragmentManager, dialog.tag)
     }
 
@@ -149,8 +154,7 @@ class ProductDetailFragment : BaseBindingFragment(),
 
     override fun init(viewBinding: ViewBinding, savedInstanceState: Bundle?) {
         AnalyticsEvents.sendPageView(requireContext())
-        val navigationResult = CommonViewUtils.getNavigationResult(
-            this,
+        val navigationResult = getNavigationResult(
             Navigation.findNavController(requireActivity(), R.id.navHostFragment)
         )
         // selectedOption is only non-null here if this fragment instance kept it from an earlier
@@ -160,7 +164,7 @@ class ProductDetailFragment : BaseBindingFragment(),
                 productViewModel.getSearchCommentSummary(
                     optionIds = arrayListOf(selectedOption.optionId),
                     customerId = ConfigHelper.getSessionId(requireContext()).toString(),
-                    orderDetail = true
+                    forceShow = true
                 )
             }
         }
@@ -209,40 +213,40 @@ class ProductDetailFragment : BaseBindingFragment(),
         val installmentText = SpannableString(getLocalizedStringFromFragment(R.string.installmentOptions))
         installmentText.setSpan(UnderlineSpan(), 0, installmentText.length, 0)
 
-        (getBinding() as ProductDetailFragmentBinding).addToBasketButton.setOnClickListener(
-            DebouncedClickListener(1000L, ProductDetailClickHandler(this, 0))
+        binding.reviewSection.addToBasketButton.setOnClickListener(
+            DebouncedClickListener(1000L, ProductDetailClickHandler(0, this))
         )
 
-        (getBinding() as ProductDetailFragmentBinding).shareButton.setOnClickListener(
-            DebouncedClickListener(1000L, ProductDetailClickHandler(this, 1))
+        btnShareProduct.setOnClickListener(
+            DebouncedClickListener(1000L, ProductDetailClickHandler(3, this))
         )
 
-        (getBinding() as ProductDetailFragmentBinding).sizeTableButton.setOnClickListener(
-            DebouncedClickListener(1000L, ProductDetailClickHandler(this, 4))
+        tvSizeTable.setOnClickListener(
+            DebouncedClickListener(1000L, ProductDetailClickHandler(4, this))
         )
 
-        (getBinding() as ProductDetailFragmentBinding).findBodyButton.setOnClickListener(
-            DebouncedClickListener(1000L, ProductDetailClickHandler(this, 5))
+        findBodyButton.setOnClickListener(
+            DebouncedClickListener(1000L, ProductDetailClickHandler(5, this))
         )
 
         productDetailLayout.setOnTouchListener(this)
 
-        (getBinding() as ProductDetailFragmentBinding).backButton.setOnClickListener(
-            DebouncedClickListener(1000L, ProductDetailClickHandler(this, 3))
+        productClose.setOnClickListener(
+            DebouncedClickListener(1000L, ProductDetailClickHandler(1, this))
         )
 
         // A missing IS_BASKET preference counts as basket enabled.
         if (context?.getSharedPreferences("", Context.MODE_PRIVATE)
                 ?.getBoolean("IS_BASKET", true) == true
         ) {
-            (getBinding() as ProductDetailFragmentBinding).basketLayout.visibility = View.VISIBLE
+            productDetailBasket.visibility = View.VISIBLE
         } else {
-            (getBinding() as ProductDetailFragmentBinding).basketLayout.isClickable = false
-            (getBinding() as ProductDetailFragmentBinding).addToBasketButton.setBackgroundResource(R.color.lcw_6b778d)
+            productDetailBasket.isClickable = false
+            binding.reviewSection.addToBasketButton.setBackgroundResource(R.color.lcw_6b778d)
         }
 
         if (!ViewUtils.isEnabled(requireContext(), "FAVORITEACTIVE")) {
-            (getBinding() as ProductDetailFragmentBinding).favoriteButton.visibility = View.GONE
+            binding.favoriteButton.visibility = View.GONE
         }
 
         if (ConfigHelper.getConfig(requireContext())?.pageSettings?.productPage?.healthyTouch == false) {
@@ -251,38 +255,38 @@ class ProductDetailFragment : BaseBindingFragment(),
 
 
         bottomSheetVisible = true
-        (getBinding() as ProductDetailFragmentBinding).installmentOptionsButton.setOnClickListener(
-            DebouncedClickListener(1000L, ProductDetailClickHandler(this, 2))
+        paymentMethodsInfo.setOnClickListener(
+            DebouncedClickListener(1000L, ProductDetailClickHandler(2, this))
         )
 
         // These are registered after the load calls above. A new observer is handed the latest
         // stored value, so a result that arrives before this point is not lost. Each index selects
         // a different handler in ProductDetailObserver and must stay paired with its stream.
-        productViewModel.productLive.observe(viewLifecycleOwner, ProductDetailObserver(this, 0))
+        productViewModel.product.observe(viewLifecycleOwner, ProductDetailObserver(this, 0))
 
-        productViewModel.productImagesLive.observe(viewLifecycleOwner, ProductDetailObserver(this, 1))
+        productViewModel.productImages.observe(viewLifecycleOwner, ProductDetailObserver(this, 1))
 
-        productViewModel.productReviewsLive.observe(viewLifecycleOwner, ProductDetailObserver(this, 2))
+        productViewModel.productReviews.observe(viewLifecycleOwner, ProductDetailObserver(this, 2))
 
         adapter?.notifyDataSetChanged()
 
-        productViewModel.productSizesLive.observe(viewLifecycleOwner, ProductDetailObserver(this, 3))
+        productViewModel.productSizes.observe(viewLifecycleOwner, ProductDetailObserver(this, 3))
 
-        productViewModel.productColorsLive.observe(viewLifecycleOwner, ProductDetailObserver(this, 4))
+        productViewModel.productColors.observe(viewLifecycleOwner, ProductDetailObserver(this, 4))
 
-        productViewModel.productStockLive.observe(viewLifecycleOwner, ProductDetailObserver(this, 5))
+        productViewModel.productStock.observe(viewLifecycleOwner, ProductDetailObserver(this, 5))
 
-        productViewModel.productPriceLive.observe(viewLifecycleOwner, ProductDetailObserver(this, 6))
+        productViewModel.productPrice.observe(viewLifecycleOwner, ProductDetailObserver(this, 6))
 
-        productViewModel.productDescriptionLive.observe(viewLifecycleOwner, ProductDetailObserver(this, 7))
+        productViewModel.productDescription.observe(viewLifecycleOwner, ProductDetailObserver(this, 7))
 
         productViewModel.commentSummary.observe(viewLifecycleOwner, ProductDetailObserver(this, 8))
 
         productViewModel.commentListItem.observe(viewLifecycleOwner, ProductDetailObserver(this, 9))
 
 
-        (getBinding() as ProductDetailFragmentBinding).recyclerProductSize.adapter = sizeListAdapter
-        (getBinding() as ProductDetailFragmentBinding).recyclerProductSizeHeight.adapter = heightListAdapter
+        recyclerProductSize.adapter = sizeListAdapter
+        recyclerProductSizeHeight.adapter = heightListAdapter
 
         // The touch listener is set earlier in init, but init runs in one pass on the main thread,
         // so no touch can reach onTouch before this lateinit is assigned.
@@ -309,13 +313,9 @@ class ProductDetailFragment : BaseBindingFragment(),
 
                 // Both coroutines run on GlobalScope alongside the rest of this method. Nothing
                 // here waits for them or cancels them with the fragment.
-                GlobalScope.launch {
-                    ProductOptionRefresh(this@ProductDetailFragment).run()
-                }
+                CoroutineLauncher.launch(GlobalScope, null, ProductOptionRefresh(this@ProductDetailFragment, null), 3)
 
-                GlobalScope.launch {
-                    ColorChooseTracking(this@ProductDetailFragment).run()
-                }
+                CoroutineLauncher.launch(GlobalScope, null, ColorChooseTracking(this@ProductDetailFragment, null), 3)
 
                 showMannequinInfo()
                 showChildMannequinInfo()
@@ -329,7 +329,7 @@ class ProductDetailFragment : BaseBindingFragment(),
                 animateSheet(height / 3 * 2, height / 5, true, 180f, 0f)
 
                 bottomSheetVisible = true
-                (getBinding() as ProductDetailFragmentBinding).sheetBackgroundView.visibility = View.GONE
+                scrollCardViewOverlay.visibility = View.GONE
             }
         }
     }
@@ -356,12 +356,12 @@ class ProductDetailFragment : BaseBindingFragment(),
         // instead of a fifth.
         isSizeRequired = true
         halfCollapsed = true
-        (getBinding() as ProductDetailFragmentBinding).sheetBackgroundView.visibility = View.VISIBLE
+        scrollCardViewOverlay.visibility = View.VISIBLE
 
     }
 
     fun hideSizeInfo(view: View) {
-        (getBinding() as ProductDetailFragmentBinding).sizeInfoLayout.visibility = View.GONE
+        sizeInfoLayout.visibility = View.GONE
     }
 
 
@@ -425,7 +425,7 @@ class ProductDetailFragment : BaseBindingFragment(),
             // sent on GlobalScope, so it can outlive this screen.
             if (ViewUtils.isEnabled(context, "EVAM")) {
                 val apiService =
-                    (AppComponentHolder.component() as ApplicationComponent).apiServiceProvider.get()
+                    (AppComponentHolder.component() as ApplicationComponent).apiServiceProvider.get() as ApiService
                 GlobalScope.launch {
                     evamService.send(apiService, productDetailViewDataModel)
                 }
@@ -557,7 +557,7 @@ class ProductDetailFragment : BaseBindingFragment(),
                 parameters.putDouble(
                     "value", AnalyticsEvents.priceValue(price = product.price)
                 )
-                val rangeOffset = AnalyticsEvents.productBundle(product, null)
+                val rangeOffset = AnalyticsEvents.buildModelBundle(product, null)
                 parameters.putParcelableArray("items", arrayOf(rangeOffset))
             }
             AnalyticsEvents.logEvent(useContext1, "view_item", parameters)
@@ -586,7 +586,7 @@ class ProductDetailFragment : BaseBindingFragment(),
             if (model != null) {
                 parameters.putParcelableArray(
                     "items", arrayOf(
-                        AnalyticsEvents.productBundle(
+                        AnalyticsEvents.buildModelBundle(
                             model, null
                         )
                     )
@@ -632,7 +632,7 @@ class ProductDetailFragment : BaseBindingFragment(),
                     listOf(model.productGroup, model.categoryName).toTypedArray(),
                     model.pictures?.takeIf { it.isNotEmpty() }?.get(0)?.mediumImage ?: "",
                     model.price!!.originalFirstPrice!!.toDouble(),
-                    LcwApplication.appConfig?.currency ?: ""
+                    LcwApplication.configEntity?.currency ?: ""
                 ).also { insiderProduct ->
                     insiderProduct.setStock(if (!option.isExhausted) 1 else 0)
 
@@ -667,15 +667,15 @@ class ProductDetailFragment : BaseBindingFragment(),
         // was never written.
         if (basketAvailable) {
 
-            (getBinding() as ProductDetailFragmentBinding).basketLayout.visibility = View.VISIBLE
-            (getBinding() as ProductDetailFragmentBinding).addToBasketButton.text = text
-            (getBinding() as ProductDetailFragmentBinding).addToBasketButton.setTextColor(Color.parseColor("#ffffff"))
-            (getBinding() as ProductDetailFragmentBinding).addToBasketButton.setBackgroundColor(Color.parseColor(color))
+            productDetailBasket.visibility = View.VISIBLE
+            binding.reviewSection.addToBasketButton.text = text
+            binding.reviewSection.addToBasketButton.setTextColor(Color.parseColor("#ffffff"))
+            binding.reviewSection.addToBasketButton.setBackgroundColor(Color.parseColor(color))
 
         } else {
 
-            (getBinding() as ProductDetailFragmentBinding).addToBasketButton.setBackgroundResource(R.color.lcw_6b778d)
-            (getBinding() as ProductDetailFragmentBinding).addToBasketButton.text =
+            binding.reviewSection.addToBasketButton.setBackgroundResource(R.color.lcw_6b778d)
+            binding.reviewSection.addToBasketButton.text =
                 getLocalizedStringFromFragment(R.string.closedStore)
 
         }
@@ -703,12 +703,12 @@ class ProductDetailFragment : BaseBindingFragment(),
                 animateSheet(height / 5, height / 3 * 2, true, 0f, 180f)
             }
             bottomSheetVisible = false
-            (getBinding() as ProductDetailFragmentBinding).sheetBackgroundView.visibility = View.VISIBLE
+            scrollCardViewOverlay.visibility = View.VISIBLE
             showFindBodyTooltipSpotlight()
         } else {
             animateSheet(height / 3 * 2, height / 5, true, 180f, 0f)
             bottomSheetVisible = true
-            (getBinding() as ProductDetailFragmentBinding).sheetBackgroundView.visibility = View.GONE
+            scrollCardViewOverlay.visibility = View.GONE
         }
 
     }
@@ -734,7 +734,7 @@ class ProductDetailFragment : BaseBindingFragment(),
         heightSizes.addAll(sizes)
 
         for (i in 0 until sizes.size) {
-            heightSizes[i].isSelected = false
+            heightSizes[i].selected = false
         }
 
         heightListAdapter.notifyDataSetChanged()
@@ -1055,7 +1055,7 @@ class ProductDetailFragment : BaseBindingFragment(),
                         }
                     }
                     animateSheet(fromFuture, height / 3 * 2, true, 0f, 180f)
-                    (getBinding() as ProductDetailFragmentBinding).sheetBackgroundView.visibility = View.VISIBLE
+                    scrollCardViewOverlay.visibility = View.VISIBLE
                     bottomSheetVisible = false
                     bottomSheetHidden = false
                     showFindBodyTooltipSpotlight()
@@ -1065,7 +1065,7 @@ class ProductDetailFragment : BaseBindingFragment(),
 
                 if (!bottomSheetVisible) {
                     animateSheet(height / 3 * 2, height / 5, true, 180f, 0f)
-                    (getBinding() as ProductDetailFragmentBinding).sheetBackgroundView.visibility = View.GONE
+                    scrollCardViewOverlay.visibility = View.GONE
                     bottomSheetVisible = true
                 } else {
                     val rotate: Boolean
@@ -1095,7 +1095,7 @@ class ProductDetailFragment : BaseBindingFragment(),
                     }
                     animateSheet(fromFuture, height / 5, rotate, 0f, 180f)
 
-                    (getBinding() as ProductDetailFragmentBinding).sheetBackgroundView.visibility = View.VISIBLE
+                    scrollCardViewOverlay.visibility = View.VISIBLE
                     bottomSheetVisible = true
                     bottomSheetHidden = true
                 }

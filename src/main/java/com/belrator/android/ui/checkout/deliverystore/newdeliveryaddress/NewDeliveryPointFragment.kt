@@ -13,12 +13,12 @@ import com.belrator.android.network.model.address.AddressModel
 import com.belrator.android.ui.component.EditTextWithValidation
 import com.belrator.android.ui.map.MapFragment
 import prefs.configEntity
-import config.googlePhoneApiKey
-import config.initial
-import config.loginUserLastName
+import prefs.customerFirstName
+import prefs.customerLastName
+import config.ConfigHelper
 import app.databinding.AddressPointBindingBase
 import app.checkout.deliverypoint.DeliveryPointClickListener
-import deliverypoint.DeliveryPointObserver
+import app.checkout.deliverypoint.NewDeliveryPointHandler
 import app.checkout.deliverypoint.HiltBaseFragment
 import app.common.getLocalizedStringFromFragment
 import ro.belrator.global.R
@@ -49,7 +49,7 @@ class NewDeliveryPointFragment : HiltBaseFragment<NewDeliveryPointViewModel, Add
         transaction.add(R.id.mapFrame, fragment)
         transaction.commit()
         //Phone Input Manage
-        if (context?.googlePhoneApiKey?.toLong()?.let { it != 0L } == true) {
+        if (context?.let { ConfigHelper.getCustomerId(it) }?.toLong()?.let { it != 0L } == true) {
             setPhoneInput()
         }
         subscribeObservers()
@@ -97,10 +97,10 @@ class NewDeliveryPointFragment : HiltBaseFragment<NewDeliveryPointViewModel, Add
         if (deliveryMethod == "X5_PICK_POINT" || deliveryMethod == "SAME_DAY_LOCKER_PICK_POINT") {
             isPickPointMode = true
             if (viewModel.deliveryMethod == "SAME_DAY_LOCKER_PICK_POINT") {
-                deliveryPointBinding().continueButton.setText(R.string.continueThis)
+                deliveryPointBinding().saveButton.setText(R.string.continueThis)
             }
-            deliveryPointBinding().locationButton.visibility = View.GONE
-            requireContext().configEntity?.addressRules?.let {
+            deliveryPointBinding().newPointSaveButton.visibility = View.GONE
+            requireContext().configEntity()?.addressRules?.let {
                 it.forEach { countryAddressRuleEntity ->
                     if (countryAddressRuleEntity.addressEntityTypeId != null) {
                         // Entry type 1 only records the id as a pick point type. Type 2 adds a
@@ -141,7 +141,7 @@ class NewDeliveryPointFragment : HiltBaseFragment<NewDeliveryPointViewModel, Add
                                     selectedEntityTypeId =
                                         countryAddressRuleEntity.addressEntityTypeId!!
                                 }.also {
-                                    deliveryPointBinding().addressFieldsContainer.addView(it)
+                                    deliveryPointBinding().selectableAddressLayout.addView(it)
                                 }
                             }
                         }
@@ -177,11 +177,11 @@ class NewDeliveryPointFragment : HiltBaseFragment<NewDeliveryPointViewModel, Add
 
         deliveryPointBinding().nameSurnameEditText.apply {
             // Name is prefilled only when an initial is stored.
-            if (!requireContext().initial.isNullOrEmpty()) {
+            if (!requireContext().customerFirstName().isNullOrEmpty()) {
                 deliveryPointBinding().nameSurnameEditText.text = getLocalizedStringFromFragment(
                     R.string.spaceBetweenTwoWord_android,
-                    requireContext().initial,
-                    requireContext().loginUserLastName,
+                    requireContext().customerFirstName(),
+                    requireContext().customerLastName(),
                 )
             }
 
@@ -205,7 +205,7 @@ class NewDeliveryPointFragment : HiltBaseFragment<NewDeliveryPointViewModel, Add
         // Bound to viewLifecycleOwner, so updates stop once the view is destroyed.
         viewModel.stateLiveData.observe(
             viewLifecycleOwner,
-            ObserverCallback(10, DeliveryPointObserver(this, 0)),
+            ObserverCallback(10, NewDeliveryPointHandler(0, this)),
         )
         viewModel.insertedPickPointAddress.observe(
             viewLifecycleOwner,
@@ -214,41 +214,41 @@ class NewDeliveryPointFragment : HiltBaseFragment<NewDeliveryPointViewModel, Add
 
         viewModel.eventChannel.observe(
             viewLifecycleOwner,
-            ObserverCallback(11, DeliveryPointObserver(this, 1)),
+            ObserverCallback(11, NewDeliveryPointHandler(1, this)),
         )
 
         viewModel.errorLiveData.observe(
             viewLifecycleOwner,
-            ObserverCallback(12, DeliveryPointObserver(this, 2)),
+            ObserverCallback(12, NewDeliveryPointHandler(2, this)),
         )
         viewModel.selectedAddressEntity.observe(
             viewLifecycleOwner,
-            ObserverCallback(13, DeliveryPointObserver(this, 3)),
+            ObserverCallback(13, NewDeliveryPointHandler(3, this)),
         )
         viewModel.pickPoints.observe(
             viewLifecycleOwner,
-            ObserverCallback(14, DeliveryPointObserver(this, 4)),
+            ObserverCallback(14, NewDeliveryPointHandler(4, this)),
         )
         viewModel.successLiveData.observe(
             viewLifecycleOwner,
-            ObserverCallback(15, DeliveryPointObserver(this, 5)),
+            ObserverCallback(15, NewDeliveryPointHandler(5, this)),
         )
     }
 
     private fun setOnClickListeners() {
-        deliveryPointBinding().backButton.setOnClickListener(DeliveryPointClickListener(this, 0))
-        deliveryPointBinding().continueButton.setOnClickListener(DeliveryPointClickListener(this, 1))
-        deliveryPointBinding().locationButton.setOnClickListener(DeliveryPointClickListener(this, 2))
+        deliveryPointBinding().ivClose.setOnClickListener(DeliveryPointClickListener(this, 0))
+        deliveryPointBinding().saveButton.setOnClickListener(DeliveryPointClickListener(this, 1))
+        deliveryPointBinding().newPointSaveButton.setOnClickListener(DeliveryPointClickListener(this, 2))
     }
 
     // Finds the address field whose tag equals the given address entity type id
     fun findValidationByTag(tag: Int): EditTextWithValidation? {
         // Children whose tag is not an Int are skipped, and the first match wins. A matching child
         // that is not an EditTextWithValidation makes the cast throw.
-        for (it in 0 until deliveryPointBinding().addressFieldsContainer.childCount) {
-            val tagValue = deliveryPointBinding().addressFieldsContainer.getChildAt(it).tag
+        for (it in 0 until deliveryPointBinding().selectableAddressLayout.childCount) {
+            val tagValue = deliveryPointBinding().selectableAddressLayout.getChildAt(it).tag
             if (tagValue is Int && tag == tagValue) {
-                return deliveryPointBinding().addressFieldsContainer.getChildAt(it) as EditTextWithValidation
+                return deliveryPointBinding().selectableAddressLayout.getChildAt(it) as EditTextWithValidation
             }
         }
         return null
