@@ -52,7 +52,7 @@ public final class AddressListClickListener implements View.OnClickListener {
                 // Registered after navigating so that this fragment receives whatever the form
                 // posts under ADDRESS_RESULT_KEY. The add path uses result mode 1 and the edit
                 // path uses mode 0.
-                FragmentKt.setFragmentResultListener(dependency, "ADDRESS_RESULT_KEY", new AddressResultListener(dependency, 1));
+                FragmentKt.setFragmentResultListener(dependency, "ADDRESS_RESULT_KEY", new AddressResultHandler(dependency));
                 break;
         }
     }
