@@ -66,7 +66,7 @@ public final class AddressEditListener implements AddressSelectionCallback {
         Navigation.findNavController(activity, R.id.navHostFragment)
                 .navigate(R.id.action_addressListFragment_to_addGlobalAddressFragment, arguments);
         // Result mode 0 marks an edit; the add button uses 1.
-        FragmentKt.setFragmentResultListener(fragment, "ADDRESS_RESULT_KEY", new AddressResultListener(fragment, 0));
+        FragmentKt.setFragmentResultListener(fragment, "ADDRESS_RESULT_KEY", new AddressResultHandler(fragment));
     }
 
     @Override

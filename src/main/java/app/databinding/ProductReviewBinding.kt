@@ -95,8 +95,8 @@ class ProductReviewBinding private constructor(
             var viewModelRatingCount: Int? = null
             var hasRating = false
             if (viewModel != null) {
-                viewModelRating = viewModel.rating
-                viewModelRatingCount = viewModel.ratingCount
+                viewModelRating = viewModel.starCount
+                viewModelRatingCount = viewModel.totalRateCount
                 // A null or zero rating counts as no rating.
                 hasRating = viewModelRating != null && viewModelRating > 0f
             }
@@ -223,11 +223,11 @@ class ProductReviewBinding private constructor(
                 val commentSummary = productReviewsList?.first()
                 // This edits the first summary held by the view model itself. The title and image
                 // fall back to empty strings when the product has none.
-                commentSummary?.title = fragment.productDetail?.title
+                commentSummary?.title = fragment.productModel?.title
                     ?: ""
 
                 commentSummary?.imageUrl =
-                    fragment.productDetail?.pictures?.getOrNull(0)?.mediumImage ?: ""
+                    fragment.productModel?.pictures?.getOrNull(0)?.mediumImage ?: ""
 
                 args.putSerializable(
                     "COMMENT_SUMMARY_FOR_ALL_COMMENT_PAGE",
@@ -252,7 +252,7 @@ class ProductReviewBinding private constructor(
                         fragment.productViewModel.getSearchCommentSummary(
                             ViewUtils.toArrayList(selectedOption.optionId),
                             "${ConfigHelper.getUserId(fragment.requireContext())}",
-                            isRefreshed = true
+                            forceShow = true
                         )
                     }
                 } else {

@@ -4,9 +4,12 @@ package app.media
 
 import android.content.Context
 import android.graphics.Typeface
+import android.os.Build
 import android.util.Log
+import android.view.View
 import android.widget.Button
 import android.widget.ImageView
+import android.widget.TextView
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.core.content.ContextCompat
 import androidx.viewpager2.widget.ViewPager2
@@ -71,6 +74,20 @@ abstract class MediaUtils {
             } else {
                 textView.setTypeface(null, Typeface.NORMAL)
             }
+        }
+
+        // A selected category's title is bold, every other one normal.
+        @kotlin.jvm.JvmStatic
+        fun setSelectedStyle(textView: TextView, isSelected: Boolean) {
+            textView.setTypeface(null, if (isSelected) Typeface.BOLD else Typeface.NORMAL)
+        }
+
+        // Sets the height in pixels; the fraction is cut off, as for the width beside it.
+        @kotlin.jvm.JvmStatic
+        fun setLayoutHeight(view: View, height: Float) {
+            val layoutParams = view.layoutParams
+            layoutParams.height = height.toInt()
+            view.layoutParams = layoutParams
         }
 
         @kotlin.jvm.JvmStatic
@@ -250,7 +267,7 @@ abstract class MediaUtils {
                 adapter.attachPageCallback()
                 viewPager.adapter = adapter
                 val color = ContextCompat.getColor(viewPager.context, R.color.lcwGrey)
-                val color1 = ContextCompat.getColor(viewPager.context, com.zendemex.sdk.R.color.colorAccent)
+                val color1 = ContextCompat.getColor(viewPager.context, R.color.colorAccent)
                 indicator.setSliderColor(color, color1)
                 val dimension = indicator.resources.getDimension(R.dimen.dp_30)
                 indicator.setSliderWidth(dimension)
@@ -350,6 +367,33 @@ abstract class MediaUtils {
             }
         }
 
+        // Prefixes "TRuntime." (9 characters) and, below API 26, cuts the result to 23 characters,
+        // the tag limit older platform versions enforce. Tags of up to 14 characters survive
+        // whole.
+        @kotlin.jvm.JvmStatic
+        fun createLogTag(tag: String): String {
+            val tag2 = "TRuntime.$tag"
+            return if (Build.VERSION.SDK_INT < 26) {
+                if (tag2.length > 23) tag2.substring(0, 23) else tag2
+            } else tag2
+        }
+
+        @kotlin.jvm.JvmStatic
+        fun quantizeToChars(
+            values: FloatArray,
+            min: Float,
+            max: Float
+        ): String {
+            val size = values.size
+
+            val result = StringBuilder()
+
+            val range = max - min
+            // With min 0 and max 6 the bucket size is 0.1, so 3.0 lands in bucket 30 and becomes
+            // 'A' + 30, which is '_'.
+            val bucketSize = range / 60
+
+            // Map each value to one of 60 buckets, starting at 'A'; the maximum becomes '}'
             for (i in 0..<size) {
                 var ch = (Math.floor(((values[i] - min) / bucketSize).toDouble())
                     .toInt() + 'A'.code).toChar()

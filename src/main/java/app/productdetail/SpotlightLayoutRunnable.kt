@@ -1,5 +1,7 @@
 package app.productdetail
 
+import kotlinx.android.synthetic.main.product_detail_fragment.*
+
 import android.view.View
 import android.view.ViewGroup
 import com.belrator.android.ui.productdetail.ProductDetailFragment
@@ -19,13 +21,13 @@ class SpotlightLayoutRunnable(private val fragment: ProductDetailFragment, priva
                 // defaultShareWidth pixels above it.
                 fragment.binding.ratingLayout.getLocationOnScreen(location)
                 val params =
-                    fragment.binding.discoverBodySpotlightLayout.layoutParams as ViewGroup.MarginLayoutParams
+                    fragment.discoverBodySpotlightLayout.layoutParams as ViewGroup.MarginLayoutParams
                 params.leftMargin = location[0]
                 params.topMargin = location[1] - defaultShareWidth
-                fragment.binding.discoverBodySpotlightLayout.layoutParams = params
+                fragment.discoverBodySpotlightLayout.layoutParams = params
             }
             else -> {
-                fragment.hideSizeInfo(fragment.binding.discoverBodySpotlightLayout)
+                fragment.hideSizeInfo(fragment.discoverBodySpotlightLayout)
             }
         }
     }

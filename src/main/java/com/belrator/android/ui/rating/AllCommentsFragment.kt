@@ -30,12 +30,13 @@ import ro.belrator.global.R
  * Lists every comment of one product, with the header summary always first and the comments or a
  * section title below it.
  */
-class AllCommentsFragment : HiltAllCommentsFragment() {
+class AllCommentsFragment : HiltAllCommentsFragment<AllCommentsViewModel, AllCommentsBinding>() {
    private val layoutId = R.layout.all_comments_fragment
 
-   override fun getGetLayoutId() = layoutId
+   override val getLayoutId get() = layoutId
 
-   override fun getViewModel(): BaseViewModel = commentViewModel
+   override val viewModel: AllCommentsViewModel
+      get() = commentViewModel
 
    override fun onDestroyView() {
 
@@ -65,14 +66,12 @@ class AllCommentsFragment : HiltAllCommentsFragment() {
          // The passed summary is copied into the shared header before the first request, so the
          // header shows its figures straight away.
          val commentState = getCommentState()
-         commentState.productId = it.productId
-         commentState.commentCount = it.commentCount
-         commentState.averageRating = it.averageRating
-         commentState.hasRating = it.hasRating
-         commentState.ratingDetails = it.ratingDetails
+         commentState.productId = it.optionId
+         commentState.reviewCount = it.totalRateCount
+         commentState.averageRating = it.starCount
 
          // A summary without a product id is requested with DEFAULT_VALUE, which is 0.
-         commentViewModel.getSearchCommentSummary(arrayListOf(it.productId ?: DEFAULT_VALUE), addVariants = true)
+         commentViewModel.getSearchCommentSummary(arrayListOf(it.optionId ?: DEFAULT_VALUE))
       }
 
       val navigationResult =
@@ -91,7 +90,7 @@ class AllCommentsFragment : HiltAllCommentsFragment() {
       commentViewModel.commentListItem.observe(viewLifecycleOwner, CommentsObserver(this, 0))
       commentViewModel.commentListItemToOpenEvaluationPage.observe(viewLifecycleOwner, CommentsObserver(this, 1))
 
-      commentViewModel.commentSummaryResult.observe(viewLifecycleOwner, CommentsObserver(this, 2))
+      commentViewModel.commentsLiveData.observe(viewLifecycleOwner, CommentsObserver(this, 2))
    }
 
    /**
@@ -111,8 +110,7 @@ class AllCommentsFragment : HiltAllCommentsFragment() {
       commentViewModel.getSearchCommentSummary(
          arrayListOf(id),
          requireContext().getCustomerId().toString(),
-         isRefresh = true,
-         showLoading = showLoading
+         forceShow = true
       )
    }
 
@@ -143,18 +141,16 @@ class AllCommentsFragment : HiltAllCommentsFragment() {
 
       // Voting the same way as the current vote clears it
       if (isLike) {
-         // A null comment counts as userVote 0. With userVote 1 a like sends NONE; with 0 or -1 it
-         // sends LIKE.
+         // A comment already liked sends NONE; otherwise (no vote, disliked, null comment) LIKE.
          commentViewModel.vote(
-            comment, if ((comment?.userVote ?: 0) > 0)
+            comment, if (comment?.voteStatus == VoteStatus.LIKE)
                VoteStatus.NONE else VoteStatus.LIKE,
             voteIntention, isLike
          )
       } else {
-         // Mirror of the like case: with userVote -1 a dislike sends NONE; with 0 or 1 it sends
-         // DISLIKE.
+         // Mirror of the like case: a comment already disliked sends NONE; otherwise DISLIKE.
          commentViewModel.vote(
-            comment, if ((comment?.userVote ?: 0) < 0)
+            comment, if (comment?.voteStatus == VoteStatus.DISLIKE)
                VoteStatus.NONE else VoteStatus.DISLIKE,
             voteIntention, isLike
          )
