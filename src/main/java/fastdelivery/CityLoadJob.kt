@@ -1,6 +1,7 @@
 package fastdelivery
 
 import com.belrator.android.network.data.DataHolder
+import com.belrator.android.network.entity.CityEntity
 import com.belrator.android.ui.home.fastdeliverydisaster.FastDeliveryDisasterViewModel
 import app.ui.callback.BaseComboBoxItem
 import app.addaddress.CountryDataRequestHelper
@@ -10,7 +11,7 @@ internal class CityLoadJob(private val m: FastDeliveryDisasterViewModel) {
         val holder = CountryDataRequestHelper(m.repository, 1).loadRequest(m, true)
         val data = ArrayList<BaseComboBoxItem>()
         if (holder is DataHolder.Success) {
-            holder.body.cities.forEach { city ->
+            (holder.body as CityEntity).cities.forEach { city ->
                 val id = city.id
                 val name = city.name
                 val cityId = city.cityId

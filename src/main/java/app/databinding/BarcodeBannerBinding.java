@@ -13,7 +13,7 @@ import androidx.navigation.Navigation;
 
 import tracking.AdjustTracker;
 import app.analytics.AnalyticsEvents;
-import app.callbacks.BannerActions;
+import app.callbacks.HomeAction;
 import app.home.data.HomeFragmentAction;
 import app.media.MediaUtils;
 import click.ClickHandler;
@@ -84,7 +84,7 @@ public final class BarcodeBannerBinding extends IndicatorPagerBinding implements
     boolean variableSet = true;
     // Only variable id 8 is accepted, and any other id returns false.
     if (8 == variableId) {
-      this.bannerActions = (BannerActions) variable;
+      this.bannerActions = (HomeAction) variable;
       synchronized(this) {
         dirtyFlags |= 0x1L;
       }
@@ -126,7 +126,7 @@ public final class BarcodeBannerBinding extends IndicatorPagerBinding implements
     // bannerActions != null
     boolean bannerActionsJavaLangObjectNull = false;
     // bannerActions
-    BannerActions bannerActions = (BannerActions) this.bannerActions;
+    HomeAction bannerActions = (HomeAction) this.bannerActions;
 
     bannerActionsJavaLangObjectNull = (bannerActions) != (null);
     if ((bannerActionsJavaLangObjectNull)) {

@@ -135,7 +135,7 @@ public final class HorizontalShowCaseBannerBinding extends ShowCaseBannerBinding
         if (handlerJavaLangObjectNull) {
             HomeFragment fragment = ((HomeFragmentHandler) handler).fragment;
             banner.getName();
-            fragment.openUrl(banner.getUrl());
+            fragment.openProductList(banner.getUrl());
         }
     }
     @Override

@@ -1,5 +1,7 @@
 package app.home.data;
 
+import android.content.ContextWrapper;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -14,7 +16,6 @@ import com.belrator.android.ui.home.HomeFragment;
 
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
@@ -22,7 +23,7 @@ import home.HomeDataComponent;
 
 /**
  * Creates its Hilt component lazily and wraps the fragment's context and layout inflater in a
- * FragmentContextWrapper bound to this fragment.
+ * ContextWrapper bound to this fragment.
  */
 public abstract class BaseHiltFragment<VM extends BaseViewModel, DB extends ViewDataBinding> extends BaseFragment<VM, DB> implements GeneratedComponentManager {
     public boolean contextFromSuper;
@@ -30,7 +31,7 @@ public abstract class BaseHiltFragment<VM extends BaseViewModel, DB extends View
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
 
-    public FragmentContextWrapper componentContext;
+    public ContextWrapper componentContext;
 
     @Override
     public final Object generatedComponent() {
@@ -49,7 +50,7 @@ public abstract class BaseHiltFragment<VM extends BaseViewModel, DB extends View
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        FragmentContextWrapper contextWrapper = this.componentContext;
+        ContextWrapper contextWrapper = this.componentContext;
         // A repeated attach must be to the same activity, because the context wrapper is built
         // once and never rebuilt.
         boolean z = contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity;
@@ -92,13 +93,13 @@ public abstract class BaseHiltFragment<VM extends BaseViewModel, DB extends View
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Views inflated through this inflater get a context bound to this fragment.
-        return onGetLayoutInflater.cloneInContext(new FragmentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     public final void initializeComponentContext() {
         // Built on first use only. Later attaches reuse it.
         if (this.componentContext == null) {
-            this.componentContext = new FragmentContextWrapper(super.getContext(), this);
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.contextFromSuper = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }

@@ -30,7 +30,7 @@ class CategoryRequestHelper(
         val url = "${ConfigHelper.getConfig(source.context)?.cdnUrl}v3/categories.json"
         // The density label goes into the query map sent with the CDN request.
         val queryMap = RequestParamsBuilder(2)
-          .buildHeader(densityDpi)
+          .build(Any(), densityDpi)
         getCategories(url, queryMap)
       }
     } catch (e: Exception) {

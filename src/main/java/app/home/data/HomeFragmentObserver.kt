@@ -25,8 +25,6 @@ import com.belrator.android.ui.noservice.NoServiceActivity
 import config.ConfigHelper
 import app.sms.register.InfoDialogFragment
 import ro.belrator.global.R
-import sdk.AppContext
-import startup.FileSystemInit
 
 /**
  * Each instance serves one LiveData stream, and kind picks the cast. A value of another type
@@ -316,9 +314,7 @@ class HomeFragmentObserver(
 
                     val storeDownloadUrl = configEntity.storeDownloadUrl
                     val forceUpdatedArray = forceUpdatedVersion.split(".")
-                    val quickPayContext = AppContext.appSet
-                    FileSystemInit.ensureInitialized()
-                    val context = AppContext.context
+                    val context = fragment.requireContext()
                     val packageName = try {
                         context.packageManager.getPackageInfo(context.packageName, 0).versionName
                     } catch (_: Exception) {

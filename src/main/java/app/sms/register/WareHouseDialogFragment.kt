@@ -10,15 +10,14 @@ import com.belrator.android.base.FragmentEventObserver
 import com.belrator.android.ui.dialogfragment.WareHouseDialogViewModel
 import ro.belrator.global.R
 
-class WareHouseDialogFragment : BaseHiltFragment<WareHouseDialogViewModel, PriceSummaryBinding>() {
+class WareHouseDialogFragment(@JvmField var warehouseCount: Int = 0) : BaseHiltFragment<WareHouseDialogViewModel, PriceSummaryBinding>() {
 
     private val wareHouseViewModel: WareHouseDialogViewModel by viewModels()
     private var description = ""
     private var groupId: Int = 0
     private var storeName: String = ""
     var callback: (() -> Unit)? = null
-    /** Stores the host offered and the one picked; sent on with ComeAndGetItEvent when this dialog confirms. */
-    @JvmField var warehouseCount = 0
+    /** The store picked; sent on with warehouseCount in ComeAndGetItEvent when this dialog confirms. */
     @JvmField var selectedWarehouse: Any? = null
 
     override val viewModel: WareHouseDialogViewModel get() = wareHouseViewModel
