@@ -44,7 +44,7 @@ class ShopToLookProductsHandler(
                 if (fragment.lookItems.isNotEmpty()) {
                     // Summaries are requested only when there are products; a product without
                     // optionId is sent as 0.
-                    fragment.viewModel.getSearchOptionSummary(fragment.lookItems.map { it.optionId ?: 0 })
+                    fragment.viewModel.getSearchOptionSummary(ArrayList(fragment.lookItems.map { it.optionId ?: 0 }))
                 }
 
                 fragment.lookItems.forEach { product ->

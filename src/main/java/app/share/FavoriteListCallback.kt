@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.belneto.ui.BelneToAdapter
 import app.analytics.AnalyticsEvents
 import facebook.FacebookAnalyticsWrapper
-import app.callbacks.FavoriteScrollListener
+import app.combine.GridEndlessScrollListener
 import app.combine.FragmentCallbacks
 import app.combine.ProductSelectListener
 import comments.CommentSummary
@@ -25,7 +25,7 @@ import com.belrator.android.network.model.product.Product
 import com.belrator.android.network.model.productDetail.ProductModel
 import com.belrator.android.network.model.productDetail.Size
 import com.belrator.android.ui.favorite.FavoriteFragment
-import com.belrator.android.ui.productlist.EndlessGridRecyclerOnScrollListener
+import app.productlist.background.EndlessScrollListener
 import dagger.hilt.android.internal.managers.l_2
 import ro.belrator.global.R
 import java.util.ArrayList
@@ -192,11 +192,9 @@ class FavoriteListCallback(val fragment: FavoriteFragment, val kind: Int) : (Any
 
                     fragment.binding.recyclerFavoriteList.setHasFixedSize(true)
                     val layoutManager = fragment.binding.recyclerFavoriteList.layoutManager
-                    fragment.productDetail = FavoriteScrollListener(fragment, layoutManager)
+                    fragment.productDetail = GridEndlessScrollListener(fragment, layoutManager!!)
 
-                    // The cast requires FavoriteScrollListener to be an
-                    // EndlessGridRecyclerOnScrollListener.
-                    fragment.binding.recyclerFavoriteList.addOnScrollListener(fragment.productDetail as EndlessGridRecyclerOnScrollListener)
+                    fragment.binding.recyclerFavoriteList.addOnScrollListener(fragment.productDetail as EndlessScrollListener)
                     fragment.favoriteAdapter?.notifyDataSetChanged()
                 }
             }

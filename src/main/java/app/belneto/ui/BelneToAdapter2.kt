@@ -212,7 +212,7 @@ class BelneToAdapter2(
                     setVariable(13, viewHolder.adapter.closeClickListener)
                     setVariable(8, viewHolder.adapter.shopToLookListener)
                     // The zoom button hands the first header image to the header listener.
-                    zoomButton.setOnClickListener {
+                    zoomButton?.setOnClickListener {
                         imageUrls?.firstOrNull()?.let { headerImage ->
                             viewHolder.adapter.shopToLookListener.onShopToLookHeaderListItemImageClicked(headerImage)
                         }

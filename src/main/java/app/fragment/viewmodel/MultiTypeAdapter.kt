@@ -214,7 +214,7 @@ class MultiTypeAdapter private constructor(
                 // position is captured at bind time. The callback is read from the binding when
                 // the click happens.
                 billingHolder.mIcon.setOnClickListener { v: View? ->
-                    billingHolder.mModel.onAddressSelected(
+                    billingHolder.mModel?.onAddressSelected(
                         billingAddressList[position]
                     )
                 }

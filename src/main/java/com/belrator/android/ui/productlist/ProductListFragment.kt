@@ -25,7 +25,7 @@ import com.belrator.android.network.model.product.SortingOption
 import com.belrator.android.network.request.BaseRequest
 import com.belrator.android.network.request.ProductsRequest
 import com.belrator.android.ui.HomeActivity
-import databinding.ProductListFragmentBinding
+import app.databinding.ProductListBinding3
 import app.analytics.AnalyticsEvents
 import app.common.AppUtils
 import app.common.CommonViewUtils
@@ -123,19 +123,19 @@ class ProductListFragment : BaseProductListFragment<BaseViewModel, ViewDataBindi
         } else {
 
             if (!ViewUtils.isEnabled(requireContext(), "SEARCHACTIVE"))
-                (binding as ProductListFragmentBinding).showSwitch.visibility = View.GONE
+                (binding as ProductListBinding3).motionJustOnSale.visibility = View.GONE
 
 
-            (binding as ProductListFragmentBinding).recyclerProduct.setPadding(0, 0, 0, 0)
+            (binding as ProductListBinding3).recyclerProduct.setPadding(0, 0, 0, 0)
 
 
-            (binding as ProductListFragmentBinding).sortIcon.setOnClickListener {
+            (binding as ProductListBinding3).sortLayout.setOnClickListener {
                 sortDialog?.show()
             }
 
             // Lets the back button react to a single click only
             var isClickable = true
-            (binding as ProductListFragmentBinding).backButton.setOnClickListener(DebouncedClickListener(500L) {
+            (binding as ProductListBinding3).backButton.setOnClickListener(DebouncedClickListener(500L) {
                 if (isClickable) {
                     isClickable = false
                     requireActivity().onBackPressedDispatcher.onBackPressed()
@@ -312,11 +312,11 @@ class ProductListFragment : BaseProductListFragment<BaseViewModel, ViewDataBindi
                 if (isFromCampaign) {
                     productListViewModel.showFilter = true
                 } else {
-                    (binding as ProductListFragmentBinding).toolbarTitle.visibility = View.GONE
-                    (binding as ProductListFragmentBinding).showSwitch.visibility = View.GONE
-                    (binding as ProductListFragmentBinding).filterLayout.visibility = View.GONE
-                    (binding as ProductListFragmentBinding).searchLayout.visibility = View.VISIBLE
-                    (binding as ProductListFragmentBinding).searchTitle.text =
+                    (binding as ProductListBinding3).toolbarTitle.visibility = View.GONE
+                    (binding as ProductListBinding3).motionJustOnSale.visibility = View.GONE
+                    (binding as ProductListBinding3).filterLayout.visibility = View.GONE
+                    (binding as ProductListBinding3).searchLayout.visibility = View.VISIBLE
+                    (binding as ProductListBinding3).toolbarSearchTextView.text =
                         arguments?.getString("SEARCH_TEXT")
                 }
 
@@ -325,19 +325,19 @@ class ProductListFragment : BaseProductListFragment<BaseViewModel, ViewDataBindi
                     updateProducts(pList)
                 }
 
-                (binding as ProductListFragmentBinding).resultCountTextView.text =
+                (binding as ProductListBinding3).tvProductCountText.text =
                     AppUtils.getLocalizedStringFromFragment(this, R.string.resultsFound,foundItemCount)
 
             } else {
-               (binding as ProductListFragmentBinding).progressBar.visibility = View.VISIBLE
+               (binding as ProductListBinding3).noProductList.visibility = View.VISIBLE
             }
 
-            (binding as ProductListFragmentBinding).recyclerProduct.addOnScrollListener(
-                ListScrollListener((binding as ProductListFragmentBinding).goToTop)
+            (binding as ProductListBinding3).recyclerProduct.addOnScrollListener(
+                ListScrollListener((binding as ProductListBinding3).goToTop)
             )
 
-            (binding as ProductListFragmentBinding).goToTop.setOnClickListener {
-                (binding as ProductListFragmentBinding).recyclerProduct.smoothScrollToPosition(0)
+            (binding as ProductListBinding3).goToTop.setOnClickListener {
+                (binding as ProductListBinding3).recyclerProduct.smoothScrollToPosition(0)
             }
 
             if (productListViewModel.searchOptionProducts.value.isNullOrEmpty()) {
@@ -385,7 +385,7 @@ class ProductListFragment : BaseProductListFragment<BaseViewModel, ViewDataBindi
         }
 
         productListViewModel.pageTitle.observe(viewLifecycleOwner) { title ->
-            (binding as ProductListFragmentBinding).toolbarTitle.text = title
+            (binding as ProductListBinding3).toolbarTitle.text = title
         }
 
         productListViewModel.tulparBadges.observe(viewLifecycleOwner) {
@@ -404,7 +404,7 @@ class ProductListFragment : BaseProductListFragment<BaseViewModel, ViewDataBindi
 
         val itemDecoration = ItemSpacingDecoration(horizontalSpacing, verticalSpacing, resources.configuration.layoutDirection)
 
-        (binding as ProductListFragmentBinding).recyclerProduct.addItemDecoration(itemDecoration)
+        (binding as ProductListBinding3).recyclerProduct.addItemDecoration(itemDecoration)
 
         // The adapter is given this fragment's products list. updateProducts edits that list and
         // then notifies the adapter. Its first callback records the last changed row for refresh
@@ -413,16 +413,16 @@ class ProductListFragment : BaseProductListFragment<BaseViewModel, ViewDataBindi
             { position -> lastChangedPosition = position },
             { product -> productListViewModel.addFavorite(product) })
 
-        (binding as ProductListFragmentBinding).recyclerProduct.adapter = productAdapter
-        (binding as ProductListFragmentBinding).recyclerProduct.setHasFixedSize(true)
+        (binding as ProductListBinding3).recyclerProduct.adapter = productAdapter
+        (binding as ProductListBinding3).recyclerProduct.setHasFixedSize(true)
 
-        val layoutManager = (binding as ProductListFragmentBinding).recyclerProduct.layoutManager
+        val layoutManager = (binding as ProductListBinding3).recyclerProduct.layoutManager
 
         // Each scroll to the end asks the view model for the next page (EndlessScrollListener's
         // product-list branch). Results arrive through the products observer.
         endlessScrollListener = GridEndlessScrollListener(this, layoutManager!!)
-        (binding as ProductListFragmentBinding).recyclerProduct.addOnScrollListener(endlessScrollListener!!)
-        (binding as ProductListFragmentBinding).fragment = this
+        (binding as ProductListBinding3).recyclerProduct.addOnScrollListener(endlessScrollListener!!)
+        (binding as ProductListBinding3).setFragment(this)
 
     }
 
@@ -435,7 +435,7 @@ class ProductListFragment : BaseProductListFragment<BaseViewModel, ViewDataBindi
         if (productListViewModel.currentPage == 2) {
             this.products.clear()
             endlessScrollListener?.previousTotal = 0
-            (binding as ProductListFragmentBinding).recyclerProduct.smoothScrollToPosition(0)
+            (binding as ProductListBinding3).recyclerProduct.smoothScrollToPosition(0)
         }
 
         this.products.addAll(products)
@@ -547,11 +547,11 @@ class ProductListFragment : BaseProductListFragment<BaseViewModel, ViewDataBindi
         // The title is filled from arguments only when it is still empty, so a title already set
         // by pageTitle is kept.
         if(!(this.products.size == 0)){
-            if((binding as ProductListFragmentBinding).toolbarTitle.text.isNullOrEmpty()){
+            if((binding as ProductListBinding3).toolbarTitle.text.isNullOrEmpty()){
                 if (arguments != null && arguments?.getBoolean("COMING_FROM_BANNER") == true) {
-                    (binding as ProductListFragmentBinding).toolbarTitle.text = AppUtils.getLocalizedStringFromFragment(this, R.string.highlights)
+                    (binding as ProductListBinding3).toolbarTitle.text = AppUtils.getLocalizedStringFromFragment(this, R.string.highlights)
                 }else{
-                    (binding as ProductListFragmentBinding).toolbarTitle.text = arguments?.getString("CATEGORY_TITLE")
+                    (binding as ProductListBinding3).toolbarTitle.text = arguments?.getString("CATEGORY_TITLE")
                 }
             }
 
@@ -560,7 +560,7 @@ class ProductListFragment : BaseProductListFragment<BaseViewModel, ViewDataBindi
 
         // The list type is "search" whenever a search text is set, otherwise the current toolbar
         // title.
-        val search = if (!productListViewModel.searchText.isNullOrEmpty()) {("search")} else {(binding as ProductListFragmentBinding).toolbarTitle.text.toString()  }
+        val search = if (!productListViewModel.searchText.isNullOrEmpty()) {("search")} else {(binding as ProductListBinding3).toolbarTitle.text.toString()  }
 
         // products here is the incoming batch parameter, which shadows the field. Tracking
         // therefore sees only the new page, not the accumulated list.
@@ -575,7 +575,7 @@ class ProductListFragment : BaseProductListFragment<BaseViewModel, ViewDataBindi
 
         productAdapter?.notifyDataSetChanged()
 
-        (binding as ProductListFragmentBinding).backButton.visibility = if (productListViewModel.showFilter) View.VISIBLE else View.INVISIBLE
+        (binding as ProductListBinding3).backButton.visibility = if (productListViewModel.showFilter) View.VISIBLE else View.INVISIBLE
 
 
         var listOptionIds = ArrayList<Int>()
@@ -625,13 +625,13 @@ class ProductListFragment : BaseProductListFragment<BaseViewModel, ViewDataBindi
     fun handleRecyclerState(state: Int){
         if(state == 2){
             recyclerStateBundle = Bundle()
-            val layoutManager = (binding as ProductListFragmentBinding).recyclerProduct.layoutManager
+            val layoutManager = (binding as ProductListBinding3).recyclerProduct.layoutManager
             recyclerState = layoutManager?.onSaveInstanceState()
             recyclerStateBundle.putParcelable("recycler_state", recyclerState)
 
         } else if(state == 1 && recyclerStateBundle.size() > 0){
             Handler(Looper.getMainLooper()).postDelayed({
-                (binding as ProductListFragmentBinding).recyclerProduct.layoutManager
+                (binding as ProductListBinding3).recyclerProduct.layoutManager
                     ?.onRestoreInstanceState(recyclerStateBundle.getParcelable("recycler_state"))
             }, 50)
         }
@@ -639,11 +639,11 @@ class ProductListFragment : BaseProductListFragment<BaseViewModel, ViewDataBindi
 
     fun updateSwitchState() {
          if (switchOn) {
-            (binding as ProductListFragmentBinding).switchIcon.setImageResource(R.drawable.ic_switch_on)
-            (binding as ProductListFragmentBinding).switchTitle.setTextColor(Color.parseColor("#4e8bfd"))
+            (binding as ProductListBinding3).imageSwitchBack.setImageResource(R.drawable.ic_switch_on)
+            (binding as ProductListBinding3).imageSwitchText.setTextColor(Color.parseColor("#4e8bfd"))
         } else {
-            (binding as ProductListFragmentBinding).switchIcon.setImageResource(R.drawable.ic_switch_off)
-            (binding as ProductListFragmentBinding).switchTitle.setTextColor(Color.parseColor("#c3bfc3"))
+            (binding as ProductListBinding3).imageSwitchBack.setImageResource(R.drawable.ic_switch_off)
+            (binding as ProductListBinding3).imageSwitchText.setTextColor(Color.parseColor("#c3bfc3"))
         }
     }
 
@@ -651,9 +651,9 @@ class ProductListFragment : BaseProductListFragment<BaseViewModel, ViewDataBindi
     fun updateResultCount(total: Int?) {
         // A null or zero count hides the label. Nothing in this method makes it visible again.
         if (total != null && total > 0) {
-            (binding as ProductListFragmentBinding).resultCountTextView.text = AppUtils.getLocalizedStringFromFragment(this, R.string.combineProductCount,total)
+            (binding as ProductListBinding3).tvProductCountText.text = AppUtils.getLocalizedStringFromFragment(this, R.string.combineProductCount,total)
         } else {
-            (binding as ProductListFragmentBinding).resultCountTextView.visibility =View.INVISIBLE
+            (binding as ProductListBinding3).tvProductCountText.visibility =View.INVISIBLE
         }
     }
 
@@ -687,7 +687,7 @@ class ProductListFragment : BaseProductListFragment<BaseViewModel, ViewDataBindi
 
         updateSwitchState()
 
-        (binding as ProductListFragmentBinding).toolbarTitle.text = productListViewModel.pageTitle.value ?: arguments?.getString("CATEGORY_TITLE")
+        (binding as ProductListBinding3).toolbarTitle.text = productListViewModel.pageTitle.value ?: arguments?.getString("CATEGORY_TITLE")
             ?: AppUtils.getLocalizedStringFromFragment(this, R.string.highlights)
 
 

@@ -877,7 +877,7 @@ class ProductListV2Fragment : BaseProductListV2Fragment<BaseViewModel, ProductLi
 
             // Mix-and-match products go to shop-to-look with ids as strings. Other products open
             // detail only when hosted by HomeActivity, with ids as ints.
-            if (product != null && product.mixAndMatchActiveFlag) {
+            if (product != null && product.getMixAndMatchActiveFlag()) {
                 val bundle = Bundle().apply {
                     product.optionId?.let {
                         putString(
