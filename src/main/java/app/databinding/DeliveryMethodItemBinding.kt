@@ -333,7 +333,7 @@ class DeliveryMethodItemBinding private constructor(
                     val deliveryType = deliveryTypeContainer.findViewById<BaseTextViewRegular>(R.id.deliveryTypeTitleText)
                     deliveryType.text = deliveryMethod.deliveryMethodTitle
 
-                    mFragment.checkoutViewModel.selectDeliveryMethod(deliveryMethod)
+                    mFragment.checkoutViewModel.selectDeliveryOption(deliveryMethod)
                     mFragment.showDeliveryAddressStep("SELECT_ADDRESS")
 
                     // When hasPendingOrder is null, the payment and contract containers are left
@@ -377,7 +377,7 @@ class DeliveryMethodItemBinding private constructor(
                     val deliveryType = deliveryTypeContainer.findViewById<BaseTextViewRegular>(R.id.deliveryTypeTitleText)
                     deliveryType.text = deliveryMethod.deliveryMethodTitle
 
-                    mFragment.checkoutViewModel.selectDeliveryMethod(deliveryMethod)
+                    mFragment.checkoutViewModel.selectDeliveryOption(deliveryMethod)
                     mFragment.showDeliveryAddressStep("X5_PICK_POINT")
 
                     mFragment.hideDeliveryTypeContent()
@@ -406,7 +406,7 @@ class DeliveryMethodItemBinding private constructor(
                     val deliveryType = deliveryTypeContainer.findViewById<BaseTextViewRegular>(R.id.deliveryTypeTitleText)
                     deliveryType.text = deliveryMethod.deliveryMethodTitle
 
-                    mFragment.checkoutViewModel.selectDeliveryMethod(deliveryMethod)
+                    mFragment.checkoutViewModel.selectDeliveryOption(deliveryMethod)
                     mFragment.showDeliveryAddressStep("SAME_DAY_LOCKER_PICK_POINT")
 
                     mFragment.hideDeliveryTypeContent()
@@ -437,7 +437,7 @@ class DeliveryMethodItemBinding private constructor(
                     val deliveryType = deliveryTypeContainer.findViewById<BaseTextViewRegular>(R.id.deliveryTypeTitleText)
                     deliveryType.text = deliveryMethod.deliveryMethodTitle
 
-                    mFragment.checkoutViewModel.selectDeliveryMethod(deliveryMethod)
+                    mFragment.checkoutViewModel.selectDeliveryOption(deliveryMethod)
                     mFragment.showDeliveryAddressStep("SELECT_STORE")
 
                     // The payment and contract containers are hidden only when coming from address
@@ -468,7 +468,7 @@ class DeliveryMethodItemBinding private constructor(
 
                     mFragment.hideDeliveryTypeContent()
 
-                    mFragment.checkoutViewModel.selectDeliveryMethod(deliveryMethod)
+                    mFragment.checkoutViewModel.selectDeliveryOption(deliveryMethod)
                     // No address step name is passed for this method.
                     mFragment.showDeliveryAddressStep(null)
 
@@ -487,7 +487,7 @@ class DeliveryMethodItemBinding private constructor(
                     val deliveryOptionTextTitle = view.findViewById<BaseTextViewRegular>(R.id.deliveryTypeTitleText)
                     deliveryOptionTextTitle.text = getLocalizedStringFromFragment(mFragment, R.string.fastDeliveryFromStore)
 
-                    mFragment.checkoutViewModel.selectDeliveryMethod(deliveryMethod)
+                    mFragment.checkoutViewModel.selectDeliveryOption(deliveryMethod)
                     mFragment.hideDeliveryTypeContent()
                     mFragment.showDeliveryAddressStep("FAST_DELIVERY")
                 }

@@ -187,7 +187,7 @@ class PaymentItemBindingImpl private constructor(
             itemModel.fragment.apply {
 
                 // The contract container is hidden first. Only the branches that call
-                // showContractStep show it again.
+                // showOrderContractStep show it again.
                 `_$_findCachedViewById`(R.id.orderContractContainer).visibility = View.GONE
                 val pos = position
                 val list = paymentTypeList
@@ -215,7 +215,7 @@ class PaymentItemBindingImpl private constructor(
                     // Corvus is checked before PayU. When both are active, the Corvus branch wins
                     // and the card form is not set up.
                     if (ConfigHelper.getConfig(requireContext())?.paymentConfig?.isCorvusActive == true) {
-                        showContractStep()
+                        showOrderContractStep()
 
                     } else if (ConfigHelper.getConfig(requireContext())?.paymentConfig?.isPayuRoActive == true) {
 
@@ -237,15 +237,15 @@ class PaymentItemBindingImpl private constructor(
                         }
 
                         val creditCardView = `_$_findCachedViewById`(R.id.creditCardContainer).findViewById<ConstraintLayout>(R.id.creditCardContentLayout).findViewById<CreditCardView>(R.id.creditCardView)
-                        creditCardView.setCreditCardFocusInterface(CheckoutFragmentCallback(this))
-                        creditCardView.setProcessable(CheckoutBindingListener(this, 0))
+                        creditCardView.creditCardFocusInterface = CheckoutFragmentCallback(this)
+                        creditCardView.processable = CheckoutBindingListener(this, 0)
 
                         `_$_findCachedViewById`(R.id.creditCardContainer).findViewById<CardView>(R.id.creditCardViewTitle).setOnClickListener(CheckoutClickListener(this, 4))
 
-                        checkoutViewModel.creditCardState.observe(viewLifecycleOwner, CheckoutObserver(this, 5))
-                        checkoutViewModel.installmentState.observe(viewLifecycleOwner, ResultObserver(1))
+                        checkoutViewModel.cardLiveData.observe(viewLifecycleOwner, CheckoutObserver(this, 5))
+                        checkoutViewModel.installmentLiveData.observe(viewLifecycleOwner, ResultObserver(1))
                         checkoutViewModel.sdkState.observe(viewLifecycleOwner, CheckoutObserver(this, 6))
-                        checkoutViewModel.couponState.observe(viewLifecycleOwner, CheckoutObserver(this, 7))
+                        checkoutViewModel.couponLiveData.observe(viewLifecycleOwner, CheckoutObserver(this, 7))
 
                         setCheckoutTitle(AppUtils.getLocalizedStringFromFragment(this, R.string.chooseCreditCard), 0.6f)
                     }
@@ -289,12 +289,12 @@ class PaymentItemBindingImpl private constructor(
                             .getString("DEFAULT_COUNTRY_ID", "1")
                         // A missing, empty or "null" stored country id counts as "1"
                         if ((if (countryId != "null" && !countryId.isNullOrEmpty()) countryId else "1") == "50") {
-                            showContractStep()
+                            showOrderContractStep()
                             hidePaymentTypeContent()
                             isInitialized = true
                             list[pos].type?.let { checkoutViewModel.applyPaymentType(it, couponList) }
                         } else if (checkoutViewModel.billingAddressCustomerId == checkoutViewModel.shippingAddressCustomerId) {
-                            showContractStep()
+                            showOrderContractStep()
                             hidePaymentTypeContent()
                             isInitialized = true
                             list[pos].type?.let { checkoutViewModel.applyPaymentType(it, couponList) }
@@ -314,7 +314,7 @@ class PaymentItemBindingImpl private constructor(
                     if (list[pos].type.equals("WALLET", false)) {
 
                         `_$_findCachedViewById`(R.id.paymentTypeContainer).findViewById<AppCompatImageView>(R.id.deliveryTypeIcon).setImageResource(R.drawable.ic_lcwpara)
-                        AnalyticsEvents.logDefaultPaymentMethod(context as l_2?)
+                        AnalyticsEvents.logDefaultPaymentMethod(context as FragmentContextWrapper?)
 
                         val walletContext = context
                         val walletType = list[pos].type
@@ -331,7 +331,7 @@ class PaymentItemBindingImpl private constructor(
                     list[pos].type?.let { checkoutViewModel.applyPaymentType(it, couponList) }
                     selectedPaymentMethod = list[pos]
                     hidePaymentTypeContent()
-                    showContractStep()
+                    showOrderContractStep()
                 }
 
                 // Runs for every type, including the refused cash branches, so the header always

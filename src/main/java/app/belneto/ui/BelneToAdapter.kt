@@ -37,7 +37,7 @@ import ro.belrator.global.R
 class BelneToAdapter(
     productList: ArrayList<IBelneTo>,
     private val viewModel: ProductSelectListener,
-    private val clickHandler: FragmentCallbacks,
+    val clickHandler: FragmentCallbacks,
     val actionHandler: FragmentCallbacks,
     context: FragmentContextWrapper,
     private val shareListener: IShareCombineButtonClick,

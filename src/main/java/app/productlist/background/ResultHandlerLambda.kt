@@ -30,7 +30,7 @@ import util.ViewUtils
 class ResultHandlerLambda(
     private val target: Any,
     private val kind: Int,
-) : Lambda<Any?>(2), Function2<Any?, Any?, Any?>, FragmentResultListener {
+) : Lambda<Unit>(2), Function2<String, Bundle, Unit>, FragmentResultListener {
 
     /**
      * requestKey is not read; only the bundle decides what happens.
@@ -223,8 +223,7 @@ class ResultHandlerLambda(
     override fun onFragmentResult(requestKey: String, result: Bundle) = handleResult(result, requestKey)
 
     // Result callbacks pass the request key first and the bundle second.
-    override fun invoke(p1: Any?, p2: Any?): Any? {
-        handleResult(p2 as Bundle, p1 as String)
-        return Unit
+    override fun invoke(p1: String, p2: Bundle) {
+        handleResult(p2, p1)
     }
 }

@@ -267,7 +267,7 @@ class CheckoutFragment : BaseHiltFragment<BaseViewModel, CheckoutBindingBase>() 
 
     val paymentTypeList = ArrayList<PaymentMethod>()
 
-    var pendingSelection = ""
+    var pendingSelection: String? = ""
 
     init {
         SpannableStringBuilder()

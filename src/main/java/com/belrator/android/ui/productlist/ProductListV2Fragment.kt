@@ -692,6 +692,9 @@ class ProductListV2Fragment : BaseProductListV2Fragment<BaseViewModel, ProductLi
 
     var countListener: ((Int?) -> Unit)? = null
 
+    // The latest product count, set by the list observer and handed to the filter screen.
+    var pendingCount = 0
+
     override fun onDestroy() {
         super.onDestroy()
         try {

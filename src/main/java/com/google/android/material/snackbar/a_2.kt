@@ -8,7 +8,7 @@ import androidx.navigation.Navigation
 import app.addaddress.AddressSheetFragment
 import app.core2.BindingViewHolder
 import app.campaigns.CampaignCouponAdapter
-import app.campaigns.CampaignProductsCoroutine
+import app.campaigns.loadCampaignProducts
 import app.checkout.deliverypoint.LoadLocationsCoroutine
 import app.belneto.ui.BelneToAdapter
 import app.belneto.ui.BelneToAdapter2
@@ -151,25 +151,25 @@ class a_2(@JvmField val a: Int, @JvmField val b_2: Any?, @JvmField val c: Any?) 
                 val product = c as Product
                 // A missing model or option id is sent as 0.
                 val modelId = product.modelId ?: 0
-                adapter.clickHandler.onModelSelected(modelId, product.optionId ?: 0)
+                adapter.clickHandler.onValuesChanged(modelId, product.optionId ?: 0)
             }
             5 -> {
                 val adapter = b_2 as BelneToAdapter2
                 val product = c as Product
                 val modelId = product.modelId ?: 0
-                adapter.clickHandler.onModelSelected(modelId, product.optionId ?: 0)
+                adapter.intPairCallback.onValuesChanged(modelId, product.optionId ?: 0)
             }
             6 -> MapFragment.onDirectionClick(b_2 as Store, c as MapFragment, view)
             7 -> {
                 val adapter = b_2 as ProductListAdapter
                 val product = c as Product
                 val modelId = product.modelId ?: 0
-                adapter.clickHandler.onBasketClick(modelId, product.optionId ?: 0)
+                adapter.basketListener.onValuesChanged(modelId, product.optionId ?: 0)
             }
             8 -> {
                 val adapter = b_2 as ProductAdapter2
                 val product = c as Product
-                val fragment = adapter.quickLookClickListener.fragment
+                val fragment = adapter.analyticsTracker.fragment
                 // selectedProduct is set first because the fetch below reads its ids back from the
                 // fragment.
                 fragment.selectedProduct = product
@@ -221,9 +221,7 @@ class a_2(@JvmField val a: Int, @JvmField val b_2: Any?, @JvmField val c: Any?) 
                 // coroutine.
                 fragment.listViewModel.campaignRequest = campaignProductsRequest
                 val viewModel = fragment.listViewModel
-                viewModel.viewModelScope.launch(
-                    block = CampaignProductsCoroutine(viewModel, campaignProductsRequest, null),
-                )
+                viewModel.viewModelScope.launch { loadCampaignProducts(viewModel, campaignProductsRequest) }
             }
             11 -> {
                 val adapter = b_2 as QuaroVioAdapter
@@ -250,7 +248,7 @@ class a_2(@JvmField val a: Int, @JvmField val b_2: Any?, @JvmField val c: Any?) 
                 }
                 quaroVioFragment.campaignRequest.campaignName = couponList.campaignName
                 val campaignRequest = quaroVioFragment.campaignRequest
-                quaroVioFragment.viewModel.campaignRequest = campaignRequest
+                quaroVioFragment.viewModel.request = campaignRequest
                 val viewModel = quaroVioFragment.viewModel
                 viewModel.viewModelScope.launch { loadProducts(viewModel, campaignRequest) }
             }
@@ -269,7 +267,7 @@ class a_2(@JvmField val a: Int, @JvmField val b_2: Any?, @JvmField val c: Any?) 
                 val bundle = c as Bundle
                 // Ignores repeat taps for one second so navigation is not triggered twice.
                 ViewUtils.preventDoubleClick(view, 1000L)
-                val returnAdapter = fragment.orderReturnViewModel.returnAdapter
+                val returnAdapter = fragment.orderReturnViewModel.adapter
                 val arrayList = ArrayList<ReturnItem>()
                 // Collects the selected items in their list order; this list is what gets passed
                 // on.

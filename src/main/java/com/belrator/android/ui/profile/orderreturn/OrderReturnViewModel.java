@@ -10,6 +10,8 @@ import com.belrator.android.base.BaseViewModel;
 
 import java.util.ArrayList;
 
+import com.belrator.android.network.model.order.ReturnItem;
+
 /**
  * State for the order return flow; returnItems starts empty and resultLiveData has no value until
  * one is set.
@@ -18,7 +20,7 @@ public final class OrderReturnViewModel extends BaseViewModel {
     public final ApiRequestRunner repository;
     public final MutableLiveData resultLiveData;
     public final MutableLiveData stepLiveData;
-    public final ArrayList returnItems;
+    public final ArrayList<ReturnItem> returnItems;
     public ReturnReasonAdapter adapter;
 
     public OrderReturnViewModel(ApiRequestRunner checkoutApiRepository) {
@@ -27,6 +29,6 @@ public final class OrderReturnViewModel extends BaseViewModel {
         this.resultLiveData = new MutableLiveData();
         // Seeded with 0, so an observer gets step 0 at once.
         this.stepLiveData = new MutableLiveData(0);
-        this.returnItems = new ArrayList();
+        this.returnItems = new ArrayList<>();
     }
 }
