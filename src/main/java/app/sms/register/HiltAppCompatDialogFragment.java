@@ -1,7 +1,10 @@
 package app.sms.register;
 
+import dialog.DialogComponent;
+
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -13,14 +16,13 @@ import app.hilt.viewmodel.HiltViewModelProviders;
 import util.ViewUtils;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 /**
  * Hilt base for NoStockDialog. It creates the component lazily, wraps the context and injects once
  * on attach.
  */
 public abstract class HiltAppCompatDialogFragment extends AppCompatDialogFragment implements GeneratedComponentProvider {
-    public ViewComponentManager.FragmentContextWrapper componentManager;
+    public ContextWrapper componentManager;
     public boolean fragmentContextFix;
     public volatile FragmentComponentManager hiltComponent;
     public final Object componentLock = new Object();
@@ -54,7 +56,7 @@ public abstract class HiltAppCompatDialogFragment extends AppCompatDialogFragmen
     public final void initializeComponentContext() {
         // Runs once. Later calls keep the first wrapper even if the fragment is reattached.
         if (this.componentManager == null) {
-            this.componentManager = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.fragmentContextFix = ViewUtils.isGetContextFixDisabled(super.getContext());
         }
     }
@@ -69,7 +71,7 @@ public abstract class HiltAppCompatDialogFragment extends AppCompatDialogFragmen
             this.injected = true;
             // Only NoStockDialog may extend this class, since any other subclass fails the cast.
             // getClass throws if the component is null.
-            ComboBoxCallbacks injector = (ComboBoxCallbacks) generatedComponent();
+            DialogComponent injector = (DialogComponent) generatedComponent();
             NoStockDialog dialog = (NoStockDialog) this;
             injector.getClass();
         }
@@ -79,13 +81,13 @@ public abstract class HiltAppCompatDialogFragment extends AppCompatDialogFragmen
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Views inflated through this inflater get the Hilt-wrapped context.
-        return onGetLayoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override // androidx.fragment.app.Fragment
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager.FragmentContextWrapper contextWrapper = this.componentManager;
+        ContextWrapper contextWrapper = this.componentManager;
         boolean z = true;
         // Passes when there is no wrapper yet or the wrapper belongs to the same activity.
         // Attaching to a different activity fails checkState.
@@ -96,7 +98,7 @@ public abstract class HiltAppCompatDialogFragment extends AppCompatDialogFragmen
         initializeComponentContext();
         if (!this.injected) {
             this.injected = true;
-            ComboBoxCallbacks injector = (ComboBoxCallbacks) generatedComponent();
+            DialogComponent injector = (DialogComponent) generatedComponent();
             NoStockDialog dialog = (NoStockDialog) this;
             injector.getClass();
         }
@@ -106,6 +108,6 @@ public abstract class HiltAppCompatDialogFragment extends AppCompatDialogFragmen
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the default factory so ViewModels requested by this fragment can be created by
         // Hilt.
-        return HiltViewModelProviders.createFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return HiltViewModelProviders.createForFragment(this, super.getDefaultViewModelProviderFactory());
     }
 }
