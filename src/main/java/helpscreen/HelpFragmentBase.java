@@ -13,7 +13,7 @@ import app.hilt.viewmodel.HiltViewModelProviders;
 import component.GeneratedComponentProvider;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
 import util.ViewUtils;
 

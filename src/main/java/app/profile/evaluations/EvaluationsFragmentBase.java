@@ -15,7 +15,7 @@ import com.belrator.android.base.BaseViewModel;
 import com.belrator.android.ui.profile.evaluations.EvaluationsFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
 import util.ViewUtils;
 
