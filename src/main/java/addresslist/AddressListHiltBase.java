@@ -1,5 +1,7 @@
 package addresslist;
 
+import android.content.ContextWrapper;
+
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.internal.GeneratedComponentManager;
 import android.app.Activity;
@@ -29,7 +31,7 @@ public abstract class AddressListHiltBase<VM extends BaseViewModel, DB extends V
 
     public boolean contextInjected;
 
-    public FragmentContextWrapper componentContext;
+    public ContextWrapper componentContext;
 
     public final Object componentLock = new Object();
     public boolean injected = false;
@@ -40,7 +42,7 @@ public abstract class AddressListHiltBase<VM extends BaseViewModel, DB extends V
      */
     private void initializeComponentContext() {
         if (componentContext == null) {
-            componentContext = new FragmentContextWrapper(super.getContext(), this);
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             contextInjected = ViewUtils.isGetContextFixDisabled(super.getContext());
         }
     }
@@ -89,13 +91,13 @@ public abstract class AddressListHiltBase<VM extends BaseViewModel, DB extends V
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // The inflater is cloned with a fragment wrapper so views inflated through it resolve
         // against this fragment.
-        return layoutInflater.cloneInContext(new FragmentContextWrapper(layoutInflater, this));
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        FragmentContextWrapper contextWrapper = componentContext;
+        ContextWrapper contextWrapper = componentContext;
         // A wrapper from an earlier attach must belong to the same activity. Reattaching to a new
         // activity fails here instead of keeping a stale context.
         ViewUtils.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");

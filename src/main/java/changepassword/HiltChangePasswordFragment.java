@@ -1,5 +1,9 @@
 package changepassword;
 
+import android.content.ContextWrapper;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+
 import android.app.Activity;
 
 import android.content.Context;
@@ -22,7 +26,7 @@ import com.belrator.android.ui.profile.personalinfo.changepassword.ChangePasswor
 public abstract class HiltChangePasswordFragment<VM extends BaseViewModel, DB extends ViewDataBinding> extends BaseFragment<VM, DB>
         implements component.GeneratedComponentProvider {
 
-    public dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper componentContext;
+    public ContextWrapper componentContext;
     public boolean hasHiltContext;
 
     public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
@@ -56,7 +60,7 @@ public abstract class HiltChangePasswordFragment<VM extends BaseViewModel, DB ex
     public final void initializeComponentContext() {
         // Built once; later attaches reuse the same wrapper and flag.
         if (componentContext == null) {
-            componentContext = new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             hasHiltContext = util.ViewUtils.isGetContextFixDisabled(super.getContext());
         }
     }
@@ -81,7 +85,7 @@ public abstract class HiltChangePasswordFragment<VM extends BaseViewModel, DB ex
         LayoutInflater baseLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // The inflater is cloned over a wrapper so views built from it resolve the component
         // context.
-        return baseLayoutInflater.cloneInContext(new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(baseLayoutInflater, this));
+        return baseLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(baseLayoutInflater, this));
     }
 
     @Override

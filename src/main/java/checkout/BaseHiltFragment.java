@@ -1,5 +1,7 @@
 package checkout;
 
+import android.content.ContextWrapper;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -24,7 +26,7 @@ import app.hilt.viewmodel.HiltViewModelProviders;
  */
 public abstract class BaseHiltFragment<VM extends BaseViewModel, DB extends ViewDataBinding> extends BaseFragment<VM, DB> implements GeneratedComponentProvider {
     public final Object componentLock;
-    public ViewComponentManager.FragmentContextWrapper componentContext;
+    public ContextWrapper componentContext;
     public boolean contextReady;
     public volatile FragmentComponentManager componentManager;
     public boolean injected;
@@ -62,7 +64,7 @@ public abstract class BaseHiltFragment<VM extends BaseViewModel, DB extends View
 
     public final void initializeComponentContext() {
         if (this.componentContext == null) {
-            this.componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // contextReady is set once, when the wrapper is first built. Later calls reuse both
             // the wrapper and the flag.
             this.contextReady = ViewUtils.isGetContextFixDisabled(super.getContext());
@@ -87,13 +89,13 @@ public abstract class BaseHiltFragment<VM extends BaseViewModel, DB extends View
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
-        return layoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(layoutInflater, this));
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager.FragmentContextWrapper contextWrapper = componentContext;
+        ContextWrapper contextWrapper = componentContext;
         // A second attach must reach the same activity as the first. The wrapper built earlier
         // holds that activity, so a fragment reattached to another activity fails here.
         ViewUtils.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");

@@ -1,5 +1,7 @@
 package fastdelivery;
 
+import android.content.ContextWrapper;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -27,7 +29,7 @@ import dagger.hilt.internal.Preconditions;
  */
 public abstract class BaseHiltFragment<VM extends BaseShoppingViewModel, DB extends ViewDataBinding>
         extends BaseShoppingFragment<VM, DB> implements GeneratedComponentManager {
-    public FragmentContextWrapper componentContext;
+    public ContextWrapper componentContext;
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean contextFromParent;
@@ -62,7 +64,7 @@ public abstract class BaseHiltFragment<VM extends BaseShoppingViewModel, DB exte
         // The wrapper and contextFromParent are fixed from the first non-null call and are reused
         // unchanged afterwards.
         if (this.componentContext == null) {
-            this.componentContext = new FragmentContextWrapper(super.getContext(), this);
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.contextFromParent = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -85,13 +87,13 @@ public abstract class BaseHiltFragment<VM extends BaseShoppingViewModel, DB exte
         final LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Inflated views receive a context wrapped around this fragment rather than the plain
         // inflater context.
-        return onGetLayoutInflater.cloneInContext(new FragmentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override
     public final void onAttach(final Activity activity) {
         super.onAttach(activity);
-        final FragmentContextWrapper componentContext = this.componentContext;
+        final ContextWrapper componentContext = this.componentContext;
         // This runs before initializeComponentContext, so it compares the new activity with the
         // one behind the existing wrapper. Attaching to a different activity fails the check.
         Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");

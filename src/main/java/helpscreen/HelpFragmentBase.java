@@ -1,5 +1,7 @@
 package helpscreen;
 
+import android.content.ContextWrapper;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -22,7 +24,7 @@ import util.ViewUtils;
  * models come from the Hilt view-model factory.
  */
 public abstract class HelpFragmentBase extends com.belrator.android.base.BaseBindingFragment implements GeneratedComponentProvider {
-    public FragmentContextWrapper componentContext;
+    public ContextWrapper componentContext;
     public boolean componentAttached;
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
@@ -51,7 +53,7 @@ public abstract class HelpFragmentBase extends com.belrator.android.base.BaseBin
 
     private void initializeComponentContext() {
         if (componentContext == null) {
-            componentContext = new FragmentContextWrapper(super.getContext(), this);
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             componentAttached = ViewUtils.isGetContextFixDisabled(super.getContext());
         }
     }
@@ -84,7 +86,7 @@ public abstract class HelpFragmentBase extends com.belrator.android.base.BaseBin
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
-        return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override

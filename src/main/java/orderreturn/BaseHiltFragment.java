@@ -1,5 +1,7 @@
 package orderreturn;
 
+import android.content.ContextWrapper;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -31,7 +33,7 @@ public abstract class BaseHiltFragment<VM extends BaseViewModel, DB extends View
     public final Object componentLock = new Object();
     public boolean injectedFlag = false;
     public boolean injected;
-    public FragmentContextWrapper fragmentComponentManager;
+    public ContextWrapper fragmentComponentManager;
 
     @Override
     public final Object generatedComponent() {
@@ -51,7 +53,7 @@ public abstract class BaseHiltFragment<VM extends BaseViewModel, DB extends View
     public final void initializeComponentContext() {
         // Runs once; later calls keep the first wrapper even if the base context changes.
         if (fragmentComponentManager == null) {
-            fragmentComponentManager = new FragmentContextWrapper(super.getContext(), this);
+            fragmentComponentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             injected = ViewUtils.isGetContextFixDisabled(super.getContext());
         }
 
@@ -89,7 +91,7 @@ public abstract class BaseHiltFragment<VM extends BaseViewModel, DB extends View
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        FragmentContextWrapper wrapper = fragmentComponentManager;
+        ContextWrapper wrapper = fragmentComponentManager;
         // Re-attaching to a different activity fails here, because the existing wrapper still
         // points at the old one.
         ViewUtils.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! " + "Hilt Fragments should not be retained.");
@@ -106,7 +108,7 @@ public abstract class BaseHiltFragment<VM extends BaseViewModel, DB extends View
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated through this inflater see the wrapped context instead of the plain one.
-        return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override

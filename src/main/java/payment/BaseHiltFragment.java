@@ -1,5 +1,7 @@
 package payment;
 
+import android.content.ContextWrapper;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -33,13 +35,13 @@ public abstract class BaseHiltFragment<VM extends BaseViewModel, DB extends View
     // When set, getContext() returns the wrapped context even while the fragment has no context.
     public boolean contextInitialized;
 
-    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+    public ContextWrapper contextWrapper;
     public final void initializeComponentContext() {
 
         // The wrapper is created once, and later calls reuse it.
         if (contextWrapper == null) {
 
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
 
             contextInitialized = ViewUtils.isGetContextFixDisabled(super.getContext());
         }
@@ -91,7 +93,7 @@ public abstract class BaseHiltFragment<VM extends BaseViewModel, DB extends View
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views get the component wrapper as their context instead of the plain one.
-        return layoutInflater.cloneInContext( new ViewComponentManager.FragmentContextWrapper(layoutInflater, this));
+        return layoutInflater.cloneInContext( FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     @Override

@@ -1,5 +1,7 @@
 package refund;
 
+import android.content.ContextWrapper;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -24,7 +26,7 @@ import util.ViewUtils;
  * carries the fragment, one injection check, and view models made through Hilt.
  */
 public abstract class BaseFragment<B extends ViewBinding> extends BaseViewBindingFragment<B> implements GeneratedComponentProvider {
-    public FragmentContextWrapper componentContext;
+    public ContextWrapper componentContext;
     public boolean componentAttached;
     public volatile FragmentComponentManager generatedComponentManager;
     public final Object componentLock = new Object();
@@ -53,7 +55,7 @@ public abstract class BaseFragment<B extends ViewBinding> extends BaseViewBindin
 
     private void initializeComponentContext() {
         if (this.componentContext == null) {
-            this.componentContext = new FragmentContextWrapper(super.getContext(), this);
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.componentAttached = ViewUtils.isGetContextFixDisabled(super.getContext());
         }
     }
@@ -85,7 +87,7 @@ public abstract class BaseFragment<B extends ViewBinding> extends BaseViewBindin
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
-        return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override

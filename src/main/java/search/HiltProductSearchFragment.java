@@ -1,5 +1,7 @@
 package search;
 
+import android.content.ContextWrapper;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -25,7 +27,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
  * wrapped context and one-time injection.
  */
 public abstract class HiltProductSearchFragment<VM extends BaseViewModel, DB extends ViewDataBinding> extends BaseFragment<VM, DB> implements GeneratedComponentProvider {
-    public ViewComponentManager.FragmentContextWrapper componentContext;
+    public ContextWrapper componentContext;
     public volatile FragmentComponentManager componentManager;
     public boolean contextInitialized;
     public boolean injected = false;
@@ -62,7 +64,7 @@ public abstract class HiltProductSearchFragment<VM extends BaseViewModel, DB ext
      */
     public final void initializeComponentContext() {
         if (this.componentContext == null) {
-            this.componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.contextInitialized = ViewUtils.isGetContextFixDisabled(super.getContext());
         }
     }
@@ -86,13 +88,13 @@ public abstract class HiltProductSearchFragment<VM extends BaseViewModel, DB ext
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // The inflater is cloned so inflated views resolve Hilt bindings through the fragment
         // wrapper.
-        return onGetLayoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager.FragmentContextWrapper fragmentContextWrapper = this.componentContext;
+        ContextWrapper fragmentContextWrapper = this.componentContext;
         boolean sameActivity = true;
         // Reattaching to a different activity fails checkState, because the existing wrapper still
         // points at the old one.

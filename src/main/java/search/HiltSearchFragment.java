@@ -1,5 +1,7 @@
 package search;
 
+import android.content.ContextWrapper;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -26,7 +28,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
  * injects once when attached.
  */
 public abstract class HiltSearchFragment<VM extends BaseViewModel, DB extends ViewDataBinding> extends BaseFragment<VM, DB> implements GeneratedComponentProvider {
-    public ViewComponentManager.FragmentContextWrapper componentContext;
+    public ContextWrapper componentContext;
     public volatile FragmentComponentManager componentManager;
     public boolean contextInitialized;
     public boolean injected = false;
@@ -63,7 +65,7 @@ public abstract class HiltSearchFragment<VM extends BaseViewModel, DB extends Vi
      */
     public final void initializeComponentContext() {
         if (this.componentContext == null) {
-            this.componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.contextInitialized = ViewUtils.isGetContextFixDisabled(super.getContext());
         }
     }
@@ -85,13 +87,13 @@ public abstract class HiltSearchFragment<VM extends BaseViewModel, DB extends Vi
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Views inflated by this fragment get the Hilt wrapper as their context.
-        return onGetLayoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager.FragmentContextWrapper fragmentContextWrapper = this.componentContext;
+        ContextWrapper fragmentContextWrapper = this.componentContext;
         boolean sameActivity = true;
         // A wrapper left from an earlier attach that resolves to a different activity fails
         // checkState.

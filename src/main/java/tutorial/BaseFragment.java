@@ -1,5 +1,7 @@
 package tutorial;
 
+import android.content.ContextWrapper;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -22,7 +24,7 @@ import util.ViewUtils;
  * a context that carries the fragment, one injection check, and view models made through Hilt.
  */
 public abstract class BaseFragment extends com.belrator.android.base.BaseBindingFragment implements GeneratedComponentProvider {
-    public FragmentContextWrapper componentContext;
+    public ContextWrapper componentContext;
     public boolean componentAttached;
     public volatile FragmentComponentManager generatedComponentManager;
     public final Object componentLock = new Object();
@@ -51,7 +53,7 @@ public abstract class BaseFragment extends com.belrator.android.base.BaseBinding
 
     private void initializeComponentContext() {
         if (this.componentContext == null) {
-            this.componentContext = new FragmentContextWrapper(super.getContext(), this);
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.componentAttached = ViewUtils.isGetContextFixDisabled(super.getContext());
         }
     }
@@ -84,7 +86,7 @@ public abstract class BaseFragment extends com.belrator.android.base.BaseBinding
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
-        return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override

@@ -1,5 +1,7 @@
 package app.addaddress;
 
+import android.content.ContextWrapper;
+
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.internal.GeneratedComponentManager;
 import android.app.Activity;
@@ -23,7 +25,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContex
  * per instance and built on first use.
  */
 public abstract class HiltBaseBottomSheet<VM extends BaseViewModel, DB extends ViewDataBinding> extends BaseBottomSheetFragment<VM, DB> implements GeneratedComponentManager<Object> {
-    public FragmentContextWrapper contextWrapper;
+    public ContextWrapper contextWrapper;
     public boolean isHiltContext;
     public volatile FragmentComponentManager componentManager;
     public final Object lock;
@@ -67,7 +69,7 @@ public abstract class HiltBaseBottomSheet<VM extends BaseViewModel, DB extends V
         // with it.
         if(this.contextWrapper == null) {
             Context context = super.getContext();
-            this.contextWrapper = new FragmentContextWrapper(context, this);
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
             this.isHiltContext = ViewUtils.isGetContextFixDisabled(super.getContext());
         }
     }
@@ -89,13 +91,13 @@ public abstract class HiltBaseBottomSheet<VM extends BaseViewModel, DB extends V
     @Override  // androidx.fragment.app.Fragment
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        FragmentContextWrapper wrapper = this.contextWrapper;
+        ContextWrapper wrapper = this.contextWrapper;
         // The stored wrapper must belong to the activity now attaching. Attaching to another
         // activity throws.
         ViewUtils.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");

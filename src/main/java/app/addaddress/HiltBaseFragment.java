@@ -1,5 +1,7 @@
 package app.addaddress;
 
+import android.content.ContextWrapper;
+
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.internal.GeneratedComponentManager;
 import android.app.Activity;
@@ -25,7 +27,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContex
  * both created lazily, once per instance.
  */
 public abstract class HiltBaseFragment<VM extends BaseViewModel, DB extends ViewDataBinding> extends BaseFragment<VM, DB> implements GeneratedComponentManager<Object> {
-    public FragmentContextWrapper contextWrapper;
+    public ContextWrapper contextWrapper;
     public boolean isHiltContext;
     public volatile FragmentComponentManager componentManager;
     public final Object lock;
@@ -69,7 +71,7 @@ public abstract class HiltBaseFragment<VM extends BaseViewModel, DB extends View
         // and is not refreshed later.
         if(this.contextWrapper == null) {
             Context context = super.getContext();
-            this.contextWrapper = new FragmentContextWrapper(context, this);
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
             this.isHiltContext = ViewUtils.isGetContextFixDisabled(super.getContext());
         }
     }
@@ -92,13 +94,13 @@ public abstract class HiltBaseFragment<VM extends BaseViewModel, DB extends View
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated by this fragment get a wrapped context instead of the plain one.
-        return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        FragmentContextWrapper wrapper = this.contextWrapper;
+        ContextWrapper wrapper = this.contextWrapper;
         // A fragment attached again to a different activity fails this check and throws.
         ViewUtils.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.initializeComponentContext();

@@ -1,5 +1,7 @@
 package app.campaigns;
 
+import android.content.ContextWrapper;
+
 import campaign.CampaignComponent;
 
 import android.app.Activity;
@@ -32,7 +34,7 @@ public abstract class HiltFragment<VM extends BaseViewModel, DB extends ViewData
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean componentContextReady;
-    public FragmentContextWrapper componentContext;
+    public ContextWrapper componentContext;
     public boolean injected = false;
 
     @Override
@@ -65,7 +67,7 @@ public abstract class HiltFragment<VM extends BaseViewModel, DB extends ViewData
         // The wrapper is built once and then reused, even if the underlying context changes later.
         if (componentContext == null) {
             Context context = super.getContext();
-            componentContext = new FragmentContextWrapper(context, this);
+            componentContext = FragmentComponentManager.createContextWrapper(context, this);
             componentContextReady = ViewUtils.isGetContextFixDisabled(super.getContext());
         }
     }
@@ -91,13 +93,13 @@ public abstract class HiltFragment<VM extends BaseViewModel, DB extends ViewData
         LayoutInflater superInflater = super.onGetLayoutInflater(bundle);
         // The inflater is cloned with a fragment-bound wrapper, so views inflated here get this
         // fragment's context.
-        return superInflater.cloneInContext(new FragmentContextWrapper(superInflater, this));
+        return superInflater.cloneInContext(FragmentComponentManager.createContextWrapper(superInflater, this));
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        FragmentContextWrapper wrapper = componentContext;
+        ContextWrapper wrapper = componentContext;
         // Attaching to a different activity after the wrapper exists fails this check; only a
         // missing wrapper or the same activity passes.
         ViewUtils.checkState(

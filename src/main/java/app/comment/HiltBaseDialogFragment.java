@@ -1,5 +1,7 @@
 package app.comment;
 
+import android.content.ContextWrapper;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -42,7 +44,7 @@ public abstract class HiltBaseDialogFragment extends DialogFragment implements j
         return generatedComponentManager.generatedComponent();
     }
 
-    public FragmentContextWrapper componentManager;
+    public ContextWrapper componentManager;
 
     @Override
     public final Context getContext() {
@@ -59,7 +61,7 @@ public abstract class HiltBaseDialogFragment extends DialogFragment implements j
         // The wrapper is built once; later calls keep the one around the first context.
         if (componentManager == null) {
             Context parentContext = super.getContext();
-            componentManager = new FragmentContextWrapper(parentContext, this);
+            componentManager = FragmentComponentManager.createContextWrapper(parentContext, this);
             disableGetContext = ViewUtils.isGetContextFixDisabled(super.getContext());
         }
     }
@@ -84,7 +86,7 @@ public abstract class HiltBaseDialogFragment extends DialogFragment implements j
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated through this inflater see the Hilt fragment context instead of the plain
         // one.
-        return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import android.content.ContextWrapper;
+
 import android.content.Context;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -121,7 +123,7 @@ public final class FilterFragmentBinding3 extends FilterFragmentBinding2 impleme
                 // context. The fields below are cleared either way.
                 Context context = fragment.getContext();
                 if (context != null) {
-                    dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper contextWrapper = (dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper) context;
+                    ContextWrapper contextWrapper = (dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper) context;
                     ConfigHelper.saveMinPrice(contextWrapper, null);
                     ConfigHelper.saveMaxPrice(contextWrapper, null);
                     ConfigHelper.putString(contextWrapper, "PRICE_RANGE_TITLE", null);

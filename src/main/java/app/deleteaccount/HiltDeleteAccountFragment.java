@@ -1,5 +1,7 @@
 package app.deleteaccount;
 
+import android.content.ContextWrapper;
+
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.internal.GeneratedComponentManager;
 import android.app.Activity;
@@ -33,7 +35,7 @@ public abstract class HiltDeleteAccountFragment<VM extends BaseViewModel, DB ext
     public final Object componentLock = new Object();
     public boolean injected = false;
 
-    public FragmentContextWrapper componentContext;
+    public ContextWrapper componentContext;
 
     public boolean contextInjected;
 
@@ -42,7 +44,7 @@ public abstract class HiltDeleteAccountFragment<VM extends BaseViewModel, DB ext
      */
     public final void initializeComponentContext() {
         if (componentContext == null) {
-            componentContext = new FragmentContextWrapper(super.getContext(), this);
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             contextInjected = util.ViewUtils.isGetContextFixDisabled(super.getContext());
         }
     }
@@ -90,7 +92,7 @@ public abstract class HiltDeleteAccountFragment<VM extends BaseViewModel, DB ext
      */
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
-        return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     public final void onAttach(Activity activity) {

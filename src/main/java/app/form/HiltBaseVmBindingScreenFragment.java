@@ -1,5 +1,7 @@
 package app.form;
 
+import android.content.ContextWrapper;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -45,7 +47,7 @@ public abstract class HiltBaseVmBindingScreenFragment<VM extends BaseViewModel, 
         return generatedComponentManager.generatedComponent();
     }
 
-    public FragmentContextWrapper componentManager;
+    public ContextWrapper componentManager;
 
     @Override
     public final Context getContext() {
@@ -62,7 +64,7 @@ public abstract class HiltBaseVmBindingScreenFragment<VM extends BaseViewModel, 
         // The wrapper is built once; later calls keep the one around the first context.
         if (componentManager == null) {
             Context parentContext = super.getContext();
-            componentManager = new FragmentContextWrapper(parentContext, this);
+            componentManager = FragmentComponentManager.createContextWrapper(parentContext, this);
             disableGetContext = ViewUtils.isGetContextFixDisabled(super.getContext());
         }
     }
@@ -87,7 +89,7 @@ public abstract class HiltBaseVmBindingScreenFragment<VM extends BaseViewModel, 
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated through this inflater see the Hilt fragment context instead of the plain
         // one.
-        return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override

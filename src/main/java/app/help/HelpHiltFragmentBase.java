@@ -1,5 +1,7 @@
 package app.help;
 
+import android.content.ContextWrapper;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -50,7 +52,7 @@ public abstract class HelpHiltFragmentBase<VM extends BaseViewModel,DB extends V
 
 
     // Context wrapper around the parent's Context
-    public FragmentContextWrapper componentContext;
+    public ContextWrapper componentContext;
 
     public boolean hasHiltContext;
 
@@ -68,7 +70,7 @@ public abstract class HelpHiltFragmentBase<VM extends BaseViewModel,DB extends V
     public final void initializeComponentContext() {
         if (componentContext == null) {
             // Created once; later calls return the same wrapper.
-            componentContext = new FragmentContextWrapper(super.getContext(), this);
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             hasHiltContext = ViewUtils.isGetContextFixDisabled(super.getContext());
         }
     }
@@ -95,14 +97,14 @@ public abstract class HelpHiltFragmentBase<VM extends BaseViewModel,DB extends V
 
         // The cloned inflater carries the fragment, so views inflated from it can find the
         // fragment's Hilt component.
-        return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     // Hilt fragments must not be re-attached to a different activity
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        FragmentContextWrapper wrapper = componentContext;
+        ContextWrapper wrapper = componentContext;
         // A second attach to a different activity fails here rather than reusing a wrapper around
         // the old one.
         ViewUtils.checkState(

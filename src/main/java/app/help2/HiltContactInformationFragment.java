@@ -1,5 +1,7 @@
 package app.help2;
 
+import android.content.ContextWrapper;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -25,7 +27,7 @@ import util.ViewUtils;
 public abstract class HiltContactInformationFragment extends BaseBindingFragment implements GeneratedComponentProvider {
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
-    public ViewComponentManager.FragmentContextWrapper componentContext;
+    public ContextWrapper componentContext;
     public boolean injected;
     public boolean injectionDone = false;
 
@@ -58,7 +60,7 @@ public abstract class HiltContactInformationFragment extends BaseBindingFragment
         // The wrapper is built once and then reused, so its base is the first host context seen.
         // injected is recorded at the same moment.
         if (componentContext == null) {
-            componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             injected = ViewUtils.isGetContextFixDisabled(super.getContext());
         }
     }
@@ -83,13 +85,13 @@ public abstract class HiltContactInformationFragment extends BaseBindingFragment
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // The clone makes views inflated by this fragment receive a context tied to the fragment.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager.FragmentContextWrapper wrapper = this.componentContext;
+        ContextWrapper wrapper = this.componentContext;
         // The check fails only when a wrapper exists and belongs to a different activity.
         ViewUtils.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();

@@ -1,5 +1,7 @@
 package app.hilt;
 
+import android.content.ContextWrapper;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -49,7 +51,7 @@ public abstract class HiltFragmentBase<VM extends BaseViewModel,DB extends ViewD
 
 
     // Context wrapper around the parent's Context
-    public FragmentContextWrapper componentContext;
+    public ContextWrapper componentContext;
 
     public boolean hasHiltContext;
 
@@ -68,7 +70,7 @@ public abstract class HiltFragmentBase<VM extends BaseViewModel,DB extends ViewD
     public final void initializeComponentContext() {
         if (componentContext == null) {
             // Built only once, so every caller gets the same wrapper.
-            componentContext = new FragmentContextWrapper(super.getContext(), this);
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             hasHiltContext = ViewUtils.isGetContextFixDisabled(super.getContext());
         }
     }
@@ -94,14 +96,14 @@ public abstract class HiltFragmentBase<VM extends BaseViewModel,DB extends ViewD
 
         // Views inflated by this fragment get a context that carries the fragment, so Hilt views
         // can reach the fragment component.
-        return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     // Hilt fragments must not be re-attached to a different activity
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        FragmentContextWrapper wrapper = componentContext;
+        ContextWrapper wrapper = componentContext;
         // A retained fragment reattached to a new activity would keep a wrapper around the old
         // one, so this fails fast instead.
         ViewUtils.checkState(

@@ -1,5 +1,7 @@
 package app.orderdetail;
 
+import android.content.ContextWrapper;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -22,7 +24,7 @@ import util.ViewUtils;
  * both onAttach methods require the concrete instance to be an OrderDetailFragment.
  */
 public abstract class HiltDataBindingFragment<VM extends BaseViewModel, DB extends ViewDataBinding> extends BaseFragment<VM, DB> implements component.GeneratedComponentProvider {
-    public FragmentContextWrapper componentContext;
+    public ContextWrapper componentContext;
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean contextInjected;
@@ -56,7 +58,7 @@ public abstract class HiltDataBindingFragment<VM extends BaseViewModel, DB exten
     public final void initializeComponentContext() {
         // The wrapper is built once per instance, and later attaches reuse it.
         if (this.componentContext == null) {
-            this.componentContext = new FragmentContextWrapper(super.getContext(), this);
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // When this returns true, getContext keeps returning the wrapper even after the host
             // context is gone.
             this.contextInjected = ViewUtils.isGetContextFixDisabled(super.getContext());
@@ -81,13 +83,13 @@ public abstract class HiltDataBindingFragment<VM extends BaseViewModel, DB exten
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // The cloned inflater makes views inflated here see the wrapper context instead of the
         // bare activity.
-        return onGetLayoutInflater.cloneInContext(new FragmentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        FragmentContextWrapper contextWrapper = this.componentContext;
+        ContextWrapper contextWrapper = this.componentContext;
         // The wrapper is tied to the first activity, so reattaching to a different activity fails
         // here.
         ViewUtils.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");

@@ -31,7 +31,7 @@ public abstract class HiltBaseFragment<VM extends BaseViewModel, DB extends View
         implements GeneratedComponentProvider {
 
     public volatile FragmentComponentManager componentManager;
-    public FragmentContextWrapper contextWrapper;
+    public ContextWrapper contextWrapper;
     public boolean contextWrapperChecked;
     public final Object componentLock = new Object();
     public boolean injected = false;
@@ -69,7 +69,7 @@ public abstract class HiltBaseFragment<VM extends BaseViewModel, DB extends View
         // onAttach(Activity) checks that the activity has not changed.
         if (contextWrapper == null) {
             contextWrapper =
-                    new FragmentContextWrapper(super.getContext(), this);
+                    FragmentComponentManager.createContextWrapper(super.getContext(), this);
             contextWrapperChecked = ViewUtils.isGetContextFixDisabled(super.getContext());
         }
     }
@@ -94,7 +94,7 @@ public abstract class HiltBaseFragment<VM extends BaseViewModel, DB extends View
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated for this fragment get the fragment's wrapper as their context.
         // cloneInContext keeps the inflater's existing configuration.
-        ContextWrapper contextWrapper = new FragmentContextWrapper(inflater, this);
+        ContextWrapper contextWrapper = FragmentComponentManager.createContextWrapper(inflater, this);
         return inflater.cloneInContext(contextWrapper);
     }
 

@@ -1,5 +1,7 @@
 package app.quarovio;
 
+import android.content.ContextWrapper;
+
 import quarovio.QuaroVioComponent;
 
 import android.app.Activity;
@@ -34,7 +36,7 @@ public abstract class HiltBaseFragment<VM extends BaseViewModel, DB extends View
 
   public boolean componentInjectedFlag;
 
-  public FragmentContextWrapper componentContext;
+  public ContextWrapper componentContext;
 
   public HiltBaseFragment() {
   }
@@ -56,7 +58,7 @@ public abstract class HiltBaseFragment<VM extends BaseViewModel, DB extends View
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater baseInflater = super.onGetLayoutInflater(savedInstanceState);
     // Inflating through the wrapper gives inflated views the fragment's component context.
-    return baseInflater.cloneInContext(new FragmentContextWrapper(baseInflater, this));
+    return baseInflater.cloneInContext(FragmentComponentManager.createContextWrapper(baseInflater, this));
   }
 
   @Override
@@ -110,7 +112,7 @@ public abstract class HiltBaseFragment<VM extends BaseViewModel, DB extends View
    */
   public final void initializeComponentContext() {
     if (componentContext == null) {
-      componentContext = new FragmentContextWrapper(super.getContext(), this);
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       componentInjectedFlag = ViewUtils.isGetContextFixDisabled(super.getContext());
     }
   }

@@ -1,5 +1,7 @@
 package app.solvavo;
 
+import android.content.ContextWrapper;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -21,7 +23,7 @@ import comeandget.ComeAndGetItNowListComponent;
 
 public abstract class HiltBaseFragment<VM extends BaseShoppingViewModel, DB extends ViewDataBinding> extends BaseShoppingFragment<VM, DB> implements dagger.hilt.internal.GeneratedComponentManager {
 
-   public FragmentContextWrapper componentContext;
+   public ContextWrapper componentContext;
    public final Object componentLock = new Object();
    public volatile FragmentComponentManager componentManager;
    public boolean contextReady;
@@ -54,7 +56,7 @@ public abstract class HiltBaseFragment<VM extends BaseShoppingViewModel, DB exte
       // The wrapper is created once. Later calls keep the wrapper built around the first base
       // context.
       if (this.componentContext == null) {
-         this.componentContext = new FragmentContextWrapper(super.getContext(), this);
+         this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
          this.contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
    }
@@ -79,13 +81,13 @@ public abstract class HiltBaseFragment<VM extends BaseShoppingViewModel, DB exte
    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
       LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
       // Views inflated by this fragment get a context wrapper tied to it.
-      return onGetLayoutInflater.cloneInContext(new FragmentContextWrapper(onGetLayoutInflater, this));
+      return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
    }
 
    @Override
    public final void onAttach(Activity activity) {
       super.onAttach(activity);
-      FragmentContextWrapper fragmentContextWrapper = this.componentContext;
+      ContextWrapper fragmentContextWrapper = this.componentContext;
       // Reattaching to a different activity fails here, because the wrapper from the first attach
       // is kept.
       Preconditions.checkState(fragmentContextWrapper == null || FragmentComponentManager.findActivity(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");

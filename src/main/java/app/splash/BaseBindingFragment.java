@@ -1,5 +1,7 @@
 package app.splash;
 
+import android.content.ContextWrapper;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -23,7 +25,7 @@ import splash.SplashComponent;
  * a context that carries the fragment, one injection check, and view models made through Hilt.
  */
 public abstract class BaseBindingFragment extends com.belrator.android.base.BaseBindingFragment implements GeneratedComponentProvider {
-    public FragmentContextWrapper componentContext;
+    public ContextWrapper componentContext;
     public boolean componentAttached;
     public volatile FragmentComponentManager generatedComponentManager;
     public final Object componentLock = new Object();
@@ -52,7 +54,7 @@ public abstract class BaseBindingFragment extends com.belrator.android.base.Base
 
     private void initializeComponentContext() {
         if (this.componentContext == null) {
-            this.componentContext = new FragmentContextWrapper(super.getContext(), this);
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.componentAttached = ViewUtils.isGetContextFixDisabled(super.getContext());
         }
     }
@@ -85,7 +87,7 @@ public abstract class BaseBindingFragment extends com.belrator.android.base.Base
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
-        return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override

@@ -1,5 +1,7 @@
 package app.valvalix;
 
+import android.content.ContextWrapper;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -43,7 +45,7 @@ public abstract class HiltBaseFragment<VM extends BaseViewModel, DB extends View
         return component.generatedComponent();
     }
 
-    public ViewComponentManager.FragmentContextWrapper componentManager;
+    public ContextWrapper componentManager;
 
     public boolean hasBaseContext;
 
@@ -62,7 +64,7 @@ public abstract class HiltBaseFragment<VM extends BaseViewModel, DB extends View
         // The wrapper is built once and reused, so it keeps the first context it saw.
         if (componentManager == null) {
             componentManager =
-                    new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+                    FragmentComponentManager.createContextWrapper(super.getContext(), this);
             hasBaseContext = ViewUtils.isGetContextFixDisabled(super.getContext());
         }
     }
@@ -70,7 +72,7 @@ public abstract class HiltBaseFragment<VM extends BaseViewModel, DB extends View
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager.FragmentContextWrapper componentManager = this.componentManager;
+        ContextWrapper componentManager = this.componentManager;
         // Attaching again to a different activity fails this check, because the reused wrapper
         // would still point at the first one.
         ViewUtils.checkState(componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity,
@@ -107,7 +109,7 @@ public abstract class HiltBaseFragment<VM extends BaseViewModel, DB extends View
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views get a context wrapped with this fragment.
         return inflater
-                .cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+                .cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override

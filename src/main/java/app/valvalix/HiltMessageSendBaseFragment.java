@@ -1,5 +1,7 @@
 package app.valvalix;
 
+import android.content.ContextWrapper;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -42,7 +44,7 @@ public abstract class HiltMessageSendBaseFragment<VM extends BaseViewModel, DB e
         return component.generatedComponent();
     }
 
-    public ViewComponentManager.FragmentContextWrapper componentManager;
+    public ContextWrapper componentManager;
 
     public boolean hasBaseContext;
 
@@ -61,7 +63,7 @@ public abstract class HiltMessageSendBaseFragment<VM extends BaseViewModel, DB e
         // Built only on the first call. Later calls keep the wrapper around the first context.
         if (componentManager == null) {
             componentManager =
-                    new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+                    FragmentComponentManager.createContextWrapper(super.getContext(), this);
             hasBaseContext = ViewUtils.isGetContextFixDisabled(super.getContext());
         }
     }
@@ -69,7 +71,7 @@ public abstract class HiltMessageSendBaseFragment<VM extends BaseViewModel, DB e
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager.FragmentContextWrapper componentManager = this.componentManager;
+        ContextWrapper componentManager = this.componentManager;
         // A later attach to another activity fails here, because the kept wrapper still refers to
         // the earlier one.
         ViewUtils.checkState(componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity,
@@ -105,7 +107,7 @@ public abstract class HiltMessageSendBaseFragment<VM extends BaseViewModel, DB e
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated for this fragment receive a context wrapped with it.
         return inflater
-                .cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+                .cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override

@@ -1,5 +1,7 @@
 package app.base.fragment;
 
+import android.content.ContextWrapper;
+
 import android.app.Activity;
 
 import baseprofile.BaseFragmentComponent;
@@ -27,7 +29,7 @@ import util.ViewUtils;
 public abstract class HiltBaseFragment<VM extends BaseViewModel, DB extends ViewDataBinding> extends BaseFragment<VM, DB>
         implements GeneratedComponentProvider {
 
-    public FragmentContextWrapper componentContext;
+    public ContextWrapper componentContext;
     public boolean hasHiltContext;
 
     public volatile FragmentComponentManager componentManager;
@@ -63,7 +65,7 @@ public abstract class HiltBaseFragment<VM extends BaseViewModel, DB extends View
         // Runs once; both onAttach overloads and getContext call it, so the wrapper and flag are
         // never replaced.
         if (componentContext == null) {
-            componentContext = new FragmentContextWrapper(super.getContext(), this);
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             hasHiltContext = ViewUtils.isGetContextFixDisabled(super.getContext());
         }
     }
@@ -88,7 +90,7 @@ public abstract class HiltBaseFragment<VM extends BaseViewModel, DB extends View
         LayoutInflater baseLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // The inflater is cloned over the wrapper so inflated views see the fragment's component
         // context.
-        return baseLayoutInflater.cloneInContext(new FragmentContextWrapper(baseLayoutInflater, this));
+        return baseLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(baseLayoutInflater, this));
     }
 
     @Override

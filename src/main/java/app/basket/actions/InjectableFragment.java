@@ -1,5 +1,7 @@
 package app.basket.actions;
 
+import android.content.ContextWrapper;
+
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import android.app.Activity;
@@ -28,7 +30,7 @@ public abstract class InjectableFragment<VM extends BaseViewModel, DB extends Vi
     public final Object componentLock;
     public boolean contextAttached;
     public boolean injected;
-    public ViewComponentManager.FragmentContextWrapper componentManager;
+    public ContextWrapper componentManager;
 
     /**
      * The wrapper is created only once. contextAttached records whether the host context has a
@@ -37,7 +39,7 @@ public abstract class InjectableFragment<VM extends BaseViewModel, DB extends Vi
     private void initializeComponentContext() {
         if ((componentManager == null)) {
             final Context context = super.getContext();
-            componentManager = new ViewComponentManager.FragmentContextWrapper(context, this);
+            componentManager = FragmentComponentManager.createContextWrapper(context, this);
             contextAttached = ViewUtils.isGetContextFixDisabled(super.getContext());
         }
     }
@@ -83,7 +85,7 @@ public abstract class InjectableFragment<VM extends BaseViewModel, DB extends Vi
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         final LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         return
-                onGetLayoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(onGetLayoutInflater, this));
+                onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     public InjectableFragment() {
@@ -94,7 +96,7 @@ public abstract class InjectableFragment<VM extends BaseViewModel, DB extends Vi
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        final ViewComponentManager.FragmentContextWrapper componentManager = this.componentManager;
+        final ContextWrapper componentManager = this.componentManager;
         // Attaching to a different activity fails this check, so instances must not be retained
         // across activities.
         ViewUtils.checkState(

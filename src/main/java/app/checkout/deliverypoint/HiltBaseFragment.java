@@ -1,5 +1,7 @@
 package app.checkout.deliverypoint;
 
+import android.content.ContextWrapper;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -30,7 +32,7 @@ public abstract class HiltBaseFragment<VM extends BaseViewModel, DB extends View
 
     public final Object componentLock = new Object();
 
-    public FragmentContextWrapper componentContext;
+    public ContextWrapper componentContext;
 
     public boolean isParentHiltContext;
 
@@ -76,7 +78,7 @@ public abstract class HiltBaseFragment<VM extends BaseViewModel, DB extends View
         if (componentContext == null) {
             Context baseContext = super.getContext();
 
-            componentContext = new FragmentContextWrapper(baseContext, this);
+            componentContext = FragmentComponentManager.createContextWrapper(baseContext, this);
 
             isParentHiltContext = ViewUtils.isGetContextFixDisabled(super.getContext());
         }
@@ -127,7 +129,7 @@ public abstract class HiltBaseFragment<VM extends BaseViewModel, DB extends View
         // The inflater is cloned around a FragmentContextWrapper, so views inflated here see the
         // fragment's wrapped context.
         return baseLayoutInflater.cloneInContext(
-                new FragmentContextWrapper(
+                FragmentComponentManager.createContextWrapper(
                         baseLayoutInflater,
                         this
                 )

@@ -1,5 +1,7 @@
 package app.fragment.hilt;
 
+import android.content.ContextWrapper;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -27,7 +29,7 @@ import component.GeneratedComponentProvider;
  */
 public abstract class HiltBaseFragment<VM extends BaseViewModel, DB extends ViewDataBinding> extends BaseFragment<VM, DB> implements GeneratedComponentProvider {
     public volatile FragmentComponentManager generatedComponentHolder;
-    public ViewComponentManager.FragmentContextWrapper componentManager;
+    public ContextWrapper componentManager;
     public boolean componentContextReady;
     public final Object componentLock = new Object();
     public boolean injected = false;
@@ -65,7 +67,7 @@ public abstract class HiltBaseFragment<VM extends BaseViewModel, DB extends View
         if (componentManager == null) {
             // Built only once; later attaches keep this wrapper, which is why onAttach(Activity)
             // checks that the activity matches.
-            componentManager = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             componentContextReady = ViewUtils.isGetContextFixDisabled(super.getContext());
         }
     }
@@ -90,7 +92,7 @@ public abstract class HiltBaseFragment<VM extends BaseViewModel, DB extends View
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated by this fragment get the component-aware context instead of the plain
         // one.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override

@@ -1,5 +1,7 @@
 package app.guestcheckout.listeners;
 
+import android.content.ContextWrapper;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -29,7 +31,7 @@ public abstract class HiltFragmentBase<VM extends BaseViewModel, DB extends View
     public final Object componentLock = new Object();
 
     // Cached context wrapper to avoid re/creating the wrapper every time getContext is called
-    public ViewComponentManager.FragmentContextWrapper componentContext;
+    public ContextWrapper componentContext;
 
     // When set, getContext() returns the wrapper even while no base context is attached
     public boolean contextInitialized;
@@ -65,7 +67,7 @@ public abstract class HiltFragmentBase<VM extends BaseViewModel, DB extends View
     public final void initializeComponentContext() {
         // The wrapper is built once. Later calls keep the base context from the first attach.
         if (componentContext == null) {
-            componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             contextInitialized = ViewUtils.isGetContextFixDisabled(super.getContext());
         }
     }
@@ -88,7 +90,7 @@ public abstract class HiltFragmentBase<VM extends BaseViewModel, DB extends View
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated through this inflater see the wrapper context instead of the plain one.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override

@@ -1,5 +1,7 @@
 package app.home.data;
 
+import android.content.ContextWrapper;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -30,7 +32,7 @@ public abstract class BaseHiltFragment<VM extends BaseViewModel, DB extends View
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
 
-    public FragmentContextWrapper componentContext;
+    public ContextWrapper componentContext;
 
     @Override
     public final Object generatedComponent() {
@@ -49,7 +51,7 @@ public abstract class BaseHiltFragment<VM extends BaseViewModel, DB extends View
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        FragmentContextWrapper contextWrapper = this.componentContext;
+        ContextWrapper contextWrapper = this.componentContext;
         // A repeated attach must be to the same activity, because the context wrapper is built
         // once and never rebuilt.
         boolean z = contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity;
@@ -92,13 +94,13 @@ public abstract class BaseHiltFragment<VM extends BaseViewModel, DB extends View
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Views inflated through this inflater get a context bound to this fragment.
-        return onGetLayoutInflater.cloneInContext(new FragmentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     public final void initializeComponentContext() {
         // Built on first use only. Later attaches reuse it.
         if (this.componentContext == null) {
-            this.componentContext = new FragmentContextWrapper(super.getContext(), this);
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.contextFromSuper = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }

@@ -1,5 +1,7 @@
 package app.profile.evaluations;
 
+import android.content.ContextWrapper;
+
 import evaluations.EvaluationsComponent;
 
 import android.app.Activity;
@@ -29,7 +31,7 @@ import app.hilt.viewmodel.HiltViewModelProviders;
 public abstract class EvaluationsFragmentBase<VM extends BaseViewModel, DB extends ViewDataBinding>
         extends BaseFragment<VM, DB> implements GeneratedComponentProvider {
 
-    public FragmentContextWrapper componentContext;
+    public ContextWrapper componentContext;
     public boolean injected = false;
 
     public volatile FragmentComponentManager componentManager;
@@ -66,7 +68,7 @@ public abstract class EvaluationsFragmentBase<VM extends BaseViewModel, DB exten
         // The wrapper is built once, from the first attached context, and later attaches reuse it.
         // contextInjected records whether that base context was a Hilt context.
         if (componentContext == null) {
-            componentContext = new FragmentContextWrapper(super.getContext(), this);
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             contextInjected = ViewUtils.isGetContextFixDisabled(super.getContext());
         }
     }
@@ -92,13 +94,13 @@ public abstract class EvaluationsFragmentBase<VM extends BaseViewModel, DB exten
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated by this fragment get the wrapped context instead of the raw activity
         // context.
-        return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        FragmentContextWrapper wrapper = componentContext;
+        ContextWrapper wrapper = componentContext;
         // The check fails when a re-attach uses a different activity than the one kept in the
         // existing wrapper.
         ViewUtils.checkState(

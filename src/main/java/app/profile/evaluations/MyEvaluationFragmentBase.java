@@ -1,5 +1,7 @@
 package app.profile.evaluations;
 
+import android.content.ContextWrapper;
+
 import evaluations.EvaluationUpdateComponent;
 
 import android.app.Activity;
@@ -29,7 +31,7 @@ import app.hilt.viewmodel.HiltViewModelProviders;
 public abstract class MyEvaluationFragmentBase<VM extends BaseViewModel, DB extends ViewDataBinding>
         extends BaseFragment<VM, DB> implements GeneratedComponentProvider {
 
-    public FragmentContextWrapper componentContext;
+    public ContextWrapper componentContext;
     public boolean injected = false;
 
     public volatile FragmentComponentManager componentManager;
@@ -66,7 +68,7 @@ public abstract class MyEvaluationFragmentBase<VM extends BaseViewModel, DB exte
         // The wrapper is created once, from the first attached context, and kept afterwards.
         // contextInjected notes whether that base context came from Hilt.
         if (componentContext == null) {
-            componentContext = new FragmentContextWrapper(super.getContext(), this);
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             contextInjected = ViewUtils.isGetContextFixDisabled(super.getContext());
         }
     }
@@ -92,13 +94,13 @@ public abstract class MyEvaluationFragmentBase<VM extends BaseViewModel, DB exte
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // The inflater is cloned with the wrapper so views inflated by this fragment see the
         // fragment's context.
-        return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        FragmentContextWrapper wrapper = componentContext;
+        ContextWrapper wrapper = componentContext;
         // Attaching again to a different activity fails this check, because the wrapper still
         // holds the first one.
         ViewUtils.checkState(

@@ -1,5 +1,7 @@
 package app.profile.evaluations;
 
+import android.content.ContextWrapper;
+
 import evaluations.EvaluationDialogComponent;
 
 import android.app.Activity;
@@ -29,7 +31,7 @@ import app.hilt.viewmodel.HiltViewModelProviders;
 public abstract class ProductEvaluationFragmentBase<VM extends BaseViewModel, DB extends ViewDataBinding>
         extends BaseFragment<VM, DB> implements GeneratedComponentProvider {
 
-    public FragmentContextWrapper componentContext;
+    public ContextWrapper componentContext;
     public boolean injected = false;
 
     public volatile FragmentComponentManager componentManager;
@@ -66,7 +68,7 @@ public abstract class ProductEvaluationFragmentBase<VM extends BaseViewModel, DB
         // Only the first attached context is wrapped, and later attaches keep that wrapper.
         // contextInjected stores whether that base context is a Hilt context.
         if (componentContext == null) {
-            componentContext = new FragmentContextWrapper(super.getContext(), this);
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             contextInjected = ViewUtils.isGetContextFixDisabled(super.getContext());
         }
     }
@@ -92,13 +94,13 @@ public abstract class ProductEvaluationFragmentBase<VM extends BaseViewModel, DB
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Cloning the inflater with the wrapper gives views inflated by this fragment the
         // fragment's own context.
-        return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        FragmentContextWrapper wrapper = componentContext;
+        ContextWrapper wrapper = componentContext;
         // The state check rejects a second attach to an activity other than the one already held
         // by the wrapper.
         ViewUtils.checkState(

@@ -1,5 +1,7 @@
 package app.profile.evaluations;
 
+import android.content.ContextWrapper;
+
 import evaluations.WaitingEvaluationComponent;
 
 import android.app.Activity;
@@ -29,7 +31,7 @@ import app.hilt.viewmodel.HiltViewModelProviders;
 public abstract class WaitingEvaluationFragmentBase<VM extends BaseViewModel, DB extends ViewDataBinding>
         extends BaseFragment<VM, DB> implements GeneratedComponentProvider {
 
-    public FragmentContextWrapper componentContext;
+    public ContextWrapper componentContext;
     public boolean injected = false;
 
     public volatile FragmentComponentManager componentManager;
@@ -66,7 +68,7 @@ public abstract class WaitingEvaluationFragmentBase<VM extends BaseViewModel, DB
         // The wrapper is built once from the first attached context and reused after that.
         // contextInjected captures whether that base context is from Hilt.
         if (componentContext == null) {
-            componentContext = new FragmentContextWrapper(super.getContext(), this);
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             contextInjected = ViewUtils.isGetContextFixDisabled(super.getContext());
         }
     }
@@ -92,13 +94,13 @@ public abstract class WaitingEvaluationFragmentBase<VM extends BaseViewModel, DB
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated by this fragment get the wrapped context, because the inflater is cloned
         // with the wrapper.
-        return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        FragmentContextWrapper wrapper = componentContext;
+        ContextWrapper wrapper = componentContext;
         // Re-attaching to a different activity fails this check, since the existing wrapper keeps
         // the activity from the first attach.
         ViewUtils.checkState(

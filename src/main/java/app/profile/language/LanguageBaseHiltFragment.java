@@ -1,5 +1,7 @@
 package app.profile.language;
 
+import android.content.ContextWrapper;
+
 import android.app.Activity;
 
 import language.LanguageComponent;
@@ -36,7 +38,7 @@ public abstract class LanguageBaseHiltFragment<VM extends BaseViewModel, DB exte
      * Volatile so the double-checked read sees a fully built manager from any thread.
      */
     public volatile FragmentComponentManager componentManager;
-    public FragmentContextWrapper componentContext;
+    public ContextWrapper componentContext;
 
     @Override // component.GeneratedComponentProvider
     public final Object generatedComponent() {
@@ -55,7 +57,7 @@ public abstract class LanguageBaseHiltFragment<VM extends BaseViewModel, DB exte
         // The wrapper is built once and kept. disableContextWrapper is read from the same base
         // context at that moment.
         if (this.componentContext == null) {
-            this.componentContext = new FragmentContextWrapper(super.getContext(), this);
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.disableContextWrapper = ViewUtils.isGetContextFixDisabled(super.getContext());
         }
     }
@@ -65,7 +67,7 @@ public abstract class LanguageBaseHiltFragment<VM extends BaseViewModel, DB exte
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Views inflated by this fragment get an inflater bound to the fragment's wrapper instead
         // of the host's.
-        return onGetLayoutInflater.cloneInContext(new FragmentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override // androidx.fragment.app.Fragment
@@ -85,7 +87,7 @@ public abstract class LanguageBaseHiltFragment<VM extends BaseViewModel, DB exte
     @Override // androidx.fragment.app.Fragment
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        FragmentContextWrapper fragmentContextWrapper = this.componentContext;
+        ContextWrapper fragmentContextWrapper = this.componentContext;
         // The cached wrapper belongs to the first activity, so attaching again to a different
         // activity fails this check. A retained fragment would hit it.
         ViewUtils.checkState(fragmentContextWrapper == null || FragmentComponentManager.findActivity(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");

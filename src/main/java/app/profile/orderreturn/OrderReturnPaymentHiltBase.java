@@ -1,5 +1,7 @@
 package app.profile.orderreturn;
 
+import android.content.ContextWrapper;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -26,7 +28,7 @@ public abstract class OrderReturnPaymentHiltBase<VM extends BaseViewModel, DB ex
 
     public boolean contextInjected;
 
-    public FragmentContextWrapper componentContext;
+    public ContextWrapper componentContext;
 
     public final Object componentLock = new Object();
     public boolean injected = false;
@@ -62,7 +64,7 @@ public abstract class OrderReturnPaymentHiltBase<VM extends BaseViewModel, DB ex
      */
     public final void initializeComponentContext() {
         if (componentContext == null) {
-            componentContext = new FragmentContextWrapper(super.getContext(), this);
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             contextInjected = ViewUtils.isGetContextFixDisabled(super.getContext());
         }
     }
@@ -84,13 +86,13 @@ public abstract class OrderReturnPaymentHiltBase<VM extends BaseViewModel, DB ex
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         // Views inflated here get a fragment-aware context rather than the bare activity one.
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
-        return layoutInflater.cloneInContext(new FragmentContextWrapper(layoutInflater, this));
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        FragmentContextWrapper fragmentContextWrapper = componentContext;
+        ContextWrapper fragmentContextWrapper = componentContext;
         // Checks that a second attach targets the same activity as the existing wrapper. The
         // message explains that retained Hilt fragments are not supported.
         ViewUtils.checkState(fragmentContextWrapper == null || FragmentComponentManager.findActivity(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");

@@ -1,5 +1,9 @@
 package app.profile.personalinfo;
 
+import android.content.ContextWrapper;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+
 import android.app.Activity;
 
 import profile.PersonalInfoComponent;
@@ -18,7 +22,7 @@ import com.belrator.android.ui.profile.personalinfo.PersonalInfoFragment;
 public abstract class HiltPersonalInfoFragmentBase<VM extends BaseViewModel, DB extends ViewDataBinding> extends BaseFragment<VM, DB>
         implements component.GeneratedComponentProvider {
 
-    public dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper componentContext;
+    public ContextWrapper componentContext;
     public boolean hasHiltContext;
 
     public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
@@ -52,7 +56,7 @@ public abstract class HiltPersonalInfoFragmentBase<VM extends BaseViewModel, DB 
     public final void initializeComponentContext() {
         // Built once; later attaches reuse the same wrapper and flag.
         if (componentContext == null) {
-            componentContext = new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             hasHiltContext = util.ViewUtils.isGetContextFixDisabled(super.getContext());
         }
     }
@@ -77,7 +81,7 @@ public abstract class HiltPersonalInfoFragmentBase<VM extends BaseViewModel, DB 
         LayoutInflater baseLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // The inflater is cloned over a wrapper so views built from it resolve the component
         // context.
-        return baseLayoutInflater.cloneInContext(new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(baseLayoutInflater, this));
+        return baseLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(baseLayoutInflater, this));
     }
 
     @Override

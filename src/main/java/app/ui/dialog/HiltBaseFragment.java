@@ -1,5 +1,7 @@
 package app.ui.dialog;
 
+import android.content.ContextWrapper;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -27,7 +29,7 @@ import language.LanguageComponent;
  * creation through Hilt.
  */
 public abstract class HiltBaseFragment<VM extends BaseViewModel, DB extends ViewDataBinding> extends BaseFragment<VM, DB> implements GeneratedComponentProvider {
-    public FragmentContextWrapper componentContext;
+    public ContextWrapper componentContext;
     public boolean componentAttached;
     public volatile FragmentComponentManager generatedComponentManager;
     public final Object componentLock = new Object();
@@ -62,7 +64,7 @@ public abstract class HiltBaseFragment<VM extends BaseViewModel, DB extends View
         // The wrapper is built only once; later calls keep the first context.
         if (this.componentContext == null) {
             Context context = super.getContext();
-            this.componentContext = new FragmentContextWrapper(context, this);
+            this.componentContext = FragmentComponentManager.createContextWrapper(context, this);
             this.componentAttached = ViewUtils.isGetContextFixDisabled(super.getContext());
         }
     }
@@ -85,13 +87,13 @@ public abstract class HiltBaseFragment<VM extends BaseViewModel, DB extends View
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // The cloned inflater carries the wrapped context, so inflated views see it.
-        return onGetLayoutInflater.cloneInContext(new FragmentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        FragmentContextWrapper fragmentContextWrapper = this.componentContext;
+        ContextWrapper fragmentContextWrapper = this.componentContext;
         // Reattaching to a different activity fails here, since the wrapper from the first attach
         // points at the old one.
         ViewUtils.checkState(fragmentContextWrapper == null || FragmentComponentManager.findActivity(fragmentContextWrapper) == activity,

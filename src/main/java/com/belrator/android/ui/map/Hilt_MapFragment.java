@@ -92,7 +92,7 @@ public abstract class Hilt_MapFragment<VM extends BaseViewModel, DB extends View
      */
     private void initializeComponentContext() {
         if (this.componentContext == null) {
-            this.componentContext = new FragmentContextWrapper(super.getContext(), this);
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.disableGetContextFix = ViewUtils.isGetContextFixDisabled(super.getContext());
         }
     }
@@ -108,7 +108,7 @@ public abstract class Hilt_MapFragment<VM extends BaseViewModel, DB extends View
         LayoutInflater layoutInflaterOnGetLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflater is cloned around a fragment context wrapper so that views inflated with it see
         // the Hilt fragment context.
-        return layoutInflaterOnGetLayoutInflater.cloneInContext(new FragmentContextWrapper(layoutInflaterOnGetLayoutInflater, this));
+        return layoutInflaterOnGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflaterOnGetLayoutInflater, this));
     }
 
     public final FragmentComponentManager componentManager() {
