@@ -51,8 +51,7 @@ public final class LanguageListAdapter extends RecyclerView.Adapter {
         viewType = 0;
 
         this.items = listLanguage;
-        // At bind time this is cast to LanguageSelectionListener, so the holder passed must also
-        // implement it.
+        // At bind time this is cast to FragmentHolder, which it must be.
         this.differOrBinder = dialogListener;
     }
 
@@ -96,7 +95,7 @@ public final class LanguageListAdapter extends RecyclerView.Adapter {
                 holder0.binding.setVariable(60, position);
                 // Throws ClassCastException at bind if the listener given to the constructor lacks
                 // this interface.
-                holder0.binding.setVariable(47, (LanguageSelectionListener) holder0.adapter.differOrBinder);
+                holder0.binding.setVariable(47, (FragmentHolder) holder0.adapter.differOrBinder);
 
                 break;
             case 1:
@@ -113,9 +112,9 @@ public final class LanguageListAdapter extends RecyclerView.Adapter {
                 Context context = holder2.itemView.getContext();
                 List item2 = ((AsyncListDiffer) differOrBinder).getCurrentList();
                 Intrinsics.checkNotNullExpressionValue(item2, "differ.currentList");
-                // Each entry in the differ list must be a String, which is passed to loadImage for
+                // Each entry in the differ list must be a String, which is passed to loadRoundedImage for
                 // the tutorial image.
-                AnalyticsEvents.loadImage(context, (String) item2.get(position), holder2.tutorialImage);
+                AnalyticsEvents.loadRoundedImage(context, (String) item2.get(position), holder2.tutorialImage);
         }
     }
 

@@ -48,6 +48,7 @@ class HomeActivity : HiltHomeActivityBase() {
 
     lateinit var navController: NavController
     lateinit var bottomNavBehavior: BottomNavViewBehavior
+    @JvmField
     var homeFragmentId = R.id.homeFragment
 
     override fun dispatchTouchEvent(event: MotionEvent): Boolean {
@@ -89,9 +90,11 @@ class HomeActivity : HiltHomeActivityBase() {
     }
 
     companion object {
+        @JvmField
         var defaultFlag: Boolean? = false
     }
 
+    @JvmField
     var pendingFlag = false
 
     fun handleDeepLink(uri: Uri?) {
