@@ -120,6 +120,10 @@ object ViewUtils {
     fun formatCountryCode(code: String?): String =
         if (code.isNullOrEmpty() || code.startsWith("+")) code ?: "" else "+$code"
 
+    /** Under geo blocking the phone field takes the bare calling code of the stored area code ("+90 " gives "90"); null when it has no digits. */
+    @JvmStatic
+    fun findGeoBlockingAreaCode(areaCode: String?): String? = areaCode?.filter { it.isDigit() }?.ifEmpty { null }
+
     /** The first letter of a name with the rest hidden, e.g. "Ahmet" gives "A****". */
     @JvmStatic
     fun formatFirstName(name: String?): String =
@@ -306,5 +310,21 @@ object ViewUtils {
             else -> return ""
         }
         return fragment.getString(resId)
+    }
+
+    /**
+     * Opens a closed view (height 0) to a target height, or closes an open one, over 500 ms. The
+     * target is expandedHeight while the sibling whose visibility is given is shown, else
+     * collapsedHeight.
+     */
+    @JvmStatic
+    fun animateHeight(siblingVisibility: Int, view: View, expandedHeight: Int, collapsedHeight: Int) {
+        val target = if (view.height != 0) 0 else if (siblingVisibility == View.VISIBLE) expandedHeight else collapsedHeight
+        android.animation.ValueAnimator.ofInt(view.height, target).apply {
+            duration = 500
+            addUpdateListener { animator ->
+                view.layoutParams = view.layoutParams.apply { height = animator.animatedValue as Int }
+            }
+        }.start()
     }
 }

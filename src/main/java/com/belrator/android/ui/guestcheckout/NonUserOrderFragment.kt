@@ -38,7 +38,7 @@ import startup.FileSystemInit
 class NonUserOrderFragment : HiltFragmentBase<BaseViewModel, NonUserOrderFragmentBinding>() {
 
     override val getLayoutId: Int = R.layout.fragment_non_user_order
-    private var hasAgreed: Boolean = false
+    var hasAgreed: Boolean = false
 
     val orderViewModel: NonUserOrderViewModel by viewModels()
     override val viewModel: BaseViewModel get() = orderViewModel
