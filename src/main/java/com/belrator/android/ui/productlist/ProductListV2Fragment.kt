@@ -692,6 +692,9 @@ class ProductListV2Fragment : BaseProductListV2Fragment<BaseViewModel, ProductLi
 
     var countListener: ((Int?) -> Unit)? = null
 
+    // The latest product count, set by the list observer and handed to the filter screen.
+    var pendingCount = 0
+
     override fun onDestroy() {
         super.onDestroy()
         try {
@@ -877,7 +880,7 @@ class ProductListV2Fragment : BaseProductListV2Fragment<BaseViewModel, ProductLi
 
             // Mix-and-match products go to shop-to-look with ids as strings. Other products open
             // detail only when hosted by HomeActivity, with ids as ints.
-            if (product != null && product.mixAndMatchActiveFlag) {
+            if (product != null && product.getMixAndMatchActiveFlag()) {
                 val bundle = Bundle().apply {
                     product.optionId?.let {
                         putString(
