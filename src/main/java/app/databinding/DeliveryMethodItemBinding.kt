@@ -282,7 +282,7 @@ class DeliveryMethodItemBinding private constructor(
         // Without a view model, a click does nothing.
         if (viewModel != null) {
 
-            val mFragment: CheckoutFragment = viewModel.mFragment
+            val mFragment: CheckoutFragment = viewModel.fragment
             // This reset runs for every delivery method, including values no branch below matches.
             mFragment.selectedShippingAddress = null
             val deliveryAddressContainer: View = mFragment.requireView().findViewById(R.id.deliveryAddressContainer)
@@ -333,7 +333,7 @@ class DeliveryMethodItemBinding private constructor(
                     val deliveryType = deliveryTypeContainer.findViewById<BaseTextViewRegular>(R.id.deliveryTypeTitleText)
                     deliveryType.text = deliveryMethod.deliveryMethodTitle
 
-                    mFragment.checkoutViewModel.selectDeliveryMethod(deliveryMethod)
+                    mFragment.checkoutViewModel.selectDeliveryOption(deliveryMethod)
                     mFragment.showDeliveryAddressStep("SELECT_ADDRESS")
 
                     // When hasPendingOrder is null, the payment and contract containers are left
@@ -350,7 +350,7 @@ class DeliveryMethodItemBinding private constructor(
                     // This records that address delivery is now chosen, which the STORE_PICKUP
                     // branch checks.
                     mFragment.hasPendingOrder = true
-                    (mFragment.binding as CheckoutFragmentBinding).paymentMethods.cbAgreeAdvance.isChecked = true
+                    (mFragment.binding as CheckoutBindingBase).paymentMethods.cbAgreeAdvance.isChecked = true
 
                 }
 
@@ -377,7 +377,7 @@ class DeliveryMethodItemBinding private constructor(
                     val deliveryType = deliveryTypeContainer.findViewById<BaseTextViewRegular>(R.id.deliveryTypeTitleText)
                     deliveryType.text = deliveryMethod.deliveryMethodTitle
 
-                    mFragment.checkoutViewModel.selectDeliveryMethod(deliveryMethod)
+                    mFragment.checkoutViewModel.selectDeliveryOption(deliveryMethod)
                     mFragment.showDeliveryAddressStep("X5_PICK_POINT")
 
                     mFragment.hideDeliveryTypeContent()
@@ -406,7 +406,7 @@ class DeliveryMethodItemBinding private constructor(
                     val deliveryType = deliveryTypeContainer.findViewById<BaseTextViewRegular>(R.id.deliveryTypeTitleText)
                     deliveryType.text = deliveryMethod.deliveryMethodTitle
 
-                    mFragment.checkoutViewModel.selectDeliveryMethod(deliveryMethod)
+                    mFragment.checkoutViewModel.selectDeliveryOption(deliveryMethod)
                     mFragment.showDeliveryAddressStep("SAME_DAY_LOCKER_PICK_POINT")
 
                     mFragment.hideDeliveryTypeContent()
@@ -437,7 +437,7 @@ class DeliveryMethodItemBinding private constructor(
                     val deliveryType = deliveryTypeContainer.findViewById<BaseTextViewRegular>(R.id.deliveryTypeTitleText)
                     deliveryType.text = deliveryMethod.deliveryMethodTitle
 
-                    mFragment.checkoutViewModel.selectDeliveryMethod(deliveryMethod)
+                    mFragment.checkoutViewModel.selectDeliveryOption(deliveryMethod)
                     mFragment.showDeliveryAddressStep("SELECT_STORE")
 
                     // The payment and contract containers are hidden only when coming from address
@@ -468,7 +468,7 @@ class DeliveryMethodItemBinding private constructor(
 
                     mFragment.hideDeliveryTypeContent()
 
-                    mFragment.checkoutViewModel.selectDeliveryMethod(deliveryMethod)
+                    mFragment.checkoutViewModel.selectDeliveryOption(deliveryMethod)
                     // No address step name is passed for this method.
                     mFragment.showDeliveryAddressStep(null)
 
@@ -487,7 +487,7 @@ class DeliveryMethodItemBinding private constructor(
                     val deliveryOptionTextTitle = view.findViewById<BaseTextViewRegular>(R.id.deliveryTypeTitleText)
                     deliveryOptionTextTitle.text = getLocalizedStringFromFragment(mFragment, R.string.fastDeliveryFromStore)
 
-                    mFragment.checkoutViewModel.selectDeliveryMethod(deliveryMethod)
+                    mFragment.checkoutViewModel.selectDeliveryOption(deliveryMethod)
                     mFragment.hideDeliveryTypeContent()
                     mFragment.showDeliveryAddressStep("FAST_DELIVERY")
                 }
