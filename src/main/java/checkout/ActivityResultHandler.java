@@ -55,8 +55,7 @@ public final class ActivityResultHandler implements ActivityResultCallback<Activ
                     }
                     // Runs in the view-model scope, so it is not tied to the fragment view and is
                     // cancelled only when the view model is cleared.
-                    CoroutineLauncher.launch(ViewModelKt.getViewModelScope(model), null,
-                            new CheckCcOrderBlock(model, orderNumber, Boolean.FALSE, null), 3);
+                    LoadPaymentOptionsCoroutineKt.loadPaymentOptionsCoroutine(model, orderNumber, Boolean.FALSE);
                 } else if (r.getResultCode() == 291) {
                     FragmentActivity activity = fragment.requireActivity();
                     // When the host is not HomeActivity, no popup is shown.

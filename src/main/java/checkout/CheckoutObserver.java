@@ -25,7 +25,7 @@ import app.util.BundleFactory;
 
 import com.adjust.sdk.Adjust;
 import com.adjust.sdk.AdjustEvent;
-import com.belrator.android.base.view.LollipopProofWebview;
+import android.webkit.WebView;
 import com.belrator.android.base.view.textview.BaseTextViewRegular;
 import com.belrator.android.network.data.DataHolder;
 import com.belrator.android.network.data.GenericNetworkPopUp;
@@ -107,7 +107,7 @@ public final class CheckoutObserver implements Observer {
                 // null one leaves the view as it was.
                 if (!(str2 == null || str2.length() == 0)) {
                     ((ConstraintLayout) checkoutFragment._$_findCachedViewById(R.id.orderContractContainer).findViewById(R.id.preInformationConstraintLayout)).setVisibility(0);
-                    ((LollipopProofWebview) checkoutFragment._$_findCachedViewById(R.id.orderContractContainer).findViewById(R.id.preInformationFromWebView)).loadDataWithBaseURL(null, getOrderContractEntity.getOrderSummaryInfo(), null, "UTF-8", null);
+                    ((WebView) checkoutFragment._$_findCachedViewById(R.id.orderContractContainer).findViewById(R.id.preInformationFromWebView)).loadDataWithBaseURL(null, getOrderContractEntity.getOrderSummaryInfo(), null, "UTF-8", null);
                 }
                 String str3 = checkoutFragment.cardNote;
                 if (str3 != null && str3.length() != 0) {
@@ -115,7 +115,7 @@ public final class CheckoutObserver implements Observer {
                 }
                 if (i2 == 0) {
                     ((ConstraintLayout) checkoutFragment._$_findCachedViewById(R.id.orderContractContainer).findViewById(R.id.distantSaleConstraintLayout)).setVisibility(0);
-                    ((LollipopProofWebview) checkoutFragment._$_findCachedViewById(R.id.orderContractContainer).findViewById(R.id.distantSaleContractWebView)).loadDataWithBaseURL(null, getOrderContractEntity.getAgreementInfo(), null, "UTF-8", null);
+                    ((WebView) checkoutFragment._$_findCachedViewById(R.id.orderContractContainer).findViewById(R.id.distantSaleContractWebView)).loadDataWithBaseURL(null, getOrderContractEntity.getAgreementInfo(), null, "UTF-8", null);
                     return;
                 }
                 return;
@@ -198,8 +198,8 @@ public final class CheckoutObserver implements Observer {
                         adjustEvent.addPartnerParameter("revenue", String.valueOf(doubleValue2));
                     }
                     AdjustTracker.addCommonParameters(context3, adjustEvent);
-                    adjustEvent.addCallbackParameter("product_id_list", AdjustTracker.productIdList(getProcessOrderEntity));
-                    adjustEvent.addPartnerParameter("product_id_list", AdjustTracker.productIdList(getProcessOrderEntity));
+                    adjustEvent.addCallbackParameter("product_id_list", AdjustTracker.joinProductIds(getProcessOrderEntity.getItems()));
+                    adjustEvent.addPartnerParameter("product_id_list", AdjustTracker.joinProductIds(getProcessOrderEntity.getItems()));
                     List<ShoppingCartItem> items2 = getProcessOrderEntity.getItems();
                     // Total units across all items. Null items and null quantities add nothing, so
                     // quantities 2, null and 3 send "5", and an absent item list sends "0".
@@ -317,7 +317,7 @@ public final class CheckoutObserver implements Observer {
                         ((BaseTextViewRegular) checkoutFragment._$_findCachedViewById(R.id.paymentTypeContainer).findViewById(R.id.deliveryTypeText)).setText(((PaymentMethod) checkoutFragment.paymentTypeList.get(0)).getTitle());
                         ((ConstraintLayout) checkoutFragment._$_findCachedViewById(R.id.paymentTypeContainer).findViewById(R.id.paymentTypeContent)).setVisibility(8);
                         checkoutFragment.selectedPaymentMethod = (PaymentMethod) checkoutFragment.paymentTypeList.get(0);
-                        checkoutFragment.showContractStep();
+                        checkoutFragment.showOrderContractStep();
                         // The context is cast to the Hilt type that logDefaultPaymentMethod
                         // expects.
                         AnalyticsEvents.logDefaultPaymentMethod((ViewComponentManager.FragmentContextWrapper) checkoutFragment.getContext());
@@ -325,7 +325,7 @@ public final class CheckoutObserver implements Observer {
                         String type = ((PaymentMethod) checkoutFragment.paymentTypeList.get(0)).getType();
                         if (context6 != null) {
                             AdjustEvent adjustEvent3 = new AdjustEvent("xigsag");
-                            ld.AdjustSessionTracker.addSessionParameters(context6, adjustEvent3, "user_id", context6, "session_id", context6, "guest_session_id");
+                            AdjustTracker.addSessionParameters(context6, adjustEvent3, "user_id", context6, "session_id", context6, "guest_session_id");
                             adjustEvent3.addCallbackParameter("payment_method", type);
                             Adjust.trackEvent(adjustEvent3);
                         }
@@ -505,7 +505,7 @@ public final class CheckoutObserver implements Observer {
                                         str = result3.getOrderNumber();
                                     }
                                 }
-                                yc.b.I(ViewModelKt.getViewModelScope(checkoutViewModel), null, new LoadPaymentOptionsCoroutine(checkoutViewModel, str, Boolean.TRUE, null), 3);
+                                LoadPaymentOptionsCoroutineKt.loadPaymentOptionsCoroutine(checkoutViewModel, str, Boolean.TRUE);
                             }
                         }
                     }

@@ -8,7 +8,9 @@ import androidx.lifecycle.ViewModelKt;
 import androidx.navigation.NavController;
 import androidx.navigation.Navigation;
 
-import app.addaddress.DeleteAddressSuspend;
+import app.addaddress.DeleteAddressSuspendKt;
+import coroutines.CoroutineLauncher;
+import kotlin.coroutines.Continuation;
 import app.callbacks.DialogActionCallback;
 import app.comment.DeleteCommentLoader;
 import app.comment.UpdateEvaluationDialogFragment;
@@ -84,7 +86,7 @@ public final class FragmentDialogClickListener implements DialogActionCallback {
                         int intValue = customerAddressId.intValue();
                         AddAddressViewModel addressViewModel = addGlobalAddressFragment.getAddressViewModel();
                         addressViewModel.getClass();
-                        yc.b.I(ViewModelKt.getViewModelScope(addressViewModel), null, new DeleteAddressSuspend(addressViewModel, intValue, null), 3);
+                        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(addressViewModel), null, (scope, continuation) -> DeleteAddressSuspendKt.deleteAddressSuspend(addressViewModel, intValue, (Continuation) continuation), 3);
                         return;
                     }
                     return;
@@ -104,7 +106,7 @@ public final class FragmentDialogClickListener implements DialogActionCallback {
                 Integer commentId = evaluation != null ? evaluation.getCommentId() : null;
                 updateEvaluationDialogViewModel.getClass();
                 // The delete is launched before the dialog is dismissed.
-                yc.b.I(ViewModelKt.getViewModelScope(updateEvaluationDialogViewModel), null, new DeleteCommentLoader(updateEvaluationDialogViewModel, commentId, null), 3);
+                CoroutineLauncher.launch(ViewModelKt.getViewModelScope(updateEvaluationDialogViewModel), null, (scope, continuation) -> new DeleteCommentLoader(updateEvaluationDialogViewModel, commentId).invoke((Continuation) continuation), 3);
                 confirmDialog.dismiss();
                 return;
             default:

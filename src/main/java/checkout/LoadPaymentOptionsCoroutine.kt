@@ -15,20 +15,17 @@ internal fun loadPaymentOptionsCoroutine(
   checkoutViewModel.viewModelScope.launch {
     val response =
       RequestHelper.loadRequest(
-        request =
-          loadPaymentOptionsRequest(
-            totalPrice = totalPrice,
-            isUserVerified = isUserVerfied,
-            repository = checkoutViewModel.repository
-          ),
-        viewModel = checkoutViewModel,
-        withProgress = true
+        // the PayU order's status, looked up by its number
+        CheckOrderPayuRoHelper(totalPrice, isUserVerfied, checkoutViewModel.repository),
+        checkoutViewModel,
+        true
       )
 
     // Only a Success result posts its body to messageEvent; any other result posts nothing from
     // here.
     when (response) {
       is DataHolder.Success<*> -> checkoutViewModel.messageEvent.postValue(response.body)
+      else -> {}
     }
   }
 }

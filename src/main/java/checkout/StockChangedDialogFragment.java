@@ -44,7 +44,7 @@ public final class StockChangedDialogFragment extends DialogFragment {
             }
         }
         // button click listener
-        binding.button.setOnClickListener(new androidx.navigation.b(this, 6));
+        binding.button.setOnClickListener(v -> dismiss());
 
         return binding.getRoot();
     }

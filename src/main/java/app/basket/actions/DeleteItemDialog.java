@@ -48,8 +48,8 @@ public final class DeleteItemDialog {
         final CharSequence format2 = ViewUtils.styleText(requireActivity2, deleteAndAddToFavorites);
         confirmDialog.positiveText = format2;
         // The dialog can be dismissed with back or an outside tap, which picks neither option.
-        confirmDialog.cancelable = true;
-        confirmDialog.canceledOnTouchOutside = true;
+        confirmDialog.setCancelable(true);
+        confirmDialog.setCanceledOnTouchOutside(true);
         confirmDialog.show();
     }
 

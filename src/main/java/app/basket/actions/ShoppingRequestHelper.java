@@ -42,7 +42,7 @@ public final class ShoppingRequestHelper extends RequestHelper {
                 // Get the basket
                 GetBasketRequest getBasketRequest = new GetBasketRequest(
                         "", new Integer(0), new Integer(itemId),
-                        null, null, null, null, 96, null);
+                        null, null, null, null);
                 return repository.apiService.getBasketWithPaymentMethod(getBasketRequest,
                                 continuation);
         }

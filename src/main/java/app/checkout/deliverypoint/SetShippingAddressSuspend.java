@@ -6,8 +6,6 @@ import com.belrator.android.ui.checkout.deliverystore.newdeliveryaddress.NewDeli
 import kotlin.Unit;
 import coroutineimpl.SuspendBlock;
 import kotlin.coroutines.Continuation;
-import coroutines.SharedUtils;
-import coroutines.TaskScope;
 import functions.SuspendFunction2;
 
 /**
@@ -21,7 +19,7 @@ public final class SetShippingAddressSuspend extends SuspendBlock implements Sus
     public final Object invoke(Object obj, Object obj2) {
         // Builds a fresh block for the given scope and continuation, runs it at once with Unit,
         // and returns Unit.
-        SetShippingAddressSuspend lambda = (SetShippingAddressSuspend) create((TaskScope) obj, (Continuation) obj2);
+        SetShippingAddressSuspend lambda = (SetShippingAddressSuspend) create(obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         lambda.invokeSuspend(unit);
         return unit;
@@ -30,7 +28,7 @@ public final class SetShippingAddressSuspend extends SuspendBlock implements Sus
     @Override
     public final Object invokeSuspend(Object obj) {
         // Rethrows when the resumed value is a failure, before the view model is touched.
-        SharedUtils.throwIfFailure(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         viewModel.setShippingAddress(address);
         return Unit.INSTANCE;
     }

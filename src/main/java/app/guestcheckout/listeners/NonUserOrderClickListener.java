@@ -20,6 +20,7 @@ import util.ViewUtils;
 import text.StringUtils;
 
 import coroutines.CoroutineLauncher;
+import kotlin.coroutines.Continuation;
 
 import java.util.regex.Pattern;
 
@@ -60,7 +61,9 @@ public final class NonUserOrderClickListener implements View.OnClickListener {
                         str2 = StringUtils.trim(str3).toString();
                     }
                     Context requireContext = nonUserOrderFragment.requireContext();
-                    CoroutineLauncher.launch(ViewModelKt.getViewModelScope(orderViewModel), null, new GuestOrderCoroutine(obj, str2, orderViewModel, requireContext, null), 3);
+                    final String login = obj;
+                    final String password = str2;
+                    CoroutineLauncher.launch(ViewModelKt.getViewModelScope(orderViewModel), null, (scope, continuation) -> GuestOrderKt.guestLogin(login, password, orderViewModel, requireContext, (Continuation) continuation), 3);
                     return;
                 }
                 NonUserOrderViewModel orderViewModel2 = nonUserOrderFragment.getOrderViewModel();
@@ -72,7 +75,8 @@ public final class NonUserOrderClickListener implements View.OnClickListener {
                 String str5 = (String) nonUserOrderFragment.getOrderViewModel().summaryResult.getValue();
                 String obj2 = str5 != null ? StringUtils.trim(str5).toString() : null;
                 Resources resources = nonUserOrderFragment.getResources();
-                CoroutineLauncher.launch(ViewModelKt.getViewModelScope(orderViewModel2), null, new GuestOrderResourcesCoroutine(str4, obj2, orderViewModel2, resources, null), 3);
+                final String phone = str4;
+                CoroutineLauncher.launch(ViewModelKt.getViewModelScope(orderViewModel2), null, (scope, continuation) -> GuestOrderKt.guestPhoneLogin(phone, obj2, orderViewModel2, resources, (Continuation) continuation), 3);
                 return;
             case 1:
                 nonUserOrderFragment.requireActivity().getOnBackPressedDispatcher().onBackPressed();
@@ -104,7 +108,7 @@ public final class NonUserOrderClickListener implements View.OnClickListener {
                     // Trimming happens only here. The pattern above ran on the raw text, so
                     // leading or trailing spaces already failed it.
                     String obj4 = StringUtils.trim(((NonUserOrderFragmentBinding) nonUserOrderFragment.getBinding()).emailInput.getText().toString()).toString();
-                    CoroutineLauncher.launch(ViewModelKt.getViewModelScope(orderViewModel3), null, new MyEvaluationFragmentComponent(orderViewModel3, obj4, null), 3);
+                    CoroutineLauncher.launch(ViewModelKt.getViewModelScope(orderViewModel3), null, (scope, continuation) -> GuestOrderKt.guestContinueWithEmail(orderViewModel3, obj4, (Continuation) continuation), 3);
                     return;
                 }
             default:

@@ -38,18 +38,18 @@ public final class RadioCheckListener implements RadioGroup.OnCheckedChangeListe
                     // A checkedId matching neither button, such as -1 after clearCheck, leaves
                     // colors, layouts and input untouched.
                     if (checkedId == R.id.radioBtnEmail) {
-                        ((NonUserOrderFragmentBinding) fragment.getBinding()).radioBtnEmail
+                        ((NonUserOrderFragmentBinding) fragment.getBinding()).radioYes
                                 .setButtonTintList(ContextCompat.getColorStateList(fragment.requireContext(),
                                 R.color.lcwBlue));
-                        ((NonUserOrderFragmentBinding) fragment.getBinding()).radioBtnEmail
+                        ((NonUserOrderFragmentBinding) fragment.getBinding()).radioYes
                                 .setTextColor(ContextCompat.getColor(fragment.requireContext(), R.color.lcwBlue));
-                        ((NonUserOrderFragmentBinding) fragment.getBinding()).radioBtnPhone
+                        ((NonUserOrderFragmentBinding) fragment.getBinding()).radioNo
                                 .setButtonTintList(ContextCompat.getColorStateList(fragment.requireContext(),
                                 R.color.lcwGrey));
-                        ((NonUserOrderFragmentBinding) fragment.getBinding()).radioBtnPhone
+                        ((NonUserOrderFragmentBinding) fragment.getBinding()).radioNo
                                 .setTextColor(ContextCompat.getColor(fragment.requireContext(), R.color.lcwGrey));
-                        ((NonUserOrderFragmentBinding) fragment.getBinding()).emailLayout.setVisibility(View.VISIBLE);
-                        ((NonUserOrderFragmentBinding) fragment.getBinding()).phoneLayout.setVisibility(View.GONE);
+                        ((NonUserOrderFragmentBinding) fragment.getBinding()).formContainer.setVisibility(View.VISIBLE);
+                        ((NonUserOrderFragmentBinding) fragment.getBinding()).bottomContainer.setVisibility(View.GONE);
                         // postValue is asynchronous: the empty string reaches observers on a later
                         // main-thread pass, so reading contactInput right after this still returns
                         // the old text. Clearing on each switch keeps an e-mail entry from being
@@ -58,27 +58,27 @@ public final class RadioCheckListener implements RadioGroup.OnCheckedChangeListe
                         // The bound account may be null before data is set, so the error is
                         // cleared only when it exists. Both options clear this same e-mail error
                         // field.
-                        ItemRecyclerAccount account = ((NonUserOrderFragmentBinding) fragment.getBinding()).account;
+                        ItemRecyclerAccount account = ((NonUserOrderFragmentBinding) fragment.getBinding()).item;
                         if (account != null) {
                             account.setErrormail("");
                         }
                     } else if (checkedId == R.id.radioBtnPhone) {
-                        ((NonUserOrderFragmentBinding) fragment.getBinding()).radioBtnPhone
+                        ((NonUserOrderFragmentBinding) fragment.getBinding()).radioNo
                                 .setButtonTintList(ContextCompat.getColorStateList(fragment.requireContext(),
                                 R.color.lcwBlue));
-                        ((NonUserOrderFragmentBinding) fragment.getBinding()).radioBtnPhone
+                        ((NonUserOrderFragmentBinding) fragment.getBinding()).radioNo
                                 .setTextColor(ContextCompat.getColor(fragment.requireContext(), R.color.lcwBlue));
-                        ((NonUserOrderFragmentBinding) fragment.getBinding()).radioBtnEmail
+                        ((NonUserOrderFragmentBinding) fragment.getBinding()).radioYes
                                 .setButtonTintList(ContextCompat.getColorStateList(fragment.requireContext(),
                                 R.color.lcwGrey));
-                        ((NonUserOrderFragmentBinding) fragment.getBinding()).radioBtnEmail
+                        ((NonUserOrderFragmentBinding) fragment.getBinding()).radioYes
                                 .setTextColor(ContextCompat.getColor(fragment.requireContext(), R.color.lcwGrey));
-                        ((NonUserOrderFragmentBinding) fragment.getBinding()).emailLayout.setVisibility(View.GONE);
-                        ((NonUserOrderFragmentBinding) fragment.getBinding()).phoneLayout.setVisibility(View.VISIBLE);
+                        ((NonUserOrderFragmentBinding) fragment.getBinding()).formContainer.setVisibility(View.GONE);
+                        ((NonUserOrderFragmentBinding) fragment.getBinding()).bottomContainer.setVisibility(View.VISIBLE);
                         // Same reset as the e-mail branch; changes to one branch need the same
                         // change in the other.
                         contactInput.postValue("");
-                        ItemRecyclerAccount account = ((NonUserOrderFragmentBinding) fragment.getBinding()).account;
+                        ItemRecyclerAccount account = ((NonUserOrderFragmentBinding) fragment.getBinding()).item;
                         if (account != null) {
                             account.setErrormail("");
                         }

@@ -863,7 +863,7 @@ class HomeActivity : HiltHomeActivityBase() {
         }
     }
 
-    private fun showNetworkPopUp(it: GenericNetworkPopUp) {
+    fun showNetworkPopUp(it: GenericNetworkPopUp) {
         val okeyPopUp = ErrorDialog(this) {}
 
         okeyPopUp.titleMessage = it.header

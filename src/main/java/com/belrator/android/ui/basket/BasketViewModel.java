@@ -58,7 +58,7 @@ public final class BasketViewModel extends BaseViewModel {
         Iterator it = list.iterator();
         String str = "";
         while (it.hasNext()) {
-            str = BundleFactory.concat(str, (String) it.next()) + "\n";
+            str = str + (String) it.next() + "\n";
         }
         observableField.set(str);
     }

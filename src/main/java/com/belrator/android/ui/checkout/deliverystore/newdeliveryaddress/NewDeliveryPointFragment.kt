@@ -32,6 +32,11 @@ import util.nullIfBlank
  */
 class NewDeliveryPointFragment : HiltBaseFragment<NewDeliveryPointViewModel, AddressPointBindingBase>() {
 
+    companion object {
+        /** Index value while no address field is active. */
+        const val NO_SELECTION = -1
+    }
+
     override val getLayoutId: Int = R.layout.new_delivery_point_fragment
 
     override val viewModel: NewDeliveryPointViewModel by viewModels()
@@ -67,7 +72,7 @@ class NewDeliveryPointFragment : HiltBaseFragment<NewDeliveryPointViewModel, Add
     /**
      * Fixed size of 12. Any index outside 0..11 throws.
      */
-    val addressModels = Array(12) { AddressModel() }
+    @JvmField val addressModels = Array(12) { AddressModel() }
 
     /**
      * -1 means no index has been set yet.
@@ -75,7 +80,7 @@ class NewDeliveryPointFragment : HiltBaseFragment<NewDeliveryPointViewModel, Add
     var firstFieldIndex = -1
     var secondFieldIndex = -1
 
-    var isPickPointMode: Boolean = false
+    @JvmField var isPickPointMode: Boolean = false
 
     /**
      * -1 until a type-2 rule is seen. After the loop it holds the id of the last type-2 rule,
