@@ -513,7 +513,7 @@ public final class MultiTypeAdapter extends SingleLayoutAdapter {
             case 10:
                 AddressItemBinding2 bind = (AddressItemBinding2) holder.binding;
                 bind.setAddress((Address) items.get(position));
-                bind.imageView.setOnClickListener(new androidx.navigation.c_2(this, position, 6));
+                bind.imageView.setOnClickListener(v -> ((AddressEditListener) listener).onAddressSelected((Address) items.get(position)));
                 break;
             case 11:
                 CouponItemBinding bind2 = (CouponItemBinding) holder.binding;
@@ -612,7 +612,7 @@ public final class MultiTypeAdapter extends SingleLayoutAdapter {
                     bind3.boldText2.setVisibility(View.GONE);
                 }
 
-                bind3.mediumText.setOnClickListener(new androidx.navigation.c_2(this, position, 8));
+                bind3.mediumText.setOnClickListener(v -> ((OrderRefundListFragment) listener).onCancelClick((OrderReturn) items.get(position)));
                 break;
             case 16:
                 CartItemBinding cartItemBinding = (CartItemBinding) holder.binding;
@@ -624,7 +624,7 @@ public final class MultiTypeAdapter extends SingleLayoutAdapter {
                     String formattedSKUCode = StringsKt.replace(((ShoppingCartItem) items.get(position)).getModelCode(), " ", "", false);
                     cartItemBinding.subtitleText.setText(formattedSKUCode);
                 }
-                holder.itemView.setOnClickListener(new androidx.navigation.c_2(this, position, 9));
+                holder.itemView.setOnClickListener(v -> ((OrderReturnPaymentFragment) listener).onCartItemRemoved((ShoppingCartItem) items.get(position)));
                 break;
             case 17:
                 BankAccountItemBinding bankAccountItemBinding = (BankAccountItemBinding) holder.binding;
