@@ -160,7 +160,7 @@ class BasketDialogClickListener(
                 // For this type, the adapter argument carries a Context.
                 val context = adapter as Context
 
-                productListV2Fragment.getListViewModel().sortType = (productListV2Fragment.getListViewModel().sortingOptions?.get(which) as SortingOption?)?.key
+                productListV2Fragment.listViewModel.sortType = (productListV2Fragment.listViewModel.sortingOptions?.get(which) as SortingOption?)?.key
 
                 productListV2Fragment.loadProducts()
 
