@@ -147,10 +147,10 @@ class AccountFragment : ComeAndGetItNowActivityBase<AccountFragmentBinding, Acco
             val config2=ConfigHelper.getConfig(requireContext())
             if (config2!=null&&config2.pageSettings!=null&&config2.pageSettings?.profilePage!=null){
                 if(config2.pageSettings?.profilePage?.isNearByStoresActive==false){
-                    binding.buttonsView.root.findViewById<View>(R.id.nearStoresItem).visibility = View.GONE
-                    binding.buttonsView.root.findViewById<View>(R.id.nearStoresDivider).visibility = View.GONE
-                    binding.footerView.root.findViewById<View>(R.id.nearStoresItem).visibility = View.GONE
-                    binding.footerView.root.findViewById<View>(R.id.nearStoresDivider).visibility = View.GONE
+                    requireView().findViewById<View>(R.id.nearStoresItem).visibility = View.GONE
+                    requireView().findViewById<View>(R.id.nearStoresDivider).visibility = View.GONE
+                    requireView().findViewById<View>(R.id.nearStoresItem).visibility = View.GONE
+                    requireView().findViewById<View>(R.id.nearStoresDivider).visibility = View.GONE
                 }
             }
 
