@@ -56,7 +56,7 @@ public final class AccountClickListener implements View.OnClickListener {
                 // The 1000 ms double-click guard, also used in actions 4, 6 and 7, keeps a second
                 // tap from launching another request.
                 ViewUtils.preventDoubleClick(view, 1000L);
-                if (((RadioButton) fragment._$_findCachedViewById(R.id.radioBtnEmail)).isChecked()) {
+                if (((RadioButton) fragment.requireView().findViewById(R.id.radioBtnEmail)).isChecked()) {
                     AccountViewModel model = fragment.getAccountViewModel();
                     String value = (String) fragment.getAccountViewModel().email.getValue();
                     // Email and password are trimmed before sending, while the phone

@@ -43,10 +43,10 @@ public final class AccountFocusListener implements View.OnFocusChangeListener {
                 // while the field has text, or when it is empty. Gaining focus or a matching
                 // address clears it.
                 if (!z) {
-                    String email = ((BaseEditTextRegular) fragment._$_findCachedViewById(R.id.edtEmail)).getText().toString();
+                    String email = ((BaseEditTextRegular) fragment.requireView().findViewById(R.id.edtEmail)).getText().toString();
                     if (!Patterns.EMAIL_ADDRESS.matcher(email).matches()
-                            && ((BaseEditTextRegular) fragment._$_findCachedViewById(R.id.edtEmail)).length() != 0
-                            || ((BaseEditTextRegular) fragment._$_findCachedViewById(R.id.edtEmail)).length() == 0) {
+                            && ((BaseEditTextRegular) fragment.requireView().findViewById(R.id.edtEmail)).length() != 0
+                            || ((BaseEditTextRegular) fragment.requireView().findViewById(R.id.edtEmail)).length() == 0) {
                         ItemRecyclerAccount item = ((AccountFragmentBinding) fragment.getBinding()).item;
                         // A missing binding item skips the message without error.
                         if (item == null) {
@@ -65,14 +65,14 @@ public final class AccountFocusListener implements View.OnFocusChangeListener {
             case 2: {
                 // Phone input shorter than 10 characters, or empty, gets the same
                 // message. Phone errors share the errormail slot with email.
-                if (!z && ((BaseEditTextRegular) fragment._$_findCachedViewById(R.id.edtPhone)).getText().length() < 10
-                        && ((BaseEditTextRegular) fragment._$_findCachedViewById(R.id.edtPhone)).length() != 0) {
+                if (!z && ((BaseEditTextRegular) fragment.requireView().findViewById(R.id.edtPhone)).getText().length() < 10
+                        && ((BaseEditTextRegular) fragment.requireView().findViewById(R.id.edtPhone)).length() != 0) {
                     ItemRecyclerAccount item = ((AccountFragmentBinding) fragment.getBinding()).item;
                     if (item != null) {
                         item.setErrormail(AppUtils.getLocalizedStringFromFragment(fragment, R.string.pleaseEnterValidPhoneNumber));
                     }
                 } else if (!z
-                        && ((BaseEditTextRegular) fragment._$_findCachedViewById(R.id.edtPhone)).length() == 0) {
+                        && ((BaseEditTextRegular) fragment.requireView().findViewById(R.id.edtPhone)).length() == 0) {
                     ItemRecyclerAccount item = ((AccountFragmentBinding) fragment.getBinding()).item;
                     if (item != null) {
                         item.setErrormail(AppUtils.getLocalizedStringFromFragment(fragment, R.string.pleaseEnterValidPhoneNumber));

@@ -1,0 +1,127 @@
+package com.belrator.android.ui.login;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Context;
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.RadioButton;
+
+import androidx.fragment.app.Fragment;
+
+import com.belrator.android.model.login.LoginErrorMessage;
+import com.belrator.android.model.login.LoginFields;
+import com.belrator.android.ui.HomeActivity;
+import com.belrator.android.ui.profile.forgotpassword.ForgotPasswordFragment;
+
+import java.nio.file.Path;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import app.databinding.ForgotPasswordFragmentBinding;
+import config.ConfigHelper;
+import ro.belrator.global.R;
+import server.StubServer;
+import start.AppRun;
+
+/** Jobs 8.1 to 8.4: signing in and asking for a new password, against the server stand-in's seeded customer. */
+@RunWith(RobolectricTestRunner.class)
+public class AccountAccessTest {
+    private StubServer server;
+    private final AppRun run = new AppRun();
+    private HomeActivity home;
+
+    @Before
+    public void start() throws Exception {
+        server = StubServer.start(0, Path.of(System.getProperty("project.basedir", "."), "stubs", "server-seed.json"));
+        AppRun.pointAt(server.url());
+        RuntimeEnvironment.getApplication().getSharedPreferences("", Context.MODE_PRIVATE).edit().putBoolean("FIRST_ENTRY", true).commit();
+        Intent intent = new Intent();
+        intent.setClass(RuntimeEnvironment.getApplication(), HomeActivity.class);
+        home = (HomeActivity) run.start(intent);
+        run.runUntil(() -> false, 300);
+    }
+
+    @After
+    public void stop() {
+        server.stop();
+    }
+
+    private Fragment shown() {
+        Fragment host = home.getSupportFragmentManager().findFragmentById(R.id.navHostFragment);
+        return host.getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
+    private AccountFragment openAccount() throws InterruptedException {
+        home.navController.navigate(R.id.action_global_accountFragment);
+        assertTrue(run.runUntil(() -> shown() instanceof AccountFragment && shown().getView() != null, 5000));
+        return (AccountFragment) shown();
+    }
+
+    private boolean signedIn() {
+        String token = ConfigHelper.getSessionToken(home);
+        return token != null && !token.isEmpty();
+    }
+
+    @Test
+    public void signingInWithEmailAndPasswordOpensASession() throws Exception {
+        AccountFragment account = openAccount();
+        ((RadioButton) account.requireView().findViewById(R.id.radioBtnEmail)).setChecked(true);
+        account.getAccountViewModel().email.setValue("ana@example.com");
+        account.getAccountViewModel().password.setValue("Parola123");
+        account.requireView().findViewById(R.id.buttonLogin).performClick();
+        assertTrue(run.runUntil(this::signedIn, 10000));
+    }
+
+    @Test
+    public void signingInWithPhoneAndPasswordOpensASession() throws Exception {
+        AccountFragment account = openAccount();
+        ((RadioButton) account.requireView().findViewById(R.id.radioBtnPhone)).setChecked(true);
+        account.getAccountViewModel().phone.setValue("722000000");
+        account.getAccountViewModel().password.setValue("Parola123");
+        account.requireView().findViewById(R.id.buttonLogin).performClick();
+        assertTrue(run.runUntil(this::signedIn, 10000));
+    }
+
+    @Test
+    public void anEmptyEmailIsRefusedBeforeAnyRequest() throws Exception {
+        AccountFragment account = openAccount();
+        ((RadioButton) account.requireView().findViewById(R.id.radioBtnEmail)).setChecked(true);
+        account.getAccountViewModel().email.setValue("");
+        account.getAccountViewModel().password.setValue("Parola123");
+        account.requireView().findViewById(R.id.buttonLogin).performClick();
+        assertTrue(run.runUntil(() -> account.getAccountViewModel().loginErrorEvent.getValue() != null, 5000));
+        LoginErrorMessage error = (LoginErrorMessage) account.getAccountViewModel().loginErrorEvent.getValue();
+        assertEquals(LoginFields.EMPTY_EMAIL.getId(), error.getType());
+        assertFalse(signedIn());
+    }
+
+    @Test
+    public void askingForANewPasswordOnTheLoginScreenReturnsToTheLoginForm() throws Exception {
+        AccountFragment account = openAccount();
+        account.showForgotPassword(true);
+        ((EditText) account.requireView().findViewById(R.id.forgotPasswordEditText)).setText("ana@example.com");
+        account.getAccountViewModel().forgotPasswordEmail.setValue("ana@example.com");
+        account.requireView().findViewById(R.id.buttonSend).performClick();
+        assertTrue(run.runUntil(() -> !account.isForgotPasswordMode(), 10000));
+    }
+
+    @Test
+    public void thePasswordResetScreenSendsTheAddressAndGoesBack() throws Exception {
+        home.navController.navigate(R.id.forgotPasswordFragment);
+        assertTrue(run.runUntil(() -> shown() instanceof ForgotPasswordFragment && shown().getView() != null, 5000));
+        ForgotPasswordFragment reset = (ForgotPasswordFragment) shown();
+        ForgotPasswordFragmentBinding binding = (ForgotPasswordFragmentBinding) reset.getBinding();
+        binding.emailEditText.setText("ana@example.com");
+        reset.getMessageLiveData().setValue("ana@example.com");
+        binding.submitButton.performClick();
+        assertTrue(run.runUntil(() -> home.navController.getCurrentDestination().getId() != R.id.forgotPasswordFragment, 10000));
+    }
+}
