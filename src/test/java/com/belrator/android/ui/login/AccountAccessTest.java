@@ -9,6 +9,10 @@ import android.content.Intent;
 import android.widget.EditText;
 import android.widget.RadioButton;
 
+import dialog.ConfirmDialog;
+
+import org.robolectric.shadows.ShadowDialog;
+
 import androidx.fragment.app.Fragment;
 
 import com.belrator.android.model.login.LoginErrorMessage;
@@ -31,7 +35,7 @@ import ro.belrator.global.R;
 import server.StubServer;
 import start.AppRun;
 
-/** Jobs 8.1 to 8.4: signing in and asking for a new password, against the server stand-in's seeded customer. */
+/** Jobs 8.1 to 8.5: signing in and asking for a new password, against the server stand-in's seeded customer. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountAccessTest {
     private StubServer server;
@@ -123,5 +127,20 @@ public class AccountAccessTest {
         reset.getMessageLiveData().setValue("ana@example.com");
         binding.submitButton.performClick();
         assertTrue(run.runUntil(() -> home.navController.getCurrentDestination().getId() != R.id.forgotPasswordFragment, 10000));
+    }
+
+    @Test
+    public void signingOutAfterConfirmingEndsTheSession() throws Exception {
+        AccountFragment account = openAccount();
+        ((RadioButton) account.requireView().findViewById(R.id.radioBtnEmail)).setChecked(true);
+        account.getAccountViewModel().email.setValue("ana@example.com");
+        account.getAccountViewModel().password.setValue("Parola123");
+        account.requireView().findViewById(R.id.buttonLogin).performClick();
+        assertTrue(run.runUntil(this::signedIn, 10000));
+        AccountFragment profile = openAccount();
+        profile.requireView().findViewById(R.id.buttonLogout).performClick();
+        assertTrue(run.runUntil(() -> ShadowDialog.getLatestDialog() instanceof ConfirmDialog, 5000));
+        ((ConfirmDialog) ShadowDialog.getLatestDialog()).getPositiveView().performClick();
+        assertTrue(run.runUntil(() -> !signedIn(), 10000));
     }
 }

@@ -1,0 +1,100 @@
+package com.belrator.android.ui.register;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+
+import androidx.fragment.app.Fragment;
+
+import com.belrator.android.ui.HomeActivity;
+import com.belrator.android.ui.dialogfragment.SmsFragment;
+
+import java.nio.file.Path;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import app.core2.VerificationFlow;
+import app.databinding.RegisterBinding;
+import ro.belrator.global.R;
+import server.StubServer;
+import start.AppRun;
+
+/** Jobs 8.7 and 8.8: registering from the register screen, and confirming a registration with the code the stand-in sent. */
+@RunWith(RobolectricTestRunner.class)
+public class RegisterAndSmsTest {
+    private StubServer server;
+    private final AppRun run = new AppRun();
+    private HomeActivity home;
+
+    @Before
+    public void start() throws Exception {
+        server = StubServer.start(0, Path.of(System.getProperty("project.basedir", "."), "stubs", "server-seed.json"));
+        AppRun.pointAt(server.url());
+        RuntimeEnvironment.getApplication().getSharedPreferences("", Context.MODE_PRIVATE).edit().putBoolean("FIRST_ENTRY", true).commit();
+        Intent intent = new Intent();
+        intent.setClass(RuntimeEnvironment.getApplication(), HomeActivity.class);
+        home = (HomeActivity) run.start(intent);
+        run.runUntil(() -> false, 300);
+    }
+
+    @After
+    public void stop() {
+        server.stop();
+    }
+
+    private Fragment shown() {
+        Fragment host = home.getSupportFragmentManager().findFragmentById(R.id.navHostFragment);
+        return host.getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
+    @Test
+    public void registeringCreatesTheCustomerOnTheServer() throws Exception {
+        home.navController.navigate(R.id.action_global_registerFragment);
+        assertTrue(run.runUntil(() -> shown() instanceof RegisterFragment && shown().getView() != null, 5000));
+        RegisterFragment register = (RegisterFragment) shown();
+        RegisterBinding binding = (RegisterBinding) register.getBinding();
+        binding.emailEditText.setText("dan@example.com");
+        binding.passwordEditText.setText("Parola456");
+        binding.phoneEditText.setPhoneNumber("722111222");
+        binding.passwordError.setChecked(true);
+        register.getRegisterViewModel().emailLiveData.setValue("dan@example.com");
+        register.getRegisterViewModel().phoneLiveData.setValue("Parola456");
+        assertNull(server.store().findCustomer("dan@example.com"));
+        binding.registerButton.performClick();
+        assertTrue(run.runUntil(() -> server.store().findCustomer("dan@example.com") != null, 10000));
+    }
+
+    @Test
+    public void theCodeSentBySmsConfirmsTheRegistration() throws Exception {
+        Bundle args = new Bundle();
+        args.putSerializable("type", VerificationFlow.Register);
+        args.putString("email", "eva@example.com");
+        args.putString("password", "Parola789");
+        args.putString("phoneNumber", "722333444");
+        args.putBoolean("contractChecked", true);
+        home.navController.navigate(R.id.smsFragment, args);
+        SmsFragment[] sms = new SmsFragment[1];
+        assertTrue(run.runUntil(() -> {
+            Fragment host = home.getSupportFragmentManager().findFragmentById(R.id.navHostFragment);
+            for (Fragment f : host.getChildFragmentManager().getFragments()) {
+                if (f instanceof SmsFragment && f.getView() != null) sms[0] = (SmsFragment) f;
+            }
+            return sms[0] != null;
+        }, 5000));
+        sms[0].getBinding().getRoot().findViewById(R.id.sendCodeAgain).performClick();
+        assertTrue(run.runUntil(() -> server.store().sentCodes.containsKey("722333444"), 10000));
+        sms[0].getBinding().activationCode.setText(server.store().sentCodes.get("722333444"));
+        sms[0].getBinding().completeButton.performClick();
+        assertTrue(run.runUntil(() -> server.store().findCustomer("eva@example.com") != null, 10000));
+        assertNotNull(server.store().findCustomer("722333444"));
+    }
+}
