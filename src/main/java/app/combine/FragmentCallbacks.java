@@ -1,6 +1,8 @@
 package app.combine;
 
 import coroutines.CoroutineLauncher;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 import android.content.Context;
 
 import androidx.lifecycle.LifecycleOwner;
@@ -11,8 +13,8 @@ import app.callbacks.IntPairCallback;
 import app.callbacks.ProductCallback;
 import app.core2.FlaggedLiveData;
 import app.databinding.AddAddressBaseBinding;
-import app.productlist.background.FavoriteToggleLoader;
-import app.productlist.background.FavoriteToggleTask;
+import app.productlist.background.FavoriteToggleLoaderKt;
+import app.productlist.background.FavoriteToggleTaskKt;
 import app.register.FetchLanguagesContinuationKt;
 import app.share.FavoriteListCallback;
 import app.share.IntCallback;
@@ -267,10 +269,10 @@ public final class FragmentCallbacks implements
                     Number optionId = fragment10.optionId;
                     if (optionId != null) {
                         int value2 = optionId.intValue();
-                        fragment10.getShopToLookViewModel().loadCombine(value1, value2);
+                        fragment10.getViewModel().loadCombine(value1, value2);
                     }
                 }
-                FlaggedLiveData liveData2 = fragment10.getShopToLookViewModel().belneTo;
+                FlaggedLiveData liveData2 = fragment10.getViewModel().belneTo;
                 LifecycleOwner lifecycleOwner2 = fragment10.getViewLifecycleOwner();
                 Intrinsics.checkNotNullExpressionValue(lifecycleOwner2, "viewLifecycleOwner");
                 liveData2.observe(lifecycleOwner2, new ShopToLookObserver(fragment10, 1));
@@ -376,7 +378,7 @@ public final class FragmentCallbacks implements
                 Number optionId2 = clickedProduct.getOptionId();
                 if (optionId2 != null) {
                     int value2 = optionId2.intValue();
-                    fragment13.getShopToLookViewModel().removeFavorite(value2);
+                    fragment13.getViewModel().removeFavorite(value2);
                 }
                 break;
             }
@@ -428,7 +430,7 @@ public final class FragmentCallbacks implements
                     int value4 = optionId4.intValue();
                     ProductListViewModel listViewModel = fragment15.getProductListViewModel();
                     CoroutineLauncher.launch(ViewModelKt.getViewModelScope(listViewModel), null,
-                            new FavoriteToggleLoader(listViewModel, value4, null), 3);
+                            (Function2) (scope, continuation) -> FavoriteToggleTaskKt.favoriteToggleTask(listViewModel, value4, (Continuation) continuation), 3);
                 }
                 break;
             }
@@ -441,7 +443,7 @@ public final class FragmentCallbacks implements
                     int value5 = optionId5.intValue();
                     ProductListV2ViewModel listViewModel2 = fragment16.getListViewModel();
                     CoroutineLauncher.launch(ViewModelKt.getViewModelScope(listViewModel2), null,
-                            new FavoriteToggleTask(listViewModel2, value5, null), 3);
+                            (Function2) (scope, continuation) -> FavoriteToggleLoaderKt.loadPage(listViewModel2, value5, (Continuation) continuation), 3);
                 }
                 break;
             }

@@ -70,7 +70,7 @@ public final class ShopToLookObserver implements Observer {
                     if (number != null) {
                         int intValue = number.intValue();
                         Size size = productModel.getSizes().get(0);
-                        FavoriteViewModel shopToLookViewModel = shopToLookFragment.getShopToLookViewModel();
+                        FavoriteViewModel shopToLookViewModel = shopToLookFragment.getViewModel();
                         Integer modelId = shopToLookFragment.modelId;
                         Intrinsics.checkNotNull(modelId);
                         // Uses the product id of the only size.

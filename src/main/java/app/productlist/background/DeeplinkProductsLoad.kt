@@ -26,7 +26,7 @@ public class DeeplinkProductsLoad(private val viewModel: ProductListViewModel) {
             viewModel
         )
         // Any non-success result leaves page, filters and products as they were.
-        if (result is DataHolder.Success) {
+        if (result is DataHolder.Success<*>) {
             val successBody = result.body as BaseDeeplinkProductsEntity
             successBody.data?.let { data ->
                 viewModel.request = viewModel.productRepository.request

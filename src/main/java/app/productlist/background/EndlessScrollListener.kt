@@ -8,6 +8,7 @@ import com.belrator.android.ui.combine.CombineListFragment
 import com.belrator.android.ui.favorite.FavoriteFragment
 import com.belrator.android.ui.productlist.ProductListFragment
 import com.belrator.android.ui.productlist.ProductListV2Fragment
+import com.belrator.android.ui.productlist.ProductListViewModel
 
 /**
  * Every subclass must also be a GridEndlessScrollListener, because a page load casts this to
@@ -56,7 +57,7 @@ abstract class EndlessScrollListener(
                 }
                 1 -> {
                     val fragment = baseFragment as FavoriteFragment
-                    fragment.favoriteViewModel.page++
+                    fragment.favoriteViewModel.currentPage++
                 }
                 2 -> {
                     val fragment = baseFragment as ProductListFragment
@@ -76,7 +77,7 @@ abstract class EndlessScrollListener(
                                 !colorName.isNullOrEmpty() -> loadNextPage()
                                 switchOn -> setCategoryAndLoad(switchOn, categoryId)
                                 categoryId != null && sortOption != null && pageSize != null -> loadNextPage()
-                                else -> loadInitialProducts()
+                                else -> ProductListViewModel.loadInitialProducts(this)
                             }
                         }
                     }

@@ -14,13 +14,13 @@ suspend fun productDetailFetch(
 ) {
     // Both ids are needed; if either is null no request is made and nothing is posted.
     val response = if (productId != null && colorId != null) {
-        viewModel.productDetailRepository.fetchRange(
+        viewModel.savedStateHolder.fetchRange(
             productId,
             colorId,
             viewModel
         )
     } else null
-    if (response is DataHolder.Success) {
+    if (response is DataHolder.Success<*>) {
         val model = (response.body as GetProductDetailEntity).productModel
         // A success with a null product model posts nothing.
         model?.let { viewModel.loadMoreEvent.postValue(it) }

@@ -1,7 +1,7 @@
 package app.productlist.background
 
 import android.view.View
-import app.databinding.ProductListBinding
+import app.databinding.ProductListBinding3
 import util.ViewUtils
 import com.belrator.android.ui.HomeActivity
 import com.belrator.android.ui.productlist.ProductListFragment
@@ -24,15 +24,15 @@ class ProductListClickListener(
                 if (requireActivity1 is HomeActivity) {
                     holder.productListViewModel.scrollToTop(
                         holder.requireActivity() as HomeActivity,
-                        (holder.binding as ProductListBinding).recyclerProduct,
-                        (holder.binding as ProductListBinding).appBarLayout
+                        (holder.binding as ProductListBinding3).recyclerProduct,
+                        (holder.binding as ProductListBinding3).goToTop
                     )
                 }
                 else if (requireActivity1 is SearchWithSpeechActivity) {
                     holder.productListViewModel.scrollToTop(
                         (holder.requireActivity() as SearchWithSpeechActivity),
-                        (holder.binding as ProductListBinding).recyclerProduct,
-                        (holder.binding as ProductListBinding).appBarLayout
+                        (holder.binding as ProductListBinding3).recyclerProduct,
+                        (holder.binding as ProductListBinding3).goToTop
                     )
                 }
                 // Applied after the scroll, with a 1000 ms window.

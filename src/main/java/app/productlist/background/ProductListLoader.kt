@@ -11,7 +11,7 @@ suspend fun productListLoader(
     isDiscount: Boolean
 ) {
     val dataHolder = ProductListViewModel.fetchProducts(viewModel, isNewSearch, isDiscount)
-    if (dataHolder is DataHolder.Success) {
+    if (dataHolder is DataHolder.Success<*>) {
         viewModel.request = viewModel.productRepository.request
         val body = dataHolder.body as BaseProductsEntity
         // The page advances only on a non-empty result.

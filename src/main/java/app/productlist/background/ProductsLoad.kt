@@ -21,7 +21,7 @@ class ProductsLoad(
             filterDiscountedProductsJustSelected,
         )
         // A failed load leaves page, filters and products unchanged.
-        if (products is DataHolder.Success) {
+        if (products is DataHolder.Success<*>) {
             viewModel.request = viewModel.productRepository.request
             val successBody = products.body as BaseProductsEntity
             // The page advances only on a non-empty page, so an empty response asks for the same

@@ -163,6 +163,7 @@ class FilterFragment : HiltFragmentBase<FilterViewModel, FilterFragmentBinding>(
         }
     }
     companion object {
+        @JvmField
         var filtersShown = false
     }
 

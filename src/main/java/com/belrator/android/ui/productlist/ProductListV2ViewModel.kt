@@ -99,7 +99,7 @@ class ProductListV2ViewModel(
     /** Filters selected items before passing to API. */
     fun filterSelectedItems(filterList: List<Filter>?): ArrayList<Filter> {
         val outputList = arrayListOf<Filter>()
-        // A null list gives an empty result. While FilterFragment.isFilterApplied is false,
+        // A null list gives an empty result. While FilterFragment.filtersShown is false,
         // nothing is added, so every filter is dropped.
         filterList?.forEach { filter ->
             val newFilter = filter.copy()
@@ -110,7 +110,7 @@ class ProductListV2ViewModel(
             }
             newFilter.filterItems = selected
             // Filters left with no selected items are not sent.
-            if (!newFilter.filterItems.isEmpty() && FilterFragment.isFilterApplied) {
+            if (!newFilter.filterItems.isEmpty() && FilterFragment.filtersShown) {
                 outputList.add(newFilter)
             }
         }
@@ -204,7 +204,7 @@ class ProductListV2ViewModel(
         suspend fun fetchProducts(model: ProductListV2ViewModel, refresh: Boolean, loadMore: Boolean): Any? =
             if (model.isCampaignMode) {
                 // Selected filters are rebuilt from filters on every call.
-                model.productRepository.loadCampaignProducts(
+                model.productRepository.fetchFiltersProducts(
                     model.page, model.pageSize, model.isFreeShipping, model.sortType,
                     model.filterSelectedItems(model.filters), refresh, loadMore, model,
                     model.minPrice, model.maxPrice
@@ -212,8 +212,8 @@ class ProductListV2ViewModel(
             } else {
                 // This call takes no pageSize or isFreeShipping. The category comes from
                 // resolveCategoryId, so it may be -1.
-                model.productRepository.loadCategoryProducts(
-                    model.resolveCategoryId(), model.page, model.sortType,
+                model.productRepository.fetchProducts(
+                    model.page, model.resolveCategoryId(), model.sortType,
                     model.filterSelectedItems(model.filters), refresh, loadMore, model,
                     model.minPrice, model.maxPrice
                 )

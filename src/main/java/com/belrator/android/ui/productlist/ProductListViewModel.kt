@@ -90,9 +90,9 @@ class ProductListViewModel(
                 it.filterItemStatus?.contains("SELECTED") == true
             }
             newFilter.filterItems = selected
-            // While FilterFragment.isFilterApplied is false, nothing is added. Filters with no
+            // While FilterFragment.filtersShown is false, nothing is added. Filters with no
             // selected items are never sent.
-            if (!newFilter.filterItems.isEmpty() && FilterFragment.isFilterApplied) {
+            if (!newFilter.filterItems.isEmpty() && FilterFragment.filtersShown) {
                 outputList.add(newFilter)
             }
         }
@@ -172,7 +172,7 @@ class ProductListViewModel(
             if (model.isCampaignMode) {
                 // Only the campaign request carries pageSize and isFreeShipping. searchQuery goes
                 // in the same position in both calls.
-                model.productRepository.loadCampaignProducts(
+                model.productRepository.fetchFiltersProducts(
                     model.page, model.pageSize, model.isFreeShipping, model.searchQuery,
                     model.filterSelectedItems(model.filters), refresh, loadMore, model,
                     model.minPrice, model.maxPrice
@@ -192,8 +192,8 @@ class ProductListViewModel(
                         -1
                     }
                 }
-                model.productRepository.loadCategoryProducts(
-                    resolvedCategoryId, model.page, model.searchQuery,
+                model.productRepository.fetchProducts(
+                    model.page, resolvedCategoryId, model.searchQuery,
                     model.filterSelectedItems(model.filters), refresh, loadMore, model,
                     model.minPrice, model.maxPrice
                 )
