@@ -16,7 +16,6 @@ import com.belrator.android.base.BaseShoppingFragment;
 import com.belrator.android.base.BaseShoppingViewModel;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
 import dagger.hilt.internal.GeneratedComponentManager;
 

@@ -18,7 +18,6 @@ import com.belrator.android.base.BaseShoppingViewModel;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 import comeandget.ComeAndGetItNowListComponent;
 
 public abstract class HiltBaseFragment<VM extends BaseShoppingViewModel, DB extends ViewDataBinding> extends BaseShoppingFragment<VM, DB> implements dagger.hilt.internal.GeneratedComponentManager {

@@ -16,7 +16,6 @@ import com.belrator.android.ui.home.HomeFragment;
 
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
@@ -24,7 +23,7 @@ import home.HomeDataComponent;
 
 /**
  * Creates its Hilt component lazily and wraps the fragment's context and layout inflater in a
- * FragmentContextWrapper bound to this fragment.
+ * ContextWrapper bound to this fragment.
  */
 public abstract class BaseHiltFragment<VM extends BaseViewModel, DB extends ViewDataBinding> extends BaseFragment<VM, DB> implements GeneratedComponentManager {
     public boolean contextFromSuper;
