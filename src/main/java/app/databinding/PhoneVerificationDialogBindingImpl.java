@@ -26,9 +26,11 @@ import com.belrator.android.ui.dialogfragment.PhoneVerificationDialogViewModel;
 import app.databinding.ClickCallback;
 import click.ClickListener;
 import app.sms.register.PhoneVerificationDialogFragment;
-import app.sms.register.UpdatePhoneCoroutine;
-import app.sms.register.ValidateEmailCoroutine;
-import app.sms.register.ValidatePhoneCoroutine;
+import app.sms.register.UpdatePhoneCoroutineKt;
+import app.sms.register.ValidateEmailCoroutineKt;
+import app.sms.register.ValidatePhoneCoroutineKt;
+import coroutines.CoroutineLauncher;
+import kotlin.coroutines.Continuation;
 
 import ro.belrator.global.R;
 
@@ -160,8 +162,8 @@ public final class PhoneVerificationDialogBindingImpl extends InputFormBinding i
                         // The code is read from the input at click time, not from bound state.
                         String obj = ((InputFormBinding) phoneVerificationDialogFragment2.getBinding()).inputField.getText().toString();
                         Resources resources = phoneVerificationDialogFragment2.getResources();
-                        yc.b.I(ViewModelKt.getViewModelScope(phoneViewModel), null,
-                                new UpdatePhoneCoroutine(string, obj, phoneViewModel, str, resources, null), 3);
+                        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(phoneViewModel), null,
+                                (scope, continuation) -> UpdatePhoneCoroutineKt.updatePhone(phoneViewModel, string, obj, str, resources, (Continuation) continuation), 3);
                         return;
                     }
                     PhoneVerificationDialogViewModel phoneViewModel2 = phoneVerificationDialogFragment2.phoneViewModel();
@@ -170,8 +172,8 @@ public final class PhoneVerificationDialogBindingImpl extends InputFormBinding i
                     String str2 = phoneVerificationDialogFragment2.phoneAreaCode;
                     String obj2 = ((InputFormBinding) phoneVerificationDialogFragment2.getBinding()).inputField.getText().toString();
                     Resources resources2 = phoneVerificationDialogFragment2.getResources();
-                    yc.b.I(ViewModelKt.getViewModelScope(phoneViewModel2), null,
-                            new ValidatePhoneCoroutine(string2, obj2, phoneViewModel2, str2, resources2, null), 3);
+                    CoroutineLauncher.launch(ViewModelKt.getViewModelScope(phoneViewModel2), null,
+                            (scope, continuation) -> ValidatePhoneCoroutineKt.validatePhoneCoroutine(string2, obj2, phoneViewModel2, str2, resources2, (Continuation) continuation), 3);
                     return;
                 }
                 return;
@@ -185,8 +187,8 @@ public final class PhoneVerificationDialogBindingImpl extends InputFormBinding i
                     String str4 = phoneVerificationDialogFragment3.phoneNumber;
                     String str5 = phoneVerificationDialogFragment3.phoneAreaCode;
                     Resources resources3 = phoneVerificationDialogFragment3.getResources();
-                    yc.b.I(ViewModelKt.getViewModelScope(phoneViewModel3), null,
-                            new ValidateEmailCoroutine(str3, str4, phoneViewModel3, str5, resources3, null), 3);
+                    CoroutineLauncher.launch(ViewModelKt.getViewModelScope(phoneViewModel3), null,
+                            (scope, continuation) -> ValidateEmailCoroutineKt.validateEmail(phoneViewModel3, str3, str4, str5, resources3, (Continuation) continuation), 3);
                     ((InputFormBinding) phoneVerificationDialogFragment3.getBinding()).container.setVisibility(8);
                     PhoneVerificationDialogViewModel phoneViewModel4 = phoneVerificationDialogFragment3.phoneViewModel();
                     ProgressBar progressBar = ((InputFormBinding) phoneVerificationDialogFragment3.getBinding()).progressBar;

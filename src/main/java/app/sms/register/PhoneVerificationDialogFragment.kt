@@ -33,14 +33,14 @@ class PhoneVerificationDialogFragment : HiltBindingFragment<PhoneVerificationDia
      */
     val progressStep = 100 / durationSeconds.toDouble()
     @JvmField var timer: PhoneCountDownTimer? = null
-    private var phoneAreaCode: String? = null
+    @JvmField var phoneAreaCode: String? = null
     @JvmField var email: String? = ""
     @JvmField var phoneNumber: String? = ""
     val emailKey = "email"
-    val phoneNumberKey = "phoneNumber"
+    @JvmField val phoneNumberKey = "phoneNumber"
     val phoneAreaCodeKey = "phoneAreaCode"
     val customerKey = "customer"
-    val masterPassKey = "masterPass"
+    @JvmField val masterPassKey = "masterPass"
     val changePhoneSuccessKey = "success.change.phone"
     val changePhoneSuccessMessageKey = "success.change.phone.message"
 

@@ -24,9 +24,9 @@ suspend fun PhoneVerificationDialogViewModel.updatePhone(phoneNumber: String?, a
         return
     }
 
-    // The code length must equal maxAttempts exactly. Any other length is rejected locally,
+    // The code length must equal codeLength exactly. Any other length is rejected locally,
     // without a request.
-    if(code.length != maxAttempts) {
+    if(code.length != codeLength) {
         postPhoneError(ConfirmationFields.ACTIVATION_CODE.id, AppUtils.getLocalizedStringFromResources(resources, R.string.codeError))
         return
     }

@@ -36,9 +36,9 @@ internal suspend fun validatePhoneCoroutine(
         return
     }
 
-    // The code length must equal viewModel.maxAttempts exactly; shorter or longer codes get
+    // The code length must equal viewModel.codeLength exactly; shorter or longer codes get
     // codeError without a request.
-    if (verificationCode?.length != viewModel.maxAttempts) {
+    if (verificationCode?.length != viewModel.codeLength) {
         viewModel.postVerifyError(
             ConfirmationFields.ACTIVATION_CODE.id,
             resources!!.getLocalizedStringFromResources(R.string.codeError)

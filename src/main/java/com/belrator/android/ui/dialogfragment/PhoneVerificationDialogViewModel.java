@@ -27,6 +27,8 @@ public final class PhoneVerificationDialogViewModel extends BaseViewModel {
     public final FlaggedLiveData sendCodeResult;
     public final FlaggedLiveData resendCodeResult;
     public final int maxAttempts = 5;
+    // Length of the SMS code, six digits as in SmsViewModel.codeLength.
+    public final int codeLength = 6;
 
     public PhoneVerificationDialogViewModel(ApiServiceHolder repository2, PreferencesHelper preferencesHelper2) {
         // Construction fails here if preferencesHelper is null; repository2 is stored without a
