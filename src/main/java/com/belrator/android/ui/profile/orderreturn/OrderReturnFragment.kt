@@ -50,7 +50,7 @@ class OrderReturnFragment : BaseHiltFragment<OrderReturnViewModel, ReturnPageBin
             binding.returnComboBox.apply {
                 placeHolder =
                     getLocalizedStringFromView(R.string.pleaseSelectReturnMethod)
-                required = true
+                setRequired(true)
                 returnMethodIndex = DEFAULT_VALUE
                 setCallbacks(object : ResultListener {
                     // The picked return method's id is what the return request sends.
