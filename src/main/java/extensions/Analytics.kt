@@ -9,6 +9,7 @@ import app.analytics.AnalyticsEvents
 
 fun logScreenView(context: Context?, screenName: String) = AnalyticsEvents.logScreenView(context, screenName)
 
+@JvmName("logScreenViewOf")
 fun Context.logScreenView(screenName: String) = AnalyticsEvents.logScreenView(this, screenName)
 
 fun sendPageView(context: Context, pageType: String? = null) = AnalyticsEvents.sendPageView(context, pageType)
