@@ -19,7 +19,7 @@ import util.ViewUtils;
  * Hilt wiring for a dialog fragment. onAttach casts this to CommentCriteriaDialogFragment, so any
  * other subclass fails with ClassCastException on attach.
  */
-public abstract class HiltBaseDialogFragment extends DialogFragment implements jb.b {
+public abstract class HiltBaseDialogFragment extends DialogFragment implements dagger.hilt.internal.GeneratedComponentManager {
 
     /**
      * volatile lets the double-checked creation in generatedComponent publish a fully built

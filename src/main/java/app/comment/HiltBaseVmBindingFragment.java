@@ -22,7 +22,7 @@ import util.ViewUtils;
  * Hilt wiring for a bottom sheet with a view model and binding. onAttach casts this to
  * UpdateEvaluationDialogFragment, so any other subclass fails with ClassCastException on attach.
  */
-public abstract class HiltBaseVmBindingFragment<VM extends BaseViewModel, DB extends ViewDataBinding> extends BaseBottomSheetFragment<VM, DB> implements jb.b {
+public abstract class HiltBaseVmBindingFragment<VM extends BaseViewModel, DB extends ViewDataBinding> extends BaseBottomSheetFragment<VM, DB> implements dagger.hilt.internal.GeneratedComponentManager {
 
     /**
      * volatile lets the double-checked creation in generatedComponent publish a fully built
