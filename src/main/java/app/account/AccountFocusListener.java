@@ -34,7 +34,7 @@ public final class AccountFocusListener implements View.OnFocusChangeListener {
                 // Gaining focus after a login attempt empties the password once and resets the
                 // flag, so a retry starts blank.
                 if (z && fragment.loginAttempted) {
-                    fragment.getViewModel().password.postValue("");
+                    fragment.getAccountViewModel().password.postValue("");
                     fragment.loginAttempted = false;
                 }
                 return;
@@ -43,10 +43,10 @@ public final class AccountFocusListener implements View.OnFocusChangeListener {
                 // while the field has text, or when it is empty. Gaining focus or a matching
                 // address clears it.
                 if (!z) {
-                    String email = ((BaseEditTextRegular) fragment._$_findCachedViewById(R.id.edtEmail)).getText().toString();
+                    String email = ((BaseEditTextRegular) fragment.requireView().findViewById(R.id.edtEmail)).getText().toString();
                     if (!Patterns.EMAIL_ADDRESS.matcher(email).matches()
-                            && ((BaseEditTextRegular) fragment._$_findCachedViewById(R.id.edtEmail)).length() != 0
-                            || ((BaseEditTextRegular) fragment._$_findCachedViewById(R.id.edtEmail)).length() == 0) {
+                            && ((BaseEditTextRegular) fragment.requireView().findViewById(R.id.edtEmail)).length() != 0
+                            || ((BaseEditTextRegular) fragment.requireView().findViewById(R.id.edtEmail)).length() == 0) {
                         ItemRecyclerAccount item = ((AccountFragmentBinding) fragment.getBinding()).item;
                         // A missing binding item skips the message without error.
                         if (item == null) {
@@ -65,14 +65,14 @@ public final class AccountFocusListener implements View.OnFocusChangeListener {
             case 2: {
                 // Phone input shorter than 10 characters, or empty, gets the same
                 // message. Phone errors share the errormail slot with email.
-                if (!z && ((BaseEditTextRegular) fragment._$_findCachedViewById(R.id.edtPhone)).getText().length() < 10
-                        && ((BaseEditTextRegular) fragment._$_findCachedViewById(R.id.edtPhone)).length() != 0) {
+                if (!z && ((BaseEditTextRegular) fragment.requireView().findViewById(R.id.edtPhone)).getText().length() < 10
+                        && ((BaseEditTextRegular) fragment.requireView().findViewById(R.id.edtPhone)).length() != 0) {
                     ItemRecyclerAccount item = ((AccountFragmentBinding) fragment.getBinding()).item;
                     if (item != null) {
                         item.setErrormail(AppUtils.getLocalizedStringFromFragment(fragment, R.string.pleaseEnterValidPhoneNumber));
                     }
                 } else if (!z
-                        && ((BaseEditTextRegular) fragment._$_findCachedViewById(R.id.edtPhone)).length() == 0) {
+                        && ((BaseEditTextRegular) fragment.requireView().findViewById(R.id.edtPhone)).length() == 0) {
                     ItemRecyclerAccount item = ((AccountFragmentBinding) fragment.getBinding()).item;
                     if (item != null) {
                         item.setErrormail(AppUtils.getLocalizedStringFromFragment(fragment, R.string.pleaseEnterValidPhoneNumber));
@@ -89,7 +89,7 @@ public final class AccountFocusListener implements View.OnFocusChangeListener {
                 // Leaving the field with a null or empty password shows the required-field error
                 // before any length check.
                 if (!z) {
-                    CharSequence value = (CharSequence) fragment.getViewModel().password.getValue();
+                    CharSequence value = (CharSequence) fragment.getAccountViewModel().password.getValue();
                     if (value == null || value.length() == 0) {
                         ItemRecyclerAccount item = ((AccountFragmentBinding) fragment.getBinding()).item;
                         if (item == null) {
@@ -102,12 +102,12 @@ public final class AccountFocusListener implements View.OnFocusChangeListener {
                 // Leaves the block early when the password is long enough and passes validation
                 validation: {
                     if (!z) {
-                        Object value = fragment.getViewModel().password.getValue();
+                        Object value = fragment.getAccountViewModel().password.getValue();
                         Intrinsics.checkNotNull(value);
                         // minPasswordLength is inclusive. With a minimum of 8, a 7-character
                         // password errors, and an 8-character one goes on to isValidPassword.
-                        if (((String) value).length() >= fragment.minPasswordLength) {
-                            Object value1 = fragment.getViewModel().password.getValue();
+                        if (((String) value).length() >= fragment.getAccountViewModel().minPasswordLength) {
+                            Object value1 = fragment.getAccountViewModel().password.getValue();
                             Intrinsics.checkNotNull(value1);
                             String password = (String) value1;
                             Context context = fragment.requireContext();
@@ -126,7 +126,7 @@ public final class AccountFocusListener implements View.OnFocusChangeListener {
                 // Reached on focus gain or with a valid password. After a login attempt, the
                 // password is emptied and the error text is left as it was.
                 if (fragment.loginAttempted) {
-                    fragment.getViewModel().password.postValue("");
+                    fragment.getAccountViewModel().password.postValue("");
                     fragment.loginAttempted = false;
                 } else {
                     ItemRecyclerAccount item = ((AccountFragmentBinding) fragment.getBinding()).item;
