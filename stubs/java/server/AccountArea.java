@@ -14,6 +14,8 @@ import java.util.Map;
 final class AccountArea implements Areas.Area {
     static final int WRONG_CREDENTIALS = 2004;
     static final int SESSION_EXPIRED = 2050;
+    /** A passive (locked) account signs in only after a new password. */
+    static final int PASSIVE_ACCOUNT = 2053;
 
     @Override
     public void register(Routes routes) {
@@ -112,6 +114,9 @@ final class AccountArea implements Areas.Area {
         Store.Customer customer = call.store.findCustomer(login);
         if (customer == null || !customer.password.equals(call.str("password"))) {
             return Call.status(WRONG_CREDENTIALS, "E-mailul/telefonul sau parola sunt greșite");
+        }
+        if (customer.profile.has("isPassive") && customer.profile.get("isPassive").getAsBoolean()) {
+            return Call.status(PASSIVE_ACCOUNT, "Contul este pasiv");
         }
         return signedIn(call, customer);
     }

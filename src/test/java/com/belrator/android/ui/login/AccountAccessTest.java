@@ -35,7 +35,7 @@ import ro.belrator.global.R;
 import server.StubServer;
 import start.AppRun;
 
-/** Jobs 8.1 to 8.5: signing in and asking for a new password, against the server stand-in's seeded customer. */
+/** Jobs 8.1 to 8.6: signing in and asking for a new password, against the server stand-in's seeded customer. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountAccessTest {
     private StubServer server;
@@ -142,5 +142,16 @@ public class AccountAccessTest {
         assertTrue(run.runUntil(() -> ShadowDialog.getLatestDialog() instanceof ConfirmDialog, 5000));
         ((ConfirmDialog) ShadowDialog.getLatestDialog()).getPositiveView().performClick();
         assertTrue(run.runUntil(() -> !signedIn(), 10000));
+    }
+
+    @Test
+    public void aPassiveAccountIsSentToTheNewPasswordForm() throws Exception {
+        AccountFragment account = openAccount();
+        ((RadioButton) account.requireView().findViewById(R.id.radioBtnEmail)).setChecked(true);
+        account.getAccountViewModel().email.setValue("mara@example.com");
+        account.getAccountViewModel().password.setValue("Parola123");
+        account.requireView().findViewById(R.id.buttonLogin).performClick();
+        assertTrue(run.runUntil(account::isForgotPasswordMode, 10000));
+        assertFalse(signedIn());
     }
 }

@@ -1,6 +1,7 @@
 package com.belrator.android.ui.register;
 
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -12,6 +13,8 @@ import androidx.fragment.app.Fragment;
 
 import com.belrator.android.ui.HomeActivity;
 import com.belrator.android.ui.dialogfragment.SmsFragment;
+
+import app.sms.register.ContactPermissionsDialogFragment;
 
 import java.nio.file.Path;
 
@@ -28,7 +31,7 @@ import ro.belrator.global.R;
 import server.StubServer;
 import start.AppRun;
 
-/** Jobs 8.7 and 8.8: registering from the register screen, and confirming a registration with the code the stand-in sent. */
+/** Jobs 8.7, 8.8 and 8.10: registering, confirming a registration with the code the stand-in sent, and the consent text dialog. */
 @RunWith(RobolectricTestRunner.class)
 public class RegisterAndSmsTest {
     private StubServer server;
@@ -96,5 +99,18 @@ public class RegisterAndSmsTest {
         sms[0].getBinding().completeButton.performClick();
         assertTrue(run.runUntil(() -> server.store().findCustomer("eva@example.com") != null, 10000));
         assertNotNull(server.store().findCustomer("722333444"));
+    }
+
+    @Test
+    public void theConsentTextOpensInADialogThatAnswersTheRegisterScreen() throws Exception {
+        home.navController.navigate(R.id.action_global_registerFragment);
+        assertTrue(run.runUntil(() -> shown() instanceof RegisterFragment && shown().getView() != null, 5000));
+        RegisterFragment register = (RegisterFragment) shown();
+        ((RegisterBinding) register.getBinding()).contractInfo.performClick();
+        assertTrue(run.runUntil(() -> register.getChildFragmentManager().findFragmentByTag("showContactPermissionsDialogFragment") != null, 5000));
+        ContactPermissionsDialogFragment dialog = (ContactPermissionsDialogFragment)
+                register.getChildFragmentManager().findFragmentByTag("showContactPermissionsDialogFragment");
+        assertSame(register, dialog.listener);
+        assertNotNull(register.timestamp);
     }
 }
