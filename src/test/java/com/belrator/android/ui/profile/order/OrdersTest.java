@@ -31,7 +31,7 @@ import config.ConfigHelper;
 import dialog.ConfirmDialog;
 import ro.belrator.global.R;
 
-/** Jobs 10.1 to 10.6 and 10.8: the orders hub, list, detail, cancelling, invoice, cargo and guest tracking. */
+/** Jobs 10.1 to 10.8: the orders hub, list, detail, cancelling, invoice, cargo and guest tracking. */
 @RunWith(RobolectricTestRunner.class)
 public class OrdersTest {
     private OrderScreens screens;
@@ -109,6 +109,14 @@ public class OrdersTest {
         assertTrue(screens.until(() -> fragment.requireActivity().getSupportFragmentManager().getFragments().stream()
                 .anyMatch(f -> f instanceof CargoTrackingDialogFragment)
                 || fragment.getChildFragmentManager().getFragments().stream().anyMatch(f -> f instanceof CargoTrackingDialogFragment)));
+    }
+
+    @Test
+    public void changingTheAddressOpensTheCheckoutsAddressStep() throws Exception {
+        OrderDetailFragment fragment = detail();
+        fragment.getBinding().boldTextEight.performClick();
+        assertTrue(screens.until(() -> screens.home.navController.getCurrentDestination().getId() == R.id.deliveryAddressFragment));
+        assertEquals(screens.orderId(), screens.shown().requireArguments().getInt("SALE_ORDER_UPDATE"));
     }
 
     @Test
