@@ -198,8 +198,8 @@ public final class CheckoutObserver implements Observer {
                         adjustEvent.addPartnerParameter("revenue", String.valueOf(doubleValue2));
                     }
                     AdjustTracker.addCommonParameters(context3, adjustEvent);
-                    adjustEvent.addCallbackParameter("product_id_list", AdjustTracker.joinProductIds(getProcessOrderEntity.getItems()));
-                    adjustEvent.addPartnerParameter("product_id_list", AdjustTracker.joinProductIds(getProcessOrderEntity.getItems()));
+                    adjustEvent.addCallbackParameter("product_id_list", productIds(getProcessOrderEntity.getItems()));
+                    adjustEvent.addPartnerParameter("product_id_list", productIds(getProcessOrderEntity.getItems()));
                     List<ShoppingCartItem> items2 = getProcessOrderEntity.getItems();
                     // Total units across all items. Null items and null quantities add nothing, so
                     // quantities 2, null and 3 send "5", and an absent item list sends "0".
@@ -241,7 +241,7 @@ public final class CheckoutObserver implements Observer {
                 String orderNumber2 = getProcessOrderEntity.getOrderNumber();
                 OrderSummary checkoutState = checkoutFragment.getOrderSummaryBearer();
                 ArrayList arrayList2 = checkoutState != null ? checkoutState.getShoppingCartItems() : null;
-                for (InsiderProduct insiderProduct : arrayList2 != null ? InsiderTracking.toInsiderProducts(arrayList2) : new ArrayList<InsiderProduct>()) {
+                for (InsiderProduct insiderProduct : arrayList2 != null ? (List<InsiderProduct>) InsiderTracking.toInsiderProducts(arrayList2) : new ArrayList<InsiderProduct>()) {
                     Insider.Instance.itemPurchased(orderNumber2, insiderProduct);
                 }
                 return;
@@ -539,5 +539,19 @@ public final class CheckoutObserver implements Observer {
                 }
                 return;
         }
+    }
+
+    /** The placed order's product ids joined with commas, e.g. "12,34". */
+    private static String productIds(List<com.belrator.android.network.model.payment.ShoppingCartItem> items) {
+        StringBuilder ids = new StringBuilder();
+        if (items != null) {
+            for (com.belrator.android.network.model.payment.ShoppingCartItem item : items) {
+                if (ids.length() > 0) {
+                    ids.append(',');
+                }
+                ids.append(item.getProductId());
+            }
+        }
+        return ids.toString();
     }
 }

@@ -106,7 +106,7 @@ public final class RadioCheckListener implements RadioGroup.OnCheckedChangeListe
                         // Here the input lives on the view model rather than on the fragment. It
                         // is still posted asynchronously, as in the other host.
                         fragment.getViewModel().contactInput.postValue("");
-                        ItemRecyclerAccount account = ((AccountFragmentBinding) fragment.getBinding()).account;
+                        ItemRecyclerAccount account = ((AccountFragmentBinding) fragment.getBinding()).item;
                         if (account != null) {
                             account.setErrormail("");
                         }
@@ -124,7 +124,7 @@ public final class RadioCheckListener implements RadioGroup.OnCheckedChangeListe
                         ((LinearLayout) fragment._$_findCachedViewById(R.id.emailLayout)).setVisibility(View.GONE);
                         ((LinearLayout) fragment._$_findCachedViewById(R.id.phoneLayout)).setVisibility(View.VISIBLE);
                         fragment.getViewModel().contactInput.postValue("");
-                        ItemRecyclerAccount account = ((AccountFragmentBinding) fragment.getBinding()).account;
+                        ItemRecyclerAccount account = ((AccountFragmentBinding) fragment.getBinding()).item;
                         if (account != null) {
                             account.setErrormail("");
                         }

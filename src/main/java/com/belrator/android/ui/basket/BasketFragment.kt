@@ -16,13 +16,13 @@ import androidx.lifecycle.Observer
 import androidx.navigation.Navigation
 import androidx.viewbinding.ViewBinding
 import app.basket.actions.BasketItemHandler
+import app.basket.actions.BasketObserver
 import app.basket.actions.DeleteItemDialog
 import app.basket.actions.InjectableFragment
 import app.databinding.FragmentBasketBinding
 import checkout.OrderSummary
 import com.belrator.android.LcwApplication
 import com.belrator.android.base.BaseViewModel
-import com.belrator.android.network.entity.GetBasketEntity
 import com.belrator.android.network.model.basket.ShoppingCartItem
 import com.belrator.android.network.model.basket.StockMessage
 import app.common.AppUtils
@@ -100,16 +100,16 @@ class BasketFragment: InjectableFragment<BaseViewModel, FragmentBasketBinding>()
         }
 
         basketViewModel.liveData.observe(viewLifecycleOwner, Observer<Any?> { cart ->
-            binding.setBasketEntity(cart as GetBasketEntity?)
+            // The basket lines, totals and order summary are filled from the answer.
+            BasketObserver(this, 1).onChanged(cart)
             // isLoaded becomes true on the first cart delivery and is never reset here.
             isLoaded = true
         })
         basketViewModel.events.observe(viewLifecycleOwner, Observer<Any?> { stockMessage ->
             showNoStockDialog(stockMessage as StockMessage)
         })
-        basketViewModel.navigationEvents.observe(viewLifecycleOwner, Observer<Any?> {
-            navigateToCheckout()
-        })
+        // The customer is stored and, when active, taken on to checkout.
+        basketViewModel.navigationEvents.observe(viewLifecycleOwner, BasketObserver(this, 2))
         binding.setBasketFragment(this)
 
         gestureDetector = GestureDetector(context, this@BasketFragment)
