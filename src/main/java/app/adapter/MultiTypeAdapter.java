@@ -76,7 +76,6 @@ import app.core2.DefaultValues;
 
 import app.common.AppUtils;
 
-import app.ContextProvider;
 
 import config.ConfigHelper;
 
@@ -528,7 +527,7 @@ public final class MultiTypeAdapter extends SingleLayoutAdapter {
                 // Expiry is found by matching the description text against the localized string
                 // for the current context. Text in another language or wording does not match and
                 // keeps the default view.
-                if (Intrinsics.areEqual(couponStatusDescription, AppUtils.getLocalizedStringFromContext(ContextProvider.getContext(), R.string.exprationDateReached))) {
+                if (Intrinsics.areEqual(couponStatusDescription, AppUtils.getLocalizedStringFromContext(instance, R.string.exprationDateReached))) {
                     bind2.statusView.setVisibility(View.INVISIBLE);
                     bind2.container.setVisibility(View.VISIBLE);
 

@@ -100,9 +100,9 @@ public final class CreditCardFocusListener implements View.OnFocusChangeListener
                                         final CheckoutFragmentCallback callback = (CheckoutFragmentCallback) cardNumberListener;
                                         final String substring = binToCheck.substring( 0x0 , 0x6 );
                                         final CheckoutFragment innerFragment = callback.fragment;
-                                        innerFragment.cardBin = substring;
+                                        innerFragment.setPaymentNote(substring);
                                         final CheckoutViewModel viewModel = innerFragment.getCheckoutViewModel();
-                                        yc.b.I( ViewModelKt.getViewModelScope( viewModel ) , null , new FetchCreditCardInstallments( viewModel , binToCheck , null ) , 0x3 );
+                                        coroutines.CoroutineLauncher.launch( ViewModelKt.getViewModelScope( viewModel ) , null , ( scope , continuation ) -> new FetchCreditCardInstallments( viewModel , binToCheck ).invoke( ( kotlin.coroutines.Continuation ) continuation ) , 0x3 );
                                     }
                                 } else {
 

@@ -1047,6 +1047,10 @@ class CheckoutFragment : BaseHiltFragment<BaseViewModel, CheckoutBindingBase>() 
             .findViewById<RecyclerView>(R.id.recyclerPaymentType).setHasFixedSize(true)
         checkoutViewModel.installmentLiveData.observe(viewLifecycleOwner, CheckoutObserver(this, 3))
         checkoutViewModel.basketLiveData.observe(viewLifecycleOwner, CheckoutObserver(this, 4))
+        // The card step's answers: installment options, the PayU card token and the PayU order check.
+        checkoutViewModel.successEvent.observe(viewLifecycleOwner, CheckoutObserver(this, 5))
+        checkoutViewModel.failureEvent.observe(viewLifecycleOwner, ResultObserver(1))
+        checkoutViewModel.messageEvent.observe(viewLifecycleOwner, CheckoutObserver(this, 7))
         `_$_findCachedViewById`(R.id.paymentTypeContainer)!!
             .findViewById<CardView>(R.id.paymentTypeTitle).setOnClickListener(CheckoutClickListener(this, 13))
     }
