@@ -105,13 +105,10 @@ class FilterDataSource constructor(
             true, false
         )
     }
-    /**
-     * Loads products for a single category. The category id is required here, but nullable in the
-     * other two fetches.
-     */
+    /** Loads one page of products for a single category. */
     suspend fun fetchProducts(
-        page: Int?,
-        categoryId: Int,
+        categoryId: Int?,
+        page: Int,
         colorCodes: String?,
         filters: ArrayList<Filter>,
         isDiscountParam: Boolean,
@@ -122,7 +119,7 @@ class FilterDataSource constructor(
     ): Any? {
         return RequestHelper.loadRequest(
             ProductsRequestHelper(
-                page, categoryId, colorCodes,
+                categoryId, page, colorCodes,
                 filters,
                 isDiscountParam, forStore,
                 minPrice, maxPrice,

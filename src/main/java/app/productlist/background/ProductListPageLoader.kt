@@ -2,6 +2,7 @@ package app.productlist.background
 
 import checkout.PaymentOrSearchRequestHelper
 import com.belrator.android.network.data.DataHolder
+import com.belrator.android.network.entity.BaseProductsEntity
 import com.belrator.android.network.helper.RequestHelper
 import com.belrator.android.ui.productlist.ProductListFragment
 import com.belrator.android.ui.productlist.ProductListViewModel
@@ -13,28 +14,29 @@ import com.belrator.android.ui.productlist.ProductListViewModel
 suspend fun ProductListViewModel.loadPage() {
     val result = RequestHelper.loadRequest(
         PaymentOrSearchRequestHelper(
-            saleOrNew,
+            sellerName,
             page,
-            sortType,
-            filterSelectedItems(priceRangeFilter),
-            repository,
-            priceMin,
-            priceMax
+            searchQuery,
+            filterSelectedItems(filters),
+            productRepository,
+            minPrice,
+            maxPrice
         ),
         this, true, false
     )
-    if (result is DataHolder.Success) {
-        request = repository.request
-        val productList = result.body.products
+    if (result is DataHolder.Success<*>) {
+        val body = result.body as BaseProductsEntity
+        request = productRepository.request
+        val productList = body.products
         // An empty or missing product list leaves page unchanged, so the next call asks for the
         // same page again.
         if (!productList.isNullOrEmpty())
             page++
-        sortingOptions = result.body.sortingOptions
-        priceRangeFilter = result.body.filters
-        filterState.postValue(result.body.itemCount)
-        onProductsLoaded(result)
-        countSelectedFilters(result.body.filters)
+        sortingOptions = body.sortingOptions
+        filters = body.filters
+        filterState.postValue(body.itemCount)
+        ProductListViewModel.onProductsLoaded(this, result)
+        ProductListViewModel.updateSelectedFilterCount(this, body.filters)
         ProductListFragment.frequentSearchHandled = false
     }
 }

@@ -213,7 +213,7 @@ class ProductListV2ViewModel(
                 // This call takes no pageSize or isFreeShipping. The category comes from
                 // resolveCategoryId, so it may be -1.
                 model.productRepository.fetchProducts(
-                    model.page, model.resolveCategoryId(), model.sortType,
+                    model.resolveCategoryId(), model.page, model.sortType,
                     model.filterSelectedItems(model.filters), refresh, loadMore, model,
                     model.minPrice, model.maxPrice
                 )

@@ -193,7 +193,7 @@ class ProductListViewModel(
                     }
                 }
                 model.productRepository.fetchProducts(
-                    model.page, resolvedCategoryId, model.searchQuery,
+                    resolvedCategoryId, model.page, model.searchQuery,
                     model.filterSelectedItems(model.filters), refresh, loadMore, model,
                     model.minPrice, model.maxPrice
                 )
