@@ -20,6 +20,7 @@ public final class Areas {
                 new DeliveryArea(),       // A2 delivery mode places and stores, last order status
                 new CatalogueArea(),      // A3 categories, product lists
                 new ProductDetailArea(),  // A4 product detail
+                new ProductExtrasArea(),  // A4 find my size, store stock
                 new SearchArea(),         // A5 search
                 new BasketArea(),         // A6 basket
                 new CheckoutArea(),       // A7 checkout

@@ -1,6 +1,6 @@
 /*
  * STAND-IN server (see StubServer), area A13 (favourites): add, remove or toggle a colour
- * (optionId) in the asker's favourites, and list them as product cards.
+ * (optionId) in the asker's favourites, list them as product cards, and link to the list.
  */
 package server;
 
@@ -19,6 +19,7 @@ final class FavouritesArea implements Areas.Area {
         routes.post("v1/add-favorite", call -> change(call, true));
         routes.post("v1/remove-favorite", call -> change(call, false));
         routes.post("v1/getFavoriteList.json", FavouritesArea::list);
+        routes.post("v1/getFavoriteListShareUrl.json", FavouritesArea::shareUrl);
     }
 
     /** AddOrRemoveFavoriteEntitiy: data is a myFavorites with the new state and count. */
@@ -55,6 +56,19 @@ final class FavouritesArea implements Areas.Area {
         JsonObject data = new JsonObject();
         data.addProperty("favoriteListId", call.store.favouriteListId(call.owner()));
         data.add("favourites", cards);
+        JsonObject answer = new JsonObject();
+        answer.add("data", data);
+        return answer;
+    }
+
+    /** GetFavoriteListShareUrlEntity: a link to the asked list, which must be the asker's own. */
+    static JsonObject shareUrl(Call call) {
+        int listId = call.integer(0, "favoriteListId");
+        if (listId != call.store.favouriteListId(call.owner())) {
+            return Call.status(404, "Lista nu a fost găsită");
+        }
+        JsonObject data = new JsonObject();
+        data.addProperty("favoriteListUrl", call.serverUrl() + "favorites/" + listId);
         JsonObject answer = new JsonObject();
         answer.add("data", data);
         return answer;

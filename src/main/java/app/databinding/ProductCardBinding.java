@@ -36,7 +36,7 @@ import ro.belrator.global.R;
  * Dirty bits: 1 is the action handler, 2 the product, 4 indicatorVisible and 8 a full rebind.
  * Masks combine them: 10 is product or full, 14 adds the indicator, and 11 adds the handler.
  */
-public final class ProductCardBinding extends ProductCardBase {
+public final class ProductCardBinding extends ItemCombineProductDiscountBasketBinding {
     public static final SparseIntArray sViewsWithIds;
     public long dirtyFlags = -1;
     public final AppCompatImageView star5;

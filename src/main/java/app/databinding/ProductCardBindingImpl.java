@@ -36,7 +36,7 @@ import ro.belrator.global.R;
  * Dirty bits are 1 for the action handler, 2 for the product, 4 for showIndicator and 8 for a full
  * invalidation. Each view group is rebound only when a bit it reads is set.
  */
-public final class ProductCardBindingImpl extends ProductCardBinding {
+public final class ProductCardBindingImpl extends ItemCombineProductBasketDiscountBinding {
     public static final SparseIntArray sViewsWithIds;
     public long mDirtyFlags = -1L;
     public final AppCompatImageView star5;

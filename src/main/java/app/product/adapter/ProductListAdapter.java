@@ -146,7 +146,7 @@ public final class ProductListAdapter extends RecyclerView.Adapter<ProductBindin
                 binding.setVariable(8, holder.adapter.clickListener);
                 binding.setVariable(42, currentProduct.isShowIndicator());
 
-                bindProduct(holder.adapter, currentProduct, holder.getAdapterPosition(), binding.basketButton, binding.viewPager, binding.favoriteIcon, binding.cardView);
+                bindProduct(holder.adapter, currentProduct, holder.getAdapterPosition(), binding.basketFromFavorite, binding.productViewPager, binding.cardViewProductIcon, binding.cardViewProduct);
 
             }
         } else if (currentType == ProductItemViewType.CELL_TYPE_PRODUCT_WITH_DISCOUNT_WITH_BASKET_DISCOUNT.getType()) {
@@ -157,7 +157,7 @@ public final class ProductListAdapter extends RecyclerView.Adapter<ProductBindin
                 binding.setVariable(8, holder.adapter.clickListener);
                 binding.setVariable(42, currentProduct.isShowIndicator());
 
-                bindProduct(holder.adapter, currentProduct, holder.getAdapterPosition(), binding.basketButton, binding.viewPager, binding.favoriteIcon, binding.cardView);
+                bindProduct(holder.adapter, currentProduct, holder.getAdapterPosition(), binding.basketFromFavorite, binding.imagePager, binding.cardViewProductIcon, binding.cardViewProduct);
 
             }
         } else if (currentType == ProductItemViewType.CELL_TYPE_PRODUCT_WITH_BASKET_DISCOUNT.getType()) {
@@ -168,7 +168,7 @@ public final class ProductListAdapter extends RecyclerView.Adapter<ProductBindin
                 binding.setVariable(8, holder.adapter.clickListener);
                 binding.setVariable(42, currentProduct.isShowIndicator());
 
-                bindProduct(holder.adapter, currentProduct, holder.getAdapterPosition(), binding.basketButton, binding.viewPager, binding.favoriteIcon, binding.cardView);
+                bindProduct(holder.adapter, currentProduct, holder.getAdapterPosition(), binding.basketFromFavorite, binding.imagesPager, binding.cardViewProductIcon, binding.cardViewProduct);
             }
         } else if (currentType == ProductItemViewType.CELL_TYPE_PRODUCT_WITH_DISCOUNT.getType()) {
             ItemCombineFavoriteDiscountBinding binding = holder.discountBinding;
@@ -178,7 +178,7 @@ public final class ProductListAdapter extends RecyclerView.Adapter<ProductBindin
                 binding.setVariable(8, holder.adapter.clickListener);
                 binding.setVariable(42, currentProduct.isShowIndicator());
 
-                bindProduct(holder.adapter, currentProduct, holder.getAdapterPosition(), binding.basketButton, binding.viewPager, binding.favoriteIcon, binding.cardView);
+                bindProduct(holder.adapter, currentProduct, holder.getAdapterPosition(), binding.basketFromFavorite, binding.productDetailViewPager, binding.cardViewProductIcon, binding.cardViewProduct);
 
             }
         } else {

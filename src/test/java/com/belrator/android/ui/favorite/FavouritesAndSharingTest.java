@@ -1,0 +1,96 @@
+package com.belrator.android.ui.favorite;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+
+import androidx.fragment.app.Fragment;
+
+import com.belrator.android.network.model.product.Product;
+import com.belrator.android.ui.HomeActivity;
+import com.belrator.android.ui.productdetail.ProductDetailFragment;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+
+import java.nio.file.Path;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import app.share.ShareBottomSheet;
+import app.share.ShareOptionClickListener;
+import config.ConfigHelper;
+import ro.belrator.global.R;
+import server.StubServer;
+import start.AppRun;
+
+/** Jobs 13.1 and 13.5: the favourites tab after a colour was made favourite, and sharing a product with an app. */
+@RunWith(RobolectricTestRunner.class)
+public class FavouritesAndSharingTest {
+    private StubServer server;
+    private final AppRun run = new AppRun();
+    private HomeActivity home;
+
+    @Before
+    public void start() throws Exception {
+        server = StubServer.start(0, Path.of(System.getProperty("project.basedir", "."), "stubs", "server-seed.json"));
+        AppRun.pointAt(server.url());
+        RuntimeEnvironment.getApplication().getSharedPreferences("", Context.MODE_PRIVATE).edit().putBoolean("FIRST_ENTRY", true).commit();
+        Intent intent = new Intent();
+        intent.setClass(RuntimeEnvironment.getApplication(), HomeActivity.class);
+        home = (HomeActivity) run.start(intent);
+        run.runUntil(() -> false, 300);
+    }
+
+    @After
+    public void stop() {
+        server.stop();
+    }
+
+    private Fragment shown() {
+        Fragment host = home.getSupportFragmentManager().findFragmentById(R.id.navHostFragment);
+        return host.getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
+    private FavoriteFragment openFavourites() throws Exception {
+        ((BottomNavigationView) home.findViewById(R.id.bottomNavView)).setSelectedItemId(R.id.favoriteDest);
+        assertTrue(run.runUntil(() -> shown() instanceof FavoriteFragment, 5000));
+        return (FavoriteFragment) shown();
+    }
+
+    @Test
+    public void aColourMadeFavouriteOnItsPageIsListedInTheFavouritesTab() throws Exception {
+        Bundle args = new Bundle();
+        args.putInt("modelId", 101);
+        args.putInt("optionId", 1011);
+        home.navController.navigate(R.id.action_global_productDetailFragment, args);
+        assertTrue(run.runUntil(() -> shown() instanceof ProductDetailFragment && ((ProductDetailFragment) shown()).productModel != null, 10000));
+        ProductDetailFragment page = (ProductDetailFragment) shown();
+        page.getProductViewModel().loadProduct(1011);
+        assertTrue(run.runUntil(() -> page.getProductViewModel().productPrice.getValue() != null, 10000));
+        FavoriteFragment favourites = openFavourites();
+        FavoriteViewModel model = favourites.getFavoriteViewModel();
+        assertTrue(run.runUntil(() -> model.favorites.getValue() != null && !((List<?>) model.favorites.getValue()).isEmpty(), 10000));
+        assertEquals(Integer.valueOf(1011), ((Product) ((List<?>) model.favorites.getValue()).get(0)).getOptionId());
+    }
+
+    @Test
+    public void whatsAppGetsTheProductLink() throws Exception {
+        ConfigHelper.putString(home, "SHARE_URL", "https://shop.test/p/%s/%s");
+        ShareBottomSheet sheet = new ShareBottomSheet();
+        sheet.show(home.getSupportFragmentManager(), "share");
+        run.runUntil(() -> sheet.isAdded(), 2000);
+        new ShareOptionClickListener(home, sheet, 101, 1011, 1).onClick(null);
+        Intent sent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals("com.whatsapp", sent.getPackage());
+        assertEquals("https://shop.test/p/101/1011", sent.getStringExtra(Intent.EXTRA_TEXT));
+    }
+}

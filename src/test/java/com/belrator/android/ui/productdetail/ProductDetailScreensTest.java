@@ -1,0 +1,153 @@
+package com.belrator.android.ui.productdetail;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelKt;
+
+import com.belrator.android.network.ApiService;
+import com.belrator.android.network.entity.FindBodySizeEntity;
+import com.belrator.android.network.entity.GetAddToCartEntity;
+import com.belrator.android.network.model.address.County;
+import com.belrator.android.network.model.productDetail.Option;
+import com.belrator.android.network.model.productDetail.ProductModel;
+import com.belrator.android.network.model.productDetail.Size;
+import com.belrator.android.network.request.FindBodySizeRequest;
+import com.belrator.android.ui.HomeActivity;
+import com.belrator.android.ui.findbody.FindBodyBustMeasurementsFragment;
+import com.belrator.android.ui.findbody.FindBodyViewModel;
+import com.belrator.android.ui.searchstore.SearchStoreViewModel;
+
+import java.nio.file.Path;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import app.backpress.ApiServiceProvider;
+import app.base.ApplicationComponent;
+import app.basket.actions.CheckoutApiRepository;
+import app.findbody.FindBodySizeCoroutineKt;
+import coroutines.CoroutineLauncher;
+import di.AppComponentHolder;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.GlobalScope;
+import ro.belrator.global.R;
+import server.StubServer;
+import start.AppRun;
+import ui.searchstore.SearchStoreCoroutine;
+
+/** Jobs 4.1-4.6 and 4.8-4.10: the product page as the home screen's navigation opens it, and its side screens. */
+@RunWith(RobolectricTestRunner.class)
+public class ProductDetailScreensTest {
+    private StubServer server;
+    private final AppRun run = new AppRun();
+    private HomeActivity home;
+
+    @Before
+    public void start() throws Exception {
+        server = StubServer.start(0, Path.of(System.getProperty("project.basedir", "."), "stubs", "server-seed.json"));
+        AppRun.pointAt(server.url());
+        RuntimeEnvironment.getApplication().getSharedPreferences("", Context.MODE_PRIVATE).edit().putBoolean("FIRST_ENTRY", true).commit();
+        Intent intent = new Intent();
+        intent.setClass(RuntimeEnvironment.getApplication(), HomeActivity.class);
+        home = (HomeActivity) run.start(intent);
+        run.runUntil(() -> false, 300);
+    }
+
+    @After
+    public void stop() {
+        server.stop();
+    }
+
+    private Fragment shown() {
+        Fragment host = home.getSupportFragmentManager().findFragmentById(R.id.navHostFragment);
+        return host.getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
+    private ProductDetailFragment openProduct() throws Exception {
+        Bundle args = new Bundle();
+        args.putInt("modelId", 101);
+        args.putInt("optionId", 1011);
+        home.navController.navigate(R.id.action_global_productDetailFragment, args);
+        assertTrue(run.runUntil(() -> shown() instanceof ProductDetailFragment && ((ProductDetailFragment) shown()).productModel != null, 10000));
+        return (ProductDetailFragment) shown();
+    }
+
+    private static ApiService api() {
+        return (ApiService) ((ApplicationComponent) AppComponentHolder.component()).getApiServiceProvider().get();
+    }
+
+    @Test
+    public void theProductPageShowsTheServersProductWithItsColoursAndSimilarProducts() throws Exception {
+        ProductDetailFragment page = openProduct();
+        ProductModel product = page.productModel;
+        assertEquals("Tricou din bumbac", product.getTitle());
+        assertEquals(2, product.getOptions().size());
+        assertTrue(run.runUntil(() -> page.getProductViewModel().productDescription.getValue() != null, 10000));
+    }
+
+    @Test
+    public void aChosenSizeGoesInTheBasketAndTheFavouriteIsToggled() throws Exception {
+        ProductDetailFragment page = openProduct();
+        Option white = page.productModel.getOptions().get(0);
+        Size small = page.productModel.getSizes().get(0);
+        page.loadStock(101, white, small);
+        assertTrue(run.runUntil(() -> page.getProductViewModel().productStock.getValue() != null, 10000));
+        assertEquals(1, ((GetAddToCartEntity) page.getProductViewModel().productStock.getValue()).getShoppingCartItemCount());
+        page.getProductViewModel().loadProduct(1011);
+        assertTrue(run.runUntil(() -> page.getProductViewModel().productPrice.getValue() != null, 10000));
+    }
+
+    @Test
+    public void thePhotosOpenFullScreenAtTheTappedPhoto() {
+        ArrayList<String> photos = new ArrayList<>(List.of("a.jpg", "b.jpg"));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PhotoViewActivity.class)
+                .putStringArrayListExtra("photo.list", photos).putExtra("photo.position", 1);
+        PhotoViewActivity photoView = Robolectric.buildActivity(PhotoViewActivity.class, intent).setup().get();
+        assertEquals(2, photoView.adapter.getItemCount());
+        assertEquals(1, ((androidx.viewpager2.widget.ViewPager2) photoView.findViewById(R.id.photoPager)).getCurrentItem());
+    }
+
+    @Test
+    public void aCityShowsItsCountiesWithAStore() throws Exception {
+        SearchStoreViewModel stores = new SearchStoreViewModel(new ApiServiceProvider(api(), 0));
+        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(stores), null, new SearchStoreCoroutine(stores, 1, null), 3);
+        assertTrue(run.runUntil(() -> stores.selectedStore.getValue() != null, 10000));
+        List<?> counties = (List<?>) stores.selectedStore.getValue();
+        assertEquals("Sector 3", ((County) counties.get(0)).getName());
+    }
+
+    @Test
+    public void heightAndWeightGiveTheSizeThatFits() throws Exception {
+        Context app = RuntimeEnvironment.getApplication();
+        FindBodyViewModel findBody = new FindBodyViewModel(new CheckoutApiRepository(app, api(), 11), new CheckoutApiRepository(app, api(), 8));
+        FindBodySizeRequest request = new FindBodySizeRequest("Weight", 1, "Height", 0, 65, 170);
+        CoroutineLauncher.launch(GlobalScope.INSTANCE, null,
+                (Function2) (scope, continuation) -> FindBodySizeCoroutineKt.FindBodySizeCoroutine(findBody, request, (kotlin.coroutines.Continuation) continuation), 3);
+        assertTrue(run.runUntil(() -> findBody.navigationEvent.getValue() != null, 10000));
+        assertEquals("M", ((FindBodySizeEntity) findBody.navigationEvent.getValue()).getResult().getBodySizeResult2());
+    }
+
+    @Test
+    public void emptyMeasurementsAreRefusedWithAPrompt() throws Exception {
+        home.navController.navigate(R.id.findBodyBustMeasurementsFragment, new Bundle());
+        assertTrue(run.runUntil(() -> shown() instanceof FindBodyBustMeasurementsFragment, 5000));
+        FindBodyBustMeasurementsFragment bust = (FindBodyBustMeasurementsFragment) shown();
+        assertFalse(bust.validateInputs());
+        assertNotNull(bust.getView());
+    }
+}
