@@ -24,6 +24,9 @@ import com.belrator.android.model.product.ProductTag
 import com.belrator.android.network.entity.GetAddToCartEntity
 import com.belrator.android.network.entity.myFavorites
 import com.belrator.android.network.model.product.Product
+import com.belrator.android.network.model.product.IBelneTo
+import com.belrator.android.network.model.product.ICloseBelneToClick
+import com.belrator.android.network.model.product.IShareCombineButtonClick
 import com.belrator.android.network.model.productDetail.ProductModel
 import com.belrator.android.network.model.productDetail.Size
 import com.belrator.android.ui.favorite.FavoriteFragment
@@ -176,14 +179,17 @@ class FavoriteListCallback(val fragment: FavoriteFragment, val kind: Int) : (Any
                     if (fragment.favoriteAdapter == null) {
                         fragment.favoriteAdapter =
                             fragment.context?.let {
+                                // The list holds only products, so no outfit header and its
+                                // share and close buttons are shown.
+                                @Suppress("UNCHECKED_CAST")
                                 BelneToAdapter(
-                                    fragment.favoriteProducts,
+                                    fragment.favoriteProducts as ArrayList<IBelneTo>,
                                     ProductSelectListener(fragment, 2),
                                     FragmentCallbacks(fragment, 2),
                                     FragmentCallbacks(fragment, 2),
                                     it as ViewComponentManager.FragmentContextWrapper,
-                                    null,
-                                    null
+                                    IShareCombineButtonClick {},
+                                    ICloseBelneToClick {}
                                 )
                             }
                     }
