@@ -11,7 +11,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter
 import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.RecyclerView
 import app.analytics.AnalyticsEvents
-import adapters.BindingAdapters
+import app.media.MediaUtils
 import app.generated.callback.OnClickListener
 import config.ConfigHelper
 import outlet.OutletFragmentHolder
@@ -216,9 +216,9 @@ class OutletCategoryItemBinding private constructor(bindingComponent: DataBindin
         }
 
         if (dirtyFlags and 25L != 0L) {
-            BindingAdapters.setSelectedStyle(titleView, selected)
+            MediaUtils.setSelectedStyle(titleView, selected)
             dividerView.visibility = dividerVisibility
-            BindingAdapters.setLayoutHeight(cardView, height)
+            MediaUtils.setLayoutHeight(cardView, height)
             val view: View = cardView
             // Reassigning the mutated params is what makes the view lay out again. The width is
             // truncated by toInt, for example 262.5 px becomes 262.
@@ -229,18 +229,18 @@ class OutletCategoryItemBinding private constructor(bindingComponent: DataBindin
         if (subCategoryDirty != 0L) {
             TextViewBindingAdapter.setText(titleView, title)
             AppCompatResources.getDrawable(iconView.context, R.drawable.ic_launcher_foreground)
-            BindingAdapters.loadImage(iconView, imageUrl)
+            MediaUtils.loadSmallRoundedImage(iconView, imageUrl)
         }
     }
-    override fun onClick(i: Int, view: View) {
+    override fun _internalCallbackOnClick(i: Int, view: View) {
         // Nothing happens unless both the listener and subCategory are set.
         val position = this.position
         val categoryClickListener = this.categoryClickListener
         val subCategory = this.subCategory
         if (categoryClickListener != null && subCategory != null) {
             val fragment = categoryClickListener.fragment
-            fragment.onCategorySelected(subCategory)
-            val categories = fragment.categories
+            fragment.selectCategory(subCategory)
+            val categories = fragment.categoryItems
             val size = categories.size
             for (index in 0 until size) {
                 if (position == index && !categories[index].selected) {
@@ -277,9 +277,9 @@ class OutletCategoryItemBinding private constructor(bindingComponent: DataBindin
             // Resets to 0 on every tap. The segmented branch then sets it to 1.
             ConfigHelper.setSegmentPosition(fragment.requireContext(), 0)
             if (subCategory.isSegmented == true) {
-                fragment.updateSubCategories(subCategory.subCategories?.get(0)?.subCategories as ArrayList<SubCategory>)
+                fragment.setSubCategories(subCategory.subCategories?.get(0)?.subCategories as ArrayList<SubCategory>)
                 ConfigHelper.setSegmentPosition(fragment.requireContext(), 1)
-                fragment.bindSegmentedCategory(subCategory)
+                fragment.populateSubCategories(subCategory)
                 val firstTitle = subCategory.subCategories?.get(0)?.title
                 val secondTitle = subCategory.subCategories?.get(1)?.title
                 if (firstTitle != null) {
@@ -290,7 +290,7 @@ class OutletCategoryItemBinding private constructor(bindingComponent: DataBindin
                 }
                 (fragment.binding as FragmentOutletBinding).setIsSegmented(true)
             } else {
-                fragment.updateSubCategories(subCategory.subCategories as ArrayList<SubCategory>)
+                fragment.setSubCategories(subCategory.subCategories as ArrayList<SubCategory>)
             }
             // Segment tabs are shown for exactly two sub categories whose first one has children
             val showSegments = if (subCategory.subCategories != null &&
@@ -313,7 +313,7 @@ class OutletCategoryItemBinding private constructor(bindingComponent: DataBindin
             val id = subCategory.id
             // A category with no id leaves the back bundle unchanged.
             if (id != null) {
-                fragment.backBundle.putInt("CATEGORY_BACK_ID", id.toInt())
+                fragment.navArgs.putInt("CATEGORY_BACK_ID", id.toInt())
             }
         }
     }

@@ -32,15 +32,15 @@ class PhoneVerificationDialogFragment : HiltBindingFragment<PhoneVerificationDia
      * out.
      */
     val progressStep = 100 / durationSeconds.toDouble()
-    private var timer: PhoneCountDownTimer? = null
-    private var phoneAreaCode: String? = null
+    @JvmField var timer: PhoneCountDownTimer? = null
+    @JvmField var phoneAreaCode: String? = null
     @JvmField var email: String? = ""
     @JvmField var phoneNumber: String? = ""
     val emailKey = "email"
-    val phoneNumberKey = "phoneNumber"
+    @JvmField val phoneNumberKey = "phoneNumber"
     val phoneAreaCodeKey = "phoneAreaCode"
     val customerKey = "customer"
-    val masterPassKey = "masterPass"
+    @JvmField val masterPassKey = "masterPass"
     val changePhoneSuccessKey = "success.change.phone"
     val changePhoneSuccessMessageKey = "success.change.phone.message"
 

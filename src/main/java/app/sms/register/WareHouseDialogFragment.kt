@@ -10,13 +10,15 @@ import com.belrator.android.base.FragmentEventObserver
 import com.belrator.android.ui.dialogfragment.WareHouseDialogViewModel
 import ro.belrator.global.R
 
-class WareHouseDialogFragment : BaseHiltFragment<WareHouseDialogViewModel, PriceSummaryBinding>() {
+class WareHouseDialogFragment(@JvmField var warehouseCount: Int = 0) : BaseHiltFragment<WareHouseDialogViewModel, PriceSummaryBinding>() {
 
     private val wareHouseViewModel: WareHouseDialogViewModel by viewModels()
     private var description = ""
     private var groupId: Int = 0
     private var storeName: String = ""
     var callback: (() -> Unit)? = null
+    /** The store picked; sent on with warehouseCount in ComeAndGetItEvent when this dialog confirms. */
+    @JvmField var selectedWarehouse: Any? = null
 
     override val viewModel: WareHouseDialogViewModel get() = wareHouseViewModel
     override val getLayoutId: Int get() = R.layout.ware_house_dialog_fragment
@@ -37,9 +39,9 @@ class WareHouseDialogFragment : BaseHiltFragment<WareHouseDialogViewModel, Price
         AnalyticsEvents.logScreenView(requireContext(), WareHouseDialogFragment::class.java.simpleName)
 
         if(description.isNotEmpty()) binding.totalValue.text = description
-        binding.discountText.setOnClickListener { dismiss() }
+        binding.discountText.setOnClickListener(DialogButtonClickListener(this, 0))
         // Does nothing unless the host assigns callback before the click.
-        binding.totalText.setOnClickListener { callback?.invoke() }
+        binding.totalText.setOnClickListener(DialogButtonClickListener(this, 1))
     }
 
     override fun onDestroyView() {
