@@ -4,6 +4,7 @@ import addresslist.AddressListHiltBase
 import androidx.databinding.ViewDataBinding
 import app.analytics.AnalyticsEvents
 import android.os.Bundle
+import android.view.View
 import androidx.activity.OnBackPressedCallback
 import androidx.annotation.LayoutRes
 import androidx.fragment.app.viewModels
@@ -16,7 +17,8 @@ import app.databinding.AddressListBinding
 import java.io.Serializable
 import ro.belrator.global.R
 
-class AddressListFragment : AddressListHiltBase<AddressListViewModel, ViewDataBinding>(), Serializable {
+class AddressListFragment : AddressListHiltBase<AddressListViewModel, ViewDataBinding>(), Serializable,
+    FragmentEventObserver.Host {
 
     override val viewModel by viewModels<AddressListViewModel>()
 
@@ -50,6 +52,21 @@ class AddressListFragment : AddressListHiltBase<AddressListViewModel, ViewDataBi
         // fragment is at least started.
         requireActivity().onBackPressedDispatcher.addCallback(this, backCallback)
     }
+    /**
+     * Kind 11: the saved addresses arrived. With none, the empty state (animation, title and
+     * description) shows instead of the list.
+     */
+    override fun onFragmentEvent(kind: Int, value: Any?) {
+        val empty = (value as List<*>?).isNullOrEmpty()
+        with(binding as AddressListBinding) {
+            val emptyVisibility = if (empty) View.VISIBLE else View.GONE
+            lottieViewNoAddress.visibility = emptyVisibility
+            tvNoAddress.visibility = emptyVisibility
+            tvNoAddressDescription.visibility = emptyVisibility
+            recyclerAddress.visibility = if (empty) View.GONE else View.VISIBLE
+        }
+    }
+
     /**
      * Built enabled (true), so back pops this screen instead of running the activity's default
      * back handling.
