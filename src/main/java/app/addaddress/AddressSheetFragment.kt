@@ -16,8 +16,9 @@ import com.belrator.android.base.view.edittext.BaseEditTextRegular
 import com.belrator.android.ui.profile.baseaddress.BaseAddressViewModel
 import ro.belrator.global.R
 
-class AddressSheetFragment(val citiesLiveData: MutableLiveData<List<BaseComboBoxItem>>) : HiltBaseBottomSheet<BaseViewModel, ViewDataBinding>() {
+class AddressSheetFragment(@JvmField val citiesLiveData: MutableLiveData<List<BaseComboBoxItem>>) : HiltBaseBottomSheet<BaseViewModel, ViewDataBinding>() {
 
+    @JvmField
     var adapter: LanguageListAdapter? = null
     /**
      * Scoped to this sheet, so each sheet instance gets its own view model.

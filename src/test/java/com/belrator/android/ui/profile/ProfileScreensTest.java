@@ -8,12 +8,17 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 import android.content.Intent;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.MutableLiveData;
+
+import app.addaddress.AddressSheetFragment;
 
 import app.databinding.AccountDeletionSuccessBinding;
 import app.databinding.DeleteAccountBinding;
+import app.ui.callback.BaseComboBoxItem;
 
 import com.belrator.android.model.login.LoginErrorMessage;
 import com.belrator.android.model.login.LoginFields;
@@ -41,7 +46,7 @@ import server.Store;
 import server.StubServer;
 import start.AppRun;
 
-/** Jobs 9.4 and 9.9 to 9.12: the profile screens a signed-in customer opens from the account screen. */
+/** Jobs 9.4 and 9.8 to 9.12: the profile screens a signed-in customer opens from the account screen. */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileScreensTest {
     private static final String EMAIL = "ana@example.com";
@@ -109,11 +114,26 @@ public class ProfileScreensTest {
     }
 
     @Test
+    public void addressSheetNarrowsItsChoicesAsTheCustomerTypes() throws Exception {
+        HomeActivity home = (HomeActivity) run.start(new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class));
+        run.runUntil(() -> false, 300);
+        MutableLiveData<List<BaseComboBoxItem>> cities = new MutableLiveData<>(List.of(
+                new BaseComboBoxItem(1, "Cluj"), new BaseComboBoxItem(2, "Constanța"), new BaseComboBoxItem(3, "Brașov")));
+        AddressSheetFragment sheet = new AddressSheetFragment(cities);
+        sheet.show(home.getSupportFragmentManager(), "");
+        run.runUntil(() -> sheet.getView() != null, 2000);
+        assertEquals(3, sheet.adapter.getItemCount());
+        EditText search = sheet.requireView().findViewById(R.id.etAddressSheetSearch);
+        search.setText("con");
+        assertEquals(1, sheet.adapter.getItemCount());
+    }
+
+    @Test
     public void languageScreenListsEachSupportedCountryWithItsLanguages() throws Exception {
         HomeActivity home = open(R.id.action_accountFragment2_to_changeCountryOrLanguageFragment);
         ChangeCountryOrLanguageFragment screen = (ChangeCountryOrLanguageFragment) shown(home);
-        run.runUntil(() -> !screen.getLanguages().isEmpty(), 5000);
-        List<ItemLanguage> rows = screen.getLanguages();
+        run.runUntil(() -> !screen.languages.isEmpty(), 5000);
+        List<ItemLanguage> rows = screen.languages;
         String firstCountry = server.store().seed.getAsJsonArray("countries").get(0).getAsJsonObject().get("countryName").getAsString();
         assertTrue(rows.get(0).isCountry());
         assertEquals(firstCountry, rows.get(0).getText());

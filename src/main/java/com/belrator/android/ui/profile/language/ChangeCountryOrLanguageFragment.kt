@@ -24,10 +24,12 @@ class ChangeCountryOrLanguageFragment : LanguageBaseHiltFragment<ChangeCountryOr
     lateinit var adapter: LanguageListAdapter
     override val viewModel: ChangeCountryOrLanguageViewModel by viewModels()
     override val getLayoutId: Int = R.layout.fragment_change_shopping_country
+    @JvmField
     val languages = arrayListOf<ItemLanguage>()
     /**
      * -1 means no row has been chosen yet.
      */
+    @JvmField
     var selectedIndex = -1
 
 
