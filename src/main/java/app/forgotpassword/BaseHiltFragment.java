@@ -1,7 +1,10 @@
 package app.forgotpassword;
 
+import forgotpassword.ForgotPasswordComponent;
+
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -13,7 +16,6 @@ import com.belrator.android.base.BaseViewModel;
 import com.belrator.android.ui.profile.forgotpassword.ForgotPasswordFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import component.GeneratedComponentProvider;
 
@@ -31,7 +33,7 @@ public abstract class BaseHiltFragment<VM extends BaseViewModel, DB extends View
     public volatile FragmentComponentManager componentManager;
 
     public boolean contextInitialized;
-    public ViewComponentManager.FragmentContextWrapper componentContext;
+    public ContextWrapper componentContext;
 
     public boolean injected = false;
 
@@ -63,7 +65,7 @@ public abstract class BaseHiltFragment<VM extends BaseViewModel, DB extends View
     public final void initializeComponentContext() {
         // The wrapper is built once, and later calls reuse the one around the first base context.
         if (componentContext == null) {
-            componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             contextInitialized = ViewUtils.isGetContextFixDisabled(super.getContext());
         }
     }
@@ -77,7 +79,7 @@ public abstract class BaseHiltFragment<VM extends BaseViewModel, DB extends View
         if (!injected) {
             injected = true;
             // The injector has nothing to inject into this fragment
-            ForgotPasswordInjector injector = (ForgotPasswordInjector) generatedComponent();
+            ForgotPasswordComponent injector = (ForgotPasswordComponent) generatedComponent();
             ForgotPasswordFragment fragment = (ForgotPasswordFragment) this;
         }
     }
@@ -86,7 +88,7 @@ public abstract class BaseHiltFragment<VM extends BaseViewModel, DB extends View
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated through this inflater get a Hilt-aware context.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -103,7 +105,7 @@ public abstract class BaseHiltFragment<VM extends BaseViewModel, DB extends View
         if (!injected) {
             injected = true;
             // The injector has nothing to inject into this fragment
-            ForgotPasswordInjector injector = (ForgotPasswordInjector) generatedComponent();
+            ForgotPasswordComponent injector = (ForgotPasswordComponent) generatedComponent();
             ForgotPasswordFragment fragment = (ForgotPasswordFragment) this;
         }
     }

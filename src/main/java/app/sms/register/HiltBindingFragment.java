@@ -1,7 +1,10 @@
 package app.sms.register;
 
+import sms.SmsVerifyComponent;
+
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -16,14 +19,13 @@ import com.belrator.android.base.BaseDialogFragment3;
 import com.belrator.android.base.BaseViewModel;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 /**
  * Hilt base for PhoneVerificationDialogFragment. It builds the component lazily, wraps the context
  * and injects once on attach.
  */
 public abstract class HiltBindingFragment<VM extends BaseViewModel, DB extends ViewDataBinding> extends BaseDialogFragment3<VM, DB> implements GeneratedComponentProvider {
-    public ViewComponentManager.FragmentContextWrapper componentManager;
+    public ContextWrapper componentManager;
     public boolean fragmentContextFix;
     public volatile FragmentComponentManager hiltComponent;
     public final Object componentLock = new Object();
@@ -58,7 +60,7 @@ public abstract class HiltBindingFragment<VM extends BaseViewModel, DB extends V
         // Only the first call creates the wrapper and reads fragmentContextFix. Later calls change
         // nothing.
         if (this.componentManager == null) {
-            this.componentManager = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.fragmentContextFix = ViewUtils.isGetContextFixDisabled(super.getContext());
         }
     }
@@ -70,7 +72,7 @@ public abstract class HiltBindingFragment<VM extends BaseViewModel, DB extends V
         // Both onAttach overloads may fire for one attach. The flag keeps injection to one run.
         if (!this.injected) {
             this.injected = true;
-            BindingComponent injector = (BindingComponent) generatedComponent();
+            SmsVerifyComponent injector = (SmsVerifyComponent) generatedComponent();
             // Any subclass other than PhoneVerificationDialogFragment fails this cast. getClass
             // throws if the component is null.
             PhoneVerificationDialogFragment fragment = (PhoneVerificationDialogFragment) this;
@@ -82,13 +84,13 @@ public abstract class HiltBindingFragment<VM extends BaseViewModel, DB extends V
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Inflated views receive the Hilt-wrapped context through the cloned inflater.
-        return onGetLayoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override // androidx.fragment.app.Fragment
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager.FragmentContextWrapper contextWrapper = this.componentManager;
+        ContextWrapper contextWrapper = this.componentManager;
         boolean z = true;
         // True when no wrapper exists yet or the wrapper's activity is this one. A different
         // activity fails checkState.
@@ -99,7 +101,7 @@ public abstract class HiltBindingFragment<VM extends BaseViewModel, DB extends V
         initializeComponentContext();
         if (!this.injected) {
             this.injected = true;
-            BindingComponent injector = (BindingComponent) generatedComponent();
+            SmsVerifyComponent injector = (SmsVerifyComponent) generatedComponent();
             PhoneVerificationDialogFragment fragment = (PhoneVerificationDialogFragment) this;
             injector.getClass();
         }
@@ -108,6 +110,6 @@ public abstract class HiltBindingFragment<VM extends BaseViewModel, DB extends V
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the default factory so Hilt can supply this fragment's ViewModels.
-        return HiltViewModelProviders.createFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return HiltViewModelProviders.createForFragment(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -55,6 +55,8 @@ import ro.belrator.global.R
 class AccountFragment : ComeAndGetItNowActivityBase<AccountFragmentBinding, AccountViewModel>() {
     var isForgotPasswordMode = false
     var isCountryDialogShown = false
+    /** Set when login is tapped; the next focus on the password field clears it. */
+    @JvmField var loginAttempted = false
     val maxItemCount = 6
     override val getLayoutId: Int
         get() = R.layout.account_fragment
@@ -145,10 +147,10 @@ class AccountFragment : ComeAndGetItNowActivityBase<AccountFragmentBinding, Acco
             val config2=ConfigHelper.getConfig(requireContext())
             if (config2!=null&&config2.pageSettings!=null&&config2.pageSettings?.profilePage!=null){
                 if(config2.pageSettings?.profilePage?.isNearByStoresActive==false){
-                    binding.buttonsView.root.findViewById<View>(R.id.nearStoresItem).visibility = View.GONE
-                    binding.buttonsView.root.findViewById<View>(R.id.nearStoresDivider).visibility = View.GONE
-                    binding.footerView.root.findViewById<View>(R.id.nearStoresItem).visibility = View.GONE
-                    binding.footerView.root.findViewById<View>(R.id.nearStoresDivider).visibility = View.GONE
+                    requireView().findViewById<View>(R.id.nearStoresItem).visibility = View.GONE
+                    requireView().findViewById<View>(R.id.nearStoresDivider).visibility = View.GONE
+                    requireView().findViewById<View>(R.id.nearStoresItem).visibility = View.GONE
+                    requireView().findViewById<View>(R.id.nearStoresDivider).visibility = View.GONE
                 }
             }
 
