@@ -288,7 +288,7 @@ class OutletCategoryItemBinding private constructor(bindingComponent: DataBindin
                 if (secondTitle != null) {
                     fragment.requireContext().getSharedPreferences("", 0).edit().putString("SECOND_TITLE", secondTitle).apply()
                 }
-                (fragment.binding as FragmentOutletBinding).setIsSegmented(true)
+                (fragment.binding as OutletFragmentBinding).setEnabled(true)
             } else {
                 fragment.setSubCategories(subCategory.subCategories as ArrayList<SubCategory>)
             }
@@ -302,13 +302,13 @@ class OutletCategoryItemBinding private constructor(bindingComponent: DataBindin
                 subCategory.subCategories != null && subCategory.subCategories?.size == 2
             }
             if (showSegments) {
-                (fragment.binding as FragmentOutletBinding).segmentContainer.visibility = View.VISIBLE
-                (fragment.binding as FragmentOutletBinding).segmentSelector.visibility = View.VISIBLE
-                (fragment.binding as FragmentOutletBinding).firstSegmentText.text = subCategory.subCategories?.get(0)?.title
-                (fragment.binding as FragmentOutletBinding).secondSegmentText.text = subCategory.subCategories?.get(1)?.title
+                (fragment.binding as OutletFragmentBinding).contentLayout.visibility = View.VISIBLE
+                (fragment.binding as OutletFragmentBinding).rootLayout.visibility = View.VISIBLE
+                (fragment.binding as OutletFragmentBinding).clearText.text = subCategory.subCategories?.get(0)?.title
+                (fragment.binding as OutletFragmentBinding).applyText.text = subCategory.subCategories?.get(1)?.title
             } else {
-                (fragment.binding as FragmentOutletBinding).segmentContainer.visibility = View.GONE
-                (fragment.binding as FragmentOutletBinding).segmentSelector.visibility = View.GONE
+                (fragment.binding as OutletFragmentBinding).contentLayout.visibility = View.GONE
+                (fragment.binding as OutletFragmentBinding).rootLayout.visibility = View.GONE
             }
             val id = subCategory.id
             // A category with no id leaves the back bundle unchanged.

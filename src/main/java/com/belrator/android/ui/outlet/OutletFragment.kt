@@ -57,6 +57,11 @@ class OutletFragment : HiltBaseFragment<OutletViewModel, OutletFragmentBinding>(
     var pendingCategoryId: Int? = null
     @JvmField
     var pendingRefresh = false
+    // Cleared when a category is tapped (the category item binding sets it).
+    var scrollSyncEnabled = true
+
+    // The view with this id in the fragment's layout; throws before the view exists.
+    fun `_$_findCachedViewById`(id: Int): View = requireView().findViewById(id)
 
     override fun init(viewBinding: ViewBinding, bundle: Bundle?) {
         AnalyticsEvents.sendPageView(requireContext())

@@ -81,12 +81,12 @@ class a_2(@JvmField val a: Int, @JvmField val b_2: Any?, @JvmField val c: Any?) 
                     // text is dropped, because contains("") matches any string. Matching is
                     // case-sensitive, and a null message matches every item.
                     val filteredList = if (hasEvaluation) {
-                        items.filterIsInstance<CommentItem>().filter { item ->
+                        items.filterIsInstance<CommentItem>().filterTo(ArrayList<Any>()) { item ->
                             val text = item.text
                             !text.isNullOrEmpty() && text.contains(header?.message ?: "", false)
                         }
                     } else {
-                        items.filterIsInstance<CommentItem>().filter { item ->
+                        items.filterIsInstance<CommentItem>().filterTo(ArrayList<Any>()) { item ->
                             val text = item.text
                             text != null && text.contains(header?.message ?: "", false)
                         }
