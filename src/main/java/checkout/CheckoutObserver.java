@@ -25,7 +25,7 @@ import app.util.BundleFactory;
 
 import com.adjust.sdk.Adjust;
 import com.adjust.sdk.AdjustEvent;
-import com.belrator.android.base.view.LollipopProofWebview;
+import android.webkit.WebView;
 import com.belrator.android.base.view.textview.BaseTextViewRegular;
 import com.belrator.android.network.data.DataHolder;
 import com.belrator.android.network.data.GenericNetworkPopUp;
@@ -107,7 +107,7 @@ public final class CheckoutObserver implements Observer {
                 // null one leaves the view as it was.
                 if (!(str2 == null || str2.length() == 0)) {
                     ((ConstraintLayout) checkoutFragment._$_findCachedViewById(R.id.orderContractContainer).findViewById(R.id.preInformationConstraintLayout)).setVisibility(0);
-                    ((LollipopProofWebview) checkoutFragment._$_findCachedViewById(R.id.orderContractContainer).findViewById(R.id.preInformationFromWebView)).loadDataWithBaseURL(null, getOrderContractEntity.getOrderSummaryInfo(), null, "UTF-8", null);
+                    ((WebView) checkoutFragment._$_findCachedViewById(R.id.orderContractContainer).findViewById(R.id.preInformationFromWebView)).loadDataWithBaseURL(null, getOrderContractEntity.getOrderSummaryInfo(), null, "UTF-8", null);
                 }
                 String str3 = checkoutFragment.cardNote;
                 if (str3 != null && str3.length() != 0) {
@@ -115,7 +115,7 @@ public final class CheckoutObserver implements Observer {
                 }
                 if (i2 == 0) {
                     ((ConstraintLayout) checkoutFragment._$_findCachedViewById(R.id.orderContractContainer).findViewById(R.id.distantSaleConstraintLayout)).setVisibility(0);
-                    ((LollipopProofWebview) checkoutFragment._$_findCachedViewById(R.id.orderContractContainer).findViewById(R.id.distantSaleContractWebView)).loadDataWithBaseURL(null, getOrderContractEntity.getAgreementInfo(), null, "UTF-8", null);
+                    ((WebView) checkoutFragment._$_findCachedViewById(R.id.orderContractContainer).findViewById(R.id.distantSaleContractWebView)).loadDataWithBaseURL(null, getOrderContractEntity.getAgreementInfo(), null, "UTF-8", null);
                     return;
                 }
                 return;
@@ -160,7 +160,7 @@ public final class CheckoutObserver implements Observer {
                     checkoutFragment.navigateToOrderSuccess();
                 }
                 Context context2 = checkoutFragment.getContext();
-                ArrayList arrayList = checkoutFragment.orderSummary.products;
+                ArrayList arrayList = checkoutFragment.getOrderSummaryBearer().getShoppingCartItems();
                 String orderNumber = getProcessOrderEntity.getOrderNumber();
                 GetProcessOrderEntity getProcessOrderEntity2 = checkoutFragment.processOrderEntity;
                 Double shippingPrice = getProcessOrderEntity2 != null ? getProcessOrderEntity2.getShippingPrice() : null;
@@ -198,8 +198,8 @@ public final class CheckoutObserver implements Observer {
                         adjustEvent.addPartnerParameter("revenue", String.valueOf(doubleValue2));
                     }
                     AdjustTracker.addCommonParameters(context3, adjustEvent);
-                    adjustEvent.addCallbackParameter("product_id_list", AdjustTracker.productIdList(getProcessOrderEntity));
-                    adjustEvent.addPartnerParameter("product_id_list", AdjustTracker.productIdList(getProcessOrderEntity));
+                    adjustEvent.addCallbackParameter("product_id_list", productIds(getProcessOrderEntity.getItems()));
+                    adjustEvent.addPartnerParameter("product_id_list", productIds(getProcessOrderEntity.getItems()));
                     List<ShoppingCartItem> items2 = getProcessOrderEntity.getItems();
                     // Total units across all items. Null items and null quantities add nothing, so
                     // quantities 2, null and 3 send "5", and an absent item list sends "0".
@@ -239,9 +239,9 @@ public final class CheckoutObserver implements Observer {
                 // One itemPurchased call is made per product. Nothing is sent when there is no
                 // order summary or it has no products.
                 String orderNumber2 = getProcessOrderEntity.getOrderNumber();
-                CheckoutState checkoutState = checkoutFragment.orderSummary;
-                ArrayList arrayList2 = checkoutState != null ? checkoutState.products : null;
-                for (InsiderProduct insiderProduct : arrayList2 != null ? InsiderTracking.toInsiderProducts(arrayList2) : new ArrayList<InsiderProduct>()) {
+                OrderSummary checkoutState = checkoutFragment.getOrderSummaryBearer();
+                ArrayList arrayList2 = checkoutState != null ? checkoutState.getShoppingCartItems() : null;
+                for (InsiderProduct insiderProduct : arrayList2 != null ? (List<InsiderProduct>) InsiderTracking.toInsiderProducts(arrayList2) : new ArrayList<InsiderProduct>()) {
                     Insider.Instance.itemPurchased(orderNumber2, insiderProduct);
                 }
                 return;
@@ -252,9 +252,9 @@ public final class CheckoutObserver implements Observer {
                     // The failure event is sent only while the fragment has a context, tagged with
                     // the user, session and guest session ids.
                     AdjustEvent adjustEvent2 = new AdjustEvent("k7ltwr");
-                    adjustEvent2.addCallbackParameter("user_id", x2.ConfigHelper.getUserId(context4));
-                    adjustEvent2.addCallbackParameter("session_id", x2.ConfigHelper.getSessionId(context4));
-                    adjustEvent2.addCallbackParameter("guest_session_id", x2.ConfigHelper.getGuestSessionId(context4));
+                    adjustEvent2.addCallbackParameter("user_id", config.ConfigHelper.getUserId(context4));
+                    adjustEvent2.addCallbackParameter("session_id", config.ConfigHelper.getSessionId(context4));
+                    adjustEvent2.addCallbackParameter("guest_session_id", config.ConfigHelper.getGuestSessionId(context4));
                     Adjust.trackEvent(adjustEvent2);
                 }
                 GenericNetworkPopUp popUp = errorWithMessage != null ? errorWithMessage.getPopUp() : null;
@@ -264,9 +264,9 @@ public final class CheckoutObserver implements Observer {
                 GenericNetworkPopUp popUp2 = errorWithMessage != null ? errorWithMessage.getPopUp() : null;
                 String valueOf2 = String.valueOf(popUp2 != null ? popUp2.getBody() : null);
                 Double d = null;
-                CheckoutState failedOrderState = checkoutFragment.orderSummary;
+                OrderSummary failedOrderState = checkoutFragment.getOrderSummaryBearer();
                 if (failedOrderState != null) {
-                    d = failedOrderState.totalAmount;
+                    d = failedOrderState.getGrandTotal();
                 }
                 Context context5 = checkoutFragment.getContext();
                 if (context5 != null) {
@@ -317,7 +317,7 @@ public final class CheckoutObserver implements Observer {
                         ((BaseTextViewRegular) checkoutFragment._$_findCachedViewById(R.id.paymentTypeContainer).findViewById(R.id.deliveryTypeText)).setText(((PaymentMethod) checkoutFragment.paymentTypeList.get(0)).getTitle());
                         ((ConstraintLayout) checkoutFragment._$_findCachedViewById(R.id.paymentTypeContainer).findViewById(R.id.paymentTypeContent)).setVisibility(8);
                         checkoutFragment.selectedPaymentMethod = (PaymentMethod) checkoutFragment.paymentTypeList.get(0);
-                        checkoutFragment.showContractStep();
+                        checkoutFragment.showOrderContractStep();
                         // The context is cast to the Hilt type that logDefaultPaymentMethod
                         // expects.
                         AnalyticsEvents.logDefaultPaymentMethod((ViewComponentManager.FragmentContextWrapper) checkoutFragment.getContext());
@@ -325,7 +325,7 @@ public final class CheckoutObserver implements Observer {
                         String type = ((PaymentMethod) checkoutFragment.paymentTypeList.get(0)).getType();
                         if (context6 != null) {
                             AdjustEvent adjustEvent3 = new AdjustEvent("xigsag");
-                            ld.AdjustSessionTracker.addSessionParameters(context6, adjustEvent3, "user_id", context6, "session_id", context6, "guest_session_id");
+                            AdjustTracker.addSessionParameters(context6, adjustEvent3, "user_id", context6, "session_id", context6, "guest_session_id");
                             adjustEvent3.addCallbackParameter("payment_method", type);
                             Adjust.trackEvent(adjustEvent3);
                         }
@@ -505,7 +505,7 @@ public final class CheckoutObserver implements Observer {
                                         str = result3.getOrderNumber();
                                     }
                                 }
-                                yc.b.I(ViewModelKt.getViewModelScope(checkoutViewModel), null, new LoadPaymentOptionsCoroutine(checkoutViewModel, str, Boolean.TRUE, null), 3);
+                                LoadPaymentOptionsCoroutineKt.loadPaymentOptionsCoroutine(checkoutViewModel, str, Boolean.TRUE);
                             }
                         }
                     }
@@ -539,5 +539,19 @@ public final class CheckoutObserver implements Observer {
                 }
                 return;
         }
+    }
+
+    /** The placed order's product ids joined with commas, e.g. "12,34". */
+    private static String productIds(List<com.belrator.android.network.model.payment.ShoppingCartItem> items) {
+        StringBuilder ids = new StringBuilder();
+        if (items != null) {
+            for (com.belrator.android.network.model.payment.ShoppingCartItem item : items) {
+                if (ids.length() > 0) {
+                    ids.append(',');
+                }
+                ids.append(item.getProductId());
+            }
+        }
+        return ids.toString();
     }
 }

@@ -24,12 +24,18 @@ import app.common.getLocalizedStringFromFragment
 import ro.belrator.global.R
 import app.ui.callback.VerticalAnchor
 import util.ViewUtils
+import util.nullIfBlank
 
 /**
  * Delivery point form with a child MapFragment. In pick point mode it builds selectable address
  * fields from the configured address rules.
  */
 class NewDeliveryPointFragment : HiltBaseFragment<NewDeliveryPointViewModel, AddressPointBindingBase>() {
+
+    companion object {
+        /** Index value while no address field is active. */
+        const val NO_SELECTION = -1
+    }
 
     override val getLayoutId: Int = R.layout.new_delivery_point_fragment
 
@@ -66,7 +72,7 @@ class NewDeliveryPointFragment : HiltBaseFragment<NewDeliveryPointViewModel, Add
     /**
      * Fixed size of 12. Any index outside 0..11 throws.
      */
-    val addressModels = Array(12) { AddressModel() }
+    @JvmField val addressModels = Array(12) { AddressModel() }
 
     /**
      * -1 means no index has been set yet.
@@ -74,7 +80,7 @@ class NewDeliveryPointFragment : HiltBaseFragment<NewDeliveryPointViewModel, Add
     var firstFieldIndex = -1
     var secondFieldIndex = -1
 
-    var isPickPointMode: Boolean = false
+    @JvmField var isPickPointMode: Boolean = false
 
     /**
      * -1 until a type-2 rule is seen. After the loop it holds the id of the last type-2 rule,
@@ -111,7 +117,7 @@ class NewDeliveryPointFragment : HiltBaseFragment<NewDeliveryPointViewModel, Add
                             }
 
                             2 -> {
-                                EditTextWithValidation(requireContext()).apply {
+                                EditTextWithValidation(requireContext(), null).apply {
                                     layoutParams = LinearLayout.LayoutParams(
                                         LinearLayout.LayoutParams.MATCH_PARENT,
                                         LinearLayout.LayoutParams.WRAP_CONTENT,
@@ -133,7 +139,7 @@ class NewDeliveryPointFragment : HiltBaseFragment<NewDeliveryPointViewModel, Add
                                         R.string.formatSelect,
                                         title,
                                     )
-                                    isEditable = false
+                                    setEditable(false)
                                     onClick = a_2(
                                         3,
                                         this@NewDeliveryPointFragment, countryAddressRuleEntity,
@@ -160,19 +166,19 @@ class NewDeliveryPointFragment : HiltBaseFragment<NewDeliveryPointViewModel, Add
             title = getLocalizedStringFromFragment(R.string.phone)
             countryPhoneCode = if (isGeoBlockingActive) {
                 // If the default area code cannot be resolved, the unresolved default is used.
-                ViewUtils.resolveAreaCode(viewModel.preferences.getDefaultPhoneAreaCode())
+                viewModel.preferences.getDefaultPhoneAreaCode().nullIfBlank()
                     ?: viewModel.preferences.getDefaultPhoneAreaCode()
             } else {
                 viewModel.preferences.getDefaultPhoneAreaCode()
             }
             errorVisibility = VerticalAnchor.TOP
-            isSelectFromApiData = true
+            selectFromApiData = true
             clickSelectablePhoneArea = DeliveryPointClickListener(
                 this@NewDeliveryPointFragment,
                 3,
             )
             validationErrorText = getLocalizedStringFromFragment(R.string.typeValidPhoneNumber)
-            this.isGeoBlockingActive = isGeoBlockingActive
+            setGeoBlockingActive(isGeoBlockingActive)
         }
 
         deliveryPointBinding().nameSurnameEditText.apply {
