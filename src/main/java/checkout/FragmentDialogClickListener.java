@@ -100,8 +100,8 @@ public final class FragmentDialogClickListener implements DialogActionCallback {
             case 2:
                 UpdateEvaluationDialogFragment updateEvaluationDialogFragment = (UpdateEvaluationDialogFragment) fragment;
                 int flagNone = UpdateEvaluationDialogFragment.FLAG_NONE;
-                UpdateEvaluationDialogViewModel updateEvaluationDialogViewModel = (UpdateEvaluationDialogViewModel) updateEvaluationDialogFragment.viewModel.getValue();
-                Evaluation evaluation = updateEvaluationDialogFragment.evaluation;
+                UpdateEvaluationDialogViewModel updateEvaluationDialogViewModel = updateEvaluationDialogFragment.getViewModel();
+                Evaluation evaluation = updateEvaluationDialogFragment.getEvaluation();
                 // commentId is null when no evaluation is set and is passed on unchanged.
                 Integer commentId = evaluation != null ? evaluation.getCommentId() : null;
                 updateEvaluationDialogViewModel.getClass();

@@ -13,7 +13,7 @@ import ro.belrator.global.R
 
 class DebitWebFragment : BaseHiltFragment<DebitWebViewModel, WebViewContentBinding>() {
 
-    var redirectUrl: String = ""
+    @JvmField var redirectUrl: String = ""
 
     override fun init(viewBinding: ViewBinding, savedInstanceState: Bundle?) {
 
