@@ -22,6 +22,8 @@ import kotlin.jvm.internal.Intrinsics;
 
 import ro.belrator.global.R;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Click handler for one address rule row of AddGlobalAddressFragment. It either starts a load of
  * choices or opens a sheet over choices that are already cached.
@@ -89,7 +91,7 @@ public final class AddressRuleClickListener implements View.OnClickListener {
                     Integer entityTypeId = this.rule.getAddressEntityTypeId();
                     Integer pendingIndex = this.fragment.pendingIndex;
                     viewModel.getClass();
-                    CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), null, new LoadFilteredLocationsSuspend(viewModel, parentEntityId, entityTypeId, pendingIndex, null), 3);
+                    CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), null, (scope, continuation) -> LoadFilteredLocationsSuspendKt.loadFilteredLocationsSuspend(viewModel, parentEntityId, entityTypeId, pendingIndex, (Continuation) continuation), 3);
                     return;
                 }
 
@@ -100,7 +102,7 @@ public final class AddressRuleClickListener implements View.OnClickListener {
                     AddAddressViewModel viewModel = this.fragment.getAddressViewModel();
                     Integer entityTypeId = this.rule.getAddressEntityTypeId();
                     viewModel.getClass();
-                    CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), null, new LoadFilteredLocationsSuspend(viewModel, parentEntityId, entityTypeId, null, null), 3);
+                    CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), null, (scope, continuation) -> LoadFilteredLocationsSuspendKt.loadFilteredLocationsSuspend(viewModel, parentEntityId, entityTypeId, null, (Continuation) continuation), 3);
                     return;
                 }
 
@@ -126,7 +128,7 @@ public final class AddressRuleClickListener implements View.OnClickListener {
                     AddAddressViewModel viewModel = this.fragment.getAddressViewModel();
                     Integer pendingIndex = this.fragment.pendingIndex;
                     viewModel.getClass();
-                    CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), null, new LoadLocationsSuspend(viewModel, pendingIndex, null), 3);
+                    CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), null, (scope, continuation) -> LoadLocationsSuspendKt.loadLocationsSuspend(viewModel, pendingIndex, (Continuation) continuation), 3);
                     return;
                 }
 
@@ -135,7 +137,7 @@ public final class AddressRuleClickListener implements View.OnClickListener {
                     AddAddressViewModel viewModel = this.fragment.getAddressViewModel();
                     // A default country id that is not a number makes parseInt throw here.
                     Integer countryId = Integer.parseInt(viewModel.preferences.getDefaultCountryId());
-                    CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), null, new LoadLocationsSuspend(viewModel, countryId, null), 3);
+                    CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), null, (scope, continuation) -> LoadLocationsSuspendKt.loadLocationsSuspend(viewModel, countryId, (Continuation) continuation), 3);
                     return;
                 }
 

@@ -63,7 +63,7 @@ public final class FragmentTextWatcher implements TextWatcher {
                 // space.
                 if(editable != null && editable.length() != 0) {
                     RefundBuyerCountryFragment refundFragment = (RefundBuyerCountryFragment)this.fragment;
-                    if(RefundBuyerCountryFragment.access$getBinding(refundFragment).descriptionText.getVisibility() == 0) {
+                    if(((RefundCountryBinding)refundFragment.getBinding()).descriptionText.getVisibility() == 0) {
                         ((RefundCountryBinding)refundFragment.getBinding()).editText.setBackgroundResource(R.drawable.rounded_rectangle);
                         ((RefundCountryBinding)refundFragment.getBinding()).descriptionText.setVisibility(4);
                     }
@@ -151,7 +151,7 @@ public final class FragmentTextWatcher implements TextWatcher {
                 }
 
                 // For example, 12 typed characters with a maximum of 500 show "12/500".
-                counter.setText(length + "/" + caseFormFragment.maxMessageLength);
+                counter.setText(length + "/" + caseFormFragment.getMaxMessageLength());
                 return;
             }
             case 2: {

@@ -35,6 +35,8 @@ import text.StringUtils;
 
 import ro.belrator.global.R;
 
+import kotlin.coroutines.Continuation;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import config.ConfigHelper;
@@ -172,7 +174,10 @@ public final class PersonalInfoClickListener implements View.OnClickListener {
                         viewModel.getClass();
                         // Saving runs in the ViewModel scope and is not awaited, so the analytics
                         // below fire before the result is known.
-                        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), null, new UpdatePersonalInfoCoroutine(mailText, viewModel, dateText, initialCount, lastName, firstName, mailInfoOpen, smsInfoOpen, phoneInfoOpen, lastTimestamp, languageId, phoneNumber, languageText, resources2, null), 3);
+                        String email = mailText;
+                        Integer chosenLanguageId = languageId;
+                        String chosenLanguageText = languageText;
+                        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), null, (scope, continuation) -> UpdatePersonalInfoCoroutineKt.UpdatePersonalInfoCoroutine(email, viewModel, dateText, initialCount, lastName, firstName, mailInfoOpen, smsInfoOpen, phoneInfoOpen, lastTimestamp, chosenLanguageId, phoneNumber, chosenLanguageText, resources2, (Continuation) continuation), 3);
                         // Each marketing_permission event fires unless its flag is exactly FALSE,
                         // so a null flag still logs. permissionValue is 0, so every event carries
                         // value 0.
@@ -258,7 +263,8 @@ public final class PersonalInfoClickListener implements View.OnClickListener {
                             }
                         }
                     }
-                    CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), null, new LoadPhoneAreaCodes(viewModel, geoBlockingTypeValue, null), 3);
+                    int countryId = geoBlockingTypeValue;
+                    CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), null, (scope, continuation) -> LoadPhoneAreaCodesKt.loadPhoneAreaCodes(viewModel, countryId, (Continuation) continuation), 3);
                     return;
                 }
                 case 3: {
