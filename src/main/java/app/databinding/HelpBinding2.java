@@ -62,12 +62,12 @@ public final class HelpBinding2 extends HelpBinding {
         );
     // The tags only serve to locate views during mapBindings, so each one is cleared once its view
     // is in place.
-    this.addressLayout.setTag(null);
+    this.contentLayout.setTag(null);
     this.rootLayout.setTag(null);
-    this.footerLayout.setTag(null);
-    this.titleTextView.setTag(null);
-    this.addressDescIcon.setTag(null);
-    this.addressPhoneIcon.setTag(null);
+    this.headerLayout.setTag(null);
+    this.titleText.setTag(null);
+    this.topImage.setTag(null);
+    this.bottomImage.setTag(null);
     this.itemLayout1.setTag(null);
     this.itemLayout2.setTag(null);
     this.itemLayout3.setTag(null);
@@ -75,10 +75,10 @@ public final class HelpBinding2 extends HelpBinding {
     this.itemLayout5.setTag(null);
     this.itemLayout6.setTag(null);
     this.itemLayout7.setTag(null);
-    this.topTextView2.setTag(null);
-    this.topTextView3.setTag(null);
-    this.topTextView4.setTag(null);
-    this.topTextView5.setTag(null);
+    this.bodyText1.setTag(null);
+    this.bodyText2.setTag(null);
+    this.boldText.setTag(null);
+    this.footerText.setTag(null);
     // Registers this binding on the root view so it can be looked up from that view later.
     setRootTag(root);
     // Sets only the full-rebind bit and schedules a pass, so the first executeBindings writes
@@ -242,11 +242,11 @@ public final class HelpBinding2 extends HelpBinding {
         }
         if ((dirtyFlags & 0x7L) != 0) {
             // 0 is View.VISIBLE, so every row stays shown until a view model is bound.
-            this.addressLayout.setVisibility(addressTitleVisibility);
+            this.contentLayout.setVisibility(addressTitleVisibility);
             // The footer follows the telegram support info rather than a field of its own.
-            this.footerLayout.setVisibility(telegramVisibility);
-            this.addressDescIcon.setVisibility(addressDescVisibility);
-            this.addressPhoneIcon.setVisibility(addressPhoneVisibility);
+            this.headerLayout.setVisibility(telegramVisibility);
+            this.topImage.setVisibility(addressDescVisibility);
+            this.bottomImage.setVisibility(addressPhoneVisibility);
             this.itemLayout1.setVisibility(facebookVisibility);
             this.itemLayout2.setVisibility(instagramVisibility);
             this.itemLayout3.setVisibility(linkedinVisibility);
@@ -258,11 +258,11 @@ public final class HelpBinding2 extends HelpBinding {
         // Example: a viewModel-only change gives 0x2 & 0x5 = 0, so the texts are not rewritten.
         if ((dirtyFlags & 0x5L) != 0) {
             // A null help writes null into every text below.
-            TextViewBindingAdapter.setText(this.titleTextView, helpContentCustomerServicesInfo);
-            TextViewBindingAdapter.setText(this.topTextView2, helpContentTelegramSupportInfo);
-            TextViewBindingAdapter.setText(this.topTextView3, helpContentAddressDesc);
-            TextViewBindingAdapter.setText(this.topTextView4, helpContentAddressTitle);
-            TextViewBindingAdapter.setText(this.topTextView5, helpContentAddressPhoneNumber);
+            TextViewBindingAdapter.setText(this.titleText, helpContentCustomerServicesInfo);
+            TextViewBindingAdapter.setText(this.bodyText1, helpContentTelegramSupportInfo);
+            TextViewBindingAdapter.setText(this.bodyText2, helpContentAddressDesc);
+            TextViewBindingAdapter.setText(this.boldText, helpContentAddressTitle);
+            TextViewBindingAdapter.setText(this.footerText, helpContentAddressPhoneNumber);
         }
   }
   // dirty flags: 0x1L help, 0x2L viewModel, 0x4L full rebind

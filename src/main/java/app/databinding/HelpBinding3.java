@@ -123,12 +123,12 @@ public final class HelpBinding3 extends HelpFragmentBinding implements ClickHand
     tvVersionCode = (BaseTextViewMedium) bindings[30];
     tvWashingSuggestions = (BaseTextViewMedium) bindings[14];
     washingSuggestionsLine = (View) bindings[16];
-    this.consumerProtectionIcon.setTag(null);
-    this.contactInformationIcon.setTag(null);
+    this.callIcon.setTag(null);
+    this.telegramIcon.setTag(null);
     this.backButton.setTag(null);
     ((ConstraintLayout) bindings[0]).setTag(null);
-    this.consumerProtectionText.setTag(null);
-    this.contactInformationText.setTag(null);
+    this.titleText.setTag(null);
+    this.subtitleText.setTag(null);
     setRootTag(root);
     // The second argument is the sourceId that handleClick switches on. The field numbers do not
     // follow it; for example mCallback7 sends 1, the back button.
@@ -201,11 +201,11 @@ public final class HelpBinding3 extends HelpFragmentBinding implements ClickHand
     }
     if ((dirtyFlags & 0x2L) != 0) {
         // Listeners are attached once per invalidateAll.
-        this.consumerProtectionIcon.setOnClickListener(mCallback6);
-        this.contactInformationIcon.setOnClickListener(mCallback4);
+        this.callIcon.setOnClickListener(mCallback6);
+        this.telegramIcon.setOnClickListener(mCallback4);
         this.backButton.setOnClickListener(mCallback7);
-        this.consumerProtectionText.setOnClickListener(mCallback8);
-        this.contactInformationText.setOnClickListener(mCallback5);
+        this.titleText.setOnClickListener(mCallback8);
+        this.subtitleText.setOnClickListener(mCallback5);
     }
   }
 
