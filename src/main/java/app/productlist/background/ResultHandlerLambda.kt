@@ -92,7 +92,7 @@ class ResultHandlerLambda(
                                     }
 
                                     else -> {
-                                        val model: ProductListViewModel = target.viewModel
+                                        val model: ProductListViewModel = target.productListViewModel
                                         // The load runs in the view model's scope rather than the
                                         // fragment's.
                                         model.viewModelScope.launch {
@@ -183,7 +183,7 @@ class ResultHandlerLambda(
                                     }
 
                                     else -> {
-                                        val model: ProductListV2ViewModel = target.viewModel
+                                        val model: ProductListV2ViewModel = target.listViewModel
                                         model.refreshFilteredPage(
                                             req?.filterDiscountedProducts ?: false,
                                             req?.filterDiscountedProductsJustSelected
