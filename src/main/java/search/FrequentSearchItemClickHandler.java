@@ -37,7 +37,7 @@ public final class FrequentSearchItemClickHandler implements FrequentSearchedIte
                 SearchFragment searchFragment = (SearchFragment) this.target;
                 // The cached lookup can return null, which skips only the text update; searchQuery
                 // still runs with the item's combined text.
-                TextView baseEditText = (BaseEditTextRegular) searchFragment._$_findCachedViewById(R.id.etSearch);
+                TextView baseEditText = (BaseEditTextRegular) searchFragment.requireView().findViewById(R.id.etSearch);
                 if (baseEditText != null) {
                     baseEditText.setText(item.getCombineText());
                 }
@@ -46,7 +46,7 @@ public final class FrequentSearchItemClickHandler implements FrequentSearchedIte
             default:
                 Intrinsics.checkNotNullParameter(item, "item");
                 SearchFragment2 searchFragment2 = (SearchFragment2) this.target;
-                int i4 = SearchFragment2.DEFAULT_VALUE;
+                int i4 = SearchFragment2.ZERO;
                 CategoryFragmentBinding categoryFragmentBinding = (CategoryFragmentBinding) searchFragment2.getBinding();
                 BaseEditText baseEditText2 = categoryFragmentBinding.searchInput;
                 baseEditText2.setText(item.getCombineText());

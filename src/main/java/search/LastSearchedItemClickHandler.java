@@ -34,7 +34,7 @@ public final class LastSearchedItemClickHandler implements SearchedItemClickList
             case 0:
                 Intrinsics.checkNotNullParameter(last, "item");
                 SearchFragment searchFragment = (SearchFragment) this.target;
-                TextView baseEditText = (BaseEditTextRegular) searchFragment._$_findCachedViewById(R.id.etSearch);
+                TextView baseEditText = (BaseEditTextRegular) searchFragment.requireView().findViewById(R.id.etSearch);
                 // A missing etSearch view skips only the text update; searchQuery is still called
                 // with the item text.
                 if (baseEditText != null) {
@@ -45,7 +45,7 @@ public final class LastSearchedItemClickHandler implements SearchedItemClickList
             default:
                 Intrinsics.checkNotNullParameter(last, "item");
                 SearchFragment2 searchFragment2 = (SearchFragment2) this.target;
-                int i4 = SearchFragment2.DEFAULT_VALUE;
+                int i4 = SearchFragment2.ZERO;
                 CategoryFragmentBinding categoryFragmentBinding = (CategoryFragmentBinding) searchFragment2.getBinding();
                 BaseEditText baseEditText2 = categoryFragmentBinding.searchInput;
                 baseEditText2.setText(last.getText());

@@ -1,6 +1,7 @@
 package search;
 
 import com.belrator.android.network.ApiService;
+import com.google.firebase.messaging.SearchRepository;
 import com.belrator.android.network.helper.RequestHelper;
 
 import kotlin.coroutines.Continuation;
@@ -12,13 +13,13 @@ import kotlin.coroutines.Continuation;
 public final class PopularOrTrendSearchRequest extends RequestHelper {
     // 0 requests popular searches, any other value trend searches.
     public final int mode;
-    public final com.google.firebase.messaging.v_2 repository;
+    public final SearchRepository repository;
     public final int queryParam;
 
     /**
      * Argument order matters: the second argument becomes queryParam and the third becomes mode.
      */
-    public PopularOrTrendSearchRequest(com.google.firebase.messaging.v_2 repository, int i, int i2) {
+    public PopularOrTrendSearchRequest(SearchRepository repository, int i, int i2) {
         this.mode = i2;
         this.repository = repository;
         this.queryParam = i;
@@ -29,9 +30,9 @@ public final class PopularOrTrendSearchRequest extends RequestHelper {
         switch (this.mode) {
             case 0:
                 // queryParam is passed unchanged to whichever endpoint the mode selects.
-                return ((ApiService) this.repository.c).getPopularSearches(this.queryParam, continuation);
+                return ((ApiService) this.repository.apiService).getPopularSearches(this.queryParam, continuation);
             default:
-                return ((ApiService) this.repository.c).getTrendSearches(this.queryParam, continuation);
+                return ((ApiService) this.repository.apiService).getTrendSearches(this.queryParam, continuation);
         }
     }
 

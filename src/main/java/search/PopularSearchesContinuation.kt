@@ -1,6 +1,7 @@
 package search
 
 import com.belrator.android.network.data.DataHolder
+import com.belrator.android.network.entity.PopularSearchesEntity
 import com.belrator.android.network.entity.PopularSearchEntity
 import com.belrator.android.ui.search.SearchViewModel
 
@@ -15,7 +16,7 @@ suspend fun loadPopularSearches(viewModel: SearchViewModel, genderId: Int) {
     if (holder is DataHolder.Success) {
         // A null list returns without posting, and null entries are dropped, so loading only
         // receives non-null items.
-        val items = holder.body.popularSearches ?: return
+        val items = (holder.body as PopularSearchesEntity).popularSearches ?: return
         val list = arrayListOf<PopularSearchEntity>()
         for (item in items) {
             item ?: continue

@@ -24,7 +24,7 @@ public final class SearchBarClickHandler implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.mode) {
             case 0:
-                int i = SearchFragment2.DEFAULT_VALUE;
+                int i = SearchFragment2.ZERO;
                 Intrinsics.checkNotNullParameter(this.owner, "this$0");
                 ComponentActivity activity = this.owner.getActivity();
                 // A null activity turns the click into a no-op instead of a crash.
@@ -34,7 +34,7 @@ public final class SearchBarClickHandler implements View.OnClickListener {
                 }
                 return;
             default:
-                int i2 = SearchFragment2.DEFAULT_VALUE;
+                int i2 = SearchFragment2.ZERO;
                 Intrinsics.checkNotNullParameter(this.owner, "this$0");
                 CategoryFragmentBinding categoryFragmentBinding = (CategoryFragmentBinding) this.owner.getBinding();
                 // Only the text is cleared; no search or other state change starts from here.

@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import androidx.lifecycle.ViewModelKt;
 
+import app.analytics.AnalyticsEvents;
 import app.barcode.BarcodeSearchCoroutine;
 import app.databinding.BarcodeSearchBinding;
 import app.databinding.CategoryFragmentBinding;
@@ -49,20 +50,20 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
         switch (kind) {
             case 0: {
                 SearchFragment searchFragment = (SearchFragment) baseFragment;
-                int flags = SearchFragment.DEFAULT_FLAGS;
+                int flags = SearchFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(searchFragment, "this$0");
                 // 3 is the IME search action
                 if (actionId == 3) {
                     SearchViewModel searchViewModel = searchFragment.getSearchViewModel();
                     // The source is set before the query runs, so the result observer's analytics
                     // report a typed-word search.
-                    searchViewModel.searchSource = "Word";
+                    searchViewModel.searchMethod = "Word";
                     // The trimmed text is used for both analytics and the query. For example, "
                     // shirt " becomes "shirt".
-                    String obj = StringUtils.trim(((BaseEditTextRegular) searchFragment._$_findCachedViewById(R.id.etSearch)).getText().toString()).toString();
+                    String obj = StringUtils.trim(((BaseEditTextRegular) searchFragment.requireView().findViewById(R.id.etSearch)).getText().toString()).toString();
                     Context context = searchFragment.getContext();
                     if (context != null) {
-                        androidx.fragment.app.e_2.y("search_term", obj, context, "search");
+                        AnalyticsEvents.logEvent(context, "search", androidx.core.os.BundleKt.bundleOf(new kotlin.Pair("search_term", obj)));
                     }
                     Context adjustContext = searchFragment.getContext();
                     if (adjustContext != null) {
@@ -79,18 +80,18 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
             }
             case 1: {
                 SearchFragment2 searchFragment2 = (SearchFragment2) baseFragment;
-                int flags = SearchFragment2.DEFAULT_FLAGS;
+                int flags = SearchFragment2.ZERO;
                 Intrinsics.checkNotNullParameter(searchFragment2, "this$0");
                 if (actionId == 3) {
-                    SearchViewModel searchViewModel2 = searchFragment2.searchViewModel();
+                    SearchViewModel searchViewModel2 = searchFragment2.getSearchViewModel();
                     // Same as the word search above: the source is marked before tracking and
                     // running the query.
-                    searchViewModel2.searchSource = "Word";
+                    searchViewModel2.searchMethod = "Word";
                     // The text comes from the binding's input, not a cached view lookup.
                     String obj2 = StringUtils.trim(((CategoryFragmentBinding) searchFragment2.getBinding()).searchInput.getText().toString()).toString();
                     Context context2 = searchFragment2.getContext();
                     if (context2 != null) {
-                        androidx.fragment.app.e_2.y("search_term", obj2, context2, "search");
+                        AnalyticsEvents.logEvent(context2, "search", androidx.core.os.BundleKt.bundleOf(new kotlin.Pair("search_term", obj2)));
                     }
                     Context adjustContext2 = searchFragment2.getContext();
                     if (adjustContext2 != null) {
@@ -117,7 +118,7 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
                     // The barcode is stored before launch. The coroutine runs in the view model's
                     // scope, so it is cancelled when the view model is cleared.
                     searchViewModel3.barcode = obj3;
-                    CoroutineLauncher.launch(ViewModelKt.getViewModelScope(searchViewModel3), null, new BarcodeSearchCoroutine(searchViewModel3, obj3, null), 3);
+                    CoroutineLauncher.launch(ViewModelKt.getViewModelScope(searchViewModel3), null, (kotlin.jvm.functions.Function2<kotlinx.coroutines.CoroutineScope, kotlin.coroutines.Continuation<? super kotlin.Unit>, Object>) (scope, continuation) -> new BarcodeSearchCoroutine(searchViewModel3, obj3).invoke(continuation), 3);
                 }
                 return true;
             }

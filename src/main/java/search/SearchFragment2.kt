@@ -3,6 +3,8 @@ package search
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.viewModelScope
@@ -15,10 +17,14 @@ import com.belrator.android.base.BaseViewModel
 import com.belrator.android.ui.map.impl.MapCallbackDispatcher
 import com.belrator.android.ui.search.SearchViewModel
 import events.SearchClickAndCollectEvent
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
+import android.content.Context
+import android.view.inputmethod.InputMethodManager
 import kotlinx.coroutines.launch
 import ro.belrator.global.R
 
-class SearchFragment2 : HiltProductSearchFragment() {
+class SearchFragment2 : HiltProductSearchFragment<BaseViewModel, CategoryFragmentBinding>() {
 
 	/**
 	 * provide ViewModel */
@@ -27,13 +33,13 @@ class SearchFragment2 : HiltProductSearchFragment() {
 	override val getLayoutId: Int
 		get() = R.layout.search_v2_fragment
 	val searchViewModel: SearchViewModel by viewModels()
-	private val trendItems = arrayListOf<Any>()
+	@JvmField val trendItems = arrayListOf<Any>()
 	private val trendAdapter = LastSearchedAdapter(LastSearchedItemClickHandler(this, 1))
-	private val suggestionItems: ArrayList<Any> = arrayListOf<Any>()
-	private val frequentAdapter = PopularSearchAdapter(trendItems, FrequentSearchItemClickHandler(this, 1), 1)
-	private val adapter = MultiTypeAdapter(suggestionItems, TrendSearchItemClickHandler(this))
+	@JvmField val suggestionItems: ArrayList<Any> = arrayListOf<Any>()
+	@JvmField val frequentAdapter = PopularSearchAdapter(trendItems, FrequentSearchItemClickHandler(this, 1), 1)
+	@JvmField val adapter = MultiTypeAdapter(suggestionItems, TrendSearchItemClickHandler(this))
 
-	private val activityLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), MapCallbackDispatcher(this, 7))
+	private val activityLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), MapCallbackDispatcher(this, 7) as ActivityResultCallback<ActivityResult>)
 
 	/**
 	 * Initialize fragment resources
@@ -56,9 +62,15 @@ class SearchFragment2 : HiltProductSearchFragment() {
 		activity?.let { baseActivity ->
 			baseActivity.onBackPressedDispatcher?.addCallback(BackPressHandler(this, 20))
 		}
-		(binding as CategoryFragmentBinding).setViewModel(this)
+		(binding as CategoryFragmentBinding).setFragment(this)
 		(binding as CategoryFragmentBinding).searchInput.setOnEditorActionListener(SearchEditorActionListener(this, 1))
-		(binding as CategoryFragmentBinding).searchInput.setOnFocusChangeListener(com.google.android.material.datepicker.c_2(this, 7))
+		(binding as CategoryFragmentBinding).searchInput.setOnFocusChangeListener { view, hasFocus ->
+			// A focused search box brings up the keyboard.
+			if (hasFocus) {
+				(requireContext().getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager)
+					.showSoftInput(view, InputMethodManager.SHOW_IMPLICIT)
+			}
+		}
 		(binding as CategoryFragmentBinding).toolbarBack.setOnClickListener(SearchBarClickHandler(this, 1))
 		// A passed keyword fills the field, puts the cursor at its end and searches at once,
 		// without the three-character minimum of scheduleSearch.
@@ -93,20 +105,20 @@ class SearchFragment2 : HiltProductSearchFragment() {
 			}
 		}
 
-		(binding as CategoryFragmentBinding).setVisible(true)
+		(binding as CategoryFragmentBinding).setVoiceSearchVisible(true)
 		(binding as CategoryFragmentBinding).searchButton.setOnClickListener(SearchBarClickHandler(this, 0))
 	}
 
 	override fun onStart() {
 		super.onStart()
-		// l(this) runs only while e(this) is false, so a repeated onStart does not call it twice;
-		// onDestroy mirrors this with n(this).
-		if (!ge.e_2.b().e(this)) {
-			ge.e_2.b().l(this)
+		// register runs only while not registered, so a repeated onStart does not call it twice;
+		// onDestroy mirrors this with unregister.
+		if (!EventBus.getDefault().isRegistered(this)) {
+			EventBus.getDefault().register(this)
 		}
 	}
 
-	@ge.l_2
+	@Subscribe
 	fun onEvent(searchClickAndCollectEvent: SearchClickAndCollectEvent) {
 		throw NullPointerException()
 	}
@@ -120,8 +132,8 @@ class SearchFragment2 : HiltProductSearchFragment() {
 		// These observers were added with viewLifecycleOwner, so removal by this fragment as owner
 		// may not match them.
 		this.searchViewModel.disposables.removeObservers(this)
-		if (ge.e_2.b().e(this)) {
-			ge.e_2.b().n(this)
+		if (EventBus.getDefault().isRegistered(this)) {
+			EventBus.getDefault().unregister(this)
 		}
 	}
 
@@ -138,7 +150,7 @@ class SearchFragment2 : HiltProductSearchFragment() {
 			// Each call posts its own callback, so rapid typing can queue several searches that
 			// each run after their delay.
 			Handler(Looper.getMainLooper()).postDelayed(
-				androidx.browser.trusted.d_2(26, this, searchKeyword),
+				{ runSearch(searchKeyword) },
 				if (immediate) 100L else 1250L
 			)
 		}
@@ -154,7 +166,7 @@ class SearchFragment2 : HiltProductSearchFragment() {
 			searchModel.viewModelScope.launch {
 				// A null or empty keyword becomes "x"; a whitespace-only keyword is passed on as
 				// it is.
-				SearchProductsContinuation(searchModel, searchKeyword?.takeIf { it.isNotEmpty() } ?: "x")
+				searchModel.searchContinuation(searchKeyword?.takeIf { it.isNotEmpty() } ?: "x")
 			}
 		}
 	}

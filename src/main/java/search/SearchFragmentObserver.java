@@ -59,28 +59,28 @@ public final class SearchFragmentObserver implements Observer {
             // fragment holds stays the same.
             case 0: {
                 List list = (List) obj;
-                int flags = SearchFragment.DEFAULT_FLAGS;
+                int flags = SearchFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(searchFragment, "this$0");
                 ArrayList arrayList = searchFragment.items;
                 arrayList.clear();
                 arrayList.addAll(list);
                 // Notify after refilling, then show the title. 0 is View.VISIBLE.
                 searchFragment.frequentSearchesAdapter.notifyDataSetChanged();
-                ((BaseTextViewRegular) searchFragment._$_findCachedViewById(R.id.frequentSearchesTitleView)).setVisibility(0);
+                ((BaseTextViewRegular) searchFragment.requireView().findViewById(R.id.frequentSearchesTitleView)).setVisibility(0);
                 return;
             }
             // Kind 1 ignores the value and hides the title. 8 is View.GONE.
             case 1: {
-                int flags = SearchFragment.DEFAULT_FLAGS;
+                int flags = SearchFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(searchFragment, "this$0");
-                ((BaseTextViewRegular) searchFragment._$_findCachedViewById(R.id.frequentSearchesTitleView)).setVisibility(8);
+                ((BaseTextViewRegular) searchFragment.requireView().findViewById(R.id.frequentSearchesTitleView)).setVisibility(8);
                 return;
             }
             // Kind 2 always posts the cart update. The session reset happens only when the host is
             // a HomeActivity.
             case 2: {
                 ClearShoppingCartEntity clearShoppingCartEntity = (ClearShoppingCartEntity) obj;
-                int flags = SearchFragment.DEFAULT_FLAGS;
+                int flags = SearchFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(searchFragment, "this$0");
                 EventDispatcher.getDefault().post(new CartUpdateEvent(1, "", 0));
                 FragmentActivity requireActivity = searchFragment.requireActivity();
@@ -93,7 +93,7 @@ public final class SearchFragmentObserver implements Observer {
             }
             default: {
                 List list2 = (List) obj;
-                int flags = SearchFragment.DEFAULT_FLAGS;
+                int flags = SearchFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(searchFragment, "this$0");
                 // A null list and an empty list are both treated as no results.
                 if (list2 == null ? true : list2.isEmpty()) {
@@ -107,13 +107,13 @@ public final class SearchFragmentObserver implements Observer {
                     // The failure path passes true here and the success path passes false.
                     searchFragment.searchWithDelay(true);
                     Context context = searchFragment.getContext();
-                    String searchSource = searchFragment.getSearchViewModel().searchSource;
+                    String searchSource = searchFragment.getSearchViewModel().searchMethod;
                     SearchProductsRequest searchRequest = searchFragment.getSearchViewModel().searchRequest;
                     String searchText = searchRequest != null ? searchRequest.getSearchText() : null;
                     // Analytics are skipped without a context. The keyword is null when no request
                     // exists.
                     if (context != null) {
-                        AnalyticsEvents.logEvent(context, "search_fail_view", androidx.fragment.app.e_2.k("type", searchSource, "keyword", searchText));
+                        AnalyticsEvents.logEvent(context, "search_fail_view", androidx.core.os.BundleKt.bundleOf(new kotlin.Pair("type", searchSource), new kotlin.Pair("keyword", searchText)));
                     }
                     Context adjustContext = searchFragment.getContext();
                     SearchProductsRequest adjustRequest = searchFragment.getSearchViewModel().searchRequest;
@@ -128,11 +128,11 @@ public final class SearchFragmentObserver implements Observer {
                     return;
                 }
                 Context context2 = searchFragment.getContext();
-                String searchSource2 = searchFragment.getSearchViewModel().searchSource;
+                String searchSource2 = searchFragment.getSearchViewModel().searchMethod;
                 SearchProductsRequest searchRequest2 = searchFragment.getSearchViewModel().searchRequest;
                 String searchText2 = searchRequest2 != null ? searchRequest2.getSearchText() : null;
                 if (context2 != null) {
-                    AnalyticsEvents.logEvent(context2, "search_success_view", androidx.fragment.app.e_2.k("type", searchSource2, "keyword", searchText2));
+                    AnalyticsEvents.logEvent(context2, "search_success_view", androidx.core.os.BundleKt.bundleOf(new kotlin.Pair("type", searchSource2), new kotlin.Pair("keyword", searchText2)));
                 }
                 Context adjustContext2 = searchFragment.getContext();
                 SearchProductsRequest adjustRequest2 = searchFragment.getSearchViewModel().searchRequest;
@@ -145,7 +145,7 @@ public final class SearchFragmentObserver implements Observer {
                 }
                 Bundle bundle2 = new Bundle();
                 // The search text must be read before the field is cleared further down.
-                bundle2.putString("SEARCH_TEXT", ((BaseEditTextRegular) searchFragment._$_findCachedViewById(R.id.etSearch)).getText().toString());
+                bundle2.putString("SEARCH_TEXT", ((BaseEditTextRegular) searchFragment.requireView().findViewById(R.id.etSearch)).getText().toString());
                 // A list that is not Serializable is stored as null, so the destination gets no
                 // products instead of this call failing.
                 bundle2.putSerializable("PRODUCT_LIST", list2 instanceof Serializable ? (Serializable) list2 : null);
@@ -158,9 +158,9 @@ public final class SearchFragmentObserver implements Observer {
                 bundle2.putSerializable("QUICK_FILTER_OPTION", selectedQuickFilter instanceof Serializable ? (Serializable) selectedQuickFilter : null);
                 SearchProductsRequest lastRequest = searchFragment.getSearchViewModel().searchRequest;
                 bundle2.putSerializable("LAST_SUCCESSFUL_REQUEST", lastRequest instanceof Serializable ? (Serializable) lastRequest : null);
-                bundle2.putString("SEARCH_TEXT", ((BaseEditTextRegular) searchFragment._$_findCachedViewById(R.id.etSearch)).getText().toString());
+                bundle2.putString("SEARCH_TEXT", ((BaseEditTextRegular) searchFragment.requireView().findViewById(R.id.etSearch)).getText().toString());
                 searchFragment.searchWithDelay(false);
-                BaseEditTextRegular baseEditTextRegular2 = (BaseEditTextRegular) searchFragment._$_findCachedViewById(R.id.etSearch);
+                BaseEditTextRegular baseEditTextRegular2 = (BaseEditTextRegular) searchFragment.requireView().findViewById(R.id.etSearch);
                 // The field is cleared only after the bundle has captured its text.
                 baseEditTextRegular2.getText().clear();
                 FragmentActivity requireActivity2 = searchFragment.requireActivity();

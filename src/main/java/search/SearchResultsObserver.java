@@ -57,21 +57,21 @@ public final class SearchResultsObserver implements Observer {
         switch (this.mode) {
             case 0:
                 List list2 = (List) obj;
-                int i2 = SearchFragment2.DEFAULT_VALUE;
+                int i2 = SearchFragment2.ZERO;
                 Intrinsics.checkNotNullParameter(this.owner, "this$0");
-                ArrayList subtitleItems = this.owner.subtitleItems;
+                ArrayList subtitleItems = this.owner.suggestionItems;
                 // The list is refilled in place so the field keeps the same instance; the adapter
                 // is then told to redraw everything.
                 subtitleItems.clear();
                 subtitleItems.addAll((Collection) list2);
-                this.owner.subtitleAdapter.notifyDataSetChanged();
+                this.owner.adapter.notifyDataSetChanged();
                 CategoryFragmentBinding categoryFragmentBinding = (CategoryFragmentBinding) this.owner.getBinding();
                 // 0 is View.VISIBLE, so the subtitle shows after any update, even an empty list.
                 categoryFragmentBinding.toolbarSubtitle.setVisibility(0);
                 return;
             case 1:
                 String str = (String) obj;
-                int i3 = SearchFragment2.DEFAULT_VALUE;
+                int i3 = SearchFragment2.ZERO;
                 Intrinsics.checkNotNullParameter(this.owner, "this$0");
                 CategoryFragmentBinding categoryFragmentBinding2 = (CategoryFragmentBinding) this.owner.getBinding();
                 // 8 is View.GONE; the string payload itself is not read.
@@ -79,19 +79,19 @@ public final class SearchResultsObserver implements Observer {
                 return;
             case 2:
                 List list3 = (List) obj;
-                int i4 = SearchFragment2.DEFAULT_VALUE;
+                int i4 = SearchFragment2.ZERO;
                 Intrinsics.checkNotNullParameter(this.owner, "this$0");
-                ArrayList titleItems = this.owner.titleItems;
+                ArrayList titleItems = this.owner.trendItems;
                 titleItems.clear();
                 titleItems.addAll((Collection) list3);
-                this.owner.titleAdapter.notifyDataSetChanged();
+                this.owner.frequentAdapter.notifyDataSetChanged();
                 CategoryFragmentBinding categoryFragmentBinding3 = (CategoryFragmentBinding) this.owner.getBinding();
                 // The title row becomes visible after every refill, empty or not.
                 categoryFragmentBinding3.toolbarTitle.setVisibility(0);
                 return;
             case 3:
                 String str2 = (String) obj;
-                int i5 = SearchFragment2.DEFAULT_VALUE;
+                int i5 = SearchFragment2.ZERO;
                 Intrinsics.checkNotNullParameter(this.owner, "this$0");
                 CategoryFragmentBinding categoryFragmentBinding4 = (CategoryFragmentBinding) this.owner.getBinding();
                 // Hides the title; the payload is ignored.
@@ -99,11 +99,11 @@ public final class SearchResultsObserver implements Observer {
                 return;
             case 4:
                 ClearShoppingCartEntity entity = (ClearShoppingCartEntity) obj;
-                int i6 = SearchFragment2.DEFAULT_VALUE;
+                int i6 = SearchFragment2.ZERO;
                 Intrinsics.checkNotNullParameter(this.owner, "this$0");
                 // The cart update event goes out before the host check, so it is sent even when no
                 // session reset follows.
-                ge.e_2.b().j(new CartUpdateEvent(1, "", 0));
+                org.greenrobot.eventbus.EventBus.getDefault().post(new CartUpdateEvent(1, "", 0));
                 FragmentActivity requireActivity = this.owner.requireActivity();
                 // The session reset happens only under HomeActivity; any other host gets just the
                 // event.
@@ -117,7 +117,7 @@ public final class SearchResultsObserver implements Observer {
                 return;
             default:
                 List list4 = (List) obj;
-                int i7 = SearchFragment2.DEFAULT_VALUE;
+                int i7 = SearchFragment2.ZERO;
                 Intrinsics.checkNotNullParameter(this.owner, "this$0");
                 FragmentManager childFragmentManager = this.owner.getChildFragmentManager();
                 Intrinsics.checkNotNullExpressionValue(childFragmentManager, "childFragmentManager");
@@ -126,17 +126,17 @@ public final class SearchResultsObserver implements Observer {
                 // A non-empty result opens the product list; an empty one shows a dialog.
                 if (list4 != null && !list4.isEmpty()) {
                     Context context = this.owner.getContext();
-                    String str3 = this.owner.searchViewModel().searchType;
-                    SearchProductsRequest searchProductsRequest = this.owner.searchViewModel().lastSuccessfulRequest;
+                    String str3 = this.owner.getSearchViewModel().searchMethod;
+                    SearchProductsRequest searchProductsRequest = this.owner.getSearchViewModel().searchRequest;
                     // lastSuccessfulRequest may be null, so the logged keyword can be null.
                     String searchText = searchProductsRequest != null ? searchProductsRequest.getSearchText() : null;
                     // The analytics and Adjust events are both skipped when the fragment has no
                     // context.
                     if (context != null) {
-                        AnalyticsEvents.logEvent(context, "search_success_view", androidx.fragment.app.e_2.k("type", str3, "keyword", searchText));
+                        AnalyticsEvents.logEvent(context, "search_success_view", androidx.core.os.BundleKt.bundleOf(new kotlin.Pair("type", str3), new kotlin.Pair("keyword", searchText)));
                     }
                     Context context2 = this.owner.getContext();
-                    SearchProductsRequest searchProductsRequest2 = this.owner.searchViewModel().lastSuccessfulRequest;
+                    SearchProductsRequest searchProductsRequest2 = this.owner.getSearchViewModel().searchRequest;
                     String searchText2 = searchProductsRequest2 != null ? searchProductsRequest2.getSearchText() : null;
                     if (context2 != null) {
                         AdjustEvent createOptInEvent = new AdjustEvent("l1d1ot");
@@ -148,15 +148,15 @@ public final class SearchResultsObserver implements Observer {
                     // A list that is not Serializable is stored as null rather than throwing, so
                     // the product list receives null under this key.
                     bundle.putSerializable("PRODUCT_LIST", list4 instanceof Serializable ? (Serializable) list4 : null);
-                    bundle.putSerializable("TOTAL_FOUND_ITEM_COUNT", this.owner.searchViewModel().totalFoundItemCount);
-                    List list5 = this.owner.searchViewModel().sortingOptions;
+                    bundle.putSerializable("TOTAL_FOUND_ITEM_COUNT", this.owner.getSearchViewModel().page);
+                    List list5 = this.owner.getSearchViewModel().searchResults;
                     bundle.putSerializable("SORTING_OPTIONS", list5 instanceof Serializable ? (Serializable) list5 : null);
-                    List list6 = this.owner.searchViewModel().filters;
+                    List list6 = this.owner.getSearchViewModel().filters;
                     bundle.putSerializable("FILTERS", list6 instanceof Serializable ? (Serializable) list6 : null);
-                    QuickFilterOption quickFilterOption = this.owner.searchViewModel().quickFilterOption;
+                    QuickFilterOption quickFilterOption = this.owner.getSearchViewModel().selectedQuickFilter;
                     bundle.putSerializable("QUICK_FILTER_OPTION", quickFilterOption instanceof Serializable ? (Serializable) quickFilterOption : null);
-                    bundle.putString("SEARCH_INFO_TEXT", this.owner.searchViewModel().searchInfoText);
-                    SearchProductsRequest searchProductsRequest3 = this.owner.searchViewModel().lastSuccessfulRequest;
+                    bundle.putString("SEARCH_INFO_TEXT", this.owner.getSearchViewModel().query);
+                    SearchProductsRequest searchProductsRequest3 = this.owner.getSearchViewModel().searchRequest;
                     bundle.putSerializable("LAST_SUCCESSFUL_REQUEST", searchProductsRequest3 instanceof Serializable ? (Serializable) searchProductsRequest3 : null);
                     bundle.putString("SEARCH_TEXT", ((CategoryFragmentBinding) this.owner.getBinding()).searchInput.getText().toString());
                     Context requireContext = this.owner.requireContext();
@@ -209,14 +209,14 @@ public final class SearchResultsObserver implements Observer {
                 // Failure events are logged for both dialogs. The keyword comes from the last
                 // successful request, so it can be an earlier query or null.
                 Context context3 = this.owner.getContext();
-                String str4 = this.owner.searchViewModel().searchType;
-                SearchProductsRequest searchProductsRequest4 = this.owner.searchViewModel().lastSuccessfulRequest;
+                String str4 = this.owner.getSearchViewModel().searchMethod;
+                SearchProductsRequest searchProductsRequest4 = this.owner.getSearchViewModel().searchRequest;
                 String searchText3 = searchProductsRequest4 != null ? searchProductsRequest4.getSearchText() : null;
                 if (context3 != null) {
-                    AnalyticsEvents.logEvent(context3, "search_fail_view", androidx.fragment.app.e_2.k("type", str4, "keyword", searchText3));
+                    AnalyticsEvents.logEvent(context3, "search_fail_view", androidx.core.os.BundleKt.bundleOf(new kotlin.Pair("type", str4), new kotlin.Pair("keyword", searchText3)));
                 }
                 Context context4 = this.owner.getContext();
-                SearchProductsRequest searchProductsRequest5 = this.owner.searchViewModel().lastSuccessfulRequest;
+                SearchProductsRequest searchProductsRequest5 = this.owner.getSearchViewModel().searchRequest;
                 String searchText4 = searchProductsRequest5 != null ? searchProductsRequest5.getSearchText() : null;
                 if (context4 != null) {
                     AdjustEvent createOptInEvent2 = new AdjustEvent("4kxr3z");

@@ -43,19 +43,8 @@ public final class SpeechRecognitionCallback implements RecognitionListener {
         SearchWithSpeechActivity searchWithSpeechActivity = this.activity;
         RecognitionProgressView recognitionProgressView = searchWithSpeechActivity.recognitionView;
         // Stop the running animation and restart in a fresh one before listening again.
-        r1.a_2 animator = recognitionProgressView.c;
-        if (animator != null) {
-            animator.stop();
-            recognitionProgressView.c = null;
-        }
-        recognitionProgressView.j = false;
-        recognitionProgressView.b();
-        RecognitionProgressView recognitionProgressView2 = searchWithSpeechActivity.recognitionView;
-        r1.c_2 newAnimator = new r1.c_2(recognitionProgressView2.a, recognitionProgressView2.g);
-        recognitionProgressView2.c = newAnimator;
-        newAnimator.b = true;
-        newAnimator.a = System.currentTimeMillis();
-        recognitionProgressView2.j = true;
+        recognitionProgressView.stop();
+        recognitionProgressView.play();
         searchWithSpeechActivity.startSpeechRecognition();
     }
 

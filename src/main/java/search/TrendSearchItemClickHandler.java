@@ -22,7 +22,7 @@ public final class TrendSearchItemClickHandler implements TrendSearchedItemClick
     @Override
     public final void trendSearchedItemClicked(TrendSearchEntity trendSearchEntity) {
         Intrinsics.checkNotNullParameter(trendSearchEntity, "item");
-        int i = SearchFragment2.DEFAULT_VALUE;
+        int i = SearchFragment2.ZERO;
         SearchFragment2 searchFragment2 = this.fragment;
         CategoryFragmentBinding categoryFragmentBinding = (CategoryFragmentBinding) searchFragment2.getBinding();
         BaseEditText baseEditText = categoryFragmentBinding.searchInput;

@@ -1,6 +1,7 @@
 package search
 
 import com.belrator.android.network.data.DataHolder
+import com.belrator.android.network.entity.TrendSearchesEntity
 import com.belrator.android.network.entity.TrendSearchEntity
 import com.belrator.android.ui.search.SearchViewModel
 
@@ -15,7 +16,7 @@ suspend fun loadTrendSearches(viewModel: SearchViewModel, genderId: Int) {
     if (holder is DataHolder.Success) {
         // A null list returns without posting, and null entries are dropped, so products only
         // receives non-null items.
-        val items = holder.body.trendSearches ?: return
+        val items = (holder.body as TrendSearchesEntity).trendSearches ?: return
         val list = arrayListOf<TrendSearchEntity>()
         for (item in items) {
             item ?: continue

@@ -1,62 +1,66 @@
 package com.belrator.android.ui.search
 
-import analytics.sendScreenName
-import analytics.updateDeeplinkState
+import app.analytics.AnalyticsEvents
 import android.content.Context
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
 import android.view.inputmethod.InputMethodManager
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import androidx.viewbinding.ViewBinding
-import com.belrator.android.base.BaseViewModel
 import com.belrator.android.network.data.GenericNetworkPopUp
 import com.belrator.android.ui.map.impl.MapCallbackDispatcher
 import app.databinding.SearchFragmentBinding
 import app.sms.register.NoSearchResultDialogFragment
-import events.ComeAndGetUiState
+import events.SearchClickAndCollectEvent
 import kotlinx.android.synthetic.main.search_fragment.*
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import preferences.getConfig
 import preferences.getCountryId
 import preferences.getLanguageCode
-import app.product.ProductAdapter
 import ro.belrator.global.R
 import search.FrequentSearchItemClickHandler
 import search.HiltSearchFragment
+import search.LastSearchedAdapter
 import search.LastSearchedItemClickHandler
+import search.loadPopularSearches
+import search.searchContinuation
 import search.PopularSearchAdapter
 import search.SearchEditorActionListener
 import search.SearchFragmentObserver
 import search.SearchListListener
-import localization.getLocalizedString
+import app.common.getLocalizedStringFromFragment
 import app.addaddress.FragmentTextWatcher
 
-class SearchFragment : HiltSearchFragment() {
+class SearchFragment : HiltSearchFragment<SearchViewModel, SearchFragmentBinding>() {
 
    private val layoutId = R.layout.search_fragment
 
-   override fun getGetLayoutId() = layoutId
+   override val getLayoutId get() = layoutId
 
-   override fun getViewModel(): BaseViewModel = searchViewModel
+   override val viewModel: SearchViewModel get() = searchViewModel
 
    @Subscribe
-   fun onEvent(searchClickAndCollectEvent: ComeAndGetUiState) {
+   fun onEvent(searchClickAndCollectEvent: SearchClickAndCollectEvent) {
       throw NullPointerException()
    }
 
    val searchViewModel: SearchViewModel by viewModels()
-   lateinit var lastSearchesAdapter: ProductAdapter
+   lateinit var lastSearchesAdapter: LastSearchedAdapter
 
    /**
     * Trimmed input under 3 characters is ignored here without the dialog that searchQuery shows.
     * The number keyboard waits 100 ms; other input waits 1250 ms.
     */
    fun searchWithDelay(isSearchViaNumberKeyboard: Boolean) {
-      etSearch?.text?.toString()
+      binding.searchInput.text?.toString()
          ?.let {
 
             val searchKey = it.trim()
@@ -84,21 +88,21 @@ class SearchFragment : HiltSearchFragment() {
       super.onDestroy()
       // Removes observers added with the fragment as owner. Those bound to viewLifecycleOwner end
       // with the view.
-      searchViewModel.searchEvent.removeObservers(this@SearchFragment)
+      searchViewModel.disposables.removeObservers(this@SearchFragment)
       if (EventBus.getDefault().isRegistered(this)) {
          EventBus.getDefault().unregister(this)
       }
    }
 
-   private val items = ArrayList<Any>()
+   @JvmField val items = ArrayList<Any>()
 
-   private val frequentSearchesAdapter =
+   @JvmField val frequentSearchesAdapter =
       PopularSearchAdapter(items, FrequentSearchItemClickHandler(this, 0), 0)
 
    private val resultLauncher =
       registerForActivityResult(
          ActivityResultContracts.StartActivityForResult(),
-         MapCallbackDispatcher(this, 6)
+         MapCallbackDispatcher(this, 6) as ActivityResultCallback<ActivityResult>
       )
 
    override fun init(viewBinding: ViewBinding, savedInstanceState: Bundle?) {
@@ -107,68 +111,64 @@ class SearchFragment : HiltSearchFragment() {
       val isDeepLinkEntered = previousScreen.equals("deeplink", ignoreCase = false)
 
       if (isDeepLinkEntered) {
-         updateDeeplinkState(requireContext(), isDeeplinkEntered = true)
+         AnalyticsEvents.sendPageView(requireContext(), pageView = true)
       } else {
-         updateDeeplinkState(requireContext())
+         AnalyticsEvents.sendPageView(requireContext())
       }
 
 
       // Built here because the search list comes from the view model, which is not used before
       // init.
-      lastSearchesAdapter = ProductAdapter(
-         searchViewModel.getSearchList(),
-         LastSearchedItemClickHandler(this, 0),
-         SearchListListener(this)
-      )
+      lastSearchesAdapter = LastSearchedAdapter(LastSearchedItemClickHandler(this, 0))
 
-      sendScreenName(requireContext(), "SearchFragment")
+      AnalyticsEvents.logScreenView(requireContext(), "SearchFragment")
       recyclerFrequentSearches.adapter = frequentSearchesAdapter
 
       recyclerLastSearches.adapter = lastSearchesAdapter
 
       if (requireContext().getCountryId() == "8" && requireContext().getLanguageCode() == "ar-EG") {
          // right-to-left text direction
-         (binding as SearchFragmentBinding).etSearch.textDirection = 4
+         binding.searchInput.textDirection = 4
       }
 
-      (binding as SearchFragmentBinding).setFragment(this)
+      binding.setFragment(this)
       val editorActionListener = SearchEditorActionListener(this, 0)
 
-      etSearch.setOnEditorActionListener(editorActionListener)
+      binding.searchInput.setOnEditorActionListener(editorActionListener)
 
-      etSearch.requestFocus()
+      binding.searchInput.requestFocus()
       val inputMethodManager =
          requireContext().getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
       inputMethodManager.showSoftInput(
-         etSearch,
+         binding.searchInput,
          InputMethodManager.SHOW_IMPLICIT
       )
 
-      etSearch.addTextChangedListener(
+      binding.searchInput.addTextChangedListener(
          FragmentTextWatcher(this, 3)
       )
       // A passed search text is tagged as a word search, the cursor goes to its end, and the
       // search runs at once without the typing delay.
       if (arguments?.getString("searchText") != null) {
-         searchViewModel.searchType = "Word"
-         etSearch.setText(arguments?.getString("searchText"))
-         etSearch.apply {
+         searchViewModel.searchMethod = "Word"
+         binding.searchInput.setText(arguments?.getString("searchText"))
+         binding.searchInput.apply {
             setSelection(text.length)
          }
-         searchQuery(etSearch.text.toString().trim())
+         searchQuery(binding.searchInput.text.toString().trim())
       }
 
 
-      searchViewModel.popularSearchResult.observe(viewLifecycleOwner, SearchFragmentObserver(this, 0))
+      searchViewModel.loading.observe(viewLifecycleOwner, SearchFragmentObserver(this, 0))
 
-      searchViewModel.searchResult.observe(viewLifecycleOwner, SearchFragmentObserver(this, 1))
+      searchViewModel.error.observe(viewLifecycleOwner, SearchFragmentObserver(this, 1))
 
       searchViewModel.clearShoppingCartResponse.observe(
          viewLifecycleOwner,
          SearchFragmentObserver(this, 2)
       )
 
-      searchViewModel.searchEvent.observe(
+      searchViewModel.disposables.observe(
          viewLifecycleOwner,
          SearchFragmentObserver(this, 3)
       )
@@ -178,13 +178,13 @@ class SearchFragment : HiltSearchFragment() {
 
       // Popular searches are loaded only for country "1"; elsewhere their title is hidden.
       if (requireContext().getCountryId() == "1") {
-         searchViewModel.getPopularSearches(categoryId = categoryId)
+         searchViewModel.viewModelScope.launch { loadPopularSearches(searchViewModel, categoryId) }
       } else {
          frequentSearchesTitleView.isVisible =
             false
       }
 
-      (binding as SearchFragmentBinding).setIsSpeechToTextEnabled(
+      binding.setEnabled(
          requireContext().getConfig()?.pageSettings?.searchPage?.speechToText ?: true
       )
    }
@@ -200,7 +200,7 @@ class SearchFragment : HiltSearchFragment() {
          bundle.putSerializable(
             "NO_SEARCH_RESULT_NETWORK_POUP_UP",
             GenericNetworkPopUp(
-               getLocalizedString(
+               getLocalizedStringFromFragment(
                   R.string.enterAtLeastThreeChars
                ), "", 0
             )
@@ -213,7 +213,7 @@ class SearchFragment : HiltSearchFragment() {
          )
          return
       } else {
-         searchViewModel.searchProducts(searchKey = searchKey)
+         searchViewModel.viewModelScope.launch { searchViewModel.searchContinuation(searchKey) }
       }
    }
 

@@ -18,7 +18,7 @@ import com.journeyapps.barcodescanner.BarcodeResult
 import com.journeyapps.barcodescanner.CaptureManager
 import com.belrator.android.base.BaseViewModel
 import dagger.hilt.android.internal.managers.ViewComponentManager
-import app.scanner.r_2
+import app.barcode.BarcodeSearchCoroutine
 import kotlinx.coroutines.launch
 import ro.belrator.global.R
 
@@ -56,13 +56,13 @@ class BarcodeSearchFragment : BarcodeBaseFragment(), BarcodeCallback {
     }
 
     override fun barcodeResult(result: BarcodeResult) {
-        binding.barcodeView.a.c()
+        binding.barcodeView.barcodeView.pause()
         // A null decoded text is still searched, as an empty string. Scanning is resumed by the
         // barcodeLiveData observer in init.
-        val barcode = result.a.a ?: ""
+        val barcode = result.text ?: ""
         val model = searchViewModel
         model.barcode = barcode
-        model.viewModelScope.launch { model.searchBarcode(barcode) }
+        model.viewModelScope.launch { BarcodeSearchCoroutine(model, barcode)() }
     }
 
     override fun possibleResultPoints(resultPoints: List<ResultPoint>) {
@@ -70,23 +70,18 @@ class BarcodeSearchFragment : BarcodeBaseFragment(), BarcodeCallback {
     }
 
     override fun init(viewBinding: ViewBinding, bundle: Bundle?) {
-        binding.fragment = this
+        binding.setFragment(this)
         captureManager = CaptureManager(activity, binding.barcodeView)
-        captureManager!!.d(null, bundle)
+        captureManager!!.initializeFromIntent(null, bundle)
         // Start continuous decoding, with results wrapped by the decorated view.
-        val decoratedBarcodeView = binding.barcodeView
-        val barcodeView = decoratedBarcodeView.a
-        val callback = r_2(decoratedBarcodeView, this)
-        barcodeView.A = 3
-        barcodeView.B = callback
-        barcodeView.h()
+        binding.barcodeView.decodeContinuous(this)
         binding.searchField.setOnEditorActionListener { _, actionId, _ ->
             if (!TextUtils.isEmpty(binding.searchField.text)) {
                 // 0 is EditorInfo.IME_NULL, which some keyboards and a hardware Enter key send
                 // instead of IME_ACTION_SEARCH.
                 if (actionId == EditorInfo.IME_ACTION_SEARCH || actionId == 0) {
                     val query = binding.searchField.text.trim().toString()
-                    searchViewModel.viewModelScope.launch { searchViewModel.searchBarcode(query) }
+                    searchViewModel.viewModelScope.launch { BarcodeSearchCoroutine(searchViewModel, query)() }
                     searchViewModel.barcode = query
                     return@setOnEditorActionListener true
                 }
@@ -102,7 +97,7 @@ class BarcodeSearchFragment : BarcodeBaseFragment(), BarcodeCallback {
         }
 
         // Each search result restarts scanning.
-        searchViewModel.barcodeLiveData.observe(viewLifecycleOwner) {
+        searchViewModel.disposables.observe(viewLifecycleOwner) {
             binding.barcodeView.barcodeView.resume()
         }
     }
@@ -111,11 +106,7 @@ class BarcodeSearchFragment : BarcodeBaseFragment(), BarcodeCallback {
         context?.let {
             if (hasCameraPermission(it as ViewComponentManager.FragmentContextWrapper)) {
                 // Stop the capture manager's timer and pending callbacks.
-                captureManager?.let { manager ->
-                    manager.e = true
-                    manager.f.a()
-                    manager.h.removeCallbacksAndMessages(null)
-                }
+                captureManager?.onDestroy()
             }
             super.onDestroy()
         }
@@ -155,9 +146,7 @@ class BarcodeSearchFragment : BarcodeBaseFragment(), BarcodeCallback {
         super.onSaveInstanceState(outState)
         context?.let {
             if (hasCameraPermission(it as ViewComponentManager.FragmentContextWrapper)) {
-                captureManager?.let { manager ->
-                    outState.putInt("SAVED_ORIENTATION_LOCK", manager.c)
-                }
+                captureManager?.onSaveInstanceState(outState)
             }
         }
     }
@@ -165,10 +154,13 @@ class BarcodeSearchFragment : BarcodeBaseFragment(), BarcodeCallback {
     /**
      * Scoped to the activity, so the barcode and search state outlive this fragment's view.
      */
-    private val searchViewModel: BarcodeSearchViewModel by viewModels(ownerProducer = { requireActivity() })
+    val searchViewModel: BarcodeSearchViewModel by viewModels(ownerProducer = { requireActivity() })
 
     override val getLayoutId get() = R.layout.fragment_barcode_search
 
     override val viewModel: BaseViewModel get() = searchViewModel
 
+    companion object {
+        const val DEFAULT_FLAGS = 0
+    }
 }
