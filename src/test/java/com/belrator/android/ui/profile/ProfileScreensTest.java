@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.MutableLiveData;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.addaddress.AddressSheetFragment;
 
@@ -129,16 +130,23 @@ public class ProfileScreensTest {
     }
 
     @Test
-    public void languageScreenListsEachSupportedCountryWithItsLanguages() throws Exception {
+    public void languageScreenListsTheCountriesAndAppliesTheChosenLanguage() throws Exception {
+        Context app = RuntimeEnvironment.getApplication();
+        ConfigHelper.saveCountryCode(app, "RO");
+        ConfigHelper.saveCulture(app, "ro-RO");
         HomeActivity home = open(R.id.action_accountFragment2_to_changeCountryOrLanguageFragment);
         ChangeCountryOrLanguageFragment screen = (ChangeCountryOrLanguageFragment) shown(home);
-        run.runUntil(() -> !screen.languages.isEmpty(), 5000);
+        run.runUntil(() -> screen.languages.size() >= 3, 5000);
+        // Rows: România, its ro-RO and en-GB, then the next country and its languages.
         List<ItemLanguage> rows = screen.languages;
-        String firstCountry = server.store().seed.getAsJsonArray("countries").get(0).getAsJsonObject().get("countryName").getAsString();
         assertTrue(rows.get(0).isCountry());
-        assertEquals(firstCountry, rows.get(0).getText());
-        assertFalse(rows.get(1).isCountry());
-        assertEquals(0, rows.get(1).getCountryIndex());
+        assertEquals("România", rows.get(0).getText());
+        assertFalse(rows.get(2).isCountry());
+        RecyclerView list = screen.requireView().findViewById(R.id.rvLanguages);
+        run.runUntil(() -> list.findViewHolderForAdapterPosition(2) != null, 2000);
+        list.findViewHolderForAdapterPosition(2).itemView.performClick();
+        screen.requireView().findViewById(R.id.btContinue).performClick();
+        assertEquals("en-GB", ConfigHelper.getCulture(app));
     }
 
     @Test
