@@ -81,7 +81,7 @@ public final class LiveDataObserver implements Observer {
                     } else {
                         final SlideDownMessageView slideDownMessageView = ((UrgentMessageBindingBase) fragment.getBinding()).slideDownMessageView;
                         Intrinsics.checkNotNullExpressionValue(slideDownMessageView, "binding.slideDownMessageView");
-                        slideDownMessageView.showMessage(AppUtils.getLocalizedStringFromFragment(fragment, R.string.neighborhoodInformationCouldNotFetch), 1);
+                        slideDownMessageView.show(AppUtils.getLocalizedStringFromFragment(fragment, R.string.neighborhoodInformationCouldNotFetch), 1);
                     }
                     break;
                 }
@@ -98,7 +98,7 @@ public final class LiveDataObserver implements Observer {
                         SlideDownMessageView slideDownMessageView2 = ((UrgentMessageBindingBase) fragment.getBinding()).slideDownMessageView;
                         Intrinsics.checkNotNullExpressionValue(slideDownMessageView2, "binding.slideDownMessageView");
                         Intrinsics.checkNotNullExpressionValue(str, "it");
-                        slideDownMessageView2.showMessage(str, 1);
+                        slideDownMessageView2.show(str, 1);
                     }
                     break;
                 }

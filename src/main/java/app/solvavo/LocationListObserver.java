@@ -30,7 +30,6 @@ public final class LocationListObserver implements Observer {
          case 0:
             ComeAndGetItNowFragment cityFragment = this.fragment;
             List list = (List) obj;
-            int i = ComeAndGetItNowFragment.$stable;
             Intrinsics.checkNotNullParameter(cityFragment, "this$0");
             Intrinsics.checkNotNullExpressionValue(list, "it");
             // Cities fill sizeComboBox. An empty list leaves the old entries in place and shows an
@@ -41,14 +40,12 @@ public final class LocationListObserver implements Observer {
                SlideDownMessageView slideDownMessageView = ((ProductDetailContentBinding2) cityFragment.getBinding()).messageView;
                Intrinsics.checkNotNullExpressionValue(slideDownMessageView, "binding.slideDownMessageView");
                String localizedStringFromFragment = AppUtils.getLocalizedStringFromFragment(cityFragment, R.string.citiesCouldNotFetched);
-               int i2 = SlideDownMessageView.$stable;
-               slideDownMessageView.showMessage(localizedStringFromFragment, 1);
+               slideDownMessageView.show(localizedStringFromFragment, 1);
             }
             return;
          case 1:
             ComeAndGetItNowFragment districtFragment = this.fragment;
             List list2 = (List) obj;
-            int i3 = ComeAndGetItNowFragment.$stable;
             Intrinsics.checkNotNullParameter(districtFragment, "this$0");
             Intrinsics.checkNotNullExpressionValue(list2, "it");
             // Districts go into colorComboBox.
@@ -58,14 +55,12 @@ public final class LocationListObserver implements Observer {
                SlideDownMessageView slideDownMessageView2 = ((ProductDetailContentBinding2) districtFragment.getBinding()).messageView;
                Intrinsics.checkNotNullExpressionValue(slideDownMessageView2, "binding.slideDownMessageView");
                String localizedStringFromFragment2 = AppUtils.getLocalizedStringFromFragment(districtFragment, R.string.districtsCouldNotFetched);
-               int i4 = SlideDownMessageView.$stable;
-               slideDownMessageView2.showMessage(localizedStringFromFragment2, 1);
+               slideDownMessageView2.show(localizedStringFromFragment2, 1);
             }
             return;
          case 2:
             ComeAndGetItNowFragment neighborhoodFragment = this.fragment;
             List list3 = (List) obj;
-            int i5 = ComeAndGetItNowFragment.$stable;
             Intrinsics.checkNotNullParameter(neighborhoodFragment, "this$0");
             Intrinsics.checkNotNullExpressionValue(list3, "it");
             // Neighborhoods go into quantityComboBox.
@@ -75,14 +70,12 @@ public final class LocationListObserver implements Observer {
                SlideDownMessageView slideDownMessageView3 = ((ProductDetailContentBinding2) neighborhoodFragment.getBinding()).messageView;
                Intrinsics.checkNotNullExpressionValue(slideDownMessageView3, "binding.slideDownMessageView");
                String localizedStringFromFragment3 = AppUtils.getLocalizedStringFromFragment(neighborhoodFragment, R.string.neighborhoodInformationCouldNotFetch);
-               int i6 = SlideDownMessageView.$stable;
-               slideDownMessageView3.showMessage(localizedStringFromFragment3, 1);
+               slideDownMessageView3.show(localizedStringFromFragment3, 1);
             }
             return;
          default:
             ComeAndGetItNowFragment storeFragment = this.fragment;
             List list4 = (List) obj;
-            int i7 = ComeAndGetItNowFragment.$stable;
             Intrinsics.checkNotNullParameter(storeFragment, "this$0");
             Intrinsics.checkNotNullExpressionValue(list4, "it");
             // An empty store list changes nothing: the old items stay, showHeader keeps its value,

@@ -1,5 +1,9 @@
 package app.solvavo;
 
+import kotlin.coroutines.Continuation;
+
+import coroutines.CoroutineLauncher;
+
 import androidx.lifecycle.ViewModelKt;
 
 import app.common.AppUtils;
@@ -34,7 +38,6 @@ public final class LocationSelectionListener implements ResultListener {
       switch (mode) {
          case 0:
             Intrinsics.checkNotNullParameter(baseComboBoxItem, "selectedItem");
-            int i = ComeAndGetItNowFragment.$stable;
             ComeAndGetItNowFragment comeAndGetItNowFragment = this.fragment;
             ((ProductDetailContentBinding2) comeAndGetItNowFragment.getBinding()).colorComboBox.reset();
             ((ProductDetailContentBinding2) this.fragment.getBinding()).quantityComboBox.reset();
@@ -42,7 +45,7 @@ public final class LocationSelectionListener implements ResultListener {
             int i2 = this.fragment.uiState.wareHouseType;
             Integer num = baseComboBoxItem.id;
             Intrinsics.checkNotNullParameter(i2, "wareHouseType");
-            yc.b.I(ViewModelKt.getViewModelScope(comeAndGetViewModel), null, new LoadCountiesJob(i2, comeAndGetViewModel, num, null), 3);
+            CoroutineLauncher.launch(ViewModelKt.getViewModelScope(comeAndGetViewModel), null, (scope, continuation) -> LoadCountiesJobKt.loadCounties(i2, comeAndGetViewModel, num, (Continuation) continuation), 3);
             return;
          case 1:
             Intrinsics.checkNotNullParameter(baseComboBoxItem, "selectedItem");
@@ -65,7 +68,6 @@ public final class LocationSelectionListener implements ResultListener {
             return;
          default:
             Intrinsics.checkNotNullParameter(baseComboBoxItem, "selectedItem");
-            int i3 = ComeAndGetItNowFragment.$stable;
             this.fragment.getClass();
             return;
       }
@@ -75,27 +77,24 @@ public final class LocationSelectionListener implements ResultListener {
    public final void setLoading(boolean z) {
       switch (mode) {
          case 0:
-            int i = ComeAndGetItNowFragment.$stable;
             // Cities are requested only when z is false.
             if (!z) {
                ComeAndGetItNowViewModel comeAndGetViewModel = this.fragment.comeAndGetViewModel();
                int i2 = this.fragment.uiState.wareHouseType;
                Intrinsics.checkNotNullParameter(i2, "wareHouseType");
-               yc.b.I(ViewModelKt.getViewModelScope(comeAndGetViewModel), null, new LoadCitiesJob(i2, comeAndGetViewModel, null), 3);
+               CoroutineLauncher.launch(ViewModelKt.getViewModelScope(comeAndGetViewModel), null, (scope, continuation) -> LoadCitiesJobKt.loadCities(i2, comeAndGetViewModel, (Continuation) continuation), 3);
                return;
             }
             this.fragment.getClass();
             return;
          case 1:
-            int i3 = ComeAndGetItNowFragment.$stable;
             // Districts depend on a city. Without one the user gets a prompt and nothing is
             // loaded.
             if (!((ProductDetailContentBinding2) this.fragment.getBinding()).sizeComboBox.getHasSelectedItem()) {
                SlideDownMessageView slideDownMessageView = ((ProductDetailContentBinding2) this.fragment.getBinding()).messageView;
                Intrinsics.checkNotNullExpressionValue(slideDownMessageView, "binding.slideDownMessageView");
                String localizedStringFromFragment = AppUtils.getLocalizedStringFromFragment(this.fragment, R.string.pleaseSelectCity);
-               int i4 = SlideDownMessageView.$stable;
-               slideDownMessageView.showMessage(localizedStringFromFragment, 1);
+               slideDownMessageView.show(localizedStringFromFragment, 1);
                return;
             } else if (!z) {
                ComeAndGetItNowViewModel comeAndGetViewModel2 = this.fragment.comeAndGetViewModel();
@@ -104,20 +103,18 @@ public final class LocationSelectionListener implements ResultListener {
                Integer num = 0;
                Integer num2 = selectedItem != null ? selectedItem.id : num;
                Intrinsics.checkNotNullParameter(i5, "wareHouseType");
-               yc.b.I(ViewModelKt.getViewModelScope(comeAndGetViewModel2), null, new LoadCountiesJob(i5, comeAndGetViewModel2, num2, null), 3);
+               CoroutineLauncher.launch(ViewModelKt.getViewModelScope(comeAndGetViewModel2), null, (scope, continuation) -> LoadCountiesJobKt.loadCounties(i5, comeAndGetViewModel2, num2, (Continuation) continuation), 3);
                return;
             } else {
                return;
             }
          default:
-            int i6 = ComeAndGetItNowFragment.$stable;
             // Addresses need a selected district. The city id below still falls back to 0.
             if (!((ProductDetailContentBinding2) this.fragment.getBinding()).colorComboBox.getHasSelectedItem()) {
                SlideDownMessageView slideDownMessageView2 = ((ProductDetailContentBinding2) this.fragment.getBinding()).messageView;
                Intrinsics.checkNotNullExpressionValue(slideDownMessageView2, "binding.slideDownMessageView");
                String localizedStringFromFragment2 = AppUtils.getLocalizedStringFromFragment(this.fragment, R.string.pleaseSelectCounty);
-               int i7 = SlideDownMessageView.$stable;
-               slideDownMessageView2.showMessage(localizedStringFromFragment2, 1);
+               slideDownMessageView2.show(localizedStringFromFragment2, 1);
                return;
             } else if (!z) {
                BaseAddressViewModel comeAndGetViewModel3 = this.fragment.comeAndGetViewModel();

@@ -1,13 +1,13 @@
 package app.home.data;
 
-import continuations.ResumableContinuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
 
 /**
  * Resumption state for BannerRequestHelper's suspending call. On resume it stores the result and
  * reenters createNetworkRequest.
  */
-public final class HelperRequestContinuation extends ResumableContinuation {
+public final class HelperRequestContinuation extends ContinuationImpl {
 
     public BannerRequestHelper savedHelper;
     public final BannerRequestHelper outer;

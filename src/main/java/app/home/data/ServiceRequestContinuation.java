@@ -1,13 +1,13 @@
 package app.home.data;
 
-import continuations.ResumableContinuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
 
 /**
  * Resumption state for CategoryRequestHelper's suspending call. On resume it stores the result and
  * reenters createNetworkRequest.
  */
-public final class ServiceRequestContinuation extends ResumableContinuation {
+public final class ServiceRequestContinuation extends ContinuationImpl {
 
     public CategoryRequestHelper savedHelper;
     public int label;
