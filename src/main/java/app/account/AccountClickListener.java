@@ -103,7 +103,7 @@ public final class AccountClickListener implements View.OnClickListener {
                 return;
             }
             case 3:
-                fragment.switchLoginType(true);
+                fragment.showForgotPassword(true);
                 return;
             case 4: {
                 ViewUtils.preventDoubleClick(view, 1000L);
@@ -130,7 +130,7 @@ public final class AccountClickListener implements View.OnClickListener {
                 return;
             }
             case 5:
-                fragment.showEnvironmentSelectionDialog();
+                fragment.showCountryDialog();
                 return;
             case 6: {
                 ViewUtils.preventDoubleClick(view, 1000L);

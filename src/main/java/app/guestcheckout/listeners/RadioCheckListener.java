@@ -91,18 +91,18 @@ public final class RadioCheckListener implements RadioGroup.OnCheckedChangeListe
                     // account is still read from its binding.
                     AccountFragment fragment = (AccountFragment) host;
                     if (checkedId == R.id.radioBtnEmail) {
-                        ((RadioButton) fragment._$_findCachedViewById(R.id.radioBtnEmail))
+                        ((RadioButton) fragment.requireView().findViewById(R.id.radioBtnEmail))
                                 .setButtonTintList(ContextCompat.getColorStateList(fragment.requireContext(),
                                 R.color.lcwBlue));
-                        ((RadioButton) fragment._$_findCachedViewById(R.id.radioBtnEmail))
+                        ((RadioButton) fragment.requireView().findViewById(R.id.radioBtnEmail))
                                 .setTextColor(ContextCompat.getColor(fragment.requireContext(), R.color.lcwBlue));
-                        ((RadioButton) fragment._$_findCachedViewById(R.id.radioBtnPhone))
+                        ((RadioButton) fragment.requireView().findViewById(R.id.radioBtnPhone))
                                 .setButtonTintList(ContextCompat.getColorStateList(fragment.requireContext(),
                                 R.color.lcwGrey));
-                        ((RadioButton) fragment._$_findCachedViewById(R.id.radioBtnPhone))
+                        ((RadioButton) fragment.requireView().findViewById(R.id.radioBtnPhone))
                                 .setTextColor(ContextCompat.getColor(fragment.requireContext(), R.color.lcwGrey));
-                        ((LinearLayout) fragment._$_findCachedViewById(R.id.emailLayout)).setVisibility(View.VISIBLE);
-                        ((LinearLayout) fragment._$_findCachedViewById(R.id.phoneLayout)).setVisibility(View.GONE);
+                        ((LinearLayout) fragment.requireView().findViewById(R.id.emailLayout)).setVisibility(View.VISIBLE);
+                        ((LinearLayout) fragment.requireView().findViewById(R.id.phoneLayout)).setVisibility(View.GONE);
                         // Here the input lives on the view model rather than on the fragment. It
                         // is still posted asynchronously, as in the other host.
                         fragment.getViewModel().contactInput.postValue("");
@@ -111,18 +111,18 @@ public final class RadioCheckListener implements RadioGroup.OnCheckedChangeListe
                             account.setErrormail("");
                         }
                     } else if (checkedId == R.id.radioBtnPhone) {
-                        ((RadioButton) fragment._$_findCachedViewById(R.id.radioBtnPhone))
+                        ((RadioButton) fragment.requireView().findViewById(R.id.radioBtnPhone))
                                 .setButtonTintList(ContextCompat.getColorStateList(fragment.requireContext(),
                                 R.color.lcwBlue));
-                        ((RadioButton) fragment._$_findCachedViewById(R.id.radioBtnPhone))
+                        ((RadioButton) fragment.requireView().findViewById(R.id.radioBtnPhone))
                                 .setTextColor(ContextCompat.getColor(fragment.requireContext(), R.color.lcwBlue));
-                        ((RadioButton) fragment._$_findCachedViewById(R.id.radioBtnEmail))
+                        ((RadioButton) fragment.requireView().findViewById(R.id.radioBtnEmail))
                                 .setButtonTintList(ContextCompat.getColorStateList(fragment.requireContext(),
                                 R.color.lcwGrey));
-                        ((RadioButton) fragment._$_findCachedViewById(R.id.radioBtnEmail))
+                        ((RadioButton) fragment.requireView().findViewById(R.id.radioBtnEmail))
                                 .setTextColor(ContextCompat.getColor(fragment.requireContext(), R.color.lcwGrey));
-                        ((LinearLayout) fragment._$_findCachedViewById(R.id.emailLayout)).setVisibility(View.GONE);
-                        ((LinearLayout) fragment._$_findCachedViewById(R.id.phoneLayout)).setVisibility(View.VISIBLE);
+                        ((LinearLayout) fragment.requireView().findViewById(R.id.emailLayout)).setVisibility(View.GONE);
+                        ((LinearLayout) fragment.requireView().findViewById(R.id.phoneLayout)).setVisibility(View.VISIBLE);
                         fragment.getViewModel().contactInput.postValue("");
                         ItemRecyclerAccount account = ((AccountFragmentBinding) fragment.getBinding()).item;
                         if (account != null) {
