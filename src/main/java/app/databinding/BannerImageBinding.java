@@ -1,5 +1,7 @@
 package app.databinding;
 
+import tracking.AdjustTracker;
+
 import android.content.Context;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -28,7 +30,6 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import lifecycle.ContextState;
 
 import o0.ImageRequestOptions;
 
@@ -140,7 +141,7 @@ public final class BannerImageBinding extends ShowCaseBannerBinding2 implements 
             Intrinsics.checkNotNullParameter(bannerImage, "view");
             Context context = bannerImage.getContext();
             // loads the banner image with rounded corners while the context is still usable
-            if (str != null && context != null && ContextState.isUsable(context)) {
+            if (str != null && context != null && AdjustTracker.isContextValid(context)) {
                 RequestBuilder requestBuilder = Glide.getRetriever(context).get(context).load(str);
                 requestBuilder.transitionOptions = GenericTransitionOptions.with(new ImageTransitionFactory());
                 ((RequestBuilder) requestBuilder.h(android.R.color.darker_gray))

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import app.common.AppUtils;
+
 import android.content.Context;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -32,7 +34,6 @@ import changepassword.ChangePasswordValidationCoroutine;
 import changepassword.PrePasswordRequestCoroutine;
 import config.ConfigHelper;
 import coroutines.CoroutineLauncher;
-import resources.ResourceUtils;
 import text.StringExtensions;
 import ro.belrator.global.R;
 
@@ -129,7 +130,7 @@ public final class ChangePasswordBinding2 extends ChangePasswordBinding implemen
                 if (viewModel.isPasswordEntered((String) newPassword.getValue())) {
                     // Identical old and new passwords show samePasswordError and launch nothing.
                     if (StringExtensions.textEquals((String) oldPassword.getValue(), (String) newPassword.getValue(), false)) {
-                        viewModel.showMessage(ChangePasswordFields.ERROR.getId(), ResourceUtils.getString(viewModelContext, R.string.samePasswordError));
+                        viewModel.showMessage(ChangePasswordFields.ERROR.getId(), AppUtils.getLocalizedStringFromContext(viewModelContext, R.string.samePasswordError));
                         return;
                     }
                     // A validated phone number requires the pre-password request first.
@@ -150,7 +151,7 @@ public final class ChangePasswordBinding2 extends ChangePasswordBinding implemen
                 }
             }
             // Reached when either password is not entered.
-            viewModel.showMessage(ChangePasswordFields.ERROR.getId(), ResourceUtils.getString(viewModelContext, R.string.pleaseEnterPassword));
+            viewModel.showMessage(ChangePasswordFields.ERROR.getId(), AppUtils.getLocalizedStringFromContext(viewModelContext, R.string.pleaseEnterPassword));
         }
     }
 

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import util.ViewUtils;
+
 import app.media.MediaUtils;
 import android.content.Context;
 import android.os.Bundle;
@@ -156,7 +158,7 @@ public final class CombineListBinding extends CombineListFragmentBinding impleme
             switch(sourceId) {
                 case 2: {
                     // search icon: track the click and open the search screen
-                    ViewExtensions.preventDoubleClick(callbackArg_0, 1000L);
+                    ViewUtils.preventDoubleClick(callbackArg_0, 1000L);
                     Context context = fragment.getContext();
                     // A detached fragment returns a null context. Tracking is skipped in that
                     // case, but navigation below still runs.
@@ -185,7 +187,7 @@ public final class CombineListBinding extends CombineListFragmentBinding impleme
                 // back-press dispatcher.
                 case 1: {
                     // back icon
-                    ViewExtensions.preventDoubleClick(callbackArg_0, 1000L);
+                    ViewUtils.preventDoubleClick(callbackArg_0, 1000L);
                     fragment.requireActivity().getOnBackPressedDispatcher().onBackPressed();
                     break;
                 }

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import app.util.BundleFactory;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -15,7 +17,6 @@ import com.belrator.android.network.model.localization.Country;
 
 import app.databinding.ClickCallback;
 import click.ClickListener;
-import checks.BindingChecks;
 
 /**
  * Binds one country row. The row is clickable and its text shows the country's support name.
@@ -139,7 +140,7 @@ public final class CountryItemBinding extends SimpleTextBinding2 implements Clic
         } else if (40 == variableId) {
             Boolean value = (Boolean) obj;
         } else if (8 == variableId) {
-            BindingChecks.check(obj);
+            BundleFactory.check(obj);
             resetListener();
         } else if (16 != variableId) {
             return false;
@@ -151,6 +152,6 @@ public final class CountryItemBinding extends SimpleTextBinding2 implements Clic
 
     @Override // app.databinding.ClickCallback
     public final void _internalCallbackOnClick(int sourceId, View view) {
-        BindingChecks.check(this.listener);
+        BundleFactory.check(this.listener);
     }
 }

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import app.common.AppUtils;
+
 import app.media.MediaUtils;
 import android.os.Bundle;
 import android.view.View;
@@ -13,7 +15,6 @@ import androidx.navigation.Navigation;
 import com.belrator.android.network.model.productDetail.BodySizeSelector;
 import com.belrator.android.network.request.FindBodySizeRequest;
 
-import ext.FragmentExt;
 import ro.belrator.global.R;
 import text.Strings;
 
@@ -241,9 +242,9 @@ public final class FindBodyHeightWeightBindingImpl extends FindBodyHeightWeightB
             if (Fragment != null) {
                 if (product2bodySizeStatementResultFirstbodySizeDetail != null) {
                     formattedBodyDetails = Strings.replace(Strings.replace(Strings.replace(product2bodySizeStatementResultFirstbodySizeDetail,
-                            FragmentExt.getString(Fragment, R.string.length), FragmentExt.getString(Fragment, R.string.length)),
-                            FragmentExt.getString(Fragment, R.string.dash), FragmentExt.getString(Fragment, R.string.dash)),
-                            FragmentExt.getString(Fragment, R.string.weight), FragmentExt.getString(Fragment, R.string.weight));
+                            AppUtils.getLocalizedStringFromFragment(Fragment, R.string.length), AppUtils.getLocalizedStringFromFragment(Fragment, R.string.length)),
+                            AppUtils.getLocalizedStringFromFragment(Fragment, R.string.dash), AppUtils.getLocalizedStringFromFragment(Fragment, R.string.dash)),
+                            AppUtils.getLocalizedStringFromFragment(Fragment, R.string.weight), AppUtils.getLocalizedStringFromFragment(Fragment, R.string.weight));
                 }
                 // From API 24 (N) a separate parse path is taken. Older releases use the
                 // single-argument Html.fromHtml.

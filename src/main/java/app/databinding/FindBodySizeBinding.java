@@ -1,5 +1,7 @@
 package app.databinding;
 
+import kotlin.text.StringsKt;
+
 import app.media.MediaUtils;
 import android.content.res.Resources;
 import android.os.Build;
@@ -39,7 +41,6 @@ import com.belrator.android.ui.findbody.FindBodyBustMeasurementsFragment;
 import click.ClickListener;
 import app.generated.callback.OnClickListener;
 import ro.belrator.global.R;
-import app.databinding.TextFormatter;
 
 public final class FindBodySizeBinding extends FindBodyMeasurementsBinding implements OnClickListener.Listener {
     public static final SparseIntArray VIEW_IDS = new SparseIntArray();
@@ -227,17 +228,17 @@ public final class FindBodySizeBinding extends FindBodyMeasurementsBinding imple
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.underAndChestPerimeter)");
                     String string2 = findBodyBustMeasurementsFragment.getString(R.string.underAndChestPerimeter);
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string2, "getString(R.string.underAndChestPerimeter)");
-                    formattedText = TextFormatter.replaceText(bodySizeDetail, string, string2);
+                    formattedText = StringsKt.replace(bodySizeDetail, string, string2, false);
                     String string3 = findBodyBustMeasurementsFragment.getString(R.string.dash);
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string3, "getString(R.string.dash)");
                     String string4 = findBodyBustMeasurementsFragment.getString(R.string.dash);
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string4, "getString(R.string.dash)");
-                    formattedText = TextFormatter.replaceText(formattedText, string3, string4);
+                    formattedText = StringsKt.replace(formattedText, string3, string4, false);
                     String string5 = findBodyBustMeasurementsFragment.getString(R.string.underAndChestPerimeter);
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string5, "getString(R.string.underAndChestPerimeter)");
                     String string6 = findBodyBustMeasurementsFragment.getString(R.string.underAndChestPerimeter);
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string6, "getString(R.string.underAndChestPerimeter)");
-                    formattedText = TextFormatter.replaceText(formattedText, string5, string6);
+                    formattedText = StringsKt.replace(formattedText, string5, string6, false);
                 } else {
                     formattedText = null;
                 }

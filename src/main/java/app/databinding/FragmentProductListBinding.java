@@ -1,5 +1,7 @@
 package app.databinding;
 
+import app.util.BundleFactory;
+
 import android.app.Dialog;
 import android.content.Context;
 import android.os.Bundle;
@@ -21,7 +23,6 @@ import com.belrator.android.ui.productlist.ProductListFragment;
 import com.belrator.android.ui.productlist.ProductListViewModel;
 
 import app.analytics.AnalyticsEvents;
-import bundle.BundleUtils;
 import app.databinding.ClickCallback;
 import click.ClickListener;
 import app.productlist.background.ResultHandlerLambda;
@@ -218,7 +219,7 @@ public final class FragmentProductListBinding extends ProductListBinding3 implem
             AnalyticsEvents.logEvent(context, "search_click",
                 androidx.core.os.BundleKt.bundleOf(new kotlin.Pair("Event_Action", "text"), new kotlin.Pair("Event_Label", "product_list | icon_top_product_list")));
           }
-          Bundle bundle = BundleUtils.bundleOf("PREVIOUS_SCREEN", "PRODUCT_LISTING");
+          Bundle bundle = BundleFactory.create("PREVIOUS_SCREEN", "PRODUCT_LISTING");
           bundle.putInt("SearchKeyword_PRODUCT_GENDER_ID_FOR_FREQUENT_SEARCH", fragment.genderId);
           FragmentActivity activity = fragment.requireActivity();
           Navigation.findNavController(activity, R.id.navHostFragment)

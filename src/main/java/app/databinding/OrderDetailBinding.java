@@ -1,5 +1,7 @@
 package app.databinding;
 
+import kotlin.text.StringsKt;
+
 import app.media.MediaUtils;
 import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
@@ -29,7 +31,6 @@ import com.belrator.android.ui.component.SlideDownMessageView;
 import java.util.List;
 
 import ro.belrator.global.R;
-import strings.StringChecks;
 
 /**
  * Binds one OrderDetail to the order screen. Bit 0x1 in pendingFields marks a new orderDetail, and
@@ -308,13 +309,13 @@ public final class OrderDetailBinding extends OrderDetailBindingBase {
         int orderDetailShippingCount = orderDetailShippingList != null ? orderDetailShippingList.size() : 0;
         // A missing or zero amount (with either decimal separator) counts as empty
         boolean orderDetailTotalDiscountEmpty = orderDetailTotalDiscountStr == null
-            || StringChecks.isEqual(orderDetailTotalDiscountStr, "0.00", false)
-            || StringChecks.isEqual(orderDetailTotalDiscountStr, "0,00", false);
+            || StringsKt.equals(orderDetailTotalDiscountStr, "0.00", false)
+            || StringsKt.equals(orderDetailTotalDiscountStr, "0,00", false);
         // Applies the same zero-amount rule to the completed refund total. For example, "0,00"
         // hides the refund rows.
         boolean orderDetailCompletedRefundTotalEmpty = orderDetailCompletedRefundTotalStr == null
-            || StringChecks.isEqual(orderDetailCompletedRefundTotalStr, "0.00", false)
-            || StringChecks.isEqual(orderDetailCompletedRefundTotalStr, "0,00", false);
+            || StringsKt.equals(orderDetailCompletedRefundTotalStr, "0.00", false)
+            || StringsKt.equals(orderDetailCompletedRefundTotalStr, "0,00", false);
         // Null is checked before unboxing. Zero or a negative price also counts as no cash on
         // delivery.
         boolean orderDetailHasCashOnDelivery = orderDetailCashOnDeliveryPrice != null

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import app.media.MediaUtils;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -13,7 +15,6 @@ import com.belrator.android.base.view.textview.BaseTextViewMedium;
 import com.belrator.android.base.view.textview.BaseTextViewRegular;
 import com.belrator.android.network.model.order.OrderReturn;
 
-import app.localization.LocalizationAdapter;
 import ro.belrator.global.R;
 
 /**
@@ -111,7 +112,7 @@ public final class OrderReturnItemBinding extends OrderReturnBinding3 {
         // The label is fixed, so it is set only on a full rebind; setOrderReturn (bit 1) never
         // redoes it.
         if ((dirtyFlags & 2) != 0) {
-            LocalizationAdapter.setLocalizedText(this.regularText, "wordWithColon", "orderNumber", null);
+            MediaUtils.setFormattedText(this.regularText, "wordWithColon", "orderNumber", null);
         }
         if (changedFlags != 0) {
             TextViewBindingAdapter.setText(this.boldText, orderNumberText);

@@ -1,5 +1,9 @@
 package app.databinding;
 
+import app.util.BundleFactory;
+
+import tracking.AdjustTracker;
+
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.graphics.Typeface;
@@ -25,14 +29,12 @@ import com.belrator.android.ui.outlet.OutletFragment;
 import java.util.List;
 
 import app.analytics.AnalyticsEvents;
-import bundle.BundleUtils;
 import click.ClickHandler;
 import click.ClickListener;
 import app.common.AppUtils;
 import app.media.MediaUtils;
 import kotlin.Pair;
 import ro.belrator.global.R;
-import tracking.AdjustUtils;
 import util.ViewUtils;
 
 public final class OutletFragmentBinding2 extends OutletFragmentBinding implements ClickHandler {
@@ -562,12 +564,12 @@ public final class OutletFragmentBinding2 extends OutletFragmentBinding implemen
                 Context adjustContext = fragment.getContext();
                 if (adjustContext != null) {
                     AdjustEvent event = new AdjustEvent("ADJUST_EVENT_TOKEN");
-                    AdjustUtils.addSessionParameters(adjustContext, event, "user_id", adjustContext, "session_id", adjustContext, "guest_session_id");
+                    AdjustTracker.addSessionParameters(adjustContext, event, "user_id", adjustContext, "session_id", adjustContext, "guest_session_id");
                     event.addCallbackParameter("event_action", "text");
                     event.addCallbackParameter("event_label", "outlet | icon_top_outlet");
                     Adjust.trackEvent(event);
                 }
-                Bundle bundle = BundleUtils.bundleOf("PREVIOUS_SCREEN", "OUTLET");
+                Bundle bundle = BundleFactory.create("PREVIOUS_SCREEN", "OUTLET");
                 // requireActivity throws IllegalStateException when the fragment is not attached
                 // to an activity.
                 FragmentActivity activity = fragment.requireActivity();

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import app.common.CommonViewUtils;
+
 import app.media.MediaUtils;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -15,7 +17,6 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
-import bindingadapter.ChildTasks;
 import app.callbacks.ProductSelectionCallback;
 
 import com.belrator.android.base.view.button.BaseAppCompatButton;
@@ -250,18 +251,18 @@ public final class ProductCardBinding14 extends ProductImageBinding {
         if ((dirtyFlags & 0xaL) != 0) {
             // Each star gets its position from 1 to 5, with ratingPoint5 as position 5. With no
             // product, a null count is passed.
-            ChildTasks.setRatingStar(this.ratingPoint5, productStarCountFloat, 5);
-            ChildTasks.setRatingStar(this.star1, productStarCountFloat, 1);
-            ChildTasks.setRatingStar(this.star2, productStarCountFloat, 2);
-            ChildTasks.setRatingStar(this.star3, productStarCountFloat, 3);
-            ChildTasks.setRatingStar(this.star4, productStarCountFloat, 4);
+            CommonViewUtils.setRatingStar(this.ratingPoint5, productStarCountFloat, 5);
+            CommonViewUtils.setRatingStar(this.star1, productStarCountFloat, 1);
+            CommonViewUtils.setRatingStar(this.star2, productStarCountFloat, 2);
+            CommonViewUtils.setRatingStar(this.star3, productStarCountFloat, 3);
+            CommonViewUtils.setRatingStar(this.star4, productStarCountFloat, 4);
 
             TextViewBindingAdapter.setText(this.titleText, productTitleString);
             TextViewBindingAdapter.setText(this.priceText, productPriceString);
             this.priceText.setTextColor(productDiscountedTextColor);
             // topTagsRoot shows the top tags and topTagsRoot1 the bottom tags.
-            ChildTasks.setTags(this.topTagsRoot, productTopTags);
-            ChildTasks.setTags(this.topTagsRoot1, productBottomTags);
+            CommonViewUtils.setTags(this.topTagsRoot, productTopTags);
+            CommonViewUtils.setTags(this.topTagsRoot1, productBottomTags);
         }
         if ((dirtyFlags & 0x8L) != 0) {
             // The arguments are constants, so this runs only on a full invalidation and not when

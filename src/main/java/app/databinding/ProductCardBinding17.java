@@ -1,5 +1,7 @@
 package app.databinding;
 
+import app.media.MediaUtils;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -24,7 +26,6 @@ import com.belrator.android.network.model.product.Product;
 import java.util.ArrayList;
 
 import app.callbacks.ProductSelectionCallback;
-import app.media.UtilsKt;
 import app.common.CommonViewUtils;
 import me.relex.circleindicator.CircleIndicator3;
 
@@ -273,7 +274,7 @@ public final class ProductCardBinding17 extends ItemWithDiscountOnlyBinding {
             // is position 5.
             CommonViewUtils.setRatingStar(this.mboundView10, productStarCount, 5);
             this.mboundView11.setVisibility(mboundView11Visibility);
-            UtilsKt.formattedText(this.mboundView11, "wordInParentheses_android", productTotalRateCount, null);
+            MediaUtils.setFormattedText(this.mboundView11, "wordInParentheses_android", productTotalRateCount, null);
             CommonViewUtils.setRatingStar(this.mboundView6, productStarCount, 1);
             CommonViewUtils.setRatingStar(this.mboundView7, productStarCount, 2);
             CommonViewUtils.setRatingStar(this.mboundView8, productStarCount, 3);
@@ -290,7 +291,7 @@ public final class ProductCardBinding17 extends ItemWithDiscountOnlyBinding {
         // 0xb: the images depend on handler and product but not on indicatorVisible. The product
         // passed here may be null.
         if ((dirtyFlags & 0xbL) != 0L) {
-            UtilsKt.bindProductImagesCircle(this.productTitle, product, this.indicator, handler);
+            MediaUtils.bindImageSlider(this.productTitle, product, this.indicator, handler);
         }
     }
 

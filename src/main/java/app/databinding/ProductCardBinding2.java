@@ -283,15 +283,15 @@ public final class ProductCardBinding2 extends ItemProductV2Binding {
         if ((dirtyFlags & 0x12L) != 0) {
             // Each star gets its position 1 to 5 so the adapter can compare it with the star
             // count. A null product passes a null count.
-            CommonViewUtils.setProductLabelVisibility(this.starIconThree, productStarCount, 3);
-            CommonViewUtils.setProductLabelVisibility(this.starIconFour, productStarCount, 4);
-            CommonViewUtils.setProductLabelVisibility(this.starIconFive, productStarCount, 5);
+            CommonViewUtils.setRatingStar(this.starIconThree, productStarCount, 3);
+            CommonViewUtils.setRatingStar(this.starIconFour, productStarCount, 4);
+            CommonViewUtils.setRatingStar(this.starIconFive, productStarCount, 5);
             MediaUtils.setFormattedText(this.reviewCountText, "wordInParentheses_android", productTotalRateCount, null);
             MediaUtils.setFormattedText(this.colorCountText, "colorCount_android", productOptionColorCountText, null);
 
             this.mixAndMatchBadge.setVisibility(productMixAndMatchActiveFlagGoneVisible);
-            CommonViewUtils.setProductLabelVisibility(this.starIconOne, productStarCount, 1);
-            CommonViewUtils.setProductLabelVisibility(this.starIconTwo, productStarCount, 2);
+            CommonViewUtils.setRatingStar(this.starIconOne, productStarCount, 1);
+            CommonViewUtils.setRatingStar(this.starIconTwo, productStarCount, 2);
             CommonViewUtils.setPaddingBottom(this.optionColorLayout, productOptionColorLayoutBottomMargin);
 
             TextViewBindingAdapter.setText(this.productDescription, productTitleToString);

@@ -1,10 +1,11 @@
 package app.databinding;
 
+import app.media.MediaUtils;
+
 import android.view.View;
 
 import app.callbacks.ProductItemCallback;
 import app.common.CommonViewUtils;
-import app.extensions.UtilsExtensionsKt;
 
 import ro.belrator.global.R;
 
@@ -288,13 +289,13 @@ public final class ProductItemBindingImpl extends app.databinding.ProductItemBin
         if ((dirtyFlags & 0x12L) != 0) {
 
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.discountDescriptionView, discountDescriptionText);
-            UtilsExtensionsKt.setFormattedText(this.discountPriceView, "percentFormat", discountedRatioPrice, null);
+            MediaUtils.setFormattedText(this.discountPriceView, "percentFormat", discountedRatioPrice, null);
             // Positions 4 and 5 here, and 1 to 3 below, all receive the same star count, so five
             // images are driven by one value.
             CommonViewUtils.setRatingStar(this.ratingStar1, productStarCount, 4);
             CommonViewUtils.setRatingStar(this.ratingStar2, productStarCount, 5);
-            UtilsExtensionsKt.setFormattedText(this.ratingCountText, "wordInParentheses_android", productTotalRateCount, null);
-            UtilsExtensionsKt.setFormattedText(this.colorCountText, "colorCount_android", productOptionColorCountText, null);
+            MediaUtils.setFormattedText(this.ratingCountText, "wordInParentheses_android", productTotalRateCount, null);
+            MediaUtils.setFormattedText(this.colorCountText, "colorCount_android", productOptionColorCountText, null);
             CommonViewUtils.setRatingStar(this.colorSwatch1, productStarCount, 1);
             CommonViewUtils.setRatingStar(this.colorSwatch2, productStarCount, 2);
             CommonViewUtils.setRatingStar(this.colorSwatch3, productStarCount, 3);
@@ -317,7 +318,7 @@ public final class ProductItemBindingImpl extends app.databinding.ProductItemBin
         // alone. The indicator view is handed over with them.
         if ((dirtyFlags & 0x13L) != 0) {
 
-            UtilsExtensionsKt.setProductImages(this.imagePager, product, this.indicator, productCallback);
+            MediaUtils.bindImageSlider(this.imagePager, product, this.indicator, productCallback);
         }
     }
     // dirty flag

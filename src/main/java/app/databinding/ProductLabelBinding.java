@@ -1,5 +1,9 @@
 package app.databinding;
 
+import java.util.Collections;
+
+import java.util.Arrays;
+
 import android.text.method.LinkMovementMethod;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -15,7 +19,6 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.belrator.android.base.view.textview.BaseTextViewRegular;
 
 import app.binding.CommentBindingAdapters;
-import app.collections.ListUtils;
 import app.comments.CommentItem;
 import app.comments.CommentMoreHandler;
 import app.comments.CommentVoteHandler;
@@ -305,9 +308,9 @@ public final class ProductLabelBinding extends ProductCardBinding15 {
                parts[1] = readMoreText;
                // parts holds the shortened text and the read-more label. The black color and the
                // span carrying the vote handler and item are applied to them.
-               textView.setText(ClickableTextBuilder.build(ListUtils.asList(parts),
+               textView.setText(ClickableTextBuilder.build(Arrays.asList(parts),
                      ContextCompat.getColor(textView.getContext(), R.color.black),
-                     ListUtils.singletonList(new CommentLinkSpan(voteHandler, item))), TextView.BufferType.SPANNABLE);
+                     Collections.singletonList(new CommentLinkSpan(voteHandler, item))), TextView.BufferType.SPANNABLE);
                // Without LinkMovementMethod, the clickable span would not receive taps.
                textView.setMovementMethod(LinkMovementMethod.getInstance());
                // Returning here stops the plain setText below from replacing the spannable text.

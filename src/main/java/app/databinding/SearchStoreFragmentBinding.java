@@ -1,5 +1,7 @@
 package app.databinding;
 
+import coroutines.CoroutineLauncher;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.RelativeLayout;
@@ -14,7 +16,6 @@ import app.common.AppUtils;
 
 import app.databinding.ClickCallback;
 import app.generated.callback.OnClickListener;
-import coroutines.CoroutineBuilders;
 import searchstore.LoadStoresTask;
 
 import java.util.Collection;
@@ -179,7 +180,7 @@ public final class SearchStoreFragmentBinding extends SearchStoreBinding impleme
                 List listString = fragment.displayItems;
                 int selectedSizeId = fragment.selectedProductId;
                 // search the stores in the view model's scope
-                CoroutineBuilders.launch(ViewModelKt.getViewModelScope(viewModel), null, new LoadStoresTask(selectedIndex, listString, selectedSizeId, viewModel, null), 3);
+                CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), null, new LoadStoresTask(selectedIndex, listString, selectedSizeId, viewModel, null), 3);
             }
         }
     }

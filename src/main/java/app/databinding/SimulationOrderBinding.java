@@ -49,9 +49,9 @@ public final class SimulationOrderBinding extends BaseSectionBinding{
         LinearLayout linearLayout = (LinearLayout) bindings[3];
 
                     ((ConstraintLayout) bindings[0]).setTag(null);
-                    this.container.setTag(null);
+                    this.constraintLayout.setTag(null);
                     // Links the included summary binding to this one as its container.
-                    setContainedBinding(orderSummary);
+                    setContainedBinding(productPriceBinding);
                     setRootTag(root);
         invalidateAll();
     }
@@ -62,7 +62,7 @@ public final class SimulationOrderBinding extends BaseSectionBinding{
             dirtyFlags = 0;
         }
         // This binding has no expressions of its own and only flushes the included summary.
-        ViewDataBinding.executeBindingsOn(orderSummary);
+        ViewDataBinding.executeBindingsOn(productPriceBinding);
     }
 
     @Override
@@ -86,7 +86,7 @@ public final class SimulationOrderBinding extends BaseSectionBinding{
     public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // The included binding does not inherit the owner, so it is passed on explicitly.
-        orderSummary.setLifecycleOwner(lifecycleOwner);
+        productPriceBinding.setLifecycleOwner(lifecycleOwner);
     }
     @Override
     public final boolean setVariable(int variableId, Object variable)  {
@@ -110,7 +110,7 @@ public final class SimulationOrderBinding extends BaseSectionBinding{
             }
         }
         // A pending summary also counts, so callers flush both bindings.
-        if (orderSummary.hasPendingBindings()) {
+        if (productPriceBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -123,7 +123,7 @@ public final class SimulationOrderBinding extends BaseSectionBinding{
         }
         // The summary is invalidated before the rebind request, so the next pass re-executes it
         // too.
-        orderSummary.invalidateAll();
+        productPriceBinding.invalidateAll();
         requestRebind();
     }
 }

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import app.common.AppUtils;
+
 import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.view.ViewGroup;
@@ -24,7 +26,6 @@ import app.productdetail.RefreshOptionIfReadyCoroutine;
 import app.quicklook.QuickLookFragment;
 import sizeselection.SizeActionHandler;
 import app.share.SizeBottomSheetFragment;
-import app.ui.FragmentUtils;
 
 import com.belrator.android.base.view.textview.BaseTextViewMedium;
 import com.belrator.android.network.model.productDetail.Size;
@@ -108,13 +109,13 @@ public final class SizeItemBinding extends ItemSizeBinding implements ClickHandl
                         for (Size height : heightList) {
                             height.setSelected(false);
                         }
-                        sheet.setAddToBasketButton(FragmentUtils.getString(sheet, R.string.chooseHeight), "#f76262");
+                        sheet.setAddToBasketButton(AppUtils.getLocalizedStringFromFragment(sheet, R.string.chooseHeight), "#f76262");
                         sheet.sizeSelected = true;
                         ((SizeBottomSheetBinding) sheet.getBinding()).addToBasketButton.setClickable(false);
                         break;
                     }
                     sheet.sizeSelected = true;
-                    String text = FragmentUtils.getString(sheet, R.string.addToBasket);
+                    String text = AppUtils.getLocalizedStringFromFragment(sheet, R.string.addToBasket);
                     FragmentActivity activity = sheet.requireActivity();
                     sheet.setAddToBasketButton(ContextUtils.formatButtonText(activity, text), "#4e8bfd");
                     ((SizeBottomSheetBinding) sheet.getBinding()).addToBasketButton.setClickable(true);
@@ -149,12 +150,12 @@ public final class SizeItemBinding extends ItemSizeBinding implements ClickHandl
                     }
                     detail.setHeights(item.getHeights());
                     if (!item.getHeights().isEmpty()) {
-                        detail.setAddToBasketButton(FragmentUtils.getString(detail, R.string.chooseHeight), "#f76262");
+                        detail.setAddToBasketButton(AppUtils.getLocalizedStringFromFragment(detail, R.string.chooseHeight), "#f76262");
                         detail.heightRequired = true;
                         break;
                     }
                     detail.readyToAdd = true;
-                    String text = FragmentUtils.getString(detail, R.string.addToBasket);
+                    String text = AppUtils.getLocalizedStringFromFragment(detail, R.string.addToBasket);
                     FragmentActivity activity = detail.requireActivity();
                     detail.setAddToBasketButton(ContextUtils.formatButtonText(activity, text), "#4e8bfd");
                     ((FragmentProductDetailBinding) detail.getBinding()).addToBasketButton.setClickable(true);
@@ -192,7 +193,7 @@ public final class SizeItemBinding extends ItemSizeBinding implements ClickHandl
                             heightAdapter.notifyDataSetChanged();
                         }
                         QuickLookViewModel model = quickLook.getViewModel();
-                        String text = FragmentUtils.getString(quickLook, R.string.chooseHeight);
+                        String text = AppUtils.getLocalizedStringFromFragment(quickLook, R.string.chooseHeight);
                         model.buttonText.set(text);
                         model.buttonEnabled.set(Boolean.FALSE);
                         FragmentQuickLookBinding binding = (FragmentQuickLookBinding) quickLook.getBinding();

@@ -1,12 +1,13 @@
 package app.databinding;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import app.checks.ParameterChecks;
 import app.databinding.ClickCallback;
 import click.ClickListener;
 
@@ -213,8 +214,8 @@ public final class SubCategoryItemBinding3 extends CategoryItemBinding implement
         // Without a callback, a click does nothing.
         if (outletStateHolder != null) {
             outletStateHolder.getClass();
-            ParameterChecks.checkParameter(category, "parentCategory");
-            ParameterChecks.checkParameter(subCategory, "subCategory");
+            Intrinsics.checkNotNullParameter(category, "parentCategory");
+            Intrinsics.checkNotNullParameter(subCategory, "subCategory");
             int state = OutletFragment.staticState;
             OutletFragment outletFragment = outletStateHolder.fragment;
             outletFragment.getClass();

@@ -21,6 +21,11 @@ public final class BundleFactory {
         return builder.toString();
     }
 
+    /** The text followed by the value; a null on either side reads "null". */
+    public static String concat(String text, Object value) {
+        return text + value;
+    }
+
     public static String concat(String prefix, int value, String suffix) {
         return prefix + value + suffix;
     }
