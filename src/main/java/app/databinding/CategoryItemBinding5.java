@@ -1,5 +1,7 @@
 package app.databinding;
 
+import app.media.MediaUtils;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -16,7 +18,6 @@ import com.belrator.android.network.model.category.SubCategory;
 import app.databinding.ClickCallback;
 import click.ClickListener;
 import app.category.CategorySelector;
-import image.Bindings;
 
 import ro.belrator.global.R;
 
@@ -84,7 +85,7 @@ public final class CategoryItemBinding5 extends ProductCardBinding15 implements 
     boolean variableSet = true;
     // 60: position, 18: subcategory, 8: listener, 16: category
     if (60 == variableId) {
-      this.mPosition = (Integer) variable;
+      this.selectedIndex = (Integer) variable;
       synchronized(this) {
           mDirtyFlags |= 0x4L;
       }
@@ -111,7 +112,7 @@ public final class CategoryItemBinding5 extends ProductCardBinding15 implements 
     // Observes the subcategory in local slot 0, so its property changes arrive in onFieldChange
     // case 0.
     updateRegistration(0, subCategory);
-    this.mSubCategory = subCategory;
+    this.dataItem = subCategory;
     synchronized(this) {
         mDirtyFlags |= 0x1L;
     }
@@ -119,7 +120,7 @@ public final class CategoryItemBinding5 extends ProductCardBinding15 implements 
     super.requestRebind();
   }
   public final void setListener(CategorySelector listener) {
-    this.mListener = listener;
+    this.dataExtra = listener;
     synchronized(this) {
         mDirtyFlags |= 0x8L;
     }
@@ -174,7 +175,7 @@ public final class CategoryItemBinding5 extends ProductCardBinding15 implements 
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    SubCategory subCategory = (SubCategory) mSubCategory;
+    SubCategory subCategory = (SubCategory) dataItem;
     // 0x31 is subCategory, selected or full rebind; any of these can change the selection.
     long selectionFlags = dirtyFlags & 0x31L;
     int recyclerVisibility = 0;
@@ -221,7 +222,7 @@ public final class CategoryItemBinding5 extends ProductCardBinding15 implements 
             TextViewBindingAdapter.setText((BaseTextViewBold) this.tvText, subCategoryTitle);
             AppCompatImageView categoryImageView = this.categoryImageView;
             AppCompatResources.getDrawable(categoryImageView.getContext(), R.drawable.ic_launcher_foreground);
-            Bindings.setImageSrc(categoryImageView, subCategoryCategoryPageImageUrl);
+            MediaUtils.loadSmallRoundedImage(categoryImageView, subCategoryCategoryPageImageUrl);
     }
     if ((dirtyFlags & 0x31L) != 0) {
             // Starts at 0 (View.VISIBLE) and becomes GONE when not selected.
@@ -232,9 +233,9 @@ public final class CategoryItemBinding5 extends ProductCardBinding15 implements 
   @Override
   public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
     // Fields are read at click time, so the latest subcategory, position and listener are used.
-    SubCategory subCategory = (SubCategory) mSubCategory;
-    int position = mPosition;
-    CategorySelector listener = (CategorySelector) mListener;
+    SubCategory subCategory = (SubCategory) dataItem;
+    int position = selectedIndex;
+    CategorySelector listener = (CategorySelector) dataExtra;
     // A click does nothing until both the listener and the subcategory are set.
     if (listener != null && subCategory != null) {
             subCategory.getSelected();

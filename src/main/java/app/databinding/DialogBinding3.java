@@ -41,8 +41,8 @@ public final class DialogBinding3 extends ViewBaseBinding {
         );
         this.dirtyFlags = -1L;
 
-        ((BaseTextViewBold) closeView).setTag(null);
-        ((BaseTextViewBold) titleView).setTag(null);
+        ((BaseTextViewBold) buttonView).setTag(null);
+        ((BaseTextViewBold) titleText).setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
 
         setRootTag(view);
@@ -60,8 +60,8 @@ public final class DialogBinding3 extends ViewBaseBinding {
         // 0x1 is the only bit used, and only invalidateAll sets it. The uppercasing therefore runs
         // on the first bind and after each invalidate.
         if ((dirtyFlags & 0x1) != 0) {
-            MediaUtils.setTextUpperCase((BaseTextViewBold) closeView);
-            MediaUtils.setTextUpperCase((BaseTextViewBold) titleView);
+            MediaUtils.setTextUpperCase((BaseTextViewBold) buttonView);
+            MediaUtils.setTextUpperCase((BaseTextViewBold) titleText);
         }
     }
 

@@ -54,7 +54,7 @@ public final class NoCommentBinding extends MultiViewBinding
             l = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        SectionTitle sectiontitle = (SectionTitle) sectionTitle;
+        SectionTitle sectiontitle = (SectionTitle) thirdView;
         // Mask 3 covers section title (1) and full rebind (2). Bit 1 is set in setVariable and bit
         // 2 in invalidateAll.
         long l1 = l & 3L;
@@ -96,7 +96,7 @@ public final class NoCommentBinding extends MultiViewBinding
         if(16 == i)
         {
             // Only id 16 is accepted. The cast throws if obj is not a SectionTitle.
-            sectionTitle = (SectionTitle)obj;
+            thirdView = (SectionTitle)obj;
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags | 1L;
             }

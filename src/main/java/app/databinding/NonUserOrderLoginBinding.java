@@ -42,7 +42,7 @@ import app.bridge.TaggedHolder;
 import app.databinding.ClickCallback;
 import click.ClickListener;
 import coroutines.CoroutineLauncher;
-import app.guestcheckout.listeners.EmailCheckContinuation;
+import app.guestcheckout.listeners.GuestOrderKt;
 import app.inject.Dispatcher;
 import text.StringUtils;
 import util.ViewUtils;
@@ -83,7 +83,7 @@ public final class NonUserOrderLoginBinding extends NonUserOrderFragmentBinding 
             return;
         }
 
-        if (!((FragmentNonUserOrderBinding) nonUserOrderFragment.getBinding()).agreeCheckbox.isChecked()) {
+        if (!((NonUserOrderFragmentBinding) nonUserOrderFragment.getBinding()).agreeCheckbox.isChecked()) {
             Context context = nonUserOrderFragment.getContext();
             // The OK button has no listener, so it and the back key only dismiss the dialog.
             final AlertDialog.Builder builder = new AlertDialog.Builder(context).setCancelable(true).setMessage(R.string.mPassConfirmPrivacyContract);
@@ -98,7 +98,7 @@ public final class NonUserOrderLoginBinding extends NonUserOrderFragmentBinding 
             return;
         }
 
-        final String email = ((FragmentNonUserOrderBinding) nonUserOrderFragment.getBinding()).codeInput.getText().toString();
+        final String email = ((NonUserOrderFragmentBinding) nonUserOrderFragment.getBinding()).codeInput.getText().toString();
         final Pattern emailPattern = Pattern.compile("^[_A-Za-z0-9-]+(\\.[_A-Za-z0-9-]+)*@[A-Za-z]+(\\.[A-Za-z0-9]+)*(\\.[A-Za-z]{2,})*$");
         // The raw text is matched, so a leading or trailing space fails here even though the value
         // sent below is trimmed.
@@ -121,12 +121,12 @@ public final class NonUserOrderLoginBinding extends NonUserOrderFragmentBinding 
 
 
         final NonUserOrderViewModel nonUserOrderViewModel = nonUserOrderFragment.getOrderViewModel();
-        final String email1 = StringUtils.trim(((FragmentNonUserOrderBinding) nonUserOrderFragment.getBinding()).codeInput.getText().toString()).toString();
+        final String email1 = StringUtils.trim(((NonUserOrderFragmentBinding) nonUserOrderFragment.getBinding()).codeInput.getText().toString()).toString();
         // Throws NullPointerException here if the fragment has no view model, before anything is
         // launched.
         nonUserOrderViewModel.getClass();
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(email1, "email");
-        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(nonUserOrderViewModel), null, new EmailCheckContinuation(nonUserOrderViewModel, email1, null), 3);
+        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(nonUserOrderViewModel), null, (scope, continuation) -> GuestOrderKt.guestContinueWithEmail(nonUserOrderViewModel, email1, (kotlin.coroutines.Continuation) continuation), 3);
     }
 
     /**

@@ -139,7 +139,7 @@ public final class OrderReturnSummaryBinding extends ProductPriceBaseBinding {
 
     @Override
     public final void setOldPriceText(String OldPriceText) {
-        this.mOldPriceLabel = OldPriceText;
+        this.mOldPriceText = OldPriceText;
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
@@ -183,7 +183,7 @@ public final class OrderReturnSummaryBinding extends ProductPriceBaseBinding {
         }
         Boolean isPriceHighlighted = mIsPriceHighlighted;
         String campaignText = mCampaignText;
-        String oldPriceLabel = mOldPriceLabel;
+        String oldPriceLabel = mOldPriceText;
         String discountText = mDiscountText;
         String priceText = mPriceText;
 

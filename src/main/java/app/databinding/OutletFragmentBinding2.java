@@ -144,7 +144,7 @@ public final class OutletFragmentBinding2 extends OutletFragmentBinding implemen
 
     @Override
     public final void setFragment(@Nullable com.belrator.android.ui.outlet.OutletFragment Fragment) {
-        this.mFragment = Fragment;
+        this.outletFragment = Fragment;
         synchronized(this) {
             // No binding expression reads 0x10. The fragment is read only when a click fires, so
             // this rebind changes no view.
@@ -445,7 +445,7 @@ public final class OutletFragmentBinding2 extends OutletFragmentBinding implemen
         // does nothing.
         if (sourceId != 1) {
             if (sourceId == 2) {
-                OutletFragment fragment = mFragment;
+                OutletFragment fragment = outletFragment;
                 SubCategory subCategory = this.subCategory;
                 if (fragment != null) {
                     // Selection is skipped when no subCategory is bound, but the product list
@@ -550,7 +550,7 @@ public final class OutletFragmentBinding2 extends OutletFragmentBinding implemen
                 }
             }
         } else {
-            OutletFragment fragment = mFragment;
+            OutletFragment fragment = outletFragment;
             if (fragment != null) {
                 // Ignores another click on this view within 1000 ms.
                 ViewUtils.preventDoubleClick(callbackArg_0, 1000L);

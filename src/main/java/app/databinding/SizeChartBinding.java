@@ -22,7 +22,7 @@ import ro.belrator.global.R;
 import app.share.SizeBottomSheetFragment;
 
 /**
- * Size sheet binding. Its only view binding attaches the click callback to priceButton; product
+ * Size sheet binding. Its only view binding attaches the click callback to priceText (the size chart link); product
  * and listener are read when the callback fires.
  */
 public final class SizeChartBinding extends ProductDetailBinding4 implements ClickCallback {
@@ -53,8 +53,8 @@ public final class SizeChartBinding extends ProductDetailBinding4 implements Cli
 
     private SizeChartBinding(View view, DataBindingComponent bindingComponent, Object[] bindings) {
         super(bindingComponent, view, (BaseAppCompatButton) bindings[8], (RecyclerView) bindings[5], (RecyclerView) bindings[7], (ConstraintLayout) bindings[0], (BaseTextViewMedium) bindings[3], (BaseTextViewRegular) bindings[1]);
-        mboundView0.setTag(null);
-        priceButton.setTag(null);
+        rootLayout.setTag(null);
+        priceText.setTag(null);
         setRootTag(view);
         // Created before invalidateAll so the first pass attaches a non-null callback.
         mCallback1 = new ClickListener(this, 1);
@@ -110,7 +110,7 @@ public final class SizeChartBinding extends ProductDetailBinding4 implements Cli
         // Only invalidate-all (4) reattaches the callback. Product and listener changes set bits 2
         // and 1 but change nothing here.
         if ((dirtyFlags & 4L) != 0L) {
-            priceButton.setOnClickListener(mCallback1);
+            priceText.setOnClickListener(mCallback1);
         }
     }
 

@@ -12,11 +12,11 @@ import com.belrator.android.network.entity.TrendSearchEntity;
  * Base binding for a trend-search row. Subclasses implement the three setters.
  */
 public abstract class TrendSearchItemBinding extends ViewDataBinding {
-  public TrendSearchedItemClickListener mItemClickListener;
+  public TrendSearchedItemClickListener itemClickListener;
 
-  public TrendSearchEntity mTrendSearchEntity;
+  public TrendSearchEntity trendSearchEntity;
 
-  public int mPosition;
+  public int position;
 
   public TrendSearchItemBinding(Object _bindingComponent, View _root) {
     // 0 means no observable fields are tracked, so changes in the entity need an explicit setter
