@@ -2,6 +2,10 @@ package com.belrator.android.ui.profile.orderlist;
 
 import androidx.lifecycle.MutableLiveData;
 
+import com.belrator.android.network.model.order.Order;
+
+import java.util.List;
+
 import com.belrator.android.base.BaseViewModel;
 
 import app.backpress.ApiServiceProvider;
@@ -14,7 +18,7 @@ public final class OrderListViewModel extends BaseViewModel {
     public int pageIndex;
     public final MutableLiveData orderStatus;
     public final ApiServiceProvider repository;
-    public final MutableLiveData orders;
+    public final MutableLiveData<List<Order>> orders;
 
     public OrderListViewModel(ApiServiceProvider repository) {
         super();

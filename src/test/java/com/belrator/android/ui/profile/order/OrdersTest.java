@@ -70,7 +70,7 @@ public class OrdersTest {
     public void listShowsThePlacedOrder() throws Exception {
         screens.withOrder();
         Fragment hub = screens.open(R.id.orderFragment, null);
-        assertTrue(screens.until(() -> hub.getChildFragmentManager().getFragments().stream()
+        assertTrue(screens.until(() -> screens.home.getSupportFragmentManager().getFragments().stream()
                 .anyMatch(f -> f instanceof OrderListFragment && ((OrderListFragment) f).getOrderAdapter().getItemCount() == 1)));
     }
 

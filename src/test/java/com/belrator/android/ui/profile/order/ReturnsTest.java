@@ -133,10 +133,10 @@ public class ReturnsTest {
         returnByServer();
         Fragment hub = screens.open(R.id.orderFragment, null);
         ((ViewPager2) hub.requireView().findViewById(R.id.vpOrder)).setCurrentItem(1, false);
-        assertTrue(screens.until(() -> hub.getChildFragmentManager().getFragments().stream().anyMatch(f -> f instanceof OrderRefundListFragment
+        assertTrue(screens.until(() -> screens.home.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof OrderRefundListFragment
                 && ((OrderRefundListFragment) f).getBinding().itemsRecyclerView.getAdapter() != null
                 && ((OrderRefundListFragment) f).getBinding().itemsRecyclerView.getAdapter().getItemCount() == 1)));
-        OrderRefundListFragment list = (OrderRefundListFragment) hub.getChildFragmentManager().getFragments().stream()
+        OrderRefundListFragment list = (OrderRefundListFragment) screens.home.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof OrderRefundListFragment).findFirst().get();
         list.onCancelClick(new OrderReturn(null, true, null, screens.orderId(), null, returnId(), null, null, null));
         assertTrue(screens.until(() -> !screens.call0("v2/orderReturns.json").getAsJsonArray("orderReturns").get(0).getAsJsonObject().get("isCancelable").getAsBoolean()));
