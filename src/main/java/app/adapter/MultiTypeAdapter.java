@@ -76,7 +76,6 @@ import app.core2.DefaultValues;
 
 import app.common.AppUtils;
 
-import app.ContextProvider;
 
 import config.ConfigHelper;
 
@@ -513,7 +512,7 @@ public final class MultiTypeAdapter extends SingleLayoutAdapter {
             case 10:
                 AddressItemBinding2 bind = (AddressItemBinding2) holder.binding;
                 bind.setAddress((Address) items.get(position));
-                bind.imageView.setOnClickListener(new androidx.navigation.c_2(this, position, 6));
+                bind.imageView.setOnClickListener(v -> ((AddressEditListener) listener).onAddressSelected((Address) items.get(position)));
                 break;
             case 11:
                 CouponItemBinding bind2 = (CouponItemBinding) holder.binding;
@@ -528,7 +527,7 @@ public final class MultiTypeAdapter extends SingleLayoutAdapter {
                 // Expiry is found by matching the description text against the localized string
                 // for the current context. Text in another language or wording does not match and
                 // keeps the default view.
-                if (Intrinsics.areEqual(couponStatusDescription, AppUtils.getLocalizedStringFromContext(ContextProvider.getContext(), R.string.exprationDateReached))) {
+                if (Intrinsics.areEqual(couponStatusDescription, AppUtils.getLocalizedStringFromContext(instance, R.string.exprationDateReached))) {
                     bind2.statusView.setVisibility(View.INVISIBLE);
                     bind2.container.setVisibility(View.VISIBLE);
 
@@ -612,7 +611,7 @@ public final class MultiTypeAdapter extends SingleLayoutAdapter {
                     bind3.boldText2.setVisibility(View.GONE);
                 }
 
-                bind3.mediumText.setOnClickListener(new androidx.navigation.c_2(this, position, 8));
+                bind3.mediumText.setOnClickListener(v -> ((OrderRefundListFragment) listener).onCancelClick((OrderReturn) items.get(position)));
                 break;
             case 16:
                 CartItemBinding cartItemBinding = (CartItemBinding) holder.binding;
@@ -624,7 +623,7 @@ public final class MultiTypeAdapter extends SingleLayoutAdapter {
                     String formattedSKUCode = StringsKt.replace(((ShoppingCartItem) items.get(position)).getModelCode(), " ", "", false);
                     cartItemBinding.subtitleText.setText(formattedSKUCode);
                 }
-                holder.itemView.setOnClickListener(new androidx.navigation.c_2(this, position, 9));
+                holder.itemView.setOnClickListener(v -> ((OrderReturnPaymentFragment) listener).onCartItemRemoved((ShoppingCartItem) items.get(position)));
                 break;
             case 17:
                 BankAccountItemBinding bankAccountItemBinding = (BankAccountItemBinding) holder.binding;
