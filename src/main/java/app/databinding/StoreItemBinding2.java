@@ -50,10 +50,10 @@ public final class StoreItemBinding2 extends StoreDetailBinding implements Click
         this.mDirtyFlags = -1L;
         this.rootLayout = (ConstraintLayout) args[0];
         this.rootLayout.setTag(null);
-        this.addressText.setTag(null);
-        this.storeNameText.setTag(null);
-        this.distanceText.setTag(null);
-        this.phoneText.setTag(null);
+        this.nameView.setTag(null);
+        this.subtitleView.setTag(null);
+        this.priceView.setTag(null);
+        this.discountView.setTag(null);
         setRootTag(view);
         // Source id 1 is passed to the listener. onClick ignores it because there is only one
         // clickable view.
@@ -135,10 +135,10 @@ public final class StoreItemBinding2 extends StoreDetailBinding implements Click
             this.rootLayout.setOnClickListener(this.clickListener);
         }
         if (dirtyFlags2 != 0) {
-            TextViewBindingAdapter.setText(this.addressText, address);
-            TextViewBindingAdapter.setText(this.storeNameText, storeName);
-            TextViewBindingAdapter.setText(this.distanceText, distance);
-            TextViewBindingAdapter.setText(this.phoneText, storePhone);
+            TextViewBindingAdapter.setText(this.nameView, address);
+            TextViewBindingAdapter.setText(this.subtitleView, storeName);
+            TextViewBindingAdapter.setText(this.priceView, distance);
+            TextViewBindingAdapter.setText(this.discountView, storePhone);
         }
     }
 
