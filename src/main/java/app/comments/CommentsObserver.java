@@ -150,9 +150,9 @@ public final class CommentsObserver implements Observer {
                 // Vote payload: first is the row position, second the comment, and third is true
                 // for a like and false for a dislike.
                 Triple triple = (Triple) value;
-                CommentItem comment = (CommentItem) triple.second;
-                int position = ((Number) triple.first).intValue();
-                boolean isLike = (Boolean) triple.third;
+                CommentItem comment = (CommentItem) triple.getSecond();
+                int position = ((Number) triple.getFirst()).intValue();
+                boolean isLike = (Boolean) triple.getThird();
                 boolean hasVote = false;
                 // Counts are lowered only while above 0, so they never go below 0. For example,
                 // likeCount 3 becomes 2, and 0 stays 0.

@@ -552,7 +552,7 @@ public final class ProductDetailBindingImpl extends ProductDetailBinding impleme
                kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.GlobalScope.INSTANCE,
                        kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, tracking);
                ((ProductDetailBinding)fragment.getBinding()).contentScroll.scrollTo(0, 0);
-               fragment.isSheetHidden = true;
+               fragment.setBottomSheetHidden(true);
                // every size and height is marked as available before searching the stores
                ArrayList sizes = fragment.sizes;
                // This mutates the fragment's own size list in place, with no copy. The same

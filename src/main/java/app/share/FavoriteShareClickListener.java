@@ -80,7 +80,7 @@ public final class FavoriteShareClickListener implements View.OnClickListener {
         else {
             modelCode = null;
         }
-        final Bundle shareBundle = androidx.fragment.app.e_2.k("method", appName, "content_type", "Favorites");
+        final Bundle shareBundle = androidx.core.os.BundleKt.bundleOf(new kotlin.Pair<>("method", appName), new kotlin.Pair<>("content_type", "Favorites"));
         // content_id is stored as null when the sheet has no product.
         shareBundle.putString("content_id", modelCode);
         AnalyticsEvents.logEvent(context, "share", shareBundle);
@@ -105,7 +105,7 @@ public final class FavoriteShareClickListener implements View.OnClickListener {
         else {
             modelCode = null;
         }
-        final Bundle shareBundle = androidx.fragment.app.e_2.k("method", appName, "content_type", "Favorites");
+        final Bundle shareBundle = androidx.core.os.BundleKt.bundleOf(new kotlin.Pair<>("method", appName), new kotlin.Pair<>("content_type", "Favorites"));
         shareBundle.putString("content_id", modelCode);
         AnalyticsEvents.logEvent(context, "share", shareBundle);
         shareDialog.dismiss();
@@ -129,7 +129,7 @@ public final class FavoriteShareClickListener implements View.OnClickListener {
         else {
             modelCode = null;
         }
-        final Bundle shareBundle = androidx.fragment.app.e_2.k("method", appName, "content_type", "Favorites");
+        final Bundle shareBundle = androidx.core.os.BundleKt.bundleOf(new kotlin.Pair<>("method", appName), new kotlin.Pair<>("content_type", "Favorites"));
         shareBundle.putString("content_id", modelCode);
         AnalyticsEvents.logEvent(context, "share", shareBundle);
         shareDialog.dismiss();

@@ -62,7 +62,7 @@ public abstract class HiltBaseFragment<VM extends BaseViewModel, DB extends View
         // The wrapper is built once from the first host context and then reused.
         if (componentContext == null) {
             componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            contextInjected = app.common.ViewUtils.isGetContextFixDisabled(super.getContext());
+            contextInjected = ViewUtils.isGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -97,7 +97,7 @@ public abstract class HiltBaseFragment<VM extends BaseViewModel, DB extends View
         // then fails the check, while the first attach always passes.
         final boolean hasContext = componentContext != null;
         final ContextWrapper contextWrapper = componentContext;
-        app.common.ViewUtils.checkState(
+        ViewUtils.checkState(
                 !hasContext || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be"
                         + " retained.");

@@ -13,7 +13,7 @@ import tracking.AdjustTracker;
  * Runs once per chooser product share. It logs the product-detail share with source "Other", then
  * an Adjust event carrying the model code.
  */
-public final class OtherShareTracker extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class OtherShareTracker extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final Context context;
     public final ShareBottomSheet shareDialog;
     public final int productId;

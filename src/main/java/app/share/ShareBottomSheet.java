@@ -72,7 +72,7 @@ public final class ShareBottomSheet extends BottomSheetDialogFragment {
     public final void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
-        ((ImageView) _$_findCachedViewById(R.id.ivShareClose)).setOnClickListener(new androidx.navigation.b(this, 15));
+        ((ImageView) _$_findCachedViewById(R.id.ivShareClose)).setOnClickListener(v -> dismiss());
         String dialogTitle = this.dialogTitle;
         if (dialogTitle != null) {
              ((BaseTextViewBold) _$_findCachedViewById(R.id.dialogTitleView)).setText(dialogTitle);

@@ -103,8 +103,8 @@ public final class SizeSelectListener implements SizeSelectionCallback {
             String addToCartString = AppUtils.getLocalizedStringFromFragment(detail, R.string.addToBasket);
             FragmentActivity activity = detail.requireActivity();
             Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
-            detail.setAddToBasketButton(ViewUtils.styleText(activity, addToCartString), "#4e8bfd");
-            ((ProductDetailBinding) detail.getBinding()).premiumPlusButton.setClickable(true);
+            detail.updateBasketButton(ViewUtils.styleText(activity, addToCartString), "#4e8bfd");
+            ((ProductDetailBinding) detail.getBinding()).reviewSection.addToBasketButton.setClickable(true);
             return;
          }
          default: {

@@ -13,7 +13,7 @@ import tracking.AdjustTracker;
  * Runs once per WhatsApp product share. It logs the product-detail share with source "Whatsapp",
  * then an Adjust event carrying the model code.
  */
-public final class WhatsAppShareTracker extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class WhatsAppShareTracker extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final Context context;
     public final ShareBottomSheet shareDialog;
     public final int productId;

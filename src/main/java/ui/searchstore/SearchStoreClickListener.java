@@ -64,7 +64,7 @@ public final class SearchStoreClickListener implements View.OnClickListener {
                     CityDialogFragment cityDialogFragment = new CityDialogFragment();
                     Bundle bundle = new Bundle();
                     CityListHolder cityListHolder = new CityListHolder();
-                    cityListHolder.items = list;
+                    cityListHolder.cities = list;
                     bundle.putSerializable("CITY_DIALOG_CITY_LIST", cityListHolder);
                     cityDialogFragment.setArguments(bundle);
                     cityDialogFragment.setStyle(1, R.style.CustomDialog_NoTitle);
@@ -82,8 +82,7 @@ public final class SearchStoreClickListener implements View.OnClickListener {
                     SlideDownMessageView slideDownMessageView = ((SearchStoreBinding) this.fragment.getBinding()).messageView;
                     Intrinsics.checkNotNullExpressionValue(slideDownMessageView, "binding.slideDownMessageView");
                     String localizedStringFromFragment = AppUtils.getLocalizedStringFromFragment(this.fragment, R.string.pleaseSelectCity);
-                    int i12 = SlideDownMessageView.DEFAULT_VALUE;
-                    slideDownMessageView.showMessage(localizedStringFromFragment, 1);
+                    slideDownMessageView.show(localizedStringFromFragment, 1);
                 } else {
                     SearchStoreViewModel searchStoreViewModel = this.fragment.getSearchStoreViewModel();
                     Integer selectedIndex = this.fragment.selectedIndex;

@@ -56,7 +56,7 @@ public final class SearchStoreObserver implements Observer {
                 if (activity != null && value != null) {
                     List counties = (List) value;
                     // Mark every county in the list that matches an already displayed one as selected
-                    for (County county : (List<County>) this.fragment.displayItems) {
+                    for (County county : (List<County>) (List) this.fragment.displayItems) {
                         // Only the first county matching on both getId and getCountyId is flagged.
                         // Displayed items without a match change nothing, and flags are only ever
                         // set here, never cleared.
@@ -78,7 +78,7 @@ public final class SearchStoreObserver implements Observer {
                     Bundle bundle2 = new Bundle();
                     CountyListHolder countyListHolder = new CountyListHolder();
                     // The dialog receives the same list whose selected flags were just set.
-                    countyListHolder.items = counties;
+                    countyListHolder.counties = counties;
                     bundle2.putSerializable("COUNTY_DIALOG_CITY_LIST", countyListHolder);
                     countyDialogFragment.setArguments(bundle2);
                     countyDialogFragment.setStyle(1, R.style.CustomDialog_NoTitle);

@@ -91,8 +91,8 @@ class ProductDetailFragment : BaseInjectFragment<ProductDetailViewModel, Product
     val productViewModel: ProductDetailViewModel by viewModels()
 
     var firebasePreviousScreen: String = ""
-    val sizes: ArrayList<Size> = ArrayList()
-    val heightSizes: ArrayList<Size> = ArrayList()
+    @JvmField val sizes: ArrayList<Size> = ArrayList()
+    @JvmField val heightSizes: ArrayList<Size> = ArrayList()
     var bottomSheetHidden = true
     var bottomSheetVisible = true
     var isFirstLoad: Boolean = true
@@ -114,7 +114,7 @@ class ProductDetailFragment : BaseInjectFragment<ProductDetailViewModel, Product
     var isDataLoaded: Boolean = false
     var isSizeChosen: Boolean = false
     var isHeightChosen: Boolean = false
-    var isSizeRequired = false
+    @JvmField var isSizeRequired = false
     @JvmField var isChildInfoVisible = false
     var isMannequinVisible = false
     var hasPendingSize = false
@@ -358,6 +358,22 @@ class ProductDetailFragment : BaseInjectFragment<ProductDetailViewModel, Product
         halfCollapsed = true
         scrollCardViewOverlay.visibility = View.VISIBLE
 
+    }
+
+    /**
+     * Opens the size finder for this product: by chest and under-bust when its finder asks for the
+     * chest girth, otherwise by height and weight.
+     */
+    fun onFindBodyClick(view: View) {
+        val byChest = productModel?.findBodySizeResult?.bodySizeSelectors
+            ?.any { it?.bodySizeTypeId?.trim() == "ChestPerimeter" } == true
+        val arguments = Bundle()
+        arguments.putSerializable("PRODUCT_MODEL_FOR_FIND_BODY", productModel)
+        Navigation.findNavController(requireActivity(), R.id.navHostFragment).navigate(
+            if (byChest) R.id.action_productDetailFragment_to_findBodyBustMeasurementsFragment
+            else R.id.action_productDetailFragment_to_findBodyHeightWeightFragment,
+            arguments
+        )
     }
 
     fun hideSizeInfo(view: View) {
