@@ -16,16 +16,17 @@ public abstract class ItemProductV2Binding extends ViewDataBinding {
     public final androidx.viewpager2.widget.ViewPager2 productImagePager;
     public final com.belrator.android.base.view.textview.BaseTextViewBold colorCountText;
     public final androidx.appcompat.widget.AppCompatImageView quick_look_icon;
-    public final android.widget.LinearLayout productSelectionCallback;
+    public final android.widget.LinearLayout optionColorLayout;
     public final androidx.recyclerview.widget.RecyclerView productListPrice;
     public final androidx.recyclerview.widget.RecyclerView view5;
 
     public Boolean mCanShowIndicator;
+    public app.callbacks.ProductSelectionCallback productSelectionCallback;
     public com.belrator.android.network.model.product.Product mProduct;
     public Object productTopTag;
     public Object productBottomTag;
 
-    public ItemProductV2Binding(Object bindingComponent, View root, androidx.cardview.widget.CardView cardViewProduct, androidx.appcompat.widget.AppCompatImageView cardViewProductImage, com.zhpan.indicator.IndicatorView indicatorView, android.widget.LinearLayout ratingLayout, com.belrator.android.base.view.textview.BaseTextViewRegular reviewCountText, androidx.viewpager2.widget.ViewPager2 productImagePager, com.belrator.android.base.view.textview.BaseTextViewBold colorCountText, androidx.appcompat.widget.AppCompatImageView quick_look_icon, android.widget.LinearLayout productSelectionCallback, androidx.recyclerview.widget.RecyclerView productListPrice, androidx.recyclerview.widget.RecyclerView view5) {
+    public ItemProductV2Binding(Object bindingComponent, View root, androidx.cardview.widget.CardView cardViewProduct, androidx.appcompat.widget.AppCompatImageView cardViewProductImage, com.zhpan.indicator.IndicatorView indicatorView, android.widget.LinearLayout ratingLayout, com.belrator.android.base.view.textview.BaseTextViewRegular reviewCountText, androidx.viewpager2.widget.ViewPager2 productImagePager, com.belrator.android.base.view.textview.BaseTextViewBold colorCountText, androidx.appcompat.widget.AppCompatImageView quick_look_icon, android.widget.LinearLayout optionColorLayout, androidx.recyclerview.widget.RecyclerView productListPrice, androidx.recyclerview.widget.RecyclerView view5) {
         super(bindingComponent, root, 0);
         this.cardViewProduct = cardViewProduct;
         this.cardViewProductImage = cardViewProductImage;
@@ -35,7 +36,7 @@ public abstract class ItemProductV2Binding extends ViewDataBinding {
         this.productImagePager = productImagePager;
         this.colorCountText = colorCountText;
         this.quick_look_icon = quick_look_icon;
-        this.productSelectionCallback = productSelectionCallback;
+        this.optionColorLayout = optionColorLayout;
         this.productListPrice = productListPrice;
         this.view5 = view5;
     }

@@ -10,31 +10,33 @@ import androidx.databinding.ViewDataBinding;
 public abstract class ItemProductWithDiscountV2Binding extends ViewDataBinding {
     public final androidx.cardview.widget.CardView cardViewProduct;
     public final androidx.appcompat.widget.AppCompatImageView cardViewProductImage;
-    public final com.zhpan.indicator.IndicatorView showIndicator;
-    public final android.widget.LinearLayout callback;
+    public final com.zhpan.indicator.IndicatorView indicatorView;
+    public final android.widget.LinearLayout ratingLayout;
     public final com.belrator.android.base.view.textview.BaseTextViewRegular titleText;
     public final androidx.viewpager2.widget.ViewPager2 imagePager;
     public final com.belrator.android.base.view.textview.BaseTextViewBoldWithLine oldPriceText;
     public final com.belrator.android.base.view.textview.BaseTextViewBold priceText;
     public final androidx.appcompat.widget.AppCompatImageView quick_look_icon;
-    public final android.widget.LinearLayout indicatorView;
+    public final android.widget.LinearLayout optionColorLayout;
     public final androidx.recyclerview.widget.RecyclerView topTagsList;
     public final androidx.recyclerview.widget.RecyclerView bottomTagsList;
 
     public com.belrator.android.network.model.product.Product product;
+    public Boolean showIndicator;
+    public app.callbacks.ProductSelectionCallback callback;
 
-    public ItemProductWithDiscountV2Binding(Object bindingComponent, View root, androidx.cardview.widget.CardView cardViewProduct, androidx.appcompat.widget.AppCompatImageView cardViewProductImage, com.zhpan.indicator.IndicatorView showIndicator, android.widget.LinearLayout callback, com.belrator.android.base.view.textview.BaseTextViewRegular titleText, androidx.viewpager2.widget.ViewPager2 imagePager, com.belrator.android.base.view.textview.BaseTextViewBoldWithLine oldPriceText, com.belrator.android.base.view.textview.BaseTextViewBold priceText, androidx.appcompat.widget.AppCompatImageView quick_look_icon, android.widget.LinearLayout indicatorView, androidx.recyclerview.widget.RecyclerView topTagsList, androidx.recyclerview.widget.RecyclerView bottomTagsList) {
+    public ItemProductWithDiscountV2Binding(Object bindingComponent, View root, androidx.cardview.widget.CardView cardViewProduct, androidx.appcompat.widget.AppCompatImageView cardViewProductImage, com.zhpan.indicator.IndicatorView indicatorView, android.widget.LinearLayout ratingLayout, com.belrator.android.base.view.textview.BaseTextViewRegular titleText, androidx.viewpager2.widget.ViewPager2 imagePager, com.belrator.android.base.view.textview.BaseTextViewBoldWithLine oldPriceText, com.belrator.android.base.view.textview.BaseTextViewBold priceText, androidx.appcompat.widget.AppCompatImageView quick_look_icon, android.widget.LinearLayout optionColorLayout, androidx.recyclerview.widget.RecyclerView topTagsList, androidx.recyclerview.widget.RecyclerView bottomTagsList) {
         super(bindingComponent, root, 0);
         this.cardViewProduct = cardViewProduct;
         this.cardViewProductImage = cardViewProductImage;
-        this.showIndicator = showIndicator;
-        this.callback = callback;
+        this.indicatorView = indicatorView;
+        this.ratingLayout = ratingLayout;
         this.titleText = titleText;
         this.imagePager = imagePager;
         this.oldPriceText = oldPriceText;
         this.priceText = priceText;
         this.quick_look_icon = quick_look_icon;
-        this.indicatorView = indicatorView;
+        this.optionColorLayout = optionColorLayout;
         this.topTagsList = topTagsList;
         this.bottomTagsList = bottomTagsList;
     }

@@ -11,34 +11,33 @@ public abstract class ProductBinding extends ViewDataBinding {
     public final com.belrator.android.base.view.button.BaseAppCompatButton basketFromFavorite;
     public final androidx.cardview.widget.CardView cardViewProduct;
     public final androidx.appcompat.widget.AppCompatImageView cardViewProductIcon;
-    public final android.widget.LinearLayout topTagsView;
+    public final android.widget.LinearLayout optionColorLayout;
     public final com.zhpan.indicator.IndicatorView indicatorView;
     public final com.belrator.android.base.view.textview.BaseTextViewRegular titleText;
-    public final androidx.viewpager2.widget.ViewPager2 view1;
+    /** The product image pager; the binding names it basketButton. */
+    public final androidx.viewpager2.widget.ViewPager2 basketButton;
     public final com.belrator.android.base.view.textview.BaseTextViewBold priceText;
     public final android.widget.LinearLayout ratingStarsLayout;
-    public final androidx.recyclerview.widget.RecyclerView indicatorVisible;
-    public final androidx.recyclerview.widget.RecyclerView view4;
+    public final androidx.recyclerview.widget.RecyclerView topTagsView;
+    public final androidx.recyclerview.widget.RecyclerView bottomTagsView;
 
-    public Object optionColorLayout;
-    public Object basketButton;
-    public Object bottomTagsView;
     public com.belrator.android.network.model.product.Product product;
-    public Object selectionCallback;
+    public Boolean indicatorVisible;
+    public app.callbacks.ProductSelectionCallback selectionCallback;
 
-    public ProductBinding(Object bindingComponent, View root, com.belrator.android.base.view.button.BaseAppCompatButton basketFromFavorite, androidx.cardview.widget.CardView cardViewProduct, androidx.appcompat.widget.AppCompatImageView cardViewProductIcon, android.widget.LinearLayout topTagsView, com.zhpan.indicator.IndicatorView indicatorView, com.belrator.android.base.view.textview.BaseTextViewRegular titleText, androidx.viewpager2.widget.ViewPager2 view1, com.belrator.android.base.view.textview.BaseTextViewBold priceText, android.widget.LinearLayout ratingStarsLayout, androidx.recyclerview.widget.RecyclerView indicatorVisible, androidx.recyclerview.widget.RecyclerView view4) {
+    public ProductBinding(Object bindingComponent, View root, com.belrator.android.base.view.button.BaseAppCompatButton basketFromFavorite, androidx.cardview.widget.CardView cardViewProduct, androidx.appcompat.widget.AppCompatImageView cardViewProductIcon, android.widget.LinearLayout optionColorLayout, com.zhpan.indicator.IndicatorView indicatorView, com.belrator.android.base.view.textview.BaseTextViewRegular titleText, androidx.viewpager2.widget.ViewPager2 basketButton, com.belrator.android.base.view.textview.BaseTextViewBold priceText, android.widget.LinearLayout ratingStarsLayout, androidx.recyclerview.widget.RecyclerView topTagsView, androidx.recyclerview.widget.RecyclerView bottomTagsView) {
         super(bindingComponent, root, 0);
         this.basketFromFavorite = basketFromFavorite;
         this.cardViewProduct = cardViewProduct;
         this.cardViewProductIcon = cardViewProductIcon;
-        this.topTagsView = topTagsView;
+        this.optionColorLayout = optionColorLayout;
         this.indicatorView = indicatorView;
         this.titleText = titleText;
-        this.view1 = view1;
+        this.basketButton = basketButton;
         this.priceText = priceText;
         this.ratingStarsLayout = ratingStarsLayout;
-        this.indicatorVisible = indicatorVisible;
-        this.view4 = view4;
+        this.topTagsView = topTagsView;
+        this.bottomTagsView = bottomTagsView;
     }
 
     public abstract void setProduct(com.belrator.android.network.model.product.Product product);

@@ -284,7 +284,7 @@ public final class ProductCardBinding16 extends ProductCardBindingBase2 {
       // Pager setup reruns when the callback or product changes, but not when only showIndicator
       // changes. The indicator view is passed along with them.
       if ((dirtyFlags & 0xbL) != 0L) {
-         MediaUtils.setupImagePager(this.imagePager, product, indicatorView, callback);
+         MediaUtils.bindImageSliderWithIndicator(this.imagePager, product, indicatorView, callback);
       }
    }
 

@@ -13,8 +13,8 @@ public abstract class ProductCardBindingBase2 extends ViewDataBinding {
     public final com.belrator.android.base.view.button.BaseAppCompatButton basketFromFavorite;
     public final androidx.cardview.widget.CardView cardViewProduct;
     public final androidx.appcompat.widget.AppCompatImageView cardViewProductIcon;
-    public final android.widget.LinearLayout indicatorView;
-    public final com.zhpan.indicator.IndicatorView showIndicator;
+    public final android.widget.LinearLayout optionColorLayout;
+    public final com.zhpan.indicator.IndicatorView indicatorView;
     public final com.belrator.android.base.view.textview.BaseTextViewRegular titleText;
     public final androidx.viewpager2.widget.ViewPager2 imagePager;
     public final com.belrator.android.base.view.textview.BaseTextViewRegular priceText;
@@ -22,17 +22,19 @@ public abstract class ProductCardBindingBase2 extends ViewDataBinding {
     public final androidx.recyclerview.widget.RecyclerView bottomTagsList;
     public final androidx.recyclerview.widget.RecyclerView topTagsList;
 
-    public Object optionColorLayout;
+    public com.belrator.android.network.model.product.Product product;
+    public Boolean showIndicator;
+    public app.callbacks.ProductSelectionCallback productCallback;
 
-    public ProductCardBindingBase2(Object bindingComponent, View root, com.belrator.android.base.view.textview.BaseTextViewBold discountedPriceText, com.belrator.android.base.view.textview.BaseTextViewSemiBold discountDescriptionText, com.belrator.android.base.view.button.BaseAppCompatButton basketFromFavorite, androidx.cardview.widget.CardView cardViewProduct, androidx.appcompat.widget.AppCompatImageView cardViewProductIcon, android.widget.LinearLayout indicatorView, com.zhpan.indicator.IndicatorView showIndicator, com.belrator.android.base.view.textview.BaseTextViewRegular titleText, androidx.viewpager2.widget.ViewPager2 imagePager, com.belrator.android.base.view.textview.BaseTextViewRegular priceText, android.widget.LinearLayout ratingStarsLayout, androidx.recyclerview.widget.RecyclerView bottomTagsList, androidx.recyclerview.widget.RecyclerView topTagsList) {
+    public ProductCardBindingBase2(Object bindingComponent, View root, com.belrator.android.base.view.textview.BaseTextViewBold discountedPriceText, com.belrator.android.base.view.textview.BaseTextViewSemiBold discountDescriptionText, com.belrator.android.base.view.button.BaseAppCompatButton basketFromFavorite, androidx.cardview.widget.CardView cardViewProduct, androidx.appcompat.widget.AppCompatImageView cardViewProductIcon, android.widget.LinearLayout optionColorLayout, com.zhpan.indicator.IndicatorView indicatorView, com.belrator.android.base.view.textview.BaseTextViewRegular titleText, androidx.viewpager2.widget.ViewPager2 imagePager, com.belrator.android.base.view.textview.BaseTextViewRegular priceText, android.widget.LinearLayout ratingStarsLayout, androidx.recyclerview.widget.RecyclerView bottomTagsList, androidx.recyclerview.widget.RecyclerView topTagsList) {
         super(bindingComponent, root, 0);
         this.discountedPriceText = discountedPriceText;
         this.discountDescriptionText = discountDescriptionText;
         this.basketFromFavorite = basketFromFavorite;
         this.cardViewProduct = cardViewProduct;
         this.cardViewProductIcon = cardViewProductIcon;
+        this.optionColorLayout = optionColorLayout;
         this.indicatorView = indicatorView;
-        this.showIndicator = showIndicator;
         this.titleText = titleText;
         this.imagePager = imagePager;
         this.priceText = priceText;

@@ -17,11 +17,15 @@ public abstract class ProductCardItemBinding extends ViewDataBinding {
     public final com.belrator.android.base.view.textview.BaseTextViewRegular discountedPriceText;
     public final androidx.viewpager2.widget.ViewPager2 imagePager;
     public final com.belrator.android.base.view.textview.BaseTextViewBoldWithLine discountDescriptionText;
-    public final android.widget.LinearLayout selectionCallback;
+    public final android.widget.LinearLayout optionColorLayout;
     public final androidx.recyclerview.widget.RecyclerView topTagsRecycler;
     public final androidx.recyclerview.widget.RecyclerView bottomTagsRecycler;
 
-    public ProductCardItemBinding(Object bindingComponent, View root, com.belrator.android.base.view.textview.BaseTextViewBold titleText, com.belrator.android.base.view.textview.BaseTextViewSemiBold priceText, androidx.cardview.widget.CardView cardViewProduct, androidx.appcompat.widget.AppCompatImageView cardViewProductImage, me.relex.circleindicator.CircleIndicator3 indicator, android.widget.LinearLayout ratingLayout, com.belrator.android.base.view.textview.BaseTextViewRegular discountedPriceText, androidx.viewpager2.widget.ViewPager2 imagePager, com.belrator.android.base.view.textview.BaseTextViewBoldWithLine discountDescriptionText, android.widget.LinearLayout selectionCallback, androidx.recyclerview.widget.RecyclerView topTagsRecycler, androidx.recyclerview.widget.RecyclerView bottomTagsRecycler) {
+    public app.callbacks.ProductSelectionCallback selectionCallback;
+    public com.belrator.android.network.model.product.Product product;
+    public Boolean showIndicator;
+
+    public ProductCardItemBinding(Object bindingComponent, View root, com.belrator.android.base.view.textview.BaseTextViewBold titleText, com.belrator.android.base.view.textview.BaseTextViewSemiBold priceText, androidx.cardview.widget.CardView cardViewProduct, androidx.appcompat.widget.AppCompatImageView cardViewProductImage, me.relex.circleindicator.CircleIndicator3 indicator, android.widget.LinearLayout ratingLayout, com.belrator.android.base.view.textview.BaseTextViewRegular discountedPriceText, androidx.viewpager2.widget.ViewPager2 imagePager, com.belrator.android.base.view.textview.BaseTextViewBoldWithLine discountDescriptionText, android.widget.LinearLayout optionColorLayout, androidx.recyclerview.widget.RecyclerView topTagsRecycler, androidx.recyclerview.widget.RecyclerView bottomTagsRecycler) {
         super(bindingComponent, root, 0);
         this.titleText = titleText;
         this.priceText = priceText;
@@ -32,7 +36,7 @@ public abstract class ProductCardItemBinding extends ViewDataBinding {
         this.discountedPriceText = discountedPriceText;
         this.imagePager = imagePager;
         this.discountDescriptionText = discountDescriptionText;
-        this.selectionCallback = selectionCallback;
+        this.optionColorLayout = optionColorLayout;
         this.topTagsRecycler = topTagsRecycler;
         this.bottomTagsRecycler = bottomTagsRecycler;
     }
