@@ -94,7 +94,7 @@ public abstract class FindBodyResultItemBinding extends ViewDataBinding {
         this.ratingText = ratingText;
     }
 
-    public abstract void setFindBodyResultFragment(FindBodyResultFragment findBodyResultFragment);
+    public abstract void setFragment(FindBodyResultFragment fragment);
 
     public abstract void setProduct(ProductModel product);
 }

@@ -50,7 +50,6 @@ public abstract class ForgotPasswordFragmentBinding extends ViewDataBinding {
 
     public abstract void setLiveData(MutableLiveData dataLiveData);
 
-    public abstract void setForgotPasswordFragment(ForgotPasswordFragment forgotPasswordFragment);
+    public abstract void setFragment(ForgotPasswordFragment fragment);
 
-    public abstract void setFragment(com.belrator.android.ui.profile.forgotpassword.ForgotPasswordFragment fragment);
 }

@@ -110,7 +110,6 @@ public abstract class FragmentBasketBinding extends ViewDataBinding {
 
     public abstract void setBasketEntity(GetBasketEntity getBasketEntity);
 
-    public abstract void setBasketView(BasketFragment basketFragment);
+    public abstract void setBasketFragment(BasketFragment basketFragment);
 
-    public abstract void setBasketFragment(com.belrator.android.ui.basket.BasketFragment basketFragment);
 }

@@ -41,5 +41,5 @@ public abstract class ItemWithDiscountOnlyBinding extends ViewDataBinding {
 
     public abstract void setProduct(com.belrator.android.network.model.product.Product product);
 
-    public abstract void setIndicatorVisible(boolean indicatorVisible);
+    public abstract void setIndicatorVisible(Boolean indicatorVisible);
 }

@@ -129,7 +129,6 @@ public abstract class OrderDetailBindingBase extends ViewDataBinding {
 	 * Subclasses bind the given order to the views above. This base neither keeps the order nor
 	 * requests a rebind, so whether mOrderDetail is updated depends on the implementation.
 	 */
-	public abstract void bindOrderDetail(OrderDetail orderDetail);
+	public abstract void setOrderDetail(OrderDetail orderDetail);
 
-    public abstract void setOrderDetail(com.belrator.android.network.model.order.OrderDetail orderDetail);
 }

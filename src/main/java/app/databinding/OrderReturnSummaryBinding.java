@@ -100,7 +100,7 @@ public final class OrderReturnSummaryBinding extends ProductPriceBaseBinding {
     public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (39 == variableId) {
-            setPriceHighlighted((Boolean) variable);
+            setIsPriceHighlighted((Boolean) variable);
         } else if (84 == variableId) {
             setCampaignText((String) variable);
         } else if (66 == variableId) {
@@ -116,7 +116,7 @@ public final class OrderReturnSummaryBinding extends ProductPriceBaseBinding {
     }
 
     @Override
-    public final void setPriceHighlighted(Boolean IsPriceHighlighted) {
+    public final void setIsPriceHighlighted(Boolean IsPriceHighlighted) {
         this.mIsPriceHighlighted = IsPriceHighlighted;
         synchronized (this) {
             // Bit map: 0x1 highlight, 0x2 campaign, 0x4 old price, 0x8 discount, 0x10 price, 0x20

@@ -74,7 +74,7 @@ public abstract class OutletFragmentBinding extends ViewDataBinding {
 	/**
 	 * Implementations store the fragment and schedule a rebind. The fragment may be null.
 	 */
-	public abstract void setOutletFragment(@Nullable com.belrator.android.ui.outlet.OutletFragment outletFragment);
+	public abstract void setFragment(@Nullable com.belrator.android.ui.outlet.OutletFragment outletFragment);
 
 	/**
 	 * The sub-category may be null. Views that read it must handle that case.
@@ -86,5 +86,4 @@ public abstract class OutletFragmentBinding extends ViewDataBinding {
 	 */
 	public abstract void setEnabled(@Nullable Boolean enabled);
 
-    public abstract void setFragment(com.belrator.android.ui.outlet.OutletFragment fragment);
 }

@@ -75,5 +75,4 @@ public abstract class ProductPriceBaseBinding extends ViewDataBinding {
 
     public abstract void setPriceText(String str);
 
-    public abstract void setPriceHighlighted(Boolean priceHighlighted);
 }

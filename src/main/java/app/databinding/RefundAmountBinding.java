@@ -239,7 +239,7 @@ public final class RefundAmountBinding extends RefundAmountBindingBase {
         if ((dirtyFlags & 0x1cL) != 0) {
             // Receives null when the view model or its showValidMessage LiveData is null, or when
             // the LiveData holds no value.
-            this.orderSummary.setPriceHighlighted(viewModelBooleanGetValue);
+            this.orderSummary.setIsPriceHighlighted(viewModelBooleanGetValue);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
             // Example: a text of "" leaves the total GONE, while a text of "25" keeps it VISIBLE.

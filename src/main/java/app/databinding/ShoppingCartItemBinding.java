@@ -107,7 +107,6 @@ public abstract class ShoppingCartItemBinding extends ViewDataBinding {
      */
     public abstract void setHandler(@Nullable ShoppingCartCallback handler);
 
-    public abstract void setShoppingCartItem(@Nullable ShoppingCartItem shoppingCartItem);
+    public abstract void setItem(@Nullable ShoppingCartItem item);
 
-    public abstract void setItem(com.belrator.android.network.model.basket.ShoppingCartItem item);
 }
