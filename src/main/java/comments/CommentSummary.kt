@@ -8,8 +8,8 @@ import java.io.Serializable
  */
 data class CommentSummary(
     @JvmField val optionId: Int?,
-    @JvmField val rating: Float?,
-    @JvmField val ratingCount: Int?
+    @JvmField val starCount: Float?,
+    @JvmField val totalRateCount: Int?
 ) : Serializable {
     @JvmField var title: String? = null
     @JvmField var imageUrl: String? = null

@@ -95,8 +95,8 @@ class ProductReviewBinding private constructor(
             var viewModelRatingCount: Int? = null
             var hasRating = false
             if (viewModel != null) {
-                viewModelRating = viewModel.rating
-                viewModelRatingCount = viewModel.ratingCount
+                viewModelRating = viewModel.starCount
+                viewModelRatingCount = viewModel.totalRateCount
                 // A null or zero rating counts as no rating.
                 hasRating = viewModelRating != null && viewModelRating > 0f
             }
