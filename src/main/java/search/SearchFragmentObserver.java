@@ -101,7 +101,7 @@ public final class SearchFragmentObserver implements Observer {
                     Bundle bundle = new Bundle();
                     NoSearchResultDialogFragment noSearchResultDialogFragment = new NoSearchResultDialogFragment();
                     bundle.putSerializable("NO_SEARCH_RESULT_NETWORK_POUP_UP",
-                            new GenericNetworkPopUp(AppUtils.getLocalizedStringFromFragment(searchFragment, R.string.cantFindResult), "", 0, null, 8, null));
+                            new GenericNetworkPopUp(AppUtils.getLocalizedStringFromFragment(searchFragment, R.string.cantFindResult), "", 0, null));
                     noSearchResultDialogFragment.setArguments(bundle);
                     noSearchResultDialogFragment.show(searchFragment.getChildFragmentManager(), "noSearchResultDialogFragment");
                     // The failure path passes true here and the success path passes false.

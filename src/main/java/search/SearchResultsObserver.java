@@ -188,12 +188,12 @@ public final class SearchResultsObserver implements Observer {
                 // is popped.
                 childFragmentManager.popBackStackImmediate("ProductListFragment", 1);
                 Bundle bundle2 = new Bundle();
-                bundle2.putSerializable("NO_SEARCH_RESULT_NETWORK_POUP_UP", new GenericNetworkPopUp(AppUtils.getLocalizedStringFromFragment(this.owner, R.string.cantFindResult), "", 0, null, 8, null));
+                bundle2.putSerializable("NO_SEARCH_RESULT_NETWORK_POUP_UP", new GenericNetworkPopUp(AppUtils.getLocalizedStringFromFragment(this.owner, R.string.cantFindResult), "", 0, null));
                 NoSearchResultDialogFragment noSearchResultDialogFragment = new NoSearchResultDialogFragment();
                 noSearchResultDialogFragment.setArguments(bundle2);
                 // Both dialogs are built up front; the input length decides which one is shown.
                 Bundle bundle3 = new Bundle();
-                bundle3.putSerializable("NO_SEARCH_RESULT_NETWORK_POUP_UP", new GenericNetworkPopUp(AppUtils.getLocalizedStringFromFragment(this.owner, R.string.enterAtLeastThreeChars), "", 0, null, 8, null));
+                bundle3.putSerializable("NO_SEARCH_RESULT_NETWORK_POUP_UP", new GenericNetworkPopUp(AppUtils.getLocalizedStringFromFragment(this.owner, R.string.enterAtLeastThreeChars), "", 0, null));
                 NoSearchResultDialogFragment noSearchResultDialogFragment2 = new NoSearchResultDialogFragment();
                 noSearchResultDialogFragment2.setArguments(bundle3);
                 CategoryFragmentBinding categoryFragmentBinding5 = (CategoryFragmentBinding) this.owner.getBinding();

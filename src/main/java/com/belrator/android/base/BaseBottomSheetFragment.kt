@@ -26,7 +26,8 @@ abstract class BaseBottomSheetFragment<VM : BaseViewModel, DB : ViewDataBinding>
     abstract val getLayoutId: Int
     lateinit var binding: DB
 
-    val progressDialog = LoadingDialogFragment()
+    @JvmField
+    var loadingDialog: LoadingDialogFragment? = LoadingDialogFragment()
     abstract val viewModel: VM
 
     @CallSuper

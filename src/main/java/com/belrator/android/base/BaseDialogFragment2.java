@@ -43,8 +43,8 @@ public final class BaseDialogFragment2 extends DialogFragment {
 
         GenericNetworkPopUp networkPopUp = this.networkPopUp;
         if (networkPopUp != null) {
-            getBinding().header.setText(networkPopUp.getHeader());
-            getBinding().body.setText(networkPopUp.getBody());
+            getBinding().headerText.setText(networkPopUp.getHeader());
+            getBinding().bodyText.setText(networkPopUp.getBody());
 
             // The code and its label appear only for a positive code. With 0 or a negative value,
             // both are hidden.
@@ -60,12 +60,12 @@ public final class BaseDialogFragment2 extends DialogFragment {
             String buttonText = networkPopUp.getButtonText();
             // A null button text keeps the layout's text.
             if (buttonText != null) {
-                getBinding().button.setText(buttonText);
+                getBinding().closeButton.setText(buttonText);
             }
         }
 
         // The button always dismisses, even when no pop-up was passed.
-        getBinding().button.setOnClickListener((v) -> dismiss());
+        getBinding().closeButton.setOnClickListener((v) -> dismiss());
 
         return getBinding().getRoot();
     }

@@ -36,7 +36,7 @@ public final class ErrorEventObserver implements Observer {
         switch (switch_case) {
             case 0: {
                 final BaseFragment thisHost = this.host;
-                thisHost.showErrorDialog(new GenericNetworkPopUp(AppUtils.getLocalizedStringFromFragment(thisHost, R.string.somethingWrong), AppUtils.getLocalizedStringFromFragment(thisHost, R.string.pleaseTryAgainLater), 0, null, 8, null));
+                thisHost.showErrorDialog(new GenericNetworkPopUp(AppUtils.getLocalizedStringFromFragment(thisHost, R.string.somethingWrong), AppUtils.getLocalizedStringFromFragment(thisHost, R.string.pleaseTryAgainLater), 0, null));
                 String errorMessage = AppUtils.getLocalizedStringFromFragment(thisHost, R.string.pleaseTryAgainLater);
                 // The dialog is shown regardless, but the analytics event is logged only while the
                 // fragment has a context.

@@ -65,7 +65,7 @@ public final class NetworkPopUpDialogFragment extends DialogFragment {
             }
         }
 
-        this.getBinding().closeButton.setOnClickListener(new androidx.navigation.b(this, 4));
+        this.getBinding().closeButton.setOnClickListener(v -> dismiss());
         return this.getBinding().getRoot();
     }
 

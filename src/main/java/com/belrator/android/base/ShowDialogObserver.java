@@ -34,7 +34,7 @@ public final class ShowDialogObserver implements Observer {
         switch (switch_case) {
             case 0: {
                 // The input is ignored, and fixed localized texts with error code 0 are shown.
-                bottomSheetFragment.showErrorDialog(new GenericNetworkPopUp(AppUtils.getLocalizedStringFromFragment(bottomSheetFragment, R.string.somethingWrong), AppUtils.getLocalizedStringFromFragment(bottomSheetFragment, R.string.pleaseTryAgainLater), 0, null, 8, null));
+                bottomSheetFragment.showErrorDialog(new GenericNetworkPopUp(AppUtils.getLocalizedStringFromFragment(bottomSheetFragment, R.string.somethingWrong), AppUtils.getLocalizedStringFromFragment(bottomSheetFragment, R.string.pleaseTryAgainLater), 0, null));
                 return;
             }
             case 1: {
