@@ -38,10 +38,10 @@ public final class CampaignObserver implements Observer {
         switch (kind) {
             case 0: {
                 List newList = (List) obj;
-                int state = CampaignListFragment.STATE;
+                int state = CampaignListFragment.initialIndex;
                 CampaignListFragment thisFragment = fragment;
                 Intrinsics.checkNotNullParameter(thisFragment, "this$0");
-                ArrayList campaigns = thisFragment.coupons;
+                ArrayList campaigns = thisFragment.getCampaignList();
                 // The list is refilled in place rather than replaced, so anything holding the
                 // coupons reference sees the new contents.
                 campaigns.clear();
@@ -49,29 +49,29 @@ public final class CampaignObserver implements Observer {
                 // An empty list hides the recycler (8, GONE) and shows the empty view (0,
                 // VISIBLE); the adapter is attached only when there are items.
                 if (campaigns.isEmpty()) {
-                    ((ProductListBinding) thisFragment.getBinding()).recyclerView.setVisibility(8);
-                    ((ProductListBinding) thisFragment.getBinding()).emptyView.setVisibility(0);
+                    ((ProductListBinding) thisFragment.getBinding()).productList.setVisibility(8);
+                    ((ProductListBinding) thisFragment.getBinding()).container.setVisibility(0);
                 } else {
-                    ((ProductListBinding) thisFragment.getBinding()).recyclerView.setVisibility(0);
-                    ((ProductListBinding) thisFragment.getBinding()).emptyView.setVisibility(8);
-                    ((ProductListBinding) thisFragment.getBinding()).recyclerView.setAdapter(thisFragment.couponAdapter);
+                    ((ProductListBinding) thisFragment.getBinding()).productList.setVisibility(0);
+                    ((ProductListBinding) thisFragment.getBinding()).container.setVisibility(8);
+                    ((ProductListBinding) thisFragment.getBinding()).productList.setAdapter(thisFragment.getCampaignAdapter());
                 }
                 return;
             }
             case 1: {
                 Integer newItemCount = (Integer) obj;
-                int state = CampaignListFragment.STATE;
+                int state = CampaignListFragment.initialIndex;
                 CampaignListFragment thisFragment = fragment;
                 Intrinsics.checkNotNullParameter(thisFragment, "this$0");
                 // A null count throws here. The stored value is what later goes into
                 // TOTAL_FOUND_ITEM_COUNT.
                 Intrinsics.checkNotNullExpressionValue(newItemCount, "_itemCount");
-                thisFragment.itemCount = newItemCount;
+                thisFragment.setPageLimit(newItemCount);
                 return;
             }
             default: {
                 List newList = (List) obj;
-                int state = CampaignListFragment.STATE;
+                int state = CampaignListFragment.initialIndex;
                 CampaignListFragment thisFragment = fragment;
                 Intrinsics.checkNotNullParameter(thisFragment, "this$0");
 
@@ -80,24 +80,24 @@ public final class CampaignObserver implements Observer {
                 Serializable products = newList instanceof Serializable ? (Serializable) newList : null;
                 // The same Bundle is reused on every emission, so each key is overwritten each
                 // time.
-                Bundle bundle = thisFragment.productListArgs;
+                Bundle bundle = thisFragment.getBundle();
                 bundle.putSerializable("PRODUCT_LIST", products);
 
-                List sortingOptions = thisFragment.getListViewModel().sortingOptions;
+                List sortingOptions = thisFragment.getListViewModel().campaignList;
                 bundle.putSerializable("SORTING_OPTIONS", sortingOptions instanceof Serializable ? (Serializable) sortingOptions : null);
 
-                List filters = thisFragment.getListViewModel().filters;
+                List filters = thisFragment.getListViewModel().campaignFilters;
                 bundle.putSerializable("FILTERS", filters instanceof Serializable ? (Serializable) filters : null);
 
                 String campaignProducts = AppUtils.getLocalizedStringFromFragment(thisFragment, R.string.campaignProducts);
                 bundle.putString("CATEGORY_TITLE", campaignProducts);
 
-                CampaignProductsRequest lastRequest = thisFragment.getListViewModel().lastRequest;
+                CampaignProductsRequest lastRequest = thisFragment.getListViewModel().campaignRequest;
                 // A request that is not Serializable is stored as null.
                 bundle.putSerializable("LAST_SUCCESSFUL_REQUEST", lastRequest instanceof Serializable ? lastRequest : null);
 
                 // This holds whatever count the kind-1 branch last stored.
-                bundle.putSerializable("TOTAL_FOUND_ITEM_COUNT", thisFragment.itemCount);
+                bundle.putSerializable("TOTAL_FOUND_ITEM_COUNT", thisFragment.getPageLimit());
                 bundle.putBoolean("COMING_FROM_CAMPAIGN", true);
 
                 Context context = thisFragment.requireContext();

@@ -12,7 +12,7 @@ import com.belrator.android.ui.profile.campaignlist.CampaignListViewModel
  */
 suspend fun loadCampaignProducts(viewModel: CampaignListViewModel, request: CampaignProductsRequest) {
     val dataHolder = viewModel.repository.loadCampaignProducts(request, viewModel)
-    if (dataHolder is DataHolder.Success) {
+    if (dataHolder is DataHolder.Success<*>) {
         val responseBody = dataHolder.body as BaseProductsEntity
         viewModel.campaignList = responseBody.sortingOptions
         viewModel.campaignFilters = responseBody.filters

@@ -14,7 +14,7 @@ import dialog.ConfirmDialog;
 
 import event.EvaluationEvent;
 
-import ge.e_2;
+import org.greenrobot.eventbus.EventBus;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -70,7 +70,7 @@ public final class EvaluationDialogClickListener implements View.OnClickListener
                 if (commentChangeDaysLeft.intValue() > 0) {
                     fragment.dismiss();
                     // Post an evaluation event
-                    e_2.b().g(new EvaluationEvent(fragment.evaluation));
+                    EventBus.getDefault().post(new EvaluationEvent(fragment.evaluation));
                 } else {
                     // With zero or negative days left, no event is posted. Instead the "Warning"
                     // dialog is shown, which matches a branch in ApplyCommentDialogFragment.

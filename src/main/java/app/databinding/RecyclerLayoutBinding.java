@@ -14,15 +14,15 @@ import androidx.recyclerview.widget.RecyclerView;
 public abstract class RecyclerLayoutBinding extends ViewDataBinding {
   public final ImageView imageView;
 
-  public final ConstraintLayout containerLayout;
+  public final ConstraintLayout txtNoRecord;
 
   public final RecyclerView recyclerView;
 
   public RecyclerLayoutBinding(Object _bindingComponent, View _root, ImageView imageView,
-      ConstraintLayout containerLayout, RecyclerView recyclerView) {
+      ConstraintLayout txtNoRecord, RecyclerView recyclerView) {
     super(_bindingComponent, _root, 0);
     this.imageView = imageView;
-    this.containerLayout = containerLayout;
+    this.txtNoRecord = txtNoRecord;
     this.recyclerView = recyclerView;
   }
 

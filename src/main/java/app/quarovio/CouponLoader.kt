@@ -19,7 +19,7 @@ suspend fun loadCoupons(viewModel: QuaroVioViewModel) {
         (response.body as QuaroVioEntity).couponList?.takeIf { it.isNotEmpty() }?.let {
             viewModel.discounts.postValue(it)
         } ?: run {
-            viewModel.discounts.postValue(ArrayList())
+            viewModel.discounts.postValue(ArrayList<Any>())
         }
     }
 }

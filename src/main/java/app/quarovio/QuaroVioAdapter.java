@@ -23,13 +23,13 @@ import kotlin.jvm.internal.Intrinsics;
 public final class QuaroVioAdapter extends SingleLayoutAdapter {
   public static final int DEFAULT_VIEW_TYPE = 0;
 
-  public final ArrayList<CouponList> coupons;
+  public final ArrayList coupons;
 
   public final FragmentHolder fragmentHolder;
 
   public final String separator;
 
-  public QuaroVioAdapter(ArrayList<CouponList> coupons, FragmentHolder fragmentHolder) {
+  public QuaroVioAdapter(ArrayList coupons, FragmentHolder fragmentHolder) {
     super(ro.belrator.global.R.layout.item_merged_discounts);
     this.coupons = coupons;
     this.fragmentHolder = fragmentHolder;

@@ -22,7 +22,7 @@ suspend fun LoadCouponsCoroutine(viewModel: DiscountListViewModel)
         // null to discounts.
         if ((response.body as CustomerCouponEntity).coupons == null || (response.body as CustomerCouponEntity).coupons!!.isEmpty()
         )
-            viewModel.discounts.postValue(ArrayList())
+            viewModel.discounts.postValue(ArrayList<Any>())
         else
             viewModel.discounts.postValue(
                 (response.body as CustomerCouponEntity).coupons

@@ -13,7 +13,6 @@ import app.campaigns.CampaignCouponAdapter
 import app.campaigns.CampaignObserver
 import app.campaigns.HiltFragment
 import com.belrator.android.base.BaseViewModel
-import databinding.CampaignListFragmentBinding
 import ro.belrator.global.R
 
 class CampaignListFragment : HiltFragment<BaseViewModel, ProductListBinding>() {
@@ -52,7 +51,7 @@ class CampaignListFragment : HiltFragment<BaseViewModel, ProductListBinding>() {
 
             listViewModel.launchCoroutine()
 
-        (binding as CampaignListFragmentBinding).btnBack.setOnClickListener {
+        binding.icon.setOnClickListener {
             findNavController().popBackStack()
         }
 

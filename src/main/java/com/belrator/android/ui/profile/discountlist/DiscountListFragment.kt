@@ -9,7 +9,10 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import androidx.viewbinding.ViewBinding
 import com.belrator.android.base.BaseViewModel
-import discountlist.DiscountItemListener
+import androidx.lifecycle.viewModelScope
+import app.profile.discountlist.DiscountCouponListener
+import app.profile.discountlist.LoadCouponsCoroutine
+import kotlinx.coroutines.launch
 import app.hilt.HiltFragmentBase
 import extensions.logScreenView
 import extensions.sendPageView
@@ -24,7 +27,7 @@ class DiscountListFragment : HiltFragmentBase<BaseViewModel, RecyclerLayoutBindi
     private val discountListViewModel: DiscountListViewModel by viewModels()
     override val getLayoutId: Int = R.layout.discount_list_fragment
     private val items = ArrayList<Any>()
-    private val adapter = MultiTypeAdapter(items, DiscountItemListener())
+    private val adapter = MultiTypeAdapter(items, DiscountCouponListener())
     /**
      * Enabled from creation, so back presses always pop this fragment's navigation entry instead
      * of running the default activity handling.
@@ -42,7 +45,7 @@ class DiscountListFragment : HiltFragmentBase<BaseViewModel, RecyclerLayoutBindi
         requireContext().sendPageView()
         logScreenView(requireContext(), "DiscountListFragment")
 
-        discountListViewModel.getCouponsEntity()
+        discountListViewModel.viewModelScope.launch { LoadCouponsCoroutine(discountListViewModel) }
         binding.imageView.setOnClickListener {
             findNavController().popBackStack()
         }
@@ -52,11 +55,11 @@ class DiscountListFragment : HiltFragmentBase<BaseViewModel, RecyclerLayoutBindi
             if (it != null) {
                 items.clear()
                 // A null or empty coupon list shows the no-record text and leaves items empty.
-                if (it.userCouponList.isNullOrEmpty()) {
+                if ((it as List<*>).isEmpty()) {
                     binding.txtNoRecord.visibility = View.VISIBLE
                 } else {
                     binding.txtNoRecord.visibility = View.GONE
-                    items.addAll(it.userCouponList.orEmpty())
+                    items.addAll(it.filterNotNull())
                 }
                 // No notify call is made. The new contents reach the list by attaching the adapter
                 // after items is refilled.

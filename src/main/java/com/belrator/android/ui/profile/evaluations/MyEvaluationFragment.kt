@@ -12,7 +12,7 @@ import com.belrator.android.base.BaseViewModel
 import com.belrator.android.network.entity.EvaluationEntity
 import app.profile.evaluations.EvaluationFragmentHolder
 import app.profile.evaluations.MyEvaluationFragmentBase
-import events.EvaluationCommentEvent
+import event.EvaluationEvent
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import ro.belrator.global.R
@@ -40,7 +40,7 @@ class MyEvaluationFragment : MyEvaluationFragmentBase<BaseViewModel, ProductList
                 items.addAll(evaluationEntity!!.publishedEvaluations)
             } else {
                 binding.itemList.visibility = View.GONE
-                binding.headerView.rootLayout.visibility = View.VISIBLE
+                binding.headerView.container.visibility = View.VISIBLE
             }
             // Runs on both branches, so the adapter reflects any change made to items above.
             adapter.notifyDataSetChanged()
@@ -62,7 +62,7 @@ class MyEvaluationFragment : MyEvaluationFragmentBase<BaseViewModel, ProductList
      * ProductEvaluationFragment reads.
      */
     @Subscribe(sticky = true)
-    fun onEvent(event: EvaluationCommentEvent) {
+    fun onEvent(event: EvaluationEvent) {
         val productDetailBundle = Bundle()
         val fragment: Fragment = ProductEvaluationFragment()
         productDetailBundle.putSerializable("EVALUATION_COMMENT", event.comment)

@@ -2,29 +2,32 @@ package com.belrator.android.ui.profile.evaluations
 
 import android.os.Bundle
 import app.databinding.EvaluationFormBinding
-import android.support.v4.media.session.DateFormatter
+import android.text.style.ClickableSpan
 import android.text.method.LinkMovementMethod
 import android.view.View
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.viewModels
 import androidx.navigation.Navigation
+import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.findNavController
 import androidx.viewbinding.ViewBinding
+import app.common.AppUtils
+import app.profile.evaluations.submitEvaluationComment
 import com.belrator.android.base.BaseViewModel
+import com.belrator.android.base.DisplayDateFormatter
+import com.belrator.android.network.request.InsertUpdateCommentRequest
 import com.belrator.android.network.entity.Evaluation
 import com.belrator.android.ui.HomeActivity
 import config.ConfigHelper
 import app.profile.evaluations.ProductEvaluationFragmentBase
 import events.PopBackEvent
-import localization.getLocalizedString
+import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import ro.belrator.global.R
-import combobox.ComboBoxCallbacks
-import utils.dpToPixel
-import utils.maskFirstName
-import utils.maskLastName
+import startup.FileSystemInit
+import util.ViewUtils
 
 class ProductEvaluationFragment : ProductEvaluationFragmentBase<BaseViewModel, EvaluationFormBinding>() {
 
@@ -42,7 +45,7 @@ class ProductEvaluationFragment : ProductEvaluationFragmentBase<BaseViewModel, E
 
     override fun init(viewBinding: ViewBinding, savedInstanceState: Bundle?) {
         if (activity is HomeActivity) {
-            binding.headerLayout.setPadding(0, 0, 0, 60.dpToPixel())
+            binding.headerLayout.setPadding(0, 0, 0, ViewUtils.dpToPx(60))
         }
         // A missing argument gives null, and every null-checked branch below is skipped.
         currentEvaluation = arguments?.getSerializable("EVALUATION_COMMENT") as Evaluation?
@@ -68,17 +71,17 @@ class ProductEvaluationFragment : ProductEvaluationFragmentBase<BaseViewModel, E
             userNameShow = currentEvaluation?.isUserNameShow
         }
         if (currentEvaluation?.commentDate != null) {
-            binding.fitLabel.setText(DateFormatter(25).formatDate(currentEvaluation?.shipmentDate.toString()))
+            binding.fitLabel.setText(DisplayDateFormatter().format(currentEvaluation?.shipmentDate.toString()))
         }
         productEvaluationViewModel.evaluationResult.observe(viewLifecycleOwner) {
         }
         // An empty first name is shown as asterisks; a hidden one is masked
         if (currentEvaluation?.isUserNameShow != null && currentEvaluation?.isUserNameShow == true) {
             binding.starIcon.setImageResource(R.drawable.ic_switch_on_simple)
-            binding.nameView.text = "${ConfigHelper.getFirstName(requireContext()).toString().ifEmpty { "*****" }} ${ConfigHelper.getLastName(requireContext()).toString().maskLastName()}"
+            binding.nameView.text = "${ConfigHelper.getFirstName(requireContext()).toString().ifEmpty { "*****" }} ${ViewUtils.formatLastName(ConfigHelper.getLastName(requireContext()).toString())}"
         } else {
             binding.starIcon.setImageResource(R.drawable.ic_switch_off_simple)
-            binding.nameView.text = "${ConfigHelper.getFirstName(requireContext()).toString().maskFirstName()} ${ConfigHelper.getLastName(requireContext()).toString().maskLastName()}"
+            binding.nameView.text = "${ViewUtils.formatFirstName(ConfigHelper.getFirstName(requireContext()).toString())} ${ViewUtils.formatLastName(ConfigHelper.getLastName(requireContext()).toString())}"
         }
         binding.starIcon.setOnClickListener {
             // A null value counts as not shown, so the first tap on it yields true.
@@ -97,11 +100,11 @@ class ProductEvaluationFragment : ProductEvaluationFragmentBase<BaseViewModel, E
                 binding.container.visibility = View.GONE
             }
         }
-        val str1 = getLocalizedString(R.string.privacyPolicy)
-        val str2 = getLocalizedString(R.string.clarificationText)
+        val str1 = AppUtils.getLocalizedStringFromFragment(this, R.string.privacyPolicy)
+        val str2 = AppUtils.getLocalizedStringFromFragment(this, R.string.clarificationText)
         val data = listOf(str1, str2)
         val colorId = ContextCompat.getColor(requireContext(), R.color.c_4e8bfd)
-        val str = ComboBoxCallbacks.createClickableSpannable(data, colorId, listOf({ }))
+        val str = FileSystemInit.buildLinkedText(data, colorId, listOf(noActionSpan()))
         str?.run {
             binding.sizeLabel.apply {
                 setText(this@run, TextView.BufferType.SPANNABLE)
@@ -109,9 +112,9 @@ class ProductEvaluationFragment : ProductEvaluationFragmentBase<BaseViewModel, E
                 movementMethod = LinkMovementMethod.getInstance()
             }
         }
-        val titleArr = listOf(getLocalizedString(R.string.commentCriteriaAccess), getLocalizedString(R.string.fromHere))
-        val titleStr = ComboBoxCallbacks.createClickableSpannable(titleArr,
-            ContextCompat.getColor(requireContext(), R.color.c_4e8bfd), listOf({ }))
+        val titleArr = listOf(AppUtils.getLocalizedStringFromFragment(this, R.string.commentCriteriaAccess), AppUtils.getLocalizedStringFromFragment(this, R.string.fromHere))
+        val titleStr = FileSystemInit.buildLinkedText(titleArr,
+            ContextCompat.getColor(requireContext(), R.color.c_4e8bfd), listOf(noActionSpan()))
         titleStr?.run {
             binding.titleView.apply {
                 setText(titleStr, TextView.BufferType.SPANNABLE)
@@ -121,20 +124,18 @@ class ProductEvaluationFragment : ProductEvaluationFragmentBase<BaseViewModel, E
         binding.dateLabel.setOnClickListener {
             // A zero rating sends nothing. The float rating is truncated, so 3.5 is sent as 3.
             if (binding.ratingBar.rating != 0f) {
-                // shouldShareIdentity is 1 only when userNameShow is true, otherwise 0. At most
-                // one fit flag is true. With no radio checked, checkedRadioButtonId is -1 and all
-                // three are false.
-                productEvaluationViewModel.getEvaluationResult(Evaluation(
-                    ratingBar = binding.ratingBar.rating.toInt(),
-                    shouldShareIdentity = if (userNameShow == true) 1 else 0,
-                    webId = currentEvaluation?.webId,
-                    evaluationId = currentEvaluation?.evaluationId,
+                // isUserNameShow is true only when userNameShow is true. The comment id of the
+                // evaluation under edit is required; the name and surname go unformatted.
+                val request = InsertUpdateCommentRequest(
                     commentText = binding.commentInput.text.toString(),
-                    fitQualityAsTrue = binding.fitRadio.checkedRadioButtonId == binding.radioTrue.id,
-                    fitQualityAsSmall = binding.fitRadio.checkedRadioButtonId == binding.radioSmall.id,
-                    fitQualityAsBig = binding.fitRadio.checkedRadioButtonId == binding.radioBig.id,
-                    isWouldConsiderToBuyAgain = binding.recommendCheck.isChecked,
-                ))
+                    commentTitle = "",
+                    id = currentEvaluation?.commentId!!,
+                    isUserNameShow = userNameShow == true,
+                    starScore = binding.ratingBar.rating.toInt(),
+                    userName = "${ConfigHelper.getFirstName(requireContext())} ${ConfigHelper.getLastName(requireContext())}",
+                    userEmail = ConfigHelper.getUserId(requireContext()).toString(),
+                )
+                productEvaluationViewModel.viewModelScope.launch { submitEvaluationComment(productEvaluationViewModel, request) }
             }
         }
         // dateLabel is clickable only while recommendCheck is checked.
@@ -147,6 +148,11 @@ class ProductEvaluationFragment : ProductEvaluationFragmentBase<BaseViewModel, E
     }
 
     override val viewModel: BaseViewModel get() = productEvaluationViewModel
+
+    /** A link span whose tap does nothing beyond the link colour. */
+    private fun noActionSpan(): ClickableSpan = object : ClickableSpan() {
+        override fun onClick(widget: View) {}
+    }
 
     override fun onDestroy() {
         super.onDestroy()

@@ -5,12 +5,11 @@ import app.databinding.RecyclerHeaderBinding
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
-import androidx.navigation.b
+import androidx.navigation.Navigation
 import androidx.viewbinding.ViewBinding
 import com.belrator.android.base.BaseViewModel
 import com.belrator.android.network.entity.EvaluationEntity
-import databinding.WaitingEvaluationFragmentBinding
-import packcore.BasketCoroutineBlock
+import app.profile.evaluations.EvaluationViewModel
 import app.profile.evaluations.WaitingEvaluationFragmentBase
 import ro.belrator.global.R
 import java.util.ArrayList
@@ -28,7 +27,7 @@ class WaitingEvaluationFragment : WaitingEvaluationFragmentBase<BaseViewModel, R
      * The adapter is built on this same list instance, so filling waitingEvaluations and notifying
      * the adapter is what updates the list on screen.
      */
-    val adapter = MultiTypeAdapter(waitingEvaluations, BasketCoroutineBlock(this))
+    val adapter = MultiTypeAdapter(waitingEvaluations, EvaluationViewModel(this))
     var evaluationEntity : EvaluationEntity? = null
     override fun init(viewBinding: ViewBinding, arg: Bundle?) {
         // With no arguments, or with an empty or missing list, the list is hidden and the empty
@@ -44,17 +43,20 @@ class WaitingEvaluationFragment : WaitingEvaluationFragmentBase<BaseViewModel, R
                 adapter.notifyDataSetChanged()
             }
             else {
-                (getBinding() as WaitingEvaluationFragmentBinding).recyclerView.visibility = View.GONE
-                (getBinding() as WaitingEvaluationFragmentBinding).headerView.emptyView.visibility = View.VISIBLE
+                binding.recyclerView.visibility = View.GONE
+                binding.headerView.container.visibility = View.VISIBLE
             }
             adapter.notifyDataSetChanged()
         }
         else {
-            (getBinding() as WaitingEvaluationFragmentBinding).recyclerView.visibility = View.GONE
-            (getBinding() as WaitingEvaluationFragmentBinding).headerView.emptyView.visibility = View.VISIBLE
+            binding.recyclerView.visibility = View.GONE
+            binding.headerView.container.visibility = View.VISIBLE
         }
-        (getBinding() as WaitingEvaluationFragmentBinding).recyclerView.adapter = adapter
-        (getBinding() as WaitingEvaluationFragmentBinding).headerView.actionButton.setOnClickListener(b(this, 28))
+        binding.recyclerView.adapter = adapter
+        binding.headerView.actionButton.setOnClickListener {
+            // The empty view's button goes to the start screen to shop.
+            Navigation.findNavController(requireActivity(), R.id.navHostFragment).navigate(R.id.action_global_homeFragment)
+        }
 
     }
 
