@@ -50,22 +50,22 @@ public final class BaseDialogFragment2 extends DialogFragment {
             // both are hidden.
             if (networkPopUp.getErrorCode() > DEFAULT_ERROR_CODE) {
                 getBinding().errorCode.setVisibility(View.VISIBLE);
-                getBinding().errorCodeLabel.setVisibility(View.VISIBLE);
+                getBinding().codeLabel.setVisibility(View.VISIBLE);
                 getBinding().errorCode.setText(String.valueOf(networkPopUp.getErrorCode()));
             } else {
                 getBinding().errorCode.setVisibility(View.GONE);
-                getBinding().errorCodeLabel.setVisibility(View.GONE);
+                getBinding().codeLabel.setVisibility(View.GONE);
             }
 
             String buttonText = networkPopUp.getButtonText();
             // A null button text keeps the layout's text.
             if (buttonText != null) {
-                getBinding().closeButton.setText(buttonText);
+                getBinding().actionButton.setText(buttonText);
             }
         }
 
         // The button always dismisses, even when no pop-up was passed.
-        getBinding().closeButton.setOnClickListener((v) -> dismiss());
+        getBinding().actionButton.setOnClickListener((v) -> dismiss());
 
         return getBinding().getRoot();
     }
