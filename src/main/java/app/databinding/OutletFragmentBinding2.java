@@ -1,5 +1,9 @@
 package app.databinding;
 
+import app.util.BundleFactory;
+
+import tracking.AdjustTracker;
+
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.graphics.Typeface;
@@ -25,14 +29,12 @@ import com.belrator.android.ui.outlet.OutletFragment;
 import java.util.List;
 
 import app.analytics.AnalyticsEvents;
-import bundle.BundleUtils;
 import click.ClickHandler;
 import click.ClickListener;
 import app.common.AppUtils;
 import app.media.MediaUtils;
 import kotlin.Pair;
 import ro.belrator.global.R;
-import tracking.AdjustUtils;
 import util.ViewUtils;
 
 public final class OutletFragmentBinding2 extends OutletFragmentBinding implements ClickHandler {
@@ -142,7 +144,7 @@ public final class OutletFragmentBinding2 extends OutletFragmentBinding implemen
 
     @Override
     public final void setFragment(@Nullable com.belrator.android.ui.outlet.OutletFragment Fragment) {
-        this.mFragment = Fragment;
+        this.outletFragment = Fragment;
         synchronized(this) {
             // No binding expression reads 0x10. The fragment is read only when a click fires, so
             // this rebind changes no view.
@@ -443,7 +445,7 @@ public final class OutletFragmentBinding2 extends OutletFragmentBinding implemen
         // does nothing.
         if (sourceId != 1) {
             if (sourceId == 2) {
-                OutletFragment fragment = mFragment;
+                OutletFragment fragment = outletFragment;
                 SubCategory subCategory = this.subCategory;
                 if (fragment != null) {
                     // Selection is skipped when no subCategory is bound, but the product list
@@ -548,7 +550,7 @@ public final class OutletFragmentBinding2 extends OutletFragmentBinding implemen
                 }
             }
         } else {
-            OutletFragment fragment = mFragment;
+            OutletFragment fragment = outletFragment;
             if (fragment != null) {
                 // Ignores another click on this view within 1000 ms.
                 ViewUtils.preventDoubleClick(callbackArg_0, 1000L);
@@ -562,12 +564,12 @@ public final class OutletFragmentBinding2 extends OutletFragmentBinding implemen
                 Context adjustContext = fragment.getContext();
                 if (adjustContext != null) {
                     AdjustEvent event = new AdjustEvent("ADJUST_EVENT_TOKEN");
-                    AdjustUtils.addSessionParameters(adjustContext, event, "user_id", adjustContext, "session_id", adjustContext, "guest_session_id");
+                    AdjustTracker.addSessionParameters(adjustContext, event, "user_id", adjustContext, "session_id", adjustContext, "guest_session_id");
                     event.addCallbackParameter("event_action", "text");
                     event.addCallbackParameter("event_label", "outlet | icon_top_outlet");
                     Adjust.trackEvent(event);
                 }
-                Bundle bundle = BundleUtils.bundleOf("PREVIOUS_SCREEN", "OUTLET");
+                Bundle bundle = BundleFactory.create("PREVIOUS_SCREEN", "OUTLET");
                 // requireActivity throws IllegalStateException when the fragment is not attached
                 // to an activity.
                 FragmentActivity activity = fragment.requireActivity();
