@@ -6,6 +6,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.belrator.android.ui.profile.orderlist.OrderListFragment
+import com.belrator.android.ui.profile.orderlist.orderPageLoad
 import kotlinx.coroutines.launch
 
 /**

@@ -1003,12 +1003,12 @@ interface ApiService {
         @Body request: UpdateCustomerRequest
     ): CustomerDetailEntity
 
-    @POST("v1/cancelOrderWithoutLogin.json")
+    @POST("v1/checkCancelOrderWithoutLogin.json")
     suspend fun checkCancelOrderWithoutLogin(
         @Body request: OrderRequest
     ): CheckCancelOrderEntity
 
-    @POST("v1/checkCancelOrderWithoutLogin.json")
+    @POST("v1/cancelOrderWithoutLogin.json")
     suspend fun cancelOrderWithoutLogin(
         @Body request: OrderRequest
     ): CancelOrderEntity
