@@ -464,7 +464,7 @@ public final class MultiTypeAdapter extends SingleLayoutAdapter {
             case 6:
                 OrderStatusBinding orderStatusBinding = (OrderStatusBinding) holder.binding;
                 orderStatusBinding.setOrderStatus((LastOrderStatusValue) items.get(position));
-                orderStatusBinding.rootLayout.setOnClickListener(new androidx.navigation.c_2(this, position, 5));
+                orderStatusBinding.rootLayout.setOnClickListener(v -> ((app.sms.register.OrderStatusListener) listener).onItemClick(position));
                 break;
             case 7:
                 StoreInfoBinding storeInfoBinding = (StoreInfoBinding) holder.binding;
