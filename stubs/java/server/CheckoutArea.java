@@ -1,6 +1,7 @@
 /*
- * STAND-IN server (see StubServer), area A7 (checkout): the delivery methods and payment methods
- * that the asker's basket may use, and placing the basket as an order paid on delivery. The order
+ * STAND-IN server (see StubServer), area A7 (checkout): the delivery methods, carriers, payment
+ * methods and contract texts of the asker's basket, and placing the basket as an order paid on
+ * delivery. The order
  * takes the basket's lines and totals and the chosen addresses, takes the items out of stock and
  * empties the basket. No payment provider is reached.
  */
@@ -22,6 +23,45 @@ final class CheckoutArea implements Areas.Area {
         routes.post("{version}/processCodPayment.json", CheckoutArea::cashOnDelivery);
         routes.post("v3/deliveryOptions.json", CheckoutArea::deliveryOptions);
         routes.post("{version}/getPaymentMethods.json", CheckoutArea::paymentMethods);
+        routes.post("v3/shipping-company-options", CheckoutArea::shippingCompanies);
+        routes.post("{version}/getOrderContract.json", CheckoutArea::orderContract);
+    }
+
+    /**
+     * ShippingCompanyOptionsEntity: the seed's carrier at the seed's shipping price, free from
+     * the seed's threshold on (the request's shoppingAmount).
+     */
+    static JsonObject shippingCompanies(Call call) {
+        JsonObject shipping = call.store.seed.getAsJsonObject("shipping");
+        double total = call.body != null && call.body.has("shoppingAmount") && !call.body.get("shoppingAmount").isJsonNull()
+                ? call.body.get("shoppingAmount").getAsDouble() : 0;
+        double price = total >= shipping.get("freeFrom").getAsDouble() ? 0 : shipping.get("price").getAsDouble();
+        JsonObject option = new JsonObject();
+        option.addProperty("shippingCompanyId", 1);
+        option.addProperty("shippingCompanyNameKey", "Curier");
+        option.addProperty("shippingPrice", price);
+        option.addProperty("shippingPriceStr", call.store.money(price));
+        option.addProperty("estimatedDelivery", 2);
+        option.addProperty("estimatedDeliveryType", 1);
+        JsonArray options = new JsonArray();
+        options.add(option);
+        JsonObject answer = new JsonObject();
+        answer.add("shippingCompanyOptions", options);
+        return answer;
+    }
+
+    /** GetOrderContractEntity: the contract texts of the basket's order, with its total. */
+    static JsonObject orderContract(Call call) {
+        if (call.store.basket(call.owner()).items.isEmpty()) {
+            return Call.status(400, "Coșul este gol");
+        }
+        JsonObject cart = BasketArea.basket(call).getAsJsonObject("shoppingCart");
+        String total = cart.get("grandTotalStr").getAsString();
+        JsonObject answer = new JsonObject();
+        answer.addProperty("orderSummaryInfo", "<p>Informații precontractuale. Total comandă: " + total + "</p>");
+        answer.addProperty("agreementInfo", "<p>Contract de vânzare la distanță. Total comandă: " + total + "</p>");
+        answer.addProperty("illuminatingText", "<p>Notă de informare</p>");
+        return answer;
     }
 
     private static JsonObject method(String key, int id, String title, int order) {
