@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import app.checkout.ShippingSelection;
+import checkout.CheckoutFragmentOwnerD;
 import app.common.AppUtils;
 import app.generated.callback.OnClickListener;
 
@@ -65,7 +65,7 @@ public final class ShippingCompanyItemBinding extends ShippingCompanyOptionBindi
   public final void _internalCallbackOnClick(int sourceId, View view) {
     // These are read at click time, so a click always uses the latest bound values.
     int position = this.position;
-    ShippingSelection selection = this.selection;
+    CheckoutFragmentOwnerD selection = this.selection;
     ShippingCompanyOption shippingCompany = this.shippingCompany;
     // Clicks do nothing until both a selection and a company are bound.
     if (selection != null && shippingCompany != null) {
@@ -103,7 +103,7 @@ public final class ShippingCompanyItemBinding extends ShippingCompanyOptionBindi
   }
 
   @Override
-  public final void setSelection(ShippingSelection selection) {
+  public final void setSelection(CheckoutFragmentOwnerD selection) {
     this.selection = selection;
     synchronized (this) {
       dirtyFlags |= 4L;
@@ -255,7 +255,7 @@ public final class ShippingCompanyItemBinding extends ShippingCompanyOptionBindi
       // A null Integer throws on unboxing.
       setPosition((Integer) variable);
     } else if (8 == variableId) {
-      setSelection((ShippingSelection) variable);
+      setSelection((CheckoutFragmentOwnerD) variable);
     } else {
       if (16 != variableId) {
         return false;
