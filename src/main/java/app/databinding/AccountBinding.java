@@ -48,10 +48,10 @@ public final class AccountBinding extends AccountFragmentBinding {
 
     private AccountBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
-        , (ContactCustomerLayoutBinding) bindings[5]
+        , (AccountFragmentBinding2) bindings[5]
         , (LoginBinding) bindings[4]
-        , (ContentAccountLoginBinding) bindings[3]
-        , (ContentAccountProfileBinding) bindings[2]
+        , (AccountBinding2) bindings[3]
+        , (AccountFragmentBinding4) bindings[2]
         , (SlideDownMessageView) bindings[7]
         );
         // Each include is linked to this binding, so its rebind requests go through this one.
@@ -175,7 +175,7 @@ public final class AccountBinding extends AccountFragmentBinding {
                 return false;
             }
             case 1 : {
-                ContentAccountProfileBinding footerBinding = (ContentAccountProfileBinding) object;
+                AccountFragmentBinding4 footerBinding = (AccountFragmentBinding4) object;
                 return onChangeFooterView(fieldId);
             }
             case 2 : {
@@ -183,11 +183,11 @@ public final class AccountBinding extends AccountFragmentBinding {
                 return onChangeItem(fieldId);
             }
             case 3 : {
-                ContentAccountLoginBinding buttonsBinding = (ContentAccountLoginBinding) object;
+                AccountBinding2 buttonsBinding = (AccountBinding2) object;
                 return onChangeButtonsView(fieldId);
             }
             case 4 : {
-                ContactCustomerLayoutBinding headerBinding = (ContactCustomerLayoutBinding) object;
+                AccountFragmentBinding2 headerBinding = (AccountFragmentBinding2) object;
                 return onChangeHeaderView(fieldId);
             }
         }

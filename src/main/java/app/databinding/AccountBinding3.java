@@ -36,8 +36,8 @@ public final class AccountBinding3 extends AccountFragmentBinding4 implements Cl
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     public long mDirtyFlags = -1;
-    public final ContactCustomerBinding includedContactCustomer;
-    public final ContentCountryBinding includedContentCountry;
+    public final AccountFragmentBinding2 includedContactCustomer;
+    public final AccountFragmentBinding5 includedContentCountry;
     public final ClickListener mCallback1;
     public final ClickListener mCallback2;
     public final ClickListener mCallback3;
@@ -129,12 +129,12 @@ public final class AccountBinding3 extends AccountFragmentBinding4 implements Cl
         this.mboundView3 = (BaseTextViewRegular) bindings[2];
         this.mboundView3.setTag(null);
         ((LinearLayout) bindings[3]).setTag(null);
-        ContactCustomerBinding contactCustomerBinding = (ContactCustomerBinding) bindings[17];
+        AccountFragmentBinding2 contactCustomerBinding = (AccountFragmentBinding2) bindings[17];
         this.includedContactCustomer = contactCustomerBinding;
         // Linking the child sends its rebind requests through this binding, whose pass runs it
         // with executeBindingsOn at the end.
         setContainedBinding(contactCustomerBinding);
-        ContentCountryBinding contentCountryBinding = (ContentCountryBinding) bindings[18];
+        AccountFragmentBinding5 contentCountryBinding = (AccountFragmentBinding5) bindings[18];
         this.includedContentCountry = contentCountryBinding;
         setContainedBinding(contentCountryBinding);
         this.titleText.setTag(null);

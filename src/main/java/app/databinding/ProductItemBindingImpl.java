@@ -4,7 +4,7 @@ import app.media.MediaUtils;
 
 import android.view.View;
 
-import app.callbacks.ProductItemCallback;
+import app.callbacks.ProductSelectionCallback;
 import app.common.CommonViewUtils;
 
 import ro.belrator.global.R;
@@ -13,7 +13,7 @@ import ro.belrator.global.R;
  * Binds one product card: title, prices, discount, rating, colour count, tags, and an image pager
  * whose option layout visibility follows showIndicator.
  */
-public final class ProductItemBindingImpl extends app.databinding.ProductItemBinding  {
+public final class ProductItemBindingImpl extends app.databinding.ItemProductWithDiscountWithPercentDiscountBinding  {
 
     /**
      * Views with no bound expression, found by id and placed in slots 19 to 25 of the 26-slot
@@ -115,7 +115,7 @@ public final class ProductItemBindingImpl extends app.databinding.ProductItemBin
         if (8 == variableId) {
             // Stored directly rather than through a setter. Only the image pager depends on it,
             // through mask 0x13.
-            this.productCallback = (ProductItemCallback) variable;
+            this.productCallback = (ProductSelectionCallback) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -171,7 +171,7 @@ public final class ProductItemBindingImpl extends app.databinding.ProductItemBin
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ProductItemCallback productCallback = this.productCallback;
+        ProductSelectionCallback productCallback = this.productCallback;
         com.belrator.android.network.model.product.Product product = this.product;
         java.lang.Boolean showIndicator = this.showIndicator;
         int productBottomMargin = 0;
