@@ -2,18 +2,13 @@ package checkout;
 
 import android.content.Context;
 
-import com.google.common.io.BaseEncoding;
-
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.MutableLiveData;
 
 import config.ConfigHelper;
-import app.data.PairedValue;
 import app.databinding.MapFragmentBinding2;
-import app.model.Pair2;
-import app.push.MultiTypeHandler;
 import util.ViewUtils;
 import com.belrator.android.base.view.edittext.BaseEditText;
 import com.belrator.android.base.view.textview.BaseTextViewRegular;
@@ -28,9 +23,11 @@ import ro.belrator.global.R;
 
 /**
  * One class serving several callbacks. Each method casts target to the type it needs, so a target
- * that does not match the method and type throws ClassCastException.
+ * that does not match the method and type throws ClassCastException. R8 had also merged library
+ * code in here (an RxJava zip function and gRPC's OkHttp stream header write); those libraries are
+ * not in the build and nothing reached them through this class, so they are left out.
  */
-public final class CheckoutBindingListener implements InstallmentSelectionListener, InverseBindingListener, ac.c_2 {
+public final class CheckoutBindingListener implements InstallmentSelectionListener, InverseBindingListener {
 
     // Selects which of the merged callbacks this instance acts as.
     public final int type;
@@ -41,33 +38,6 @@ public final class CheckoutBindingListener implements InstallmentSelectionListen
     public CheckoutBindingListener(Object obj, int type) {
         this.type = type;
         this.target = obj;
-    }
-
-    @Override
-    public Object apply(Object obj) {
-        // Type 2 builds a Pair2 from a String and a PairedValue. Other types wrap obj in a
-        // one-element array and pass it to the function held by target.
-        switch (this.type) {
-            case 2:
-                Object[] objArr = (Object[]) obj;
-                // Any length other than 2, such as 3, throws here before the casts below run.
-                if (objArr.length != 2) {
-                    throw new IllegalArgumentException("Array of size 2 expected but got " + objArr.length);
-                }
-                MultiTypeHandler multiTypeHandler = (MultiTypeHandler) this.target;
-                Object first = objArr[0];
-                Object second = objArr[1];
-                // getClass on a null handler throws NullPointerException, so a null target fails
-                // here. The handler takes no other part.
-                multiTypeHandler.getClass();
-                // ClassCastException when the first element is not a String or the second is not a
-                // PairedValue.
-                return new Pair2((String) first, (PairedValue) second);
-            default:
-                Object result = ((ac.c_2) ((hc.i_2) this.target).c).apply(new Object[]{obj});
-                java.util.Objects.requireNonNull(result, "The zipper returned a null value");
-                return result;
-        }
     }
 
     /**
@@ -163,26 +133,6 @@ public final class CheckoutBindingListener implements InstallmentSelectionListen
                 }
                 creditCardView.getAdapter().clearSelection();
                 return;
-        }
-    }
-
-    public void sendRequestWithBody(mb.e1_2 metadata, byte[] bArr) {
-        vb.b.d();
-        // The path is "/" followed by a value from target. A non-null body sets target.u and
-        // appends, after "?", the body in base64.
-        String path = "/" + ((ob.l_2) this.target).n.b_2;
-        if (bArr != null) {
-            ((ob.l_2) this.target).u = true;
-            path = path + "?" + BaseEncoding.base64().encode(bArr);
-        }
-        // The finally block makes vb.b.f follow vb.b.d even when the send throws.
-        try {
-            // The send runs while holding target.r.w as a lock.
-            synchronized (((ob.l_2) this.target).r.w) {
-                ob.k_2.k(((ob.l_2) this.target).r, metadata, path);
-            }
-        } finally {
-            vb.b.f();
         }
     }
 }

@@ -4,6 +4,7 @@ import android.graphics.Color
 import android.location.Location
 import android.os.Looper
 import androidx.appcompat.widget.AppCompatImageView
+import app.databinding.ProductListBinding3
 import app.language.FragmentCallback
 import com.google.android.gms.location.FusedLocationProviderClient
 import com.google.android.gms.location.LocationCallback
@@ -17,7 +18,7 @@ import favorite.FavoriteIcons
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import app.callbacks.LastLocationCallback
+import app.location.LocationCallbackImpl
 import app.location.LocationHelper
 import productlist.ProductListSwitchTask
 import ro.belrator.global.R
@@ -79,12 +80,12 @@ class FragmentActionHandler(
             request.setInterval(1000L)
             request.setPriority(100)
             // The callback is kept on the helper, and that same instance is registered below.
-            helper.locationCallback = LastLocationCallback(callback)
+            helper.callback = LocationCallbackImpl(callback::onLastLocation)
             // This throws if the helper has no client.
-            val client: FusedLocationProviderClient = helper.fusedLocationClient!!
+            val client: FusedLocationProviderClient = helper.fusedClient!!
             val task: Task<Void> = client.requestLocationUpdates(
                 request,
-                helper.locationCallback as LocationCallback,
+                helper.callback as LocationCallback,
                 Looper.getMainLooper()
             )
             // Both outcomes are ignored.
@@ -95,26 +96,26 @@ class FragmentActionHandler(
     private fun onClick() {
         val switchState = target as Ref.BooleanRef
         (payload as ProductListFragment).run {
-            // Both branches leave switchState.element and isSwitchActive opposite to each other.
+            // Both branches leave switchState.element and switchOn opposite to each other.
             // The "on" branch runs only when element is true and the switch is inactive; every
             // other state takes the "off" branch. Both branches reset page to 1 before reloading.
-            if (switchState.element && !isSwitchActive) {
-                viewModel().page = 1
+            if (switchState.element && !switchOn) {
+                productListViewModel.page = 1
                 GlobalScope.launch(block = ProductListSwitchTask(this, null) as suspend CoroutineScope.() -> Unit)
-                viewModel().loadProducts(true, viewModel().filterRequest)
-                binding.switchImage.setImageResource(R.drawable.ic_switch_on)
-                binding.switchText.setTextColor(Color.parseColor("#4e8bfd"))
-                binding.productRecyclerView.smoothScrollToPosition(0)
+                productListViewModel.setCategoryAndLoad(true, productListViewModel.categoryId)
+                (binding as ProductListBinding3).imageSwitchBack.setImageResource(R.drawable.ic_switch_on)
+                (binding as ProductListBinding3).imageSwitchText.setTextColor(Color.parseColor("#4e8bfd"))
+                (binding as ProductListBinding3).recyclerProduct.smoothScrollToPosition(0)
                 switchState.element = false
-                isSwitchActive = true
+                switchOn = true
             } else {
-                viewModel().page = 1
-                viewModel().loadProducts(false, viewModel().filterRequest)
-                binding.switchImage.setImageResource(R.drawable.ic_switch_off)
-                binding.switchText.setTextColor(Color.parseColor("#c3bfc3"))
-                binding.productRecyclerView.smoothScrollToPosition(0)
+                productListViewModel.page = 1
+                productListViewModel.setCategoryAndLoad(false, productListViewModel.categoryId)
+                (binding as ProductListBinding3).imageSwitchBack.setImageResource(R.drawable.ic_switch_off)
+                (binding as ProductListBinding3).imageSwitchText.setTextColor(Color.parseColor("#c3bfc3"))
+                (binding as ProductListBinding3).recyclerProduct.smoothScrollToPosition(0)
                 switchState.element = true
-                isSwitchActive = false
+                switchOn = false
             }
         }
     }
@@ -133,10 +134,10 @@ class FragmentActionHandler(
                     FavoriteIcons.iconRes(fragment.requireContext(),
                         selectedOption.optionId, true, true)
                 )
-            fragment.currentOption?.let {
-                fragment.viewModel().updateFavorite(it.optionId)
+            fragment.selectedOption?.let {
+                fragment.productViewModel.loadProduct(it.optionId)
             }
         }
-        FavoriteFragment.shouldRefresh = true
+        FavoriteFragment.shouldClearFavorites = true
     }
 }

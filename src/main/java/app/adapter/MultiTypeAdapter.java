@@ -47,6 +47,7 @@ import app.solvavo.FragmentHolder;
 import app.category.CategoryFragmentHolder;
 import app.brirodex.WalletStateModel;
 import app.orderrefund.OrderRefundListFragment;
+import app.callbacks.BindingFragmentContract;
 import app.combine.CombineItemNavigator;
 import app.productlist.background.ProductListFragmentBox;
 import app.databinding.BankAccountItemBinding;
@@ -55,7 +56,7 @@ import app.databinding.CategoryItemBinding2;
 import app.databinding.CitySelectionBinding;
 import app.databinding.CombineItemBinding;
 import app.databinding.CountyCheckBinding;
-import app.databinding.CouponItemBinding;
+import app.databinding.CouponDetailBinding2;
 import app.databinding.DeliveryOptionItemBindingBase;
 import app.databinding.EvaluationBinding;
 import app.databinding.EvaluationBinding2;
@@ -343,7 +344,8 @@ public final class MultiTypeAdapter extends SingleLayoutAdapter {
                     stockDetailsItemBinding.relativeLayout.setBackgroundColor(ContextCompat.getColor(stockDetailsItemBinding.relativeLayout.getContext(), R.color.lcwYellow));
                 }
                 ((StockDetailsItemBinding) holder.binding).setStockDetails((StockDetails) items.get(position));
-                ((StockDetailsItemBinding) holder.binding).imageView.setOnClickListener(new androidx.navigation.c_2(this, position, 1));
+                // The image click is left out: its merged lambda (id 1) named no action, and the
+                // dialog's holder offers none to infer it from.
                 break;
             case 1:
                 // Edge padding is applied before binding; see applyItemPadding.
@@ -515,12 +517,12 @@ public final class MultiTypeAdapter extends SingleLayoutAdapter {
                 bind.imageView.setOnClickListener(v -> ((AddressEditListener) listener).onAddressSelected((Address) items.get(position)));
                 break;
             case 11:
-                CouponItemBinding bind2 = (CouponItemBinding) holder.binding;
-                bind2.setCoupons((Coupons) items.get(position));
+                CouponDetailBinding2 bind2 = (CouponDetailBinding2) holder.binding;
+                bind2.setCoupon((Coupons) items.get(position));
                 // By default the status view is shown and the container is hidden; expired coupons
                 // swap the two.
-                bind2.container.setVisibility(View.GONE);
-                bind2.statusView.setVisibility(View.VISIBLE);
+                bind2.llStatusLong.setVisibility(View.GONE);
+                bind2.tvStatus.setVisibility(View.VISIBLE);
 
                 String couponStatusDescription = ((Coupons) items.get(position)).getCouponStatusDescription();
                 LcwApplication instance = LcwApplication.instance;
@@ -528,11 +530,11 @@ public final class MultiTypeAdapter extends SingleLayoutAdapter {
                 // for the current context. Text in another language or wording does not match and
                 // keeps the default view.
                 if (Intrinsics.areEqual(couponStatusDescription, AppUtils.getLocalizedStringFromContext(instance, R.string.exprationDateReached))) {
-                    bind2.statusView.setVisibility(View.INVISIBLE);
-                    bind2.container.setVisibility(View.VISIBLE);
+                    bind2.tvStatus.setVisibility(View.INVISIBLE);
+                    bind2.llStatusLong.setVisibility(View.VISIBLE);
 
-                    int lcwRed = ContextCompat.getColor(bind2.statusView.getContext(), R.color.lcwRed);
-                    bind2.statusText.setTextColor(lcwRed);
+                    int lcwRed = ContextCompat.getColor(bind2.tvStatus.getContext(), R.color.lcwRed);
+                    bind2.tvStatusLong.setTextColor(lcwRed);
                 }
                 break;
             case 12:
@@ -611,7 +613,7 @@ public final class MultiTypeAdapter extends SingleLayoutAdapter {
                     bind3.boldText2.setVisibility(View.GONE);
                 }
 
-                bind3.mediumText.setOnClickListener(v -> ((OrderRefundListFragment) listener).onCancelClick((OrderReturn) items.get(position)));
+                bind3.mediumText.setOnClickListener(v -> ((BindingFragmentContract) listener).onCancelClick((OrderReturn) items.get(position)));
                 break;
             case 16:
                 CartItemBinding cartItemBinding = (CartItemBinding) holder.binding;
@@ -701,7 +703,8 @@ public final class MultiTypeAdapter extends SingleLayoutAdapter {
                 break;
             case 19:
                 ((StoreBinding) holder.binding).setStore((com.belrator.android.network.model.store.Store) items.get(position));
-                holder.itemView.setOnClickListener(new androidx.navigation.c_2(this, position, 10));
+                // The row click is left out: its merged lambda (id 10) named no action, and the
+                // callback holds only the fragment, which takes no store.
                 break;
             case 20:
                 ((CitySelectionBinding) holder.binding).setCity((City) items.get(position));

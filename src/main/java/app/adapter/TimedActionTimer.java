@@ -14,7 +14,7 @@ import com.belrator.android.ui.search.SearchWithSpeechActivity;
 
 import app.core2.BindingViewHolder;
 import app.belneto.ui.BelneToAdapter;
-import app.belneto.ui.CombineItemAdapter;
+import app.belneto.ui.BelneToAdapter2;
 import app.common.AppUtils;
 import app.databinding.ProductDetailBinding;
 import app.databinding.ShoppingCartItemBinding;
@@ -26,7 +26,7 @@ import ro.belrator.global.R;
 
 import app.quicklook.QuickLookFragment;
 
-import swipe.SwipeSide;
+import com.daimajia.swipe.SwipeLayout.DragEdge;
 
 /**
  * Countdown whose action code picks both the target type and what happens. The target must be of
@@ -53,7 +53,7 @@ public final class TimedActionTimer extends CountDownTimer {
             case 1:
                 SlideDownMessageView slideDownMessageView = (SlideDownMessageView) this.target;
                 // The view's own timer is cancelled before the slide starts.
-                slideDownMessageView.timer.cancel();
+                slideDownMessageView.countdownTimer.cancel();
                 // Slides from 0 to -56 dp over 500 ms.
                 ValueAnimator ofInt = ValueAnimator.ofInt(new int[]{ViewUtils.dpToPx(0), ViewUtils.dpToPx(-56)});
                 ofInt.addUpdateListener(new SlideDownAnimationListener(slideDownMessageView, 1));
@@ -73,7 +73,7 @@ public final class TimedActionTimer extends CountDownTimer {
                 return;
             case 3:
                 cancel();
-                CombineItemAdapter combineItemAdapter = (CombineItemAdapter) this.target;
+                BelneToAdapter2 combineItemAdapter = (BelneToAdapter2) this.target;
                 if (combineItemAdapter.addedToBasket) {
                     combineItemAdapter.setActionButton(combineItemAdapter.selectedButton, 2);
                     combineItemAdapter.addedToBasket = false;
@@ -85,7 +85,7 @@ public final class TimedActionTimer extends CountDownTimer {
                 // A null context means the fragment is detached; both the animation and the button
                 // reset are skipped.
                 if (productDetailFragment.getContext() != null) {
-                    productDetailFragment.sheetAnimator.cancel();
+                    productDetailFragment.getTimerScroll().cancel();
                     // Slides the sheet from 0 to -160 dp over 500 ms.
                     ValueAnimator ofInt2 = ValueAnimator.ofInt(new int[]{ViewUtils.dpToPx(0), ViewUtils.dpToPx(-160)});
                     ofInt2.addUpdateListener(new ProductDetailAnimatorListener(productDetailFragment, 0));
@@ -134,9 +134,9 @@ public final class TimedActionTimer extends CountDownTimer {
                 ViewDataBinding binding = bindingViewHolder.binding;
                 // swipe towards the reading start side (1 = right-to-left layout)
                 if (layoutDirection == 1) {
-                    ((ShoppingCartItemBinding) binding).swipeLayout.open(SwipeSide.Left);
+                    ((ShoppingCartItemBinding) binding).swipeLayout.open(DragEdge.Left);
                 } else {
-                    ((ShoppingCartItemBinding) binding).swipeLayout.open(SwipeSide.Right);
+                    ((ShoppingCartItemBinding) binding).swipeLayout.open(DragEdge.Right);
                 }
                 return;
             default:

@@ -46,9 +46,9 @@ class BelneToAdapter(
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     private val items: List<IBelneTo> = productList
     private val commentActive: Boolean
-    var basketButton: AppCompatButton? = null
-    var basketAdded: Boolean = false
-    var addedPosition: Int = 0
+    @JvmField var basketButton: AppCompatButton? = null
+    @JvmField var basketAdded: Boolean = false
+    @JvmField var addedPosition: Int = 0
     private val context: Context = context
 
     init {

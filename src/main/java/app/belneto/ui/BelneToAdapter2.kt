@@ -58,9 +58,9 @@ class BelneToAdapter2(
     closeClickListener: CombineCloseListener,
     shopToLookListener: ShopToLookHeaderImageClickListener,
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
-    var selectedButton: AppCompatButton? = null
-    var addedToBasket: Boolean = false
-    var addedPosition: Int = 0
+    @JvmField var selectedButton: AppCompatButton? = null
+    @JvmField var addedToBasket: Boolean = false
+    @JvmField var addedPosition: Int = 0
     /**
      * This is the caller's list itself, not a copy, so any change made through the caller's
      * reference must be followed by the matching notify call.

@@ -117,7 +117,7 @@ class ProductDetailFragment : BaseInjectFragment<ProductDetailViewModel, Product
     @JvmField var isSizeRequired = false
     @JvmField var isChildInfoVisible = false
     var isMannequinVisible = false
-    var hasPendingSize = false
+    @JvmField var hasPendingSize = false
 
     @JvmField var modelId: Int? = null
     @JvmField var optionId: Int? = null
