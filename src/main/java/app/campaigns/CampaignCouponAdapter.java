@@ -2,7 +2,7 @@ package app.campaigns;
 
 import android.content.Context;
 import android.content.res.Resources;
-import android.support.v4.media.session.j_2;
+import com.belrator.android.base.DisplayDateFormatter;
 import android.text.SpannableString;
 import android.text.style.ForegroundColorSpan;
 import android.widget.TextView;
@@ -58,17 +58,17 @@ public final class CampaignCouponAdapter extends SingleLayoutAdapter {
         // In a right-to-left layout (direction 1), the three label views are set to first-strong
         // text direction.
         if (layoutDirection == 1) {
-            couponBinding.tvStartDateLabel.setTextDirection(1);
-            couponBinding.tvEndDateLabel.setTextDirection(1);
+            couponBinding.tvStartDateTitle.setTextDirection(1);
+            couponBinding.tvEndDateTitle.setTextDirection(1);
             couponBinding.tvDescription.setTextDirection(1);
         }
 
-        // The coupon must be set before couponBinding.coupon is read below; the copy listener also
+        // The coupon must be set before couponBinding.mCampaignCoupon is read below; the copy listener also
         // reads it when clicked.
-        couponBinding.setCoupon((CampaignCustomerCouponEntity) items.get(position));
+        couponBinding.setCampaignCoupon((CampaignCustomerCouponEntity) items.get(position));
         couponBinding.getClass();
 
-        CampaignCustomerCouponEntity entity = couponBinding.coupon;
+        CampaignCustomerCouponEntity entity = couponBinding.mCampaignCoupon;
         // When the bound coupon is null, the rest of the binding is skipped.
         if (entity != null) {
             Intrinsics.checkNotNull(entity);
@@ -98,18 +98,18 @@ public final class CampaignCouponAdapter extends SingleLayoutAdapter {
             }
 
             // Start Date
-            CampaignCustomerCouponEntity couponEntity = couponBinding.coupon;
+            CampaignCustomerCouponEntity couponEntity = couponBinding.mCampaignCoupon;
             Intrinsics.checkNotNull(couponEntity);
             Number startDate = couponEntity.getStartDate();
             if (startDate != null) {
                 long timeStamp = startDate.longValue();
                 // The separator is appended outside the try, so it is added even if formatting
                 // fails.
-                couponBinding.tvStartDateLabel.append(separator);
+                couponBinding.tvStartDateTitle.append(separator);
 
                 try {
                     TextView dateTextView = ((CampaignCouponBindingBase) holder.binding).tvStartDate;
-                    new j_2(25);
+                    new DisplayDateFormatter();
                     // The timestamp is read as epoch milliseconds and shown as day.month.year
                     // hours:minutes on a 24-hour clock, in the device's default zone and locale.
                     SimpleDateFormat dateFormat = new SimpleDateFormat("dd.MM.yyyy HH:mm");
@@ -128,11 +128,11 @@ public final class CampaignCouponAdapter extends SingleLayoutAdapter {
             // nor a date.
             if (endDate != null) {
                 long timeStamp = endDate.longValue();
-                couponBinding.tvEndDateLabel.append(separator);
+                couponBinding.tvEndDateTitle.append(separator);
 
                 try {
                     TextView dateTextView = ((CampaignCouponBindingBase) holder.binding).tvEndDate;
-                    new j_2(25);
+                    new DisplayDateFormatter();
                     SimpleDateFormat dateFormat = new SimpleDateFormat("dd.MM.yyyy HH:mm");
                     Calendar calendar = Calendar.getInstance();
                     calendar.setTimeInMillis(timeStamp);
@@ -144,7 +144,7 @@ public final class CampaignCouponAdapter extends SingleLayoutAdapter {
             }
 
             // Kind 0 sends the click to the campaign coupon branch of CouponCopyClickListener.
-            couponBinding.btnCopy.setOnClickListener(new CouponCopyClickListener(this, position, holder, 0));
+            couponBinding.llCampaignArea.setOnClickListener(new CouponCopyClickListener(this, position, holder, 0));
 
             // A coupon counts as covering all products only when the product group, category and
             // gender ids are null and the tag page is null or empty.
@@ -153,15 +153,15 @@ public final class CampaignCouponAdapter extends SingleLayoutAdapter {
                     && (couponEntity.getTagPage() == null || couponEntity.getTagPage().length() == 0)) {
 
                 // All products
-                BaseTextViewBold titleTextView = couponBinding.tvProducts;
+                BaseTextViewBold titleTextView = couponBinding.tvCampaigns;
                 Context context2 = titleTextView.getContext();
                 String string2 = context2 != null ? AppUtils.getLocalizedStringFromContext(context2, R.string.allProducts) : null;
                 titleTextView.setText(string2);
                 // 8 is View.GONE, which hides the showProducts link.
-                couponBinding.showProducts.setVisibility(8);
+                couponBinding.icCampaignArrow.setVisibility(8);
             } else {
                 // Otherwise the products container becomes clickable with this adapter and holder.
-                couponBinding.productsContainer.setOnClickListener(new com.google.android.material.snackbar.a_2(10, this, holder));
+                couponBinding.llViewProducts.setOnClickListener(new com.google.android.material.snackbar.a_2(10, this, holder));
             }
         }
     }

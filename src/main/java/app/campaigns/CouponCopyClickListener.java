@@ -7,7 +7,7 @@ import app.core2.BindingViewHolder;
 import app.binding.SingleLayoutAdapter;
 import app.common.AppUtils;
 import app.databinding.CampaignCouponBindingBase;
-import app.databinding.MergedCouponItemBinding;
+import app.databinding.CampaignCouponItemBinding;
 import app.databinding.MessageListBinding;
 import app.databinding.ProductListBinding;
 import coroutines.CoroutineLauncher;
@@ -44,7 +44,7 @@ public final class CouponCopyClickListener implements View.OnClickListener {
                     // The coupon is read when the click happens, not when the listener is built,
                     // so a rebound holder copies the coupon it currently shows.
                     CampaignCouponBindingBase binding = (CampaignCouponBindingBase) holder.binding;
-                    CampaignCustomerCouponEntity couponEntity = binding.coupon;
+                    CampaignCustomerCouponEntity couponEntity = binding.mCampaignCoupon;
                     // Throws NullPointerException if no coupon is bound to the holder.
                     Intrinsics.checkNotNull(couponEntity);
                     String couponCode = couponEntity.getCouponCode();
@@ -61,7 +61,7 @@ public final class CouponCopyClickListener implements View.OnClickListener {
                         // The code is copied under the "copy" label, and the "couponCodeCopied"
                         // message is then shown on the fragment's message view.
                         CoroutineLauncher.copyToClipboard(context, AppUtils.getLocalizedStringFromFragment(fragment, R.string.copy), couponCode);
-                        int state = CampaignListFragment.STATE;
+                        int state = CampaignListFragment.initialIndex;
                         ((ProductListBinding) fragment.getBinding()).messageView.show(AppUtils.getLocalizedStringFromFragment(fragment, R.string.couponCodeCopied), 2);
                     }
                     break;
@@ -71,10 +71,10 @@ public final class CouponCopyClickListener implements View.OnClickListener {
                     // Same flow as kind 0, reaching the fragment through the merged discounts
                     // adapter's fragmentHolder.
                     QuaroVioAdapter adapter = (QuaroVioAdapter) owner;
-                    int viewType = QuaroVioAdapter.VIEW_TYPE;
+                    int viewType = QuaroVioAdapter.DEFAULT_VIEW_TYPE;
                     Intrinsics.checkNotNullParameter(adapter, "this$0");
                     Intrinsics.checkNotNullParameter(holder, "$holder");
-                    MergedCouponItemBinding binding = (MergedCouponItemBinding) holder.binding;
+                    CampaignCouponItemBinding binding = (CampaignCouponItemBinding) holder.binding;
                     CouponList couponEntity = binding.coupon;
                     Intrinsics.checkNotNull(couponEntity);
                     String couponCode = couponEntity.getCouponCode();
@@ -87,7 +87,6 @@ public final class CouponCopyClickListener implements View.OnClickListener {
                         Context context = fragment.requireContext();
                         Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
                         CoroutineLauncher.copyToClipboard(context, AppUtils.getLocalizedStringFromFragment(fragment, R.string.copy), couponCode);
-                        int state = QuaroVioFragment.STATE;
                         ((MessageListBinding) fragment.getBinding()).messageView.show(AppUtils.getLocalizedStringFromFragment(fragment, R.string.couponCodeCopied), 2);
                     }
                     break;

@@ -56,7 +56,7 @@ public final class CommentCriteriaDialogFragment extends HiltBaseDialogFragment 
             Intrinsics.throwUninitializedPropertyAccessException("commentCriteriaDialogFragmentBinding");
         }
         commentCriteriaDialogFragmentBinding2.button
-                .setOnClickListener(new androidx.navigation.b(this, 29));
+                .setOnClickListener(v -> dismiss());
 
         ButtonTextBinding commentCriteriaDialogFragmentBinding3 = binding;
         if (commentCriteriaDialogFragmentBinding3 == null) {

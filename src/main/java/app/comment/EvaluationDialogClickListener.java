@@ -56,7 +56,7 @@ public final class EvaluationDialogClickListener implements View.OnClickListener
                 // Check if the comment change days left is greater than 0
                 int j = UpdateEvaluationDialogFragment.FLAG_NONE;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                Evaluation evaluation = fragment.evaluation;
+                Evaluation evaluation = fragment.getEvaluation();
                 Integer commentChangeDaysLeft;
                 if (evaluation != null) {
                     commentChangeDaysLeft = evaluation.getCommentChangeDaysLeft();
@@ -70,7 +70,7 @@ public final class EvaluationDialogClickListener implements View.OnClickListener
                 if (commentChangeDaysLeft.intValue() > 0) {
                     fragment.dismiss();
                     // Post an evaluation event
-                    EventBus.getDefault().post(new EvaluationEvent(fragment.evaluation));
+                    EventBus.getDefault().post(new EvaluationEvent(fragment.getEvaluation()));
                 } else {
                     // With zero or negative days left, no event is posted. Instead the "Warning"
                     // dialog is shown, which matches a branch in ApplyCommentDialogFragment.

@@ -74,7 +74,7 @@ public abstract class HiltBaseDialogFragment extends DialogFragment implements d
         // the first of them.
         if (!injected) {
             injected = true;
-            CommentCriteriaDialogFragmentInjector _injector = (CommentCriteriaDialogFragmentInjector) this.generatedComponent();
+            comment.CommentComponent _injector = (comment.CommentComponent) this.generatedComponent();
             CommentCriteriaDialogFragment _fragment = (CommentCriteriaDialogFragment) this;
             // Only the null check of the generated component remains here.
             _injector.getClass();
@@ -91,7 +91,7 @@ public abstract class HiltBaseDialogFragment extends DialogFragment implements d
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return hb.d_2.b(
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(
                 this, super.getDefaultViewModelProviderFactory());
     }
 
@@ -106,7 +106,7 @@ public abstract class HiltBaseDialogFragment extends DialogFragment implements d
         initializeComponentContext();
         if (!injected) {
             injected = true;
-            CommentCriteriaDialogFragmentInjector _injector = (CommentCriteriaDialogFragmentInjector) this.generatedComponent();
+            comment.CommentComponent _injector = (comment.CommentComponent) this.generatedComponent();
             CommentCriteriaDialogFragment _fragment = (CommentCriteriaDialogFragment) this;
             // Only the null check of the generated component remains here.
             _injector.getClass();

@@ -77,7 +77,7 @@ public abstract class HiltBaseVmBindingFragment<VM extends BaseViewModel, DB ext
         // the first of them.
         if (!injected) {
             injected = true;
-            UpdateEvaluationDialogFragmentInjector _injector = (UpdateEvaluationDialogFragmentInjector) this.generatedComponent();
+            evaluations.EvaluationUpdateComponent _injector = (evaluations.EvaluationUpdateComponent) this.generatedComponent();
             UpdateEvaluationDialogFragment _fragment = (UpdateEvaluationDialogFragment) this;
             // Only the null check of the generated component remains here.
             _injector.getClass();
@@ -94,7 +94,7 @@ public abstract class HiltBaseVmBindingFragment<VM extends BaseViewModel, DB ext
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return hb.d_2.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -108,7 +108,7 @@ public abstract class HiltBaseVmBindingFragment<VM extends BaseViewModel, DB ext
         initializeComponentContext();
         if (!injected) {
             injected = true;
-            UpdateEvaluationDialogFragmentInjector _injector = (UpdateEvaluationDialogFragmentInjector) this.generatedComponent();
+            evaluations.EvaluationUpdateComponent _injector = (evaluations.EvaluationUpdateComponent) this.generatedComponent();
             UpdateEvaluationDialogFragment _fragment = (UpdateEvaluationDialogFragment) this;
             // Only the null check of the generated component remains here.
             _injector.getClass();

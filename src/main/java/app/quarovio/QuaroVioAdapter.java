@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 import app.core2.BindingViewHolder;
 import app.binding.SingleLayoutAdapter;
 import app.campaigns.CouponCopyClickListener;
-import app.databinding.ItemQuaroVioBinding;
+import app.databinding.CampaignCouponItemBinding;
 
 import com.google.android.material.snackbar.a_2;
 import com.belrator.android.network.entity.CouponList;
@@ -46,14 +46,14 @@ public final class QuaroVioAdapter extends SingleLayoutAdapter {
   public void bindItem(BindingViewHolder holder, int position, List payloads) {
     ViewDataBinding viewBinding = holder.binding;
 
-    ((ItemQuaroVioBinding) viewBinding).setCoupon((CouponList) this.coupons.get(position));
+    ((CampaignCouponItemBinding) viewBinding).setCoupon((CouponList) this.coupons.get(position));
 
-    ItemQuaroVioBinding binding = (ItemQuaroVioBinding) ((ItemQuaroVioBinding) viewBinding);
+    CampaignCouponItemBinding binding = (CampaignCouponItemBinding) ((CampaignCouponItemBinding) viewBinding);
     // Concatenation turns a null getter result into the text ": null" rather than throwing.
-    binding.statusText.setText(this.separator + " " + ((CouponList) this.coupons.get(position)).getCouponStatus());
-    (((ItemQuaroVioBinding) ((ItemQuaroVioBinding) viewBinding))).descriptionText.setText(this.separator + " " + ((CouponList) this.coupons.get(position)).getDescription());
-    (((ItemQuaroVioBinding) ((ItemQuaroVioBinding) viewBinding))).startDateText.setText(this.separator + " " + ((CouponList) this.coupons.get(position)).getStartDate());
-    (((ItemQuaroVioBinding) ((ItemQuaroVioBinding) viewBinding))).endDateText.setText(this.separator + " " + ((CouponList) this.coupons.get(position)).getEndDate());
+    binding.tvStatus.setText(this.separator + " " + ((CouponList) this.coupons.get(position)).getCouponStatus());
+    (((CampaignCouponItemBinding) ((CampaignCouponItemBinding) viewBinding))).tvDescription.setText(this.separator + " " + ((CouponList) this.coupons.get(position)).getDescription());
+    (((CampaignCouponItemBinding) ((CampaignCouponItemBinding) viewBinding))).tvStartDate.setText(this.separator + " " + ((CouponList) this.coupons.get(position)).getStartDate());
+    (((CampaignCouponItemBinding) ((CampaignCouponItemBinding) viewBinding))).tvEndDate.setText(this.separator + " " + ((CouponList) this.coupons.get(position)).getEndDate());
     CharSequence text = ((CouponList) this.coupons.get(position)).getDescription();
     boolean isEmpty;
     // A null description counts as empty, the same as a zero-length one.
@@ -65,7 +65,7 @@ public final class QuaroVioAdapter extends SingleLayoutAdapter {
 
     // The layout is only ever made visible here; this method never sets it back to hidden.
     if (!isEmpty) {
-      (((ItemQuaroVioBinding) ((ItemQuaroVioBinding) viewBinding))).descriptionLayout.setVisibility(View.VISIBLE);
+      (((CampaignCouponItemBinding) ((CampaignCouponItemBinding) viewBinding))).llDescription.setVisibility(View.VISIBLE);
     }
 
     text = ((CouponList) this.coupons.get(position)).getCouponStatus();
@@ -76,14 +76,14 @@ public final class QuaroVioAdapter extends SingleLayoutAdapter {
     }
 
     if (!isEmpty) {
-      (((ItemQuaroVioBinding) ((ItemQuaroVioBinding) viewBinding))).statusLayout.setVisibility(View.VISIBLE);
+      (((CampaignCouponItemBinding) ((CampaignCouponItemBinding) viewBinding))).rlStatus.setVisibility(View.VISIBLE);
     }
 
     // areEqual against true treats a null isAutomated the same as false.
     if (Intrinsics.areEqual(((CouponList) this.coupons.get(position)).isAutomated(), true)) {
-      (((ItemQuaroVioBinding) ((ItemQuaroVioBinding) viewBinding))).showProductsButton.setVisibility(View.GONE);
-      (((ItemQuaroVioBinding) ((ItemQuaroVioBinding) viewBinding))).showProductsIcon.setVisibility(View.GONE);
-      (((ItemQuaroVioBinding) ((ItemQuaroVioBinding) viewBinding))).automatedLabel.setVisibility(View.VISIBLE);
+      (((CampaignCouponItemBinding) ((CampaignCouponItemBinding) viewBinding))).llViewProducts.setVisibility(View.GONE);
+      (((CampaignCouponItemBinding) ((CampaignCouponItemBinding) viewBinding))).getRoot().findViewById(ro.belrator.global.R.id.icCampaignArrow).setVisibility(View.GONE);
+      (((CampaignCouponItemBinding) ((CampaignCouponItemBinding) viewBinding))).tvAutoAppliedToBasketText.setVisibility(View.VISIBLE);
     } else {
       text = ((CouponList) this.coupons.get(position)).getTagPage();
       if (text != null && text.length() != 0) {
@@ -95,18 +95,18 @@ public final class QuaroVioAdapter extends SingleLayoutAdapter {
       // The products button needs both a non-empty tag page and a non-null category id; either one
       // missing hides it.
       if (!isEmpty && ((CouponList) this.coupons.get(position)).getCategoryId() != null) {
-        (((ItemQuaroVioBinding) ((ItemQuaroVioBinding) viewBinding))).showProductsButton.setVisibility(View.VISIBLE);
-        (((ItemQuaroVioBinding) ((ItemQuaroVioBinding) viewBinding))).showProductsIcon.setVisibility(View.VISIBLE);
-        (((ItemQuaroVioBinding) ((ItemQuaroVioBinding) viewBinding))).automatedLabel.setVisibility(View.GONE);
+        (((CampaignCouponItemBinding) ((CampaignCouponItemBinding) viewBinding))).llViewProducts.setVisibility(View.VISIBLE);
+        (((CampaignCouponItemBinding) ((CampaignCouponItemBinding) viewBinding))).getRoot().findViewById(ro.belrator.global.R.id.icCampaignArrow).setVisibility(View.VISIBLE);
+        (((CampaignCouponItemBinding) ((CampaignCouponItemBinding) viewBinding))).tvAutoAppliedToBasketText.setVisibility(View.GONE);
       } else {
-        (((ItemQuaroVioBinding) ((ItemQuaroVioBinding) viewBinding))).automatedLabel.setVisibility(View.GONE);
-        (((ItemQuaroVioBinding) ((ItemQuaroVioBinding) viewBinding))).showProductsButton.setVisibility(View.GONE);
+        (((CampaignCouponItemBinding) ((CampaignCouponItemBinding) viewBinding))).tvAutoAppliedToBasketText.setVisibility(View.GONE);
+        (((CampaignCouponItemBinding) ((CampaignCouponItemBinding) viewBinding))).llViewProducts.setVisibility(View.GONE);
       }
     }
 
-    (((ItemQuaroVioBinding) ((ItemQuaroVioBinding) viewBinding))).copyButton.setOnClickListener(new CouponCopyClickListener(this, position, holder, 1));
+    (((CampaignCouponItemBinding) ((CampaignCouponItemBinding) viewBinding))).llCampaignCode.setOnClickListener(new CouponCopyClickListener(this, position, holder, 1));
     // Reads back the coupon that setCoupon stored above, so it reflects the row at this position.
-    CouponList boundCoupon = (((ItemQuaroVioBinding) ((ItemQuaroVioBinding) viewBinding))).mCoupon;
+    CouponList boundCoupon = (((CampaignCouponItemBinding) ((CampaignCouponItemBinding) viewBinding))).coupon;
     if (boundCoupon != null) {
       // isEmpty is reused here and starts true, meaning "no tag page", until a non-empty tag page
       // is found.
@@ -125,7 +125,7 @@ public final class QuaroVioAdapter extends SingleLayoutAdapter {
         }
       }
 
-      (((ItemQuaroVioBinding) ((ItemQuaroVioBinding) viewBinding))).showProductsButton.setOnClickListener(new a_2(11, this, holder));
+      (((CampaignCouponItemBinding) ((CampaignCouponItemBinding) viewBinding))).llViewProducts.setOnClickListener(new a_2(11, this, holder));
     }
 
   }

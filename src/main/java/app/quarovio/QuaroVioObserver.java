@@ -50,15 +50,15 @@ public final class QuaroVioObserver implements Observer {
           List _products = (List) value;
           QuaroVioFragment fragment = this.fragment;
           // Values that are not Serializable are stored as null instead of failing.
-          fragment.extras.putSerializable("PRODUCT_LIST", (Serializable) (_products instanceof Serializable ? _products : null));
-          fragment.extras.putSerializable("SORTING_OPTIONS", (Serializable) (fragment.getMergedViewModel().sortingOptions instanceof Serializable ? fragment.getMergedViewModel().sortingOptions : null));
-          fragment.extras.putSerializable("FILTERS", (Serializable) (fragment.getMergedViewModel().filters instanceof Serializable ? fragment.getMergedViewModel().filters : null));
-          fragment.extras.putString("CATEGORY_TITLE", (fragment.campaignRequest.getCampaignName()));
-          fragment.extras.putSerializable("LAST_SUCCESSFUL_REQUEST", (Serializable) (fragment.getMergedViewModel().lastRequest instanceof Serializable ? fragment.getMergedViewModel().lastRequest : null));
+          fragment.getExtras().putSerializable("PRODUCT_LIST", (Serializable) (_products instanceof Serializable ? _products : null));
+          fragment.getExtras().putSerializable("SORTING_OPTIONS", (Serializable) (fragment.getViewModel().products instanceof Serializable ? fragment.getViewModel().products : null));
+          fragment.getExtras().putSerializable("FILTERS", (Serializable) (fragment.getViewModel().discountedProducts instanceof Serializable ? fragment.getViewModel().discountedProducts : null));
+          fragment.getExtras().putString("CATEGORY_TITLE", (fragment.getCampaignRequest().getCampaignName()));
+          fragment.getExtras().putSerializable("LAST_SUCCESSFUL_REQUEST", (Serializable) (fragment.getViewModel().request instanceof Serializable ? fragment.getViewModel().request : null));
           // Uses whatever count is present at this moment, so mode 1 must deliver before products
           // arrive to be included.
-          fragment.extras.putSerializable("TOTAL_FOUND_ITEM_COUNT", fragment.count);
-          fragment.extras.putBoolean("COMING_FROM_CAMPAIGN", true);
+          fragment.getExtras().putSerializable("TOTAL_FOUND_ITEM_COUNT", fragment.getCount());
+          fragment.getExtras().putBoolean("COMING_FROM_CAMPAIGN", true);
 
           Context context = fragment.requireContext();
 
@@ -81,11 +81,11 @@ public final class QuaroVioObserver implements Observer {
           if (useProductListV2) {
             activity = fragment.requireActivity();
             navController = Navigation.findNavController(activity, R.id.navHostFragment);
-            navController.navigate(R.id.action_global_productListV2Fragment, fragment.extras);
+            navController.navigate(R.id.action_global_productListV2Fragment, fragment.getExtras());
           } else {
             activity = fragment.requireActivity();
             navController = Navigation.findNavController(activity, R.id.navHostFragment);
-            navController.navigate(R.id.action_global_productListFragment, fragment.extras);
+            navController.navigate(R.id.action_global_productListFragment, fragment.getExtras());
           }
           break;
         }
@@ -94,7 +94,7 @@ public final class QuaroVioObserver implements Observer {
         {
           Integer _itemCount = (Integer) value;
           QuaroVioFragment fragment = this.fragment;
-          fragment.count = _itemCount;
+          fragment.setCount(_itemCount);
           break;
         }
 
@@ -104,8 +104,8 @@ public final class QuaroVioObserver implements Observer {
           QuaroVioFragment fragment = this.fragment;
           // Clears and refills the same list instance the adapter holds; a null value throws in
           // addAll.
-          fragment.items.clear();
-          ArrayList items = fragment.items;
+          fragment.getItems().clear();
+          ArrayList items = fragment.getItems();
           Collection newItems = _items;
           items.addAll(newItems);
           // An empty result shows the container and hides the list, and the adapter is attached
@@ -116,7 +116,7 @@ public final class QuaroVioObserver implements Observer {
           } else {
             ((MessageListBinding) fragment.getBinding()).recyclerView.setVisibility(View.VISIBLE);
             ((MessageListBinding) fragment.getBinding()).container.setVisibility(View.GONE);
-            ((MessageListBinding) fragment.getBinding()).recyclerView.setAdapter(fragment.adapter);
+            ((MessageListBinding) fragment.getBinding()).recyclerView.setAdapter(fragment.getAdapter());
           }
           break;
         }

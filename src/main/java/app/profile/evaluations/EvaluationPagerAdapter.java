@@ -58,14 +58,14 @@ public final class EvaluationPagerAdapter extends FragmentStatePagerAdapter {
             // A count is appended only when both the entity and its count are non-null; otherwise
             // the bare title is shown.
             if (evaluation != null && evaluation.getWaitingForEvaluationsCount() != null) {
-                tab = androidx.fragment.app.e_2.r(new StringBuilder("Değerlendirme\n  Bekleyenler ("),
-                        evaluation.getWaitingForEvaluationsCount(), ')');
+                tab = new StringBuilder("Değerlendirme\n  Bekleyenler (").append(
+                        evaluation.getWaitingForEvaluationsCount()).append(')').toString();
             }
         } else {
             tab = "Değerlendirdiklerim";
             if (evaluation != null && evaluation.getPublishedEvaluationsCount() != null) {
-                tab = androidx.fragment.app.e_2.r(new StringBuilder("Değerlendirdiklerim("),
-                        evaluation.getPublishedEvaluationsCount(), ')');
+                tab = new StringBuilder("Değerlendirdiklerim(").append(
+                        evaluation.getPublishedEvaluationsCount()).append(')').toString();
             }
         }
         return tab;

@@ -49,14 +49,14 @@ public final class ProductEvaluationClickListener implements View.OnClickListene
                 // Each click flips userNameShow and the switch icon. When the flag is true, the
                 // first and last name are shown formatted; when it is false, the raw first name is
                 // shown with the formatted surname.
-                if (thisFragment.userNameShow) {
+                if (thisFragment.getUserNameShow()) {
                     ((EvaluationFormBinding) thisFragment.getBinding()).starIcon.setImageResource(R.drawable.ic_switch_off_simple);
                     TextView v2 = ((EvaluationFormBinding) thisFragment.getBinding()).nameView;
                     Context context = thisFragment.requireContext();
                     String str = String.valueOf(ConfigHelper.getFirstName(context));
                     Context context1 = thisFragment.requireContext();
                     v2.setText(ViewUtils.formatFirstName(str) + ' ' + ViewUtils.formatLastName(String.valueOf(ConfigHelper.getLastName(context1))));
-                    thisFragment.userNameShow = false;
+                    thisFragment.setUserNameShow(false);
                     break;
                 } else {
                     ((EvaluationFormBinding) thisFragment.getBinding()).starIcon.setImageResource(R.drawable.ic_switch_on_simple);
@@ -68,7 +68,7 @@ public final class ProductEvaluationClickListener implements View.OnClickListene
                     StringBuilder append = sb.append(userName.length() == 0 ? "*****" : userName).append(' ');
                     Context requireContext = thisFragment.requireContext();
                     bindingNameView.setText(append.append(ViewUtils.formatLastName(String.valueOf(ConfigHelper.getLastName(requireContext)))).toString());
-                    thisFragment.userNameShow = true;
+                    thisFragment.setUserNameShow(true);
                     return;
                 }
             case 1:
@@ -86,7 +86,7 @@ public final class ProductEvaluationClickListener implements View.OnClickListene
                     // no evaluation or the evaluation has no comment id.
                     Objects.requireNonNull(commentId);
                     int _commentId = commentId;
-                    Boolean _userNameShow = thisFragment1.userNameShow;
+                    Boolean _userNameShow = thisFragment1.getUserNameShow();
                     Objects.requireNonNull(_userNameShow);
                     boolean userNameShow = _userNameShow;
                     // The rating is truncated, so 3.5 stars is sent as 3.
@@ -100,10 +100,10 @@ public final class ProductEvaluationClickListener implements View.OnClickListene
                     Context requireContext3 = thisFragment1.requireContext();
                     String userNumber = String.valueOf(ConfigHelper.getUserId(requireContext3));
                     InsertUpdateCommentRequest params = new InsertUpdateCommentRequest(comment, "", _commentId, userNameShow, starScore, userName2, userNumber);
-                    ProductEvaluationViewModel viewModel = (ProductEvaluationViewModel) thisFragment1.viewModelLazy.getValue();
+                    ProductEvaluationViewModel viewModel = (ProductEvaluationViewModel) thisFragment1.getViewModel();
                     // The request runs in the view model's scope, so leaving the screen does not
                     // stop it while the view model is alive.
-                    CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), null, new SubmitEvaluationComment(viewModel, params, null), 3);
+                    CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), null, (scope, continuation) -> SubmitEvaluationCommentKt.submitEvaluationComment(viewModel, params, (kotlin.coroutines.Continuation) continuation), 3);
                 } else {
                     ((EvaluationFormBinding) thisFragment1.getBinding()).priceLabel.setVisibility(View.VISIBLE);
                     ((EvaluationFormBinding) thisFragment1.getBinding()).photoIcon.setVisibility(View.VISIBLE);

@@ -28,17 +28,17 @@ public final class ProductEvaluationRatingListener implements RatingBar.OnRating
         // hidden and the button stays grey.
         int score = (int) rating;
         if (score > 0) {
-            ((EvaluationFormBinding) fragment.getBinding()).ratingDetails.setVisibility(View.VISIBLE);
-            ((EvaluationFormBinding) fragment.getBinding()).sendButton.setBackgroundResource(R.drawable.bg_button_lcw_blue_aqua);
+            ((EvaluationFormBinding) fragment.getBinding()).container.setVisibility(View.VISIBLE);
+            ((EvaluationFormBinding) fragment.getBinding()).dateLabel.setBackgroundResource(R.drawable.bg_button_lcw_blue_aqua);
         } else {
-            ((EvaluationFormBinding) fragment.getBinding()).ratingDetails.setVisibility(View.INVISIBLE);
-            ((EvaluationFormBinding) fragment.getBinding()).sendButton.setBackgroundResource(R.drawable.bg_button_lcw_grey);
+            ((EvaluationFormBinding) fragment.getBinding()).container.setVisibility(View.INVISIBLE);
+            ((EvaluationFormBinding) fragment.getBinding()).dateLabel.setBackgroundResource(R.drawable.bg_button_lcw_grey);
         }
         // Scores from 0 to 5 are stored on the evaluation and set back on the rating bar.
         if (score >= 0 && score <= 5) {
-            // selectedEvaluation is static. The score is stored only when an evaluation is
+            // currentEvaluation is static. The score is stored only when an evaluation is
             // selected, but the bar is always reset to the whole score, so 2.5 becomes 2.
-            Evaluation evaluation = ProductEvaluationFragment.selectedEvaluation;
+            Evaluation evaluation = ProductEvaluationFragment.Companion.getCurrentEvaluation();
             if (evaluation != null) {
                 evaluation.setStarScore(score);
             }

@@ -9,7 +9,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.belrator.android.ui.profile.evaluations.EvaluationsFragment;
 import com.belrator.android.ui.profile.order.OrderFragment;
 
-import analytics.AnalyticsLogger;
+import app.analytics.AnalyticsEvents;
 
 import ro.belrator.global.R;
 
@@ -75,7 +75,7 @@ public final class TabSelectionListener implements TabLayout.OnTabSelectedListen
             // Only the analytics event depends on the context. The backgrounds below are still
             // updated when the fragment has no context.
             if (context != null) {
-                AnalyticsLogger.logEvent(context, "returns_click", new Bundle());
+                AnalyticsEvents.logEvent(context, "returns_click", new Bundle());
             }
             ((OrderFragment) fragment).setTabBackgrounds(R.drawable.bg_tab_not_selected_left_tab,
                     R.drawable.bg_tab_selected_right_tab);

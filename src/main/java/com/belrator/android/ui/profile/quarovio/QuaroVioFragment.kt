@@ -18,15 +18,15 @@ import com.belrator.android.network.request.CampaignProductsRequest
 import ro.belrator.global.R
 
 class QuaroVioFragment : HiltBaseFragment<QuaroVioViewModel, MessageListBinding>() {
-    private val items: ArrayList<Any> = ArrayList()
+    val items: ArrayList<Any> = ArrayList()
     override val viewModel: QuaroVioViewModel by viewModels()
     val extras: Bundle = Bundle()
 
     override val getLayoutId: Int = R.layout.fragment_merged_discounts
 
-    private var count = 0
+    var count = 0
     val campaignRequest = CampaignProductsRequest()
-    private val adapter = QuaroVioAdapter(items, FragmentHolder(this))
+    val adapter = QuaroVioAdapter(items, FragmentHolder(this))
 
     private val backPressedCallback = BackPressHandler(this, 15)
 
