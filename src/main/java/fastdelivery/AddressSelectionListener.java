@@ -5,9 +5,11 @@ import androidx.lifecycle.ViewModelKt;
 import app.common.AppUtils;
 import app.databinding.UrgentMessageBindingBase;
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import app.ui.callback.BaseComboBoxItem;
 import app.ui.callback.ResultListener;
 
+import com.belrator.android.ui.component.BaseComboBox;
 import com.belrator.android.ui.component.SlideDownMessageView;
 import com.belrator.android.ui.home.fastdeliverydisaster.FastDeliveryDisasterViewModel;
 import com.belrator.android.ui.profile.baseaddress.BaseAddressViewModel;
@@ -34,22 +36,22 @@ public final class AddressSelectionListener implements ResultListener {
             switch (kind) {
                 case 0: {
                     Intrinsics.checkNotNullParameter(baseComboBoxItem, "selectedItem");
-                    int marker = FastDeliveryDisasterFragment.initMarker;
-                    ((UrgentMessageBindingBase) fragment.getBinding()).countyComboBox.clearSelection();
-                    ((UrgentMessageBindingBase) fragment.getBinding()).neighborhoodComboBox.clearSelection();
-                    FastDeliveryDisasterViewModel model = fragment.fastDeliveryViewModel();
+                    int marker = FastDeliveryDisasterFragment.defaultFlag;
+                    ((UrgentMessageBindingBase) fragment.getBinding()).countyComboBox.clearData();
+                    ((UrgentMessageBindingBase) fragment.getBinding()).neighborhoodComboBox.clearData();
+                    FastDeliveryDisasterViewModel model = fragment.getViewModel();
                     model.getClass();
-                    CoroutineLauncher.launch(ViewModelKt.getViewModelScope(model), null, new LoadDistrictsBlock(model, baseComboBoxItem.id, null), 3);
+                    CoroutineLauncher.launch(ViewModelKt.getViewModelScope(model), null, (scope, continuation) -> new CountyLoadJob(model, baseComboBoxItem.id).run((Continuation) continuation), 3);
                     break;
                 }
                 case 1: {
                     Intrinsics.checkNotNullParameter(baseComboBoxItem, "selectedItem");
-                    final int marker = FastDeliveryDisasterFragment.initMarker;
+                    final int marker = FastDeliveryDisasterFragment.defaultFlag;
                     // areEqual against Boolean.TRUE treats a null neighborhoodEnabled as disabled,
                     // and then no addresses are loaded.
-                    if (Intrinsics.areEqual(fragment.neighborhoodEnabled, Boolean.TRUE)) {
-                        ((UrgentMessageBindingBase) fragment.getBinding()).neighborhoodComboBox.clearSelection();
-                        BaseAddressViewModel baseAddressViewModel = fragment.fastDeliveryViewModel();
+                    if (Intrinsics.areEqual(fragment.getUrgentEnabled(), Boolean.TRUE)) {
+                        ((UrgentMessageBindingBase) fragment.getBinding()).neighborhoodComboBox.clearData();
+                        BaseAddressViewModel baseAddressViewModel = fragment.getViewModel();
                         final BaseComboBoxItem selectedItem = ((UrgentMessageBindingBase) fragment.getBinding()).cityComboBox.getSelectedItem();
                         // A missing city or district selection is sent to loadAddresses as id 0.
                         Integer id;
@@ -65,12 +67,12 @@ public final class AddressSelectionListener implements ResultListener {
                         }
                         baseAddressViewModel.loadAddresses(id, id2);
                     }
-                    ((UrgentMessageBindingBase) fragment.getBinding()).neighborhoodComboBox.clearSelection();
+                    ((UrgentMessageBindingBase) fragment.getBinding()).neighborhoodComboBox.clearData();
                     break;
                 }
                 default: {
                     Intrinsics.checkNotNullParameter(baseComboBoxItem, "selectedItem");
-                    int marker = FastDeliveryDisasterFragment.initMarker;
+                    int marker = FastDeliveryDisasterFragment.defaultFlag;
                     // Selecting a neighborhood triggers no load here.
                     fragment.getClass();
                     break;
@@ -84,32 +86,32 @@ public final class AddressSelectionListener implements ResultListener {
             final FastDeliveryDisasterFragment fragment = this.fragment;
             switch (kind) {
                 case 0: {
-                    final int marker = FastDeliveryDisasterFragment.initMarker;
+                    final int marker = FastDeliveryDisasterFragment.defaultFlag;
                     // When b is false, cities are loaded. When b is true, nothing happens.
                     if (!b) {
-                        FastDeliveryDisasterViewModel model = fragment.fastDeliveryViewModel();
+                        FastDeliveryDisasterViewModel model = fragment.getViewModel();
                         model.getClass();
-                        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(model), null, new LoadCitiesBlock(model, null), 3);
+                        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(model), null, (scope, continuation) -> new CityLoadJob(model).run((Continuation) continuation), 3);
                     } else {
                         fragment.getClass();
                     }
                     break;
                 }
                 case 1: {
-                    final int marker = FastDeliveryDisasterFragment.initMarker;
+                    final int marker = FastDeliveryDisasterFragment.defaultFlag;
                     if (!b) {
                         // unit stays null only when no city is selected. In that case the "no
                         // district available" message is posted instead of a load.
                         Unit unit = null;
                         final BaseComboBoxItem selectedItem = ((UrgentMessageBindingBase) fragment.getBinding()).cityComboBox.getSelectedItem();
                         if (selectedItem != null) {
-                            FastDeliveryDisasterViewModel model = fragment.fastDeliveryViewModel();
+                            FastDeliveryDisasterViewModel model = fragment.getViewModel();
                             model.getClass();
-                            CoroutineLauncher.launch(ViewModelKt.getViewModelScope(model), null, new LoadDistrictsBlock(model, selectedItem.id, null), 3);
+                            CoroutineLauncher.launch(ViewModelKt.getViewModelScope(model), null, (scope, continuation) -> new CountyLoadJob(model, selectedItem.id).run((Continuation) continuation), 3);
                             unit = Unit.INSTANCE;
                         }
                         if (unit == null) {
-                            fragment.fastDeliveryViewModel().messageText.setValue(AppUtils.getLocalizedStringFromFragment(fragment, R.string.notFoundAnyAvailableDistrict));
+                            fragment.getViewModel().messageText.setValue(new kotlin.Pair<>(BaseComboBox.SECOND_ID, AppUtils.getLocalizedStringFromFragment(fragment, R.string.notFoundAnyAvailableDistrict)));
                         }
                     } else {
                         fragment.getClass();
@@ -117,17 +119,17 @@ public final class AddressSelectionListener implements ResultListener {
                     break;
                 }
                 default: {
-                    final int marker = FastDeliveryDisasterFragment.initMarker;
+                    final int marker = FastDeliveryDisasterFragment.defaultFlag;
                     // The district check comes before b, so the "select county" message appears
                     // for either value of b.
                     if (!((UrgentMessageBindingBase) fragment.getBinding()).countyComboBox.getHasSelectedItem()) {
                         final SlideDownMessageView slideDownMessageView = ((UrgentMessageBindingBase) fragment.getBinding()).slideDownMessageView;
                         Intrinsics.checkNotNullExpressionValue(slideDownMessageView, "binding.slideDownMessageView");
-                        slideDownMessageView.showMessage(AppUtils.getLocalizedStringFromFragment(fragment, R.string.pleaseSelectCounty), 1);
+                        slideDownMessageView.show(AppUtils.getLocalizedStringFromFragment(fragment, R.string.pleaseSelectCounty), 1);
                     } else if (!b) {
                         // Loads addresses only when a district is selected and b is false. A
                         // missing city selection is sent as id 0.
-                        BaseAddressViewModel baseAddressViewModel = fragment.fastDeliveryViewModel();
+                        BaseAddressViewModel baseAddressViewModel = fragment.getViewModel();
                         final BaseComboBoxItem selectedItem2 = ((UrgentMessageBindingBase) fragment.getBinding()).cityComboBox.getSelectedItem();
                         Integer id = 0;
                         if (selectedItem2 != null) {

@@ -12,7 +12,7 @@ import app.common.getLocalizedStringFromFragment
 import app.common.getLocalizedStringFromView
 import config.ConfigHelper
 import app.databinding.UrgentMessageBindingBase
-import com.belrator.android.base.BaseViewModel
+import app.ui.callback.BaseComboBoxItem
 import com.belrator.android.ui.component.BaseComboBox
 import com.belrator.android.ui.home.fastdeliverydisaster.FastDeliveryDisasterViewModel
 import kotlinx.coroutines.launch
@@ -21,9 +21,12 @@ import ro.belrator.global.R
 /**
  * This is fast delivery disaster fragment
  */
-class FastDeliveryDisasterFragment : BaseHiltFragment() {
+class FastDeliveryDisasterFragment : BaseHiltFragment<FastDeliveryDisasterViewModel, UrgentMessageBindingBase>() {
 
     var backPressCallback : NoOpBackCallback? = null
+
+    /** False until the user starts shopping, so back is held by the callback meanwhile. */
+    private var _canBackPress = false
 
     /**
      * Deferred because requireParentFragment throws before the fragment is attached; the view
@@ -109,36 +112,35 @@ class FastDeliveryDisasterFragment : BaseHiltFragment() {
 
         fastDeliveryViewModel.disasterEvent.observe(viewLifecycleOwner) { (binding as UrgentMessageBindingBase).countyComboBox.setDataSet(it); (binding as UrgentMessageBindingBase).countyComboBox.refreshAdapter() }
 
-        fastDeliveryViewModel.countyEvent.observe(viewLifecycleOwner) { (binding as UrgentMessageBindingBase).neighborhoodComboBox.setDataSet(it); (binding as UrgentMessageBindingBase).neighborhoodComboBox.refreshAdapter() }
+        fastDeliveryViewModel.addressResult.observe(viewLifecycleOwner) { (binding as UrgentMessageBindingBase).neighborhoodComboBox.setDataSet(it as List<BaseComboBoxItem>); (binding as UrgentMessageBindingBase).neighborhoodComboBox.refreshAdapter() }
 
-        initViewState()
+        observeClearCart()
 
         // first selects the box; second is optional text for it.
         fastDeliveryViewModel.messageText.observe(viewLifecycleOwner) {
             when (it.first) {
-                BaseComboBox.FIRST_ID -> it.second?.let { m -> (binding as UrgentMessageBindingBase).cityComboBox.text = m }
-                BaseComboBox.SECOND_ID -> it.second?.let { m -> (binding as UrgentMessageBindingBase).countyComboBox.text = m }
-                BaseComboBox.THIRD_ID -> it.second?.let { m -> (binding as UrgentMessageBindingBase).neighborhoodComboBox.text = m }
+                BaseComboBox.FIRST_ID -> it.second?.let { m -> (binding as UrgentMessageBindingBase).cityComboBox.placeHolder = m }
+                BaseComboBox.SECOND_ID -> it.second?.let { m -> (binding as UrgentMessageBindingBase).countyComboBox.placeHolder = m }
+                BaseComboBox.THIRD_ID -> it.second?.let { m -> (binding as UrgentMessageBindingBase).neighborhoodComboBox.placeHolder = m }
             }
             // Runs after the text update, so a null message or an empty box falls back to that
             // box's default value.
             when (it.first) {
-                BaseComboBox.FIRST_ID -> if ((binding as UrgentMessageBindingBase).cityComboBox.maskedEditText.text.toString().isEmpty()) {
-                    (binding as UrgentMessageBindingBase).cityComboBox.text = BaseComboBox.FIRST_ID_VALUE
+                BaseComboBox.FIRST_ID -> if ((binding as UrgentMessageBindingBase).cityComboBox.placeHolder.isEmpty()) {
+                    (binding as UrgentMessageBindingBase).cityComboBox.placeHolder = BaseComboBox.FIRST_ID_VALUE
                 }
-                BaseComboBox.SECOND_ID -> if ((binding as UrgentMessageBindingBase).countyComboBox.maskedEditText.text.toString().isEmpty()) {
-                    (binding as UrgentMessageBindingBase).countyComboBox.text = BaseComboBox.SECOND_ID_VALUE
+                BaseComboBox.SECOND_ID -> if ((binding as UrgentMessageBindingBase).countyComboBox.placeHolder.isEmpty()) {
+                    (binding as UrgentMessageBindingBase).countyComboBox.placeHolder = BaseComboBox.SECOND_ID_VALUE
                 }
-                BaseComboBox.THIRD_ID -> if ((binding as UrgentMessageBindingBase).neighborhoodComboBox.text.isEmpty()) {
-                    (binding as UrgentMessageBindingBase).neighborhoodComboBox.text = BaseComboBox.THIRD_ID_VALUE
+                BaseComboBox.THIRD_ID -> if ((binding as UrgentMessageBindingBase).neighborhoodComboBox.placeHolder.isEmpty()) {
+                    (binding as UrgentMessageBindingBase).neighborhoodComboBox.placeHolder = BaseComboBox.THIRD_ID_VALUE
                 }
             }
         }
     }
 
-    override fun getViewModel(): BaseViewModel {
-        return fastDeliveryViewModel
-    }
+    override val viewModel: FastDeliveryDisasterViewModel
+        get() = fastDeliveryViewModel
 
     override fun onDestroyView() {
         super.onDestroyView()

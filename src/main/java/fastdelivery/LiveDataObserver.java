@@ -35,7 +35,7 @@ public final class LiveDataObserver implements Observer {
             switch (kind) {
                 case 0: {
                     final List list = (List) o;
-                    int marker = FastDeliveryDisasterFragment.initMarker;
+                    int marker = FastDeliveryDisasterFragment.defaultFlag;
                     Intrinsics.checkNotNullParameter(fragment,"this$0");
                     final Collection collection = list;
                     if (collection != null && !collection.isEmpty()) {
@@ -44,7 +44,7 @@ public final class LiveDataObserver implements Observer {
                     // A null or empty list leaves the combo box untouched and posts an error
                     // through messageText instead.
                     if (n != 0) {
-                        fragment.fastDeliveryViewModel().messageText.setValue(AppUtils.getLocalizedStringFromFragment(fragment, R.string.districtsCouldNotFetched));
+                        fragment.getViewModel().messageText.setValue(new kotlin.Pair<>(BaseComboBox.SECOND_ID, AppUtils.getLocalizedStringFromFragment(fragment, R.string.districtsCouldNotFetched)));
                     } else {
                         BaseComboBox comboBox = ((UrgentMessageBindingBase) fragment.getBinding()).countyComboBox;
                         Intrinsics.checkNotNullExpressionValue(list,"it");
@@ -54,14 +54,14 @@ public final class LiveDataObserver implements Observer {
                 }
                 case 1: {
                     final List list2 = (List) o;
-                    final int marker = FastDeliveryDisasterFragment.initMarker;
+                    final int marker = FastDeliveryDisasterFragment.defaultFlag;
                     Intrinsics.checkNotNullParameter(fragment,"this$0");
                     final Collection collection2 = list2;
                     if (collection2 != null && !collection2.isEmpty()) {
                         n = 0;
                     }
                     if (n != 0) {
-                        fragment.fastDeliveryViewModel().messageText.setValue(AppUtils.getLocalizedStringFromFragment(fragment, R.string.citiesCouldNotFetched));
+                        fragment.getViewModel().messageText.setValue(new kotlin.Pair<>(BaseComboBox.FIRST_ID, AppUtils.getLocalizedStringFromFragment(fragment, R.string.citiesCouldNotFetched)));
                     } else {
                         BaseComboBox comboBox2 = ((UrgentMessageBindingBase) fragment.getBinding()).cityComboBox;
                         Intrinsics.checkNotNullExpressionValue(list2,"it");
@@ -71,7 +71,7 @@ public final class LiveDataObserver implements Observer {
                 }
                 case 2: {
                     final List list3 = (List) o;
-                    final int marker = FastDeliveryDisasterFragment.initMarker;
+                    final int marker = FastDeliveryDisasterFragment.defaultFlag;
                     Intrinsics.checkNotNullParameter(fragment,"this$0");
                     // Unlike kinds 0 and 1, a null list throws here. An empty list shows the
                     // slide-down message directly rather than going through messageText.
@@ -89,7 +89,7 @@ public final class LiveDataObserver implements Observer {
                     // The value must be a String or the cast throws. Null or empty text is
                     // ignored, and anything else is shown in the slide-down view.
                     final String str = (String) o;
-                    final int marker = FastDeliveryDisasterFragment.initMarker;
+                    final int marker = FastDeliveryDisasterFragment.defaultFlag;
                     Intrinsics.checkNotNullParameter(fragment, "this$0");
                     if (str == null || str.length() == 0) {
                         n2 = 1;

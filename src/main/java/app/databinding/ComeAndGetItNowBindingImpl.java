@@ -105,16 +105,16 @@ public final class ComeAndGetItNowBindingImpl extends ProductDetailContentBindin
         closeIcon.setTag(null);
         priceText.setTag(null);
         descriptionText.setTag(null);
-        sizeGuideText.setTag(null);
-        deliveryText.setTag(null);
+        tvNote.setTag(null);
+        tvCitiesCounty1.setTag(null);
         favoriteIcon.setTag(null);
         deliveryLayout.setTag(null);
-        nameText.setTag(null);
+        tvStoreStepSummary.setTag(null);
         ((RelativeLayout) part3[0]).setTag(null);
         mboundView5 = (BaseTextViewRegular) part3[5];
         mboundView5.setTag(null);
-        warningText.setTag(null);
-        infoText.setTag(null);
+        tvFreeShipment.setTag(null);
+        tvFreeShipmentPermission.setTag(null);
         noteText.setTag(null);
         setRootTag(part2);
         // Only one callback exists, with id 1, so the click handler ignores the id it receives.
@@ -270,10 +270,10 @@ public final class ComeAndGetItNowBindingImpl extends ProductDetailContentBindin
         int noteTextViewVISIBLEGONE0 = 0;
 
         // Worked example: after only setProhibition the flags are 0x2. Since 0x2 & 0x42 is
-        // nonzero, only this block and the infoText block run.
+        // nonzero, only this block and the tvFreeShipmentPermission block run.
         if ((dirtyFlags & 0x42L) != 0) {
 
-            // A null prohibition leaves its status false and its text null, so infoText is cleared
+            // A null prohibition leaves its status false and its text null, so tvFreeShipmentPermission is cleared
             // and hidden (GONE).
             if (prohibition != null) {
                 // read prohibition.status
@@ -373,19 +373,19 @@ public final class ComeAndGetItNowBindingImpl extends ProductDetailContentBindin
 
         if ((dirtyFlags & 0x50L) != 0) {
 
-            // titleText and sizeGuideText always get the same text and visibility from
+            // titleText and tvNote always get the same text and visibility from
             // shipmentWarning.
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, warningShipmentWarningText);
             titleText.setVisibility(warningViewVISIBLEGONE);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.sizeGuideText, warningShipmentWarningText);
-            sizeGuideText.setVisibility(warningViewVISIBLEGONE);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvNote, warningShipmentWarningText);
+            tvNote.setVisibility(warningViewVISIBLEGONE);
         }
         if ((dirtyFlags & 0x60L) != 0) {
 
             closeIcon.setVisibility(noteTextViewVISIBLEGONE);
-            nameText.setVisibility(noteTextViewVISIBLEGONE);
+            tvStoreStepSummary.setVisibility(noteTextViewVISIBLEGONE);
             favoriteIcon.setVisibility(noteTextViewVISIBLEGONE);
-            deliveryText.setVisibility(noteTextViewVISIBLEGONE);
+            tvCitiesCounty1.setVisibility(noteTextViewVISIBLEGONE);
         }
         // The listener is attached only when everything is stale, which happens in the
         // constructor; a setter alone never reattaches it.
@@ -404,15 +404,15 @@ public final class ComeAndGetItNowBindingImpl extends ProductDetailContentBindin
         }
         if ((dirtyFlags & 0x42L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.infoText, prohibitionText);
-            infoText.setVisibility(infoTextViewVISIBLEGONE0);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvFreeShipmentPermission, prohibitionText);
+            tvFreeShipmentPermission.setVisibility(infoTextViewVISIBLEGONE0);
         }
         if ((dirtyFlags & 0x44L) != 0) {
 
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.noteText, freeShipmentOptionsText);
             noteText.setVisibility(infoTextViewVISIBLEGONE);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.warningText, freeShipmentOptionsText);
-            warningText.setVisibility(infoTextViewVISIBLEGONE);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvFreeShipment, freeShipmentOptionsText);
+            tvFreeShipment.setVisibility(infoTextViewVISIBLEGONE);
         }
     }
 
@@ -420,7 +420,7 @@ public final class ComeAndGetItNowBindingImpl extends ProductDetailContentBindin
     @Override
     public final void _internalCallbackOnClick(int part, View part2) {
         // Without a fragment, a click does nothing.
-        final ComeAndGetItNowFragment part3 = cartSummary;
+        final ComeAndGetItNowFragment part3 = mCartSummary;
         if (part3 != null) {
             // sizeComboBox is checked with the city message, colorComboBox with the county one,
             // and quantityComboBox with the neighbourhood one. The checks run in that order, and
@@ -429,27 +429,27 @@ public final class ComeAndGetItNowBindingImpl extends ProductDetailContentBindin
                 SlideDownMessageView slideDownMessageView = part3.getBinding().messageView;
                 String string = AppUtils.getLocalizedStringFromFragment(part3, R.string.pleaseSelectCity);
                 int DEFAULT_VALUE = SlideDownMessageView.DEFAULT_VALUE;
-                slideDownMessageView.showMessage(string, 1);
+                slideDownMessageView.show(string, 1);
                 return;
             }
             if (!part3.getBinding().colorComboBox.isValidSelection()) {
                 SlideDownMessageView slideDownMessageView = part3.getBinding().messageView;
                 String string = AppUtils.getLocalizedStringFromFragment(part3, R.string.pleaseSelectCounty);
                 int DEFAULT_VALUE = SlideDownMessageView.DEFAULT_VALUE;
-                slideDownMessageView.showMessage(string, 1);
+                slideDownMessageView.show(string, 1);
                 return;
             }
             if (!part3.getBinding().quantityComboBox.isValidSelection()) {
                 SlideDownMessageView slideDownMessageView = part3.getBinding().messageView;
                 String string = AppUtils.getLocalizedStringFromFragment(part3, R.string.pleaseSelectNeighbourhood);
                 int DEFAULT_VALUE = SlideDownMessageView.DEFAULT_VALUE;
-                slideDownMessageView.showMessage(string, 1);
+                slideDownMessageView.show(string, 1);
                 return;
             }
             // Once all three selections are valid, the load runs only when showHeader is set;
             // otherwise the click has no further effect.
             if (part3.showHeader) {
-                int type = part3.warehouseType.type;
+                int type = part3.getWarehouseType().wareHouseType;
                 // Type 1 uses only the first two boxes, and any type other than 1 or 2 does
                 // nothing.
                 if (type == 1) {
@@ -459,7 +459,7 @@ public final class ComeAndGetItNowBindingImpl extends ProductDetailContentBindin
                     // A null selected item skips the launch without a message, although the
                     // validation above has already passed.
                     if (city != null && county != null) {
-                        ComeAndGetItNowViewModel viewModel = part3.comeAndGetViewModel();
+                        ComeAndGetItNowViewModel viewModel = part3.getViewModel();
                         // The county id comes before the city id in this call.
                         CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), null, new LoadStoresJob(viewModel, county.id, city.id, null), 3);
                     }

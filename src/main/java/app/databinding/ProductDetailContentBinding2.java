@@ -43,35 +43,35 @@ public abstract class ProductDetailContentBinding2 extends ViewDataBinding
         priceText = basetextviewbold;
         sizeComboBox = basecombobox;
         descriptionText = basetextviewregular;
-        sizeLayout = constraintlayout;
+        clForstore = constraintlayout;
         colorLayout = constraintlayout1;
-        brandText = basetextviewbold1;
-        nameText = basetextviewbold2;
+        llTitle = basetextviewbold1;
+        tvStoreStepSummary = basetextviewbold2;
         colorComboBox = basecombobox1;
-        infoText = basetextviewregular1;
-        infoLayout = constraintlayout2;
-        sizeGuideText = basetextview1;
-        buttonLayout = constraintlayout3;
+        tvFreeShipmentPermission = basetextviewregular1;
+        clCitiesCounty = constraintlayout2;
+        tvNote = basetextview1;
+        clSelection = constraintlayout3;
         favoriteIcon = appcompatimageview1;
-        quantityText = basetextviewbold3;
-        deliveryText = basetextview2;
+        llPrimaryTitlePart = basetextviewbold3;
+        tvCitiesCounty1 = basetextview2;
         deliveryLayout = constraintlayout4;
-        stockText = basetextviewbold4;
-        productImage = imageview;
+        tvContinueShopping = basetextviewbold4;
+        ivBack = imageview;
         quantityComboBox = basecombobox2;
-        imageLayout = constraintlayout5;
-        imagesRecycler = recyclerview;
-        variantsRecycler = recyclerview1;
-        relatedRecycler = recyclerview2;
-        reviewText = basetextviewregular2;
-        reviewTitleText = basetextviewbold5;
-        reviewLayout = constraintlayout6;
+        tvDescription = constraintlayout5;
+        rvStoreSteps = recyclerview;
+        rvSteps = recyclerview1;
+        rvStores = recyclerview2;
+        tvStoreDesc = basetextviewregular2;
+        tvCityCounty = basetextviewbold5;
+        llPrimaryDescription = constraintlayout6;
         messageView = slidedownmessageview;
         noteText = basetextviewregular3;
-        warningText = basetextviewregular4;
-        warningTitle = basetextviewbold6;
-        bottomLayout = linearlayout;
-        bottomBar = constraintlayout7;
+        tvFreeShipment = basetextviewregular4;
+        tvCitiesCounty = basetextviewbold6;
+        btnContinueShopping = linearlayout;
+        tvReturnNote = constraintlayout7;
     }
 
     public abstract void setCartSummary(ComeAndGetItNowFragment comeandgetitnowfragment);
@@ -86,13 +86,37 @@ public abstract class ProductDetailContentBinding2 extends ViewDataBinding
 
     public abstract void setSelectedIndex(int i);
 
+    public ComeAndGetItNowFragment getCartSummary() {
+        return mCartSummary;
+    }
+
+    public FreeShipmentOptions getFreeShipmentOptions() {
+        return mFreeShipmentOptions;
+    }
+
+    public OptionalText getOptionalText() {
+        return mOptionalText;
+    }
+
+    public Prohibition getProhibition() {
+        return mProhibition;
+    }
+
+    public ShipmentWarning getShipmentWarning() {
+        return mShipmentWarning;
+    }
+
+    public int getSelectedIndex() {
+        return mSelectedIndex;
+    }
+
     /**
      * View fields are final and set once in the constructor. The m-prefixed variable fields are
      * written by subclasses through the setters.
      */
-    public final ConstraintLayout bottomBar;
-    public final LinearLayout bottomLayout;
-    public final BaseTextViewBold brandText;
+    public final ConstraintLayout tvReturnNote;
+    public final LinearLayout btnContinueShopping;
+    public final BaseTextViewBold llTitle;
     public final AppCompatImageView closeIcon;
     public final BaseComboBox colorComboBox;
     public final ConstraintLayout colorLayout;
@@ -110,32 +134,32 @@ public abstract class ProductDetailContentBinding2 extends ViewDataBinding
      * the object variables.
      */
     public int mSelectedIndex;
-    public final ConstraintLayout buttonLayout;
-    public final RecyclerView relatedRecycler;
-    public final BaseTextViewBold nameText;
-    public final RecyclerView variantsRecycler;
-    public final BaseTextViewBold stockText;
-    public final RecyclerView imagesRecycler;
-    public final ConstraintLayout infoLayout;
-    public final ConstraintLayout reviewLayout;
+    public final ConstraintLayout clSelection;
+    public final RecyclerView rvStores;
+    public final BaseTextViewBold tvStoreStepSummary;
+    public final RecyclerView rvSteps;
+    public final BaseTextViewBold tvContinueShopping;
+    public final RecyclerView rvStoreSteps;
+    public final ConstraintLayout clCitiesCounty;
+    public final ConstraintLayout llPrimaryDescription;
     public final BaseTextViewRegular noteText;
     public final BaseComboBox sizeComboBox;
     public final AppCompatImageView favoriteIcon;
-    public final BaseTextView deliveryText;
+    public final BaseTextView tvCitiesCounty1;
     public final ConstraintLayout deliveryLayout;
-    public final ConstraintLayout sizeLayout;
-    public final ImageView productImage;
+    public final ConstraintLayout clForstore;
+    public final ImageView ivBack;
     public final BaseComboBox quantityComboBox;
-    public final BaseTextViewRegular warningText;
-    public final BaseTextViewRegular infoText;
+    public final BaseTextViewRegular tvFreeShipment;
+    public final BaseTextViewRegular tvFreeShipmentPermission;
     public final BaseTextViewBold priceText;
     public final BaseTextViewRegular descriptionText;
-    public final BaseTextViewRegular reviewText;
-    public final BaseTextViewBold quantityText;
-    public final BaseTextViewBold warningTitle;
-    public final ConstraintLayout imageLayout;
-    public final BaseTextViewBold reviewTitleText;
+    public final BaseTextViewRegular tvStoreDesc;
+    public final BaseTextViewBold llPrimaryTitlePart;
+    public final BaseTextViewBold tvCitiesCounty;
+    public final ConstraintLayout tvDescription;
+    public final BaseTextViewBold tvCityCounty;
     public final BaseTextView titleText;
-    public final BaseTextView sizeGuideText;
+    public final BaseTextView tvNote;
     public final SlideDownMessageView messageView;
 }

@@ -19,60 +19,62 @@ import text.StringUtils
 import util.ViewUtils
 import com.adjust.sdk.Adjust
 import com.adjust.sdk.AdjustEvent
-import com.belrator.android.base.BaseViewModel
 import com.belrator.android.ui.home.solvavo.ComeAndGetItNowViewModel
 import kotlinx.coroutines.launch
 import ro.belrator.global.R
 
-class ComeAndGetItNowFragment : HiltBaseFragment<ProductDetailContentBinding2>() {
+class ComeAndGetItNowFragment : HiltBaseFragment<ComeAndGetItNowViewModel, ProductDetailContentBinding2>() {
 
     /**
      * Both backing lists are handed to adapters at construction, so they are only ever cleared and
      * refilled in place, never replaced.
      */
-    private val storeItems = ArrayList<Any>()
+    @JvmField
+    val storeItems = ArrayList<Any>()
     private val comeAndGetItNowViewModel by viewModels<ComeAndGetItNowViewModel>()
     override val getLayoutId: Int = R.layout.come_and_get_it_now_fragment
     private var stepSummary = ""
-    private var showHeader = true
+    @JvmField
+    var showHeader = true
     private val list = ArrayList<Any>()
-    private val storesAdapter = MultiTypeAdapter(storeItems, FragmentHolder(this))
+    @JvmField
+    val storesAdapter = MultiTypeAdapter(storeItems, FragmentHolder(this))
     private val adapter = OrderInfoAdapter(list)
 
     override fun init(viewBinding: ViewBinding, bundle: Bundle?) {
 
         // Warehouse type 1 shows the cities/county section and hides the store section; every
         // other value shows the store section instead.
-        if (shipmentInfo.wareHouseType == 1) {
+        if (warehouseType.wareHouseType == 1) {
             with(binding) {
-                tvCitiesCounty.text = shipmentInfo.neighborhoodName
+                tvCitiesCounty.text = warehouseType.neighborhoodName
                 llTitle.visibility = View.GONE
                 llPrimaryTitlePart.visibility = View.GONE
                 llPrimaryDescription.visibility = View.VISIBLE
-                optionalText = shipmentInfo.primaryOptionalText
-                shipmentWarning = shipmentInfo.primaryShipmentWarning
-                freeShipmentMessage = shipmentInfo.primaryFreeShipment
+                optionalText = warehouseType.primaryOptionalText
+                shipmentWarning = warehouseType.primaryShipmentWarning
+                freeShipmentOptions = warehouseType.primaryFreeShipment
 
                 list.clear()
-                list.addAll(shipmentInfo.cityItems)
+                list.addAll(warehouseType.cityItems)
                 adapter.notifyDataSetChanged()
                 // With three city items and neighborhood name "X" this gives "3 Adımda X", and the
                 // name is passed as the part to highlight.
-                stepSummary = "${list.size} Adımda " + shipmentInfo.neighborhoodName
-                stepCount = list.size
+                stepSummary = "${list.size} Adımda " + warehouseType.neighborhoodName
+                selectedIndex = list.size
 
                 tvCitiesCounty1.setText(
                     StringUtils.highlight(
                         requireContext(),
                         stepSummary,
-                        shipmentInfo.neighborhoodName
+                        warehouseType.neighborhoodName
                     )
                 )
                 tvCityCounty.setText(
                     StringUtils.highlight(
                         requireContext(),
-                        shipmentInfo.districtName,
-                        shipmentInfo.deliveryNote.trim()
+                        warehouseType.districtName,
+                        warehouseType.deliveryNote.trim()
                     )
                 )
                 clForstore.visibility = View.GONE
@@ -98,7 +100,7 @@ class ComeAndGetItNowFragment : HiltBaseFragment<ProductDetailContentBinding2>()
 
         } else {
             with(binding) {
-                tvCitiesCounty.text = shipmentInfo.cityName
+                tvCitiesCounty.text = warehouseType.cityName
                 llTitle.visibility = View.VISIBLE
                 llPrimaryDescription.visibility = View.GONE
                 tvContinueShopping.text =
@@ -106,24 +108,24 @@ class ComeAndGetItNowFragment : HiltBaseFragment<ProductDetailContentBinding2>()
                         requireActivity(),
                         AppUtils.getLocalizedStringFromResources(resources, R.string.beginShopping)
                     )
-                optionalText = shipmentInfo.secondaryOptionalText
-                shipmentWarning = shipmentInfo.secondaryShipmentWarning
-                freeShipmentMessage = shipmentInfo.secondaryFreeShipment
-                prohibition = shipmentInfo.prohibition
+                optionalText = warehouseType.secondaryOptionalText
+                shipmentWarning = warehouseType.secondaryShipmentWarning
+                freeShipmentOptions = warehouseType.secondaryFreeShipment
+                prohibition = warehouseType.prohibition
 
                 // The adapter is notified only at the end of this branch, after all text and
                 // visibility updates.
                 list.clear()
-                list.addAll(shipmentInfo.districtItems)
+                list.addAll(warehouseType.districtItems)
 
-                stepCount = list.size
-                stepSummary = "${list.size} Adımda " + shipmentInfo.cityName
+                selectedIndex = list.size
+                stepSummary = "${list.size} Adımda " + warehouseType.cityName
 
                 tvStoreStepSummary.setText(
                     StringUtils.highlight(
                         requireContext(),
                         stepSummary,
-                        shipmentInfo.cityName
+                        warehouseType.cityName
                     )
                 )
                 clForstore.visibility = View.VISIBLE
@@ -133,14 +135,14 @@ class ComeAndGetItNowFragment : HiltBaseFragment<ProductDetailContentBinding2>()
                 tvStoreDesc.setText(
                     StringUtils.highlight(
                         requireContext(),
-                        shipmentInfo.shipmentNote,
-                        shipmentInfo.returnNote
+                        warehouseType.shipmentNote,
+                        warehouseType.returnNote
                     )
                 )
 
                 // The warning text must be non-empty: with length 0 the span would start at -1 and
                 // setSpan would throw.
-                val warningText = shipmentInfo.warningText
+                val warningText = warehouseType.warningText
 
                 // The rocket icon replaces the last character of the warning text
                 val drawableEnd = ContextCompat.getDrawable(requireContext(), R.drawable.ic_rocket)!!
@@ -160,10 +162,10 @@ class ComeAndGetItNowFragment : HiltBaseFragment<ProductDetailContentBinding2>()
 
                 tvNote.text = ssb
 
-                binding.tvFreeShipmentPermission.text = shipmentInfo.prohibitionText
-                binding.tvFreeShipment.text = shipmentInfo.freeShipmentText
+                binding.tvFreeShipmentPermission.text = warehouseType.prohibitionText
+                binding.tvFreeShipment.text = warehouseType.freeShipmentText
                 binding.clSelection.visibility =
-                    if (shipmentInfo.hasSelection) View.VISIBLE else View.GONE
+                    if (warehouseType.hasSelection) View.VISIBLE else View.GONE
 
                 context?.let {
                     val event = AdjustEvent("49tydo")
@@ -189,14 +191,14 @@ class ComeAndGetItNowFragment : HiltBaseFragment<ProductDetailContentBinding2>()
         comeAndGetItNowViewModel.errorState.observe(
             viewLifecycleOwner
         ) {
-            binding.provinceView.setItemList(it)
+            binding.sizeComboBox.setDataSet(it)
         }
         // loadingState2 carries the county items posted by loadCounties and fills the district
         // box.
         comeAndGetItNowViewModel.loadingState2.observe(
             viewLifecycleOwner
         ) {
-            binding.districtView.setItemList(it)
+            binding.colorComboBox.setDataSet(it)
         }
         comeAndGetItNowViewModel.cartItems.observe(
             viewLifecycleOwner
@@ -211,22 +213,22 @@ class ComeAndGetItNowFragment : HiltBaseFragment<ProductDetailContentBinding2>()
         comeAndGetItNowViewModel.itemsResult.observe(viewLifecycleOwner) {
             storeItems.clear()
             storeItems.addAll(it)
-            binding.stepCount = it.size
+            binding.selectedIndex = it.size
 
             // The step count shown here is the number of stores, overriding the count set from the
             // district items in init.
-            stepSummary = "${it.size} Adımda " + shipmentInfo.cityName
+            stepSummary = "${it.size} Adımda " + warehouseType.cityName
             binding.tvStoreStepSummary.text = stepSummary
             binding.tvStoreStepSummary.setText(
                 StringUtils.highlight(
                     requireContext(),
                     stepSummary,
-                    shipmentInfo.cityName
+                    warehouseType.cityName
                 )
             )
         }
 
-        binding.cartContent = this
+        binding.cartSummary = this
         binding.btnContinueShopping.setOnClickListener {
             requireActivity().viewModelNavigate(NavigationCodes.BACK_TO_ROOT_NAVIGATION)
         }
@@ -246,45 +248,45 @@ class ComeAndGetItNowFragment : HiltBaseFragment<ProductDetailContentBinding2>()
         // This only ever shows the neighbourhood box; nothing here hides it again when
         // urgentEnabled is false or null.
         if (urgentEnabled == true) {
-            binding.neighbourhoodView.visibility = View.VISIBLE
+            binding.quantityComboBox.visibility = View.VISIBLE
         }
     }
 
     override fun init() {
         super.init()
-        AnalyticsEvents.logScreen(requireContext(), javaClass.simpleName)
-        binding.provinceView.setRequired(true)
-        binding.provinceView.setPlaceHolder(AppUtils.getLocalizedStringFromView(binding.provinceView, R.string.selectCity))
+        AnalyticsEvents.logScreenView(requireContext(), javaClass.simpleName)
+        binding.sizeComboBox.setRequired(true)
+        binding.sizeComboBox.setPlaceHolder(AppUtils.getLocalizedStringFromView(binding.sizeComboBox, R.string.selectCity))
         // The edit text background is removed so the separate underline view is the only visible
         // line.
-        binding.provinceView.findCachedView(R.id.editText)
+        binding.sizeComboBox.findCachedView(R.id.editText)
             ?.setBackgroundResource(0)
-        binding.provinceView.findCachedView(R.id.underlineView)
+        binding.sizeComboBox.findCachedView(R.id.underlineView)
             ?.visibility = View.VISIBLE
         // The index passed to ComboBoxCallbacks tells the boxes apart: 0 province, 1 district, 2
         // neighbourhood.
-        binding.provinceView.setCallbacks(ComboBoxCallbacks(this, 0))
+        binding.sizeComboBox.setCallbacks(LocationSelectionListener(this, 0))
 
 
-        binding.districtView.setRequired(true)
-        binding.districtView.setPlaceHolder(AppUtils.getLocalizedStringFromView(binding.districtView, R.string.selectCounty))
-        binding.districtView.findCachedView(R.id.editText)
+        binding.colorComboBox.setRequired(true)
+        binding.colorComboBox.setPlaceHolder(AppUtils.getLocalizedStringFromView(binding.colorComboBox, R.string.selectCounty))
+        binding.colorComboBox.findCachedView(R.id.editText)
             ?.setBackgroundResource(0)
-        binding.districtView.findCachedView(R.id.underlineView)
+        binding.colorComboBox.findCachedView(R.id.underlineView)
             ?.visibility = View.VISIBLE
-        binding.districtView.setCallbacks(ComboBoxCallbacks(this, 1))
+        binding.colorComboBox.setCallbacks(LocationSelectionListener(this, 1))
 
-        binding.neighbourhoodView.setRequired(true)
-        binding.neighbourhoodView.setPlaceHolder(AppUtils.getLocalizedStringFromView(binding.neighbourhoodView, R.string.selectNeighbourhood))
-        binding.neighbourhoodView.findCachedView(R.id.editText)
+        binding.quantityComboBox.setRequired(true)
+        binding.quantityComboBox.setPlaceHolder(AppUtils.getLocalizedStringFromView(binding.quantityComboBox, R.string.selectNeighbourhood))
+        binding.quantityComboBox.findCachedView(R.id.editText)
             ?.setBackgroundResource(0)
-        binding.neighbourhoodView.findCachedView(R.id.underlineView)
+        binding.quantityComboBox.findCachedView(R.id.underlineView)
             ?.visibility = View.VISIBLE
-        binding.neighbourhoodView.setCallbacks(ComboBoxCallbacks(this, 2))
+        binding.quantityComboBox.setCallbacks(LocationSelectionListener(this, 2))
 
 
         // The type is read before launching, so the coroutine uses the value at the time of init.
-        val wareHouseType = shipmentInfo.wareHouseType
+        val wareHouseType = warehouseType.wareHouseType
         // This runs in the view model scope, and its results come back through LiveData observed
         // with the view lifecycle.
         comeAndGetItNowViewModel.viewModelScope.launch {
@@ -292,9 +294,8 @@ class ComeAndGetItNowFragment : HiltBaseFragment<ProductDetailContentBinding2>()
         }
     }
 
-    override fun getViewModel(): BaseViewModel {
-        return comeAndGetItNowViewModel
-    }
+    override val viewModel: ComeAndGetItNowViewModel
+        get() = comeAndGetItNowViewModel
 
     companion object {
         const val DEFAULT_VALUE: Int = 0

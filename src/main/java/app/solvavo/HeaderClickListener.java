@@ -38,12 +38,12 @@ public final class HeaderClickListener implements View.OnClickListener {
             String url = "";
             // Only type 1 opens the come-and-get page. Every other value gets the fast-delivery
             // URL and title.
-            if (infoFragment.uiState.wareHouseType == 1) {
-               String str2 = infoFragment.uiState.solvaVoUrl;
+            if (infoFragment.getWarehouseType().wareHouseType == 1) {
+               String str2 = infoFragment.getWarehouseType().solvaVoUrl;
                url = str2;
                intent.putExtra("WEB_VIEW_HEADER", AppUtils.getLocalizedStringFromFragment(infoFragment, R.string.solvaVoInfoTitle));
             } else {
-               String str3 = infoFragment.uiState.fastDeliveryUrl;
+               String str3 = infoFragment.getWarehouseType().fastDeliveryUrl;
                url = str3;
                intent.putExtra("WEB_VIEW_HEADER", AppUtils.getLocalizedStringFromFragment(infoFragment, R.string.fastDeliveryFromStore));
             }

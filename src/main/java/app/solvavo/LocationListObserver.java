@@ -87,7 +87,7 @@ public final class LocationListObserver implements Observer {
                // stays the same before the adapter is notified.
                arrayList.clear();
                arrayList.addAll(list4);
-               storeFragment.storeAdapter.notifyDataSetChanged();
+               storeFragment.storesAdapter.notifyDataSetChanged();
                return;
             }
             return;

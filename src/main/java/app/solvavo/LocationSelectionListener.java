@@ -39,10 +39,10 @@ public final class LocationSelectionListener implements ResultListener {
          case 0:
             Intrinsics.checkNotNullParameter(baseComboBoxItem, "selectedItem");
             ComeAndGetItNowFragment comeAndGetItNowFragment = this.fragment;
-            ((ProductDetailContentBinding2) comeAndGetItNowFragment.getBinding()).colorComboBox.reset();
-            ((ProductDetailContentBinding2) this.fragment.getBinding()).quantityComboBox.reset();
-            ComeAndGetItNowViewModel comeAndGetViewModel = this.fragment.comeAndGetViewModel();
-            int i2 = this.fragment.uiState.wareHouseType;
+            ((ProductDetailContentBinding2) comeAndGetItNowFragment.getBinding()).colorComboBox.clearData();
+            ((ProductDetailContentBinding2) this.fragment.getBinding()).quantityComboBox.clearData();
+            ComeAndGetItNowViewModel comeAndGetViewModel = this.fragment.getViewModel();
+            int i2 = this.fragment.getWarehouseType().wareHouseType;
             Integer num = baseComboBoxItem.id;
             Intrinsics.checkNotNullParameter(i2, "wareHouseType");
             CoroutineLauncher.launch(ViewModelKt.getViewModelScope(comeAndGetViewModel), null, (scope, continuation) -> LoadCountiesJobKt.loadCounties(i2, comeAndGetViewModel, num, (Continuation) continuation), 3);
@@ -51,9 +51,9 @@ public final class LocationSelectionListener implements ResultListener {
             Intrinsics.checkNotNullParameter(baseComboBoxItem, "selectedItem");
             this.fragment.showHeader = true;
             // Only Boolean.TRUE passes this check. A null selectionEnabled behaves like false.
-            if (Intrinsics.areEqual(this.fragment.selectionEnabled, Boolean.TRUE)) {
-               ((ProductDetailContentBinding2) this.fragment.getBinding()).quantityComboBox.reset();
-               BaseAddressViewModel comeAndGetViewModel2 = this.fragment.comeAndGetViewModel();
+            if (Intrinsics.areEqual(this.fragment.getUrgentEnabled(), Boolean.TRUE)) {
+               ((ProductDetailContentBinding2) this.fragment.getBinding()).quantityComboBox.clearData();
+               BaseAddressViewModel comeAndGetViewModel2 = this.fragment.getViewModel();
                BaseComboBoxItem selectedCity = ((ProductDetailContentBinding2) this.fragment.getBinding()).sizeComboBox.getSelectedItem();
                Integer num2 = 0;
                // A missing city or district selection is sent as id 0.
@@ -64,7 +64,7 @@ public final class LocationSelectionListener implements ResultListener {
                }
                comeAndGetViewModel2.loadAddresses(num3, num2);
             }
-            ((ProductDetailContentBinding2) this.fragment.getBinding()).quantityComboBox.reset();
+            ((ProductDetailContentBinding2) this.fragment.getBinding()).quantityComboBox.clearData();
             return;
          default:
             Intrinsics.checkNotNullParameter(baseComboBoxItem, "selectedItem");
@@ -79,8 +79,8 @@ public final class LocationSelectionListener implements ResultListener {
          case 0:
             // Cities are requested only when z is false.
             if (!z) {
-               ComeAndGetItNowViewModel comeAndGetViewModel = this.fragment.comeAndGetViewModel();
-               int i2 = this.fragment.uiState.wareHouseType;
+               ComeAndGetItNowViewModel comeAndGetViewModel = this.fragment.getViewModel();
+               int i2 = this.fragment.getWarehouseType().wareHouseType;
                Intrinsics.checkNotNullParameter(i2, "wareHouseType");
                CoroutineLauncher.launch(ViewModelKt.getViewModelScope(comeAndGetViewModel), null, (scope, continuation) -> LoadCitiesJobKt.loadCities(i2, comeAndGetViewModel, (Continuation) continuation), 3);
                return;
@@ -97,8 +97,8 @@ public final class LocationSelectionListener implements ResultListener {
                slideDownMessageView.show(localizedStringFromFragment, 1);
                return;
             } else if (!z) {
-               ComeAndGetItNowViewModel comeAndGetViewModel2 = this.fragment.comeAndGetViewModel();
-               int i5 = this.fragment.uiState.wareHouseType;
+               ComeAndGetItNowViewModel comeAndGetViewModel2 = this.fragment.getViewModel();
+               int i5 = this.fragment.getWarehouseType().wareHouseType;
                BaseComboBoxItem selectedItem = ((ProductDetailContentBinding2) this.fragment.getBinding()).sizeComboBox.getSelectedItem();
                Integer num = 0;
                Integer num2 = selectedItem != null ? selectedItem.id : num;
@@ -117,7 +117,7 @@ public final class LocationSelectionListener implements ResultListener {
                slideDownMessageView2.show(localizedStringFromFragment2, 1);
                return;
             } else if (!z) {
-               BaseAddressViewModel comeAndGetViewModel3 = this.fragment.comeAndGetViewModel();
+               BaseAddressViewModel comeAndGetViewModel3 = this.fragment.getViewModel();
                BaseComboBoxItem selectedCity = ((ProductDetailContentBinding2) this.fragment.getBinding()).sizeComboBox.getSelectedItem();
                Integer num3 = 0;
                Integer num4 = selectedCity != null ? selectedCity.id : num3;

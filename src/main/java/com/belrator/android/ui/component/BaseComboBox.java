@@ -32,6 +32,16 @@ public final class BaseComboBox extends RelativeLayout {
 
     public static final int DEFAULT_VALUE = 0;
 
+    /** Box ids for messages aimed at one of the city, county and neighbourhood boxes. */
+    public static final int FIRST_ID = 0;
+    public static final int SECOND_ID = 1;
+    public static final int THIRD_ID = 2;
+
+    /** Hint each box falls back to when its message is empty. */
+    public static final String FIRST_ID_VALUE = "-";
+    public static final String SECOND_ID_VALUE = "-";
+    public static final String THIRD_ID_VALUE = "-";
+
     public final LinkedHashMap viewCache = new LinkedHashMap();
 
     public ResultListener callbacks;

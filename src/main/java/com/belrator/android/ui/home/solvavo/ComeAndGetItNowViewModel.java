@@ -2,6 +2,10 @@ package com.belrator.android.ui.home.solvavo;
 
 import androidx.lifecycle.MutableLiveData;
 
+import java.util.List;
+
+import app.ui.callback.BaseComboBoxItem;
+
 import com.belrator.android.base.BaseShoppingViewModel;
 
 import app.solvavo.StoreApiRepository;
@@ -13,9 +17,10 @@ import app.solvavo.StoreApiRepository;
 public final class ComeAndGetItNowViewModel extends BaseShoppingViewModel {
     public final StoreApiRepository repository;
     public final StoreApiRepository secondaryRepository;
-    public final MutableLiveData itemsResult;
-    public final MutableLiveData errorState;
-    public final MutableLiveData loadingState2;
+    public final MutableLiveData<List<Object>> itemsResult;
+    public final MutableLiveData<List<BaseComboBoxItem>> errorState;
+    public final MutableLiveData<List<BaseComboBoxItem>> loadingState2;
+    public final MutableLiveData<List<Object>> cartItems = new MutableLiveData<>();
 
     public ComeAndGetItNowViewModel(StoreApiRepository storeApiRepository, StoreApiRepository storeApiRepository2) {
         super(storeApiRepository, storeApiRepository2);
