@@ -29,8 +29,8 @@ public abstract class FragmentBasketBinding extends ViewDataBinding {
      * null until set.
      */
     public GetBasketEntity basketEntity;
-    public BasketFragment basketView;
-    public BasketViewModel viewModel;
+    public BasketFragment basketFragment;
+    public BasketViewModel basketViewModel;
     public final BaseTextView textTitle;
     public final RelativeLayout layoutCoupon;
     public final LinearLayout layoutSummary;
