@@ -67,8 +67,8 @@ class AllCommentsFragment : HiltAllCommentsFragment<AllCommentsViewModel, AllCom
          // header shows its figures straight away.
          val commentState = getCommentState()
          commentState.productId = it.optionId
-         commentState.reviewCount = it.ratingCount
-         commentState.averageRating = it.rating
+         commentState.reviewCount = it.totalRateCount
+         commentState.averageRating = it.starCount
 
          // A summary without a product id is requested with DEFAULT_VALUE, which is 0.
          commentViewModel.getSearchCommentSummary(arrayListOf(it.optionId ?: DEFAULT_VALUE))
