@@ -43,29 +43,29 @@ public final class BaseDialogFragment2 extends DialogFragment {
 
         GenericNetworkPopUp networkPopUp = this.networkPopUp;
         if (networkPopUp != null) {
-            getBinding().header.setText(networkPopUp.getHeader());
-            getBinding().body.setText(networkPopUp.getBody());
+            getBinding().headerText.setText(networkPopUp.getHeader());
+            getBinding().bodyText.setText(networkPopUp.getBody());
 
             // The code and its label appear only for a positive code. With 0 or a negative value,
             // both are hidden.
             if (networkPopUp.getErrorCode() > DEFAULT_ERROR_CODE) {
                 getBinding().errorCode.setVisibility(View.VISIBLE);
-                getBinding().errorCodeLabel.setVisibility(View.VISIBLE);
+                getBinding().codeLabel.setVisibility(View.VISIBLE);
                 getBinding().errorCode.setText(String.valueOf(networkPopUp.getErrorCode()));
             } else {
                 getBinding().errorCode.setVisibility(View.GONE);
-                getBinding().errorCodeLabel.setVisibility(View.GONE);
+                getBinding().codeLabel.setVisibility(View.GONE);
             }
 
             String buttonText = networkPopUp.getButtonText();
             // A null button text keeps the layout's text.
             if (buttonText != null) {
-                getBinding().button.setText(buttonText);
+                getBinding().actionButton.setText(buttonText);
             }
         }
 
         // The button always dismisses, even when no pop-up was passed.
-        getBinding().button.setOnClickListener((v) -> dismiss());
+        getBinding().actionButton.setOnClickListener((v) -> dismiss());
 
         return getBinding().getRoot();
     }
