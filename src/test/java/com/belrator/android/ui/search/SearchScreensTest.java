@@ -1,0 +1,96 @@
+package com.belrator.android.ui.search;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.inputmethod.EditorInfo;
+
+import androidx.fragment.app.Fragment;
+
+import app.databinding.BarcodeSearchBinding;
+import com.belrator.android.network.entity.GetProductDetailEntity;
+import com.belrator.android.ui.HomeActivity;
+import com.belrator.android.ui.search.barcodesearch.BarcodeSearchFragment;
+
+import java.nio.file.Path;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import ro.belrator.global.R;
+import server.StubServer;
+import start.AppRun;
+
+/** Jobs 5.1 and 5.5: text and barcode search, reached through the home screen's navigation. */
+@RunWith(RobolectricTestRunner.class)
+public class SearchScreensTest {
+    private StubServer server;
+    private final AppRun run = new AppRun();
+    private HomeActivity home;
+
+    @Before
+    public void start() throws Exception {
+        server = StubServer.start(0, Path.of(System.getProperty("project.basedir", "."), "stubs", "server-seed.json"));
+        AppRun.pointAt(server.url());
+        RuntimeEnvironment.getApplication().getSharedPreferences("", Context.MODE_PRIVATE).edit().putBoolean("FIRST_ENTRY", true).commit();
+        Intent intent = new Intent();
+        intent.setClass(RuntimeEnvironment.getApplication(), HomeActivity.class);
+        home = (HomeActivity) run.start(intent);
+        run.runUntil(() -> false, 300);
+    }
+
+    @After
+    public void stop() {
+        server.stop();
+    }
+
+    private Fragment shown() {
+        Fragment host = home.getSupportFragmentManager().findFragmentById(R.id.navHostFragment);
+        return host.getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
+    @Test
+    public void aPassedSearchTextOpensTheProductListWithTheServersMatches() throws Exception {
+        Bundle args = new Bundle();
+        args.putString("searchText", "tricou");
+        home.navController.navigate(R.id.action_global_searchFragment, args);
+        assertTrue(run.runUntil(() -> home.navController.getCurrentDestination().getId() == R.id.productListFragment, 10000));
+        Bundle listArgs = home.navController.getCurrentBackStackEntry().getArguments();
+        assertTrue(((java.util.List<?>) listArgs.getSerializable("PRODUCT_LIST")).size() > 0);
+        assertEquals("tricou", ((com.belrator.android.network.request.SearchProductsRequest) listArgs.getSerializable("LAST_SUCCESSFUL_REQUEST")).getSearchText());
+    }
+
+    @Test
+    public void aSearchUnderThreeCharactersShowsTheMinimumLengthDialogAndSendsNothing() throws Exception {
+        home.navController.navigate(R.id.action_global_searchFragment);
+        assertTrue(run.runUntil(() -> shown() instanceof SearchFragment, 5000));
+        SearchFragment search = (SearchFragment) shown();
+        search.searchQuery("ab");
+        run.runUntil(() -> false, 300);
+        assertNotNull(search.getChildFragmentManager().findFragmentByTag("minLengthDialogFragment"));
+        assertNull(search.getSearchViewModel().searchRequest);
+    }
+
+    @Test
+    public void aTypedBarcodeFindsItsProduct() throws Exception {
+        home.navController.navigate(R.id.action_global_barcodeSearchFragment);
+        assertTrue(run.runUntil(() -> shown() instanceof BarcodeSearchFragment, 5000));
+        BarcodeSearchFragment barcode = (BarcodeSearchFragment) shown();
+        BarcodeSearchBinding binding = barcode.getBinding();
+        binding.searchField.setText("10111");
+        binding.searchField.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        assertTrue(run.runUntil(() -> barcode.getSearchViewModel().disposables.getValue() != null, 10000));
+        GetProductDetailEntity found = (GetProductDetailEntity) barcode.getSearchViewModel().disposables.getValue();
+        assertEquals("10111", barcode.getSearchViewModel().barcode);
+        assertNotNull(found);
+    }
+}
