@@ -1,6 +1,5 @@
 package config;
 
-import com.belrator.android.LcwApplication;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -82,8 +81,6 @@ public final class ConfigHelper {
     // The config the server sent at start, kept as JSON
 
     public static void saveConfig(Context context, GetConfigEntity config) {
-        // Screens read the app's current config from LcwApplication.configEntity.
-        LcwApplication.configEntity = config;
         putString(context, KEY_CONFIG, config == null ? null : new Gson().toJson(config, new PrefUtil$setConfig$1$type$1().getType()));
     }
 

@@ -1,6 +1,7 @@
 package app.splash
 
 import android.content.Context
+import com.belrator.android.LcwApplication
 import android.content.Intent
 import android.location.Geocoder
 import android.location.Location
@@ -328,9 +329,10 @@ class SplashFragment : BaseBindingFragment(), FragmentEventObserver.Host {
         })
     }
 
-    /** Kind 20: the config the server answered is stored, and the splash goes on. */
+    /** Kind 20: the config the server answered is stored and kept as the app's config, and the splash goes on. */
     override fun onFragmentEvent(kind: Int, value: Any?) {
         ConfigHelper.saveConfig(requireContext(), value as GetConfigEntity)
+        LcwApplication.configEntity = value
         routeToNextScreen()
     }
 

@@ -1,6 +1,7 @@
 package app.home.data
 
 import android.content.Context
+import com.belrator.android.LcwApplication
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
@@ -202,6 +203,7 @@ class HomeFragmentObserver(
                     fragment.homeViewModel.preferencesHelper.currency = configEntity.currency
                     fragment.homeViewModel.preferencesHelper.defaultPhoneAreaCode = configEntity.areaCode
                     ConfigHelper.saveConfig(this, configEntity)
+                    LcwApplication.configEntity = configEntity
                 }
                 // Only maintenanceMode.enabled == true leaves the screen. A missing mode or a null
                 // flag counts as normal service.
