@@ -39,7 +39,7 @@ class SearchFragment2 : HiltProductSearchFragment<BaseViewModel, CategoryFragmen
 	@JvmField val frequentAdapter = PopularSearchAdapter(trendItems, FrequentSearchItemClickHandler(this, 1), 1)
 	@JvmField val adapter = MultiTypeAdapter(suggestionItems, TrendSearchItemClickHandler(this))
 
-	private val activityLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), MapCallbackDispatcher(this, 7) as ActivityResultCallback<ActivityResult>)
+	@JvmField val activityLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), MapCallbackDispatcher(this, 7) as ActivityResultCallback<ActivityResult>)
 
 	/**
 	 * Initialize fragment resources

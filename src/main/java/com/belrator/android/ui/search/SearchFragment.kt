@@ -99,7 +99,7 @@ class SearchFragment : HiltSearchFragment<SearchViewModel, SearchFragmentBinding
    @JvmField val frequentSearchesAdapter =
       PopularSearchAdapter(items, FrequentSearchItemClickHandler(this, 0), 0)
 
-   private val resultLauncher =
+   @JvmField val resultLauncher =
       registerForActivityResult(
          ActivityResultContracts.StartActivityForResult(),
          MapCallbackDispatcher(this, 6) as ActivityResultCallback<ActivityResult>
