@@ -49,7 +49,7 @@ public final class CheckoutBindingListener implements InstallmentSelectionListen
     public void onChange() {
         MapFragmentBinding2 mapFragmentBinding2 = (MapFragmentBinding2) this.target;
         String textString = TextViewBindingAdapter.getTextString(mapFragmentBinding2.searchEditText);
-        MapViewModel mapViewModel = mapFragmentBinding2.viewModel;
+        MapViewModel mapViewModel = mapFragmentBinding2.mViewModel;
         if (mapViewModel != null) {
             MutableLiveData<String> searchText = mapViewModel.getSearchText();
             if (searchText != null) {
@@ -80,7 +80,7 @@ public final class CheckoutBindingListener implements InstallmentSelectionListen
                 boolean valid = true;
                 // A form that is not required skips every check and goes straight to forwarding
                 // the selection.
-                if (creditCardView.required) {
+                if (creditCardView.getRequired()) {
                     Context context = creditCardView.getContext();
                     Intrinsics.checkNotNullExpressionValue(context, "context");
                     PageSettings pageSettings = ConfigHelper.getPageSettings(context);
@@ -92,7 +92,7 @@ public final class CheckoutBindingListener implements InstallmentSelectionListen
                         BaseEditText baseEditText = creditCardView.getBinding().cardNumberEditText;
                         Intrinsics.checkNotNullExpressionValue(baseEditText, "binding.cardNumberEditText");
                         if (!ViewUtils.matchesRegex(ViewUtils.textOf(baseEditText), cardNumberRegex)) {
-                            creditCardView.getBinding().cardNumberContainer.setBackgroundResource(R.drawable.bg_edittext_error);
+                            creditCardView.getBinding().cardNumberLayout.setBackgroundResource(R.drawable.bg_edittext_error);
                             valid = false;
                         }
                     }
@@ -114,9 +114,9 @@ public final class CheckoutBindingListener implements InstallmentSelectionListen
                         creditCardView.getBinding().cardExpireDateYearEditText.setBackgroundResource(R.drawable.bg_edittext_error);
                         valid = false;
                     }
-                    // No background is set for the holder field here; only its isValid result
+                    // No background is set for the holder field here; only its validate result
                     // counts.
-                    if (!creditCardView.getBinding().cardHolderInput.isValid()) {
+                    if (!creditCardView.getBinding().nameSurnameEditText.validate()) {
                         valid = false;
                     }
                 }
