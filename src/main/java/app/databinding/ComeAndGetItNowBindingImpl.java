@@ -27,7 +27,8 @@ import com.belrator.android.ui.component.SlideDownMessageView;
 import com.belrator.android.ui.home.solvavo.ComeAndGetItNowViewModel;
 import app.generated.callback.OnClickListener;
 import app.solvavo.ComeAndGetItNowFragment;
-import app.solvavo.LoadStoresJob;
+import app.solvavo.LoadStoresJobKt;
+import kotlin.coroutines.Continuation;
 import app.common.AppUtils;
 import coroutines.CoroutineLauncher;
 import app.ui.callback.BaseComboBoxItem;
@@ -428,21 +429,21 @@ public final class ComeAndGetItNowBindingImpl extends ProductDetailContentBindin
             if (!part3.getBinding().sizeComboBox.isValidSelection()) {
                 SlideDownMessageView slideDownMessageView = part3.getBinding().messageView;
                 String string = AppUtils.getLocalizedStringFromFragment(part3, R.string.pleaseSelectCity);
-                int DEFAULT_VALUE = SlideDownMessageView.DEFAULT_VALUE;
+                int DEFAULT_VALUE = ComeAndGetItNowFragment.DEFAULT_VALUE;
                 slideDownMessageView.show(string, 1);
                 return;
             }
             if (!part3.getBinding().colorComboBox.isValidSelection()) {
                 SlideDownMessageView slideDownMessageView = part3.getBinding().messageView;
                 String string = AppUtils.getLocalizedStringFromFragment(part3, R.string.pleaseSelectCounty);
-                int DEFAULT_VALUE = SlideDownMessageView.DEFAULT_VALUE;
+                int DEFAULT_VALUE = ComeAndGetItNowFragment.DEFAULT_VALUE;
                 slideDownMessageView.show(string, 1);
                 return;
             }
             if (!part3.getBinding().quantityComboBox.isValidSelection()) {
                 SlideDownMessageView slideDownMessageView = part3.getBinding().messageView;
                 String string = AppUtils.getLocalizedStringFromFragment(part3, R.string.pleaseSelectNeighbourhood);
-                int DEFAULT_VALUE = SlideDownMessageView.DEFAULT_VALUE;
+                int DEFAULT_VALUE = ComeAndGetItNowFragment.DEFAULT_VALUE;
                 slideDownMessageView.show(string, 1);
                 return;
             }
@@ -461,7 +462,7 @@ public final class ComeAndGetItNowBindingImpl extends ProductDetailContentBindin
                     if (city != null && county != null) {
                         ComeAndGetItNowViewModel viewModel = part3.getViewModel();
                         // The county id comes before the city id in this call.
-                        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), null, new LoadStoresJob(viewModel, county.id, city.id, null), 3);
+                        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), null, (scope, continuation) -> LoadStoresJobKt.loadStores(viewModel, county.id, city.id, (Continuation) continuation), 3);
                     }
                 } else if (type == 2) {
                     // All three selected items are passed straight through, including any that are

@@ -30,7 +30,7 @@ public final class HeaderClickListener implements View.OnClickListener {
       switch (mode) {
          case 0:
             ComeAndGetItNowFragment infoFragment = this.fragment;
-            int i = ComeAndGetItNowFragment.$stable;
+            int i = ComeAndGetItNowFragment.DEFAULT_VALUE;
             Intrinsics.checkNotNullParameter(infoFragment, "this$0");
             Intrinsics.checkNotNullExpressionValue(view, "it");
             ViewUtils.preventDoubleClick(view, 1000L);
@@ -59,7 +59,7 @@ public final class HeaderClickListener implements View.OnClickListener {
             return;
          default:
             ComeAndGetItNowFragment closingFragment = this.fragment;
-            int i2 = ComeAndGetItNowFragment.$stable;
+            int i2 = ComeAndGetItNowFragment.DEFAULT_VALUE;
             Intrinsics.checkNotNullParameter(closingFragment, "this$0");
             ComponentActivity activity2 = closingFragment.getActivity();
             if (activity2 != null) {
