@@ -39,6 +39,7 @@ class ResultHandlerLambda(
         when (kind) {
             0 -> {
                 val target = target as ProductListFragment
+                val model: ProductListViewModel = target.productListViewModel
                 // Only an OK result applies the returned request; any other result leaves the view
                 // model untouched.
                 if (bundle.getInt("FILTER_RESULT_KEY") == Activity.RESULT_OK) {
@@ -52,54 +53,54 @@ class ResultHandlerLambda(
                     // and sort, prices and filters are reset to null.
                     when (lastSuccessfulRequest) {
                         is SearchProductsRequest -> {
-                            target.viewModel.page = 1
-                            target.viewModel.sortOption = lastSuccessfulRequest.sort
-                            target.viewModel.minPrice = lastSuccessfulRequest.minPrice
-                            target.viewModel.maxPrice = lastSuccessfulRequest.maxPrice
-                            target.viewModel.filters =
+                            model.page = 1
+                            model.sortOption = lastSuccessfulRequest.sort
+                            model.minPrice = lastSuccessfulRequest.minPrice
+                            model.maxPrice = lastSuccessfulRequest.maxPrice
+                            model.filters =
                                 lastSuccessfulRequest.filters
-                            target.viewModel.searchQuery =
+                            model.searchQuery =
                                 (lastSuccessfulRequest).searchText
-                            target.viewModel.refreshSearchPage()
+                            model.viewModelScope.launch { model.loadPage() }
                         }
 
                         else -> {
                             val req = lastSuccessfulRequest as? ProductsRequest
-                            target.viewModel.page = 1
-                            target.viewModel.sortOption = req?.sort
-                            target.viewModel.minPrice = req?.minPrice
-                            target.viewModel.maxPrice = req?.maxPrice
-                            target.viewModel.filters = req?.filters
+                            model.page = 1
+                            model.sortOption = req?.sort
+                            model.minPrice = req?.minPrice
+                            model.maxPrice = req?.maxPrice
+                            model.filters = req?.filters
                             // This is also true when req is null, so categoryId becomes null then.
                             // A zero id falls back to the event data's category.
                             if (req?.categoryId != 0) {
-                                target.viewModel.categoryId = req?.categoryId
+                                model.categoryId = req?.categoryId
                             } else {
-                                target.viewModel.categoryId = req?.eventData?.categoryId
+                                model.categoryId = req?.eventData?.subCategoryId
                             }
 
                             // Category deeplinks, brand or colour lists and campaign lists all
                             // reload through refreshPage. Only a plain list reloads with the
                             // discount flags.
                             if (req?.deeplinkRequestType == "Category") {
-                                target.viewModel.refreshPage()
-                            } else if (target.viewModel.brandName != null || target.viewModel.colorName != null) {
-                                target.viewModel.refreshPage()
+                                model.viewModelScope.launch { productListLoader(model, true, false) }
+                            } else if (model.brandName != null || model.colorName != null) {
+                                model.viewModelScope.launch { productListLoader(model, true, false) }
                             } else {
                                 when {
-                                    target.viewModel.campaignFilter.isNullOrEmpty().not() -> {
-                                        target.viewModel.refreshPage()
+                                    model.isCampaignMode -> {
+                                        model.viewModelScope.launch { productListLoader(model, true, false) }
                                     }
 
                                     else -> {
-                                        val model: ProductListViewModel = target.productListViewModel
                                         // The load runs in the view model's scope rather than the
                                         // fragment's.
                                         model.viewModelScope.launch {
-                                            model.loadFilteredProducts(
+                                            ProductsLoad(
+                                                model,
                                                 req?.filterDiscountedProducts ?: false,
                                                 req?.filterDiscountedProductsJustSelected ?: false,
-                                            )
+                                            ).run()
                                         }
                                     }
                                 }
@@ -108,7 +109,7 @@ class ResultHandlerLambda(
                     }
                     // The stored "selected_filters" bundle is cleared only when the applied
                     // request carries filters.
-                    if (target.viewModel.filters.isNullOrEmpty().not()) {
+                    if (model.filters.isNullOrEmpty().not()) {
                         BundleUtil.clearBundle(
                             target.requireContext(),
                             "selected_filters",
@@ -120,6 +121,7 @@ class ResultHandlerLambda(
 
             1 -> {
                 val target = target as ProductListV2Fragment
+                val model: ProductListV2ViewModel = target.listViewModel
                 if (bundle.getInt("FILTER_RESULT_KEY") == Activity.RESULT_OK) {
                     val lastSuccessfulRequest = ViewUtils.getSerializable(
                         BaseRequest::class.java,
@@ -129,72 +131,75 @@ class ResultHandlerLambda(
                     target.isDiscounted = bundle.getBoolean("IS_DISCOUNTED")
                     when (lastSuccessfulRequest) {
                         is SearchProductsRequest -> {
-                            target.viewModel.page = 1
-                            target.viewModel.sortOption = lastSuccessfulRequest.sort
-                            target.viewModel.minPrice = lastSuccessfulRequest.minPrice
-                            target.viewModel.maxPrice = lastSuccessfulRequest.maxPrice
-                            target.viewModel.filters =
+                            model.page = 1
+                            model.sortType = lastSuccessfulRequest.sort
+                            model.minPrice = lastSuccessfulRequest.minPrice
+                            model.maxPrice = lastSuccessfulRequest.maxPrice
+                            model.filters =
                                 lastSuccessfulRequest.filters
-                            target.viewModel.searchQuery =
+                            model.searchQuery =
                                 (lastSuccessfulRequest).searchText
-                            target.viewModel.refreshSearchPage()
+                            model.viewModelScope.launch { productsLoader(model) }
                         }
 
                         is CampaignProductsRequest -> {
-                            target.viewModel.page = 1
-                            target.viewModel.sortOption = lastSuccessfulRequest.sort
-                            target.viewModel.minPrice = lastSuccessfulRequest.minPrice
-                            target.viewModel.maxPrice = lastSuccessfulRequest.maxPrice
-                            target.viewModel.filters =
+                            model.page = 1
+                            model.sortType = lastSuccessfulRequest.sort
+                            model.minPrice = lastSuccessfulRequest.minPrice
+                            model.maxPrice = lastSuccessfulRequest.maxPrice
+                            model.filters =
                                 lastSuccessfulRequest.filters
                             // A zero category id keeps the categoryId already set on the view
                             // model.
                             if (lastSuccessfulRequest.categoryId != 0) {
-                                target.viewModel.categoryId = lastSuccessfulRequest.categoryId
+                                model.cachedCategoryId = lastSuccessfulRequest.categoryId
                             }
-                            target.viewModel.refreshCampaignPage(
-                                lastSuccessfulRequest.filterDiscountedProducts ?: false,
-                                lastSuccessfulRequest.filterDiscountedProductsJustSelected
-                                    ?: false,
-                            )
+                            model.viewModelScope.launch {
+                                model.refresh(
+                                    lastSuccessfulRequest.filterDiscountedProducts ?: false,
+                                    lastSuccessfulRequest.filterDiscountedProductsJustSelected
+                                        ?: false,
+                                )
+                            }
                         }
 
                         else -> {
                             val req = lastSuccessfulRequest as? ProductsRequest
-                            target.viewModel.page = 1
-                            target.viewModel.sortOption = req?.sort
-                            target.viewModel.minPrice = req?.minPrice
-                            target.viewModel.maxPrice = req?.maxPrice
-                            target.viewModel.filters = req?.filters
+                            model.page = 1
+                            model.sortType = req?.sort
+                            model.minPrice = req?.minPrice
+                            model.maxPrice = req?.maxPrice
+                            model.filters = req?.filters
                             if (req?.categoryId != 0) {
-                                target.viewModel.categoryId = req?.categoryId
+                                model.cachedCategoryId = req?.categoryId
                             } else {
-                                target.viewModel.categoryId = req?.eventData?.categoryId
+                                model.cachedCategoryId = req?.eventData?.subCategoryId
                             }
 
                             if (req?.deeplinkRequestType == "Category") {
-                                target.viewModel.refreshPage()
-                            } else if (target.viewModel.brandName != null || target.viewModel.colorName != null) {
-                                target.viewModel.refreshPage()
+                                model.viewModelScope.launch { model.loadPage(true, false) }
+                            } else if (model.brandName != null || model.colorName != null) {
+                                model.viewModelScope.launch { model.loadPage(true, false) }
                             } else {
                                 when {
-                                    target.viewModel.campaignFilter.isNullOrEmpty().not() -> {
-                                        target.viewModel.refreshPage()
+                                    model.isCampaignMode -> {
+                                        model.viewModelScope.launch { model.loadPage(true, false) }
                                     }
 
                                     else -> {
-                                        val model: ProductListV2ViewModel = target.listViewModel
-                                        model.refreshFilteredPage(
-                                            req?.filterDiscountedProducts ?: false,
-                                            req?.filterDiscountedProductsJustSelected
-                                                ?: false,
-                                        )
+                                        model.viewModelScope.launch {
+                                            model.refresh(
+                                                req?.filterDiscountedProducts ?: false,
+                                                req?.filterDiscountedProductsJustSelected
+                                                    ?: false,
+                                            )
+                                        }
                                     }
                                 }
                             }
                         }
                     }
-                    if (target.viewModel.filters.isNullOrEmpty().not()) {
+                    if (model.filters.isNullOrEmpty().not()) {
                         // Uses the nullable context, so a detached fragment skips the clear
                         // instead of throwing as requireContext would.
                         target.context?.let {

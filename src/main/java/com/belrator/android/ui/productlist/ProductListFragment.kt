@@ -32,6 +32,11 @@ import app.common.CommonViewUtils
 import app.combine.GridEndlessScrollListener
 import app.productlist.background.BaseProductListFragment
 import app.productlist.background.ListScrollListener
+import app.productlist.background.loadPage
+import app.productlist.background.productListLoader
+import app.productlist.background.favoriteToggleTask
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import app.product.ProductAdapter
 import app.belneto.ui.ItemSpacingDecoration
 import comments.CommentSummary
@@ -59,7 +64,12 @@ class ProductListFragment : BaseProductListFragment<BaseViewModel, ViewDataBindi
     @JvmField
     var lastChangedPosition: Int? = null
 
-    private var frequentSearchGenderId = 0
+    @JvmField
+    var genderId = 0
+    @JvmField
+    var isDiscounted = false
+    @JvmField
+    var itemCount = 0
     private var lastVisiblePosition = 0
     override val getLayoutId: Int = R.layout.product_list_fragment
     val productListViewModel: ProductListViewModel by viewModels()
@@ -108,11 +118,9 @@ class ProductListFragment : BaseProductListFragment<BaseViewModel, ViewDataBindi
         // refreshRequested is set by the NavigateBackEvent handler. When set, the bottom
         // navigation bar is hidden on the next init.
         if(refreshRequested){
-            (requireActivity() as HomeActivity).navigationBar.hide()
-            (requireActivity() as HomeActivity).navigationBar.visible = false
+            (requireActivity() as HomeActivity).bottomNavBehavior.hide()
         }else{
-            (requireActivity() as HomeActivity).navigationBar.show()
-            (requireActivity() as HomeActivity).navigationBar.visible = true
+            (requireActivity() as HomeActivity).bottomNavBehavior.show()
         }
 
         // When the application's backOney flag is set and this view model already holds products,
@@ -159,9 +167,9 @@ class ProductListFragment : BaseProductListFragment<BaseViewModel, ViewDataBindi
 
             // getInt yields 0 for a missing key, so the previous value survives only when there
             // are no arguments at all.
-            frequentSearchGenderId =
+            genderId =
                 oldBundle?.getInt("ProductKeyWord_PRODUCT_GENDER_ID_FOR_FREQUENT_SEARCH")
-                    ?: frequentSearchGenderId
+                    ?: genderId
 
 
             if (bannerIdKey != null) {
@@ -192,7 +200,7 @@ class ProductListFragment : BaseProductListFragment<BaseViewModel, ViewDataBindi
                         // The id must be a decimal integer; Integer.parseInt throws
                         // NumberFormatException otherwise.
                         productListViewModel.categoryId = Integer.parseInt(horizontalBanner)
-                        productListViewModel.fetchProducts()
+                        productListViewModel.viewModelScope.launch { productListLoader(productListViewModel, true, false) }
                     }
 
                 }
@@ -208,13 +216,13 @@ class ProductListFragment : BaseProductListFragment<BaseViewModel, ViewDataBindi
             // check below.
             if (universalLinkUrl.isNotEmpty()) {
                 productListViewModel.universalLinkUrl = universalLinkUrl
-                productListViewModel.loadProducts()
+                productListViewModel.viewModelScope.launch { productListViewModel.loadPage() }
             }
 
             // Argument-driven loading runs only while the view model has no successful request
             // yet. A view rebuilt over the same view model keeps its loaded state instead of
             // reloading.
-            if (productListViewModel.lastSuccessfulRequest == null) {
+            if (productListViewModel.request == null) {
                 // APIlerden gelen idsini model'a setle ve categoryView tracking'i dispatch et
                 if (categoryId != null) {
                     // Bundle.getInt returns 0 for a missing key, so zero also means "not passed".
@@ -246,12 +254,12 @@ class ProductListFragment : BaseProductListFragment<BaseViewModel, ViewDataBindi
 
                         AnalyticsEvents.logCategoryView(requireContext(), categoryViewData)
                         AnalyticsEvents.sendPageView(requireContext(), pageView = true)
-                        productListViewModel.loadProducts()
+                        productListViewModel.viewModelScope.launch { productListViewModel.loadPage() }
                     } else if (categoryId != 0) {
                         // Load by category id only if no products are loaded yet
                         if (productListViewModel.products.value.isNullOrEmpty()) {
                             productListViewModel.categoryId = categoryId
-                            productListViewModel.fetchProducts()
+                            productListViewModel.viewModelScope.launch { productListLoader(productListViewModel, true, false) }
                         }
                     }
                 }
@@ -261,7 +269,7 @@ class ProductListFragment : BaseProductListFragment<BaseViewModel, ViewDataBindi
                 if(categoryId != null && categoryId == 0 && !(groupId.isNullOrEmpty())){
                     if (productListViewModel.products.value.isNullOrEmpty()) {
                         productListViewModel.groupId = groupId
-                        productListViewModel.loadProducts()
+                        productListViewModel.viewModelScope.launch { productListViewModel.loadPage() }
                     }
                 }
 
@@ -269,8 +277,8 @@ class ProductListFragment : BaseProductListFragment<BaseViewModel, ViewDataBindi
                 // search tag are passed, both set their field and call loadProducts.
                 if(categoryId != null && categoryId == 0 && !(searchTag.isNullOrEmpty())){
                     if (productListViewModel.products.value.isNullOrEmpty()) {
-                        productListViewModel.searchTag = searchTag
-                        productListViewModel.loadProducts()
+                        productListViewModel.searchQuery = searchTag
+                        productListViewModel.viewModelScope.launch { productListViewModel.loadPage() }
                     }
                 }
 
@@ -282,7 +290,7 @@ class ProductListFragment : BaseProductListFragment<BaseViewModel, ViewDataBindi
                     if (showAllOutletProducts) {
                         productListViewModel.showAllOutletProducts = true
                     }
-                    productListViewModel.fetchProducts()
+                    productListViewModel.viewModelScope.launch { productListLoader(productListViewModel, true, false) }
                 }
             }
 
@@ -291,10 +299,10 @@ class ProductListFragment : BaseProductListFragment<BaseViewModel, ViewDataBindi
             if (oldBundle?.getSerializable("PRODUCT_LIST") is ArrayList<*>) {
                 val pList: ArrayList<Product> =
                     oldBundle?.getSerializable("PRODUCT_LIST") as ArrayList<Product>
-                productListViewModel.searchText = oldBundle?.getString("SEARCH_TEXT")
+                productListViewModel.searchQuery = oldBundle?.getString("SEARCH_TEXT")
                 productListViewModel.sortingOptions = oldBundle?.getSerializable("SORTING_OPTIONS") as List<SortingOption>?
                 productListViewModel.filters = oldBundle?.getSerializable("FILTERS") as List<Nothing>?
-                productListViewModel.lastSuccessfulRequest =
+                productListViewModel.request =
                     oldBundle?.getSerializable("LAST_SUCCESSFUL_REQUEST") as? BaseRequest
 
                 val foundItemCount = oldBundle?.getInt("TOTAL_FOUND_ITEM_COUNT", 0)
@@ -305,7 +313,7 @@ class ProductListFragment : BaseProductListFragment<BaseViewModel, ViewDataBindi
                 // The bundled list already counts as a loaded page, so the counter advances before
                 // the next loadProducts. updateProducts treats a counter of 2 as a fresh first
                 // page.
-                productListViewModel.currentPage++
+                productListViewModel.page++
 
                 val isFromCampaign = arguments?.getBoolean("COMING_FROM_CAMPAIGN") as Boolean
 
@@ -333,7 +341,7 @@ class ProductListFragment : BaseProductListFragment<BaseViewModel, ViewDataBindi
             }
 
             (binding as ProductListBinding3).recyclerProduct.addOnScrollListener(
-                ListScrollListener((binding as ProductListBinding3).goToTop)
+                ListScrollListener(0, (binding as ProductListBinding3).goToTop)
             )
 
             (binding as ProductListBinding3).goToTop.setOnClickListener {
@@ -411,7 +419,12 @@ class ProductListFragment : BaseProductListFragment<BaseViewModel, ViewDataBindi
         // in onResume.
         productAdapter = ProductAdapter(products,
             { position -> lastChangedPosition = position },
-            { product -> productListViewModel.addFavorite(product) })
+            { product ->
+                productListViewModel.selectedProduct = product
+                product.optionId?.let { optionId ->
+                    productListViewModel.viewModelScope.launch { favoriteToggleTask(productListViewModel, optionId) }
+                }
+            })
 
         (binding as ProductListBinding3).recyclerProduct.adapter = productAdapter
         (binding as ProductListBinding3).recyclerProduct.setHasFixedSize(true)
@@ -432,7 +445,7 @@ class ProductListFragment : BaseProductListFragment<BaseViewModel, ViewDataBindi
      */
     fun updateProducts(products: List<Product>) {
         // Check if currentPage is 2, then clear this.products
-        if (productListViewModel.currentPage == 2) {
+        if (productListViewModel.page == 2) {
             this.products.clear()
             endlessScrollListener?.previousTotal = 0
             (binding as ProductListBinding3).recyclerProduct.smoothScrollToPosition(0)
@@ -527,8 +540,8 @@ class ProductListFragment : BaseProductListFragment<BaseViewModel, ViewDataBindi
                 )
             }
 
-            item.setTopTags(topTags)
-            item.setBottomTags(bottomTags)
+            item.topTags = topTags
+            item.bottomTags = bottomTags
 
             val activity =context
             val commentsActive = ConfigHelper.getConfig(requireContext())?.commentActive
@@ -560,7 +573,7 @@ class ProductListFragment : BaseProductListFragment<BaseViewModel, ViewDataBindi
 
         // The list type is "search" whenever a search text is set, otherwise the current toolbar
         // title.
-        val search = if (!productListViewModel.searchText.isNullOrEmpty()) {("search")} else {(binding as ProductListBinding3).toolbarTitle.text.toString()  }
+        val search = if (!productListViewModel.searchQuery.isNullOrEmpty()) {("search")} else {(binding as ProductListBinding3).toolbarTitle.text.toString()  }
 
         // products here is the incoming batch parameter, which shadows the field. Tracking
         // therefore sees only the new page, not the accumulated list.
@@ -603,7 +616,7 @@ class ProductListFragment : BaseProductListFragment<BaseViewModel, ViewDataBindi
         val sortValues = sortingOptions?.mapNotNull { it.value }?.toTypedArray()
 
         // Get the last successful request from the ViewModel
-        val request = productListViewModel.lastSuccessfulRequest as? ProductsRequest
+        val request = productListViewModel.request as? ProductsRequest
         // Create an AlertDialog to display sorting options
         if (sortValues != null) {
             val builder = AlertDialog.Builder(requireContext())
@@ -649,6 +662,7 @@ class ProductListFragment : BaseProductListFragment<BaseViewModel, ViewDataBindi
 
 
     fun updateResultCount(total: Int?) {
+        itemCount = total ?: 0
         // A null or zero count hides the label. Nothing in this method makes it visible again.
         if (total != null && total > 0) {
             (binding as ProductListBinding3).tvProductCountText.text = AppUtils.getLocalizedStringFromFragment(this, R.string.combineProductCount,total)

@@ -39,7 +39,7 @@ import comments.CommentSummary
 import app.common.AppUtils
 import app.common.CommonViewUtils
 import config.ConfigHelper
-import databinding.ProductListV2FragmentBinding
+import app.databinding.ProductListBinding
 import app.belneto.ui.SimpleSpacingDecoration
 import util.ViewUtils
 import app.adapter.MultiTypeAdapter as FilterAdapter
@@ -63,7 +63,10 @@ import java.util.ArrayList
 import java.util.Calendar
 import java.util.Locale
 
-class ProductListV2Fragment : BaseProductListV2Fragment<BaseViewModel, ProductListV2FragmentBinding>() {
+class ProductListV2Fragment : BaseProductListV2Fragment<BaseViewModel, ProductListBinding>() {
+
+    @JvmField
+    var isDiscounted = false
 
     override fun getGetLayoutId(): Int {
         return layoutId
@@ -91,7 +94,7 @@ class ProductListV2Fragment : BaseProductListV2Fragment<BaseViewModel, ProductLi
         // Hidden when the feature is off. A later showItemCount for a non-search list sets it back
         // to VISIBLE.
         if (!ViewUtils.isEnabled(requireContext(), "SEARCHACTIVE")) {
-            binding.searchButton.visibility = View.GONE
+            binding.globalSearchImage.visibility = View.GONE
         }
         binding.recyclerProduct.setPadding(0, 0, 0, 0)
 
@@ -247,15 +250,15 @@ class ProductListV2Fragment : BaseProductListV2Fragment<BaseViewModel, ProductLi
 
             if ((arguments?.getBoolean("COMING_FROM_CAMPAIGN")) == true) {
                 listViewModel.isComingFromCampaign = true
-                binding.listContainer.visibility = View.VISIBLE
+                binding.recyclerProduct.visibility = View.VISIBLE
             } else {
-                binding.listContainer.visibility = View.VISIBLE
+                binding.recyclerProduct.visibility = View.VISIBLE
             }
 
             // Show passed product list
             showProducts(productList)
         } else {
-            binding.listContainer.visibility = View.VISIBLE
+            binding.recyclerProduct.visibility = View.VISIBLE
         }
 
         // Hides and shows go-to-top, the filter/sort bar and the quick-filter strip as the list
@@ -492,11 +495,11 @@ class ProductListV2Fragment : BaseProductListV2Fragment<BaseViewModel, ProductLi
         // The title is filled once, only while empty and only when products exist. A banner origin
         // takes the highlights text over the passed title.
         if (this.products.size != 0) {
-            if (binding.categoryTitle.text.isNullOrEmpty()) {
+            if (binding.toolbarTitle.text.isNullOrEmpty()) {
                 if (arguments != null && requireArguments().getBoolean("COMING_FROM_BANNER")) {
-                    binding.categoryTitle.text = AppUtils.getLocalizedStringFromFragment(this, R.string.highlights)
+                    binding.toolbarTitle.text = AppUtils.getLocalizedStringFromFragment(this, R.string.highlights)
                 } else {
-                    binding.categoryTitle.text = arguments?.getString("CATEGORY_TITLE")
+                    binding.toolbarTitle.text = arguments?.getString("CATEGORY_TITLE")
                 }
             }
         }
@@ -504,7 +507,7 @@ class ProductListV2Fragment : BaseProductListV2Fragment<BaseViewModel, ProductLi
         // Lists with search text are reported as "search". Otherwise the visible category title is
         // used, which may be empty.
         val productListType: String =
-            if (listViewModel.searchText.isNullOrEmpty()) binding.categoryTitle.text.toString() else "search"
+            if (listViewModel.searchText.isNullOrEmpty()) binding.toolbarTitle.text.toString() else "search"
         AnalyticsEvents.logViewItemList(context, productListType, products)
 
         // ADJUST TRACKER EVENT
@@ -562,7 +565,7 @@ class ProductListV2Fragment : BaseProductListV2Fragment<BaseViewModel, ProductLi
 
         // Title precedence: the view-model title, then the CATEGORY_TITLE argument, then the
         // localized highlights text.
-        binding.categoryTitle.text = listViewModel.title.value
+        binding.toolbarTitle.text = listViewModel.title.value
             ?: (arguments?.getString("CATEGORY_TITLE") ?: AppUtils.getLocalizedStringFromFragment(this, R.string.highlights))
 
         // Redraws the item last opened, so changes made on detail show up in the list.
@@ -723,13 +726,13 @@ class ProductListV2Fragment : BaseProductListV2Fragment<BaseViewModel, ProductLi
     fun updateDisplayTypeIcons() {
         // Only 1 and 2 change the icons. Any other value leaves them as they are.
         if (displayType == 2) {
-            binding.singleDisplayType.setImageResource(R.drawable.single_product_display_type)
-            binding.multipleDisplayType.setImageResource(R.drawable.multiple_product_display_type_selected)
+            binding.oneColumnImage.setImageResource(R.drawable.single_product_display_type)
+            binding.twoColumnImage.setImageResource(R.drawable.multiple_product_display_type_selected)
         }
 
         if (displayType == 1) {
-            binding.singleDisplayType.setImageResource(R.drawable.single_product_display_type_selected)
-            binding.multipleDisplayType.setImageResource(R.drawable.multiple_product_display_type)
+            binding.oneColumnImage.setImageResource(R.drawable.single_product_display_type_selected)
+            binding.twoColumnImage.setImageResource(R.drawable.multiple_product_display_type)
         }
     }
 
@@ -738,11 +741,11 @@ class ProductListV2Fragment : BaseProductListV2Fragment<BaseViewModel, ProductLi
         // active.
         when (listViewModel.sortedBy) {
             "Default" -> {
-                binding.sortIcon.setImageResource(R.drawable.arragement_icon_v2)
+                binding.sortImage.setImageResource(R.drawable.arragement_icon_v2)
             }
 
-            null -> binding.sortIcon.setImageResource(R.drawable.arragement_icon_v2)
-            else -> binding.sortIcon.setImageResource(R.drawable.arragement_selected_icon_v2)
+            null -> binding.sortImage.setImageResource(R.drawable.arragement_icon_v2)
+            else -> binding.sortImage.setImageResource(R.drawable.arragement_selected_icon_v2)
         }
     }
 
@@ -789,34 +792,34 @@ class ProductListV2Fragment : BaseProductListV2Fragment<BaseViewModel, ProductLi
      */
     fun showItemCount(count: Int?) {
         if (count != null && count > 0) {
-            binding.itemCountContainer.visibility = View.VISIBLE
-            binding.itemCountText.text = AppUtils.getLocalizedStringFromFragment(
+            binding.llProductCount.visibility = View.VISIBLE
+            binding.tvProductCount.text = AppUtils.getLocalizedStringFromFragment(
                 this, R.string.wordInParentheses_android, AppUtils.getLocalizedStringFromFragment(
                     this, R.string.combineProductCount, count.format()
                 )
             )
             countListener?.invoke(count)
             if (!listViewModel.searchText.isNullOrEmpty()) {
-                binding.defaultHeader.visibility = View.GONE
-                binding.searchButton
+                binding.firstToolbarLayout.visibility = View.GONE
+                binding.globalSearchImage
                     .visibility = View.GONE
                 binding.searchHeader.visibility = View.VISIBLE
 
-                binding.searchResultCount.text = AppUtils.getLocalizedStringFromFragment(
+                binding.toolbarProductCountTextView.text = AppUtils.getLocalizedStringFromFragment(
                     this, R.string.wordInParentheses_android, AppUtils.getLocalizedStringFromFragment(
                         this, R.string.combineProductCount, count.format()
                     )
                 )
-                binding.searchKeyword.text = listViewModel.searchText
+                binding.toolbarSearchTextView.text = listViewModel.searchText
             } else {
-                binding.defaultHeader.visibility = View.VISIBLE
+                binding.firstToolbarLayout.visibility = View.VISIBLE
                 // This can show the search button again even after the feature check in init hid
                 // it.
-                binding.searchButton.visibility = View.VISIBLE
+                binding.globalSearchImage.visibility = View.VISIBLE
                 binding.searchHeader.visibility = View.GONE
             }
         } else {
-            binding.itemCountContainer.visibility = View.INVISIBLE
+            binding.llProductCount.visibility = View.INVISIBLE
         }
     }
 

@@ -41,7 +41,7 @@ class ProductListViewModel(
     var sortingOptions: List<SortingOption>? = null
 
     var searchQuery: String? = null
-    var sortOption: Int? = null
+    var sortOption: String? = null
     @JvmField
     var categoryId: Int? = null
     var isFreeShipping: Boolean = false
@@ -69,6 +69,30 @@ class ProductListViewModel(
 
     @JvmField
     var request: BaseRequest? = null
+
+    // List sources ProductListFragment reads from its arguments before a load.
+    var universalLinkUrl: String? = null
+    var categoryGenderId: Int? = null
+    var categoryProductGroup: Int? = null
+    var groupId: String? = null
+    var showAllProducts = false
+    var showAllOutletProducts = false
+    var showFilter = false
+
+    val isSwitchOn = MutableLiveData<Boolean>()
+    val searchOptionProducts = MutableLiveData<List<Product>>()
+    val resultCount = MutableLiveData<Int?>()
+    val pageTitle = MutableLiveData<String?>()
+    val tulparBadges = MutableLiveData<Any?>()
+
+    fun isSwitchActive(): Boolean = isSwitchOn.value == true
+
+    /** Sorts by the option at index [which] and reloads from the first page. */
+    fun applySorting(request: BaseRequest?, which: Int) {
+        sortOption = sortingOptions?.getOrNull(which)?.key
+        page = 1
+        viewModelScope.launch { fetchProducts(this@ProductListViewModel, true, false) }
+    }
 
     fun setCategoryAndLoad(refresh: Boolean, categoryId: Int?) {
         // The ID is set before launching so fetchProducts reads it. A null ID falls back to the
