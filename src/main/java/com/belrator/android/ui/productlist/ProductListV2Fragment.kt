@@ -199,7 +199,7 @@ class ProductListV2Fragment : BaseProductListV2Fragment<BaseViewModel, ProductLi
         if (categoryId != null && (categoryId == 0) && ((tag?.isNotEmpty()) == true)) {
             if (listViewModel.products.value.isNullOrEmpty()
             ) {
-                listViewModel.tag = tag
+                listViewModel.tagName = tag
                 listViewModel.fetchProducts()
             }
         }
@@ -246,7 +246,7 @@ class ProductListV2Fragment : BaseProductListV2Fragment<BaseViewModel, ProductLi
             showSortDialog()
             // Moves past the page already shown, so the next request asks for the following page
             // and showProducts treats this list as a first page.
-            listViewModel.pageIndex++
+            listViewModel.page++
 
             if ((arguments?.getBoolean("COMING_FROM_CAMPAIGN")) == true) {
                 listViewModel.isComingFromCampaign = true
@@ -383,7 +383,7 @@ class ProductListV2Fragment : BaseProductListV2Fragment<BaseViewModel, ProductLi
         // loadProducts resets pageIndex to 1, and the passed-list path increments it once before
         // calling here, so 2 marks a first page: the list is replaced instead of appended, and the
         // endless-scroll counter restarts from zero.
-        if (listViewModel.pageIndex == 2) {
+        if (listViewModel.page == 2) {
             this.products.clear()
             endlessScrollListener?.previousTotal = 0
             binding.recyclerProduct.smoothScrollToPosition(0)
@@ -507,7 +507,7 @@ class ProductListV2Fragment : BaseProductListV2Fragment<BaseViewModel, ProductLi
         // Lists with search text are reported as "search". Otherwise the visible category title is
         // used, which may be empty.
         val productListType: String =
-            if (listViewModel.searchText.isNullOrEmpty()) binding.toolbarTitle.text.toString() else "search"
+            if (listViewModel.searchQuery.isNullOrEmpty()) binding.toolbarTitle.text.toString() else "search"
         AnalyticsEvents.logViewItemList(context, productListType, products)
 
         // ADJUST TRACKER EVENT
@@ -630,7 +630,7 @@ class ProductListV2Fragment : BaseProductListV2Fragment<BaseViewModel, ProductLi
      * or universal link.
      */
     fun loadProducts() {
-        listViewModel.pageIndex = 1
+        listViewModel.page = 1
         updateArrangementIcon()
 
         if (listViewModel
@@ -639,7 +639,7 @@ class ProductListV2Fragment : BaseProductListV2Fragment<BaseViewModel, ProductLi
             val request =
                 listViewModel
                     .lastSuccessfulRequest as? CampaignProductsRequest
-            listViewModel.pageIndex = 1
+            listViewModel.page = 1
             listViewModel.minPrice = request?.minPrice
             listViewModel.maxPrice = request?.maxPrice
             listViewModel.filters = request?.filters
@@ -655,13 +655,13 @@ class ProductListV2Fragment : BaseProductListV2Fragment<BaseViewModel, ProductLi
             )
         } else {
             val request =
-                listViewModel.lastSuccessfulRequest as? ProductsRequest
+                listViewModel.request as? ProductsRequest
 
             // Precedence: search text first, then category or universal-link loading when neither
             // tag is set, otherwise the tag fetch.
-            if (listViewModel.searchText?.isNotEmpty() == true) {
+            if (listViewModel.searchQuery?.isNotEmpty() == true) {
                 listViewModel.searchProducts()
-            } else if (listViewModel.tag == null && listViewModel.searchTag == null) {
+            } else if (listViewModel.tagName == null && listViewModel.searchTag == null) {
                 if (request?.deeplinkRequestType == "Category") {
                     listViewModel.fetchProducts()
                 } else {
@@ -799,7 +799,7 @@ class ProductListV2Fragment : BaseProductListV2Fragment<BaseViewModel, ProductLi
                 )
             )
             countListener?.invoke(count)
-            if (!listViewModel.searchText.isNullOrEmpty()) {
+            if (!listViewModel.searchQuery.isNullOrEmpty()) {
                 binding.firstToolbarLayout.visibility = View.GONE
                 binding.globalSearchImage
                     .visibility = View.GONE
@@ -810,7 +810,7 @@ class ProductListV2Fragment : BaseProductListV2Fragment<BaseViewModel, ProductLi
                         this, R.string.combineProductCount, count.format()
                     )
                 )
-                binding.toolbarSearchTextView.text = listViewModel.searchText
+                binding.toolbarSearchTextView.text = listViewModel.searchQuery
             } else {
                 binding.firstToolbarLayout.visibility = View.VISIBLE
                 // This can show the search button again even after the feature check in init hid
@@ -844,7 +844,7 @@ class ProductListV2Fragment : BaseProductListV2Fragment<BaseViewModel, ProductLi
         @JvmStatic
         fun reloadProducts(fragment: ProductListV2Fragment) {
             // Branches are tested in this order. Any other request type, or null, reloads nothing.
-            when (val lastSuccessfulRequest = fragment.listViewModel.lastSuccessfulRequest) {
+            when (val lastSuccessfulRequest = fragment.listViewModel.request) {
                 is SearchProductsRequest -> {
                     fragment.listViewModel.searchProducts()
                 }
@@ -856,7 +856,7 @@ class ProductListV2Fragment : BaseProductListV2Fragment<BaseViewModel, ProductLi
                 is CampaignProductsRequest -> {
                     fragment.apply {
                         // Let's reload campaign products
-                        listViewModel.pageIndex = 1
+                        listViewModel.page = 1
 
                         // Don't set category tree to view model if it is category zero
                         if (lastSuccessfulRequest.categoryId == null || lastSuccessfulRequest.categoryId != 0) {
@@ -918,7 +918,7 @@ class ProductListV2Fragment : BaseProductListV2Fragment<BaseViewModel, ProductLi
 
                     putString(
                         "previousScreen",
-                        if (fragment.listViewModel.lastSuccessfulRequest is SearchProductsRequest) "searchViewListing" else "Product listing"
+                        if (fragment.listViewModel.request is SearchProductsRequest) "searchViewListing" else "Product listing"
                     )
 
                     // Previous screen title for the Firebase event
