@@ -16,7 +16,7 @@ import com.belrator.android.network.response.AddressRulesResponse
 import com.belrator.android.ui.checkout.NewAddress.NewAddressActivity
 import com.belrator.android.ui.checkout.deliveryaddress.EditAddressActivity
 import com.belrator.android.ui.profile.addaddress.AddGlobalAddressFragment
-import config.getPageSettings
+import prefs.pageSettings
 import event.AddressSavedEvent
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
@@ -97,11 +97,11 @@ class AddGlobalAddressCallback(private val fragment: AddGlobalAddressFragment, p
                 }
             }
             7 -> {
-                fragment.binding.phoneInputView.resetItems()
+                fragment.binding.phoneEditText.setDataSet(arrayListOf())
                 // The items are reset first, so an empty list leaves the picker empty. A null list
                 // throws at `!!`.
                 if (it!!.isNotEmpty()) {
-                    fragment.binding.phoneInputView.setDataSet(it as List<AddressModel>)
+                    fragment.binding.phoneEditText.setDataSet(it as List<BaseComboBoxItem>)
                 }
             }
 
@@ -148,7 +148,7 @@ class AddGlobalAddressCallback(private val fragment: AddGlobalAddressFragment, p
                     fragment.addressViewModel.fieldErrors[fragment.lastIndex] =
                         MutableLiveData(addressRegionModel.toList())
                     val addressSheetFragment =
-                        AddressSheetFragment(fragment.addressViewModel.fieldErrors[fragment.lastIndex])
+                        AddressSheetFragment(fragment.addressViewModel.fieldErrors[fragment.lastIndex] as MutableLiveData<List<BaseComboBoxItem>>)
                     addressSheetFragment.show(
                         fragment.parentFragmentManager,
                         addressSheetFragment.tag
@@ -167,13 +167,13 @@ class AddGlobalAddressCallback(private val fragment: AddGlobalAddressFragment, p
                 if (fragment.lastIndex != -1 && fragment.districtIndex != -1) {
                     fragment.addressModels[fragment.lastIndex] = AddressModel(
                         selectedFieldModel.id,
-                        selectedFieldModel.entityTypeId,
-                        selectedFieldModel.name,
-                        selectedFieldModel.localizationKey
+                        selectedFieldModel.secondId,
+                        selectedFieldModel.text,
+                        selectedFieldModel.secondText
                     )
                     if (fragment.districtIndex == 5) {
-                        AddGlobalAddressFragment.findValidationByTag(fragment, fragment.lastIndex)
-                            ?.setText(selectedFieldModel.name)
+                        fragment.findEditTextByTag(fragment.lastIndex)
+                            ?.setText(selectedFieldModel.text)
                     }
                     else {
                         // Choosing a level clears every level below it
@@ -184,30 +184,29 @@ class AddGlobalAddressCallback(private val fragment: AddGlobalAddressFragment, p
                                 // text.
                                 for (index in (fragment.lastIndex + 1)..fragment.selectedEntityTypeId) {
                                     fragment.addressModels[index] = AddressModel()
-                                    fragment.addressViewModel.fieldErrors[index] = MutableLiveData()
-                                    AddGlobalAddressFragment.findValidationByTag(fragment, index)?.setText("")
+                                    fragment.addressViewModel.fieldErrors[index] = MutableLiveData<Any?>()
+                                    fragment.findEditTextByTag(index)?.setText("")
                                 }
                             }
-                            AddGlobalAddressFragment.findValidationByTag(fragment, fragment.lastIndex)
-                                ?.setText(selectedFieldModel.name)
+                            fragment.findEditTextByTag(fragment.lastIndex)
+                                ?.setText(selectedFieldModel.text)
                         }
                         // The zip code lookup runs only when the deepest level is picked and zip
                         // codes are enabled. It uses the ids at slots 1 and 3 and is skipped if
                         // either is missing.
                         if (fragment.requireContext()
-                                .getPageSettings()?.addressPage?.isZipCodeEnabled == true && fragment.lastIndex == fragment.selectedEntityTypeId) {
+                                .pageSettings()?.addressPage?.isZipCodeEnabled == true && fragment.lastIndex == fragment.selectedEntityTypeId) {
                             val countyId =
                                 fragment.addressModels[1]?.addressEntityId
                             val cityId =
                                 fragment.addressModels[3]?.addressEntityId
                             if (countyId != null && cityId != null) {
-                                fragment.addressViewModel.viewModelScope.launch(
-                                    block = RegisterRequestCoroutine(
-                                        fragment.addressViewModel,
+                                fragment.addressViewModel.viewModelScope.launch {
+                                    fragment.addressViewModel.lookupZipCodeSuspend(
                                         countyId.toInt(),
                                         cityId.toInt()
                                     )
-                                )
+                                }
                             }
                         }
                     }
@@ -217,7 +216,7 @@ class AddGlobalAddressCallback(private val fragment: AddGlobalAddressFragment, p
             2 -> {
                 val zipCode = p1 as ZipCodeEntity
                 // The zip code goes into the field tagged 5. A null zip code clears that field.
-                AddGlobalAddressFragment.findValidationByTag(fragment, 5)?.setText(zipCode.zipCode ?: "")
+                fragment.findEditTextByTag(5)?.setText(zipCode.zipCode ?: "")
             }
 
             4 -> {
@@ -237,7 +236,7 @@ class AddGlobalAddressCallback(private val fragment: AddGlobalAddressFragment, p
             }
 
             6 -> {
-                fragment.binding.slideDownMessageView.showMessage(
+                fragment.binding.slideDownMessageView.show(
                     p1 as String,
                     1
                 )

@@ -24,10 +24,10 @@ class AddGlobalAddressClickListener(
             0 -> {
                 // Falls back to 0 when the profile page settings carry no geo-blocking type
                 val geoBlockingType: Int =
-                    fragment.addressViewModel.myPrefs.pageSettings?.profilePage?.geoBlockingType ?: 0
-                fragment.addressViewModel.viewModelScope.launch(
-                    block = StoreRequestLambda(fragment.addressViewModel, geoBlockingType)
-                )
+                    fragment.addressViewModel.preferences.pageSettings?.profilePage?.geoBlockingType ?: 0
+                fragment.addressViewModel.viewModelScope.launch {
+                    fragment.addressViewModel.loadPhoneAreaCodesSuspend(geoBlockingType)
+                }
             }
 
             1 -> {
@@ -41,17 +41,17 @@ class AddGlobalAddressClickListener(
             3 -> {
                 if (fragment.validateAddress()) {
                     fragment.addressViewModel.addressRequest.firstname =
-                        fragment.binding.nameSurnameView.firstName.trim()
+                        fragment.binding.nameSurnameEditText.firstName.trim()
                     fragment.addressViewModel.addressRequest.lastName =
-                        fragment.binding.nameSurnameView.lastName.trim()
+                        fragment.binding.nameSurnameEditText.lastName.trim()
                     fragment.addressViewModel.addressRequest.phoneNumber =
-                        fragment.binding.phoneInputView.phoneNumber
+                        fragment.binding.phoneEditText.phoneNumber
                     fragment.addressViewModel.addressRequest.phoneAreaCode =
-                        fragment.binding.phoneInputView.areaCodeIfGeoBlockingActive
+                        fragment.binding.phoneEditText.areaCodeIfGeoBlockingActive
                     fragment.addressViewModel.addressRequest.address =
-                        fragment.binding.addressView.text.toString()
+                        fragment.binding.addressEditText.text.toString()
                     fragment.addressViewModel.addressRequest.addressDefinition =
-                        fragment.binding.addressDefinitionView.text
+                        fragment.binding.addressTitleEditText.text
                     fragment.addressViewModel.addressRequest.countryId = fragment.countryId
                     fragment.addressViewModel.addressRequest.countryName = fragment.countryName
                     // Starts from every stored pick that has a name. Null slots and unnamed
@@ -63,11 +63,11 @@ class AddGlobalAddressClickListener(
                         }
                     }
                     // Typed-in fields replace the entity previously picked for the same tag
-                    for (i in 0 until fragment.binding.fieldsLayout.childCount) {
+                    for (i in 0 until fragment.binding.addressFieldsLayout.childCount) {
                         // Every child of fieldsLayout must be an EditTextWithValidation, or this
                         // cast throws ClassCastException.
                         val view: EditTextWithValidation =
-                            (fragment.binding.fieldsLayout.getChildAt(i) as EditTextWithValidation)
+                            (fragment.binding.addressFieldsLayout.getChildAt(i) as EditTextWithValidation)
                         // A field's tag is both its entity type id and its index into
                         // addressModels, so it has to parse as an Int. Empty fields keep whatever
                         // was picked for that tag.
@@ -110,9 +110,9 @@ class AddGlobalAddressClickListener(
                                 fragment.requireActivity().onBackPressedDispatcher.onBackPressed()
                             }
                         } else {
-                            fragment.addressViewModel.viewModelScope.launch(
-                                block = InsertAddressSuspend(fragment.addressViewModel)
-                            )
+                            fragment.addressViewModel.viewModelScope.launch {
+                                fragment.addressViewModel.insertAddressSuspend()
+                            }
                         }
                     } else if (fragment.isBillingAddress) {
                         fragment.addressViewModel.setAddedBillingAddress(
@@ -122,11 +122,11 @@ class AddGlobalAddressClickListener(
                         fragment.requireActivity().onBackPressedDispatcher.onBackPressed()
                     } else {
                         // Without a customerAddressId nothing is saved and the screen stays open.
-                        fragment.addressArgs?.address?.customerAddressId?.let {
+                        fragment.editArgs?.address?.customerAddressId?.let {
                             fragment.addressViewModel.addressRequest.customerAddressId = it.toInt()
-                            fragment.addressViewModel.viewModelScope.launch(
-                                block = SaveAddressSuspend(fragment.addressViewModel)
-                            )
+                            fragment.addressViewModel.viewModelScope.launch {
+                                fragment.addressViewModel.saveAddressSuspend()
+                            }
                         }
                     }
                 }

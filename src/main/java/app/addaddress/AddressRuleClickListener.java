@@ -49,7 +49,6 @@ public final class AddressRuleClickListener implements View.OnClickListener {
         Integer parentEntityId;
         switch(this.type) {
             case 0: {
-                int flag = AddGlobalAddressFragment.initialFlag;
                 Intrinsics.checkNotNullParameter(this.fragment, "this$0");
                 Intrinsics.checkNotNullParameter(this.rule, "$rule");
                 // Taps are dropped while isRestored is true; the task posted below clears it after 1000 ms.
@@ -113,7 +112,6 @@ public final class AddressRuleClickListener implements View.OnClickListener {
             }
             default: {
                 // Top level rule, so there is no parent check and parentEntityId is not used.
-                int flag = AddGlobalAddressFragment.initialFlag;
                 Intrinsics.checkNotNullParameter(this.fragment, "this$0");
                 Intrinsics.checkNotNullParameter(this.rule, "$rule");
                 if(this.fragment.isRestored) {

@@ -12,6 +12,6 @@ suspend fun AddAddressViewModel.loadAddressOptionsSuspend() {
     val request = CountryDataRequestHelper(addressRepository2, 0)
     val success = RequestHelper.loadRequest(request, this, true, false)
     if (success is DataHolder.Success) {
-        message.postValue(success.body)
+        addressRules.postValue(success.body)
     }
 }

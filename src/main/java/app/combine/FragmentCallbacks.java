@@ -92,7 +92,7 @@ public final class FragmentCallbacks implements
                         country.getAddressRules();
                 if (rules == null) return;
 
-                ((AddAddressBaseBinding) fragment.getBinding()).selectableAddressLayout.removeAllViews();
+                ((AddAddressBaseBinding) fragment.getBinding()).addressFieldsLayout.removeAllViews();
 
                 // The 13 address models are reset only when the country changes or has no id, so
                 // choosing the same country again keeps what was typed.
@@ -104,7 +104,7 @@ public final class FragmentCallbacks implements
                         fragment.addressModels[i] = new AddressModel(null, null, null, null);
                     }
                 }
-                fragment.nameSurnameRegex = country.getCountryName();
+                fragment.countryName = country.getCountryName();
                 Integer newCountryId = country.getCountryId();
                 if (newCountryId != null) {
                     fragment.pendingIndex = newCountryId;

@@ -53,13 +53,15 @@ public final class AddAddressBinding extends AddAddressBaseBinding {
         viewIds.put(R.id.deleteTextView, 16);
         viewIds.put(R.id.deleteAddressGroup, 17);
         viewIds.put(R.id.saveButton, 18);
+        viewIds.put(R.id.locationButton, 19);
+        viewIds.put(R.id.submitButton, 20);
     }
 
     public long dirtyFlags;
 
     public AddAddressBinding(View view, DataBindingComponent component) {
-        // 19 slots: 0 is the root ConstraintLayout and 1–18 come from the id map.
-        this(view, component, ViewDataBinding.mapBindings(component, view, 19, null, sViewsWithIds));
+        // 21 slots: 0 is the root ConstraintLayout and 1–20 come from the id map.
+        this(view, component, ViewDataBinding.mapBindings(component, view, 21, null, sViewsWithIds));
     }
 
     private AddAddressBinding(View view, DataBindingComponent component, Object[] bindings) {
@@ -77,7 +79,9 @@ public final class AddAddressBinding extends AddAddressBaseBinding {
                 (PhoneEditText) bindings[7],
                 (BaseButton) bindings[18],
                 (LinearLayout) bindings[10],
-                (SlideDownMessageView) bindings[2]);
+                (SlideDownMessageView) bindings[2],
+                (BaseButton) bindings[19],
+                (BaseButton) bindings[20]);
 
         // Views that have ids but no field in the base binding.
         BaseTextViewBold addressAreaTitleTextView = (BaseTextViewBold) bindings[11];

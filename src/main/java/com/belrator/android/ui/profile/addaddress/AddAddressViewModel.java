@@ -23,7 +23,7 @@ public final class AddAddressViewModel extends BaseAddressViewModel {
     public final MutableLiveData[] fieldErrors;
     public final AddressRequest addressRequest;
     public final MutableLiveData loading;
-    public final MutableLiveData message;
+    public final MutableLiveData addressRules;
 
     public AddAddressViewModel(StoreApiRepository addressRepository2, HomeRemoteSource userRepository, PreferencesHelper preferencesHelper) {
         // The same StoreApiRepository goes to the base class and is also kept here as
@@ -50,6 +50,6 @@ public final class AddAddressViewModel extends BaseAddressViewModel {
         this.formError = new MutableLiveData();
         this.formState = new MutableLiveData();
         this.loading = new MutableLiveData();
-        this.message = new MutableLiveData();
+        this.addressRules = new MutableLiveData();
     }
 }

@@ -1,5 +1,8 @@
 package com.belrator.android.ui.profile.addaddress
 
+import app.addaddress.AddGlobalAddressCallback
+import app.addaddress.AddGlobalAddressClickListener
+import app.addaddress.AddressRuleClickListener
 import app.addaddress.HiltBaseFragment
 import app.checkout.CheckoutViewModel2
 import extensions.logScreenView
@@ -22,11 +25,16 @@ import com.belrator.android.network.model.address.AddressModel
 import com.belrator.android.network.request.AddressRequest
 import com.belrator.android.ui.component.EditTextWithValidation
 import app.databinding.AddAddressBaseBinding
+import app.callbacks.DialogActionCallback
 import dialog.ConfirmDialog
 import editaddress.EditAddressArgs
 import kotlinx.android.synthetic.main.fragment_add_global_address.titleTextView
 import kotlinx.coroutines.launch
-import extensions.localizedString
+import app.common.getLocalizedStringFromFragment
+import app.common.getLocalizedStringFromView
+import app.addaddress.deleteAddressSuspend
+import app.addaddress.loadAddressOptionsSuspend
+import app.combine.FragmentCallbacks
 import localization.localizedText
 import prefs.configEntity
 import prefs.customerFirstName
@@ -40,23 +48,25 @@ import util.findAllMatches
 import util.getParcelableCompat
 import util.ViewUtils.matchesRegex
 import util.nullIfBlank
-import util.titleFor
+import util.ViewUtils.getTypeName
 import app.ui.callback.VerticalAnchor
 
 class AddGlobalAddressFragment : HiltBaseFragment<BaseViewModel, AddAddressBaseBinding>() {
 
-    private var editArgs: EditAddressArgs? = null
-    private var isPrefilled = false
+    @JvmField var editArgs: EditAddressArgs? = null
+    @JvmField var isPrefilled = false
     val addressViewModel by viewModels<AddAddressViewModel>()
     @JvmField var lastIndex = -1
     @JvmField var districtIndex = -1
     @JvmField var isRestored = false
     override val getLayoutId: Int = R.layout.fragment_add_global_address
-    private var isBillingAddress = false
-    private var selectedEntityTypeId: Int = -1
+    @JvmField var isBillingAddress = false
+    @JvmField var selectedEntityTypeId: Int = -1
     @JvmField var pendingIndex = 0
+    @JvmField var countryId: Int? = null
+    @JvmField var countryName: String? = null
     @JvmField var addressModels = Array<AddressModel?>(13) { AddressModel() }
-    private val entityTypeIds = mutableListOf<Int?>()
+    @JvmField val entityTypeIds = mutableListOf<Int?>()
     private var nameSurnameRegex: String? = ""
 
     private val onBackPressedCallback = object : OnBackPressedCallback(true) {
@@ -122,17 +132,15 @@ class AddGlobalAddressFragment : HiltBaseFragment<BaseViewModel, AddAddressBaseB
             if (geoBlockingType > 0) {
                 binding.countryComboBox.visibility = View.VISIBLE
                 binding.countryComboBox.apply {
-                    setTitle(localizedString(R.string.country))
+                    setTitle(getLocalizedStringFromFragment(R.string.country))
                     setRequired(true)
                     setValidationMessage("")
                     setPlaceHolder("")
-                    setCallbacks { id ->
-                        addressViewModel.getCityList(false, id)
-                    }
+                    setCallbacks(FragmentCallbacks(this@AddGlobalAddressFragment, 0))
                 }
 
                 addressViewModel.viewModelScope.launch {
-                    addressViewModel.loadAddressOptions()
+                    addressViewModel.loadAddressOptionsSuspend()
                 }
             } else {
                 val entity = requireContext().configEntity()
@@ -174,19 +182,21 @@ class AddGlobalAddressFragment : HiltBaseFragment<BaseViewModel, AddAddressBaseB
         with(binding.phoneEditText) {
             setRequired(true)
             setCountryPhoneCode(getDefaultPhoneAreaCode())
-            setTitle(localizedString(R.string.phone))
+            setTitle(getLocalizedStringFromFragment(R.string.phone))
             setErrorVisibility(VerticalAnchor.TOP)
-            setValidationErrorText(localizedString(R.string.typeValidPhoneNumber))
+            setValidationErrorText(getLocalizedStringFromFragment(R.string.typeValidPhoneNumber))
             setSelectFromApiData(true)
             setClickSelectablePhoneArea { }
             setGeoBlockingActive(enableGeoBlocking)
         }
 
         addressViewModel.formError.observe(viewLifecycleOwner) { error ->
-            error?.let {
+            // The same stream carries the location options of the level being picked.
+            if (error is List<*>) AddGlobalAddressCallback(this, 0)(error)
+            (error as? AddAddressValidator.FormError)?.let {
                 when (it.field) {
                     AddAddressValidator.Field.NAME -> {
-                        binding.nameSurnameEditText.setValidationErrorText(this@AddGlobalAddressFragment.getString(it.resId))
+                        binding.nameSurnameEditText.showError(this@AddGlobalAddressFragment.getString(it.resId))
                     }
 
                     AddAddressValidator.Field.PHONE -> {
@@ -205,24 +215,28 @@ class AddGlobalAddressFragment : HiltBaseFragment<BaseViewModel, AddAddressBaseB
             }
         }
 
-        // Any non-empty selected entity opens the delete confirmation.
+        // A picked sheet item fills the field being edited.
         addressViewModel.selectedAddressEntity.observe(viewLifecycleOwner) {
-            if (it.isNotEmpty()) {
-                showDeleteDialog()
+            if (it != null) {
+                AddGlobalAddressCallback(this, 1)(it)
             }
         }
 
         addressViewModel.formState.observe(viewLifecycleOwner) { valid ->
-            binding.submitButton.isEnabled = valid
+            // A zip code found for the picked district arrives on the same stream.
+            if (valid is Boolean) binding.submitButton.isEnabled = valid
+            else if (valid != null) AddGlobalAddressCallback(this, 2)(valid)
         }
 
-        addressViewModel.countyList.observe(viewLifecycleOwner) { }
-        addressViewModel.cityList.observe(viewLifecycleOwner) { }
-        addressViewModel.districtList.observe(viewLifecycleOwner) { }
-        addressViewModel.neighbourhoodList.observe(viewLifecycleOwner) { }
+        addressViewModel.addressRules.observe(viewLifecycleOwner) { AddGlobalAddressCallback(this, -1)(it) }
+        addressViewModel.cityResult.observe(viewLifecycleOwner) { AddGlobalAddressCallback(this, 3)(it) }
+        addressViewModel.districtResult.observe(viewLifecycleOwner) { AddGlobalAddressCallback(this, 4)(it) }
+        addressViewModel.neighbourhoodResult.observe(viewLifecycleOwner) { AddGlobalAddressCallback(this, 5)(it) }
 
         addressViewModel.saveResult.observe(viewLifecycleOwner) { result ->
-            result?.onSuccess { success ->
+            // Server and form messages arrive as text.
+            if (result is String) AddGlobalAddressCallback(this, 6)(result)
+            (result as? Result<Boolean>)?.onSuccess { success ->
                 if (success) {
                     Navigation.findNavController(requireActivity(), R.id.navHostFragment)
                         .popBackStack()
@@ -235,20 +249,12 @@ class AddGlobalAddressFragment : HiltBaseFragment<BaseViewModel, AddAddressBaseB
             }
             // LiveData redelivers its last value to a new observer. Clearing the result here stops
             // a recreated view from popping again or showing the same error a second time.
-            addressViewModel.clearSaveResult()
+            addressViewModel.saveResult.value = null
         }
 
-        addressViewModel.loading.observe(viewLifecycleOwner) { }
+        addressViewModel.loading.observe(viewLifecycleOwner) { if (it != null) AddGlobalAddressCallback(this, 7)(it) }
 
-        binding.saveButton.setOnClickListener {
-            if (validateAddress()) {
-                addressViewModel.addOrUpdateAddress(
-                    original = editArgs?.address,
-                    entities = addressModels.filterNotNull(),
-                    isPrefilled = isPrefilled
-                )
-            }
-        }
+        binding.saveButton.setOnClickListener(AddGlobalAddressClickListener(this, 3))
 
         binding.deleteButton.setOnClickListener {
             showDeleteDialog()
@@ -280,7 +286,7 @@ class AddGlobalAddressFragment : HiltBaseFragment<BaseViewModel, AddAddressBaseB
             if (isPrefilled) {
                 if (!isBillingAddress) {
                     binding.nameSurnameEditText.setText(
-                        localizedString(
+                        getLocalizedStringFromFragment(
                             R.string.spaceBetweenTwoWord_android,
                             editArgs?.address?.firstName,
                             editArgs?.address?.lastName
@@ -288,7 +294,7 @@ class AddGlobalAddressFragment : HiltBaseFragment<BaseViewModel, AddAddressBaseB
                     )
                 } else {
                     binding.nameSurnameEditText.setText(
-                        localizedString(
+                        getLocalizedStringFromFragment(
                             R.string.spaceBetweenTwoWord_android,
                             (addressViewModel.addedBillingAddress.value as AddressRequest?)?.firstname,
                             (addressViewModel.addedBillingAddress.value as AddressRequest?)?.lastName
@@ -306,7 +312,7 @@ class AddGlobalAddressFragment : HiltBaseFragment<BaseViewModel, AddAddressBaseB
                     if (!requireContext().customerFirstName().isNullOrEmpty()) {
                         if (!isBillingAddress) {
                             binding.nameSurnameEditText.setText(
-                                localizedString(
+                                getLocalizedStringFromFragment(
                                     R.string.spaceBetweenTwoWord_android,
                                     requireContext().customerFirstName(),
                                     requireContext().customerLastName()
@@ -330,8 +336,8 @@ class AddGlobalAddressFragment : HiltBaseFragment<BaseViewModel, AddAddressBaseB
                 }
             }
             setRequired(true)
-            setTitle(localizedString(R.string.nameSurname))
-            setPlaceholder(localizedString(R.string.typeNameSurname))
+            setTitle(getLocalizedStringFromFragment(R.string.nameSurname))
+            setPlaceholder(getLocalizedStringFromFragment(R.string.typeNameSurname))
             // Without a configured pattern, nameSurnameRegex keeps its initial value, and the
             // special error text stays off.
             if (requireContext().pageSettings()?.addressPage?.nameSurnameRegex != null) {
@@ -343,9 +349,9 @@ class AddGlobalAddressFragment : HiltBaseFragment<BaseViewModel, AddAddressBaseB
         }
 
         binding.addressTitleEditText.apply {
-            setTitle(localizedString(R.string.addressTitle))
-            setPlaceholder(localizedString(R.string.addressTitleAlert))
-            setValidationErrorText(localizedString(R.string.addressTitleAlert))
+            setTitle(getLocalizedStringFromFragment(R.string.addressTitle))
+            setPlaceholder(getLocalizedStringFromFragment(R.string.addressTitleAlert))
+            setValidationErrorText(getLocalizedStringFromFragment(R.string.addressTitleAlert))
             setRequired(!isBillingAddress)
         }
         if (isPrefilled) {
@@ -453,9 +459,18 @@ class AddGlobalAddressFragment : HiltBaseFragment<BaseViewModel, AddAddressBaseB
     }
 
     fun showDeleteDialog() {
-        val dialog = ConfirmDialog(requireContext()) {
-            addressViewModel.deleteAddress(editArgs?.address)
-        }
+        val dialog = ConfirmDialog(requireContext(), object : DialogActionCallback {
+            override fun positiveClick(dialog: ConfirmDialog) {
+                dialog.dismiss()
+                editArgs?.address?.customerAddressId?.let {
+                    addressViewModel.viewModelScope.launch { addressViewModel.deleteAddressSuspend(it) }
+                }
+            }
+
+            override fun negativeClick(dialog: ConfirmDialog) {
+                dialog.dismiss()
+            }
+        })
         dialog.message = localizedText(R.string.areYouSureDeleteThisAddress)
         val cancelText = localizedText(R.string.cancel)
         dialog.negativeText = styleText(requireActivity(), cancelText)
@@ -584,17 +599,17 @@ class AddGlobalAddressFragment : HiltBaseFragment<BaseViewModel, AddAddressBaseB
      * the view model for options. Type 3 adds no view and only feeds the prefix for type 5. Rules
      * are handled in list order, so a type 3 rule only affects type 5 fields that come after it.
      */
-    private fun buildAddressFields(rules: List<CountryAddressRule>, iscachedRegion: Boolean) {
+    fun buildAddressFields(rules: List<CountryAddressRule>, iscachedRegion: Boolean) {
         // Values of entry type 3 rules, prefixed to the next entry type 5 field
         var existingValueSecond = ""
 
         rules.forEach { rule ->
             rule.addressEntityTypeId?.let { index ->
-                val title = titleFor(index)
+                val title = getTypeName(this, index)
                 // A rule whose type has no title is skipped entirely, including type 3 rules that
                 // would otherwise add to the prefix.
                 if (title.isNotEmpty()) {
-                    val editTextWithValidation = EditTextWithValidation(requireContext())
+                    val editTextWithValidation = EditTextWithValidation(requireContext(), null)
                     val layoutParams =
                         LinearLayout.LayoutParams(
                             LinearLayout.LayoutParams.MATCH_PARENT,
@@ -611,13 +626,13 @@ class AddGlobalAddressFragment : HiltBaseFragment<BaseViewModel, AddAddressBaseB
                                 setTitle(title)
                                 setValidationRule(rule.ruleValidations)
                                 setValidationErrorText(
-                                    localizedString(
+                                    getLocalizedStringFromFragment(
                                         R.string.formatYouShouldFill,
                                         getTitle()
                                     )
                                 )
                                 setPlaceholder(
-                                    localizedString(
+                                    getLocalizedStringFromFragment(
                                         R.string.formatFill,
                                         getTitle()
                                     )
@@ -663,13 +678,13 @@ class AddGlobalAddressFragment : HiltBaseFragment<BaseViewModel, AddAddressBaseB
                             editTextWithValidation.setTitle(title)
                             editTextWithValidation.setValidationRule(rule.ruleValidations)
                             editTextWithValidation.setValidationErrorText(
-                                editTextWithValidation.localizedString(
+                                editTextWithValidation.getLocalizedStringFromView(
                                     R.string.formatYouShouldSelect,
                                     editTextWithValidation.getTitle()
                                 )
                             )
                             editTextWithValidation.setPlaceholder(
-                                editTextWithValidation.localizedString(
+                                editTextWithValidation.getLocalizedStringFromView(
                                     R.string.formatSelect,
                                     editTextWithValidation.getTitle()
                                 )
@@ -679,7 +694,7 @@ class AddGlobalAddressFragment : HiltBaseFragment<BaseViewModel, AddAddressBaseB
                                 // Records which field asked for options so the result can be
                                 // matched to it.
                                 lastIndex = index
-                                addressViewModel.getAddressEntities(rule, iscachedRegion)
+                                AddressRuleClickListener(this, rule, iscachedRegion, 0).onClick(it)
                             }
                             if (isPrefilled) {
                                 editTextWithValidation.setText(getExistingValue(index))
@@ -707,13 +722,13 @@ class AddGlobalAddressFragment : HiltBaseFragment<BaseViewModel, AddAddressBaseB
                             editTextWithValidation.setTitle(title)
                             editTextWithValidation.setValidationRule(rule.ruleValidations)
                             editTextWithValidation.setValidationErrorText(
-                                editTextWithValidation.localizedString(
+                                editTextWithValidation.getLocalizedStringFromView(
                                     R.string.formatYouShouldSelect,
                                     editTextWithValidation.getTitle()
                                 )
                             )
                             editTextWithValidation.setPlaceholder(
-                                editTextWithValidation.localizedString(
+                                editTextWithValidation.getLocalizedStringFromView(
                                     R.string.formatSelect,
                                     editTextWithValidation.getTitle()
                                 )
@@ -721,7 +736,7 @@ class AddGlobalAddressFragment : HiltBaseFragment<BaseViewModel, AddAddressBaseB
                             editTextWithValidation.setEditable(false)
                             editTextWithValidation.setOnClick {
                                 lastIndex = index
-                                addressViewModel.getAddressEntities(rule, iscachedRegion)
+                                AddressRuleClickListener(this, rule, iscachedRegion, 0).onClick(it)
                             }
                             if (isPrefilled) {
                                 editTextWithValidation.setText(existingValueSecond + getExistingValue(index))
