@@ -44,7 +44,7 @@ class BelneToHeaderBindingImpl private constructor(
     // endregion
 
     // region Constructors
-    constructor(component: DataBindingComponent, view: View) : this(
+    constructor(view: View, component: DataBindingComponent) : this(
         component,
         view,
         ViewDataBinding.mapBindings(component, view, 6, null, sViewsWithIds)

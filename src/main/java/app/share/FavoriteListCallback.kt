@@ -13,9 +13,9 @@ import app.combine.ProductSelectListener
 import comments.CommentSummary
 import config.ConfigHelper
 import tracking.AdjustTracker
-import app.insider.addToCart
-import app.insider.tagWishlistAdded
-import app.insider.tagWishlistRemoved
+import app.insider.InsiderTracking.addToCart
+import app.insider.InsiderTracking.tagWishlistAdded
+import app.insider.InsiderTracking.tagWishlistRemoved
 import app.common.AppUtils
 import com.adjust.sdk.Adjust
 import com.adjust.sdk.AdjustEvent
