@@ -124,7 +124,7 @@ public final class AccountClickListener implements View.OnClickListener {
                 }
                 // postValue hands the error to observers on the main thread later, so this works
                 // from any thread.
-                fragment.getViewModel().errorMessage
+                fragment.getAccountViewModel().loginErrorEvent
                         .postValue(new LoginErrorMessage(LoginFields.ERROR.getId(),
                                 AppUtils.getLocalizedStringFromFragment(fragment, R.string.pleaseEnterEmail)));
                 return;

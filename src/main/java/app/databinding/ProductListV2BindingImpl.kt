@@ -99,8 +99,8 @@ class ProductListV2BindingImpl private constructor(
 
     // region Constructors
     constructor(
-        component: DataBindingComponent,
-        view: View
+        view: View,
+        component: DataBindingComponent
     ) : this(
         component,
         view,

@@ -43,7 +43,7 @@ public final class AddToWishlistTracking extends SuspendBlock implements Suspend
         ResultKt.throwOnFailure(obj);
         ProductDetailFragment productDetailFragment = this.productDetailFragment;
         // requireContext throws when the fragment is detached, which stops all reporting below.
-        AnalyticsEvents.logAddToWishlist(productDetailFragment.requireContext(), null, productDetailFragment.productModel, 2);
+        AnalyticsEvents.logAddToWishlist(productDetailFragment.requireContext(), null, productDetailFragment.productModel);
         AnalyticsEvents.logAddToFavorite(productDetailFragment.requireContext(), productDetailFragment.getArguments() != null ? productDetailFragment.getArguments().getSerializable("CATEGORY_TREE") : null, productDetailFragment.productModel, null, "Product detail", String.valueOf(productDetailFragment.optionId), productDetailFragment.selectedOption != null ? Boolean.valueOf(productDetailFragment.selectedOption.isExhausted()) : null, productDetailFragment.getArguments() != null ? productDetailFragment.getArguments().getString("title") : null);
         ProductModel productModel = productDetailFragment.productModel;
         Option option = productDetailFragment.selectedOption;

@@ -39,11 +39,11 @@ public final class ProductDetailListener implements IntPairCallback, ProductCall
                 // Each call registers a new observer tied to the view lifecycle. If the LiveData
                 // already holds a value, it is delivered right away, so the dialog can open
                 // without a fresh emission.
-                fragment.getProductViewModel().productsLiveData.observe(fragment.getViewLifecycleOwner(), new ProductsObserver(fragment, i, i2, list, 0));
+                fragment.getProductViewModel().productImages.observe(fragment.getViewLifecycleOwner(), new ProductsObserver(fragment, i, i2, list, 0));
                 return;
             default:
                 int i5 = ProductDetailFragment.DEFAULT_INDEX;
-                fragment.getProductViewModel().productsLiveData.observe(fragment.getViewLifecycleOwner(), new ProductsObserver(fragment, i, i2, list, 1));
+                fragment.getProductViewModel().productImages.observe(fragment.getViewLifecycleOwner(), new ProductsObserver(fragment, i, i2, list, 1));
                 return;
         }
     }
@@ -74,7 +74,7 @@ public final class ProductDetailListener implements IntPairCallback, ProductCall
                 // The local unlike above happens either way.
                 Number optionId = product.getOptionId();
                 if (optionId != null) {
-                    fragment.getProductViewModel().removeFavorite(optionId.intValue());
+                    fragment.getProductViewModel().loadProduct(optionId.intValue());
                     return;
                 }
                 return;
@@ -93,7 +93,7 @@ public final class ProductDetailListener implements IntPairCallback, ProductCall
                 }
                 Number optionId2 = product.getOptionId();
                 if (optionId2 != null) {
-                    fragment.getProductViewModel().removeFavorite(optionId2.intValue());
+                    fragment.getProductViewModel().loadProduct(optionId2.intValue());
                     return;
                 }
                 return;

@@ -48,7 +48,7 @@ public final class ProductPhotoZoomTracking extends SuspendBlock implements Susp
         // The position is read before the context check, and getCurrentItem is called directly on
         // the lookup result. The pager view must therefore be present when this runs. The
         // ViewPager2 index is zero-based, so 0 means the first photo.
-        int currentItem = ((ViewPager2) productDetailFragment._$_findCachedViewById(R.id.pager)).getCurrentItem();
+        int currentItem = ((ViewPager2) productDetailFragment.requireView().findViewById(R.id.pager)).getCurrentItem();
         if (context != null) {
             Bundle bundle = new Bundle();
             // Category keys are copied by hand instead of through putCategoryParams. Only a

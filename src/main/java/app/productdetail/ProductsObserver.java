@@ -41,7 +41,7 @@ public final class ProductsObserver implements Observer {
                 ProductListAdapter productListAdapter = fragment.colorAdapter;
                 // With no adapter set, the emission is ignored and no dialog opens.
                 if (productListAdapter != null) {
-                    ProductDetailFragment.showSizeDialog(fragment, i3, i2, productListAdapter, list);
+                    fragment.showSizeSelectionDialog(i3, i2, productListAdapter, list);
                     return;
                 }
                 return;
@@ -49,7 +49,7 @@ public final class ProductsObserver implements Observer {
                 List it2 = (List) obj;
                 ProductListAdapter productListAdapter2 = fragment.adapter;
                 if (productListAdapter2 != null) {
-                    ProductDetailFragment.showSizeDialog(fragment, i3, i2, productListAdapter2, list);
+                    fragment.showSizeSelectionDialog(i3, i2, productListAdapter2, list);
                     return;
                 }
                 return;

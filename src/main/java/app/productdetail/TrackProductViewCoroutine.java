@@ -135,7 +135,7 @@ public final class TrackProductViewCoroutine extends SuspendBlock implements Sus
         Bundle arguments3 = productDetailFragment.getArguments();
         Serializable categoryTree2 = arguments3 != null ? arguments3.getSerializable("CATEGORY_TREE") : null;
         // Only a HashMap category tree is passed on. Any other Serializable becomes null.
-        AnalyticsEvents.logAddToCart(requireContext2, categoryTree2 instanceof HashMap ? (HashMap) categoryTree2 : null, null, productDetailFragment.productModel, 4);
+        AnalyticsEvents.logAddToCart(requireContext2, categoryTree2 instanceof HashMap ? (HashMap) categoryTree2 : null, null, productDetailFragment.productModel);
         // The cast relies on BaseInjectFragment.getContext returning its context wrapper.
         AdjustTracker.trackAddToCart((FragmentContextWrapper) productDetailFragment.getContext(), null, productDetailFragment.productModel);
         return Unit.INSTANCE;

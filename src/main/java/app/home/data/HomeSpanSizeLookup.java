@@ -14,12 +14,12 @@ public final class HomeSpanSizeLookup extends GridLayoutManager.SpanSizeLookup {
     }
 
     /**
-     * Each item's width is its own span count. Position must index fragment.items, which must hold
+     * Each item's width is its own span count. Position must index fragment.getItems(), which must hold
      * ItemRecyclerHome entries.
      */
     @Override
     public final int getSpanSize(int position) {
-        ItemRecyclerHome adapterItemHome = (ItemRecyclerHome) fragment.items.get(position);
+        ItemRecyclerHome adapterItemHome = (ItemRecyclerHome) fragment.getItems().get(position);
         return adapterItemHome.getSpanCount();
     }
 }

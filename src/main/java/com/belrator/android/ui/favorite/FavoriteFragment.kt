@@ -38,15 +38,15 @@ class FavoriteFragment : HiltFavoriteFragment<FavoriteViewModel, BaseFavoriteLis
     override val viewModel: FavoriteViewModel
         get() = favoriteViewModel
 
-    var sortOptionId: Int? = null
-    var pageNumber: Int? = null
-    var selectedFilterId: Int? = null
-    var favoriteAdapter: BelneToAdapter? = null
-    var favoriteProducts = ArrayList<Product>()
-    var selectedProduct: Product? = null
+    @JvmField var sortOptionId: Int? = null
+    @JvmField var pageNumber: Int? = null
+    @JvmField var selectedFilterId: Int? = null
+    @JvmField var favoriteAdapter: BelneToAdapter? = null
+    @JvmField var favoriteProducts = ArrayList<Product>()
+    @JvmField var selectedProduct: Product? = null
     var selectedSize: Size? = null
     var productDetail: EndlessScrollListener? = null
-    var lastClickedProduct: Product? = null
+    @JvmField var lastClickedProduct: Product? = null
 
 
     /** Kind 6: the favourites list's share link arrived and goes to the share sheet. */
@@ -62,7 +62,7 @@ class FavoriteFragment : HiltFavoriteFragment<FavoriteViewModel, BaseFavoriteLis
          * This flag lives in the companion, so every instance shares it and it outlives fragment
          * recreation. It is cleared after one use.
          */
-        var shouldClearFavorites = false
+        @JvmField var shouldClearFavorites = false
     }
 
     override fun init(viewBinding: ViewBinding, savedInstanceState: Bundle?) {
