@@ -35,8 +35,14 @@ public abstract class PersonalInfoBinding extends ViewDataBinding {
     public final com.belrator.android.base.view.textview.BaseTextViewRegular tvMailPermission;
     public final com.belrator.android.base.view.textview.BaseTextViewRegular tvPhonePermission;
     public final com.belrator.android.base.view.textview.BaseTextViewRegular tvSmsPermission;
+    public final androidx.constraintlayout.widget.ConstraintLayout clPermission;
+    public final com.belrator.android.base.view.textview.BaseTextView tvContactPermission;
+    public final com.belrator.android.base.view.textview.BaseTextViewBold nameSurnameText;
+    public final com.belrator.android.base.view.textview.BaseTextViewBold emailVerifyButton;
+    public final com.belrator.android.base.view.textview.BaseTextViewRegular policyLinkText;
+    protected com.belrator.android.ui.profile.personalinfo.PersonalInfoFragment fragment;
 
-    public PersonalInfoBinding(Object bindingComponent, View root, com.belrator.android.base.view.textview.BaseTextViewBold btnSave, com.belrator.android.ui.component.ComboBoxWithHeader cbEmailNotification, android.widget.RelativeLayout content, com.belrator.android.base.view.textview.BaseTextViewRegular deleteAccount, com.belrator.android.ui.component.DatePickerView dpvBirthDay, com.belrator.android.ui.component.MailEditText etMail, com.belrator.android.base.view.edittext.BaseEditText etPassword, androidx.constraintlayout.widget.Group groupContactPermission, androidx.constraintlayout.widget.Group groupLanguage, androidx.constraintlayout.widget.Group groupPhone, android.widget.ImageView backButton, androidx.appcompat.widget.AppCompatImageView ivContactPermission, android.widget.LinearLayout llCheckCallPermission, android.widget.LinearLayout llCheckEmailPermission, android.widget.LinearLayout llCheckSmsPermission, android.widget.ImageView mailInfo, android.widget.ImageView mailInfo_in, com.belrator.android.ui.component.NameSurnameEditText nameSurnameEditText, com.belrator.android.ui.component.PhoneEditText phoneEditText, android.widget.ImageView phoneInfo, android.widget.ImageView phoneInfo_in, com.belrator.android.ui.component.SlideDownMessageView slideDownMessageView, android.widget.ImageView smsInfo, android.widget.ImageView smsInfo_in, com.belrator.android.base.view.textview.BaseTextViewRegular tvMailPermission, com.belrator.android.base.view.textview.BaseTextViewRegular tvPhonePermission, com.belrator.android.base.view.textview.BaseTextViewRegular tvSmsPermission) {
+    public PersonalInfoBinding(Object bindingComponent, View root, com.belrator.android.base.view.textview.BaseTextViewBold btnSave, com.belrator.android.ui.component.ComboBoxWithHeader cbEmailNotification, android.widget.RelativeLayout content, com.belrator.android.base.view.textview.BaseTextViewRegular deleteAccount, com.belrator.android.ui.component.DatePickerView dpvBirthDay, com.belrator.android.ui.component.MailEditText etMail, com.belrator.android.base.view.edittext.BaseEditText etPassword, androidx.constraintlayout.widget.Group groupContactPermission, androidx.constraintlayout.widget.Group groupLanguage, androidx.constraintlayout.widget.Group groupPhone, android.widget.ImageView backButton, androidx.appcompat.widget.AppCompatImageView ivContactPermission, android.widget.LinearLayout llCheckCallPermission, android.widget.LinearLayout llCheckEmailPermission, android.widget.LinearLayout llCheckSmsPermission, android.widget.ImageView mailInfo, android.widget.ImageView mailInfo_in, com.belrator.android.ui.component.NameSurnameEditText nameSurnameEditText, com.belrator.android.ui.component.PhoneEditText phoneEditText, android.widget.ImageView phoneInfo, android.widget.ImageView phoneInfo_in, com.belrator.android.ui.component.SlideDownMessageView slideDownMessageView, android.widget.ImageView smsInfo, android.widget.ImageView smsInfo_in, com.belrator.android.base.view.textview.BaseTextViewRegular tvMailPermission, com.belrator.android.base.view.textview.BaseTextViewRegular tvPhonePermission, com.belrator.android.base.view.textview.BaseTextViewRegular tvSmsPermission, androidx.constraintlayout.widget.ConstraintLayout clPermission, com.belrator.android.base.view.textview.BaseTextView tvContactPermission, com.belrator.android.base.view.textview.BaseTextViewBold nameSurnameText, com.belrator.android.base.view.textview.BaseTextViewBold emailVerifyButton, com.belrator.android.base.view.textview.BaseTextViewRegular policyLinkText) {
         super(bindingComponent, root, 2);
         this.btnSave = btnSave;
         this.cbEmailNotification = cbEmailNotification;
@@ -65,6 +71,11 @@ public abstract class PersonalInfoBinding extends ViewDataBinding {
         this.tvMailPermission = tvMailPermission;
         this.tvPhonePermission = tvPhonePermission;
         this.tvSmsPermission = tvSmsPermission;
+        this.clPermission = clPermission;
+        this.tvContactPermission = tvContactPermission;
+        this.nameSurnameText = nameSurnameText;
+        this.emailVerifyButton = emailVerifyButton;
+        this.policyLinkText = policyLinkText;
     }
 
     public abstract void setFragment(com.belrator.android.ui.profile.personalinfo.PersonalInfoFragment fragment);

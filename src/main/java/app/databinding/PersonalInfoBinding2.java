@@ -82,13 +82,16 @@ public final class PersonalInfoBinding2 extends PersonalInfoBinding implements C
     viewIds.put(R.id.tvPhonePermission, 37);
     viewIds.put(R.id.btnSave, 38);
     viewIds.put(R.id.deleteAccount, 39);
+    viewIds.put(R.id.nameSurnameText, 40);
+    viewIds.put(R.id.emailVerifyButton, 41);
+    viewIds.put(R.id.policyLinkText, 42);
   }
   public final OnClickListener backClickListener;
   public long dirtyFlags = -1;
 
   public PersonalInfoBinding2(View root, DataBindingComponent bindingComponent) {
-    // 40 slots, covering the highest index used, which is 39.
-    this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 40, null, viewIds));
+    // 43 slots, covering the highest index used, which is 42.
+    this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 43, null, viewIds));
   }
 
   // Receives the mapped views so they can be handed to the superclass constructor.
@@ -103,7 +106,9 @@ public final class PersonalInfoBinding2 extends PersonalInfoBinding implements C
         (ImageView) bindings[25], (ImageView) bindings[26], (NameSurnameEditText) bindings[5],
         (PhoneEditText) bindings[8], (ImageView) bindings[35], (ImageView) bindings[36],
         (SlideDownMessageView) bindings[3], (ImageView) bindings[30], (ImageView) bindings[31],
-        (BaseTextViewRegular) bindings[27], (BaseTextViewRegular) bindings[37], (BaseTextViewRegular) bindings[32]);
+        (BaseTextViewRegular) bindings[27], (BaseTextViewRegular) bindings[37], (BaseTextViewRegular) bindings[32],
+        (ConstraintLayout) bindings[22], (BaseTextView) bindings[18], (BaseTextViewBold) bindings[40],
+        (BaseTextViewBold) bindings[41], (BaseTextViewRegular) bindings[42]);
     final AppBarLayout appBarLayout = (AppBarLayout) bindings[2];
     final ConstraintLayout clPermission = (ConstraintLayout) bindings[22];
     final AppCompatImageView pushNotificationWarningImageView = (AppCompatImageView) bindings[20];

@@ -41,40 +41,40 @@ class PersonalInfoObserver(
                     fragment.currentEmail = trimmedLastName
                     ConfigHelper.saveCustomer(fragment.requireContext(), it, fragment.personalInfoViewModel.preferences)
                     val interestedCampaignChoices = it.interestedCampaignChoices
-                    val typeCode = fragment.contactTypeCode
-                    val typePhone = fragment.contactTypePhone
-                    val typeEmail = fragment.contactTypeEmail
+                    val typeCode = fragment.phonePermissionId
+                    val typePhone = fragment.emailPermissionId
+                    val typeEmail = fragment.smsPermissionId
                     if (interestedCampaignChoices != null) {
                         // This cast succeeds only when the choices list really is an ArrayList.
                         fragment.selectedItems = it.interestedCampaignChoices as ArrayList<InterestedCampaignChoice>
                         if (fragment.selectedItems.size >= 0) {
                             for (selectedItem in fragment.selectedItems) {
                                 if (selectedItem.key == typeEmail && selectedItem.isSelected == true) {
-                                    fragment.binding.smsCheckView.visibility = View.VISIBLE
+                                    fragment.binding.smsInfo_in.visibility = View.VISIBLE
                                 }
                                 if (selectedItem.key == typePhone && selectedItem.isSelected == true) {
-                                    fragment.binding.mailCheckView.visibility = View.VISIBLE
+                                    fragment.binding.mailInfo_in.visibility = View.VISIBLE
                                 }
                                 if (selectedItem.key == typeCode && selectedItem.isSelected == true) {
-                                    fragment.binding.phoneCheckView.visibility = View.VISIBLE
+                                    fragment.binding.phoneInfo_in.visibility = View.VISIBLE
                                 }
                             }
                             // A saved checkbox state overrides the visibilities just derived from
                             // the choices. It is then cleared, so it applies to one emission only.
-                            if (fragment.checkBoxState != null) {
-                                fragment.binding.smsCheckView.visibility = if (fragment.checkBoxState!!.smsInfo) View.VISIBLE else View.GONE
-                                fragment.binding.mailCheckView.visibility = if (fragment.checkBoxState!!.mailInfo) View.VISIBLE else View.GONE
-                                fragment.binding.phoneCheckView.visibility = if (fragment.checkBoxState!!.phoneInfo) View.VISIBLE else View.GONE
+                            if (fragment.checkBoxChanges != null) {
+                                fragment.binding.smsInfo_in.visibility = if (fragment.checkBoxChanges!!.smsInfo) View.VISIBLE else View.GONE
+                                fragment.binding.mailInfo_in.visibility = if (fragment.checkBoxChanges!!.mailInfo) View.VISIBLE else View.GONE
+                                fragment.binding.phoneInfo_in.visibility = if (fragment.checkBoxChanges!!.phoneInfo) View.VISIBLE else View.GONE
 
-                                fragment.checkBoxState = null
+                                fragment.checkBoxChanges = null
                             }
                         }
                     }
                     // These flags test only that a key is present, not that it is selected. When
                     // the choices are null, selectedItems keeps whatever it held before.
-                    fragment.phoneAreaVisible = fragment.selectedItems.find { it.key == typeEmail } != null
-                    fragment.emailVerified = fragment.selectedItems.find { it.key == typePhone } != null
-                    fragment.phoneVerified = fragment.selectedItems.find { it.key == typeCode } != null
+                    fragment.smsPermissionChecked = fragment.selectedItems.find { it.key == typeEmail } != null
+                    fragment.emailPermissionChecked = fragment.selectedItems.find { it.key == typePhone } != null
+                    fragment.phonePermissionChecked = fragment.selectedItems.find { it.key == typeCode } != null
 
                     // The name text changes only when one of the two trimmed values is non-empty;
                     // otherwise the earlier text stays.
@@ -84,23 +84,23 @@ class PersonalInfoObserver(
                     if (isWarningShouldBeVisible) {
                         fragment.binding.nameSurnameText.text = "${fragment.currentPhone} ${fragment.currentEmail}"
                     }
-                    fragment.binding.mailEditText.setMailText(it.email ?: "")
+                    fragment.binding.etMail.setMailText(it.email ?: "")
                     if (!it.phoneNumber.isNullOrEmpty()) {
-                        if (!it.phoneAreaCode.isNullOrEmpty()) fragment.binding.phoneView.setCountryPhoneCode(
+                        if (!it.phoneAreaCode.isNullOrEmpty()) fragment.binding.phoneEditText.setCountryPhoneCode(
                             it.phoneAreaCode
                         )
                         // For a number with a space, e.g. "+90 5551234", only the second token
                         // "5551234" is shown, and any further tokens are dropped.
                         if (it.phoneNumber.split(" ").size > 1)
-                            fragment.binding.phoneView.setPhoneNumber(
+                            fragment.binding.phoneEditText.setPhoneNumber(
                                 it.phoneNumber.split(" ")[1]
                             )
-                        else fragment.binding.phoneView.setPhoneNumber(it.phoneNumber)
+                        else fragment.binding.phoneEditText.setPhoneNumber(it.phoneNumber)
                     } else {
                         // An empty number clears the field so an earlier value does not linger.
-                        fragment.binding.phoneView.setPhoneNumber("")
+                        fragment.binding.phoneEditText.setPhoneNumber("")
                     }
-                    fragment.binding.birthDatePicker.setDateText(it.dateOfBirth ?: "")
+                    fragment.binding.dpvBirthDay.setDateText(it.dateOfBirth ?: "")
                     val config = ConfigHelper.getConfig(fragment.requireContext())
                     // A missing config or flag counts as disabled, so no languages are loaded.
                     val isConfigPageSettingsLanguageEnable = config?.pageSettings?.registerPage?.notificationLanguage ?: false
@@ -139,15 +139,15 @@ class PersonalInfoObserver(
                 InsiderTracking.updateUserProfile(customerDetail)
 
                 val userUpdateSuccessBundle = Bundle().apply {
-                    putBoolean(fragment.userUpdateSuccessKey, true)
+                    putBoolean(fragment.updateUserSuccessKey, true)
                     val message = fragment.resources.run {
                         getLocalizedStringFromResources(R.string.customerInfoUpdatedSuccesfully)
                     }
-                    putString(fragment.userUpdateMessageKey, message)
+                    putString(fragment.updateUserSuccessMessageKey, message)
                 }
                 // The button is re-enabled before leaving the screen, and the bundle carries the
                 // success flag and localized message to the account screen.
-                fragment.binding.updateButton.isEnabled = true
+                fragment.binding.btnSave.isEnabled = true
                 Navigation.findNavController(fragment.requireActivity(), R.id.navHostFragment).navigate(
                     R.id.action_personalInfoFragment_to_accountFragment2,
                     userUpdateSuccessBundle
@@ -173,23 +173,24 @@ class PersonalInfoObserver(
                     val languages = list.mapIndexed { index, supportedLanguage ->
                         supportedLanguage as SupportedLanguage
                         val item = BaseComboBoxItem(
-                            id = supportedLanguage.languageId,
-                            text = supportedLanguage.translates.languageName,
-                            secondText = supportedLanguage.culture
+                            supportedLanguage.languageId,
+                            supportedLanguage.translates.languageName,
+                            null,
+                            supportedLanguage.culture
                         )
                         // With no profile loaded yet, nothing is preselected. If several languages
                         // share the profile's id, the last one wins.
                         fragment.personalInfoViewModel.updateLiveData.value?.let { profile ->
                             val preselectedLanguageId = supportedLanguage.languageId
-                            if (preselectedLanguageId == profile.languageId) {
+                            if (preselectedLanguageId == (profile as Customer).languageId) {
                                 preselectedIndex = index
                             }
                         }
                         item
                     }
-                    fragment.binding.languageComboBox.setDataSet(languages)
+                    fragment.binding.cbEmailNotification.setDataSet(languages)
                     if (preselectedIndex != -1) {
-                        fragment.binding.languageComboBox.setSelection(languages[preselectedIndex])
+                        fragment.binding.cbEmailNotification.setSelection(languages[preselectedIndex])
                     }
                 }
             }
@@ -197,9 +198,9 @@ class PersonalInfoObserver(
             else -> {
                 // The view is reset before the check, so an empty list leaves the phone view
                 // cleared.
-                fragment.binding.phoneView.reset()
+                fragment.binding.phoneEditText.setDataSet(emptyList())
                 if (list.isNotEmpty()) {
-                    fragment.binding.phoneView.setDataSet(list as List<BaseComboBoxItem>)
+                    fragment.binding.phoneEditText.setDataSet(list as List<BaseComboBoxItem>)
                 }
             }
         }

@@ -25,6 +25,13 @@ import app.common.getLocalizedStringFromFragment
 import app.common.getLocalizedStringFromView
 import app.profile.personalinfo.HiltPersonalInfoFragmentBase
 import app.profile.personalinfo.PersonalInfoCheckBoxValues
+import app.profile.personalinfo.ObserverAdapter
+import app.profile.personalinfo.PersonalInfoChangedListener
+import app.profile.personalinfo.PersonalInfoClickListener
+import app.profile.personalinfo.PersonalInfoFragmentCallback
+import app.profile.personalinfo.PersonalInfoObserver
+import app.profile.personalinfo.loadCustomerDetail
+import com.belrator.android.network.model.profil.InterestedCampaignChoice
 import ro.belrator.global.R
 import utils.onlyDigits
 import app.ui.callback.VerticalAnchor
@@ -34,43 +41,46 @@ import java.util.Locale
 
 class PersonalInfoFragment : HiltPersonalInfoFragmentBase<BaseViewModel, PersonalInfoBinding>(), DialogListener {
 
-    private val personalInfoViewModel: PersonalInfoViewModel by viewModels()
+    val personalInfoViewModel: PersonalInfoViewModel by viewModels()
 
     override val getLayoutId: Int = R.layout.personal_info_fragment
     private val selectedPosition: Int? = 0
-    private val languageOptions = ArrayList<String>()
-    private var currentEmail = ""
-    private var currentPhone = ""
-    private val smsPermissionId = "2"
-    private val emailPermissionId = "1"
-    private val phonePermissionId = "17"
+    @JvmField val languageOptions = ArrayList<String>()
+    var currentEmail = ""
+    var currentPhone = ""
+    val smsPermissionId = "2"
+    val emailPermissionId = "1"
+    val phonePermissionId = "17"
     private val emailGenericControlSuccessKey = "success.change.password"
     private val emailGenericControlMessageKey = "success.change.password.message"
     private val emailControlSuccessKey = "success.change.phone"
     private val emailControlSuccessMessageKey = "success.change.phone.message"
-    private val updateUserSuccessKey = "success.update.user"
-    private val updateUserSuccessMessageKey = "success.update.user.message"
-    private val emailKey = "email"
-    private val customerKey = "customer"
+    val updateUserSuccessKey = "success.update.user"
+    val updateUserSuccessMessageKey = "success.update.user.message"
+    @JvmField val emailKey = "email"
+    @JvmField val customerKey = "customer"
     private var languages = ArrayList<String>()
-    private val messageLiveData = MutableLiveData<String>()
+    val messageLiveData = MutableLiveData<String>()
     private val resultLiveData = MutableLiveData<String>()
     private var isFirstLoad: Boolean? = true
 
-    private var checkBoxChanges: PersonalInfoCheckBoxValues? = null
-    private var smsPermissionChecked: Boolean? = null
-    private var emailPermissionChecked: Boolean? = null
-    private var phonePermissionChecked: Boolean? = null
-    private var lastTimestamp: String? = null
-    private var customer: Customer? = null
+    var checkBoxChanges: PersonalInfoCheckBoxValues? = null
+    @JvmField var smsPermissionChecked: Boolean? = null
+    @JvmField var emailPermissionChecked: Boolean? = null
+    @JvmField var phonePermissionChecked: Boolean? = null
+    @JvmField var lastTimestamp: String? = null
+    @JvmField var customer: Customer? = null
+    @JvmField var isMailValid: Boolean? = true
+    @JvmField var initialCount: Int? = null
+    var selectedItems = ArrayList<InterestedCampaignChoice>()
 
     override fun navigateToPolicy() {
         // The check icons' visibility is the source of truth for consent state, in the order sms,
         // email, phone.
         val checkBoxState = PersonalInfoCheckBoxValues(
-            binding.smsCheckIcon.visibility == View.VISIBLE,
-            binding.emailCheckIcon.visibility == View.VISIBLE,
-            binding.phoneCheckIcon.visibility == View.VISIBLE
+            binding.smsInfo_in.visibility == View.VISIBLE,
+            binding.mailInfo_in.visibility == View.VISIBLE,
+            binding.phoneInfo_in.visibility == View.VISIBLE
         )
         // The timestamp uses day/month/year with 24-hour time in the default locale. If formatting
         // throws, it falls back to the Date's own string form.
@@ -91,6 +101,10 @@ class PersonalInfoFragment : HiltPersonalInfoFragmentBase<BaseViewModel, Persona
     }
     override val viewModel: BaseViewModel get() = personalInfoViewModel
 
+    companion object {
+        const val DEFAULT_INDEX = 0
+    }
+
     override fun init(viewBinding: ViewBinding, savedInstanceState: Bundle?) {
         binding.setFragment(this)
         super.onActivityCreated(savedInstanceState)
@@ -105,29 +119,29 @@ class PersonalInfoFragment : HiltPersonalInfoFragmentBase<BaseViewModel, Persona
         } else if (requireContext().currentLanguage() == "9") {
             // Languages 9 and 10 drop the approve layout and show the contact text at 12sp
             // instead.
-            binding.approveInfoLayout.visibility = View.GONE
-            binding.contactApproveText.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12f)
-            binding.contactApproveText.text = getLocalizedStringFromFragment(R.string.emailContactApprove)
+            binding.clPermission.visibility = View.GONE
+            binding.tvContactPermission.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12f)
+            binding.tvContactPermission.text = getLocalizedStringFromFragment(R.string.emailContactApprove)
 
         } else if (requireContext().currentLanguage() == "10") {
-            binding.approveInfoLayout.visibility = View.GONE
-            binding.contactApproveText.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12f)
-            binding.contactApproveText.text = getLocalizedStringFromFragment(R.string.emailContactApprove)
+            binding.clPermission.visibility = View.GONE
+            binding.tvContactPermission.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12f)
+            binding.tvContactPermission.text = getLocalizedStringFromFragment(R.string.emailContactApprove)
 
         }
         val settings = requireContext().pageSettings()
         // Only an explicit false hides a section. Missing settings leave every section visible.
         if (settings?.registerPage?.phoneArea == false) {
-            binding.phoneLayout.visibility = View.GONE
+            binding.groupPhone.visibility = View.GONE
         }
         if (settings?.registerPage?.smsPermission == false) {
-            binding.smsPermissionLayout.visibility = View.GONE
+            binding.llCheckSmsPermission.visibility = View.GONE
         }
         if (settings?.registerPage?.emailPermission == false) {
-            binding.emailPermissionLayout.visibility = View.GONE
+            binding.llCheckEmailPermission.visibility = View.GONE
         }
         if (settings?.registerPage?.phonePermission == false) {
-            binding.phonePermissionLayout.visibility = View.GONE
+            binding.llCheckCallPermission.visibility = View.GONE
         }
 
         val supportedLanguageCount = requireContext().pageSettings()?.profilePage?.supportedLanguageCount
@@ -137,7 +151,7 @@ class PersonalInfoFragment : HiltPersonalInfoFragmentBase<BaseViewModel, Persona
         // and the flag is true. Otherwise the layout's own default visibility stays.
         if (supportedLanguageCount != null && notificationLanguageConfigData != null) {
             if (supportedLanguageCount > 1 && notificationLanguageConfigData) {
-                binding.communicationLanguageLayout.visibility = View.VISIBLE
+                binding.groupLanguage.visibility = View.VISIBLE
             }
         }
         with(binding.nameSurnameEditText) {
@@ -149,7 +163,7 @@ class PersonalInfoFragment : HiltPersonalInfoFragmentBase<BaseViewModel, Persona
 
         // A missing geoBlockingType counts as 0, and any positive value turns geo blocking on.
         val hasGeoBlocking =
-            (personalInfoViewModel.preferencesHelper.getPageSettings()?.profilePage?.geoBlockingType
+            (personalInfoViewModel.preferences.pageSettings?.profilePage?.geoBlockingType
                 ?: 0) > 0
         with(binding.phoneEditText) {
             setRequired(true)
@@ -158,9 +172,9 @@ class PersonalInfoFragment : HiltPersonalInfoFragmentBase<BaseViewModel, Persona
             // used.
             setCountryPhoneCode(
                 if (hasGeoBlocking)
-                    personalInfoViewModel.preferencesHelper.getDefaultPhoneAreaCode().onlyDigits()
-                        ?: personalInfoViewModel.preferencesHelper.getDefaultPhoneAreaCode()
-                else personalInfoViewModel.preferencesHelper.getDefaultPhoneAreaCode())
+                    personalInfoViewModel.preferences.getDefaultPhoneAreaCode().onlyDigits()
+                        ?: personalInfoViewModel.preferences.getDefaultPhoneAreaCode()
+                else personalInfoViewModel.preferences.getDefaultPhoneAreaCode())
             setTitle(this.getLocalizedStringFromView(R.string.phone))
             setErrorVisibility(VerticalAnchor.TOP)
             setValidationErrorText(
@@ -186,31 +200,18 @@ class PersonalInfoFragment : HiltPersonalInfoFragmentBase<BaseViewModel, Persona
             }
         }
 
-        // Every consent control and the save button route through navigateToPolicy.
-        binding.smsCheckLayout.setOnClickListener {
-            navigateToPolicy()
-        }
-        binding.emailCheckLayout.setOnClickListener {
-            navigateToPolicy()
-        }
-        binding.phoneCheckLayout.setOnClickListener {
-            navigateToPolicy()
-        }
-        binding.contactApproveLayout.setOnClickListener {
-            navigateToPolicy()
-        }
-        binding.contactApproveText.setOnClickListener {
-            navigateToPolicy()
-        }
-        binding.contactApproveCheckBox.setOnClickListener {
-            navigateToPolicy()
-        }
+        // Each consent row toggles its check, the contact consent opens the contact permissions
+        // dialog (which leads to the policy), and the save button saves.
+        binding.llCheckSmsPermission.setOnClickListener(PersonalInfoClickListener(this, 4))
+        binding.llCheckEmailPermission.setOnClickListener(PersonalInfoClickListener(this, 5))
+        binding.llCheckCallPermission.setOnClickListener(PersonalInfoClickListener(this, 6))
+        binding.groupContactPermission.setOnClickListener(PersonalInfoClickListener(this, 1))
+        binding.tvContactPermission.setOnClickListener(PersonalInfoClickListener(this, 1))
+        binding.ivContactPermission.setOnClickListener(PersonalInfoClickListener(this, 1))
         binding.backButton.setOnClickListener {
             it.findNavController().popBackStack()
         }
-        binding.saveButton.setOnClickListener {
-            navigateToPolicy()
-        }
+        binding.btnSave.setOnClickListener(PersonalInfoClickListener(this, 0))
         // OR-ing adds the underline while keeping the view's existing paint flags.
         binding.policyLinkText.paintFlags = binding.policyLinkText.paintFlags or Paint.UNDERLINE_TEXT_FLAG
         binding.policyLinkText.setOnClickListener {
@@ -219,43 +220,27 @@ class PersonalInfoFragment : HiltPersonalInfoFragmentBase<BaseViewModel, Persona
         binding.emailVerifyButton.setOnClickListener {
             findNavController().navigate(R.id.action_global_contact_dialog)
         }
-        // Both customer sources write the same field, so whichever emits last wins.
-        personalInfoViewModel.getCustomerDetailEntity.observe(viewLifecycleOwner) {
-            customer = it
+        // The loaded customer fills the screen (0), the supported languages the language box (1),
+        // a refused e-mail gives its message (2), a saved update goes back to the account screen
+        // (3), and the phone area codes fill the phone field (4); the mail check's answer is kept.
+        personalInfoViewModel.updateLiveData.observe(viewLifecycleOwner, ObserverAdapter(0, PersonalInfoObserver(this, 0)))
+        personalInfoViewModel.phoneLiveData.observe(viewLifecycleOwner, ObserverAdapter(1, PersonalInfoObserver(this, 1)))
+        personalInfoViewModel.nameEvent.observe(viewLifecycleOwner, ObserverAdapter(2, PersonalInfoObserver(this, 2)))
+        personalInfoViewModel.emailEvent.observe(viewLifecycleOwner, ObserverAdapter(3, PersonalInfoObserver(this, 3)))
+        personalInfoViewModel.errorLiveData.observe(viewLifecycleOwner, ObserverAdapter(4, PersonalInfoObserver(this, 4)))
+        personalInfoViewModel.genderEvent.observe(viewLifecycleOwner, PersonalInfoChangedListener(this, 1))
+        personalInfoViewModel.error.observe(viewLifecycleOwner) {
+            hideLoading()
         }
-
-        personalInfoViewModel.getCustomerDetailData.observe(viewLifecycleOwner) {
-            customer = it
-        }
-        personalInfoViewModel.apiError.observe(viewLifecycleOwner) {
-            binding.loadingView.hide()
-        }
-        // The loading view is hidden after navigation to the success dialog.
-        personalInfoViewModel.updateCustomerDetailData.observe(viewLifecycleOwner) {
-            findNavController().navigate(R.id.personalInfoUpdateSuccessDialogFragment)
-            binding.loadingView.hide()
-        }
-        personalInfoViewModel.hasNewBasketItem.observe(viewLifecycleOwner) {
-            if (it) {
-                findNavController().navigate(R.id.basketRemoveDialogFragment)
-            }
-        }
-        personalInfoViewModel.basketEmpty.observe(viewLifecycleOwner) {
-            binding.loadingView.hide()
-        }
-
-        // Any emission clears the email field, whatever value it carries.
-        personalInfoViewModel.isEmailEmpty.observe(viewLifecycleOwner) {
-            binding.mailEditText.setText("")
+        personalInfoViewModel.clearShoppingCartResponse.observe(viewLifecycleOwner) {
+            hideLoading()
         }
 
         val isPhoneAreaActive =
             requireContext().configEntity()?.pageSettings?.registerPage?.phoneArea == true
         if (isPhoneAreaActive && requireContext().configEntity()?.pageSettings?.registerPage?.isPreRegisterActive == false) {
         }
-        binding.mailEditText.setInterfaceMailEditTextOnFocus {
-            binding.mailEditText.setErrorVisibility(VerticalAnchor.TOP)
-        }
+        binding.etMail.setInterfaceMailEditTextOnFocus(PersonalInfoFragmentCallback(this))
     }
 
     override fun onResume() {
@@ -272,14 +257,14 @@ class PersonalInfoFragment : HiltPersonalInfoFragmentBase<BaseViewModel, Persona
         if (isEmailValidationGenericError == true) {
             val errMsg = arguments?.getString(emailGenericControlMessageKey)
             if (errMsg != null) {
-                binding.snackbarView.show(errMsg, 2)
+                binding.slideDownMessageView.show(errMsg, 2)
             }
             arguments = null
         }
         if (emailControlSuccess == true) {
             val errMsg = arguments?.getString(emailControlSuccessMessageKey)
             if (errMsg != null) {
-                binding.snackbarView.show(errMsg, 2)
+                binding.slideDownMessageView.show(errMsg, 2)
             }
         }
 
@@ -290,7 +275,7 @@ class PersonalInfoFragment : HiltPersonalInfoFragmentBase<BaseViewModel, Persona
             // The customer detail is refetched on every resume, so data is current after returning
             // from dialogs.
             viewModelScope.launch {
-                getCustomerDetail()
+                loadCustomerDetail()
             }
         }
 
@@ -299,17 +284,17 @@ class PersonalInfoFragment : HiltPersonalInfoFragmentBase<BaseViewModel, Persona
         minCal.add(Calendar.YEAR, -90)
         // The bounds are recomputed from the current clock on each resume and passed as epoch
         // milliseconds.
-        binding.birthdayPickerView.setMinDate(minCal.time.time)
+        binding.dpvBirthDay.setMinDate(minCal.time.time)
         val maxCal = Calendar.getInstance()
         maxCal.add(Calendar.YEAR, -18)
-        binding.birthdayPickerView.setMaxDate(maxCal.time.time)
-        with(binding.birthdayPickerView) {
+        binding.dpvBirthDay.setMaxDate(maxCal.time.time)
+        with(binding.dpvBirthDay) {
             setTitle(this.getLocalizedStringFromView(R.string.birthday))
             setPlaceholder(this.getLocalizedStringFromView(R.string.birthdayHint))
             setDateSelectionListener { }
         }
 
-        with(binding.mailEditText) {
+        with(binding.etMail) {
             setRequired(true)
             // The email is shown read-only on this screen.
             setEditable(false)
@@ -317,15 +302,11 @@ class PersonalInfoFragment : HiltPersonalInfoFragmentBase<BaseViewModel, Persona
             setPlaceholder(this.getLocalizedStringFromView(R.string.yourEmailAddress))
         }
 
-        with(binding.communicationLanguageComboBox) {
+        with(binding.cbEmailNotification) {
             setTitle(this.getLocalizedStringFromView(R.string.communicationLanguage))
             setRequired(true)
             setValidationMessage(this.getLocalizedStringFromView(R.string.communicationLanguageAlert))
             setPlaceHolder(this.getLocalizedStringFromView(R.string.selectCommunicationLanguage))
-            setCallbacks {
-                this@PersonalInfoFragment.findNavController()
-                    .navigate(R.id.action_global_personalInfoLanguageDialogFragment)
-            }
         }
     }
 }
