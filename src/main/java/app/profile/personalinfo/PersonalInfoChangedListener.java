@@ -42,7 +42,7 @@ public final class PersonalInfoChangedListener implements Observer {
                 // An empty list is ignored so earlier items stay; a non-empty one replaces them
                 // all.
                 if (true ^ list.isEmpty()) {
-                    ArrayList listItems = fragment.listItems;
+                    ArrayList listItems = fragment.languageOptions;
                     listItems.clear();
                     listItems.addAll(list);
                     return;

@@ -78,7 +78,7 @@ public final class PersonalInfoClickListener implements View.OnClickListener {
                         GetConfigEntity configEntity = ConfigHelper.getConfig(requireContext);
                         PageSettings pageSettings = configEntity != null ? configEntity.getPageSettings() : null;
                         // Name and mail must pass first; a failed check returns without saving.
-                        if (!((PersonalInfoBinding) fragment.getBinding()).etName.isValid() || !((PersonalInfoBinding) fragment.getBinding()).etMail.validate()) {
+                        if (!((PersonalInfoBinding) fragment.getBinding()).nameSurnameEditText.validate() || !((PersonalInfoBinding) fragment.getBinding()).etMail.validate()) {
                             return;
                         }
                         if (pageSettings != null) {
@@ -87,7 +87,7 @@ public final class PersonalInfoClickListener implements View.OnClickListener {
                             // phone must be valid.
                             if (Intrinsics.areEqual(registerPage != null ? registerPage.getPhoneArea() : null, Boolean.TRUE)) {
                                 RegisterPage registerPage2 = pageSettings.getRegisterPage();
-                                if ((registerPage2 != null ? Intrinsics.areEqual(registerPage2.isPreRegisterActive(), Boolean.FALSE) : false) && !((PersonalInfoBinding) fragment.getBinding()).phoneInput.isValid()) {
+                                if ((registerPage2 != null ? Intrinsics.areEqual(registerPage2.isPreRegisterActive(), Boolean.FALSE) : false) && !((PersonalInfoBinding) fragment.getBinding()).phoneEditText.validate()) {
                                     return;
                                 }
                             }
@@ -100,7 +100,7 @@ public final class PersonalInfoClickListener implements View.OnClickListener {
                                 if (registerPage4 != null ? Intrinsics.areEqual(registerPage4.isPreRegisterActive(), Boolean.TRUE) : false) {
                                     Customer customer = fragment.customer;
                                     if (customer != null ? Intrinsics.areEqual(customer.getHasValidatedPhoneNumber(), Boolean.FALSE) : false) {
-                                        ((PersonalInfoBinding) fragment.getBinding()).phoneInput.showError(AppUtils.getLocalizedStringFromFragment(fragment, R.string.validatePhoneNumber));
+                                        ((PersonalInfoBinding) fragment.getBinding()).phoneEditText.showError(AppUtils.getLocalizedStringFromFragment(fragment, R.string.validatePhoneNumber));
                                         return;
                                     }
                                 }
@@ -108,13 +108,13 @@ public final class PersonalInfoClickListener implements View.OnClickListener {
                             RegisterPage registerPage5 = pageSettings.getRegisterPage();
                             // When notification language is on, the birthDate control must hold a
                             // valid selection.
-                            if ((registerPage5 != null ? Intrinsics.areEqual(registerPage5.getNotificationLanguage(), Boolean.TRUE) : false) && !((PersonalInfoBinding) fragment.getBinding()).birthDate.isValid()) {
+                            if ((registerPage5 != null ? Intrinsics.areEqual(registerPage5.getNotificationLanguage(), Boolean.TRUE) : false) && !((PersonalInfoBinding) fragment.getBinding()).cbEmailNotification.validate()) {
                                 return;
                             }
                         }
                         // Spaces are removed before parsing with dd/MM/yyyy. An empty date skips
                         // the age check, and a malformed one throws ParseException.
-                        String dateString = StringUtils.replace(((PersonalInfoBinding) fragment.getBinding()).dateEditText.getDateText(), " ", "");
+                        String dateString = StringUtils.replace(((PersonalInfoBinding) fragment.getBinding()).dpvBirthDay.getDateText(), " ", "");
                         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("dd/MM/yyyy");
                         boolean oldEnough = true;
                         if (!(dateString.length() > 0)) {
@@ -137,30 +137,30 @@ public final class PersonalInfoClickListener implements View.OnClickListener {
                         if (pageSettings != null) {
                             RegisterPage registerPage6 = pageSettings.getRegisterPage();
                             if (Intrinsics.areEqual(registerPage6 != null ? registerPage6.getNotificationLanguage() : null, Boolean.TRUE)) {
-                                BaseComboBoxItem selectedItem = ((PersonalInfoBinding) fragment.getBinding()).birthDate.getSelectedItem();
+                                BaseComboBoxItem selectedItem = ((PersonalInfoBinding) fragment.getBinding()).cbEmailNotification.getSelectedItem();
                                 languageId = selectedItem != null ? Integer.valueOf(selectedItem.id) : null;
-                                BaseComboBoxItem selectedItem2 = ((PersonalInfoBinding) fragment.getBinding()).birthDate.getSelectedItem();
+                                BaseComboBoxItem selectedItem2 = ((PersonalInfoBinding) fragment.getBinding()).cbEmailNotification.getSelectedItem();
                                 if (selectedItem2 != null) {
                                     languageText = selectedItem2.secondText;
                                 }
                             }
                         }
                         // The unstripped date text is what gets sent, not the parsed value.
-                        String dateText = ((PersonalInfoBinding) fragment.getBinding()).dateEditText.getDateText();
+                        String dateText = ((PersonalInfoBinding) fragment.getBinding()).dpvBirthDay.getDateText();
                         Integer initialCount = fragment.initialCount;
                         String mailText = ((PersonalInfoBinding) fragment.getBinding()).etMail.getMailText();
-                        String lastName = ((PersonalInfoBinding) fragment.getBinding()).etName.getLastName();
-                        String firstName = ((PersonalInfoBinding) fragment.getBinding()).etName.getFirstName();
+                        String lastName = ((PersonalInfoBinding) fragment.getBinding()).nameSurnameEditText.getLastName();
+                        String firstName = ((PersonalInfoBinding) fragment.getBinding()).nameSurnameEditText.getFirstName();
                         // Visibility 0 is View.VISIBLE, so each flag records whether its info
                         // panel is expanded.
-                        Boolean mailInfoOpen = Boolean.valueOf(((PersonalInfoBinding) fragment.getBinding()).mailInfoIn.getVisibility() == 0);
-                        Boolean smsInfoOpen = Boolean.valueOf(((PersonalInfoBinding) fragment.getBinding()).smsInfoIn.getVisibility() == 0);
-                        Boolean phoneInfoOpen = Boolean.valueOf(((PersonalInfoBinding) fragment.getBinding()).phoneInfoIn.getVisibility() == 0);
+                        Boolean mailInfoOpen = Boolean.valueOf(((PersonalInfoBinding) fragment.getBinding()).mailInfo_in.getVisibility() == 0);
+                        Boolean smsInfoOpen = Boolean.valueOf(((PersonalInfoBinding) fragment.getBinding()).smsInfo_in.getVisibility() == 0);
+                        Boolean phoneInfoOpen = Boolean.valueOf(((PersonalInfoBinding) fragment.getBinding()).phoneInfo_in.getVisibility() == 0);
                         String lastTimestamp = fragment.lastTimestamp;
                         RegisterPage registerPage7 = pageSettings != null ? pageSettings.getRegisterPage() : null;
                         // The phone number is sent only when pre-registration is explicitly false;
                         // otherwise it is null.
-                        String phoneNumber = (registerPage7 == null || !Intrinsics.areEqual((Object) registerPage7.isPreRegisterActive(), (Object) false)) ? null : ((PersonalInfoBinding) fragment.getBinding()).phoneInput.getPhoneNumber();
+                        String phoneNumber = (registerPage7 == null || !Intrinsics.areEqual((Object) registerPage7.isPreRegisterActive(), (Object) false)) ? null : ((PersonalInfoBinding) fragment.getBinding()).phoneEditText.getPhoneNumber();
                         PersonalInfoViewModel viewModel = fragment.getPersonalInfoViewModel();
                         if (mailText != null) {
                             // Lowercased with the default locale, so the ViewModel receives the
@@ -181,7 +181,7 @@ public final class PersonalInfoClickListener implements View.OnClickListener {
                         // Each marketing_permission event fires unless its flag is exactly FALSE,
                         // so a null flag still logs. permissionValue is 0, so every event carries
                         // value 0.
-                        if (!Intrinsics.areEqual(Boolean.FALSE, fragment.phoneAreaVisible)) {
+                        if (!Intrinsics.areEqual(Boolean.FALSE, fragment.smsPermissionChecked)) {
                             // Skipped if the fragment has no context.
                             Context context = fragment.getContext();
                             if (context != null) {
@@ -193,7 +193,7 @@ public final class PersonalInfoClickListener implements View.OnClickListener {
                                 AnalyticsEvents.logEvent(context, "marketing_permission", bundle);
                             }
                         }
-                        if (!Intrinsics.areEqual(Boolean.FALSE, fragment.emailVerified)) {
+                        if (!Intrinsics.areEqual(Boolean.FALSE, fragment.emailPermissionChecked)) {
                             Context context2 = fragment.getContext();
                             if (context2 != null) {
                                 Bundle bundle2 = BundleFactory.create("type", "email");
@@ -204,7 +204,7 @@ public final class PersonalInfoClickListener implements View.OnClickListener {
                                 AnalyticsEvents.logEvent(context2, "marketing_permission", bundle2);
                             }
                         }
-                        if (!Intrinsics.areEqual(Boolean.FALSE, fragment.phoneVerified)) {
+                        if (!Intrinsics.areEqual(Boolean.FALSE, fragment.phonePermissionChecked)) {
                             Context context3 = fragment.getContext();
                             if (context3 != null) {
                                 Bundle bundle3 = BundleFactory.create("type", "phone");
@@ -243,7 +243,7 @@ public final class PersonalInfoClickListener implements View.OnClickListener {
                     fragment.lastTimestamp = timestamp;
                     ContactPermissionsDialogFragment contactPermissionsDialogFragment = new ContactPermissionsDialogFragment();
                     // The fragment receives the dialog's results.
-                    contactPermissionsDialogFragment.contactListener = fragment;
+                    contactPermissionsDialogFragment.listener = fragment;
                     contactPermissionsDialogFragment.show(fragment.getChildFragmentManager(), "showContactPermissionsDialogFragment");
                     return;
                 }
@@ -274,8 +274,8 @@ public final class PersonalInfoClickListener implements View.OnClickListener {
                     // The mail goes as typed, not lowercased as in the save path, and the customer
                     // may be null.
                     String mailText2 = ((PersonalInfoBinding) fragment.getBinding()).etMail.getMailText();
-                    bundle.putString(fragment.emailArgKey, mailText2);
-                    bundle.putSerializable(fragment.customerArgKey, fragment.customer);
+                    bundle.putString(fragment.emailKey, mailText2);
+                    bundle.putSerializable(fragment.customerKey, fragment.customer);
                     FragmentActivity requireActivity = fragment.requireActivity();
                     Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
                     Navigation.findNavController(requireActivity, R.id.navHostFragment).navigate(R.id.action_personalInfoFragment_to_phoneVerificationFragment, bundle);
@@ -288,11 +288,11 @@ public final class PersonalInfoClickListener implements View.OnClickListener {
                     // Guards against rapid repeat taps for 100 ms before toggling.
                     ViewUtils.preventDoubleClick(view, 100L);
                     // 8 is View.GONE and 0 is View.VISIBLE, so each tap flips the sms panel.
-                    if (((PersonalInfoBinding) fragment.getBinding()).smsInfoIn.getVisibility() == 0) {
-                        ((PersonalInfoBinding) fragment.getBinding()).smsInfoIn.setVisibility(8);
+                    if (((PersonalInfoBinding) fragment.getBinding()).smsInfo_in.getVisibility() == 0) {
+                        ((PersonalInfoBinding) fragment.getBinding()).smsInfo_in.setVisibility(8);
                         return;
                     } else {
-                        ((PersonalInfoBinding) fragment.getBinding()).smsInfoIn.setVisibility(0);
+                        ((PersonalInfoBinding) fragment.getBinding()).smsInfo_in.setVisibility(0);
                         return;
                     }
                 }
@@ -301,11 +301,11 @@ public final class PersonalInfoClickListener implements View.OnClickListener {
                     Intrinsics.checkNotNullParameter(fragment, "this$0");
                     Intrinsics.checkNotNullExpressionValue(view, "it");
                     ViewUtils.preventDoubleClick(view, 100L);
-                    if (((PersonalInfoBinding) fragment.getBinding()).mailInfoIn.getVisibility() == 0) {
-                        ((PersonalInfoBinding) fragment.getBinding()).mailInfoIn.setVisibility(8);
+                    if (((PersonalInfoBinding) fragment.getBinding()).mailInfo_in.getVisibility() == 0) {
+                        ((PersonalInfoBinding) fragment.getBinding()).mailInfo_in.setVisibility(8);
                         return;
                     } else {
-                        ((PersonalInfoBinding) fragment.getBinding()).mailInfoIn.setVisibility(0);
+                        ((PersonalInfoBinding) fragment.getBinding()).mailInfo_in.setVisibility(0);
                         return;
                     }
                 }
@@ -314,11 +314,11 @@ public final class PersonalInfoClickListener implements View.OnClickListener {
                     Intrinsics.checkNotNullParameter(fragment, "this$0");
                     Intrinsics.checkNotNullExpressionValue(view, "it");
                     ViewUtils.preventDoubleClick(view, 100L);
-                    if (((PersonalInfoBinding) fragment.getBinding()).phoneInfoIn.getVisibility() == 0) {
-                        ((PersonalInfoBinding) fragment.getBinding()).phoneInfoIn.setVisibility(8);
+                    if (((PersonalInfoBinding) fragment.getBinding()).phoneInfo_in.getVisibility() == 0) {
+                        ((PersonalInfoBinding) fragment.getBinding()).phoneInfo_in.setVisibility(8);
                         return;
                     } else {
-                        ((PersonalInfoBinding) fragment.getBinding()).phoneInfoIn.setVisibility(0);
+                        ((PersonalInfoBinding) fragment.getBinding()).phoneInfo_in.setVisibility(0);
                         return;
                     }
                 }
@@ -328,11 +328,11 @@ public final class PersonalInfoClickListener implements View.OnClickListener {
                     Intrinsics.checkNotNullParameter(fragment, "this$0");
                     Intrinsics.checkNotNullExpressionValue(view, "it");
                     ViewUtils.preventDoubleClick(view, 100L);
-                    if (((PersonalInfoBinding) fragment.getBinding()).smsInfoIn.getVisibility() == 0) {
-                        ((PersonalInfoBinding) fragment.getBinding()).smsInfoIn.setVisibility(8);
+                    if (((PersonalInfoBinding) fragment.getBinding()).smsInfo_in.getVisibility() == 0) {
+                        ((PersonalInfoBinding) fragment.getBinding()).smsInfo_in.setVisibility(8);
                         return;
                     } else {
-                        ((PersonalInfoBinding) fragment.getBinding()).smsInfoIn.setVisibility(0);
+                        ((PersonalInfoBinding) fragment.getBinding()).smsInfo_in.setVisibility(0);
                         return;
                     }
                 }
@@ -342,11 +342,11 @@ public final class PersonalInfoClickListener implements View.OnClickListener {
                     Intrinsics.checkNotNullParameter(fragment, "this$0");
                     Intrinsics.checkNotNullExpressionValue(view, "it");
                     ViewUtils.preventDoubleClick(view, 100L);
-                    if (((PersonalInfoBinding) fragment.getBinding()).mailInfoIn.getVisibility() == 0) {
-                        ((PersonalInfoBinding) fragment.getBinding()).mailInfoIn.setVisibility(8);
+                    if (((PersonalInfoBinding) fragment.getBinding()).mailInfo_in.getVisibility() == 0) {
+                        ((PersonalInfoBinding) fragment.getBinding()).mailInfo_in.setVisibility(8);
                         return;
                     } else {
-                        ((PersonalInfoBinding) fragment.getBinding()).mailInfoIn.setVisibility(0);
+                        ((PersonalInfoBinding) fragment.getBinding()).mailInfo_in.setVisibility(0);
                         return;
                     }
                 }
@@ -356,11 +356,11 @@ public final class PersonalInfoClickListener implements View.OnClickListener {
                     Intrinsics.checkNotNullParameter(fragment, "this$0");
                     Intrinsics.checkNotNullExpressionValue(view, "it");
                     ViewUtils.preventDoubleClick(view, 100L);
-                    if (((PersonalInfoBinding) fragment.getBinding()).phoneInfoIn.getVisibility() == 0) {
-                        ((PersonalInfoBinding) fragment.getBinding()).phoneInfoIn.setVisibility(8);
+                    if (((PersonalInfoBinding) fragment.getBinding()).phoneInfo_in.getVisibility() == 0) {
+                        ((PersonalInfoBinding) fragment.getBinding()).phoneInfo_in.setVisibility(8);
                         return;
                     } else {
-                        ((PersonalInfoBinding) fragment.getBinding()).phoneInfoIn.setVisibility(0);
+                        ((PersonalInfoBinding) fragment.getBinding()).phoneInfo_in.setVisibility(0);
                         return;
                     }
                 }

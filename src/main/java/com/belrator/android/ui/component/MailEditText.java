@@ -31,15 +31,14 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 import app.profile.personalinfo.PersonalInfoFragmentCallback;
-import app.profile.personalinfo.ValidateEmailCoroutine;
+import app.profile.personalinfo.ValidateEmailCoroutineKt;
+import coroutines.CoroutineLauncher;
+import kotlin.coroutines.Continuation;
 
 import ro.belrator.global.R;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineStart;
-import kotlin.coroutines.EmptyCoroutineContext;
 
 /**
  * Compound mail field. It validates itself when its inner edit text gains or loses focus. The
@@ -165,17 +164,17 @@ public final class MailEditText extends RelativeLayout implements View.OnFocusCh
             // This validates the fragment's mail field, which shows or clears that field's error.
             // If that field is this view, this happens on focus gain too, right after the
             // clearError() above.
-            if (PersonalInfoFragment.bindingOf(personalInfoFragment).mailEditText.validate()) {
-                String currentMailText = ((PersonalInfoBinding) personalInfoFragment.getBinding()).mailEditText.getMailText();
+            if (((PersonalInfoBinding) personalInfoFragment.getBinding()).etMail.validate()) {
+                String currentMailText = ((PersonalInfoBinding) personalInfoFragment.getBinding()).etMail.getMailText();
                 Customer customer = personalInfoFragment.customer;
                 // Passes null as the second argument when the fragment has no customer.
                 if (!Intrinsics.areEqual(currentMailText, customer != null ? customer.getEmail() : null)) {
                     PersonalInfoViewModel personalInfoViewModel = personalInfoFragment.getPersonalInfoViewModel();
-                    String mailText = ((PersonalInfoBinding) personalInfoFragment.getBinding()).mailEditText.getMailText();
+                    String mailText = ((PersonalInfoBinding) personalInfoFragment.getBinding()).etMail.getMailText();
                     // Reached only when the field passed validation and the mail differs from the customer's.
                     // ValidateEmailCoroutine is launched in the view model's scope.
-                    BuildersKt.launch(ViewModelKt.getViewModelScope(personalInfoViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
-                            new ValidateEmailCoroutine(personalInfoViewModel, mailText, null));
+                    CoroutineLauncher.launch(ViewModelKt.getViewModelScope(personalInfoViewModel), null,
+                            (scope, continuation) -> ValidateEmailCoroutineKt.ValidateEmailCoroutine(personalInfoViewModel, mailText, (Continuation) continuation), 3);
 
                 }
             }
