@@ -35,8 +35,8 @@ public final class BannerPageChangeCallback extends ViewPager2.OnPageChangeCallb
         // Posted runnables carry what 0, so this cancels delays queued by earlier selections and
         // each selection restarts the 10-second wait.
         handler.removeMessages(0);
-        Runnable pageRunnable  = new androidx.core.content.res.a_2(position, 2, pager);
-        Runnable lastPageRunnable  = new androidx.constraintlayout.helper.widget.a_2(pager, 8);
+        Runnable pageRunnable  = () -> pager.setCurrentItem(position + 1);
+        Runnable lastPageRunnable  = () -> pager.setCurrentItem(0);
         // On the last banner, a second runnable is queued alongside the page one.
         if(banners.size() == position + 1) {
             handler.postDelayed(lastPageRunnable, (long) 10000);

@@ -12,7 +12,7 @@ import app.comments.CommentSearcher;
 
 import app.comments.CommentsHeader;
 
-import app.collections.ListUtils;
+import kotlin.collections.CollectionsKt;
 
 import com.belrator.android.base.view.textview.BaseTextViewRegular;
 
@@ -72,13 +72,13 @@ public final class CommentTextWatcher extends TextWatcherAdapter
 			// Clearing everything queued on the fragment's handler debounces typing, so only the
 			// task 200 ms after the last change runs.
 			handler.removeCallbacksAndMessages( null );
-			handler.postDelayed( new androidx.constraintlayout.helper.widget.a_2( listener.fragment, 19 ), 200 );
+			handler.postDelayed( () -> listener.search( message ), 200 );
 
-			listener.fragment.getCommentState().searchChanged = true;
+			listener.fragment.getCommentState().loading = true;
 
 			// Only a CommentsHeader in the first adapter slot receives the text. An empty list or
 			// another item type is skipped.
-			Object first = ListUtils.getOrNull( 0, listener.fragment.adapterItems );
+			Object first = CollectionsKt.getOrNull( listener.fragment.adapterItems, 0 );
 			CommentsHeader item = first instanceof CommentsHeader ? (CommentsHeader) first : null;
 			if( item != null ) item.message = message;
 		}

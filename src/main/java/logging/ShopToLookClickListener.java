@@ -51,7 +51,7 @@ public final class ShopToLookClickListener implements ShopToLookHeaderListItemIn
 		if( adapter != null ) adapter.notifyDataSetChanged();
 
 		ImageView view = imageView;
-		AnalyticsEvents.loadImage( view.getContext(), clickedItem.getImageUrl(), view );
+		AnalyticsEvents.loadRoundedImage( view.getContext(), clickedItem.getImageUrl(), view );
 
 		// The delegate is called last, after selection, list and image are updated.
 		this.delegate.onShopToLookHeaderListItemImageClicked( clickedItem );

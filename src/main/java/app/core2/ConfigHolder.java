@@ -1,14 +1,17 @@
 package app.core2;
 
-import config.Config;
-import configstore.ConfigBuilder;
+import android.graphics.drawable.Drawable;
+
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.request.transition.Transition;
+import com.bumptech.glide.request.transition.TransitionFactory;
 
 import app.profile.personalinfo.PlatformCallbacks;
 
 /**
  * build() returns the one PlatformCallbacks instance made in the constructor, never a new one.
  */
-public final class ConfigHolder implements ConfigBuilder {
+public final class ConfigHolder implements TransitionFactory<Drawable> {
 
 	@SuppressWarnings("CanBeFinal")
 	public final PlatformCallbacks config;
@@ -18,7 +21,7 @@ public final class ConfigHolder implements ConfigBuilder {
 	}
 
 	@Override
-	public final Config build() {
+	public final Transition<Drawable> build(DataSource dataSource, boolean isFirstResource) {
 
 		return config;
 	}

@@ -47,7 +47,7 @@ class AllCommentsFragment : HiltAllCommentsFragment<AllCommentsViewModel, AllCom
    private var commentSummary: CommentsHeader? = null
    @JvmField val items = ArrayList<Any>()
    @JvmField val adapterItems = ArrayList<Any>()
-   private val handler = Handler(Looper.getMainLooper())
+   @JvmField val handler = Handler(Looper.getMainLooper())
    /**
     * The adapter holds adapterItems itself, so updateItems refills that same list in place rather
     * than swapping in a new one.
