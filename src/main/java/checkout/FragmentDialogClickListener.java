@@ -81,7 +81,7 @@ public final class FragmentDialogClickListener implements DialogActionCallback {
                 // For a shipping address, the edited address is deleted by id in the view model
                 // scope. Nothing is deleted when the args, the address or its id is null.
                 if (!addGlobalAddressFragment.isBillingAddress) {
-                    EditAddressArgs editAddressArgs = addGlobalAddressFragment.addressArgs;
+                    EditAddressArgs editAddressArgs = addGlobalAddressFragment.editArgs;
                     if (editAddressArgs != null && (address = editAddressArgs.address) != null && (customerAddressId = address.getCustomerAddressId()) != null) {
                         int intValue = customerAddressId.intValue();
                         AddAddressViewModel addressViewModel = addGlobalAddressFragment.getAddressViewModel();

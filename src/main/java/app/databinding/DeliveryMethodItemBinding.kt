@@ -350,7 +350,7 @@ class DeliveryMethodItemBinding private constructor(
                     // This records that address delivery is now chosen, which the STORE_PICKUP
                     // branch checks.
                     mFragment.hasPendingOrder = true
-                    (mFragment.binding as CheckoutBindingBase).paymentMethods.cbAgreeAdvance.isChecked = true
+                    (mFragment.binding as CheckoutBindingBase).deliveryAddressBinding.checkBox.isChecked = true
 
                 }
 

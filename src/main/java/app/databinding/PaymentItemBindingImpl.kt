@@ -220,7 +220,7 @@ class PaymentItemBindingImpl private constructor(
                     } else if (ConfigHelper.getConfig(requireContext())?.paymentConfig?.isPayuRoActive == true) {
 
                         `_$_findCachedViewById`(R.id.creditCardContainer).findViewById<BaseTextViewRegular>(R.id.installmentNameText).text = ""
-                        `_$_findCachedViewById`(R.id.creditCardContainer).findViewById<CreditCardView>(R.id.creditCardView).binding.installmentContainer.visibility = View.GONE
+                        `_$_findCachedViewById`(R.id.creditCardContainer).findViewById<CreditCardView>(R.id.creditCardView).binding.apply { installmentInfoTextView.visibility = View.GONE; installmentRecyclerView.visibility = View.GONE }
                         `_$_findCachedViewById`(R.id.creditCardContainer).findViewById<CreditCardView>(R.id.creditCardView).adapter.clearSelection()
                         hidePaymentTypeContent()
                         `_$_findCachedViewById`(R.id.creditCardContainer).visibility = View.VISIBLE
@@ -244,7 +244,7 @@ class PaymentItemBindingImpl private constructor(
 
                         checkoutViewModel.cardLiveData.observe(viewLifecycleOwner, CheckoutObserver(this, 5))
                         checkoutViewModel.installmentLiveData.observe(viewLifecycleOwner, ResultObserver(1))
-                        checkoutViewModel.sdkState.observe(viewLifecycleOwner, CheckoutObserver(this, 6))
+                        checkoutViewModel.navigationEvent.observe(viewLifecycleOwner, CheckoutObserver(this, 6))
                         checkoutViewModel.couponLiveData.observe(viewLifecycleOwner, CheckoutObserver(this, 7))
 
                         setCheckoutTitle(AppUtils.getLocalizedStringFromFragment(this, R.string.chooseCreditCard), 0.6f)

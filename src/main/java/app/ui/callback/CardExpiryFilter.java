@@ -47,13 +47,13 @@ implements InputFilter {
                             if ( Integer.parseInt( "" + dest + source ) <= 12 ) {
 
                                 if ( Integer.parseInt( source.toString() ) > 12 ) {
-                                    creditCardView.getBinding().monthEditText.setBackgroundResource( R.drawable.bg_edittext );
+                                    creditCardView.getBinding().cardExpireDateMonthEditText.setBackgroundResource( R.drawable.bg_edittext );
                                     source = "12";
                                     return source;
                                 }
                                 // A typed 0 or 00 becomes 01.
                                 if ( Integer.parseInt( source.toString() ) <= 0 ) {
-                                    creditCardView.getBinding().monthEditText.setBackgroundResource( R.drawable.bg_edittext );
+                                    creditCardView.getBinding().cardExpireDateMonthEditText.setBackgroundResource( R.drawable.bg_edittext );
                                     source = "01";
                                     return source;
                                 }
@@ -64,21 +64,21 @@ implements InputFilter {
 
                                     // single-digit months get a leading zero
                                     source = "0" + Integer.parseInt( source.toString() );
-                                    creditCardView.getBinding().monthEditText.setBackgroundResource( R.drawable.bg_edittext );
+                                    creditCardView.getBinding().cardExpireDateMonthEditText.setBackgroundResource( R.drawable.bg_edittext );
                                     return source;
                                 }
-                                creditCardView.getBinding().monthEditText.setBackgroundResource( R.drawable.bg_edittext );
+                                creditCardView.getBinding().cardExpireDateMonthEditText.setBackgroundResource( R.drawable.bg_edittext );
                                 return source;
                             }
 
-                            creditCardView.getBinding().monthEditText.setBackgroundResource( R.drawable.bg_edittext_error );
+                            creditCardView.getBinding().cardExpireDateMonthEditText.setBackgroundResource( R.drawable.bg_edittext_error );
                         } else {
 
-                            creditCardView.getBinding().monthEditText.setBackgroundResource( R.drawable.bg_edittext_error );
+                            creditCardView.getBinding().cardExpireDateMonthEditText.setBackgroundResource( R.drawable.bg_edittext_error );
                         }
                     } else {
 
-                        creditCardView.getBinding().monthEditText.setBackgroundResource( R.drawable.bg_edittext_error );
+                        creditCardView.getBinding().cardExpireDateMonthEditText.setBackgroundResource( R.drawable.bg_edittext_error );
                     }
                     // Every rejecting branch ends here, after setting the error background.
                     source = "";
@@ -100,7 +100,7 @@ implements InputFilter {
                             return source;
                         }
                     }
-                    creditCardView.getBinding().cvvEditText.setBackgroundResource( R.drawable.bg_edittext );
+                    creditCardView.getBinding().cardCvvEditText.setBackgroundResource( R.drawable.bg_edittext );
                 }
                 return source;
 

@@ -34,10 +34,10 @@ public final class CardFlipAnimatorListener implements Animator.AnimatorListener
         final int n2 = this.imageResId;
         // The image changes first; the rotation below then begins from 90 degrees, where the image
         // is edge-on.
-        creditCardView.getBinding().cardTypeImage.setImageResource(n2);
+        creditCardView.getBinding().logoImageView.setImageResource(n2);
 
         // Turns from 90 degrees back to 0 over 250 ms, so the new image comes into view.
-        final ObjectAnimator flipAnimator = ObjectAnimator.ofFloat( creditCardView.getBinding().cardTypeImage , "rotationY" , 90.0F , 0.0F );
+        final ObjectAnimator flipAnimator = ObjectAnimator.ofFloat( creditCardView.getBinding().logoImageView , "rotationY" , 90.0F , 0.0F );
         flipAnimator.setDuration( 250L );
         flipAnimator.setInterpolator( new AccelerateDecelerateInterpolator() );
         flipAnimator.start();

@@ -36,13 +36,13 @@ public final class CardYearFilter implements InputFilter {
         if ( !Intrinsics.areEqual( source , "" ) ) {
             // The cursor position is ignored, so an insertion inside the text is checked as if it
             // had been appended.
-            if ( !ArraysKt.v0( yearArray , "" + dest + source ) && !ArraysKt.v0( yearArray2Digits , "" + dest + source ) ) {
+            if ( !ArraysKt.contains( yearArray , "" + dest + source ) && !ArraysKt.contains( yearArray2Digits , "" + dest + source ) ) {
 
-                creditCardView.getBinding().yearEditText.setBackgroundResource( R.drawable.bg_edittext_error );
+                creditCardView.getBinding().cardExpireDateYearEditText.setBackgroundResource( R.drawable.bg_edittext_error );
                 source = "";
             } else {
 
-                creditCardView.getBinding().yearEditText.setBackgroundResource( R.drawable.bg_edittext );
+                creditCardView.getBinding().cardExpireDateYearEditText.setBackgroundResource( R.drawable.bg_edittext );
             }
         }
         return source;

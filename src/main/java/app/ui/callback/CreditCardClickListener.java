@@ -5,8 +5,8 @@ import android.view.View;
 import com.belrator.android.ui.component.CreditCardView;
 
 /**
- * Kind 0 toggles the collapsible section. Kind 1 forwards the click to the primary target, and any
- * other kind forwards it to the secondary target.
+ * Kind 0 toggles the CVV picture. Kind 1 forwards the click to the month spinner, and any other
+ * kind forwards it to the year spinner.
  */
 public final class CreditCardClickListener implements View.OnClickListener {
 
@@ -29,14 +29,14 @@ public final class CreditCardClickListener implements View.OnClickListener {
 
             case 0:
                 // Anything not VISIBLE, including INVISIBLE, becomes VISIBLE on the next click.
-                creditCardView.getBinding().collapsibleLayout.setVisibility
-                        ( creditCardView.getBinding().collapsibleLayout.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE );
+                creditCardView.getBinding().cardCvvImageView.setVisibility
+                        ( creditCardView.getBinding().cardCvvImageView.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE );
                 break;
             case 1:
-                creditCardView.getBinding().primaryClickTarget.performClick();
+                creditCardView.getBinding().cardExpireDateMonthSpinner.performClick();
                 break;
             default:
-                creditCardView.getBinding().secondaryClickTarget.performClick();
+                creditCardView.getBinding().cardExpireDateYearSpinner.performClick();
                 break;
         }
 

@@ -51,19 +51,19 @@ public final class CreditCardFocusListener implements View.OnFocusChangeListener
                 // CVV must have three or four characters once focus leaves it
                 if ( !b ) {
 
-                    if ( androidx.fragment.app.e_2.h( creditCardView.getBinding().cvvEditText ) != 0x3
-                            && androidx.fragment.app.e_2.h( creditCardView.getBinding().cvvEditText ) != 0x4 ) {
+                    if ( creditCardView.getBinding().cardCvvEditText.length() != 0x3
+                            && creditCardView.getBinding().cardCvvEditText.length() != 0x4 ) {
 
-                        creditCardView.getBinding().cvvEditText.setBackgroundResource( R.drawable.bg_edittext_error );
+                        creditCardView.getBinding().cardCvvEditText.setBackgroundResource( R.drawable.bg_edittext_error );
                     } else {
 
-                        creditCardView.getBinding().cvvEditText.setBackgroundResource( R.drawable.bg_edittext );
+                        creditCardView.getBinding().cardCvvEditText.setBackgroundResource( R.drawable.bg_edittext );
                     }
                 } else {
 
                     // Gaining focus always restores the normal background, so the error only shows
                     // after the field loses focus.
-                    creditCardView.getBinding().cvvEditText.setBackgroundResource( R.drawable.bg_edittext );
+                    creditCardView.getBinding().cardCvvEditText.setBackgroundResource( R.drawable.bg_edittext );
                 }
                 break;
             default:
@@ -116,11 +116,11 @@ public final class CreditCardFocusListener implements View.OnFocusChangeListener
                     // Refocusing empties the installment list and hides it with its header, so
                     // options from a previous number are not shown while editing.
                     creditCardView.getBinding().cardNumberLayout.setBackgroundResource( R.drawable.bg_edittext );
-                    final InstallmentAdapter installmentAdapter = creditCardView.installmentAdapter;
+                    final InstallmentAdapter installmentAdapter = creditCardView.getAdapter();
                     final ArrayList emptyList = new ArrayList<>();
                     installmentAdapter.differ.submitList( emptyList );
-                    creditCardView.getBinding().installmentList.setVisibility( View.GONE );
-                    creditCardView.getBinding().installmentHeader.setVisibility( View.GONE );
+                    creditCardView.getBinding().installmentRecyclerView.setVisibility( View.GONE );
+                    creditCardView.getBinding().installmentInfoTextView.setVisibility( View.GONE );
 
                 }
                 break;

@@ -11,9 +11,9 @@ import ro.belrator.global.R;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Kinds 0 and 1 hand the click to the owner's clickListener when it is set. Otherwise they focus
+ * Kinds 0 and 1 hand the click to the owner's onClick listener when it is set. Otherwise they focus
  * the number field and open the keyboard. All other kinds record a user touch and call
- * handleClick.
+ * onPhoneClick.
  */
 public final class PhoneClickListener implements View.OnClickListener {
     public final int kind;
@@ -26,13 +26,13 @@ public final class PhoneClickListener implements View.OnClickListener {
         switch (i) {
             case 0: {
                 Intrinsics.checkNotNullParameter(phoneEditText, "this$0");
-                View.OnClickListener clickListener0 = phoneEditText.clickListener;
-                // A set clickListener fully replaces the default focus-and-keyboard behaviour.
+                View.OnClickListener clickListener0 = phoneEditText.onClick;
+                // A set onClick listener fully replaces the default focus-and-keyboard behaviour.
                 if (clickListener0 == null) {
-                    ((BaseEditText) phoneEditText.findCachedView(R.id.phoneNumberEditText)).requestFocus();
+                    ((BaseEditText) phoneEditText.getViewCached(R.id.phoneNumberEditText)).requestFocus();
                     InputMethodManager systemService0 = (InputMethodManager) phoneEditText.getContext().getSystemService("input_method");
                     Intrinsics.checkNotNull(systemService0);
-                    systemService0.showSoftInput((BaseEditText) phoneEditText.findCachedView(R.id.phoneNumberEditText), 1);
+                    systemService0.showSoftInput((BaseEditText) phoneEditText.getViewCached(R.id.phoneNumberEditText), 1);
                 } else {
                     clickListener0.onClick(view);
                 }
@@ -41,13 +41,13 @@ public final class PhoneClickListener implements View.OnClickListener {
             case 1: {
                 PhoneEditText owner = phoneEditText;
                 Intrinsics.checkNotNullParameter(owner, "this$0");
-                View.OnClickListener clickListener = owner.clickListener;
+                View.OnClickListener clickListener = owner.onClick;
                 if (clickListener == null) {
-                    ((BaseEditText) owner.findCachedView(R.id.phoneNumberEditText)).requestFocus();
-                    ((BaseEditText) owner.findCachedView(R.id.phoneNumberEditText)).setSelection(((BaseEditText) owner.findCachedView(R.id.phoneNumberEditText)).length());
+                    ((BaseEditText) owner.getViewCached(R.id.phoneNumberEditText)).requestFocus();
+                    ((BaseEditText) owner.getViewCached(R.id.phoneNumberEditText)).setSelection(((BaseEditText) owner.getViewCached(R.id.phoneNumberEditText)).length());
                     InputMethodManager systemService = (InputMethodManager) owner.getContext().getSystemService("input_method");
                     Intrinsics.checkNotNull(systemService);
-                    systemService.showSoftInput((BaseEditText) owner.findCachedView(R.id.phoneNumberEditText), 1);
+                    systemService.showSoftInput((BaseEditText) owner.getViewCached(R.id.phoneNumberEditText), 1);
                 } else {
                     clickListener.onClick(view);
                 }
@@ -60,7 +60,7 @@ public final class PhoneClickListener implements View.OnClickListener {
                 // selections, which it ignores until then.
                 owner2.didUserTouch = true;
                 Intrinsics.checkNotNullExpressionValue(view, "it");
-                owner2.handleClick(view);
+                owner2.onPhoneClick(view);
                 return;
             }
             default: {
@@ -68,7 +68,7 @@ public final class PhoneClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(owner3, "this$0");
                 owner3.didUserTouch = true;
                 Intrinsics.checkNotNullExpressionValue(view, "it");
-                owner3.handleClick(view);
+                owner3.onPhoneClick(view);
                 return;
             }
         }

@@ -88,7 +88,7 @@ public final class SpinnerItemListener implements AdapterView.OnItemSelectedList
                 // sets on click. Any selection made before that is ignored.
                 if (phoneEditText.getDidUserTouch()) {
                     phoneEditText.setDidUserTouch(true);
-                    PhoneEditText.applyPosition(phoneEditText, position);
+                    PhoneEditText.selectCountry(phoneEditText, position);
                 }
             }
         }

@@ -162,11 +162,11 @@ public final class CheckoutViewModel extends CheckoutViewModel2 {
     }
 
 
-    public final void applyCoupons(String couponCode, ArrayList cupons) {
+    public final void applyPaymentType(String paymentType, ArrayList cupons) {
         Intrinsics.checkNotNullParameter(cupons, "cupons");
-        // Starts the summary job in viewModelScope and returns at once. A null couponCode is
+        // Starts the summary job in viewModelScope and returns at once. A null paymentType is
         // passed on unchecked, but cupons must not be null.
-        LoadOrderSummaryCoroutineKt.loadOrderSummaryCoroutine(this, cupons, couponCode);
+        LoadOrderSummaryCoroutineKt.loadOrderSummaryCoroutine(this, cupons, paymentType);
     }
 
     /**
