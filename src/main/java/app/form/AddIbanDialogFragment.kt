@@ -7,42 +7,44 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.viewModelScope
 import com.google.gson.Gson
-import com.belrator.android.base.BaseViewModel
+import com.belrator.android.base.BaseDialogFragment2
 import com.belrator.android.network.data.DataHolder
+import com.belrator.android.network.data.GenericNetworkPopUp
+import com.belrator.android.network.entity.BankAccountValidation
+import com.belrator.android.network.entity.GetBankListEntity
 import com.belrator.android.network.helper.RequestHelper
 import com.belrator.android.network.model.SelectBank
-import com.belrator.android.network.request.InsertIbanRequest
 import com.belrator.android.ui.profile.refundamount.dialog.NewIbanDialogViewModel
 import kotlinx.coroutines.launch
 import app.callbacks.RefundListener
 import app.common.getLocalizedStringFromFragment
 import app.common.getLocalizedStringFromView
-import app.config.getApiType
-import app.config.getLanguage
-import app.config.getMarketCode
-import app.config.getSettings
 import app.databinding.IbanFragmentBinding
 import app.ui.callback.BaseComboBoxItem
-import app.ui.callback.InsSpinnerListener
 import app.ui.callback.VerticalEdge
+import config.ConfigHelper
 import ro.belrator.global.R
 
 class AddIbanDialogFragment :
-    BaseVmBindingScreenFragment<NewIbanDialogViewModel, IbanFragmentBinding>() {
+    HiltBaseVmBindingScreenFragment<NewIbanDialogViewModel, IbanFragmentBinding>() {
 
-    var isUpdate = false
-    var callback: RefundListener? = null
-    var pendingState = 0
+    companion object {
+        const val DEFAULT_STATE = 0
+    }
+
+    @JvmField var isUpdate = false
+    @JvmField var callback: RefundListener? = null
+    @JvmField var pendingState = 0
     val dialogViewModel: NewIbanDialogViewModel by viewModels()
     override val getLayoutId: Int = R.layout.new_iban_dialog_fragment
-    override val viewModel: BaseViewModel
+    override val viewModel: NewIbanDialogViewModel
         get() = dialogViewModel
-    val bankList = ArrayList<BaseComboBoxItem>()
-    var selectedBank: SelectBank = SelectBank()
+    @JvmField val bankList = ArrayList<BankAccountValidation>()
+    @JvmField var selectedBank: SelectBank = SelectBank()
     private val gson = Gson()
-    var ibanInput = ""
-    var countryCode = ""
-    var bankAccountType: String = ""
+    @JvmField var ibanInput = ""
+    @JvmField var countryCode = ""
+    @JvmField var bankAccountType: String = ""
 
     override fun onStart() {
         super.onStart()
@@ -53,45 +55,25 @@ class AddIbanDialogFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.iban.errorVisibility = VerticalEdge.TOP
-        binding.iban.title = getLocalizedStringFromView(binding.iban, R.string.iban)
-        binding.iban.validationErrorText = getLocalizedStringFromView(binding.iban, R.string.enterMissingInfo)
-        binding.iban.isRequired = true
+        binding.ibanEditText.errorVisibility = VerticalEdge.TOP
+        binding.ibanEditText.title = getLocalizedStringFromView(binding.ibanEditText, R.string.iban)
+        binding.ibanEditText.validationErrorText = getLocalizedStringFromView(binding.ibanEditText, R.string.enterMissingInfo)
+        binding.ibanEditText.required = true
         // Falls back to "IBAN" when the settings or the field are absent, which also picks the
         // default branch in the click handler and the layout setup below.
-        bankAccountType = requireContext().getSettings()?.orderPage?.bankAccountType ?: "IBAN"
-        dialogViewModel.ibanLiveData.observe(viewLifecycleOwner) {
-            // Each emission is appended, not replacing, to bankList, which onInsertIban searches
-            // by bank code to fill bankId.
-            bankList.addAll(it)
-            binding.bankSpinner.dataSet = bankList
+        bankAccountType = ConfigHelper.getPageSettings(requireContext())?.orderPage?.bankAccountType ?: "IBAN"
+        // The length rules of the account fields (the configured JSON list, by OrderFieldTypes
+        // ordinal), read by the focus and save checks and by the IBAN field.
+        ConfigHelper.getPageSettings(requireContext())?.orderPage?.bankAccountValidationRules?.let {
+            bankList.addAll(gson.fromJson(it, Array<BankAccountValidation>::class.java))
+            binding.ibanEditText.bankValidationRules = bankList
         }
-        dialogViewModel.loadingLiveData.observe(viewLifecycleOwner) {
-        }
-        dialogViewModel.nameLiveData.observe(viewLifecycleOwner) {
-            // The dialog closes only for status "ACTIVE" together with result "OK"; any other
-            // reply keeps it open and shows its description under the IBAN field.
-            if (it.status == "ACTIVE" && it.result == "OK")
-                dismiss()
-            else {
-                binding.iban.errorVisibility = VerticalEdge.TOP
-                binding.iban.validationErrorText = it.description
-            }
-        }
-        dialogViewModel.bankLiveData.observe(viewLifecycleOwner) {
-        }
-        dialogViewModel.successEvent.observe(viewLifecycleOwner) {
-            val error = it?.error
-            // successEvent receives the ErrorWithMessage result from insertIban, so its error text
-            // goes under the IBAN field; a null or empty error changes nothing.
-            if (!error.isNullOrEmpty()) {
-                binding.iban.errorVisibility = VerticalEdge.TOP
-                binding.iban.validationErrorText = error
-            }
-        }
-        dialogViewModel.errorEvent.observe(viewLifecycleOwner) {
-            dialogViewModel.errorLiveData.postValue(it)
-        }
+        dialogViewModel.ibanLiveData.observe(viewLifecycleOwner, IbanStateObserver(this, 0))
+        dialogViewModel.loadingLiveData.observe(viewLifecycleOwner, IbanStateObserver(this, 1))
+        dialogViewModel.nameLiveData.observe(viewLifecycleOwner, IbanStateObserver(this, 2))
+        dialogViewModel.bankLiveData.observe(viewLifecycleOwner, IbanStateObserver(this, 3))
+        dialogViewModel.successEvent.observe(viewLifecycleOwner, IbanStateObserver(this, 4))
+        dialogViewModel.errorEvent.observe(viewLifecycleOwner, IbanStateObserver(this, 5))
 
 
         arguments?.apply {
@@ -100,17 +82,17 @@ class AddIbanDialogFragment :
                 // With IS_UPDATE true, SELECT_BANK must hold a SelectBank; a missing value makes
                 // this cast throw.
                 selectedBank = getSerializable("SELECT_BANK") as SelectBank
-                if ((requireContext().getSettings()?.profilePage?.geoBlockingType ?: 0) == 0) {
+                if ((ConfigHelper.getPageSettings(requireContext())?.profilePage?.geoBlockingType ?: 0) == 0) {
                     // In update mode the bank list comes from the argument, because the bank
                     // request below runs only when isUpdate is false.
-                    binding.bankSpinner.dataSet = selectedBank.bankList
+                    binding.bankComboBox.dataSet = selectedBank.bankList
                 }
                 if (isUpdate) {
                     // For market "1", "TR" and all whitespace are removed and the rest is capped
                     // at 24 characters before grouping.
-                    if (requireContext().getMarketCode() == "1") {
+                    if (ConfigHelper.getCountryId(requireContext()) == "1") {
                         // Two check digits, then groups of four characters
-                        binding.iban.ibanNumber = selectedBank.iban.replace("TR", "")
+                        binding.ibanEditText.ibanNumber = selectedBank.iban.replace("TR", "")
                             .replace("\\s+".toRegex(), "").trim()
                             .let { if (it.length > 24) it.substring(0, 24) else it }
                             .let { ibanNumber ->
@@ -135,159 +117,88 @@ class AddIbanDialogFragment :
                                     }
                                 } else ibanNumber
                             }
-                    } else if ((requireContext().getSettings()?.profilePage?.geoBlockingType ?: 0) > 0) {
+                    } else if ((ConfigHelper.getPageSettings(requireContext())?.profilePage?.geoBlockingType ?: 0) > 0) {
                         // Drops the first two characters; the IBAN must have at least two, or
                         // substring throws.
-                        binding.iban.ibanNumber = selectedBank.iban.substring(2)
+                        binding.ibanEditText.ibanNumber = selectedBank.iban.substring(2)
                     } else {
                         // Removes every occurrence of the getApiType() value, not only a leading
                         // one.
-                        binding.iban.ibanNumber = selectedBank.iban.replace(requireContext().getApiType(), "")
+                        binding.ibanEditText.ibanNumber = selectedBank.iban.replace(ConfigHelper.getCountryCode(requireContext()), "")
                     }
                     // The first two characters are taken as the country code; a shorter IBAN
                     // throws here.
                     countryCode = selectedBank.iban.substring(0, 2)
-                    binding.iban.ibanCountryCode = countryCode
-                    binding.etName.setText(selectedBank.customerName)
-                    binding.etLastName.setText(selectedBank.fatherName)
-                    binding.etTc.setText(selectedBank.taxNumber)
-                    binding.tvOwnerName.setText(selectedBank.bankName)
-                    binding.etAccountNumber.setText(selectedBank.accountNumber)
-                    if ((requireContext().getSettings()?.profilePage?.geoBlockingType ?: 0) > 0) {
-                        binding.tvBankCode.setText(selectedBank.bankCode)
+                    binding.ibanEditText.ibanCountryCode = countryCode
+                    binding.etFullName.setText(selectedBank.customerName)
+                    binding.fatherNameEditText.setText(selectedBank.fatherName)
+                    binding.taxNumberEditText.setText(selectedBank.taxNumber)
+                    binding.bankNameEditText.setText(selectedBank.bankName)
+                    binding.accountNumberEditText.setText(selectedBank.accountNumber)
+                    if ((ConfigHelper.getPageSettings(requireContext())?.profilePage?.geoBlockingType ?: 0) > 0) {
+                        binding.swiftCodeEditText.setText(selectedBank.bankCode)
                     } else {
-                        binding.tvBankCode.setText(binding.bankSpinner.selectedItem?.secondText)
-                        // INVISIBLE keeps the field's space in the layout, unlike GONE.
-                        binding.etIban.visibility = View.INVISIBLE
+                        binding.swiftCodeEditText.setText(binding.bankComboBox.selectedItem?.secondText)
                     }
-                    if (binding.bankSpinner.dataSet.isNotEmpty()) {
+                    if (binding.bankComboBox.dataSet.isNotEmpty()) {
                         // When the saved bankId is not in the list, the first entry is selected
                         // instead.
-                        val selectedItem = binding.bankSpinner.dataSet.firstOrNull { it.id == selectedBank.bankId }
-                        binding.bankSpinner.setSelection(selectedItem ?: binding.bankSpinner.dataSet.first())
+                        val selectedItem = binding.bankComboBox.dataSet.firstOrNull { it.id == selectedBank.bankId }
+                        binding.bankComboBox.setSelection(selectedItem ?: binding.bankComboBox.dataSet.first())
                     }
                 }
             }
         }
-        binding.btnCheckIban.setOnClickListener {
-            RefundValidationHelper.apply {
-                // For "IBAN_ACCOUNT_NUMBER" this button submits after the field checks alone; for
-                // every other type it only checks the IBAN and shows the success message.
-                when(bankAccountType) {
-                    "IBAN_ACCOUNT_NUMBER" -> {
-                        if(isValidFields(binding)){
-                            onInsertIban()
-                        }
-                    }
-                    else -> if (isValidIBAN(binding.etIbanCountryCode, binding.etIban)) {
-                        binding.tvCheckIban.isVisible = false
-                        binding.ibanSuccess.ivSuccess.isVisible = true
-                        binding.ibanSuccess.tvMessage.text = getLocalizedStringFromView(binding.ibanSuccess.tvMessage, R.string.activated_iban)
-                    }
-                }
-            }
-
-        }
-        binding.btnValidateForm.setOnClickListener {
-            RefundValidationHelper.apply {
-                // && short-circuits, so the IBAN is checked only once the other fields pass.
-                if(isValidFields(binding) && isValidIBAN(binding.etIbanCountryCode, binding.etIban)) {
-                    onInsertIban()
-                }
-            }
-        }
-        binding.btnClose.setOnClickListener {
-            dismiss()
-        }
-        // On focus loss each field's text is replaced by what RefundValidationHelper returns for
-        // the given key.
-        binding.etName.setOnFocusChangeListener { _, hasFocus ->
-            if(!hasFocus) {
-                binding.etName.setText(RefundValidationHelper.validateWithConvert(binding.etName, "firstName"))
-            }
-        }
-
-        binding.tvOwnerName.setOnFocusChangeListener { _, hasFocus ->
-            if(!hasFocus) {
-                binding.tvOwnerName.setText(RefundValidationHelper.validateWithConvert(binding.tvOwnerName, "bankname"))
-            }
-        }
-
-        binding.etAccountNumber.setOnFocusChangeListener { _, hasFocus ->
-            if(!hasFocus)
-                binding.etAccountNumber.setText(RefundValidationHelper.validateDefaultOrDialogFragment(binding.etAccountNumber, "accountNumber"))
-        }
-        binding.etLastName.setOnFocusChangeListener { _, hasFocus ->
-            if(!hasFocus)
-                binding.etLastName.setText(RefundValidationHelper.validateWithConvert(binding.etLastName, "lastName"))
-        }
-        binding.etTc.setOnFocusChangeListener { _, hasFocus ->
-            if(!hasFocus)
-                binding.etTc.setText(RefundValidationHelper.validateWithConvert(binding.etTc, "taxno"))
-        }
-        binding.tvBankCode.setOnFocusChangeListener { _, hasFocus ->
-            if(!hasFocus)
-                binding.tvBankCode.setText(RefundValidationHelper.validateWithConvert(binding.tvBankCode, "bankcode"))
-        }
+        binding.btnConfirm.setOnClickListener(IbanClickListener(this, 0))
+        binding.btnCancel.setOnClickListener(IbanClickListener(this, 1))
+        binding.ivClose.setOnClickListener(IbanClickListener(this, 2))
+        // On focus loss each field is checked and shows its error
+        binding.etFullName.onFocusChangeListener = FormFieldFocusListener(this, 0)
+        binding.bankNameEditText.onFocusChangeListener = FormFieldFocusListener(this, 1)
+        binding.accountNumberEditText.onFocusChangeListener = FormFieldFocusListener(this, 2)
+        binding.fatherNameEditText.onFocusChangeListener = FormFieldFocusListener(this, 3)
+        binding.taxNumberEditText.onFocusChangeListener = FormFieldFocusListener(this, 4)
+        binding.swiftCodeEditText.onFocusChangeListener = FormFieldFocusListener(this, 5)
         // Right-to-left direction is forced on the text fields only for market "8" with language
         // "ar-EG"; the IBAN field keeps its direction.
-        if (requireContext().getMarketCode() == "8"
-            && requireContext().getLanguage() == "ar-EG") {
-            binding.etTc.textDirection = View.TEXT_DIRECTION_RTL
-            binding.tvBankCode.textDirection = View.TEXT_DIRECTION_RTL
-            binding.etName.textDirection = View.TEXT_DIRECTION_RTL
-            binding.etLastName.textDirection = View.TEXT_DIRECTION_RTL
-            binding.etAccountNumber.textDirection = View.TEXT_DIRECTION_RTL
-            binding.tvOwnerName.textDirection = View.TEXT_DIRECTION_RTL
+        if (ConfigHelper.getCountryId(requireContext()) == "8"
+            && ConfigHelper.getCulture(requireContext()) == "ar-EG") {
+            binding.taxNumberEditText.textDirection = View.TEXT_DIRECTION_RTL
+            binding.swiftCodeEditText.textDirection = View.TEXT_DIRECTION_RTL
+            binding.etFullName.textDirection = View.TEXT_DIRECTION_RTL
+            binding.fatherNameEditText.textDirection = View.TEXT_DIRECTION_RTL
+            binding.accountNumberEditText.textDirection = View.TEXT_DIRECTION_RTL
+            binding.bankNameEditText.textDirection = View.TEXT_DIRECTION_RTL
         }
         dialogViewModel.viewModelScope.launch {
             // showError = false keeps failures silent; only a success is posted.
-            val result = RequestHelper.loadRequest({ dialogViewModel.repository.getCountryList() }, dialogViewModel, showError = false)
-            if (result is DataHolder.Success) {
+            val result = RequestHelper.loadRequest({ dialogViewModel.repository.apiService.getIbanValidations() }, dialogViewModel, withLoader = false)
+            if (result is DataHolder.Success<*>) {
                 dialogViewModel.loadingLiveData.postValue(result.body)
             }
         }
         if(bankAccountType == "IBAN" || bankAccountType == "IBAN_ACCOUNT_NUMBER") {
             // With geo-blocking the spinner lists countries and a selection leaves tvBankCode
             // untouched.
-            if ((requireContext().getSettings()?.profilePage?.geoBlockingType ?: 0) > 0) {
-                with(binding.bankSpinner) {
+            if ((ConfigHelper.getPageSettings(requireContext())?.profilePage?.geoBlockingType ?: 0) > 0) {
+                with(binding.bankComboBox) {
                     title = getLocalizedStringFromView(this, R.string.country)
-                    isRequired = true
-                    callbacks = object : InsSpinnerListener {
-                        override fun onDataSelected(item: BaseComboBoxItem) {
-                            errorVisibility = VerticalEdge.GONE
-                        }
-
-                        override fun onInvalidObject(item: Any) {
-                            errorVisibility = VerticalEdge.TOP
-                        }
-                    }
+                    required = true
+                    callbacks = IbanSelectionListener(this@AddIbanDialogFragment, 1)
                 }
             } else {
-                with(binding.bankSpinner) {
+                with(binding.bankComboBox) {
                     title = getLocalizedStringFromView(this, R.string.chooseBank)
-                    isRequired = true
+                    required = true
                     validationMessage = getLocalizedStringFromView(this, R.string.chooseBankError)
                     placeHolder = getLocalizedStringFromView(this, R.string.bankName)
-                    callbacks = object : InsSpinnerListener {
-                        override fun onDataSelected(item: BaseComboBoxItem) {
-                            errorVisibility = VerticalEdge.GONE
-                            // The selected bank's code lands in tvBankCode, which onInsertIban
-                            // sends as branchNumber and uses to find bankId.
-                            binding.tvBankCode.setText(item.secondText)
-                        }
-
-                        override fun onInvalidObject(item: Any) {
-                            errorVisibility = VerticalEdge.TOP
-                        }
-                    }
+                    callbacks = IbanSelectionListener(this@AddIbanDialogFragment, 0)
                 }
                 // New entries only; update mode keeps the list from the arguments.
                 if (!isUpdate) {
                     dialogViewModel.viewModelScope.launch {
-                        val result = RequestHelper.loadRequest({ dialogViewModel.repository.getBankList() }, dialogViewModel, showError = false)
-                        if (result is DataHolder.Success) {
+                        val result = RequestHelper.loadRequest({ dialogViewModel.repository.apiService.getBankList() }, dialogViewModel, withLoader = false)
+                        if (result is DataHolder.Success<GetBankListEntity>) {
                             val banks = result.body.bankList
                             // A failed request or an empty list posts nothing, leaving the spinner
                             // without entries.
@@ -298,7 +209,7 @@ class AddIbanDialogFragment :
                                     val bankCode = bank.bankCode
                                     // Banks without a name or code cannot be offered for selection
                                     if (bankName != null && bankCode != null) {
-                                        list.add(BaseComboBoxItem(id = bank.bankId, title = bankName, secondText = bankCode))
+                                        list.add(BaseComboBoxItem(bank.bankId, bankName, null, bankCode, null, 0))
                                     }
                                 }
                                 dialogViewModel.ibanLiveData.postValue(list)
@@ -310,68 +221,26 @@ class AddIbanDialogFragment :
 
         }
 
-        // Any value other than the two named types, including "IBAN", takes the default branch.
+        // The other types keep every field of the layout.
         when (bankAccountType) {
             "ACCOUNT_NUMBER" -> {
-                binding.tvAdditionalTitle.text = getLocalizedStringFromFragment(R.string.defineNewBankAccount)
-                binding.bankSpinner.isVisible = false
-                binding.iban.isVisible = false
-                binding.etCity.isVisible = false
-                binding.etAdditionalFields.isVisible = false
-                binding.tvCheckIban.isVisible = false
+                binding.tvNewIban.text = getLocalizedStringFromFragment(R.string.defineNewBankAccount)
+                binding.bankComboBox.isVisible = false
+                binding.ibanEditText.isVisible = false
             }
             "IBAN_ACCOUNT_NUMBER" -> {
-                binding.tvAdditionalTitle.text = getLocalizedStringFromFragment(R.string.defineNewBankAccount)
-                binding.etAdditionalFields.isVisible = false
-                binding.etCity.isVisible = false
-                binding.etAddress.isVisible = false
-            }
-            else -> {
-                // Geo-blocking logic
-                if ((requireContext().getSettings()?.profilePage?.geoBlockingType ?: 0) > 0) {
-                    binding.etAdditionalFields.isVisible = false
-                    binding.layoutBankCode.isVisible = false
-                    binding.tvCheckIban.isVisible = false
-                } else {
-                    binding.etAddress.isVisible = false
-                    binding.layoutBankCode.isVisible = false
-
-                    // Specific logic for market code "1"
-                    if (requireContext().getMarketCode() == "1") {
-                        binding.etCity.isVisible = false
-                        binding.etAdditionalFields.isVisible = false
-                        binding.tvCheckIban.isVisible = false
-                    }
-                }
+                binding.tvNewIban.text = getLocalizedStringFromFragment(R.string.defineNewBankAccount)
             }
         }
     }
 
-    private fun onInsertIban() {
-        // Every value is read from the fields at tap time, and accountType is always "IBAN"
-        // whatever bankAccountType is.
-        val request = InsertIbanRequest(
-            bankName = binding.bankSpinner.selectedItem?.title.toString(),
-            iban = binding.iban.ibanNumber.replace(" ", "").replace(",",";"),
-            countryCode = binding.iban.ibanCountryCode,
-            city = binding.etCity.text.toString(),
-            address = binding.etAddress.text.toString(),
-            accNumber = binding.etAccountNumber.text.toString(),
-            azureBlobBase64Postfix = "",
-            customerName = binding.etName.text.toString(),
-            fatherName = binding.etLastName.text.toString(),
-            isMain = "false",
-            taxOffice = "test",
-            taxNumber = binding.etTc.text.toString(),
-            accountType = "IBAN",
-            branchNumber = binding.tvBankCode.text.toString(),
-            bankId = bankList.find { it.secondText == binding.tvBankCode.text.toString() }?.id.toString()
-        )
-        // Run in viewModelScope, so the request outlives the view; its result reaches the dialog
-        // through LiveData.
-        dialogViewModel.viewModelScope.launch {
-            insertIban(dialogViewModel, request)
+    /** Shows the service's error message over the dialog. */
+    fun showErrorDialog(genericNetworkPopUp: GenericNetworkPopUp) {
+        val dialogFragment = BaseDialogFragment2()
+        dialogFragment.arguments = Bundle().apply {
+            putSerializable("BASE_DIALOG_NETWORK_POUP_UP", genericNetworkPopUp)
         }
+        dialogFragment.show(childFragmentManager, "DialogFragment")
     }
 
     override fun onDestroyView() {

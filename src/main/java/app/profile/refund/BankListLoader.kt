@@ -4,13 +4,23 @@ import app.ui.callback.BaseComboBoxItem
 import com.belrator.android.network.data.DataHolder
 import com.belrator.android.network.helper.RequestHelper
 import com.belrator.android.ui.profile.refundamount.RefundAmoundViewModel
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Loads the bank list and turns it into combo box items posted to ibanLiveData.
  */
 class BankListLoader(
-    private val viewModel: RefundAmoundViewModel
-) {
+    private val viewModel: RefundAmoundViewModel,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?
+) : Function2<CoroutineScope, Continuation<Unit>, Any?> {
+
+    /** The coroutine body that a bank account row launches in the view model's scope. */
+    override fun invoke(scope: CoroutineScope, continuation: Continuation<Unit>): Any? {
+        val block: suspend () -> Unit = { this@BankListLoader.invoke() }
+        return block.startCoroutineUninterceptedOrReturn(continuation)
+    }
 
     suspend operator fun invoke() {
         val repository = viewModel.repository

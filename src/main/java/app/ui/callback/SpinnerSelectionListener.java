@@ -69,15 +69,15 @@ public final class SpinnerSelectionListener extends SpinnerItemSelectedListener 
                 // A null response, null list or null entry falls back to a placeholder model.
                 // List.get still throws if position is outside the list.
                 if ( refundBuyerListResponse == null || ( customerRefundBuyerList = refundBuyerListResponse.getCustomerRefundBuyerList() ) == null || ( item = customerRefundBuyerList.get( position ) )  == null) {
-                    item =  new RefundBuyerModel(null, null, null, 7, null);
+                    item =  new RefundBuyerModel(null, null, null);
                 }
                 // The selection is stored before the views are updated. Every selection clears the
                 // typed input and replaces its hint with the new item's placeholder.
                 final RefundBuyerCountryViewModel refundViewModel = refundBuyerCountryFragment.getRefundViewModel();
-                refundViewModel.selectedRefundBuyer = item;
-                ((RefundCountryBinding) refundBuyerCountryFragment.getBinding()).countryText.setText( item.getCountry() );
-                ((RefundCountryBinding) refundBuyerCountryFragment.getBinding()).inputEditText.getText().clear();
-                ((RefundCountryBinding) refundBuyerCountryFragment.getBinding()).inputEditText.setHint( item.getPlaceHolderText() );
+                refundViewModel.buyerModel = item;
+                ((RefundCountryBinding) refundBuyerCountryFragment.getBinding()).semiBoldText.setText( item.getCountry() );
+                ((RefundCountryBinding) refundBuyerCountryFragment.getBinding()).editText.getText().clear();
+                ((RefundCountryBinding) refundBuyerCountryFragment.getBinding()).editText.setHint( item.getPlaceHolderText() );
                 break;
 
         }

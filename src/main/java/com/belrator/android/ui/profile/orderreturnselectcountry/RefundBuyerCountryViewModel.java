@@ -13,7 +13,7 @@ public final class RefundBuyerCountryViewModel extends BaseViewModel {
     public final ApiRequestRunner repository;
     public final MutableLiveData countriesLiveData;
     public final FlaggedLiveData eventLiveData;
-    public final MutableLiveData stateLiveData;
+    public final MutableLiveData<String> stateLiveData;
     public String countryName;
     public String countryCode;
     public Integer countryId;
