@@ -77,8 +77,8 @@ class FilterDataSource constructor(
      * Unlike the other fetches, this takes a BaseViewModel as the response handler.
      */
     suspend fun fetchSearchItems(
-        popupMsg:String,
-        couponCode:String,
+        popupMsg:String?,
+        couponCode:String?,
         categoryId: Int?,
         levelDetail:Int?,
         categoryName:Int?,

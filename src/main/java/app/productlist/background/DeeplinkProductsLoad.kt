@@ -13,16 +13,16 @@ import com.belrator.android.ui.productlist.ProductListViewModel
 public class DeeplinkProductsLoad(private val viewModel: ProductListViewModel) {
 
     suspend fun run() {
-        val result = viewModel.productRepository.loadSearchResults(
+        val result = viewModel.productRepository.fetchSearchItems(
             viewModel.brandName,
             viewModel.colorName,
             viewModel.categoryId,
             viewModel.pageSize,
-            viewModel.sortType,
+            viewModel.categoryProductGroup,
             viewModel.page,
             viewModel.sortOption,
             viewModel.filterSelectedItems(viewModel.filters),
-            viewModel.campaignFilter,
+            viewModel.groupId,
             viewModel
         )
         // Any non-success result leaves page, filters and products as they were.

@@ -51,13 +51,13 @@ class ProductListObserver2(
             // loaded and the empty state is shown. An empty result on a later page leaves the
             // current list on screen.
             if (fragment.listViewModel.page == 1) {
-                fragment.binding.headerLayout.visibility = View.GONE
-                fragment.binding.sortFilterLayout.visibility = View.GONE
-                fragment.binding.divider.visibility = View.GONE
-                fragment.binding.productRecyclerView.visibility = View.GONE
-                fragment.binding.emptyLayout.visibility = View.VISIBLE
-                fragment.binding.bannerLayout.visibility = View.GONE
-                fragment.binding.quickFilterLayout.visibility = View.GONE
+                fragment.binding.llProductCount.visibility = View.GONE
+                fragment.binding.filterSortDisplayTypeContainer.visibility = View.GONE
+                fragment.binding.productDisplayTypeContainer.visibility = View.GONE
+                fragment.binding.recyclerProduct.visibility = View.GONE
+                fragment.binding.noProductList.visibility = View.VISIBLE
+                fragment.binding.searchInfoText.visibility = View.GONE
+                fragment.binding.quickFilterList.visibility = View.GONE
             }
         } else {
             // The loaders increment page before calling onProductsLoaded, so the first non-empty
@@ -77,16 +77,16 @@ class ProductListObserver2(
 
 
             if (products.size <= 4) {
-                val layoutParams = fragment.binding.productRecyclerView.layoutParams as ConstraintLayout.LayoutParams
+                val layoutParams = fragment.binding.recyclerProduct.layoutParams as ConstraintLayout.LayoutParams
                 layoutParams.setMargins(0, 0, 0, ViewUtils.dpToPx(65))
-                fragment.binding.productRecyclerView.layoutParams = layoutParams
+                fragment.binding.recyclerProduct.layoutParams = layoutParams
             }
-            fragment.binding.headerLayout.visibility = View.VISIBLE
-            fragment.binding.sortFilterLayout.visibility = View.VISIBLE
-            fragment.binding.divider.visibility = View.VISIBLE
-            fragment.binding.productRecyclerView.visibility = View.VISIBLE
-            fragment.binding.emptyLayout.visibility = View.GONE
-            fragment.binding.quickFilterLayout.visibility = View.VISIBLE
+            fragment.binding.llProductCount.visibility = View.VISIBLE
+            fragment.binding.filterSortDisplayTypeContainer.visibility = View.VISIBLE
+            fragment.binding.productDisplayTypeContainer.visibility = View.VISIBLE
+            fragment.binding.recyclerProduct.visibility = View.VISIBLE
+            fragment.binding.noProductList.visibility = View.GONE
+            fragment.binding.quickFilterList.visibility = View.VISIBLE
 
             fragment.showProducts(products)
             fragment.showSortDialog()
@@ -97,22 +97,22 @@ class ProductListObserver2(
         if (fragment.arguments?.getString("PREVIOUS_SCREEN")
                 .equals("deeplink", false)
         ) {
-            fragment.trackProductListView(true)
+            fragment.sendProductListViewEvent(true)
         } else {
-            fragment.trackProductListView(false)
+            fragment.sendProductListViewEvent(false)
         }
     }
 
     private fun onFilterCountChanged(count: Int) {
         if (count > 0) {
-            fragment.binding.filterCountLayout.visibility = View.VISIBLE
-            fragment.binding.filterIcon.setImageResource(R.drawable.filter_icon_selected_v2)
+            fragment.binding.cvFilterBadge.visibility = View.VISIBLE
+            fragment.binding.filterImage.setImageResource(R.drawable.filter_icon_selected_v2)
         } else {
-            fragment.binding.filterCountLayout.visibility = View.GONE
-            fragment.binding.filterIcon.setImageResource(R.drawable.filter_icon_v2)
+            fragment.binding.cvFilterBadge.visibility = View.GONE
+            fragment.binding.filterImage.setImageResource(R.drawable.filter_icon_v2)
         }
         // The count text is updated even when its layout is hidden for a count of zero.
-        fragment.binding.filterCountText.text = String.format(
+        fragment.binding.filterCount.text = String.format(
             fragment.getString(R.string.wordInParentheses_android),
             count.toString()
         )
@@ -132,7 +132,7 @@ class ProductListObserver2(
     }
 
     private fun onSortingUpdated(sortText: String?) {
-        fragment.binding.sortText.text = sortText
+        fragment.binding.toolbarTitle.text = sortText
     }
 
     private fun onFavoriteChanged(entity: myFavorites?) {

@@ -68,9 +68,8 @@ class ProductListV2Fragment : BaseProductListV2Fragment<BaseViewModel, ProductLi
     @JvmField
     var isDiscounted = false
 
-    override fun getGetLayoutId(): Int {
-        return layoutId
-    }
+    override val getLayoutId: Int
+        get() = layoutId
 
     override val viewModel: BaseViewModel
         get() = listViewModel
@@ -136,7 +135,7 @@ class ProductListV2Fragment : BaseProductListV2Fragment<BaseViewModel, ProductLi
             if (listViewModel.products.value.isNullOrEmpty()) {
                 // An empty or null id gives a null categoryId. A non-numeric id makes
                 // Integer.valueOf throw NumberFormatException.
-                listViewModel.categoryId = if (!pageId.isNullOrEmpty()) Integer.valueOf(pageId) else null
+                listViewModel.cachedCategoryId = if (!pageId.isNullOrEmpty()) Integer.valueOf(pageId) else null
                 listViewModel.getCategoryProducts(false, false)
             }
         }
@@ -156,7 +155,7 @@ class ProductListV2Fragment : BaseProductListV2Fragment<BaseViewModel, ProductLi
             // the CategoryView event. A non-zero category with group id 0 only fetches category
             // products, and only when nothing is loaded yet.
             if (categoryId != 0 && (categoryProductGroupId == null || categoryProductGroupId != 0)) {
-                listViewModel.categoryId = categoryId
+                listViewModel.cachedCategoryId = categoryId
                 listViewModel.genderId = genderId
                 listViewModel.productGroupId = categoryProductGroupId
 
@@ -188,7 +187,7 @@ class ProductListV2Fragment : BaseProductListV2Fragment<BaseViewModel, ProductLi
                 if (listViewModel
                         .products.value.isNullOrEmpty()
                 ) {
-                    listViewModel.categoryId = categoryId
+                    listViewModel.cachedCategoryId = categoryId
                     listViewModel.getCategoryProducts(false, false)
                 }
             }
@@ -231,12 +230,12 @@ class ProductListV2Fragment : BaseProductListV2Fragment<BaseViewModel, ProductLi
             // Initialize with passed search result list
             val productList = arguments?.getSerializable("PRODUCT_LIST") as ArrayList<Product>
             listViewModel.apply {
-                searchText = arguments?.getString("SEARCH_TEXT")
+                searchQuery = arguments?.getString("SEARCH_TEXT")
                 sortingOptions = arguments?.getSerializable("SORTING_OPTIONS") as List<SortingOption>?
                 filters = arguments?.getSerializable("FILTERS") as List<Filter>?
                 quickFilterOption = arguments?.getSerializable("QUICK_FILTER_OPTION") as QuickFilterOption?
                 searchInfoText = arguments?.getString("SEARCH_INFO_TEXT")
-                lastSuccessfulRequest =
+                request =
                     arguments?.getSerializable("LAST_SUCCESSFUL_REQUEST") as? BaseRequest
             }
 
@@ -278,7 +277,7 @@ class ProductListV2Fragment : BaseProductListV2Fragment<BaseViewModel, ProductLi
         }
 
         if (listViewModel
-                .newProducts.value.isNullOrEmpty()
+                .products.value.isNullOrEmpty()
         ) {
             productAdapter?.notifyDataSetChanged()
         }
@@ -309,7 +308,7 @@ class ProductListV2Fragment : BaseProductListV2Fragment<BaseViewModel, ProductLi
         binding.recyclerProduct.setHasFixedSize(true)
 
         val layoutManager = binding.recyclerProduct.layoutManager
-        endlessScrollListener = GridEndlessScrollListener(this, layoutManager)
+        endlessScrollListener = GridEndlessScrollListener(this, layoutManager!!)
         // Paging depends on the grid's layout manager, which is read from the view after its span
         // count was set above.
         binding.recyclerProduct.addOnScrollListener(endlessScrollListener!!)
@@ -324,31 +323,31 @@ class ProductListV2Fragment : BaseProductListV2Fragment<BaseViewModel, ProductLi
             )
 
 
-        listViewModel.totalCount.observe(
+        listViewModel.selectedFilterCount.observe(
             viewLifecycleOwner, ProductListObserver2(this, 2)
         )
 
-        listViewModel.newProducts.observe(
+        listViewModel.products.observe(
             viewLifecycleOwner, ProductListObserver2(this, 3)
         )
 
-        listViewModel.selectedCategory.observe(
+        listViewModel.errorState.observe(
             viewLifecycleOwner, ProductListObserver2(this, 4)
         )
 
-        listViewModel.title.observe(
+        listViewModel.refreshEvent.observe(
             viewLifecycleOwner, ProductListObserver2(this, 5)
         )
 
-        listViewModel.errorEvent.observe(
+        listViewModel.filterState.observe(
             viewLifecycleOwner, ProductListObserver2(this, 6)
         )
 
-        listViewModel.getCommentSummary().observe(
+        listViewModel.commentSummary.observe(
             viewLifecycleOwner, ProductListObserver2(this, 7)
         )
 
-        listViewModel.navigationEvent.observe(
+        listViewModel.loadMoreEvent.observe(
             viewLifecycleOwner, ProductListObserver2(this, 8)
         )
 
@@ -482,7 +481,7 @@ class ProductListV2Fragment : BaseProductListV2Fragment<BaseViewModel, ProductLi
             product.bottomTags = bottomTags
 
 
-            if (listViewModel.isCommentSummaryIncluded()) {
+            if (listViewModel.hasRatedProducts()) {
                 product.commentSummary = CommentSummary(
                     product.optionId,
                     product.avgScore,
@@ -531,7 +530,7 @@ class ProductListV2Fragment : BaseProductListV2Fragment<BaseViewModel, ProductLi
         val commentActive = ConfigHelper.getConfig(requireContext())?.commentActive
         // The separate summary request runs only when comments are enabled in config and the list
         // response did not already carry summaries (see the per-product CommentSummary above).
-        if (context != null && commentActive == true && !listViewModel.isCommentSummaryIncluded()) {
+        if (context != null && commentActive == true && !listViewModel.hasRatedProducts()) {
             listViewModel.getSearchOptionSummary(searchOptionIdList)
         }
     }
@@ -565,7 +564,7 @@ class ProductListV2Fragment : BaseProductListV2Fragment<BaseViewModel, ProductLi
 
         // Title precedence: the view-model title, then the CATEGORY_TITLE argument, then the
         // localized highlights text.
-        binding.toolbarTitle.text = listViewModel.title.value
+        binding.toolbarTitle.text = listViewModel.refreshEvent.value as String?
             ?: (arguments?.getString("CATEGORY_TITLE") ?: AppUtils.getLocalizedStringFromFragment(this, R.string.highlights))
 
         // Redraws the item last opened, so changes made on detail show up in the list.
@@ -634,11 +633,11 @@ class ProductListV2Fragment : BaseProductListV2Fragment<BaseViewModel, ProductLi
         updateArrangementIcon()
 
         if (listViewModel
-                .lastSuccessfulRequest is CampaignProductsRequest
+                .request is CampaignProductsRequest
         ) {
             val request =
                 listViewModel
-                    .lastSuccessfulRequest as? CampaignProductsRequest
+                    .request as? CampaignProductsRequest
             listViewModel.page = 1
             listViewModel.minPrice = request?.minPrice
             listViewModel.maxPrice = request?.maxPrice
@@ -646,7 +645,7 @@ class ProductListV2Fragment : BaseProductListV2Fragment<BaseViewModel, ProductLi
             // Don't set category tree to view model if it is category zero
             if (request?.categoryId == null || request.categoryId != 0) {
                 // Set category tree
-                listViewModel.categoryId = request?.categoryId
+                listViewModel.cachedCategoryId = request?.categoryId
             }
             // Get from server
             listViewModel.getCampaignProducts(
@@ -670,7 +669,7 @@ class ProductListV2Fragment : BaseProductListV2Fragment<BaseViewModel, ProductLi
                         listViewModel.fetchProducts()
                     } else {
                         if (activity is HomeActivity) {
-                            listViewModel.setupGoToTopButton(
+                            listViewModel.scrollToTop(
                                 activity as HomeActivity, binding.recyclerProduct, binding.goToTop
                             )
                         }
@@ -702,7 +701,7 @@ class ProductListV2Fragment : BaseProductListV2Fragment<BaseViewModel, ProductLi
         super.onDestroy()
         try {
             listViewModel.products.removeObservers(this)
-            listViewModel.totalCount.removeObservers(this)
+            listViewModel.selectedFilterCount.removeObservers(this)
         } catch (e: Exception) {
         }
     }
@@ -739,7 +738,7 @@ class ProductListV2Fragment : BaseProductListV2Fragment<BaseViewModel, ProductLi
     fun updateArrangementIcon() {
         // A null sort and "Default" both show the plain icon. Any other value marks sorting as
         // active.
-        when (listViewModel.sortedBy) {
+        when (listViewModel.sortType) {
             "Default" -> {
                 binding.sortImage.setImageResource(R.drawable.arragement_icon_v2)
             }
@@ -759,7 +758,7 @@ class ProductListV2Fragment : BaseProductListV2Fragment<BaseViewModel, ProductLi
             if (filter.sortingOptions.isNotEmpty()) {
                 sortAdapter = QuickFilterAdapter(
                     filter.sortingOptions,
-                    listViewModel.sortedBy,
+                    listViewModel.sortType,
                     ProductListFragmentRef(this@ProductListV2Fragment)
                 )
 
@@ -803,7 +802,7 @@ class ProductListV2Fragment : BaseProductListV2Fragment<BaseViewModel, ProductLi
                 binding.firstToolbarLayout.visibility = View.GONE
                 binding.globalSearchImage
                     .visibility = View.GONE
-                binding.searchHeader.visibility = View.VISIBLE
+                binding.root.findViewById<View>(R.id.toolbarSearchTextAndCountLayout).visibility = View.VISIBLE
 
                 binding.toolbarProductCountTextView.text = AppUtils.getLocalizedStringFromFragment(
                     this, R.string.wordInParentheses_android, AppUtils.getLocalizedStringFromFragment(
@@ -816,7 +815,7 @@ class ProductListV2Fragment : BaseProductListV2Fragment<BaseViewModel, ProductLi
                 // This can show the search button again even after the feature check in init hid
                 // it.
                 binding.globalSearchImage.visibility = View.VISIBLE
-                binding.searchHeader.visibility = View.GONE
+                binding.root.findViewById<View>(R.id.toolbarSearchTextAndCountLayout).visibility = View.GONE
             }
         } else {
             binding.llProductCount.visibility = View.INVISIBLE
@@ -861,7 +860,7 @@ class ProductListV2Fragment : BaseProductListV2Fragment<BaseViewModel, ProductLi
                         // Don't set category tree to view model if it is category zero
                         if (lastSuccessfulRequest.categoryId == null || lastSuccessfulRequest.categoryId != 0) {
                             // Set category tree
-                            listViewModel.categoryId =
+                            listViewModel.cachedCategoryId =
                                 lastSuccessfulRequest.categoryId
                         }
 

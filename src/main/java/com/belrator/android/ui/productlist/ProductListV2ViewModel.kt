@@ -22,6 +22,9 @@ import com.belrator.android.ui.filter.FilterFragment
 import kotlinx.coroutines.launch
 import app.core2.FlaggedLiveData
 import app.filter2.FilterDataSource
+import app.productlist.background.loadPage
+import app.productlist.background.productsLoader
+import app.productlist.background.refresh
 
 /**
  * ViewModel for ProductListV2 — loads products page by page, by campaign or by category,
@@ -67,6 +70,16 @@ class ProductListV2ViewModel(
     var hasPriceFilter = false
 
     var searchQuery: String? = null
+
+    // List sources ProductListV2Fragment reads from its arguments before a load.
+    var universalLinkUrl: String? = null
+    var genderId: Int? = null
+    var productGroupId: Int? = null
+    var searchTag: String? = null
+    var showAllProducts = false
+    var showAllOutletProducts = false
+    var isComingFromCampaign = false
+    var searchInfoText: String? = null
 
     /** Category ID for the category request — cached from the campaign request. */
     var cachedCategoryId: Int? = null
@@ -139,6 +152,24 @@ class ProductListV2ViewModel(
         viewModelScope.launch {
             fetchProducts(this@ProductListV2ViewModel, refresh, loadMore)
         }
+    }
+
+    /** Loads a category page through loadPage. */
+    fun getCategoryProducts(refresh: Boolean, loadMore: Boolean) {
+        viewModelScope.launch { loadPage(refresh, loadMore) }
+    }
+
+    /** Reloads campaign products through refresh with the discount flags. */
+    fun getCampaignProducts(filterDiscounted: Boolean, justSelected: Boolean) {
+        viewModelScope.launch { refresh(filterDiscounted, justSelected) }
+    }
+
+    fun searchProducts() {
+        viewModelScope.launch { productsLoader(this@ProductListV2ViewModel) }
+    }
+
+    fun fetchProducts() {
+        viewModelScope.launch { refresh(false, false) }
     }
 
     fun loadFilterOptions() {
