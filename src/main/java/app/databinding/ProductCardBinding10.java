@@ -35,7 +35,7 @@ import ro.belrator.global.R;
  * Product card. Dirty bits: 1 is the selection callback, 2 the product, 8 the indicator flag and
  * 16 a full redraw.
  */
-public final class ProductCardBinding10 extends ProductCardBaseBinding {
+public final class ProductCardBinding10 extends ItemProductWithDiscountWithBasketDiscountV2Binding {
 
     /**
      * Maps views that carry no binding expression to args slots 20–26, after the 20 tagged views

@@ -36,7 +36,7 @@ import ro.belrator.global.R;
  * rebind; executeBindings then writes only the views whose inputs changed.
  */
 public final class ProductCardBinding6
-  extends ProductCardBindingBase
+  extends ItemProductWithBasketDiscountV2Binding
   {
     /**
      * Views with an id but no binding expression go to slots 19 to 24 of the bindings array. Slots

@@ -86,8 +86,8 @@ public final class FilterSelectionHandler {
 
             boolean filtersShown = FilterFragment.filtersShown;
             FilterFragment fragment = this.fragment;
-            FilterViewModel filterViewModel = fragment.getFilterViewModel();
-            Iterable iterable = fragment.getFilterViewModel().selectedFilters;
+            FilterViewModel filterViewModel = fragment.getViewModel();
+            Iterable iterable = fragment.getViewModel().selectedFilters;
             ArrayList list = null;
             ArrayList list2;
 
@@ -123,7 +123,7 @@ public final class FilterSelectionHandler {
                 // The filter's item list is replaced by just the selected items.
                 filter.setFilterItems(selectedItems);
                 filter.setJustSelected(true);
-                ArrayList selectedFilters = fragment.getFilterViewModel().selectedFilters;
+                ArrayList selectedFilters = fragment.getViewModel().selectedFilters;
                 if (selectedFilters != null) {
                     selectedFilters.add(filter);
                 }

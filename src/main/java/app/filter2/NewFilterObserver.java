@@ -22,10 +22,10 @@ public final class NewFilterObserver implements Observer {
             case 0:
                 {
                     // The emitted value is ignored here. The adapter is rebuilt first, then the
-                    // offer switch follows offerFilterShown.
+                    // offer switch follows isDiscountProduct.
                     fragment.updateFilterAdapter();
                     ((FilterFragmentBinding2) fragment.getBinding()).checkBox.setVisibility(
-                            fragment.getFilterViewModel().offerFilterShown ? View.VISIBLE : View.GONE);
+                            fragment.getFilterViewModel().isDiscountProduct() ? View.VISIBLE : View.GONE);
                     return;
                 }
             default:

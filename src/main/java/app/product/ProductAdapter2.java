@@ -174,7 +174,7 @@ public final class ProductAdapter2 extends RecyclerView.Adapter {
                 itemProductWithPercentDiscountWithBasketDiscountV2Binding.setVariable(42, Boolean.TRUE);
                 // The holder's current adapter position is passed on instead of i. While updates
                 // are pending the two can differ, and the pairing uses the former.
-                bindProductViews(productAdapter2, product, holder.getAdapterPosition(), itemProductWithPercentDiscountWithBasketDiscountV2Binding.favoriteIcon, itemProductWithPercentDiscountWithBasketDiscountV2Binding.favoriteCard, itemProductWithPercentDiscountWithBasketDiscountV2Binding.colorCountLayout, itemProductWithPercentDiscountWithBasketDiscountV2Binding.actionIcon);
+                bindProductViews(productAdapter2, product, holder.getAdapterPosition(), itemProductWithPercentDiscountWithBasketDiscountV2Binding.cardViewProductImage, itemProductWithPercentDiscountWithBasketDiscountV2Binding.cardViewProduct, itemProductWithPercentDiscountWithBasketDiscountV2Binding.optionColorLayout, itemProductWithPercentDiscountWithBasketDiscountV2Binding.quick_look_icon);
             }
         } else if (itemViewType == ProductItemViewType.CELL_TYPE_PRODUCT_WITH_DISCOUNT_WITH_BASKET_DISCOUNT.getType()) {
             ItemProductWithDiscountWithBasketDiscountV2Binding itemProductWithDiscountWithBasketDiscountV2
@@ -188,7 +188,7 @@ public final class ProductAdapter2 extends RecyclerView.Adapter {
                 }
                 itemProductWithDiscountWithBasketDiscountV2.setVariable(8, productSelectionCallback);
                 itemProductWithDiscountWithBasketDiscountV2.setVariable(42, Boolean.TRUE);
-                bindProductViews(productAdapter2, product, holder.getAdapterPosition(), itemProductWithDiscountWithBasketDiscountV2.favoriteIcon, itemProductWithDiscountWithBasketDiscountV2.favoriteCard, itemProductWithDiscountWithBasketDiscountV2.colorCountLayout, itemProductWithDiscountWithBasketDiscountV2.actionIcon);
+                bindProductViews(productAdapter2, product, holder.getAdapterPosition(), itemProductWithDiscountWithBasketDiscountV2.cardViewProductImage, itemProductWithDiscountWithBasketDiscountV2.cardViewProduct, itemProductWithDiscountWithBasketDiscountV2.optionColorLayout, itemProductWithDiscountWithBasketDiscountV2.quick_look_icon);
             }
         } else if (itemViewType == ProductItemViewType.CELL_TYPE_PRODUCT_WITH_BASKET_DISCOUNT.getType()) {
             ItemProductWithBasketDiscountV2Binding itemProductWithBasketDiscountV2Binding = holder.basketDiscountBinding;
@@ -201,7 +201,7 @@ public final class ProductAdapter2 extends RecyclerView.Adapter {
                 }
                 itemProductWithBasketDiscountV2Binding.setVariable(8, productSelectionCallback);
                 itemProductWithBasketDiscountV2Binding.setVariable(42, Boolean.TRUE);
-                bindProductViews(productAdapter2, product, holder.getAdapterPosition(), itemProductWithBasketDiscountV2Binding.favoriteIcon, itemProductWithBasketDiscountV2Binding.favoriteCard, itemProductWithBasketDiscountV2Binding.colorCountLayout, itemProductWithBasketDiscountV2Binding.actionIcon);
+                bindProductViews(productAdapter2, product, holder.getAdapterPosition(), itemProductWithBasketDiscountV2Binding.cardViewProductImage, itemProductWithBasketDiscountV2Binding.cardViewProduct, itemProductWithBasketDiscountV2Binding.optionColorLayout, itemProductWithBasketDiscountV2Binding.quick_look_icon);
             }
         } else if (itemViewType == ProductItemViewType.CELL_TYPE_PRODUCT_WITH_DISCOUNT.getType()) {
             ItemProductWithDiscountV2Binding itemProductWithDiscountV2Binding = holder.discountBinding;
@@ -214,7 +214,7 @@ public final class ProductAdapter2 extends RecyclerView.Adapter {
                 }
                 itemProductWithDiscountV2Binding.setVariable(8, productSelectionCallback);
                 itemProductWithDiscountV2Binding.setVariable(42, Boolean.TRUE);
-                bindProductViews(productAdapter2, product, holder.getAdapterPosition(), itemProductWithDiscountV2Binding.favoriteIcon, itemProductWithDiscountV2Binding.favoriteCard, itemProductWithDiscountV2Binding.colorCountLayout, itemProductWithDiscountV2Binding.actionIcon);
+                bindProductViews(productAdapter2, product, holder.getAdapterPosition(), itemProductWithDiscountV2Binding.cardViewProductImage, itemProductWithDiscountV2Binding.cardViewProduct, itemProductWithDiscountV2Binding.optionColorLayout, itemProductWithDiscountV2Binding.quick_look_icon);
             }
         } else {
             // Any view type not matched above, unknown ones included, binds as the plain product
@@ -229,7 +229,7 @@ public final class ProductAdapter2 extends RecyclerView.Adapter {
                 }
                 itemProductV2Binding.setVariable(8, productSelectionCallback);
                 itemProductV2Binding.setVariable(42, Boolean.TRUE);
-                bindProductViews(productAdapter2, product, holder.getAdapterPosition(), itemProductV2Binding.favoriteIcon, itemProductV2Binding.favoriteCard, itemProductV2Binding.colorCountLayout, itemProductV2Binding.actionIcon);
+                bindProductViews(productAdapter2, product, holder.getAdapterPosition(), itemProductV2Binding.cardViewProductImage, itemProductV2Binding.cardViewProduct, itemProductV2Binding.optionColorLayout, itemProductV2Binding.quick_look_icon);
             }
         }
     }

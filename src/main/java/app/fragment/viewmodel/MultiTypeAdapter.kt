@@ -41,8 +41,8 @@ import ro.belrator.global.R
  */
 class MultiTypeAdapter private constructor(
     val viewType: Int,
-    var items: List<*>?,
-    var extra: Any?,
+    @JvmField var items: List<*>?,
+    @JvmField var extra: Any?,
     var listener: Any?,
     layoutRes: Int = layoutFor(viewType)
 ) : SingleLayoutAdapter(layoutRes) {
@@ -126,7 +126,7 @@ class MultiTypeAdapter private constructor(
     companion object {
         // 6 has no branch of its own, so it reaches the else arms: the split order layout and the
         // shopping cart binding.
-        private const val defaultType = 6
+        const val defaultType = 6
 
         // Used only as the primary constructor's default. The single-argument constructor supplies
         // its own layout.

@@ -35,7 +35,7 @@ public final class SortSheetClickListener implements View.OnClickListener {
             default:
                 Intrinsics.checkNotNullParameter(sheet, "this$0");
                 String title = sheet.getSelectedValue();
-                ProductListV2Fragment fragment = sheet.listener.fragment;
+                ProductListV2Fragment fragment = sheet.getListener().fragment;
                 // A null title leaves the previous sort type in place, but the list is still
                 // scrolled and reloaded.
                 if (title != null) {

@@ -115,6 +115,6 @@ public abstract class BaseProductListFragment<VM extends BaseViewModel, DB exten
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the default factory so Hilt view models can be created through the normal
         // provider.
-        return HiltViewModelProviders.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return HiltViewModelProviders.createForFragment(this, super.getDefaultViewModelProviderFactory());
     }
 }

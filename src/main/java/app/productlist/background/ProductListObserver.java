@@ -84,12 +84,12 @@ public final void onChanged(Object it) {
                 // The empty-state layout is applied only for viewType 1. Other view types keep
                 // their current visibility.
                 if (productListFragment.getProductListViewModel().viewType == 1) {
-                    ((ProductListBinding3) productListFragment.getBinding()).filterContainer.setVisibility(8);
-                    ((ProductListBinding3) productListFragment.getBinding()).sortContainer.setVisibility(8);
-                    ((ProductListBinding3) productListFragment.getBinding()).contentView.setVisibility(4);
-                    ((ProductListBinding3) productListFragment.getBinding()).productRecyclerView.setVisibility(8);
-                    ((ProductListBinding3) productListFragment.getBinding()).emptyStateView.setVisibility(0);
-                    ((ProductListBinding3) productListFragment.getBinding()).footerView.setVisibility(8);
+                    ((ProductListBinding3) productListFragment.getBinding()).filterLayout.setVisibility(8);
+                    ((ProductListBinding3) productListFragment.getBinding()).sortLayout.setVisibility(8);
+                    ((ProductListBinding3) productListFragment.getBinding()).motionJustOnSale.setVisibility(4);
+                    ((ProductListBinding3) productListFragment.getBinding()).recyclerProduct.setVisibility(8);
+                    ((ProductListBinding3) productListFragment.getBinding()).noProductList.setVisibility(0);
+                    ((ProductListBinding3) productListFragment.getBinding()).goToTop.setVisibility(8);
                 }
             } else {
                 // The Insider listing visit is sent only for viewType 2. Names come from the
@@ -112,12 +112,12 @@ public final void onChanged(Object it) {
                     }
                     Insider.Instance.visitListingPage(box);
                 }
-                ((ProductListBinding3) productListFragment.getBinding()).filterContainer.setVisibility(0);
-                ((ProductListBinding3) productListFragment.getBinding()).sortContainer.setVisibility(0);
-                ((ProductListBinding3) productListFragment.getBinding()).contentView.setVisibility(0);
+                ((ProductListBinding3) productListFragment.getBinding()).filterLayout.setVisibility(0);
+                ((ProductListBinding3) productListFragment.getBinding()).sortLayout.setVisibility(0);
+                ((ProductListBinding3) productListFragment.getBinding()).motionJustOnSale.setVisibility(0);
                 productListFragment.updateSwitchState();
-                ((ProductListBinding3) productListFragment.getBinding()).productRecyclerView.setVisibility(0);
-                ((ProductListBinding3) productListFragment.getBinding()).emptyStateView.setVisibility(8);
+                ((ProductListBinding3) productListFragment.getBinding()).recyclerProduct.setVisibility(0);
+                ((ProductListBinding3) productListFragment.getBinding()).noProductList.setVisibility(8);
                 // The list is non-null here, because null lists take the empty branch.
                 Intrinsics.checkNotNullExpressionValue(products, "it");
                 productListFragment.updateProducts(products);
@@ -138,13 +138,13 @@ public final void onChanged(Object it) {
             Integer resultCount = (Integer) it;
             boolean frequentSearchHandled = ProductListFragment.frequentSearchHandled;
             Intrinsics.checkNotNullParameter(productListFragment, "this$0");
-            View resultCountBadge = ((ProductListBinding3) productListFragment.getBinding()).resultCountBadge;
+            View resultCountBadge = ((ProductListBinding3) productListFragment.getBinding()).cvFilterBadge;
             // A null count throws here, before any view is touched.
             Intrinsics.checkNotNullExpressionValue(resultCount, "it");
             // The badge is hidden for zero or negative counts, e.g. 0 hides it and 3 shows it. The
             // text is set either way.
             resultCountBadge.setVisibility(resultCount.intValue() > 0 ? 0 : 8);
-            ((ProductListBinding3) productListFragment.getBinding()).resultCountText.setText(String.valueOf(resultCount));
+            ((ProductListBinding3) productListFragment.getBinding()).filterCount.setText(String.valueOf(resultCount));
             return;
         }
         case 3: {
@@ -180,7 +180,7 @@ public final void onChanged(Object it) {
             String str = (String) it;
             boolean frequentSearchHandled = ProductListFragment.frequentSearchHandled;
             Intrinsics.checkNotNullParameter(productListFragment, "this$0");
-            ((ProductListBinding3) productListFragment.getBinding()).titleText.setText(str);
+            ((ProductListBinding3) productListFragment.getBinding()).toolbarTitle.setText(str);
             return;
         }
         case 6: {

@@ -128,12 +128,12 @@ public final class SearchTextWatcher extends TextWatcherAdapter {
                     // Filter titles use the app language's locale and a substring match, unlike
                     // the city and county prefix match. requireActivity throws when the fragment
                     // is detached, and the activity must be a BaseActivity.
-                    String lowerTitle = title.toLowerCase(((BaseActivity) activity).getLanguageManager().getDefaultLocale());
+                    String lowerTitle = title.toLowerCase(((BaseActivity) activity).getLocalization().getDefaultLocale());
                     Intrinsics.checkNotNullExpressionValue(lowerTitle, "this as java.lang.String).toLowerCase(locale)");
                     String text = String.valueOf(s);
                     FragmentActivity activity2 = filterSubFragment.requireActivity();
                     Intrinsics.checkNotNullExpressionValue(activity2, "requireActivity()");
-                    String query = text.toLowerCase(((BaseActivity) activity2).getLanguageManager().getDefaultLocale());
+                    String query = text.toLowerCase(((BaseActivity) activity2).getLocalization().getDefaultLocale());
                     Intrinsics.checkNotNullExpressionValue(query, "this as java.lang.String).toLowerCase(locale)");
                     if (StringUtils.contains(lowerTitle, query, false)) {
                         filterMatches.add(next);

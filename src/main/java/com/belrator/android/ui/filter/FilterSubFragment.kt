@@ -55,7 +55,8 @@ class FilterSubFragment : HiltFilterSubFragment<BaseViewModel, FilterBinding>() 
     private val viewModelDelegate: Lazy<FilterViewModel> = viewModels()
 
     private val selectedItems = ArrayList<FilterItem>()
-    private val allItems = ArrayList<FilterItem>()
+    @JvmField
+    val allItems = ArrayList<FilterItem>()
 
     override val viewModel: BaseViewModel
         get() = getFilterViewModel()

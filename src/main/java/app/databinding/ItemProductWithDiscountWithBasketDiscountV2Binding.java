@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Base of the binding ProductCardBinding10: its views with ids and its variables.
  */
-public abstract class ProductCardBaseBinding extends ViewDataBinding {
+public abstract class ItemProductWithDiscountWithBasketDiscountV2Binding extends ViewDataBinding {
     public final com.belrator.android.base.view.textview.BaseTextViewBold oldPriceText;
     public final com.belrator.android.base.view.textview.BaseTextViewSemiBold priceText;
     public final androidx.cardview.widget.CardView cardViewProduct;
@@ -27,7 +27,7 @@ public abstract class ProductCardBaseBinding extends ViewDataBinding {
     public Boolean indicatorVisible;
     public app.callbacks.ProductSelectionCallback selectionCallback;
 
-    public ProductCardBaseBinding(Object bindingComponent, View root, com.belrator.android.base.view.textview.BaseTextViewBold oldPriceText, com.belrator.android.base.view.textview.BaseTextViewSemiBold priceText, androidx.cardview.widget.CardView cardViewProduct, androidx.appcompat.widget.AppCompatImageView cardViewProductImage, com.zhpan.indicator.IndicatorView indicator, android.widget.LinearLayout ratingLayout, com.belrator.android.base.view.textview.BaseTextViewRegular discountedPriceText, androidx.viewpager2.widget.ViewPager2 imagePager, androidx.appcompat.widget.AppCompatTextView discountDescriptionText, androidx.appcompat.widget.AppCompatTextView titleText, androidx.appcompat.widget.AppCompatImageView quick_look_icon, android.widget.LinearLayout optionColorLayout, androidx.recyclerview.widget.RecyclerView topTagsRecycler, androidx.recyclerview.widget.RecyclerView bottomTagsRecycler) {
+    public ItemProductWithDiscountWithBasketDiscountV2Binding(Object bindingComponent, View root, com.belrator.android.base.view.textview.BaseTextViewBold oldPriceText, com.belrator.android.base.view.textview.BaseTextViewSemiBold priceText, androidx.cardview.widget.CardView cardViewProduct, androidx.appcompat.widget.AppCompatImageView cardViewProductImage, com.zhpan.indicator.IndicatorView indicator, android.widget.LinearLayout ratingLayout, com.belrator.android.base.view.textview.BaseTextViewRegular discountedPriceText, androidx.viewpager2.widget.ViewPager2 imagePager, androidx.appcompat.widget.AppCompatTextView discountDescriptionText, androidx.appcompat.widget.AppCompatTextView titleText, androidx.appcompat.widget.AppCompatImageView quick_look_icon, android.widget.LinearLayout optionColorLayout, androidx.recyclerview.widget.RecyclerView topTagsRecycler, androidx.recyclerview.widget.RecyclerView bottomTagsRecycler) {
         super(bindingComponent, root, 0);
         this.oldPriceText = oldPriceText;
         this.priceText = priceText;
