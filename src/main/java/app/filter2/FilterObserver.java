@@ -189,11 +189,11 @@ public final class FilterObserver implements Observer {
                     ((FilterBinding) fragment.getBinding()).applyButton.setClickable(false);
                 }
                 // Both adapters are refreshed after initRecycler, and either one may be null.
-                RecyclerView.Adapter selectedItemsAdapter = fragment.selectedItemsAdapter;
+                RecyclerView.Adapter selectedItemsAdapter = fragment.getColorAdapter();
                 if (selectedItemsAdapter != null) {
                     selectedItemsAdapter.notifyDataSetChanged();
                 }
-                RecyclerView.Adapter itemsAdapter = fragment.itemsAdapter;
+                RecyclerView.Adapter itemsAdapter = fragment.getAdapter();
                 if (itemsAdapter != null) {
                     itemsAdapter.notifyDataSetChanged();
                 }
