@@ -91,12 +91,14 @@ class PersonalInfoFragment : HiltPersonalInfoFragmentBase<BaseViewModel, Persona
             Calendar.getInstance().time.toString()
         }
         lastTimestamp = timestamp
+        // Kept so the checks come back as they were when the screen shows again.
+        checkBoxChanges = checkBoxState
         val bundle = Bundle().apply {
             putString("spanType", "KEY_CLARIFICATION_TEXT_RESPONSE")
             putSerializable("checkBoxChanges", checkBoxState)
         }
         (requireActivity().findNavController(R.id.navHostFragment)).navigate(
-            R.id.action_global_policyFragment
+            R.id.action_global_policyFragment, bundle
         )
     }
     override val viewModel: BaseViewModel get() = personalInfoViewModel
@@ -186,9 +188,8 @@ class PersonalInfoFragment : HiltPersonalInfoFragmentBase<BaseViewModel, Persona
                 settings?.registerPage?.isPreRegisterActive == false
             )
             setSelectFromApiData(true)
-            setClickSelectablePhoneArea {
-                findNavController().navigate(R.id.action_global_selectAreaCodeFragmentDialog)
-            }
+            // A tap with no area codes yet loads them into the field's own list.
+            setClickSelectablePhoneArea(PersonalInfoClickListener(this@PersonalInfoFragment, 2))
             setGeoBlockingActive(hasGeoBlocking)
             // The contact dialog tap is wired only if the inner phone field is not focusable. This
             // is checked once, at init.
