@@ -62,7 +62,7 @@ class SearchFragment2 : HiltProductSearchFragment<BaseViewModel, CategoryFragmen
 		activity?.let { baseActivity ->
 			baseActivity.onBackPressedDispatcher?.addCallback(BackPressHandler(this, 20))
 		}
-		(binding as CategoryFragmentBinding).setFragment(this)
+		(binding as CategoryFragmentBinding).setViewModel(this)
 		(binding as CategoryFragmentBinding).searchInput.setOnEditorActionListener(SearchEditorActionListener(this, 1))
 		(binding as CategoryFragmentBinding).searchInput.setOnFocusChangeListener { view, hasFocus ->
 			// A focused search box brings up the keyboard.
@@ -105,7 +105,7 @@ class SearchFragment2 : HiltProductSearchFragment<BaseViewModel, CategoryFragmen
 			}
 		}
 
-		(binding as CategoryFragmentBinding).setVoiceSearchVisible(true)
+		(binding as CategoryFragmentBinding).setVisible(true)
 		(binding as CategoryFragmentBinding).searchButton.setOnClickListener(SearchBarClickHandler(this, 0))
 	}
 

@@ -49,7 +49,7 @@ public final class BarcodeSearchFragmentBinding extends BarcodeSearchBinding imp
         super(dataBindingComponent, view, (AppCompatImageView) objArr[1], (CompoundBarcodeView) objArr[4], (BaseEditTextRegular) objArr[7]);
         // Temporary value; invalidateAll below sets 2.
         this.mDirtyFlags = -1L;
-        this.imageCancel.setTag(null);
+        this.scanButton.setTag(null);
         ConstraintLayout constraintLayout = (ConstraintLayout) objArr[0];
         constraintLayout.setTag(null);
         setRootTag(view);
@@ -106,7 +106,7 @@ public final class BarcodeSearchFragmentBinding extends BarcodeSearchBinding imp
             this.mDirtyFlags = 0L;
         }
         if ((j & 2) != 0) {
-            this.imageCancel.setOnClickListener(this.imageCancelCallback);
+            this.scanButton.setOnClickListener(this.imageCancelCallback);
         }
     }
 

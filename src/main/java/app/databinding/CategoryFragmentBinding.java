@@ -77,7 +77,4 @@ public abstract class CategoryFragmentBinding extends ViewDataBinding {
 	public abstract void setVisible(@Nullable Boolean visible);
 
 	public abstract void setViewModel(@Nullable SearchFragment2 viewModel);
-
-    public abstract void setFragment(search.SearchFragment2 fragment);
-    public abstract void setVoiceSearchVisible(Boolean voiceSearchVisible);
 }

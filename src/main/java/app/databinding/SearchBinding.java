@@ -71,12 +71,12 @@ public final class SearchBinding extends SearchFragmentBinding implements ClickC
                 (LinearLayout) bindings[5],
                 (LinearLayout) bindings[4],
                 (AppCompatImageView) bindings[2]);
-        imgClose.setTag(null);
-        imgSearch.setTag(null);
-        barcodeButton.setTag(null);
-        voiceButton.setTag(null);
+        closeButton.setTag(null);
+        actionButton.setTag(null);
+        searchIcon.setTag(null);
+        contentLayout.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        textSearchView.setTag(null);
+        containerLayout.setTag(null);
         setRootTag(root);
         // These source ids must match the cases in onClick: 1 back, 2 dismiss, 3 clear, 4 voice, 5
         // barcode.
@@ -321,15 +321,15 @@ public final class SearchBinding extends SearchFragmentBinding implements ClickC
         }
 
         if ((dirtyFlags & 0x6L) != 0) {
-            this.voiceButton.setVisibility(voiceButtonVisibility);
+            this.contentLayout.setVisibility(voiceButtonVisibility);
         }
         // The listeners are final and created once, so they are attached only on a full rebind.
         if ((dirtyFlags & 0x4L) != 0) {
-            this.imgClose.setOnClickListener(this.backListener);
-            this.imgSearch.setOnClickListener(this.clearListener);
-            this.barcodeButton.setOnClickListener(this.barcodeListener);
-            this.voiceButton.setOnClickListener(this.voiceListener);
-            this.textSearchView.setOnClickListener(this.dismissListener);
+            this.closeButton.setOnClickListener(this.backListener);
+            this.actionButton.setOnClickListener(this.clearListener);
+            this.searchIcon.setOnClickListener(this.barcodeListener);
+            this.contentLayout.setOnClickListener(this.voiceListener);
+            this.containerLayout.setOnClickListener(this.dismissListener);
         }
     }
 

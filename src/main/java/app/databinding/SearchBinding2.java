@@ -79,10 +79,10 @@ public final class SearchBinding2 extends CategoryFragmentBinding implements Cli
                 (BaseEditText) bindings[10], (BaseTextViewBold) bindings[3]);
         // Only the tag-mapped views have their binding tags cleared. The id-mapped views are not
         // touched.
-        this.rootLayout.setTag(null);
-        this.searchHeaderText.setTag(null);
-        this.barcodeSearchLayout.setTag(null);
-        this.voiceSearchLayout.setTag(null);
+        this.contentFrame.setTag(null);
+        this.toolbarSubtitle.setTag(null);
+        this.subFirstLayout.setTag(null);
+        this.subSecondLayout.setTag(null);
         this.toolbarTitle.setTag(null);
         setRootTag(root);
         // Source ids 1 and 2 are the values handleClick switches on. Both listeners are built
@@ -99,9 +99,9 @@ public final class SearchBinding2 extends CategoryFragmentBinding implements Cli
         // Any other source id returns without doing anything.
         if (sourceId != 1) {
             if (sourceId == 2) {
-                // The fragment is read at click time, so a click uses whatever setFragment last
+                // The fragment is read at click time, so a click uses whatever setViewModel last
                 // stored.
-                SearchFragment2 searchFragment = this.fragment;
+                SearchFragment2 searchFragment = this.viewModel;
                 if (searchFragment != null) {
                     hasFragment = true;
                 }
@@ -225,7 +225,7 @@ public final class SearchBinding2 extends CategoryFragmentBinding implements Cli
         }
         // Source id 1 is voice search. It follows the same event pattern as barcode search, with
         // event_action "voice".
-        SearchFragment2 searchFragment2 = this.fragment;
+        SearchFragment2 searchFragment2 = this.viewModel;
         if (searchFragment2 != null) {
             hasFragment = true;
         }
@@ -333,10 +333,10 @@ public final class SearchBinding2 extends CategoryFragmentBinding implements Cli
     }
 
     @Override
-    public final void setFragment(SearchFragment2 searchFragment2) {
+    public final void setViewModel(SearchFragment2 searchFragment2) {
         // Sets dirty bit 1. executeBindings has no step for this bit, because handleClick reads
         // the field when a click happens.
-        this.fragment = searchFragment2;
+        this.viewModel = searchFragment2;
         synchronized (this) {
             this.dirtyFlags |= 1L;
         }
@@ -346,10 +346,10 @@ public final class SearchBinding2 extends CategoryFragmentBinding implements Cli
     }
 
     @Override
-    public final void setVoiceSearchVisible(Boolean bool) {
+    public final void setVisible(Boolean bool) {
         // The field is written before the dirty bit and the rebind request, so the scheduled
         // executeBindings reads the new value.
-        this.voiceSearchVisible = bool;
+        this.visible = bool;
         synchronized (this) {
             this.dirtyFlags |= 2L;
         }
@@ -366,7 +366,7 @@ public final class SearchBinding2 extends CategoryFragmentBinding implements Cli
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        Boolean voiceSearchVisible = this.voiceSearchVisible;
+        Boolean voiceSearchVisible = this.visible;
         int visibility = 0;
         // Masks bits 2 and 4, so visibility is recomputed after a new value or a full
         // invalidation.
@@ -390,13 +390,13 @@ public final class SearchBinding2 extends CategoryFragmentBinding implements Cli
         // Runs only on a full invalidation. The constructor's invalidateAll attaches both click
         // listeners and upper-cases both texts once.
         if ((4 & dirtyFlags) != 0) {
-            MediaUtils.setTextUpperCase(this.searchHeaderText);
-            this.barcodeSearchLayout.setOnClickListener(this.barcodeSearchListener);
-            this.voiceSearchLayout.setOnClickListener(this.voiceSearchListener);
+            MediaUtils.setTextUpperCase(this.toolbarSubtitle);
+            this.subFirstLayout.setOnClickListener(this.barcodeSearchListener);
+            this.subSecondLayout.setOnClickListener(this.voiceSearchListener);
             MediaUtils.setTextUpperCase(this.toolbarTitle);
         }
         if ((dirtyFlags & 6) != 0) {
-            this.voiceSearchLayout.setVisibility(visibility);
+            this.subSecondLayout.setVisibility(visibility);
         }
     }
 
@@ -430,9 +430,9 @@ public final class SearchBinding2 extends CategoryFragmentBinding implements Cli
         // 31 and 35 are the same ids the setters pass to notifyPropertyChanged. An unknown id
         // returns false.
         if (31 == variableId) {
-            setFragment((SearchFragment2) variable);
+            setViewModel((SearchFragment2) variable);
         } else if (35 == variableId) {
-            setVoiceSearchVisible((Boolean) variable);
+            setVisible((Boolean) variable);
         } else {
             return false;
         }

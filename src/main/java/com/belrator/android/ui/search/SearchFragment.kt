@@ -5,6 +5,7 @@ import android.content.Context
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
+import android.view.View
 import android.view.inputmethod.InputMethodManager
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
@@ -53,6 +54,9 @@ class SearchFragment : HiltSearchFragment<SearchViewModel, SearchFragmentBinding
    }
 
    val searchViewModel: SearchViewModel by viewModels()
+
+   // The view lookup that the binding's clear-button handler calls on this fragment.
+   fun `_$_findCachedViewById`(id: Int): View = requireView().findViewById(id)
    lateinit var lastSearchesAdapter: LastSearchedAdapter
 
    /**

@@ -30,7 +30,7 @@ import ro.belrator.global.R;
 import server.StubServer;
 import start.AppRun;
 
-/** Jobs 5.1 and 5.5: text and barcode search, reached through the home screen's navigation. */
+/** Jobs 5.1, 5.3 and 5.5: text and barcode search, reached through the home screen's navigation. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchScreensTest {
     private StubServer server;
@@ -78,6 +78,20 @@ public class SearchScreensTest {
         run.runUntil(() -> false, 300);
         assertNotNull(search.getChildFragmentManager().findFragmentByTag("minLengthDialogFragment"));
         assertNull(search.getSearchViewModel().searchRequest);
+    }
+
+    @Test
+    public void aSearchWithoutMatchesShowsTheNoResultPopupWhichItsButtonCloses() throws Exception {
+        home.navController.navigate(R.id.action_global_searchFragment);
+        assertTrue(run.runUntil(() -> shown() instanceof SearchFragment, 5000));
+        SearchFragment search = (SearchFragment) shown();
+        search.searchQuery("qqqxyz");
+        assertTrue(run.runUntil(() -> search.getChildFragmentManager().findFragmentByTag("noSearchResultDialogFragment") != null, 10000));
+        assertEquals(R.id.searchFragment, home.navController.getCurrentDestination().getId());
+        app.sms.register.NoSearchResultDialogFragment popup = (app.sms.register.NoSearchResultDialogFragment)
+                search.getChildFragmentManager().findFragmentByTag("noSearchResultDialogFragment");
+        popup.binding.actionButton.performClick();
+        assertTrue(run.runUntil(() -> search.getChildFragmentManager().findFragmentByTag("noSearchResultDialogFragment") == null, 5000));
     }
 
     @Test
