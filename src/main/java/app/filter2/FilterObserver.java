@@ -70,22 +70,22 @@ public final class FilterObserver implements Observer {
                 Context contextToUse = fragment.getContext();
                 if (contextToUse != null) {
 
-                    Integer eventResults = (Integer) fragment.getFilterViewModel().eventResults.getValue();
+                    Integer eventResults = (Integer) fragment.getFilterViewModel().getEventResults().getValue();
                     if (eventResults != null) {
                         // The cast needs the context to be a ContextWrapper; any other
                         // context throws ClassCastException.
                         ConfigHelper.saveMinPrice((ContextWrapper) contextToUse, eventResults);
                     }
 
-                    Integer productResults = (Integer) fragment.getFilterViewModel().productResults.getValue();
+                    Integer productResults = (Integer) fragment.getFilterViewModel().getProductResults().getValue();
                     if (productResults != null) {
                         ConfigHelper.saveMaxPrice((ContextWrapper) contextToUse, productResults);
                     }
 
-                    CharSequence searchResults = (CharSequence) fragment.getFilterViewModel().searchResults.getValue();
+                    CharSequence searchResults = (CharSequence) fragment.getFilterViewModel().getSearchResults().getValue();
                     // The title is passed on only when searchResults is non-empty.
                     if ((searchResults != null && searchResults.length() != 0 ? 0 : 1) == 0) {
-                        String title = (String) fragment.getFilterViewModel().searchResults.getValue();
+                        String title = (String) fragment.getFilterViewModel().getSearchResults().getValue();
                         ConfigHelper.putString((ContextWrapper) contextToUse, "PRICE_RANGE_TITLE", title);
                     }
                 }

@@ -48,7 +48,7 @@ public final class SubMenuClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(this.subCategory, "$subCategory");
                 Intrinsics.checkNotNullParameter(categoryAdapter, "this$0");
                 Intrinsics.checkNotNullParameter(this.holderRef, "$holder");
-                List categoryItems = categoryAdapter.items;
+                List categoryItems = categoryAdapter.getItems();
                 // A row with its own sub-categories toggles. Every item is cleared first, so at
                 // most this row ends up selected.
                 if (this.subCategory.getHasSubCategories()) {
@@ -76,7 +76,7 @@ public final class SubMenuClickListener implements View.OnClickListener {
                     this.subCategory.setSelected(true);
                 }
 
-                CategorySelector categorySelector = (CategorySelector)categoryAdapter.extra;
+                CategorySelector categorySelector = (CategorySelector)categoryAdapter.getExtra();
                 // The selector must be set on the adapter before any click, or this throws
                 // UninitializedPropertyAccessException.
                 if (categorySelector == null) {
@@ -101,7 +101,7 @@ public final class SubMenuClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(this.subCategory, "$subCategory");
                 Intrinsics.checkNotNullParameter(outletAdapter, "this$0");
                 Intrinsics.checkNotNullParameter(this.holderRef, "$holder");
-                List outletItems = outletAdapter.items;
+                List outletItems = outletAdapter.getItems();
                 if (this.subCategory.getHasSubCategories()) {
                     boolean outletSelectionState = !this.subCategory.getSelected();
                     ArrayList categories = (ArrayList) outletItems;
@@ -124,7 +124,7 @@ public final class SubMenuClickListener implements View.OnClickListener {
                 }
 
                 // Must be set before any click, or this throws.
-                SubCategorySelector subCategorySelector = (SubCategorySelector)outletAdapter.extra;
+                SubCategorySelector subCategorySelector = (SubCategorySelector)outletAdapter.getExtra();
                 if (subCategorySelector == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("iOutletMenu");
                     throw null;

@@ -41,8 +41,8 @@ import ro.belrator.global.R
  */
 class MultiTypeAdapter private constructor(
     val viewType: Int,
-    @JvmField var items: List<*>?,
-    @JvmField var extra: Any?,
+    var items: List<*>?,
+    var extra: Any?,
     var listener: Any?,
     layoutRes: Int = layoutFor(viewType)
 ) : SingleLayoutAdapter(layoutRes) {

@@ -87,12 +87,9 @@ class FilterViewModel @Inject constructor(
      * Each fetch posts the answer's minimum price, maximum price, price range title and discount
      * flag to these four, besides the filter list and the item count (loadState).
      */
-    @JvmField
     val searchResults = MutableLiveData<Any?>()
     val campaignResults = MutableLiveData<Any?>()
-    @JvmField
     val productResults = MutableLiveData<Any?>()
-    @JvmField
     val eventResults = MutableLiveData<Any?>()
     fun fetchSearchProducts(request: SearchProductsRequest) {
         viewModelScope.launch {
