@@ -1,0 +1,106 @@
+package com.belrator.android.ui.catalogue;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Context;
+
+import androidx.lifecycle.ViewModelKt;
+
+import com.belrator.android.network.ApiService;
+import com.belrator.android.network.entity.myFavorites;
+import com.belrator.android.network.model.product.Product;
+import com.belrator.android.ui.productlist.ProductListV2ViewModel;
+
+import java.nio.file.Path;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import app.base.ApplicationCImpl;
+import app.basket.actions.CheckoutApiRepository;
+import app.filter2.FilterDataSource;
+import app.productlist.background.FavoriteToggleLoaderKt;
+import di.AppComponentHolder;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import server.StubServer;
+import start.AppRun;
+
+/** Jobs 3.4, 3.5 and 3.6: the V2 list's page loads, its sort, and a card's favourite toggle. */
+@RunWith(RobolectricTestRunner.class)
+public class ProductListV2Test {
+    private StubServer server;
+
+    @Before
+    public void start() throws Exception {
+        server = StubServer.start(0, Path.of(System.getProperty("project.basedir", "."), "stubs", "server-seed.json"));
+        AppRun.pointAt(server.url());
+    }
+
+    @After
+    public void stop() {
+        server.stop();
+    }
+
+    private static boolean idleUntil(java.util.function.BooleanSupplier done, long timeoutMillis) throws InterruptedException {
+        long end = System.currentTimeMillis() + timeoutMillis;
+        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
+            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        return done.getAsBoolean();
+    }
+
+    private ProductListV2ViewModel listViewModel() {
+        Context context = RuntimeEnvironment.getApplication();
+        ApiService api = (ApiService) ((ApplicationCImpl) AppComponentHolder.component()).serviceProvider.get();
+        return new ProductListV2ViewModel(new FilterDataSource(context, api, 1), new CheckoutApiRepository(context, api, 7));
+    }
+
+    private List<Integer> loadCategory(String sortType) throws InterruptedException {
+        ProductListV2ViewModel model = listViewModel();
+        model.setCachedCategoryId(11);
+        model.setSortType(sortType);
+        model.getCategoryProducts(false, false);
+        assertTrue(idleUntil(() -> model.getProducts().getValue() != null, 5000));
+        // A non-empty first page moves the list on to page 2 and keeps the answer's sort options.
+        assertEquals(2, model.getPage());
+        assertFalse(model.getSortingOptions().isEmpty());
+        List<Integer> optionIds = new ArrayList<>();
+        for (Product product : model.getProducts().getValue()) {
+            optionIds.add(product.getOptionId());
+        }
+        return optionIds;
+    }
+
+    @Test
+    public void aCategoryListLoadsItsFirstPageAndSortingReordersIt() throws Exception {
+        List<Integer> cheapestFirst = loadCategory("price-asc");
+        assertEquals(List.of(1012, 1011, 1031), cheapestFirst);
+        List<Integer> dearestFirst = loadCategory("price-desc");
+        Collections.reverse(dearestFirst);
+        assertEquals(cheapestFirst, dearestFirst);
+    }
+
+    @Test
+    public void aCardsFavouriteToggleAddsThenRemovesTheOption() throws Exception {
+        ProductListV2ViewModel model = listViewModel();
+        for (boolean expected : new boolean[] {true, false}) {
+            model.getErrorState().setValue(null);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(model), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                    (scope, continuation) -> FavoriteToggleLoaderKt.loadPage(model, 1011, continuation));
+            assertTrue(idleUntil(() -> model.getErrorState().getValue() != null, 5000));
+            assertEquals(expected, ((myFavorites) model.getErrorState().getValue()).getFavourited());
+        }
+    }
+}
