@@ -82,16 +82,15 @@ public final class PersonalInfoBinding2 extends PersonalInfoBinding implements C
     viewIds.put(R.id.tvPhonePermission, 37);
     viewIds.put(R.id.btnSave, 38);
     viewIds.put(R.id.deleteAccount, 39);
-    viewIds.put(R.id.nameSurnameText, 40);
-    viewIds.put(R.id.emailVerifyButton, 41);
-    viewIds.put(R.id.policyLinkText, 42);
+    viewIds.put(R.id.emailVerifyButton, 40);
+    viewIds.put(R.id.policyLinkText, 41);
   }
   public final OnClickListener backClickListener;
   public long dirtyFlags = -1;
 
   public PersonalInfoBinding2(View root, DataBindingComponent bindingComponent) {
-    // 43 slots, covering the highest index used, which is 42.
-    this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 43, null, viewIds));
+    // 42 slots, covering the highest index used, which is 41.
+    this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 42, null, viewIds));
   }
 
   // Receives the mapped views so they can be handed to the superclass constructor.
@@ -108,7 +107,7 @@ public final class PersonalInfoBinding2 extends PersonalInfoBinding implements C
         (SlideDownMessageView) bindings[3], (ImageView) bindings[30], (ImageView) bindings[31],
         (BaseTextViewRegular) bindings[27], (BaseTextViewRegular) bindings[37], (BaseTextViewRegular) bindings[32],
         (ConstraintLayout) bindings[22], (BaseTextView) bindings[18], (BaseTextViewBold) bindings[40],
-        (BaseTextViewBold) bindings[41], (BaseTextViewRegular) bindings[42]);
+        (BaseTextViewRegular) bindings[41]);
     final AppBarLayout appBarLayout = (AppBarLayout) bindings[2];
     final ConstraintLayout clPermission = (ConstraintLayout) bindings[22];
     final AppCompatImageView pushNotificationWarningImageView = (AppCompatImageView) bindings[20];

@@ -82,7 +82,7 @@ class PersonalInfoObserver(
                         firstName.isNotEmpty() || !fragment.currentEmail.isNullOrEmpty()
                     } ?: false
                     if (isWarningShouldBeVisible) {
-                        fragment.binding.nameSurnameText.text = "${fragment.currentPhone} ${fragment.currentEmail}"
+                        fragment.binding.nameSurnameEditText.text = "${fragment.currentPhone} ${fragment.currentEmail}"
                     }
                     fragment.binding.etMail.setMailText(it.email ?: "")
                     if (!it.phoneNumber.isNullOrEmpty()) {

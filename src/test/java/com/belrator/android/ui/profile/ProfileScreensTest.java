@@ -19,6 +19,7 @@ import app.addaddress.AddressSheetFragment;
 
 import app.databinding.AccountDeletionSuccessBinding;
 import app.databinding.DeleteAccountBinding;
+import app.databinding.PersonalInfoBinding;
 import app.ui.callback.BaseComboBoxItem;
 
 import com.belrator.android.model.login.LoginErrorMessage;
@@ -28,6 +29,7 @@ import com.belrator.android.ui.HomeActivity;
 import com.belrator.android.ui.profile.addresslist.AddressListFragment;
 import com.belrator.android.ui.profile.deleteaccount.DeleteAccountFragment;
 import com.belrator.android.ui.profile.language.ChangeCountryOrLanguageFragment;
+import com.belrator.android.ui.profile.personalinfo.PersonalInfoFragment;
 import com.google.gson.JsonObject;
 
 import config.ConfigHelper;
@@ -47,7 +49,7 @@ import server.Store;
 import server.StubServer;
 import start.AppRun;
 
-/** Jobs 9.4 and 9.8 to 9.12: the profile screens a signed-in customer opens from the account screen. */
+/** Jobs 9.1, 9.4 and 9.8 to 9.12: the profile screens a signed-in customer opens from the account screen. */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileScreensTest {
     private static final String EMAIL = "ana@example.com";
@@ -207,5 +209,40 @@ public class ProfileScreensTest {
         assertEquals(R.id.cardListFragment, current(home));
         TextView empty = home.findViewById(R.id.tvCardListEmpty);
         assertEquals(home.getString(R.string.cardListEmpty), empty.getText().toString());
+    }
+
+    private PersonalInfoFragment openPersonalInfo(HomeActivity home) throws Exception {
+        PersonalInfoFragment screen = (PersonalInfoFragment) shown(home);
+        run.runUntil(() -> screen.customer != null, 5000);
+        return screen;
+    }
+
+    @Test
+    public void personalInfoShowsTheCustomerAndSavesTheEditedName() throws Exception {
+        HomeActivity home = open(R.id.action_accountFragment2_to_personalInfoFragment);
+        PersonalInfoFragment screen = openPersonalInfo(home);
+        PersonalInfoBinding binding = (PersonalInfoBinding) screen.getBinding();
+        assertEquals("Ana Pop", binding.nameSurnameEditText.getText());
+        assertEquals(EMAIL, binding.etMail.getMailText());
+        binding.nameSurnameEditText.setText("Ana Maria Pop");
+        binding.btnSave.performClick();
+        run.runUntil(() -> current(home) == R.id.accountFragment2, 5000);
+        assertEquals(R.id.accountFragment2, current(home));
+        JsonObject profile = server.store().findCustomer(EMAIL).profile;
+        assertEquals("Ana Maria", profile.get("name").getAsString());
+        assertEquals("Pop", profile.get("lastName").getAsString());
+    }
+
+    @Test
+    public void personalInfoRefusesAnUnderAgeBirthdayWithoutSaving() throws Exception {
+        HomeActivity home = open(R.id.action_accountFragment2_to_personalInfoFragment);
+        PersonalInfoBinding binding = (PersonalInfoBinding) openPersonalInfo(home).getBinding();
+        java.util.Calendar tenYearsAgo = java.util.Calendar.getInstance();
+        tenYearsAgo.add(java.util.Calendar.YEAR, -10);
+        binding.dpvBirthDay.setDateText(new java.text.SimpleDateFormat("dd / MM / yyyy", java.util.Locale.US).format(tenYearsAgo.getTime()));
+        binding.btnSave.performClick();
+        run.runUntil(() -> false, 500);
+        assertEquals(R.id.personalInfoFragment, current(home));
+        assertNull(server.store().findCustomer(EMAIL).profile.get("name"));
     }
 }
