@@ -10,6 +10,7 @@ import com.adjust.sdk.Adjust;
 import com.adjust.sdk.AdjustEvent;
 import com.belrator.android.network.model.product.Product;
 import com.belrator.android.network.model.productDetail.ProductModel;
+import com.belrator.android.network.entity.CargoEvent;
 import com.belrator.android.network.entity.GetConfigEntity;
 import com.belrator.android.network.model.basket.ShoppingCartItem;
 
@@ -119,6 +120,20 @@ public final class AdjustTracker {
     /** Only a button ready to add can be pressed. */
     public static boolean isButtonClickable(int state) {
         return state == 2 || state == 5;
+    }
+
+    /**
+     * Time state of a cargo event on the tracking timeline: 1 done, 2 the current step, 3 still
+     * to come. The "CURRENT" event is the current step; another one is done when it sorts before
+     * the last step reached.
+     */
+    public static int getStatusTextResId(CargoEvent event) {
+        if ("CURRENT".equals(event.getProcessStatus())) {
+            return 2;
+        }
+        Integer sort = event.getSort();
+        Integer lastSort = event.getLastSort();
+        return sort != null && lastSort != null && sort < lastSort ? 1 : 3;
     }
 
     /** Background of the slide-down message: 2 tells of a success, any other type of an error. */

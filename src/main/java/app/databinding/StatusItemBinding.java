@@ -198,9 +198,9 @@ public final class StatusItemBinding extends ListItemBinding {
             // progressType 0 gives no check, icon or colour resource. Any other type is mapped
             // through the three lookups.
             if (progressType != 0) {
-                checkResource = androidx.fragment.app.e_2.c(progressType);
-                iconResource = androidx.fragment.app.e_2.e(progressType);
-                colorResource = androidx.fragment.app.e_2.f(progressType);
+                checkResource = app.enums.Category2.checkResource(progressType);
+                iconResource = app.enums.Category2.iconResource(progressType);
+                colorResource = app.enums.Category2.colorResource(progressType);
             } else {
                 checkResource = 0;
                 colorResource = 0;
@@ -243,7 +243,7 @@ public final class StatusItemBinding extends ListItemBinding {
             } else {
                 bottomType = 0;
             }
-            int bottomColorResource = bottomType != 0 ? androidx.fragment.app.e_2.f(bottomType) : 0;
+            int bottomColorResource = bottomType != 0 ? app.enums.Category2.colorResource(bottomType) : 0;
             bottomColor = ContextCompat.getColor(getRoot().getContext(), bottomColorResource);
         } else {
             bottomColor = 0;

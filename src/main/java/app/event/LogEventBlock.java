@@ -43,7 +43,7 @@ public final class LogEventBlock extends SuspendBlock implements SuspendFunction
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
         Bundle bundle = new Bundle();
-        AnalyticsEvents.putExtras(params, bundle);
+        AnalyticsEvents.putCategoryParams(params, bundle);
         AnalyticsEvents.logEvent(context, "middle_category_click", bundle);
         return Unit.INSTANCE;
     }

@@ -9,7 +9,7 @@ import app.checkout.deliverypoint.ApiRequestRunner;
 import config.ConfigHelper;
 import app.insider.RequestParamsBuilder;
 
-import com.google.firebase.messaging.v_2;
+import com.google.firebase.messaging.SearchRepository;
 import com.belrator.android.network.ApiService;
 import com.belrator.android.network.entity.GetConfigEntity;
 import com.belrator.android.network.helper.RequestHelper;
@@ -122,11 +122,11 @@ public final class ApiRequestDispatcher extends RequestHelper {
       case 12:
         // Kind 12 uses source as the query string and payload as the holder of context, service
         // and path.
-        SearchProductsRequest searchProductsRequest = new SearchProductsRequest((String)this.source, new Integer(1), null, null, null, null, null, 96, null);
-        v_2 searchRepository = (v_2)this.payload;
+        SearchProductsRequest searchProductsRequest = new SearchProductsRequest((String)this.source, 1, null, null, null, null, null);
+        SearchRepository searchRepository = (SearchRepository)this.payload;
         // The request is stored on the payload before either branch sends it.
-        searchRepository.d = searchProductsRequest;
-        GetConfigEntity configEntity = ConfigHelper.getConfig((Context)searchRepository.b);
+        searchRepository.searchRequest = searchProductsRequest;
+        GetConfigEntity configEntity = ConfigHelper.getConfig(searchRepository.context);
         boolean cdnModeActive = false;
         // A null config counts as CDN mode being off.
         if (configEntity != null && configEntity.getCdnModeActive()) {
@@ -136,7 +136,7 @@ public final class ApiRequestDispatcher extends RequestHelper {
         }
 
         if (cdnModeActive) {
-          Context context = (Context)searchRepository.b;
+          Context context = searchRepository.context;
           int densityDpi = context.getResources().getDisplayMetrics().densityDpi;
           // Image size suffix for the screen density.
           String dpiDirSuffix;
@@ -162,13 +162,13 @@ public final class ApiRequestDispatcher extends RequestHelper {
 
           // The config is read again here; if it comes back null, append writes the text "null" at
           // the start of the URL.
-          GetConfigEntity cdnConfig = ConfigHelper.getConfig((Context)searchRepository.b);
-          return ((ApiService)searchRepository.c).getSearchProducts((new StringBuilder()).append(cdnConfig != null ? cdnConfig.getDotNetCdnUrl() : null).append((String)searchRepository.a).toString(), (new RequestParamsBuilder(2)).build(searchProductsRequest, dpiDirSuffix), completion);
+          GetConfigEntity cdnConfig = ConfigHelper.getConfig(searchRepository.context);
+          return searchRepository.apiService.getSearchProducts((new StringBuilder()).append(cdnConfig != null ? cdnConfig.getDotNetCdnUrl() : null).append("v2/searchProducts.json").toString(), (new RequestParamsBuilder(2)).build(searchProductsRequest, dpiDirSuffix), completion);
         }
 
         // Only the non-CDN path sets the email on the request.
-        searchProductsRequest.setEmail(ConfigHelper.getEmail((Context)searchRepository.b));
-        return ((ApiService)searchRepository.c).searchProducts(searchProductsRequest, completion);
+        searchProductsRequest.setEmail(ConfigHelper.getEmail(searchRepository.context));
+        return searchRepository.apiService.searchProducts(searchProductsRequest, completion);
       case 13:
         // Kind 13 swaps roles: source holds the barcode string and payload holds the runner.
         BarcodeRequest request = new BarcodeRequest((String)this.source);

@@ -22,7 +22,7 @@ import ro.belrator.global.R;
 
 import app.databinding.BannerItemBinding2;
 
-import app.core2.ConfigHolder;
+import transitions.ImageTransition;
 
 import com.bumptech.glide.request.RequestOptions;
 
@@ -45,7 +45,7 @@ public final class GetNowAdapter extends SingleLayoutAdapter {
         Context context = imageView != null ? imageView.getContext() : null;
         if (imageUrl != null && context != null && imageView != null) {
           RequestBuilder requestBuilder = Glide.with(context).load(imageUrl);
-            requestBuilder.transition(GenericTransitionOptions.with(new ConfigHolder()));
+            requestBuilder.transition(GenericTransitionOptions.with(new ImageTransition()));
          ((RequestBuilder)requestBuilder.placeholder(android.R.color.darker_gray)).apply(new RequestOptions().override(600, 200)).into(imageView);
         }
 

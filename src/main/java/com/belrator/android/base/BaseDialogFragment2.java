@@ -49,11 +49,11 @@ public final class BaseDialogFragment2 extends DialogFragment {
             // The code and its label appear only for a positive code. With 0 or a negative value,
             // both are hidden.
             if (networkPopUp.getErrorCode() > DEFAULT_ERROR_CODE) {
-                getBinding().errorCode.setVisibility(View.VISIBLE);
+                getBinding().errorCodeText.setVisibility(View.VISIBLE);
                 getBinding().codeLabel.setVisibility(View.VISIBLE);
-                getBinding().errorCode.setText(String.valueOf(networkPopUp.getErrorCode()));
+                getBinding().errorCodeText.setText(String.valueOf(networkPopUp.getErrorCode()));
             } else {
-                getBinding().errorCode.setVisibility(View.GONE);
+                getBinding().errorCodeText.setVisibility(View.GONE);
                 getBinding().codeLabel.setVisibility(View.GONE);
             }
 

@@ -14,9 +14,10 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import bitmap.RoundedCornersTransform;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.MultiTransformation;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import app.common.AppUtils;
 import app.databinding.CargoTrackingBindingBase;
 import app.orderdetail.adapter.OrderInfoAdapter;
@@ -27,7 +28,6 @@ import com.bumptech.glide.request.RequestOptions;
 import kotlin.jvm.internal.Intrinsics;
 import app.enums.Category2;
 import tracking.AdjustTracker;
-import transform.CombinedTransformation;
 import util.ViewUtils;
 
 import java.io.Serializable;
@@ -150,7 +150,7 @@ public final class CargoTrackingDialogFragment extends AppCompatDialogFragment {
             // With no "CURRENT" event the header keeps its layout defaults, but the timeline is
             // still built.
             if (currentEvent != null) {
-                getBinding().trackingCodeText.setText(currentEvent.getTrackingCode());
+                getBinding().cardTrackingNumberView.setText(currentEvent.getTrackingCode());
                 AppCompatImageView appCompatImageView = getBinding().cargoLogoImageView;
                 Intrinsics.checkNotNullExpressionValue(appCompatImageView, "binding.cargoLogoImageView");
                 charSequence = AppUtils.getLocalizedStringFromFragment(this, R.string.cargoTrackingURL, currentEvent.getShippingCompanyName());
@@ -159,11 +159,11 @@ public final class CargoTrackingDialogFragment extends AppCompatDialogFragment {
                 // No load is started for a null logo URL. While loading, a grey placeholder shows,
                 // and the image is drawn with 5 dp rounded corners.
                 if (logoUrl != null && context != null) {
-                    ((RequestBuilder) Glide.getRetriever(context).get(context).load(logoUrl).placeholder(android.R.color.darker_gray)).apply(new RequestOptions().transform(new CombinedTransformation(new RoundedCornersTransform(ViewUtils.dpToPx(5))), true)).into(appCompatImageView);
+                    ((RequestBuilder) Glide.with(context).load(logoUrl).placeholder(android.R.color.darker_gray)).apply(new RequestOptions().transform(new MultiTransformation(new RoundedCorners(ViewUtils.dpToPx(5))))).into(appCompatImageView);
                 }
-                getBinding().trackingUrlText.setText(charSequence);
+                getBinding().cargoTrackingLinkTextView.setText(charSequence);
             }
-            getBinding().eventRecyclerView.setAdapter(this.adapter);
+            getBinding().recyclerCargo.setAdapter(this.adapter);
             // Cleared before refilling, so building the list again does not duplicate rows.
             this.statusItems.clear();
             ArrayList arrayList = new ArrayList();
@@ -240,15 +240,15 @@ public final class CargoTrackingDialogFragment extends AppCompatDialogFragment {
                     }
                 }
                 // One item per kept event, in the order the events arrived.
-                arrayList.add(new CargoStatusItem(uiKey, charSequence, statusTextResId, iconResId));
+                arrayList.add(new ProgressInfo(uiKey, charSequence, statusTextResId, iconResId));
             }
             this.statusItems.addAll(arrayList);
             this.adapter.notifyDataSetChanged();
         }
         // The listeners are attached even when no events were read, so the dialog can always be
         // closed.
-        getBinding().closeButton.setOnClickListener(new CargoDialogClickListener(this, 0));
-        getBinding().trackingUrlText.setOnClickListener(new CargoDialogClickListener(this, 1));
+        getBinding().closeCargoTrackingDialogView.setOnClickListener(new DialogClickListener(this, 0));
+        getBinding().cargoTrackingLinkTextView.setOnClickListener(new DialogClickListener(this, 1));
     }
 
     /**

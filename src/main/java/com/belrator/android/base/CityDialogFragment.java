@@ -11,12 +11,11 @@ import android.view.Window;
 import androidx.appcompat.app.AppCompatDialogFragment;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import androidx.navigation.ClickListenerDispatcher;
 
 import app.adapter.MultiTypeAdapter;
 import app.databinding.FilterSearchBinding;
 
-import runtime.EmptyList;
+import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
 import selection.CitySelectionListener;
 
@@ -136,7 +135,7 @@ public final class CityDialogFragment extends AppCompatDialogFragment {
                 filterSearchBinding2.searchEdit.addTextChangedListener(new SearchTextWatcher(this, 0));
                 FilterSearchBinding filterSearchBinding3 = this.binding;
                 if (filterSearchBinding3 != null) {
-                    filterSearchBinding3.emptyText.setOnClickListener(new ClickListenerDispatcher(this, 2));
+                    filterSearchBinding3.emptyText.setOnClickListener(v -> dismiss());
                     return;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");

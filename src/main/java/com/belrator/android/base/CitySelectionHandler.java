@@ -5,7 +5,7 @@ import android.widget.Toast;
 import androidx.lifecycle.ViewModelKt;
 
 import app.adapter.MultiTypeAdapter;
-import databinding.SearchStoreBinding;
+import app.databinding.SearchStoreBinding;
 
 import com.belrator.android.network.model.address.City;
 import com.belrator.android.ui.searchstore.SearchStoreFragment;

@@ -3,7 +3,7 @@ package com.belrator.android.base;
 import android.view.View;
 
 import app.common.AppUtils;
-import databinding.SearchStoreBinding;
+import app.databinding.SearchStoreBinding;
 
 import com.belrator.android.network.model.address.County;
 import com.belrator.android.ui.searchstore.SearchStoreFragment;
@@ -15,7 +15,6 @@ import ro.belrator.global.R;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
-import runtime.IterablesKt;
 import ui.searchstore.SearchStoreDialogCallback;
 
 /**
@@ -90,12 +89,12 @@ public final class CountyDialogClickHandler implements View.OnClickListener {
                 } else if (arrayList.size() == countyDialogFragment.counties.size()) {
                     string = AppUtils.getLocalizedStringFromFragment(countyDialogFragment, R.string.chooseAllCounties);
                 } else {
-                    ArrayList arrayList2 = new ArrayList(IterablesKt.collectionSizeOrDefault(arrayList, 10));
+                    ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(arrayList, 10));
                     Iterator it5 = arrayList.iterator();
                     while (it5.hasNext()) {
                         arrayList2.add(((County) it5.next()).getName());
                     }
-                    string = CollectionsKt.joinToString(arrayList2, null, null, null, null, 63);
+                    string = CollectionsKt.joinToString(arrayList2, ", ", "", "", -1, "...", null);
                 }
                 SearchStoreDialogCallback searchStoreDialogCallback = countyDialogFragment.countySelectListener;
                 // With no callback the selection is dropped, but the dialog still dismisses.

@@ -22,7 +22,7 @@ import java.util.List;
 
 import ro.belrator.global.R;
 
-import adapter.CountyAdapter;
+import app.adapter.MultiTypeAdapter;
 import app.databinding.CountyDialogBinding;
 import ui.searchstore.SearchStoreDialogCallback;
 
@@ -34,7 +34,7 @@ public final class CountyDialogFragment extends AppCompatDialogFragment {
     public List counties;
     public SearchStoreDialogCallback countySelectListener;
     public final ArrayList adapterItems;
-    public final CountyAdapter adapter;
+    public final MultiTypeAdapter adapter;
     public static final int UNSET_VALUE;
     public CountyDialogBinding binding;
     public final LinkedHashMap cachedViews;
@@ -97,7 +97,7 @@ public final class CountyDialogFragment extends AppCompatDialogFragment {
 
         // The adapter is attached before the list is filled, so the notifyDataSetChanged below
         // reaches it.
-        this.getBinding().recyclerView.setAdapter(this.adapter);
+        this.getBinding().recyclerCounty.setAdapter(this.adapter);
         Bundle arguments = this.getArguments();
         Serializable serializable;
         if (arguments != null) {
@@ -124,10 +124,10 @@ public final class CountyDialogFragment extends AppCompatDialogFragment {
         }
 
         this.getBinding().searchEditText.addTextChangedListener(new SearchTextWatcher(this, 1));
-        this.getBinding().closeButton.setOnClickListener(new CountyDialogClickListener(this, 0));
-        this.getBinding().selectAllButton.setOnClickListener(new CountyDialogClickListener(this, 1));
-        this.getBinding().clearButton.setOnClickListener(new CountyDialogClickListener(this, 2));
-        this.getBinding().applyButton.setOnClickListener(new CountyDialogClickListener(this, 3));
+        this.getBinding().closeDialogButton.setOnClickListener(new CountyDialogClickHandler(this, 0));
+        this.getBinding().selectAllLayout.setOnClickListener(new CountyDialogClickHandler(this, 1));
+        this.getBinding().removeSelectionsButton.setOnClickListener(new CountyDialogClickHandler(this, 2));
+        this.getBinding().completeTheSelectionButton.setOnClickListener(new CountyDialogClickHandler(this, 3));
     }
 
     // Shows the clear button only while at least one county is selected.
@@ -143,9 +143,9 @@ public final class CountyDialogFragment extends AppCompatDialogFragment {
         // This checks the displayed adapterItems, while updateButtonBackground checks the full
         // counties list.
         if (selectedCounty != null) {
-            this.getBinding().clearButton.setVisibility(0);
+            this.getBinding().removeSelectionsButton.setVisibility(0);
         } else {
-            this.getBinding().clearButton.setVisibility(8);
+            this.getBinding().removeSelectionsButton.setVisibility(8);
         }
     }
 
@@ -160,9 +160,9 @@ public final class CountyDialogFragment extends AppCompatDialogFragment {
 
         // With an empty list, 0 equals 0, so the bordered background is used.
         if (selectedCounties.size() == this.counties.size()) {
-            this.getBinding().selectAllButton.setBackgroundResource(R.drawable.bg_button_grey_with_border);
+            this.getBinding().selectAllLayout.setBackgroundResource(R.drawable.bg_button_grey_with_border);
         } else {
-            this.getBinding().selectAllButton.setBackgroundResource(R.drawable.bg_button_grey);
+            this.getBinding().selectAllLayout.setBackgroundResource(R.drawable.bg_button_grey);
         }
     }
 
@@ -172,7 +172,7 @@ public final class CountyDialogFragment extends AppCompatDialogFragment {
     public CountyDialogFragment() {
         this.counties = Collections.emptyList();
         this.adapterItems = new ArrayList();
-        this.adapter = new CountyAdapter(this.adapterItems, new CountyItemClickHandler(this, 0));
+        this.adapter = new MultiTypeAdapter(this.adapterItems, new CountyClickHandler(this, 0));
         this.cachedViews = new LinkedHashMap();
     }
 

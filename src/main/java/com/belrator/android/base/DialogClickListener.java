@@ -36,7 +36,7 @@ public final class DialogClickListener implements View.OnClickListener {
             default: {
                 final CargoTrackingDialogFragment thisDialog =
                         this.dialog;
-                CargoEventList eventList = thisDialog.eventList;
+                CargoEventList eventList = thisDialog.cargoEventList;
                 String url = null;
                 List list = eventList != null ? eventList.cargoEvents : null;
                 // Nothing happens when the list is missing, no current event is found, or the

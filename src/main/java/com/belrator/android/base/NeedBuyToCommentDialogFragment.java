@@ -41,10 +41,10 @@ public final class NeedBuyToCommentDialogFragment extends DialogFragment {
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        // The button only dismisses (action 0). The semi-bold text is the confirm control (action
+        // The button only dismisses (action 0). The semi-bold label is the confirm control (action
         // 1).
         this.binding.button.setOnClickListener(new NeedBuyDialogClickListener(this, 0));
-        this.binding.semiBoldText.setOnClickListener(new NeedBuyDialogClickListener(this, 1));
+        this.binding.label.setOnClickListener(new NeedBuyDialogClickListener(this, 1));
     }
 
     public NeedBuyToCommentDialogFragment() {

@@ -23,7 +23,7 @@ public final class MapRepository {
      * nearStoreRequest is final because the anonymous RequestHelper captures it for
      * createNetworkRequest.
      */
-    public final Object getNearStores(final NearStoreRequest nearStoreRequest, INetworkResponseHandling iNetworkResponseHandling, Continuation<? super DataHolder<NearByStoresEntity>> continuation) {
+    public final Object getNearStores(final NearStoreRequest nearStoreRequest, INetworkResponseHandling iNetworkResponseHandling, Continuation<? super DataHolder<? extends NearByStoresEntity>> continuation) {
         // Network-only request: never served from the local database.
         return new RequestHelper<NearByStoresEntity>() {
             @Override

@@ -35,7 +35,7 @@ public final class AdapterStore extends SingleLayoutAdapter {
     }
 
     @Override
-    public final void bindItem(BindingViewHolder holder, int position, List<? extends Object> payloads) {
+    public final void bindItem(BindingViewHolder holder, int position, List<Object> payloads) {
         // Every row gets its store, its position and the same iStore as the binding's view model.
         ViewDataBinding binding = holder.binding;
         ((StoreDetailBinding) binding).setStore(this.storeList.get(position));

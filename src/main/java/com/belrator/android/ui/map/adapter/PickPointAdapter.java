@@ -85,7 +85,7 @@ public final class PickPointAdapter extends SingleLayoutAdapter {
     }
 
     @Override
-    public final void bindItem(BindingViewHolder holder, int position, List<? extends Object> payloads) {
+    public final void bindItem(BindingViewHolder holder, int position, List<Object> payloads) {
         // The same click listener is set on every row.
         ViewDataBinding binding = holder.binding;
         ((PickPointItemBinding) binding).setPickPoint(this.getPickPoints().get(position));
