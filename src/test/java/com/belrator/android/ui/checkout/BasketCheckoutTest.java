@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
@@ -41,8 +42,9 @@ import server.StubServer;
 import start.AppRun;
 
 /**
- * Jobs 6.1 (the basket with its totals), 7.2 (the delivery methods at checkout) and 7.15 (the
- * order-placed screen), for the seed customer signed in, with the server stand-in in-process.
+ * Jobs 6.1 (the basket with its totals), 7.2 (the delivery methods at checkout), 7.8 (the order
+ * summary for the chosen payment type) and 7.15 (the order-placed screen), for the seed customer
+ * signed in, with the server stand-in in-process.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BasketCheckoutTest {
@@ -108,6 +110,20 @@ public class BasketCheckoutTest {
             methods.add(((DeliveryMethodData) option).getDeliveryMethod());
         }
         assertEquals(List.of("SHIP_TO_CUSTOMER_ADDRESS", "STORE_PICKUP"), methods);
+    }
+
+    @Test
+    public void choosingAPaymentTypeReloadsTheOrderSummary() throws Exception {
+        Bundle arguments = new Bundle();
+        arguments.putSerializable("ORDER_SUMMARY_BEARER", new OrderSummary());
+        arguments.putSerializable("SHOPPING_CART_ITEM_LIST", new ArrayList<>());
+        CheckoutFragment checkout = (CheckoutFragment) open(R.id.checkoutFragment, arguments);
+        TextView total = checkout.requireView().findViewById(R.id.totalValueText);
+        assertEquals("", total.getText().toString());
+        String expected = call("v3/getShoppingCart.json", "{\"paymentMethod\":\"CASH_ON_DELIVERY\"}")
+                .getAsJsonObject("shoppingCart").get("totalStr").getAsString();
+        checkout.getCheckoutViewModel().applyPaymentType("CASH_ON_DELIVERY", checkout.couponList);
+        assertTrue(run.runUntil(() -> expected.equals(total.getText().toString()), 5000));
     }
 
     @Test
