@@ -4,20 +4,28 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.os.Looper;
+import android.speech.SpeechRecognizer;
 import android.view.inputmethod.EditorInfo;
 
 import androidx.fragment.app.Fragment;
 
 import app.databinding.BarcodeSearchBinding;
+import app.sms.register.NoSearchResultDialogFragment;
 import com.belrator.android.network.entity.GetProductDetailEntity;
 import com.belrator.android.ui.HomeActivity;
 import com.belrator.android.ui.search.barcodesearch.BarcodeSearchFragment;
 
 import java.nio.file.Path;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Before;
@@ -25,12 +33,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 
 import ro.belrator.global.R;
 import server.StubServer;
 import start.AppRun;
 
-/** Jobs 5.1, 5.3 and 5.5: text and barcode search, reached through the home screen's navigation. */
+/** Jobs 5.1, 5.3, 5.4 and 5.5: text, voice and barcode search, reached as the app reaches them. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchScreensTest {
     private StubServer server;
@@ -88,10 +97,26 @@ public class SearchScreensTest {
         search.searchQuery("qqqxyz");
         assertTrue(run.runUntil(() -> search.getChildFragmentManager().findFragmentByTag("noSearchResultDialogFragment") != null, 10000));
         assertEquals(R.id.searchFragment, home.navController.getCurrentDestination().getId());
-        app.sms.register.NoSearchResultDialogFragment popup = (app.sms.register.NoSearchResultDialogFragment)
+        NoSearchResultDialogFragment popup = (NoSearchResultDialogFragment)
                 search.getChildFragmentManager().findFragmentByTag("noSearchResultDialogFragment");
         popup.binding.actionButton.performClick();
         assertTrue(run.runUntil(() -> search.getChildFragmentManager().findFragmentByTag("noSearchResultDialogFragment") == null, 5000));
+    }
+
+    @Test
+    public void aSpokenQueryIsHandedBackWithoutTheFillerWord() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.RECORD_AUDIO");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SearchWithSpeechActivity.class);
+        SearchWithSpeechActivity speech = (SearchWithSpeechActivity) run.start(intent);
+        Bundle results = new Bundle();
+        results.putStringArrayList(SpeechRecognizer.RESULTS_RECOGNITION, new ArrayList<>(List.of("Red ara shoes")));
+        shadowOf(speech.speechRecognizer).triggerOnResults(results);
+        ShadowActivity shadow = shadowOf(speech);
+        assertEquals(Activity.RESULT_OK, shadow.getResultCode());
+        assertEquals("red shoes", shadow.getResultIntent().getStringExtra("SPEECH_QUERY"));
+        // The activity closes itself 2 s after the result, which hands the query to the search.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertTrue(speech.isFinishing());
     }
 
     @Test
