@@ -6,6 +6,7 @@ import kotlin.jvm.functions.Function2;
 import android.content.Context;
 
 import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModelKt;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -233,7 +234,8 @@ public final class FragmentCallbacks implements
 
     /**
      * Stores the pair and reloads. Both fields were just assigned, so the load runs. For
-     * favorites, the first int is the sort option and the second is the page number.
+     * favorites, the first int is the sort option and the second is the page number; the whole
+     * list is reloaded.
      */
     @Override
     public void onValuesChanged(int firstInt, int secondInt) {
@@ -248,12 +250,12 @@ public final class FragmentCallbacks implements
                     Number pendingSelection = fragment9.selectedOptionId;
                     if (pendingSelection != null) {
                         int value2 = pendingSelection.intValue();
-                        fragment9.getCombineViewModel().loadCombine(value1, value2);
+                        fragment9.getCombineViewModel().removeFavorite(value1, value2);
                     }
                 }
                 // The observer is bound to the view lifecycle owner, and getViewLifecycleOwner
                 // throws IllegalStateException if the view is not created yet.
-                FlaggedLiveData liveData = fragment9.getCombineViewModel().belneTo;
+                FlaggedLiveData liveData = fragment9.getCombineViewModel().pageEvent;
                 LifecycleOwner lifecycleOwner = fragment9.getViewLifecycleOwner();
                 Intrinsics.checkNotNullExpressionValue(lifecycleOwner, "viewLifecycleOwner");
                 liveData.observe(lifecycleOwner, new BelneToObserver(fragment9, 4));
@@ -269,10 +271,10 @@ public final class FragmentCallbacks implements
                     Number optionId = fragment10.optionId;
                     if (optionId != null) {
                         int value2 = optionId.intValue();
-                        fragment10.getViewModel().loadCombine(value1, value2);
+                        fragment10.getViewModel().removeFavorite(value1, value2);
                     }
                 }
-                FlaggedLiveData liveData2 = fragment10.getViewModel().belneTo;
+                FlaggedLiveData liveData2 = fragment10.getViewModel().removeEvent;
                 LifecycleOwner lifecycleOwner2 = fragment10.getViewLifecycleOwner();
                 Intrinsics.checkNotNullExpressionValue(lifecycleOwner2, "viewLifecycleOwner");
                 liveData2.observe(lifecycleOwner2, new ShopToLookObserver(fragment10, 1));
@@ -288,10 +290,10 @@ public final class FragmentCallbacks implements
                     Number pageNumber = fragment11.pageNumber;
                     if (pageNumber != null) {
                         int value2 = pageNumber.intValue();
-                        fragment11.getFavoriteViewModel().loadFavorites(value1, value2);
+                        fragment11.getFavoriteViewModel().getFavoriteList();
                     }
                 }
-                FlaggedLiveData liveData3 = fragment11.getFavoriteViewModel().favorites;
+                MutableLiveData liveData3 = fragment11.getFavoriteViewModel().favorites;
                 LifecycleOwner lifecycleOwner3 = fragment11.getViewLifecycleOwner();
                 Intrinsics.checkNotNullExpressionValue(lifecycleOwner3, "viewLifecycleOwner");
                 liveData3.observe(lifecycleOwner3, new ObserverCallback(28, new FavoriteListCallback(fragment11, 0)));
@@ -341,7 +343,7 @@ public final class FragmentCallbacks implements
                 Number optionId = clickedProduct.getOptionId();
                 if (optionId != null) {
                     int value1 = optionId.intValue();
-                    fragment12.getCombineViewModel().removeFavorite(value1);
+                    fragment12.getCombineViewModel().loadPage(value1);
                 }
                 break;
             }
@@ -378,7 +380,7 @@ public final class FragmentCallbacks implements
                 Number optionId2 = clickedProduct.getOptionId();
                 if (optionId2 != null) {
                     int value2 = optionId2.intValue();
-                    fragment13.getViewModel().removeFavorite(value2);
+                    fragment13.getViewModel().loadPage(value2);
                 }
                 break;
             }
@@ -415,7 +417,7 @@ public final class FragmentCallbacks implements
                 Number optionId3 = clickedProduct.getOptionId();
                 if (optionId3 != null) {
                     int value3 = optionId3.intValue();
-                    fragment14.getFavoriteViewModel().removeFavorite(value3);
+                    fragment14.getFavoriteViewModel().loadPage(value3);
                 }
                 break;
             }

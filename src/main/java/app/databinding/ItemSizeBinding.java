@@ -39,8 +39,4 @@ public abstract class ItemSizeBinding extends ViewDataBinding {
     public abstract void setSize(Size size);
 
     public abstract void setViewModel(FragmentOwner fragmentOwner);
-
-    public abstract void setActionListener(listener.SizeActionListener actionListener);
-    public abstract void setAvailable(boolean available);
-    public abstract void setItem(com.belrator.android.network.model.productDetail.Size item);
 }

@@ -108,26 +108,26 @@ public final class QuickLookItemBinding extends QuickLookBinding {
                 (BaseTextViewRegular) bindings[1]);
         // Clears the tags the layout used to locate bound views, once those views have been
         // collected.
-        this.actionButton.setTag(null);
-        this.discountedPriceText.setTag(null);
-        this.productInfoSemiBold.setTag(null);
-        this.percentDiscountDescription.setTag(null);
-        this.productInfoMedium.setTag(null);
-        this.percentDiscountLayout.setTag(null);
-        this.basketDiscountLayout.setTag(null);
-        this.colorTitle.setTag(null);
-        this.optionTitle.setTag(null);
-        this.optionList.setTag(null);
+        this.button.setTag(null);
+        this.priceBold.setTag(null);
+        this.colorSemiBold.setTag(null);
+        this.secondSemiBoldText.setTag(null);
+        this.mediumText.setTag(null);
+        this.contentLayout.setTag(null);
+        this.rootLayout.setTag(null);
+        this.secondBoldText.setTag(null);
+        this.thirdBoldText.setTag(null);
+        this.listRecycler.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         mboundView13 = (BaseTextViewRegular) bindings[13];
         mboundView13.setTag(null);
-        this.productTitle.setTag(null);
-        this.productThumbnailImage.setTag(null);
+        this.thirdRegularText.setTag(null);
+        this.imageView.setTag(null);
         this.secondTextView.setTag(null);
-        this.textView.setTag(null);
-        this.variantTitle.setTag(null);
-        this.variantList.setTag(null);
-        this.actionTextView.setTag(null);
+        this.firstTextView.setTag(null);
+        this.nameBold.setTag(null);
+        this.thumbnailRecycler.setTag(null);
+        this.fourthRegularText.setTag(null);
         this.setRootTag(root);
         // Forces the first executeBindings to write every view, not just the ones whose fields
         // change later.
@@ -465,8 +465,8 @@ public final class QuickLookItemBinding extends QuickLookBinding {
             }
                 // read viewModel.product.getOldPrice() == null ? Value(R.color.lcwGrey) : Value(R.color.lcwLightRed)
                 viewModelOldPriceTextColor = viewModelProductOldPriceNull
-                        ? ViewDataBinding.getColorFromResource(textView, R.color.lcwGrey)
-                        : ViewDataBinding.getColorFromResource(textView, R.color.lcwLightRed);
+                        ? ViewDataBinding.getColorFromResource(firstTextView, R.color.lcwGrey)
+                        : ViewDataBinding.getColorFromResource(firstTextView, R.color.lcwLightRed);
         }
         int textViewTextColor = 0;
         // Price colour works like this. With discount info present it is lcwGrey. Without it, a
@@ -474,48 +474,48 @@ public final class QuickLookItemBinding extends QuickLookBinding {
         if((dirtyFlags & 0xc10L) != 0) {
                 // read viewModel.product.getDiscountInfo() != null ? Value(R.color.lcwGrey) : old price color
                 textViewTextColor = viewModelDiscountInfoNotNull
-                        ? ViewDataBinding.getColorFromResource(textView, R.color.lcwGrey)
+                        ? ViewDataBinding.getColorFromResource(firstTextView, R.color.lcwGrey)
                         : viewModelOldPriceTextColor;
         }
 
         // Set only on a full invalidate, not on a view-model swap. Button styling and the colour
         // title do not depend on view-model data.
         if((dirtyFlags & 0x800L) != 0) {
-            MediaUtils.applyButtonStyle(this.actionButton);
-            Resources resources = this.colorTitle.getResources();
-            TextViewBindingAdapter.setText(this.colorTitle,
-                    resources.getString(R.string.colon_android, this.colorTitle.getResources().getString(R.string.color)));
+            MediaUtils.setButtonTextUpperCase(this.button);
+            Resources resources = this.secondBoldText.getResources();
+            TextViewBindingAdapter.setText(this.secondBoldText,
+                    resources.getString(R.string.colon_android, this.secondBoldText.getResources().getString(R.string.color)));
         }
         if((dirtyFlags & 0xc02L) != 0) {
-            TextViewBindingAdapter.setText(this.actionButton, viewModelButtonTextGet);
+            TextViewBindingAdapter.setText(this.button, viewModelButtonTextGet);
         }
         if((dirtyFlags & 0xc04L) != 0) {
-            this.actionButton.setClickable(viewModelButtonClickableGet);
+            this.button.setClickable(viewModelButtonClickableGet);
         }
         // Every product-derived view is written together, including the price colour, so they
         // never show values from two different products.
         if((dirtyFlags & 0xc10L) != 0) {
-            TextViewBindingAdapter.setText(this.discountedPriceText, viewModelDiscountInfoDiscountedPrice);
-            TextViewBindingAdapter.setText(this.productInfoSemiBold, viewModelDiscountInfoDiscountDescription);
-            MediaUtils.setFormattedText(this.percentDiscountDescription, "percentFormat", viewModelPercentDiscountInfoDiscountedRatioPrice, null);
-            TextViewBindingAdapter.setText(this.productInfoMedium, viewModelPercentDiscountInfoDiscountedRatioDescriptionString);
-            TextViewBindingAdapter.setText(this.productTitle, viewModelBTitle);
-            MediaUtils.loadRoundedImage(this.productThumbnailImage, viewModelBImageUrl);
+            TextViewBindingAdapter.setText(this.priceBold, viewModelDiscountInfoDiscountedPrice);
+            TextViewBindingAdapter.setText(this.colorSemiBold, viewModelDiscountInfoDiscountDescription);
+            MediaUtils.setFormattedText(this.secondSemiBoldText, "percentFormat", viewModelPercentDiscountInfoDiscountedRatioPrice, null);
+            TextViewBindingAdapter.setText(this.mediumText, viewModelPercentDiscountInfoDiscountedRatioDescriptionString);
+            TextViewBindingAdapter.setText(this.thirdRegularText, viewModelBTitle);
+            MediaUtils.loadRoundedImage(this.imageView, viewModelBImageUrl);
             TextViewBindingAdapter.setText(this.secondTextView, viewModelProductOldPrice);
-            this.textView.setTextColor(textViewTextColor);
-            TextViewBindingAdapter.setText(this.textView, viewModelProductPrice);
+            this.firstTextView.setTextColor(textViewTextColor);
+            TextViewBindingAdapter.setText(this.firstTextView, viewModelProductPrice);
         }
         if((dirtyFlags & 0xc08L) != 0) {
-            this.percentDiscountLayout.setVisibility(viewModelPercentDiscountVisibilityGet);
+            this.contentLayout.setVisibility(viewModelPercentDiscountVisibilityGet);
         }
         if((dirtyFlags & 0xc20L) != 0) {
-            this.basketDiscountLayout.setVisibility(viewModelBasketDiscountVisibilityGet);
+            this.rootLayout.setVisibility(viewModelBasketDiscountVisibilityGet);
         }
         // The option title and its list always share one visibility value. The variant pair below
         // follows the same rule.
         if((dirtyFlags & 0xd00L) != 0) {
-            this.optionTitle.setVisibility(viewModelOptionVisibilityGet);
-            this.optionList.setVisibility(viewModelOptionVisibilityGet);
+            this.thirdBoldText.setVisibility(viewModelOptionVisibilityGet);
+            this.listRecycler.setVisibility(viewModelOptionVisibilityGet);
         }
         // The colour name goes into mboundView13, the only view this class holds itself rather
         // than its superclass.
@@ -526,11 +526,11 @@ public final class QuickLookItemBinding extends QuickLookBinding {
             this.secondTextView.setVisibility(viewModelOldPriceVisibilityGet);
         }
         if((dirtyFlags & 0xc40L) != 0) {
-            this.variantTitle.setVisibility(viewModelVariantVisibilityGet);
-            this.variantList.setVisibility(viewModelVariantVisibilityGet);
+            this.nameBold.setVisibility(viewModelVariantVisibilityGet);
+            this.thumbnailRecycler.setVisibility(viewModelVariantVisibilityGet);
         }
         if((dirtyFlags & 0xc01L) != 0) {
-            TextViewBindingAdapter.setText(this.actionTextView, viewModelActionTextGet);
+            TextViewBindingAdapter.setText(this.fourthRegularText, viewModelActionTextGet);
         }
     }
 }

@@ -18,19 +18,20 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.databinding.ClickCallback;
 import click.ClickHandler;
-import extensions.ContextUtils;
-import listener.SizeActionListener;
-import app.productdetail.RefreshOptionIfReadyCoroutine;
+import app.callbacks.FragmentOwner;
 import app.quicklook.QuickLookFragment;
-import sizeselection.SizeActionHandler;
+import sizeselection.SizeCallback;
+import util.ViewUtils;
 import app.share.SizeBottomSheetFragment;
+import app.product.adapter.SizeAdapter;
 
 import com.belrator.android.base.view.textview.BaseTextViewMedium;
 import com.belrator.android.network.model.productDetail.Size;
 import com.belrator.android.ui.productdetail.ProductDetailFragment;
 import com.belrator.android.ui.productlist.v2.QuickLookViewModel;
+import app.generated.callback.OnClickListener;
+import app.productdetail.RefreshProductCoroutine;
 import com.belrator.android.ui.searchstore.SearchStoreFragment;
 
 import java.util.ArrayList;
@@ -54,7 +55,7 @@ public final class SizeItemBinding extends ItemSizeBinding implements ClickHandl
      * Starts all ones so nothing counts as clean before the constructor's invalidateAll runs.
      */
     public long $dirty = -1L;
-    public final ClickCallback $onClick0;
+    public final OnClickListener $onClick0;
 
     public SizeItemBinding(View $root, DataBindingComponent $bindingComponent) {
         // Three views are collected with no id table: slot 0 root layout, slot 1 card, slot 2
@@ -65,11 +66,11 @@ public final class SizeItemBinding extends ItemSizeBinding implements ClickHandl
     private SizeItemBinding(DataBindingComponent $bindingComponent, View $root, Object[] bindings) {
         super($bindingComponent, $root, (CardView) bindings[1], (BaseTextViewMedium) bindings[2], (ConstraintLayout) bindings[0]);
         // Clearing the tags stops these views being treated as still-unbound tagged views.
-        this.cartHolder.setTag(null);
-        this.youBoughtDescriptionText.setTag(null);
-        this.mboundView0.setTag(null);
+        this.cardView.setTag(null);
+        this.textSizeMedium.setTag(null);
+        this.containerLayout.setTag(null);
         setRootTag($root);
-        $onClick0 = new ClickCallback(this, 1);
+        $onClick0 = new OnClickListener(this, 1);
         // Sets bit 32, which is part of every mask in executeBindings (49, 33, 40), so the first
         // pass binds everything.
         invalidateAll();
@@ -78,30 +79,30 @@ public final class SizeItemBinding extends ItemSizeBinding implements ClickHandl
     @Override
     public final void _internalCallbackOnClick(int $lambdaModifier, View view) {
         int position = this.position;
-        SizeActionListener actionListener = this.mActionListener;
-        Size item = this.mItem;
+        FragmentOwner actionListener = this.viewModel;
+        Size item = this.size;
         boolean hasListener = actionListener != null;
         if (hasListener) {
             if (item != null) {
                 boolean selected = item.getSelected();
-                SizeActionHandler handler = (SizeActionHandler) actionListener;
+                SizeCallback handler = (SizeCallback) actionListener;
                 Fragment fragment = handler.fragment;
-                switch (handler.type) {
+                switch (handler.kind) {
                 // Bottom sheet: position must be a valid index into sheet.sizes, or get throws.
                 // With an empty list selectedSize keeps its old value.
                 case 0: {
                     SizeBottomSheetFragment sheet = (SizeBottomSheetFragment) fragment;
-                    int count = sheet.sizes.size();
+                    int count = sheet.sizeItems.size();
                     for (int index = 0; index < count; index++) {
-                        ArrayList<Size> sizes = sheet.sizes;
+                        ArrayList<Size> sizes = sheet.sizeItems;
                         ((Size) sizes.get(index)).setSelected(position == index);
                         sheet.selectedSize = (Size) sizes.get(position);
                     }
                     List<Size> heights = item.getHeights();
-                    ArrayList<Size> heightList = sheet.heights;
+                    ArrayList<Size> heightList = sheet.optionItems;
                     heightList.clear();
                     heightList.addAll(heights);
-                    sheet.heightAdapter.notifyDataSetChanged();
+                    sheet.getBinding().colorRecycler.getAdapter().notifyDataSetChanged();
                     // The height flags are cleared after the copy, so the Size objects inside
                     // item's own height list are reset. Adding to basket stays blocked until a
                     // height is picked.
@@ -111,14 +112,14 @@ public final class SizeItemBinding extends ItemSizeBinding implements ClickHandl
                         }
                         sheet.setAddToBasketButton(AppUtils.getLocalizedStringFromFragment(sheet, R.string.chooseHeight), "#f76262");
                         sheet.sizeSelected = true;
-                        ((SizeBottomSheetBinding) sheet.getBinding()).addToBasketButton.setClickable(false);
+                        sheet.getBinding().addToCartButton.setClickable(false);
                         break;
                     }
                     sheet.sizeSelected = true;
                     String text = AppUtils.getLocalizedStringFromFragment(sheet, R.string.addToBasket);
                     FragmentActivity activity = sheet.requireActivity();
-                    sheet.setAddToBasketButton(ContextUtils.formatButtonText(activity, text), "#4e8bfd");
-                    ((SizeBottomSheetBinding) sheet.getBinding()).addToBasketButton.setClickable(true);
+                    sheet.setAddToBasketButton(ViewUtils.styleText(activity, text), "#4e8bfd");
+                    sheet.getBinding().addToCartButton.setClickable(true);
                     break;
                 }
                 // Product detail: the same index rule applies. The height views are shown but
@@ -131,10 +132,10 @@ public final class SizeItemBinding extends ItemSizeBinding implements ClickHandl
                         ((Size) sizes.get(index)).setSelected(position == index);
                         detail.selectedSize = (Size) sizes.get(position);
                         if (!item.getHeights().isEmpty()) {
-                            ((FragmentProductDetailBinding) detail.getBinding()).heightTitleText.setVisibility(View.VISIBLE);
-                            ((FragmentProductDetailBinding) detail.getBinding()).heightRecyclerView.setVisibility(View.VISIBLE);
-                            if (detail.heightSelectionPending) {
-                                detail.heightSelectionPending = false;
+                            detail.requireView().findViewById(R.id.sizeHeightText).setVisibility(View.VISIBLE);
+                            detail.requireView().findViewById(R.id.recyclerProductSizeHeight).setVisibility(View.VISIBLE);
+                            if (detail.isHeightChosen()) {
+                                detail.setHeightChosen(false);
                             }
                         }
                     }
@@ -144,21 +145,21 @@ public final class SizeItemBinding extends ItemSizeBinding implements ClickHandl
                     // once and the option refresh is started. When the size has heights, this
                     // waits for a height to be picked.
                     if (selectedHeights == null || selectedHeights.isEmpty()) {
-                        detail.onSizeSelected(item, null);
+                        detail.trackSizeChoose(item, null);
                         BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
-                                new RefreshOptionIfReadyCoroutine(detail, null));
+                                new RefreshProductCoroutine(detail, null));
                     }
-                    detail.setHeights(item.getHeights());
+                    detail.setHeightSizes(item.getHeights());
                     if (!item.getHeights().isEmpty()) {
-                        detail.setAddToBasketButton(AppUtils.getLocalizedStringFromFragment(detail, R.string.chooseHeight), "#f76262");
-                        detail.heightRequired = true;
+                        detail.updateBasketButton(AppUtils.getLocalizedStringFromFragment(detail, R.string.chooseHeight), "#f76262");
+                        detail.isSizeRequired = true;
                         break;
                     }
-                    detail.readyToAdd = true;
+                    detail.isSizeRequired = true;
                     String text = AppUtils.getLocalizedStringFromFragment(detail, R.string.addToBasket);
                     FragmentActivity activity = detail.requireActivity();
-                    detail.setAddToBasketButton(ContextUtils.formatButtonText(activity, text), "#4e8bfd");
-                    ((FragmentProductDetailBinding) detail.getBinding()).addToBasketButton.setClickable(true);
+                    detail.updateBasketButton(ViewUtils.styleText(activity, text), "#4e8bfd");
+                    ((ProductDetailBinding) detail.getBinding()).reviewSection.addToBasketButton.setClickable(true);
                     break;
                 }
                 // Quick look: sizes may be null, in which case selectedSize is left as it was. A
@@ -195,10 +196,10 @@ public final class SizeItemBinding extends ItemSizeBinding implements ClickHandl
                         QuickLookViewModel model = quickLook.getViewModel();
                         String text = AppUtils.getLocalizedStringFromFragment(quickLook, R.string.chooseHeight);
                         model.buttonText.set(text);
-                        model.buttonEnabled.set(Boolean.FALSE);
-                        FragmentQuickLookBinding binding = (FragmentQuickLookBinding) quickLook.getBinding();
+                        model.buttonClickable.set(Boolean.FALSE);
+                        QuickLookBinding binding = quickLook.getBinding();
                         Drawable drawable = quickLook.getResources().getDrawable(R.drawable.bg_button_lcw_light_red, null);
-                        binding.addToBasketButton.setBackground(drawable);
+                        binding.button.setBackground(drawable);
                         break;
                     }
                     quickLook.enableAddToBasketButton();
@@ -207,35 +208,35 @@ public final class SizeItemBinding extends ItemSizeBinding implements ClickHandl
                 // Any type other than 0, 1 or 2 is treated as the store search screen.
                 default: {
                     SearchStoreFragment searchStore = (SearchStoreFragment) fragment;
-                    int count = searchStore.sizes.size();
+                    ArrayList<Size> sizeList = ((SizeAdapter) searchStore.getBinding().firstList.getAdapter()).sizeList;
+                    int count = sizeList.size();
                     for (int index = 0; index < count; index++) {
-                        ((Size) searchStore.sizes.get(index)).setSelected(position == index);
+                        ((Size) sizeList.get(index)).setSelected(position == index);
                         if (!item.getHeights().isEmpty()) {
-                            searchStore.heightRequired = true;
-                            ((FragmentSearchStoreBinding) searchStore.getBinding()).heightTitleText.setVisibility(View.VISIBLE);
-                            ((FragmentSearchStoreBinding) searchStore.getBinding()).heightRecyclerView.setVisibility(View.VISIBLE);
+                            searchStore.getBinding().boldFooter.setVisibility(View.VISIBLE);
+                            searchStore.getBinding().secondList.setVisibility(View.VISIBLE);
                         }
                     }
-                    searchStore.selectedSize = item;
+                    searchStore.pendingSize = item;
                     Integer productId = item.getUrunId();
                     // An item with no product id yields 0.
-                    searchStore.productId = productId != null ? productId.intValue() : 0;
+                    searchStore.selectedProductId = productId != null ? productId.intValue() : 0;
                     // A new size invalidates any earlier height pick.
-                    searchStore.selectedHeight = null;
+                    searchStore.selectedSize = null;
                     List<Size> heights = item.getHeights();
-                    ArrayList<Size> heightList = searchStore.heights;
+                    ArrayList<Size> heightList = searchStore.adapterItems;
                     heightList.clear();
                     heightList.addAll(heights);
                     int heightCount = heights.size();
                     for (int index = 0; index < heightCount; index++) {
                         ((Size) heightList.get(index)).setSelected(false);
                     }
-                    searchStore.heightAdapter.notifyDataSetChanged();
+                    searchStore.getBinding().secondList.getAdapter().notifyDataSetChanged();
                     // Only the empty case hides the height views. A non-empty list shows them in
                     // the loop above.
                     if (heights.isEmpty()) {
-                        ((FragmentSearchStoreBinding) searchStore.getBinding()).heightTitleText.setVisibility(View.GONE);
-                        ((FragmentSearchStoreBinding) searchStore.getBinding()).heightRecyclerView.setVisibility(View.GONE);
+                        searchStore.getBinding().boldFooter.setVisibility(View.GONE);
+                        searchStore.getBinding().secondList.setVisibility(View.GONE);
                     }
                     break;
                 }
@@ -245,8 +246,8 @@ public final class SizeItemBinding extends ItemSizeBinding implements ClickHandl
     }
 
     @Override
-    public final void setActionListener(SizeActionListener actionListener) {
-        this.mActionListener = actionListener;
+    public final void setViewModel(FragmentOwner actionListener) {
+        this.viewModel = actionListener;
         // Bit 4 is read by no mask in executeBindings, because the listener is used only when a
         // click happens.
         synchronized (this) {
@@ -257,10 +258,10 @@ public final class SizeItemBinding extends ItemSizeBinding implements ClickHandl
     }
 
     @Override
-    public final void setItem(Size item) {
+    public final void setSize(Size item) {
         // Watches the item under local field 0, so its property changes reach onFieldChange.
         updateRegistration(0, item);
-        this.mItem = item;
+        this.size = item;
         synchronized (this) {
             this.$dirty |= 1L;
         }
@@ -269,8 +270,8 @@ public final class SizeItemBinding extends ItemSizeBinding implements ClickHandl
     }
 
     @Override
-    public final void setAvailable(boolean available) {
-        this.mAvailable = available;
+    public final void setSelected2(boolean available) {
+        this.selected2 = available;
         synchronized (this) {
             this.$dirty |= 8L;
         }
@@ -295,8 +296,8 @@ public final class SizeItemBinding extends ItemSizeBinding implements ClickHandl
             $value = this.$dirty;
             this.$dirty = 0L;
         }
-        Size item = this.mItem;
-        boolean available = this.mAvailable;
+        Size item = this.size;
+        boolean available = this.selected2;
         int textColor;
         int backgroundTint;
         String variableText;
@@ -317,8 +318,8 @@ public final class SizeItemBinding extends ItemSizeBinding implements ClickHandl
                 $value |= 64L;
                 $value |= 4096L;
             }
-            textColor = isSelected ? ViewDataBinding.getColorFromResource(this.youBoughtDescriptionText, R.color.white) : ViewDataBinding.getColorFromResource(this.youBoughtDescriptionText, R.color.lcw_6b778d);
-            backgroundTint = isSelected ? ViewDataBinding.getColorFromResource(this.cartHolder, R.color.lcwAquaBlue) : ViewDataBinding.getColorFromResource(this.cartHolder, R.color.white);
+            textColor = isSelected ? ViewDataBinding.getColorFromResource(this.textSizeMedium, R.color.white) : ViewDataBinding.getColorFromResource(this.textSizeMedium, R.color.lcw_6b778d);
+            backgroundTint = isSelected ? ViewDataBinding.getColorFromResource(this.cardView, R.color.lcwAquaBlue) : ViewDataBinding.getColorFromResource(this.cardView, R.color.white);
             // Mask 33 means only the item itself or a full refresh. A field 71 change alone
             // recolours the chip but keeps its text and width.
             if ((($value & 33) != 0)) {
@@ -336,7 +337,7 @@ public final class SizeItemBinding extends ItemSizeBinding implements ClickHandl
                 } else {
                     $value |= 256L;
                 }
-                width = this.cartHolder.getResources().getDimension(variableLength ? R.dimen.dp_90 : R.dimen.dp_50);
+                width = this.cardView.getResources().getDimension(variableLength ? R.dimen.dp_90 : R.dimen.dp_50);
             } else {
                 variableText = null;
                 width = 0.0f;
@@ -361,7 +362,7 @@ public final class SizeItemBinding extends ItemSizeBinding implements ClickHandl
                 $value |= 16384L;
                 $value |= 65536L;
             }
-            foregroundDrawable = available ? null : AppCompatResources.getDrawable(this.cartHolder.getContext(), R.drawable.ic_variant_doesnt_exist);
+            foregroundDrawable = available ? null : AppCompatResources.getDrawable(this.cardView.getContext(), R.drawable.ic_variant_doesnt_exist);
             alpha = available ? 1.0f : 0.5f;
         } else {
             available = false;
@@ -369,7 +370,7 @@ public final class SizeItemBinding extends ItemSizeBinding implements ClickHandl
             foregroundDrawable = null;
         }
         if ((($value & 33) != 0)) {
-            View sizeView = this.cartHolder;
+            View sizeView = this.cardView;
             ViewGroup.LayoutParams layoutParams = sizeView.getLayoutParams();
             int widthPx = (int) width;
             // Wide values fall back to wrapping their content
@@ -379,22 +380,22 @@ public final class SizeItemBinding extends ItemSizeBinding implements ClickHandl
                 layoutParams.width = widthPx;
             }
             sizeView.setLayoutParams(layoutParams);
-            TextViewBindingAdapter.setText(this.youBoughtDescriptionText, variableText);
+            TextViewBindingAdapter.setText(this.textSizeMedium, variableText);
         }
         if ((($value & 40) != 0)) {
             if ((getBuildSdkInt() >= 11)) {
-                this.cartHolder.setAlpha(alpha);
+                this.cardView.setAlpha(alpha);
             }
-            this.cartHolder.setForeground(foregroundDrawable);
+            this.cardView.setForeground(foregroundDrawable);
             // The third argument also sets whether the view is clickable, so an unavailable chip
             // ignores taps.
-            ViewBindingAdapter.setOnClick(this.mboundView0, this.$onClick0, available);
+            ViewBindingAdapter.setOnClick(this.containerLayout, this.$onClick0, available);
         }
         if ((($value & 49) != 0)) {
             if ((getBuildSdkInt() >= 21)) {
-                this.cartHolder.setBackgroundTintList(Converters.convertColorToColorStateList(backgroundTint));
+                this.cardView.setBackgroundTintList(Converters.convertColorToColorStateList(backgroundTint));
             }
-            this.youBoughtDescriptionText.setTextColor(textColor);
+            this.textSizeMedium.setTextColor(textColor);
         }
     }
 
@@ -424,13 +425,13 @@ public final class SizeItemBinding extends ItemSizeBinding implements ClickHandl
             setPosition((Integer) object);
         }
         else if (8 == variableId) {
-            setActionListener((SizeActionListener) object);
+            setViewModel((FragmentOwner) object);
         }
         else if (16 == variableId) {
-            setItem((Size) object);
+            setSize((Size) object);
         }
         else if (43 == variableId) {
-            setAvailable((Boolean) object);
+            setSelected2((Boolean) object);
         }
         else {
             return false;

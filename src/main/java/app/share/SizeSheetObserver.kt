@@ -7,7 +7,7 @@ import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.RecyclerView
 import app.analytics.AnalyticsEvents
 import app.common.AppUtils
-import app.insider.addToCart
+import app.insider.InsiderTracking.addToCart
 import com.belrator.android.base.view.textview.BaseTextViewBold
 import com.belrator.android.network.entity.BaseEntity
 import com.belrator.android.network.entity.GetAddToCartEntity

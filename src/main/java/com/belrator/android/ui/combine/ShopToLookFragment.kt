@@ -26,6 +26,7 @@ class ShopToLookFragment : ShopToLookFragmentBase<ShopToLookViewModel, ViewDataB
          * Each product field is written only when present, so a null product or null ids leave
          * those keys out of the bundle. "previousScreen" is always "favorites".
          */
+        @JvmStatic
         fun navigateToProductDetail(fragment: ShopToLookFragment, product: Product?) {
             val bundle = Bundle().apply {
                 product?.modelId?.let { putInt("modelId", it) }

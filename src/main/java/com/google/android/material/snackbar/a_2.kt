@@ -3,6 +3,7 @@ package com.google.android.material.snackbar
 import android.os.Bundle
 import android.view.View
 import android.widget.ArrayAdapter
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.Navigation
 import app.addaddress.AddressSheetFragment
@@ -19,7 +20,6 @@ import app.comments.CommentsHeader
 import app.common.AppUtils
 import app.databinding.CampaignCouponBindingBase
 import app.databinding.CampaignCouponItemBinding
-import app.databinding.NewDeliveryPointBinding
 import app.databinding.ReturnBaseBinding
 import app.databinding.QuickLookBinding
 import app.databinding.ReturnItemFormBinding
@@ -30,6 +30,7 @@ import app.product.ProductAdapter2
 import app.product.adapter.ProductListAdapter
 import app.productlist.background.productDetailFetch
 import app.returnreason.ReasonRefresh
+import app.ui.callback.BaseComboBoxItem
 import config.ConfigHelper
 import com.belrator.android.network.entity.CountryAddressRule
 import com.belrator.android.network.model.order.OrderDetail
@@ -122,25 +123,25 @@ class a_2(@JvmField val a: Int, @JvmField val b_2: Any?, @JvmField val c: Any?) 
                             ),
                         ),
                     )
-                } else if ((fragment.binding as NewDeliveryPointBinding).countryField.validate() &&
-                    (fragment.binding as NewDeliveryPointBinding).cityField.isValid()
+                } else if (fragment.deliveryPointBinding().nameSurnameEditText.validate() &&
+                    fragment.deliveryPointBinding().phoneEditText.validate()
                 ) {
                     // With no options for the field yet they are fetched; otherwise the existing
                     // list opens in the sheet.
-                    if (fragment.viewModel.formLiveDatas[fragment.firstFieldIndex].value.isNullOrEmpty()) {
+                    val fieldLiveData = fragment.viewModel.formLiveDatas[fragment.firstFieldIndex] as MutableLiveData<List<BaseComboBoxItem>>
+                    if (fieldLiveData.value.isNullOrEmpty()) {
                         // Nothing loaded for this field yet, so fetch its options first
                         val viewModel = fragment.viewModel
-                        viewModel.viewModelScope.launch(
-                            block = LoadLocationsCoroutine(
+                        viewModel.viewModelScope.launch {
+                            LoadLocationsCoroutine.load(
                                 viewModel,
                                 selectedParentId,
                                 rule.addressEntityTypeId,
                                 rule.countryId,
-                                null,
-                            ),
-                        )
+                            )
+                        }
                     } else {
-                        AddressSheetFragment(fragment.viewModel.formLiveDatas[fragment.firstFieldIndex]).let {
+                        AddressSheetFragment(fieldLiveData).let {
                             it.show(fragment.parentFragmentManager, it.tag)
                         }
                     }
@@ -159,7 +160,7 @@ class a_2(@JvmField val a: Int, @JvmField val b_2: Any?, @JvmField val c: Any?) 
                 val modelId = product.modelId ?: 0
                 adapter.intPairCallback.onValuesChanged(modelId, product.optionId ?: 0)
             }
-            6 -> MapFragment.onDirectionClick(b_2 as Store, c as MapFragment, view)
+            6 -> (c as MapFragment).showDirection(b_2 as Store)
             7 -> {
                 val adapter = b_2 as ProductListAdapter
                 val product = c as Product
@@ -182,10 +183,10 @@ class a_2(@JvmField val a: Int, @JvmField val b_2: Any?, @JvmField val c: Any?) 
                 val fragment = b_2 as QuickLookFragment
                 val binding = c as QuickLookBinding
                 val product = fragment.product
-                // Prefer the chosen size, then the pending selection, then the model's first size
-                fragment.size?.let { size ->
+                // Prefer the chosen height, then the chosen size, then the model's first size
+                fragment.selectedHeight?.let { size ->
                     binding.viewModel?.loadQuickLook(product?.modelId, product?.optionId, size.productId)
-                } ?: fragment.sizeSelection?.let { sizeSelection ->
+                } ?: fragment.selectedSize?.let { sizeSelection ->
                     binding.viewModel?.loadQuickLook(product?.modelId, product?.optionId, sizeSelection.productId)
                 } ?: binding.viewModel?.loadQuickLook(
                     product?.modelId,

@@ -14,20 +14,20 @@ import quicklook.QuickLookCoroutine;
 
 public final class QuickLookViewModel extends BaseViewModel {
     public final CheckoutApiRepository repository;
-    public final ObservableField quickLookImage = new ObservableField();
+    public final ObservableField product = new ObservableField();
     /**
-     * 4 and 8 equal View.INVISIBLE and View.GONE, so every section starts hidden, visibilityA
+     * 4 and 8 equal View.INVISIBLE and View.GONE, so every section starts hidden, the old price
      * invisible and the others gone.
      */
-    public final ObservableField visibilityA = new ObservableField(4);
-    public final ObservableField visibilityB = new ObservableField(8);
-    public final ObservableField visibilityC = new ObservableField(8);
-    public final ObservableField visibilityD = new ObservableField(8);
-    public final ObservableField visibilityE = new ObservableField(8);
-    public final ObservableField quickLookSize = new ObservableField();
-    public final ObservableField quickLookColor = new ObservableField();
-    public final ObservableField quickLookQuantity = new ObservableField();
-    public final ObservableField quickLookPrice = new ObservableField();
+    public final ObservableField percentDiscountVisibility = new ObservableField(8);
+    public final ObservableField basketDiscountVisibility = new ObservableField(8);
+    public final ObservableField variantVisibility = new ObservableField(8);
+    public final ObservableField oldPriceVisibility = new ObservableField(4);
+    public final ObservableField optionVisibility = new ObservableField(8);
+    public final ObservableField actionText = new ObservableField();
+    public final ObservableField colorName = new ObservableField();
+    public final ObservableField buttonClickable = new ObservableField();
+    public final ObservableField buttonText = new ObservableField();
     public final MutableLiveData quickLookResult = new MutableLiveData();
     public final MutableLiveData quickLookError = new MutableLiveData();
 
