@@ -170,7 +170,7 @@ public final class SearchResultsObserver implements Observer {
                     // receives the same arguments with no listener.
                     ProductListV2Fragment productListV2Fragment2 = productListV2Fragment instanceof ProductListV2Fragment ? (ProductListV2Fragment) productListV2Fragment : null;
                     if (productListV2Fragment2 != null) {
-                        productListV2Fragment2.listener = new ResultDispatcher(this.owner, 13);
+                        productListV2Fragment2.setCountListener(new ResultDispatcher(this.owner, 13));
                     }
                     productListV2Fragment.setArguments(bundle);
                     // The empty-result path pops this back stack name, so both strings must stay
