@@ -126,7 +126,7 @@ class MultiTypeAdapter private constructor(
     companion object {
         // 6 has no branch of its own, so it reaches the else arms: the split order layout and the
         // shopping cart binding.
-        private const val defaultType = 6
+        const val defaultType = 6
 
         // Used only as the primary constructor's default. The single-argument constructor supplies
         // its own layout.
