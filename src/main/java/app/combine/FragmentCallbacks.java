@@ -6,7 +6,6 @@ import kotlin.jvm.functions.Function2;
 import android.content.Context;
 
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModelKt;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -234,8 +233,8 @@ public final class FragmentCallbacks implements
 
     /**
      * Stores the pair and reloads. Both fields were just assigned, so the load runs. For
-     * favorites, the first int is the sort option and the second is the page number; the whole
-     * list is reloaded.
+     * favorites, the first int is the sort option and the second is the page number; that
+     * product's sizes are loaded for the size choice.
      */
     @Override
     public void onValuesChanged(int firstInt, int secondInt) {
@@ -290,10 +289,10 @@ public final class FragmentCallbacks implements
                     Number pageNumber = fragment11.pageNumber;
                     if (pageNumber != null) {
                         int value2 = pageNumber.intValue();
-                        fragment11.getFavoriteViewModel().getFavoriteList();
+                        fragment11.getFavoriteViewModel().removeFavorite(value1, value2);
                     }
                 }
-                MutableLiveData liveData3 = fragment11.getFavoriteViewModel().favorites;
+                FlaggedLiveData liveData3 = fragment11.getFavoriteViewModel().pageEvent;
                 LifecycleOwner lifecycleOwner3 = fragment11.getViewLifecycleOwner();
                 Intrinsics.checkNotNullExpressionValue(lifecycleOwner3, "viewLifecycleOwner");
                 liveData3.observe(lifecycleOwner3, new ObserverCallback(28, new FavoriteListCallback(fragment11, 0)));

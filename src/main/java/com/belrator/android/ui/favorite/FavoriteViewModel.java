@@ -48,7 +48,7 @@ public class FavoriteViewModel extends BaseViewModel {
     /**
      * Returns at once; the request for favourite i runs inside FavoriteCountCoroutine.
      */
-    public final void removeFavorite(int i) {
+    public final void loadPage(int i) {
         CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, (Function2) (scope, continuation) -> FavoriteCountCoroutineKt.updateFavoriteCount(this, i, (kotlin.coroutines.Continuation) continuation), 3);
     }
 
@@ -60,7 +60,7 @@ public class FavoriteViewModel extends BaseViewModel {
         CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, (Function2) (scope, continuation) -> CartCountCoroutineKt.updateCartCount(this, i, i2, i3, 1, (kotlin.coroutines.Continuation) continuation), 3);
     }
 
-    public final void loadFavorites(int i, int i2) {
+    public final void removeFavorite(int i, int i2) {
         CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, (Function2) (scope, continuation) -> ProductDetailCoroutine2Kt.loadProductDetail(this, i, i2, (kotlin.coroutines.Continuation) continuation), 3);
     }
 
