@@ -82,11 +82,11 @@ class RefundAmoundFragment : BaseFragment<RefundAmountBindingBase>(), RefundList
                         getParcelableX(CheckCancelOrderEntity::class.java, it, "CHECK_CANCEL_ORDER")
                     checkReponse?.let { check ->
                         if (!check.simulationResultText.isNullOrEmpty()) {
-                            refundAmoundViewModel.amountTextLiveData.postValue(check.simulationResultText)
+                            refundAmoundViewModel.text.postValue(check.simulationResultText)
                         }
                     }
                 } else if (wireOrWalletSelectionText.isNotEmpty()) {
-                    refundAmoundViewModel.amountTextLiveData.postValue(wireOrWalletSelectionText)
+                    refundAmoundViewModel.text.postValue(wireOrWalletSelectionText)
                 }
                 setPriceText(simulationOrder?.cargoFeeRefundStr)
             }
@@ -124,7 +124,6 @@ class RefundAmoundFragment : BaseFragment<RefundAmountBindingBase>(), RefundList
         refundAmoundViewModel.amountLiveData.observe(viewLifecycleOwner, RefundObserver(this, 1))
         refundAmoundViewModel.nameLiveData.observe(viewLifecycleOwner, RefundObserver(this, 2))
         refundAmoundViewModel.ibanLiveData.observe(viewLifecycleOwner, RefundObserver(this, 3))
-        refundAmoundViewModel.amountTextLiveData.observe(viewLifecycleOwner) { binding.refunValidMessageText.text = it as CharSequence? }
         if (simulationOrder?.isBriroDexOptionVisible == true) {
             binding.briroDexLayout.visibility = View.VISIBLE
         } else {

@@ -15,7 +15,9 @@ public final class RefundAmoundViewModel extends BaseViewModel {
     public final MutableLiveData nameLiveData;
     public final MutableLiveData agreementLiveData;
     public final FlaggedLiveData eventLiveData;
-    public final MutableLiveData amountTextLiveData;
+    public final MutableLiveData text;
+    /** Whether the refund summary's price is highlighted (bound by the layout). */
+    public final MutableLiveData showValidMessage;
     /** True once a saved bank account is chosen for the refund. */
     public final MutableLiveData accountSelected;
     /** True while the wallet, not a bank account, is chosen for the refund. */
@@ -33,7 +35,8 @@ public final class RefundAmoundViewModel extends BaseViewModel {
         this.eventLiveData = new FlaggedLiveData();
         // Seeded with a non-null empty text. amountLiveData, ibanLiveData and nameLiveData start
         // without a value.
-        this.amountTextLiveData = new MutableLiveData("");
+        this.text = new MutableLiveData("");
+        this.showValidMessage = new MutableLiveData();
         this.accountSelected = new MutableLiveData();
         this.alternativeRefundSelected = new MutableLiveData();
     }
