@@ -256,14 +256,14 @@ public final class AccountContactOptionsBinding extends AccountFragmentBinding2 
                                 }
                             }
                             // Within opening hours but with no usable handler, the click ends here
-                            // and onVideoCallUnavailable is not called.
+                            // and showSignLanguageError is not called.
                             return;
                         }
                         // Reached on a weekday outside the opening window.
-                        fragment.onVideoCallUnavailable();
+                        fragment.showSignLanguageError();
                     } else {
                         // Reached on Saturday or Sunday.
-                        fragment.onVideoCallUnavailable();
+                        fragment.showSignLanguageError();
                     }
                 }
                 break;

@@ -164,7 +164,7 @@ public final class AllCommentsBinding2 extends AllCommentsBinding implements Cli
             }
           }
           if (signedIn) {
-            fragment.navigateToOrders(true);
+            new com.belrator.android.base.ShowEvaluationsLambda(true, fragment).invoke();
           } else {
             // Signed-out users are sent to the non-user order destination through the activity's
             // nav host.

@@ -345,7 +345,7 @@ public final class BasketBindingImpl extends FragmentBasketBinding implements Cl
         if (fragmentDirtyFlags != 0L) {
             LiveData minimumOrderInfoVisible;
             if (basketFragment != null) {
-                minimumOrderInfoVisible = basketFragment.minimumOrderInfoVisible;
+                minimumOrderInfoVisible = basketFragment.cargoFreeBarStatus;
             } else {
                 minimumOrderInfoVisible = null;
             }
@@ -508,7 +508,7 @@ public final class BasketBindingImpl extends FragmentBasketBinding implements Cl
             if ((dirtyFlags & 0x62L) != 0L) {
                 ObservableField infoMessage;
                 if (basketViewModel != null) {
-                    infoMessage = basketViewModel.infoMessage;
+                    infoMessage = basketViewModel.titleField;
                 } else {
                     infoMessage = null;
                 }
@@ -526,7 +526,7 @@ public final class BasketBindingImpl extends FragmentBasketBinding implements Cl
             if ((dirtyFlags & 0x64L) != 0L) {
                 ObservableField summaryMessage;
                 if (basketViewModel != null) {
-                    summaryMessage = basketViewModel.summaryMessage;
+                    summaryMessage = basketViewModel.textField;
                 } else {
                     summaryMessage = null;
                 }

@@ -345,9 +345,9 @@ public final class FindBodyHeightWeightBindingImpl extends FindBodyHeightWeightB
                 fragmentJavaLangObjectNull1 = (((fragment) != (null)));
 
                 if (fragmentJavaLangObjectNull1) {
-                    // Nothing is sent unless isInputValid passes. The parseInt calls below throw
+                    // Nothing is sent unless validateInputs passes. The parseInt calls below throw
                     // NumberFormatException on empty or non-numeric text.
-                    if (fragment.isInputValid()) {
+                    if (fragment.validateInputs()) {
                         Bundle bundle = new Bundle();
                         BodySizeSelector groupSelector = fragment.findWeightSelector();
                         Integer productGroupId = groupSelector != null ? groupSelector.getProductGroupId() : null;

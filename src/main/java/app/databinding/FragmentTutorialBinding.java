@@ -16,7 +16,7 @@ public abstract class FragmentTutorialBinding extends ViewDataBinding {
     public final androidx.viewpager2.widget.ViewPager2 tutorialViewPager;
     public final com.belrator.android.base.view.textview.BaseTextViewBold skipButton;
 
-    public Object mViewModel;
+    public com.belrator.android.ui.tutorial.TutorialViewModel mViewModel;
 
     public FragmentTutorialBinding(Object bindingComponent, View root, com.belrator.android.base.view.button.BaseMaterialButton nextButton, com.belrator.android.base.view.textview.BaseTextViewRegular contentText, com.belrator.android.base.view.textview.BaseTextView subtitleText, com.google.android.material.tabs.TabLayout tab_layout, com.belrator.android.base.view.textview.BaseTextViewBold titleText, androidx.viewpager2.widget.ViewPager2 tutorialViewPager, com.belrator.android.base.view.textview.BaseTextViewBold skipButton) {
         super(bindingComponent, root, 0);

@@ -59,14 +59,14 @@ public final class ProductDetailInfoBinding extends ProductDetailContentBinding 
                 ProductDetailViewModel viewModel = this.viewModel;
                 if (viewModel != null) {
                     // setValue requires the main thread, which is where click callbacks arrive.
-                    viewModel.productSizeListLiveData.setValue(emptyValue);
+                    viewModel.productSizes.setValue(emptyValue);
                 }
             }
         } else {
             // localize variables for thread safety
             ProductDetailViewModel viewModel = this.viewModel;
             if (viewModel != null) {
-                viewModel.productColorListLiveData.setValue(emptyValue);
+                viewModel.productColors.setValue(emptyValue);
             }
         }
     }

@@ -179,7 +179,7 @@ public final class ProductLabelBinding extends ProductCardBinding15 {
                String text = item.text;
                // Null or empty text hides the description view.
                hasText = text != null && text.length() != 0 ? 1 : 0;
-               subtitle = item.subtitle;
+               subtitle = item.title;
                dislikeCount = item.dislikeCount;
                Float itemRating = item.rating;
                // A null rating, or one of zero or less, hides the star row. For example, 3.5 shows
@@ -271,20 +271,20 @@ public final class ProductLabelBinding extends ProductCardBinding15 {
          Intrinsics.checkNotNullParameter(textView, "view");
          // Only a long text whose expanded flag is explicitly false collapses. A null flag shows
          // the full text.
-         if (item != null && item.isLongText()) {
-            Boolean expanded = item.expanded;
+         if (item != null && item.isExpandable()) {
+            Boolean expanded = item.verified;
             if (expanded != null && !expanded.booleanValue()) {
                // Collapsed long text: shortened text plus a clickable read-more part
                String[] parts = new String[2];
                String text = item.text;
                boolean textEmpty = text == null || text.length() == 0;
-               String readMoreText = item.readMoreText;
+               String readMoreText = item.readMoreLabel;
                // Stays empty when the text is null or empty.
                String shortText = "";
                build: {
                   if (!textEmpty) {
-                     if (item.isLongText()) {
-                        Boolean stillCollapsed = item.expanded;
+                     if (item.isExpandable()) {
+                        Boolean stillCollapsed = item.verified;
                         if (stillCollapsed != null && !stillCollapsed.booleanValue()) {
                            Intrinsics.checkNotNull(text);
                            // The collapsed form is the first 100 characters, then "... ", then the

@@ -214,7 +214,7 @@ public final class ProductRatingBinding extends ReturnItemBaseBinding {
             searchEditText.setSelection(searchEditText.getText().length());
             searchEditText.setOnEditorActionListener(new SearchEditorActionListener(searchEditText, searcher, csHeader));
             // Highlight the search field while the entered text is shorter than three characters.
-            if (csHeader != null && csHeader.searchValidation) {
+            if (csHeader != null && csHeader.loading) {
                 // The validation text view may be null, so it is only changed when present; the
                 // container is always recolored.
                 if (searchEditText.getText().length() < 3) {
@@ -237,8 +237,8 @@ public final class ProductRatingBinding extends ReturnItemBaseBinding {
             AppCompatImageView switchImageView = (AppCompatImageView) this.imageLayout;
             // A null header leaves the icon as it was. The click listener is still replaced.
             if (csHeader != null) {
-                // A null switchOn counts as off.
-                switchImageView.setImageResource(Boolean.TRUE.equals(csHeader.switchOn) ? R.drawable.ic_switch_on_blue
+                // A null hasEvaluation counts as off.
+                switchImageView.setImageResource(Boolean.TRUE.equals(csHeader.hasEvaluation) ? R.drawable.ic_switch_on_blue
                         : R.drawable.ic_switch_off_blue);
             }
             switchImageView.setOnClickListener(new a_2(2, headerListener, csHeader));

@@ -312,7 +312,7 @@ public final class RegisterContactBinding extends RegisterBinding2 implements Cl
                         }
                     } else {
                         // Outside the window, the fragment handles telling the user.
-                        fragment.onVideoCallUnavailable();
+                        fragment.showSignLanguageError();
                     }
                 }
                 break;

@@ -400,7 +400,7 @@ public final class RegisterFragmentBinding extends RegisterBinding implements On
             // changed (0x1).
             if ((dirtyFlags & 0xc01L) != 0) {
                 if (viewModel != null) {
-                    viewModelCallPermission = viewModel.callPermission;
+                    viewModelCallPermission = viewModel.smsLiveData;
                 }
                 // With a null view model this registers null, which drops the observer left over
                 // from the previous view model.
@@ -414,7 +414,7 @@ public final class RegisterFragmentBinding extends RegisterBinding implements On
             }
             if ((dirtyFlags & 0xc02L) != 0) {
                 if (viewModel != null) {
-                    viewModelEmailError = viewModel.emailError;
+                    viewModelEmailError = viewModel.passwordLiveData;
                 }
                 updateLiveDataRegistration(1, viewModelEmailError);
 
@@ -444,7 +444,7 @@ public final class RegisterFragmentBinding extends RegisterBinding implements On
             }
             if ((dirtyFlags & 0xc04L) != 0) {
                 if (viewModel != null) {
-                    viewModelSmsPermission = viewModel.smsPermission;
+                    viewModelSmsPermission = viewModel.newsletterLiveData;
                 }
                 updateLiveDataRegistration(2, viewModelSmsPermission);
 
@@ -454,7 +454,7 @@ public final class RegisterFragmentBinding extends RegisterBinding implements On
             }
             if ((dirtyFlags & 0xc08L) != 0) {
                 if (viewModel != null) {
-                    viewModelPasswordError = viewModel.passwordError;
+                    viewModelPasswordError = viewModel.confirmPasswordLiveData;
                 }
                 updateLiveDataRegistration(3, viewModelPasswordError);
 
@@ -483,7 +483,7 @@ public final class RegisterFragmentBinding extends RegisterBinding implements On
             }
             if ((dirtyFlags & 0xc10L) != 0) {
                 if (viewModel != null) {
-                    viewModelEmail = viewModel.email;
+                    viewModelEmail = viewModel.emailLiveData;
                 }
                 // Field ids must match the onFieldChange cases: email is field 4, which sets bit
                 // 0x10.
@@ -495,7 +495,7 @@ public final class RegisterFragmentBinding extends RegisterBinding implements On
             }
             if ((dirtyFlags & 0xc40L) != 0) {
                 if (viewModel != null) {
-                    viewModelPassword = viewModel.password;
+                    viewModelPassword = viewModel.phoneLiveData;
                 }
                 updateLiveDataRegistration(6, viewModelPassword);
 
@@ -505,7 +505,7 @@ public final class RegisterFragmentBinding extends RegisterBinding implements On
             }
             if ((dirtyFlags & 0xc80L) != 0) {
                 if (viewModel != null) {
-                    viewModelEmailPermission = viewModel.emailPermission;
+                    viewModelEmailPermission = viewModel.termsLiveData;
                 }
                 updateLiveDataRegistration(7, viewModelEmailPermission);
 
@@ -516,7 +516,7 @@ public final class RegisterFragmentBinding extends RegisterBinding implements On
             // 0xd00 is 0x800, 0x400 and the contractAccepted bit 0x100.
             if ((dirtyFlags & 0xd00L) != 0) {
                 if (viewModel != null) {
-                    viewModelContractAccepted = viewModel.contractAccepted;
+                    viewModelContractAccepted = viewModel.birthdayLiveData;
                 }
                 updateLiveDataRegistration(8, viewModelContractAccepted);
 

@@ -22,7 +22,7 @@ public final class RegisterInverseBindingListener2 implements InverseBindingList
                 String textString = TextViewBindingAdapter.getTextString(this.owner.emailInput);
                 RegisterViewModel registerViewModel = this.owner.viewModel;
                 if (registerViewModel != null) {
-                    MutableLiveData email = registerViewModel.email;
+                    MutableLiveData email = registerViewModel.emailLiveData;
                     if (email != null) {
                         email.setValue(textString);
                     }
@@ -33,7 +33,7 @@ public final class RegisterInverseBindingListener2 implements InverseBindingList
                 boolean isChecked = this.owner.checkBox.isChecked();
                 RegisterViewModel registerViewModel2 = this.owner.viewModel;
                 if (registerViewModel2 != null) {
-                    MutableLiveData newsLetterChecked = registerViewModel2.newsLetterChecked;
+                    MutableLiveData newsLetterChecked = registerViewModel2.newsletterLiveData;
                     if (newsLetterChecked != null) {
                         newsLetterChecked.setValue(isChecked);
                     }

@@ -341,7 +341,7 @@ public final class Dispatcher implements ImageTypeParser, LoaderFactory, AssetFe
                 }
 
                 if (present) {
-                    MutableLiveData liveData = viewModel.forgotPasswordInput;
+                    MutableLiveData liveData = viewModel.forgotPasswordEmail;
                     present = false;
                     if (liveData != null) {
                         present = true;
@@ -363,7 +363,7 @@ public final class Dispatcher implements ImageTypeParser, LoaderFactory, AssetFe
                 }
 
                 if (present) {
-                    MutableLiveData liveData = viewModel.loginInput;
+                    MutableLiveData liveData = viewModel.email;
                     present = false;
                     if (liveData != null) {
                         present = true;

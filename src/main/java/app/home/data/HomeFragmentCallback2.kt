@@ -7,8 +7,8 @@ import events.CartUpdateEvent
  * Kind 0 clears the cart and posts a CartUpdateEvent; any other kind starts warehouse type
  * selection.
  */
-class HomeFragmentCallback2(fragment: HomeFragment, i: Int) : () -> Any {
-    override operator fun invoke(): Any {
+class HomeFragmentCallback2(fragment: HomeFragment, i: Int) : () -> Unit {
+    override operator fun invoke() {
         if (kind == 0) {
             fragment.homeViewModel.clearShoppingCart()
             org.greenrobot.eventbus.EventBus.getDefault().postSticky(CartUpdateEvent(1, "", 0))
@@ -16,7 +16,6 @@ class HomeFragmentCallback2(fragment: HomeFragment, i: Int) : () -> Any {
         else {
             fragment.selectWarehouseType()
         }
-        return Unit
     }
 
     val kind = i

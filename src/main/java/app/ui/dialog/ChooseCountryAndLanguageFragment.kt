@@ -19,6 +19,7 @@ import com.belrator.android.network.model.localization.ItemLanguage
 import com.belrator.android.network.model.localization.SupportedCountry
 import com.belrator.android.network.model.localization.SupportedLanguage
 import com.belrator.android.ui.intro.countryandlanguage.ChooseCountryAndLanguageViewModel
+import android.view.View
 import java.util.Locale
 import ro.belrator.global.R
 
@@ -30,8 +31,10 @@ class ChooseCountryAndLanguageFragment : HiltBaseFragment<ChooseCountryAndLangua
     override fun init(viewBinding: ViewBinding, savedInstanceState: Bundle?) {
     }
 
-    var selectedIndex = -1
+    @JvmField var selectedIndex = -1
     lateinit var adapter: LanguageListAdapter
+
+    fun `_$_findCachedViewById`(id: Int): View = requireView().findViewById(id)
 
     override fun onViewStateRestored(savedInstanceState: Bundle?) {
         super.onViewStateRestored(savedInstanceState)

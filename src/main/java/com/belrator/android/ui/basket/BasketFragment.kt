@@ -47,7 +47,8 @@ class BasketFragment: InjectableFragment<BaseViewModel, FragmentBasketBinding>()
     var selectedItem: ShoppingCartItem? = null
     var optionIds: MutableList<Int> = arrayListOf()
     var isLoaded = false
-    private val cargoFreeBarStatus: MutableLiveData<Boolean?> = MutableLiveData()
+    @JvmField val cargoFreeBarStatus: MutableLiveData<Boolean?> = MutableLiveData()
+    @JvmField var isCargoInfoShown = false
 
     override val viewModel: BaseViewModel get() = basketViewModel
 

@@ -20,7 +20,7 @@ import ro.belrator.global.R
 class FindBodyBustMeasurementsFragment : BustMeasurementsBaseFragment() {
     private val viewModel by viewModels<FindBodyViewModel>()
     private val layoutResId: Int = R.layout.find_body_bust_measurements_fragment
-    var productModel : ProductModel? = null
+    @JvmField var productModel : ProductModel? = null
     companion object {
         const val INITIAL_STATE = 0
     }

@@ -21,7 +21,7 @@ import ro.belrator.global.R
 class FindBodyHeightWeightFragment : HeightWeightBaseFragment() {
     private val viewModel by viewModels<FindBodyViewModel>()
     private val layoutResId: Int = R.layout.find_body_height_weight_fragment
-    var productModel : ProductModel? = null
+    @JvmField var productModel : ProductModel? = null
     companion object {
         const val INITIAL_STATE = 0
     }

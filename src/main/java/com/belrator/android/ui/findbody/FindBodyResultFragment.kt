@@ -27,8 +27,8 @@ class FindBodyResultFragment(
     override val getLayoutId: Int = R.layout.fragment_find_body_result
 
 
-    var productModel: ProductModel? = null
-    var size: Size? = null
+    @JvmField var productModel: ProductModel? = null
+    @JvmField var size: Size? = null
 
     override fun getViewModel(): BaseViewModel = viewModel
 

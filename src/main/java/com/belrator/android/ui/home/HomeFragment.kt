@@ -109,9 +109,9 @@ class HomeFragment : BaseHiltFragment<HomeViewModel, FragmentHomeBinding>(), Hom
   var suggestionItem: ItemRecyclerHome? = null
 
 
-  var isActive: Boolean = true
+  @JvmField var isActive: Boolean = true
 
-  var isReady: Boolean = true
+  @JvmField var isReady: Boolean = true
 
   val savedItems: ArrayList<ItemRecyclerHome> = ArrayList()
 

@@ -477,6 +477,8 @@ class AccountFragment : ComeAndGetItNowActivityBase<AccountFragmentBinding, Acco
      * The analytics event is skipped when detached. Navigation uses requireActivity and needs an
      * attached fragment.
      */
+    fun `_$_findCachedViewById`(id: Int): View = requireView().findViewById(id)
+
     fun openHelp() {
         context?.let { AnalyticsEvents.logEvent(it, "help_click", Bundle()) }
         Navigation.findNavController(

@@ -9,7 +9,6 @@ import com.belrator.android.network.entity.ShippingCompanyPickPoint
 import com.belrator.android.network.model.store.Store
 import com.belrator.android.network.request.NearStoreRequest
 import kotlinx.coroutines.launch
-import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 /**
  * The store map's state: the nearby stores fetched through MapRepository, the pick points handed
@@ -25,7 +24,7 @@ class MapViewModel(private val mapRepository: MapRepository) : BaseViewModel() {
 
     fun getStoreList(latitude: Double, longitude: Double) {
         viewModelScope.launch {
-            val holder = suspendCoroutineUninterceptedOrReturn { mapRepository.getNearStores(NearStoreRequest(latitude, longitude), this@MapViewModel, it) }
+            val holder = mapRepository.getNearStores(NearStoreRequest(latitude, longitude), this@MapViewModel)
             if (holder is DataHolder.Success) {
                 storeList.postValue(holder.body.storeList)
             }

@@ -448,6 +448,8 @@ class RegisterFragment : RegisterHiltFragmentBase<BaseViewModel, RegisterBinding
         registerViewModel.errorEvent.observe(viewLifecycleOwner, RegisterObserver(2, this))
     }
 
+    fun `_$_findCachedViewById`(id: Int): View = requireView().findViewById(id)
+
     fun showSignLanguageError() {
         val dialog = ErrorDialog(requireContext(), ErrorDialogListener(3))
         dialog.message = AppUtils.getLocalizedStringFromFragment(this,R.string.signLanguageError)
