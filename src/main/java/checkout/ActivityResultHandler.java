@@ -65,8 +65,6 @@ public final class ActivityResultHandler implements ActivityResultCallback<Activ
                                         AppUtils.getLocalizedStringFromFragment(fragment, R.string.somethingWrong),
                                         AppUtils.getLocalizedStringFromFragment(fragment, R.string.ccPaymentErrorMessage),
                                         0,
-                                        null,
-                                        8,
                                         null));
                     }
                 }

@@ -69,7 +69,7 @@ public final class CheckoutBindingListener implements InstallmentSelectionListen
                 checkoutFragment.payuOptions = options;
                 ((BaseTextViewRegular) checkoutFragment._$_findCachedViewById(R.id.creditCardContainer).findViewById(R.id.installmentNameText)).setText(String.valueOf(options.getName()));
                 ((ConstraintLayout) checkoutFragment._$_findCachedViewById(R.id.creditCardContainer).findViewById(R.id.creditCardContentLayout)).setVisibility(8);
-                checkoutFragment.showContractStep();
+                checkoutFragment.showOrderContractStep();
                 checkoutFragment.hidePaymentTypeContent();
                 return;
             default:

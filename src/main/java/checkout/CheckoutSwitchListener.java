@@ -63,9 +63,9 @@ public final class CheckoutSwitchListener implements CompoundButton.OnCheckedCha
                     ((CardView) fragment._$_findCachedViewById(R.id.addedBillingAddressCardView)).setVisibility(View.GONE);
                     // With no delivery address chosen yet, billing stays unset. Otherwise the list
                     // selection is cleared first so no saved billing item stays marked.
-                    if (fragment.getSelectedShippingAddress() != null) {
+                    if (fragment.selectedShippingAddress != null) {
                         fragment.clearBillingAddressSelection();
-                        fragment.getCheckoutViewModel().setBillingAddress(fragment.getSelectedShippingAddress());
+                        fragment.getCheckoutViewModel().setBillingAddress(fragment.selectedShippingAddress);
                     }
                 } else {
                     fragment.setCheckoutTitle(AppUtils.getLocalizedStringFromFragment(fragment, R.string.chooseBillingAddress), alpha);

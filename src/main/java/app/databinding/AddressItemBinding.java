@@ -123,16 +123,16 @@ public final class AddressItemBinding extends AddressItemBindingBase implements 
                             } else {
                                 baseType = null;
                             }
-                            // Outside district-based addressing, an address without a district is handled separately
+                            // Outside district-based addressing, an address without a district goes to the edit screen
                             if (Objects.equals(baseType, "DISTRICT_BASE")) {
-                                CheckoutFragment.selectBillingAddress(_position, selectedAddress, fragment);
+                                CheckoutFragment.onBillingAddressChosen(_position, selectedAddress, fragment);
                             } else if (selectedAddress.getDistrict() != null) {
-                                CheckoutFragment.selectBillingAddress(_position, selectedAddress, fragment);
+                                CheckoutFragment.onBillingAddressChosen(_position, selectedAddress, fragment);
                             } else {
-                                CheckoutFragment.handleBillingAddressWithoutDistrict(fragment, selectedAddress);
+                                CheckoutFragment.openEditAddress(fragment, selectedAddress);
                             }
                         } else {
-                            Log.w(fragment.TAG, "onBillingAddressClick: selectedBillingAddress is null, NO GETTING ACTION");
+                            Log.w(fragment.getClass().getSimpleName(), "onBillingAddressClick: selectedBillingAddress is null, NO GETTING ACTION");
                         }
                     }
                 }

@@ -43,7 +43,7 @@ public final class DistantSaleContractBinding extends SingleViewBinding {
 
     private DistantSaleContractBinding(View view, DataBindingComponent bindingComponent, Object[] bindings) {
         super(bindingComponent, view, (ConstraintLayout) bindings[0]);
-        mboundView0.setTag(null);
+        rootLayout.setTag(null);
         setRootTag(view);
         invalidateAll();
     }

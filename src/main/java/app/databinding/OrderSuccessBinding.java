@@ -16,7 +16,7 @@ public abstract class OrderSuccessBinding extends ViewDataBinding {
     public final com.belrator.android.base.view.textview.BaseTextViewRegular orderIdText;
     public final com.belrator.android.base.view.textview.BaseTextViewRegular paymentLabelText;
 
-    public Object viewModel;
+    public com.belrator.android.ui.checkout.payment.OrderSuccessViewModel viewModel;
 
     public OrderSuccessBinding(Object bindingComponent, View root, com.belrator.android.base.view.textview.BaseTextViewBold continueShoppingButton, androidx.appcompat.widget.AppCompatImageView ivClose, com.belrator.android.base.view.textview.BaseTextViewBold orderDetailButton, com.belrator.android.base.view.textview.BaseTextViewRegular dateText, com.belrator.android.base.view.textview.BaseTextViewRegular totalText, com.belrator.android.base.view.textview.BaseTextViewRegular orderIdText, com.belrator.android.base.view.textview.BaseTextViewRegular paymentLabelText) {
         super(bindingComponent, root, 0);

@@ -9,11 +9,12 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class PaymentMethodBinding extends ViewDataBinding {
     public final com.belrator.android.base.view.textview.BaseTextViewRegular title;
-    public final androidx.constraintlayout.widget.ConstraintLayout paymentMethod;
+    public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
+    public com.belrator.android.network.model.payment.PaymentMethod paymentMethod;
 
-    public PaymentMethodBinding(Object bindingComponent, View root, com.belrator.android.base.view.textview.BaseTextViewRegular title, androidx.constraintlayout.widget.ConstraintLayout paymentMethod) {
+    public PaymentMethodBinding(Object bindingComponent, View root, com.belrator.android.base.view.textview.BaseTextViewRegular title, androidx.constraintlayout.widget.ConstraintLayout rootLayout) {
         super(bindingComponent, root, 0);
         this.title = title;
-        this.paymentMethod = paymentMethod;
+        this.rootLayout = rootLayout;
     }
 }

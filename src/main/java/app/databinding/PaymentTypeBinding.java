@@ -46,7 +46,7 @@ public final class PaymentTypeBinding extends PaymentMethodBinding {
     private PaymentTypeBinding(View view, DataBindingComponent bindingComponent, Object[] bindings) {
         super(bindingComponent, view, (BaseTextViewRegular) bindings[1], (ConstraintLayout) bindings[0]);
         title.setTag(null);
-        mboundView0.setTag(null);
+        rootLayout.setTag(null);
         setRootTag(view);
         invalidateAll();
     }

@@ -12,6 +12,7 @@ import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import checkout.CheckoutFragmentOwnerD;
+import app.analytics.AnalyticsEvents;
 import app.common.AppUtils;
 import app.generated.callback.OnClickListener;
 
@@ -28,7 +29,7 @@ import ro.belrator.global.R;
 
 /**
  * Binds one shipping company row. Tapping the row makes it the only selected option and writes its
- * id and name into the checkout request.
+ * id and name into the checkout view model.
  */
 public final class ShippingCompanyItemBinding extends ShippingCompanyOptionBinding implements OnClickListener.Listener {
 
@@ -51,8 +52,8 @@ public final class ShippingCompanyItemBinding extends ShippingCompanyOptionBindi
         );
     this.checkBox.setTag(null);
     this.titleText.setTag(null);
-    this.shippingPriceText.setTag(null);
-    this.deliveryTimeText.setTag(null);
+    this.priceText.setTag(null);
+    this.subtitleText.setTag(null);
     this.rootLayout = (ConstraintLayout) bindings[0];
     this.rootLayout.setTag(null);
     setRootTag(view);
@@ -65,27 +66,27 @@ public final class ShippingCompanyItemBinding extends ShippingCompanyOptionBindi
   public final void _internalCallbackOnClick(int sourceId, View view) {
     // These are read at click time, so a click always uses the latest bound values.
     int position = this.position;
-    CheckoutFragmentOwnerD selection = this.selection;
+    CheckoutFragmentOwnerD selection = this.shippingSelection;
     ShippingCompanyOption shippingCompany = this.shippingCompany;
     // Clicks do nothing until both a selection and a company are bound.
     if (selection != null && shippingCompany != null) {
       shippingCompany.getSelected();
       CheckoutFragment fragment = selection.fragment;
-      int size = fragment.shippingCompanyOptions.size();
-      ArrayList list = fragment.shippingCompanyOptions;
+      int size = fragment.shippingCompanyList.size();
+      ArrayList list = fragment.shippingCompanyList;
       // Only the option at position ends up selected. Position must be a valid index, or list.get
       // throws.
       for (int index = 0; index < size; index++) {
-        list = fragment.shippingCompanyOptions;
+        list = fragment.shippingCompanyList;
         ((ShippingCompanyOption) list.get(index)).setSelected(position == index);
-        fragment.getCheckoutRequest().setShippingCompanyId(((ShippingCompanyOption) list.get(position)).getShippingCompanyId());
+        fragment.getCheckoutViewModel().setShippingCompanyId(((ShippingCompanyOption) list.get(position)).getShippingCompanyId());
       }
-      fragment.getCheckoutRequest().setShippingCompanyId(((ShippingCompanyOption) list.get(position)).getShippingCompanyId());
-      fragment.getCheckoutRequest().setShippingCompanyName(((ShippingCompanyOption) list.get(position)).getShippingCompanyNameKey());
+      fragment.getCheckoutViewModel().setShippingCompanyId(((ShippingCompanyOption) list.get(position)).getShippingCompanyId());
+      fragment.getCheckoutViewModel().setShippingCompanyName(((ShippingCompanyOption) list.get(position)).getShippingCompanyNameKey());
       // requireContext throws if the fragment is not attached, so clicks need an attached
       // fragment.
       Context context = fragment.requireContext();
-      String shippingCompanyName = fragment.getCheckoutRequest().getShippingCompanyName();
+      String shippingCompanyName = fragment.getCheckoutViewModel().getShippingCompanyName();
       if (context != null) {
         AnalyticsEvents.logEvent(context, "shipping_company", androidx.core.os.BundleKt.bundleOf(new kotlin.Pair("shipping_company", shippingCompanyName)));
       }
@@ -96,7 +97,7 @@ public final class ShippingCompanyItemBinding extends ShippingCompanyOptionBindi
           .findViewById(R.id.shippingCompanyTitleGroup)).setVisibility(0);
       // The chosen title is shown before this call and the option content is hidden after it (8 is
       // View.GONE).
-      fragment.onShippingCompanyChanged();
+      fragment.showPaymentTypeStep();
       ((ConstraintLayout) fragment._$_findCachedViewById(R.id.shippingCompanyContainer)
           .findViewById(R.id.shippingCompanyContent)).setVisibility(8);
     }
@@ -104,7 +105,7 @@ public final class ShippingCompanyItemBinding extends ShippingCompanyOptionBindi
 
   @Override
   public final void setSelection(CheckoutFragmentOwnerD selection) {
-    this.selection = selection;
+    this.shippingSelection = selection;
     synchronized (this) {
       dirtyFlags |= 4L;
     }
@@ -186,8 +187,8 @@ public final class ShippingCompanyItemBinding extends ShippingCompanyOptionBindi
     }
     if ((dirtyFlags & 0x11L) != 0L) {
       TextViewBindingAdapter.setText(this.titleText, shippingCompanyName);
-      TextViewBindingAdapter.setText(this.shippingPriceText, shippingPriceStr);
-      BaseTextViewSemiBold deliveryTimeText = this.deliveryTimeText;
+      TextViewBindingAdapter.setText(this.priceText, shippingPriceStr);
+      BaseTextViewLight deliveryTimeText = this.subtitleText;
       // Delivery time is shown as "<amount> <unit>"; unknown units hide the text.
       String deliveryUnit;
       if (deliveryTypeValue == EstimatedDeliveryTypeEnum.Hour.ordinal()) {

@@ -34,7 +34,7 @@ public final class RadioCheckListener implements RadioGroup.OnCheckedChangeListe
                     // requireContext throws IllegalStateException if the fragment is no longer
                     // attached when the check changes.
                     NonUserOrderFragment fragment = (NonUserOrderFragment) host;
-                    MutableLiveData contactInput = fragment.contactInput;
+                    MutableLiveData contactInput = fragment.statusLiveData;
                     // A checkedId matching neither button, such as -1 after clearCheck, leaves
                     // colors, layouts and input untouched.
                     if (checkedId == R.id.radioBtnEmail) {

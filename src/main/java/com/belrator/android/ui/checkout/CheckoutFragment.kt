@@ -257,11 +257,11 @@ class CheckoutFragment : BaseHiltFragment<BaseViewModel, CheckoutBindingBase>() 
      */
     val loadingDelayMillis = 3000L
 
-    val deliveryAddressList = ArrayList<Address>()
+    @JvmField val deliveryAddressList = ArrayList<Address>()
 
-    val billingAddressList = ArrayList<Address>()
+    @JvmField val billingAddressList = ArrayList<Address>()
 
-    val shippingCompanyList = ArrayList<Any>()
+    @JvmField val shippingCompanyList = ArrayList<Any>()
 
     val messageBuilder = SpannableStringBuilder()
 
@@ -356,13 +356,13 @@ class CheckoutFragment : BaseHiltFragment<BaseViewModel, CheckoutBindingBase>() 
 
     var saleOrderUpdateId = 0
 
-    var selectedShippingAddress: Address? = null
+    @JvmField var selectedShippingAddress: Address? = null
 
     @JvmField var currentBillingAddress: Address? = null
 
     @JvmField var currentDeliveryAddress: Address? = null
 
-    var selectedBillingAddress: Address? = null
+    @JvmField var selectedBillingAddress: Address? = null
 
     var selectedStore: Store? = null
 

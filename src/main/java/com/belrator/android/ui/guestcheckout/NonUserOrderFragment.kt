@@ -38,12 +38,12 @@ import startup.FileSystemInit
 class NonUserOrderFragment : HiltFragmentBase<BaseViewModel, NonUserOrderFragmentBinding>() {
 
     override val getLayoutId: Int = R.layout.fragment_non_user_order
-    var hasAgreed: Boolean = false
+    @JvmField var hasAgreed: Boolean = false
 
     val orderViewModel: NonUserOrderViewModel by viewModels()
     override val viewModel: BaseViewModel get() = orderViewModel
-    val pageLimit: Int = 6
-    private val statusLiveData : MutableLiveData<Any?> = MutableLiveData()
+    @JvmField val pageLimit: Int = 6
+    @JvmField val statusLiveData : MutableLiveData<Any?> = MutableLiveData()
     private val backPressedCallback = BackPressHandler(this, 2)
 
     override fun init(viewBinding: ViewBinding, savedInstanceState: Bundle?) {
@@ -153,6 +153,8 @@ class NonUserOrderFragment : HiltFragmentBase<BaseViewModel, NonUserOrderFragmen
         // resets it.
         requireActivity().window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN)
     }
+
+    fun `_$_findCachedViewById`(id: Int): View = requireView().findViewById(id)
 
     fun showMessage(message: String, messageType: Int) {
         binding.messageView.show(message, messageType)
