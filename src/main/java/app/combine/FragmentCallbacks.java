@@ -194,7 +194,7 @@ public final class FragmentCallbacks implements
                 Product product2 = (Product) destination.get(0);
                 product2.setAddedOptionId(Integer.valueOf(value));
 
-                RecyclerView.Adapter adapter6 = fragment5.productAdapter;
+                RecyclerView.Adapter adapter6 = fragment5.getAdapter();
                 if (adapter6 != null) {
                     adapter6.notifyDataSetChanged();
                 }
@@ -336,7 +336,7 @@ public final class FragmentCallbacks implements
                 Product obj28 = (Product) selectedProduct2.get(0);
                 obj28.setLiked(Boolean.FALSE);
 
-                RecyclerView.Adapter adapter10 = fragment12.productAdapter;
+                RecyclerView.Adapter adapter10 = fragment12.getAdapter();
                 if (adapter10 != null) {
                     adapter10.notifyDataSetChanged();
                 }
