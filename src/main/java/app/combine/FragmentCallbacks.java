@@ -250,12 +250,12 @@ public final class FragmentCallbacks implements
                     Number pendingSelection = fragment9.selectedOptionId;
                     if (pendingSelection != null) {
                         int value2 = pendingSelection.intValue();
-                        fragment9.getCombineViewModel().removeFavorite(value1, value2);
+                        fragment9.getCombineViewModel().loadCombine(value1, value2);
                     }
                 }
                 // The observer is bound to the view lifecycle owner, and getViewLifecycleOwner
                 // throws IllegalStateException if the view is not created yet.
-                FlaggedLiveData liveData = fragment9.getCombineViewModel().pageEvent;
+                FlaggedLiveData liveData = fragment9.getCombineViewModel().belneTo;
                 LifecycleOwner lifecycleOwner = fragment9.getViewLifecycleOwner();
                 Intrinsics.checkNotNullExpressionValue(lifecycleOwner, "viewLifecycleOwner");
                 liveData.observe(lifecycleOwner, new BelneToObserver(fragment9, 4));
@@ -271,10 +271,10 @@ public final class FragmentCallbacks implements
                     Number optionId = fragment10.optionId;
                     if (optionId != null) {
                         int value2 = optionId.intValue();
-                        fragment10.getViewModel().removeFavorite(value1, value2);
+                        fragment10.getViewModel().loadCombine(value1, value2);
                     }
                 }
-                FlaggedLiveData liveData2 = fragment10.getViewModel().removeEvent;
+                FlaggedLiveData liveData2 = fragment10.getViewModel().belneTo;
                 LifecycleOwner lifecycleOwner2 = fragment10.getViewLifecycleOwner();
                 Intrinsics.checkNotNullExpressionValue(lifecycleOwner2, "viewLifecycleOwner");
                 liveData2.observe(lifecycleOwner2, new ShopToLookObserver(fragment10, 1));

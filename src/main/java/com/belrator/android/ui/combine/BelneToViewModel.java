@@ -7,6 +7,12 @@ import com.belrator.android.network.model.combine.BelneToResult;
 import com.belrator.android.ui.favorite.FavoriteViewModel;
 
 import app.basket.actions.CheckoutApiRepository;
+import app.combine.CombineDetailLoaderKt;
+import app.core2.FlaggedLiveData;
+import androidx.lifecycle.ViewModelKt;
+import coroutines.CoroutineLauncher;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Two repositories: favoriteRepository goes to FavoriteViewModel, and combineRepository is kept
@@ -24,6 +30,9 @@ public final class BelneToViewModel extends FavoriteViewModel {
      */
     public BelneToEntity detailEntity;
 
+    /** The sizes of the outfit item to add, which BelneToObserver adds or offers a size sheet for. */
+    public final FlaggedLiveData belneTo = new FlaggedLiveData();
+
     public BelneToViewModel(CheckoutApiRepository combineRepository,
                                   CheckoutApiRepository favoriteRepository) {
         super(favoriteRepository);
@@ -32,4 +41,7 @@ public final class BelneToViewModel extends FavoriteViewModel {
         detailLiveData = new MutableLiveData<>();
     }
 
+    public final void loadCombine(int modelId, int optionId) {
+        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, (Function2) (scope, continuation) -> CombineDetailLoaderKt.loadCombineDetail(this, modelId, optionId, (Continuation) continuation), 3);
+    }
 }
