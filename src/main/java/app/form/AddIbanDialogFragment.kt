@@ -98,7 +98,7 @@ class AddIbanDialogFragment :
                             .let { ibanNumber ->
                                 if (ibanNumber.length >= 2) {
                                     // Display-only grouping: "330006100519786457841326" becomes
-                                    // "33 0006 1005 1978 6457 8413 26"; onInsertIban strips the
+                                    // "33 0006 1005 1978 6457 8413 26"; the save button strips the
                                     // spaces again.
                                     buildString {
                                         append(ibanNumber.substring(0, 2))
@@ -170,16 +170,17 @@ class AddIbanDialogFragment :
             binding.accountNumberEditText.textDirection = View.TEXT_DIRECTION_RTL
             binding.bankNameEditText.textDirection = View.TEXT_DIRECTION_RTL
         }
-        dialogViewModel.viewModelScope.launch {
-            // showError = false keeps failures silent; only a success is posted.
+        // The countries (with their IBAN rules) fill the picker only with geo-blocking; otherwise it
+        // lists the banks. withLoader = false keeps failures silent; only a success is posted.
+        if ((ConfigHelper.getPageSettings(requireContext())?.profilePage?.geoBlockingType ?: 0) > 0) dialogViewModel.viewModelScope.launch {
             val result = RequestHelper.loadRequest({ dialogViewModel.repository.apiService.getIbanValidations() }, dialogViewModel, withLoader = false)
             if (result is DataHolder.Success<*>) {
                 dialogViewModel.loadingLiveData.postValue(result.body)
             }
         }
         if(bankAccountType == "IBAN" || bankAccountType == "IBAN_ACCOUNT_NUMBER") {
-            // With geo-blocking the spinner lists countries and a selection leaves tvBankCode
-            // untouched.
+            // With geo-blocking the spinner lists countries and a selection sets the IBAN field's
+            // country and rules.
             if ((ConfigHelper.getPageSettings(requireContext())?.profilePage?.geoBlockingType ?: 0) > 0) {
                 with(binding.bankComboBox) {
                     title = getLocalizedStringFromView(this, R.string.country)
