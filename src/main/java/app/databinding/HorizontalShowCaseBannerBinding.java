@@ -1,5 +1,7 @@
 package app.databinding;
 
+import app.media.MediaUtils;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -166,7 +168,7 @@ public final class HorizontalShowCaseBannerBinding extends ShowCaseBannerBinding
         }
         if ((dirtyFlags & 0xcL) != 0) {
             // A null banner passes a null URL to the loader.
-            ViewUtils.loadRoundedImage(this.imageView, bannerImageUrl);
+            MediaUtils.loadRoundedImage(this.imageView, bannerImageUrl);
         }
     }
 }

@@ -224,8 +224,8 @@ public final class OrderReturnSummaryBinding extends ProductPriceBaseBinding {
         }
         if ((dirtyFlags & 0x20L) != 0L) {
             // Runs only on a full refresh, not when a single variable changes.
-            MediaUtils.setupTextView(this.campaignText);
-            MediaUtils.setupTextView(this.discountPrice);
+            MediaUtils.setTextUpperCase(this.campaignText);
+            MediaUtils.setTextUpperCase(this.discountPrice);
         }
         if ((dirtyFlags & 0x21L) != 0L) {
             ViewBindingAdapter.setBackground(this.discountPrice, discountPriceBackground);

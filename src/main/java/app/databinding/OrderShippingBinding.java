@@ -1,5 +1,7 @@
 package app.databinding;
 
+import app.media.MediaUtils;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -110,7 +112,7 @@ public final class OrderShippingBinding extends OrderStatusBinding {
         // The label is built from fixed keys and depends on no variable, so only a full invalidate
         // (0x2) sets it.
         if ((dirtyFlags & 0x2L) != 0) {
-            ViewUtils.setFormattedText(this.dateText, "wordWithColon", "shippingNumber", null);
+            MediaUtils.setFormattedText(this.dateText, "wordWithColon", "shippingNumber", null);
         }
     }
 

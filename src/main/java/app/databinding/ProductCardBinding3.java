@@ -1,5 +1,7 @@
 package app.databinding;
 
+import app.media.MediaUtils;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -278,7 +280,7 @@ public final class ProductCardBinding3 extends ItemCombineProductPercentDiscount
         }
         if ((dirtyFlags & 0xaL) != 0) {
             TextViewBindingAdapter.setText(this.discountDescription, percentDiscountInfoDiscountedRatioDescriptionString);
-            ViewUtils.setFormattedText(this.discountPrice, "percentFormat", percentDiscountInfoDiscountedRatioPrice, null);
+            MediaUtils.setFormattedText(this.discountPrice, "percentFormat", percentDiscountInfoDiscountedRatioPrice, null);
             // Each star view gets its own position, 1 to 5, against the same count: mboundView10
             // is the fifth star, mboundView6 to 9 the first four.
             CommonViewUtils.setRatingStar(this.mboundView10, itemStarCount, 5);
@@ -295,7 +297,7 @@ public final class ProductCardBinding3 extends ItemCombineProductPercentDiscount
         }
         if ((dirtyFlags & 0x8L) != 0) {
             // Constant text that depends on no variable, so it is set only on a full refresh.
-            ViewUtils.setFormattedText(this.mboundView11, "wordInParentheses_android", "data.totalRateCount", null);
+            MediaUtils.setFormattedText(this.mboundView11, "wordInParentheses_android", "data.totalRateCount", null);
         }
         if ((dirtyFlags & 0xeL) != 0) {
             this.mboundView2.setVisibility(indicatorLayoutVisibility);
@@ -303,7 +305,7 @@ public final class ProductCardBinding3 extends ItemCombineProductPercentDiscount
         if ((dirtyFlags & 0xbL) != 0) {
             // Runs when the handler, the item or a full refresh is pending; a change to favorite
             // alone leaves the pager as it is.
-            ViewUtils.bindProductImagesCircle(this.productViewPager, item, this.indicator, viewModel);
+            MediaUtils.bindImageSlider(this.productViewPager, item, this.indicator, viewModel);
         }
     }
 }

@@ -411,7 +411,7 @@ public final class ProductDetailBindingImpl extends ProductDetailBinding impleme
       // The 0x100 bit is only set by invalidateAll, so listeners and the static explore texts are
       // set once and again on each full rebind. They depend on no variable.
       if ((dirtyFlags & 0x100L) != 0L) {
-         MediaUtils.applyDefaults(this.titleText);
+         MediaUtils.setTextUpperCase(this.titleText);
          this.infoLayout.setOnClickListener(this.clickCallback2);
          this.ratingLayout.setOnClickListener(this.clickCallback1);
          this.shareLayout.setOnClickListener(this.clickCallback5);

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import app.media.MediaUtils;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -283,8 +285,8 @@ public final class ProductItemBinding2 extends AbstractProductItemBinding {
             // Every star gets the same rating plus its own position, from 1 to 5.
             CommonViewUtils.setRatingStar(this.star5, starCount, 5);
             this.reviewCountText.setVisibility(rateCountVisibility);
-            ViewUtils.setLocalizedText(this.reviewCountText, "wordInParentheses_android", totalRateCount, null);
-            ViewUtils.setLocalizedText(this.colorCountText, "colorCount_android", optionColorCountText, null);
+            MediaUtils.setFormattedText(this.reviewCountText, "wordInParentheses_android", totalRateCount, null);
+            MediaUtils.setFormattedText(this.colorCountText, "colorCount_android", optionColorCountText, null);
             CommonViewUtils.setRatingStar(this.star1, starCount, 1);
             CommonViewUtils.setRatingStar(this.star2, starCount, 2);
             CommonViewUtils.setRatingStar(this.star3, starCount, 3);

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import app.media.MediaUtils;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -244,8 +246,8 @@ public final class ProductItemBinding3 extends ProductItemBindingBase {
             CommonViewUtils.setRatingStar(this.starImageTwo, productStarCount, 5);
             // The rate count and the color-count text go through format keys, not straight into
             // setText.
-            ViewUtils.setFormattedText(optionText, "wordInParentheses_android", productTotalRateCount, null);
-            ViewUtils.setFormattedText(colorCountText, "colorCount_android", optionColorCountTextOptionLabelJavaLangString, null);
+            MediaUtils.setFormattedText(optionText, "wordInParentheses_android", productTotalRateCount, null);
+            MediaUtils.setFormattedText(colorCountText, "colorCount_android", optionColorCountTextOptionLabelJavaLangString, null);
             CommonViewUtils.setRatingStar(starImageThree, productStarCount, 1);
             CommonViewUtils.setRatingStar(starImageFour, productStarCount, 2);
             CommonViewUtils.setRatingStar(starImageFive, productStarCount, 3);
