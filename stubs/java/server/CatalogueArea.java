@@ -31,6 +31,11 @@ final class CatalogueArea implements Areas.Area {
         routes.post("v1/getAllProductsByProductGroup.json", call -> list(call, false));
         routes.post("v1/campaignProducts.json", call -> list(call, true));
         routes.post("v1/deeplink.json", call -> {
+            // A category deeplink names its category in eventData.subCategoryId.
+            JsonElement event = call.body.get("eventData");
+            if (event != null && event.isJsonObject() && event.getAsJsonObject().has("subCategoryId")) {
+                call.body.add("categoryId", event.getAsJsonObject().get("subCategoryId"));
+            }
             JsonObject answer = new JsonObject();
             answer.add("data", list(call, false));
             return answer;

@@ -14,15 +14,15 @@ public class DeeplinkProductsLoad(private val viewModel: ProductListViewModel) {
 
     suspend fun run() {
         val result = viewModel.productRepository.fetchSearchItems(
-            viewModel.brandName,
-            viewModel.colorName,
-            viewModel.categoryId,
-            viewModel.pageSize,
+            viewModel.groupId,
+            viewModel.searchTag,
+            viewModel.categoryGenderId,
             viewModel.categoryProductGroup,
+            viewModel.categoryId,
             viewModel.page,
             viewModel.sortOption,
             viewModel.filterSelectedItems(viewModel.filters),
-            viewModel.groupId,
+            viewModel.universalLinkUrl,
             viewModel
         )
         // Any non-success result leaves page, filters and products as they were.

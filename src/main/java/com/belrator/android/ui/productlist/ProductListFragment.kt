@@ -32,7 +32,6 @@ import app.common.CommonViewUtils
 import app.combine.GridEndlessScrollListener
 import app.productlist.background.BaseProductListFragment
 import app.productlist.background.ListScrollListener
-import app.productlist.background.loadPage
 import app.productlist.background.productListLoader
 import app.productlist.background.favoriteToggleTask
 import androidx.lifecycle.viewModelScope
@@ -216,7 +215,7 @@ class ProductListFragment : BaseProductListFragment<BaseViewModel, ViewDataBindi
             // check below.
             if (universalLinkUrl.isNotEmpty()) {
                 productListViewModel.universalLinkUrl = universalLinkUrl
-                productListViewModel.viewModelScope.launch { productListViewModel.loadPage() }
+                productListViewModel.loadProducts()
             }
 
             // Argument-driven loading runs only while the view model has no successful request
@@ -254,7 +253,7 @@ class ProductListFragment : BaseProductListFragment<BaseViewModel, ViewDataBindi
 
                         AnalyticsEvents.logCategoryView(requireContext(), categoryViewData)
                         AnalyticsEvents.sendPageView(requireContext(), pageView = true)
-                        productListViewModel.viewModelScope.launch { productListViewModel.loadPage() }
+                        productListViewModel.loadProducts()
                     } else if (categoryId != 0) {
                         // Load by category id only if no products are loaded yet
                         if (productListViewModel.products.value.isNullOrEmpty()) {
@@ -269,7 +268,7 @@ class ProductListFragment : BaseProductListFragment<BaseViewModel, ViewDataBindi
                 if(categoryId != null && categoryId == 0 && !(groupId.isNullOrEmpty())){
                     if (productListViewModel.products.value.isNullOrEmpty()) {
                         productListViewModel.groupId = groupId
-                        productListViewModel.viewModelScope.launch { productListViewModel.loadPage() }
+                        productListViewModel.loadProducts()
                     }
                 }
 
@@ -277,8 +276,8 @@ class ProductListFragment : BaseProductListFragment<BaseViewModel, ViewDataBindi
                 // search tag are passed, both set their field and call loadProducts.
                 if(categoryId != null && categoryId == 0 && !(searchTag.isNullOrEmpty())){
                     if (productListViewModel.products.value.isNullOrEmpty()) {
-                        productListViewModel.searchQuery = searchTag
-                        productListViewModel.viewModelScope.launch { productListViewModel.loadPage() }
+                        productListViewModel.searchTag = searchTag
+                        productListViewModel.loadProducts()
                     }
                 }
 

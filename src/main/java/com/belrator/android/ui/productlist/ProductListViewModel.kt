@@ -21,6 +21,7 @@ import com.belrator.android.ui.filter.FilterFragment
 import kotlinx.coroutines.launch
 import app.core2.FlaggedLiveData
 import app.filter2.FilterDataSource
+import app.productlist.background.DeeplinkProductsLoad
 
 /**
  * ViewModel for ProductListFragment — loads products page by page, by campaign or by category,
@@ -75,6 +76,7 @@ class ProductListViewModel(
     var categoryGenderId: Int? = null
     var categoryProductGroup: Int? = null
     var groupId: String? = null
+    var searchTag: String? = null
     var showAllProducts = false
     var showAllOutletProducts = false
     var showFilter = false
@@ -134,6 +136,11 @@ class ProductListViewModel(
             reviewCount.toInt() > 0 || avgScore.toFloat() > 0f
         } else false
     } ?: false
+
+    /** Loads the deeplink list (universal link, tag, search tag or category tree) through DeeplinkProductsLoad. */
+    fun loadProducts() {
+        viewModelScope.launch { DeeplinkProductsLoad(this@ProductListViewModel).run() }
+    }
 
     fun loadNextPage() {
         viewModelScope.launch {

@@ -6,11 +6,14 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 
+import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModelKt;
 
 import com.belrator.android.network.ApiService;
 import com.belrator.android.network.entity.myFavorites;
 import com.belrator.android.network.model.product.Product;
+import com.belrator.android.network.request.ProductsRequest;
+import com.belrator.android.ui.productlist.ProductListViewModel;
 import com.belrator.android.ui.productlist.ProductListV2ViewModel;
 
 import java.nio.file.Path;
@@ -36,9 +39,9 @@ import kotlinx.coroutines.CoroutineStart;
 import server.StubServer;
 import start.AppRun;
 
-/** Jobs 3.4, 3.5 and 3.6: the V2 list's page loads, its sort, and a card's favourite toggle. */
+/** Jobs 3.3 to 3.6: the older list's deeplink load, the V2 list's page loads, its sort, and a card's favourite toggle. */
 @RunWith(RobolectricTestRunner.class)
-public class ProductListV2Test {
+public class ProductListsTest {
     private StubServer server;
 
     @Before
@@ -81,6 +84,26 @@ public class ProductListV2Test {
             optionIds.add(product.getOptionId());
         }
         return optionIds;
+    }
+
+    @Test
+    public void aCategoryDeeplinkOnTheOlderListLoadsThatCategory() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        ApiService api = (ApiService) ((ApplicationCImpl) AppComponentHolder.component()).serviceProvider.get();
+        ProductListViewModel model = new ProductListViewModel(new FilterDataSource(context, api, 1), new SavedStateHandle());
+        model.categoryId = 11;
+        model.setCategoryGenderId(1);
+        model.setCategoryProductGroup(1);
+        model.loadProducts();
+        assertTrue(idleUntil(() -> model.getProducts().getValue() != null, 5000));
+        List<Integer> optionIds = new ArrayList<>();
+        for (Product product : model.getProducts().getValue()) {
+            optionIds.add(product.getOptionId());
+        }
+        Collections.sort(optionIds);
+        assertEquals(List.of(1011, 1012, 1031), optionIds);
+        assertEquals("Category", ((ProductsRequest) model.request).getDeeplinkRequestType());
+        assertEquals(2, model.getPage());
     }
 
     @Test
