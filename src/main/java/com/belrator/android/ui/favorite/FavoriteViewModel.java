@@ -46,7 +46,7 @@ public class FavoriteViewModel extends BaseViewModel {
     }
 
     /**
-     * Returns at once; loading page i happens inside FavoriteCountCoroutine.
+     * Returns at once; the request for favourite i runs inside FavoriteCountCoroutine.
      */
     public final void loadPage(int i) {
         CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, (Function2) (scope, continuation) -> FavoriteCountCoroutineKt.updateFavoriteCount(this, i, (kotlin.coroutines.Continuation) continuation), 3);
