@@ -52,7 +52,7 @@ public final class BarcodeBannerBinding extends IndicatorPagerBinding implements
         , ((AppCompatImageView) bindings[2])
         , ((BaseTextViewBold) bindings[1])
         );
-    this.thirdView.setTag(null);
+    ((View) this.thirdView).setTag(null);
     this.constraintLayout = (ConstraintLayout) bindings[0];
     this.constraintLayout.setTag(null);
     setRootTag(root);
@@ -84,7 +84,7 @@ public final class BarcodeBannerBinding extends IndicatorPagerBinding implements
     boolean variableSet = true;
     // Only variable id 8 is accepted, and any other id returns false.
     if (8 == variableId) {
-      this.bannerActions = (HomeAction) variable;
+      this.textView = (HomeAction) variable;
       synchronized(this) {
         dirtyFlags |= 0x1L;
       }
@@ -126,7 +126,7 @@ public final class BarcodeBannerBinding extends IndicatorPagerBinding implements
     // bannerActions != null
     boolean bannerActionsJavaLangObjectNull = false;
     // bannerActions
-    HomeAction bannerActions = (HomeAction) this.bannerActions;
+    HomeAction bannerActions = (HomeAction) this.textView;
 
     bannerActionsJavaLangObjectNull = (bannerActions) != (null);
     if ((bannerActionsJavaLangObjectNull)) {

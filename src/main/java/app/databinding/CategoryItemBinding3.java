@@ -44,7 +44,7 @@ public final class CategoryItemBinding3 extends CategoryItemBinding2 implements 
             );
         this.container.setTag(null);
         this.title.setTag(null);
-        this.viewDivider.setTag(null);
+        this.divider.setTag(null);
         this.card.setTag(null);
         this.icon.setTag(null);
         setRootTag(root);
@@ -209,7 +209,7 @@ public final class CategoryItemBinding3 extends CategoryItemBinding2 implements 
         }
         if ((dirtyFlags & 0x19L) != 0) {
                 MediaUtils.setSelectedStyle(this.title, categorySelected);
-                this.viewDivider.setVisibility(viewDividerVisibility);
+                this.divider.setVisibility(viewDividerVisibility);
                 ViewGroup.LayoutParams layoutParams = this.card.getLayoutParams();
                 // The cast truncates the pixel size; for example, 275.6px is set as 275.
                 layoutParams.width = (int) cardWidth;

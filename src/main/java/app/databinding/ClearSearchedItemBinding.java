@@ -65,7 +65,7 @@ public final class ClearSearchedItemBinding extends SearchClearBinding implement
         if (11 == variableId) {
             // The listener is read only when the button is clicked, so executeBindings never tests
             // bit 0x1.
-            this.mClearSearchedItemClickListener = (ClearSearchedItemClickListener) variable;
+            this.mClearSearchedItemListener = (ClearSearchedItemClickListener) variable;
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -98,7 +98,7 @@ public final class ClearSearchedItemBinding extends SearchClearBinding implement
 
     @Override
     public final void _internalCallbackOnClick(int sourceId, View view) {
-        ClearSearchedItemClickListener clearSearchedItemClickListener = this.mClearSearchedItemClickListener;
+        ClearSearchedItemClickListener clearSearchedItemClickListener = this.mClearSearchedItemListener;
         // A click before any listener is set is ignored.
         if (clearSearchedItemClickListener != null) {
             clearSearchedItemClickListener.cleanButtonClicked();

@@ -38,10 +38,10 @@ public final class CombineItemBinding2 extends CombineItemBinding implements Cli
 
     private CombineItemBinding2(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
         super(dataBindingComponent, view, (AspectRatioImageView) bindings[1], (RelativeLayout) bindings[2]);
-        this.image.setTag(null);
+        this.mainImage.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.itemLayout.setTag(null);
+        this.mainLayout.setTag(null);
         setRootTag(view);
 
         // Ids 1 and 2 are the cases onClick switches on.
@@ -116,13 +116,13 @@ public final class CombineItemBinding2 extends CombineItemBinding implements Cli
                 imageUrl = combineItem.getImageUrl();
             }
 
-            MediaUtils.loadSmallRoundedImage(this.image, imageUrl);
+            MediaUtils.loadSmallRoundedImage(this.mainImage, imageUrl);
         }
 
         // Listeners are attached only on a full rebind, because the listener objects are final.
         if ((j & 4) != 0) {
             this.rootLayout.setOnClickListener(this.topClickListener);
-            this.itemLayout.setOnClickListener(this.bottomClickListener);
+            this.mainLayout.setOnClickListener(this.bottomClickListener);
         }
     }
 

@@ -64,8 +64,8 @@ public final class ContactFormBinding extends SimpleTextBinding {
 
     private ContactFormBinding(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
         super(dataBindingComponent, view, (BaseTextViewBold) objArr[1], (LinearLayout) objArr[0]);
-        this.titleText.setTag((Object) null);
-        this.rootLayout.setTag((Object) null);
+        this.titleView.setTag((Object) null);
+        this.contentLayout.setTag((Object) null);
         setRootTag(view);
         invalidateAll();
     }
@@ -82,7 +82,7 @@ public final class ContactFormBinding extends SimpleTextBinding {
         // Bit 2 comes only from invalidateAll or the initial -1, so the title is uppercased on
         // full rebinds only.
         if ((2 & flags) != 0) {
-            MediaUtils.setTextUpperCase(this.titleText);
+            MediaUtils.setTextUpperCase(this.titleView);
         }
     }
 

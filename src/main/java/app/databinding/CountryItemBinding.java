@@ -115,7 +115,7 @@ public final class CountryItemBinding extends SimpleTextBinding2 implements Clic
     }
 
     public final void resetListener() {
-        this.listener = null;
+        this.mPayload = null;
         synchronized (this) {
             this.dirtyFlags |= 4;
         }
@@ -152,6 +152,6 @@ public final class CountryItemBinding extends SimpleTextBinding2 implements Clic
 
     @Override // app.databinding.ClickCallback
     public final void _internalCallbackOnClick(int sourceId, View view) {
-        BundleFactory.check(this.listener);
+        BundleFactory.check(this.mPayload);
     }
 }

@@ -34,7 +34,7 @@ public final class DialogBinding2 extends ViewBaseBinding {
                 (android.widget.ScrollView) bindings[4]
         );
 
-        ((BaseButton) this.titleView).setTag(null);
+        ((BaseButton) this.buttonView).setTag(null);
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -81,7 +81,7 @@ public final class DialogBinding2 extends ViewBaseBinding {
         }
         // The text is upper-cased only on a full rebind, not on every frame.
         if ((dirtyFlags & 0x1L) != 0) {
-                MediaUtils.setButtonTextUpperCase((BaseButton) this.titleView);
+                MediaUtils.setButtonTextUpperCase((BaseButton) this.buttonView);
         }
     }
 

@@ -96,18 +96,18 @@ implements ClickCallback {
         // 4.
         this.mDirtyFlags = -1L;
         // Clears the tag that was used to locate this view while mapping the layout.
-        this.closeImageView.setTag(null);
-        this.continueTextView.setTag(null);
-        this.firstImageView.setTag(null);
+        super.productImageView.setTag(null);
+        this.titleText.setTag(null);
+        this.favoriteImageView.setTag(null);
         this.productImageView = (AppCompatImageView)bindings[2];
         this.productImageView.setTag(null);
         this.backLayout = (LinearLayout)bindings[6];
         this.backLayout.setTag(null);
         this.exploreAgainTextView = (BaseTextViewRegular)bindings[7];
         this.exploreAgainTextView.setTag(null);
-        this.rootLayout.setTag(null);
-        this.secondImageView.setTag(null);
-        this.thirdImageView.setTag(null);
+        this.cartLayout.setTag(null);
+        this.shareImageView.setTag(null);
+        this.zoomImageView.setTag(null);
         this.setRootTag(root);
         // The numbers given to each ClickListener are the ids handleClick switches on, so they
         // must stay 1 to 3 and stay distinct.
@@ -207,7 +207,7 @@ implements ClickCallback {
 
     @Override
     public final void setProduct(ProductModel productModel) {
-        this.product = productModel;
+        this.productModel = productModel;
         synchronized (this) {
             this.mDirtyFlags |= 2L;
         }
@@ -223,7 +223,7 @@ implements ClickCallback {
             this.mDirtyFlags = 0L;
         }
         FindBodyResultFragment findBodyResultFragment = this.findBodyResultFragment;
-        ProductModel product = this.product;
+        ProductModel product = this.productModel;
         // Bit 1: fragment, bit 2: product, bit 4: bindings set only once.
         long fragmentChanged = dirtyFlags & 5L;
         String productImagePath = null;
@@ -294,9 +294,9 @@ implements ClickCallback {
         // Bit 4 is set only by invalidateAll, so the listeners and the explore-again text are set
         // once, not on every rebind.
         if ((dirtyFlags & 4L) != 0L) {
-            this.closeImageView.setOnClickListener(this.mCallback1);
-            MediaUtils.setTextUpperCase(this.continueTextView);
-            this.continueTextView.setOnClickListener(this.mCallback3);
+            super.productImageView.setOnClickListener(this.mCallback1);
+            MediaUtils.setTextUpperCase(this.titleText);
+            this.titleText.setOnClickListener(this.mCallback3);
             this.backLayout.setOnClickListener(this.mCallback2);
             BaseTextViewRegular exploreAgainTextView = this.exploreAgainTextView;
             // format is called with no arguments, so a literal % in the resource must be written
@@ -305,9 +305,9 @@ implements ClickCallback {
                     Html.fromHtml(String.format(exploreAgainTextView.getResources().getString(R.string.exploreBodySizeAgain))));
         }
         if (fragmentChanged != 0L) {
-            MediaUtils.loadRoundedImage(this.firstImageView, closeFitImagePath);
-            MediaUtils.loadRoundedImage(this.secondImageView, regularMoldImagePath);
-            MediaUtils.loadRoundedImage(this.thirdImageView, wideMoldImagePath);
+            MediaUtils.loadRoundedImage(this.favoriteImageView, closeFitImagePath);
+            MediaUtils.loadRoundedImage(this.shareImageView, regularMoldImagePath);
+            MediaUtils.loadRoundedImage(this.zoomImageView, wideMoldImagePath);
         }
         if (productChanged != 0L) {
             MediaUtils.loadRoundedImage(this.productImageView, productImagePath);

@@ -38,7 +38,7 @@ public final class MainNavBinding extends IndicatorPagerBinding {
             ,(CoordinatorLayout) bindings[0]
             ,(FragmentContainerView) bindings[1]
         );
-        ((CoordinatorLayout) this.coordinatorLayout).setTag(null);
+        ((CoordinatorLayout) this.secondView).setTag(null);
         setRootTag(view);
         invalidateAll();
     }
@@ -75,7 +75,7 @@ public final class MainNavBinding extends IndicatorPagerBinding {
         boolean variableSet = true;
         // The item is stored without marking anything dirty, since no view reads it.
         if (16 == variableId) {
-            this.item = (String) variable;
+            this.textView = (String) variable;
         } else {
             variableSet = false;
         }

@@ -43,8 +43,8 @@ public final class OrderStepBinding2 extends OrderStepBinding {
     private OrderStepBinding2(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
         super(dataBindingComponent, view, (AppCompatImageView) bindings[3], (BaseTextViewRegular) bindings[2], (BaseTextViewBold) bindings[1]);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        this.descriptionText.setTag(null);
-        this.titleText.setTag(null);
+        this.textView.setTag(null);
+        this.boldTextView.setTag(null);
         setRootTag(view);
         invalidateAll();
     }
@@ -93,12 +93,12 @@ public final class OrderStepBinding2 extends OrderStepBinding {
                 text = orderStep.getText();
             }
 
-            TextViewBindingAdapter.setText(this.descriptionText, text);
+            TextViewBindingAdapter.setText(this.textView, text);
         }
 
         // This uses the same mask as the block that built str, so str is always set here.
         if ((j & 5) != 0) {
-            TextViewBindingAdapter.setText(this.titleText, str);
+            TextViewBindingAdapter.setText(this.boldTextView, str);
         }
     }
 

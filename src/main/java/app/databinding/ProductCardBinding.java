@@ -293,7 +293,7 @@ public final class ProductCardBinding extends ItemCombineProductDiscountBasketBi
         if ((flags & 11) != 0) {
             // Rebinds the image pager when the handler, the product or everything changes. The
             // product may be null here.
-            MediaUtils.bindProductImagesCircle(this.imagePager, product, this.indicator, productActionHandlerVar);
+            MediaUtils.bindImageSlider(this.imagePager, product, this.indicator, productActionHandlerVar);
         }
     }
 }

@@ -95,7 +95,7 @@ public final class ProductCardBinding11 extends ItemFavoriteBinding  {
         this.imageViewStar3.setTag(null);
         this.imageViewStar4 = (AppCompatImageView) bindings[9];
         this.imageViewStar4.setTag(null);
-        this.productTitleText.setTag(null);
+        super.textCommentCount.setTag(null);
         this.productImagePager.setTag(null);
         this.productPriceText.setTag(null);
         this.topTagsRecyclerView.setTag(null);
@@ -184,7 +184,7 @@ public final class ProductCardBinding11 extends ItemFavoriteBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ProductSelectionCallback productSelectionHandler = this.productSelectionHandler;
+        ProductSelectionCallback productSelectionHandler = (ProductSelectionCallback) this.productSelectionHandler;
         Product product = this.product;
         Boolean indicatorEnabled = this.indicatorEnabled;
         ArrayList<ProductTag> bottomTags = null;
@@ -268,7 +268,7 @@ public final class ProductCardBinding11 extends ItemFavoriteBinding  {
             CommonViewUtils.setRatingStar(this.imageViewStar2, starCount, 2);
             CommonViewUtils.setRatingStar(this.imageViewStar3, starCount, 3);
             CommonViewUtils.setRatingStar(this.imageViewStar4, starCount, 4);
-            TextViewBindingAdapter.setText(this.productTitleText, titleString);
+            TextViewBindingAdapter.setText(super.textCommentCount, titleString);
             TextViewBindingAdapter.setText(this.productPriceText, priceString);
             // One of the two colours chosen above is applied on every product-driven pass.
             this.productPriceText.setTextColor(priceTextColor);

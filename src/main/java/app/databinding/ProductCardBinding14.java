@@ -275,7 +275,7 @@ public final class ProductCardBinding14 extends ProductImageBinding {
         // 0xb covers mVm 0x1, product 0x2 and full 0x8. A change to isFavorite alone does not
         // rebind the images.
         if ((dirtyFlags & 0xbL) != 0) {
-            MediaUtils.bindProductImagesCircle(this.viewPager, product, this.indicator, vm);
+            MediaUtils.bindImageSlider(this.viewPager, product, this.indicator, vm);
         }
     }
 }

@@ -303,7 +303,7 @@ public final class ProductCardBinding3 extends ItemCombineProductPercentDiscount
         if ((dirtyFlags & 0xbL) != 0) {
             // Runs when the handler, the item or a full refresh is pending; a change to favorite
             // alone leaves the pager as it is.
-            ViewUtils.bindProductImagesCircle(this.productViewPager, item, this.indicator, viewModel);
+            app.media.MediaUtils.bindImageSlider(this.productViewPager, item, this.indicator, viewModel);
         }
     }
 }

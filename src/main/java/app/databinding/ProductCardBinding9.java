@@ -115,7 +115,7 @@ public final class ProductCardBinding9 extends ProductCardBindingBase {
     this.star3Image = (AppCompatImageView) bindings[9];
     this.star3Image.setTag(null);
     this.optionColorLayout.setTag(null);
-    this.titleText.setTag(null);
+    super.rateCountText.setTag(null);
     this.productImagePager.setTag(null);
     this.oldPriceText.setTag(null);
     this.priceText.setTag(null);
@@ -219,7 +219,7 @@ public final class ProductCardBinding9 extends ProductCardBindingBase {
     }
     int productOptionColorLayoutBottomMargin = 0;
     Product product = mProduct;
-    ProductSelectionCallback selectionCallback = mSelectionCallback;
+    ProductSelectionCallback selectionCallback = (ProductSelectionCallback) mSelectionCallback;
     java.lang.Boolean showIndicator = mShowIndicator;
     java.lang.String productTitle = null;
     java.lang.Float productStarCount = null;
@@ -365,7 +365,7 @@ public final class ProductCardBinding9 extends ProductCardBindingBase {
         CommonViewUtils.setRatingStar(this.star2Image, productStarCount, 2);
         CommonViewUtils.setRatingStar(this.star3Image, productStarCount, 3);
         CommonViewUtils.setBottomMargin(this.optionColorLayout, productOptionColorLayoutBottomMargin);
-        TextViewBindingAdapter.setText(this.titleText, productTitle);
+        TextViewBindingAdapter.setText(super.rateCountText, productTitle);
         TextViewBindingAdapter.setText(this.oldPriceText, productOldPrice);
         // INVISIBLE, not GONE, so the old price keeps its space when hidden.
         this.oldPriceText.setVisibility(productOldPriceRedPriceVisibilityGONEVISIBLE);

@@ -256,7 +256,7 @@ public final class ProductCardBindingImpl extends ItemCombineProductBasketDiscou
         // Mask 11 covers action handler, product and invalidation, so the pager rebinds when
         // either the product or its handler changes.
         if ((11L & dirtyFlags) != 0L) {
-            MediaUtils.bindProductImagesCircle(this.imagesPager, product, this.indicator, productActionHandler);
+            MediaUtils.bindImageSlider(this.imagesPager, product, this.indicator, productActionHandler);
         }
     }
 

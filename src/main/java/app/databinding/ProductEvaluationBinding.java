@@ -104,9 +104,9 @@ public final class ProductEvaluationBinding extends EvaluationFormBinding {
         // Clears the binding tags that mapBindings used to find the six views in slots 0–5.
         this.qualityLabel.setTag(null);
         this.dateLabel.setTag(null);
-        this.rootLayout.setTag(null);
-        this.evaluationProductImage.setTag(null);
+        this.headerLayout.setTag(null);
         this.removeButton.setTag(null);
+        this.summaryView.setTag(null);
         this.starIcon.setTag(null);
         setRootTag(view);
         invalidateAll();
@@ -212,11 +212,11 @@ public final class ProductEvaluationBinding extends EvaluationFormBinding {
         }
 
         if ((dirtyFlags & 6) != 0L) {
-            // dateLabel gets the score background, removeButton the option name and starIcon the
+            // dateLabel gets the score background, summaryView the option name and starIcon the
             // switch drawable. A null evaluation passes a null URL and null text.
             ViewBindingAdapter.setBackground(this.dateLabel, buttonBackground);
-            MediaUtils.loadRoundedImage(this.evaluationProductImage, optionImgUrl);
-            TextViewBindingAdapter.setText(this.removeButton, optionName);
+            MediaUtils.loadRoundedImage(this.removeButton, optionImgUrl);
+            TextViewBindingAdapter.setText(this.summaryView, optionName);
             ImageViewBindingAdapter.setImageDrawable(this.starIcon, switchDrawable);
         }
 

@@ -31,7 +31,7 @@ public final class ProductTagBinding extends ActionBinding2 {
     private ProductTagBinding(DataBindingComponent component, View view, Object[] mapBindings) {
         super(component, view, (ImageView) mapBindings[1]);
         this.dirtyFlags = -1;
-        ((ImageView) this.image).setTag(null);
+        ((ImageView) this.button).setTag(null);
         ((ConstraintLayout) mapBindings[0]).setTag(null);
         setRootTag(view);
         invalidateAll();
@@ -45,14 +45,14 @@ public final class ProductTagBinding extends ActionBinding2 {
             flags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        ProductTag productTag = (ProductTag) this.item;
+        ProductTag productTag = (ProductTag) this.label;
         if ((flags & 3) == 0 || productTag == null) {
             str = null;
         } else {
             str = productTag.getTagImageUrl();
         }
         if ((flags & 3) != 0) {
-            ImageView imageView = (ImageView) this.image;
+            ImageView imageView = (ImageView) this.button;
             Context context = imageView.getContext();
             // Nothing is requested when the URL or context is null, so the view keeps whatever
             // image it already had.
@@ -96,7 +96,7 @@ public final class ProductTagBinding extends ActionBinding2 {
         }
         // A value that is not a ProductTag throws ClassCastException. Null is accepted and skips
         // the image load.
-        this.item = (ProductTag) obj;
+        this.label = (ProductTag) obj;
         synchronized (this) {
             this.dirtyFlags |= 1;
         }

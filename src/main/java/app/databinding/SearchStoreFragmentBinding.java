@@ -88,7 +88,7 @@ public final class SearchStoreFragmentBinding extends SearchStoreBinding impleme
                 , (com.belrator.android.base.view.textview.BaseTextViewSemiBold) bindings[18]
                 );
         // Clears the tag that mapBindings used to find this view, leaving the view's tag free.
-        this.textView.setTag(null);
+        this.boldTitle.setTag(null);
         ((RelativeLayout) bindings[0]).setTag(null);
         setRootTag(root);
         // listeners
@@ -129,15 +129,15 @@ public final class SearchStoreFragmentBinding extends SearchStoreBinding impleme
 
             // The listener and upper-casing run only on a full invalidate, not when only the
             // fragment changes.
-            this.textView.setOnClickListener(mCallback1);
-            app.media.MediaUtils.setTextUpperCase(this.textView);
+            this.boldTitle.setOnClickListener(mCallback1);
+            app.media.MediaUtils.setTextUpperCase(this.boldTitle);
         }
     }
     // callback impls
     @Override
     public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
-        com.belrator.android.ui.searchstore.SearchStoreFragment fragment = mFragment;
+        com.belrator.android.ui.searchstore.SearchStoreFragment fragment = searchStoreFragment;
         // fragment != null
         boolean fragment_ = false;
 
@@ -153,14 +153,14 @@ public final class SearchStoreFragmentBinding extends SearchStoreBinding impleme
             // failing check shows a message. Length is required only once the fragment is
             // initialized and no pendingSize exists.
             if(fragment.isInitialized && fragment.pendingSize == null) {
-                com.belrator.android.ui.component.SlideDownMessageView slideDownMessageView = ((SearchStoreBinding) fragment.getBinding()).slideDownMessageView;
+                com.belrator.android.ui.component.SlideDownMessageView slideDownMessageView = ((SearchStoreBinding) fragment.getBinding()).messageView;
                 slideDownMessageView.show(AppUtils.getLocalizedStringFromFragment(fragment, R.string.pleaseSelectLength),1);
 
             }else if(fragment.selectedProductId == 0){
-                com.belrator.android.ui.component.SlideDownMessageView slideDownMessageView = ((SearchStoreBinding) fragment.getBinding()).slideDownMessageView;
+                com.belrator.android.ui.component.SlideDownMessageView slideDownMessageView = ((SearchStoreBinding) fragment.getBinding()).messageView;
                 slideDownMessageView.show(AppUtils.getLocalizedStringFromFragment(fragment, R.string.pleaseSelectSize),1);
             }else if(fragment.selectedIndex == 0) {
-                com.belrator.android.ui.component.SlideDownMessageView slideDownMessageView = ((SearchStoreBinding) fragment.getBinding()).slideDownMessageView;
+                com.belrator.android.ui.component.SlideDownMessageView slideDownMessageView = ((SearchStoreBinding) fragment.getBinding()).messageView;
                 slideDownMessageView.show(AppUtils.getLocalizedStringFromFragment(fragment, R.string.pleaseSelectCity),1);
 
             }else {
@@ -170,7 +170,7 @@ public final class SearchStoreFragmentBinding extends SearchStoreBinding impleme
                 // With no county items, the county field shows the "all counties" text. The search
                 // still runs, with the same null or empty list.
                 if (isNullOrEmpty) {
-                    ((SearchStoreBinding) fragment.getBinding()).etCounty.setText(AppUtils.getLocalizedStringFromFragment(fragment, R.string.chooseAllCounties));
+                    ((SearchStoreBinding) fragment.getBinding()).secondaryText.setText(AppUtils.getLocalizedStringFromFragment(fragment, R.string.chooseAllCounties));
                 }
 
                 com.belrator.android.ui.searchstore.SearchStoreViewModel viewModel = fragment.getSearchStoreViewModel();
@@ -189,7 +189,7 @@ public final class SearchStoreFragmentBinding extends SearchStoreBinding impleme
     public final void setFragment(@Nullable com.belrator.android.ui.searchstore.SearchStoreFragment Fragment) {
         // The fragment is stored before the flag is set, so any rebind triggered below sees the
         // new value.
-        this.mFragment = Fragment;
+        this.searchStoreFragment = Fragment;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }

@@ -51,7 +51,7 @@ public final class StockChangedDialogBindingImpl extends ButtonLabelBinding {
         AppCompatImageView imageView = (AppCompatImageView) bindings[2];
         ScrollView scrollView = (ScrollView) bindings[3];
         // Clears the marker tags, which are needed only to find these views during mapBindings.
-        this.btnTakeIntoAccount.setTag(null);
+        this.button.setTag(null);
 
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.setRootTag(root);
@@ -94,7 +94,7 @@ public final class StockChangedDialogBindingImpl extends ButtonLabelBinding {
             this.dirtyFlags = 0;
         }
         if ((dirtyFlags & 0x1L) != 0) {
-            MediaUtils.setButtonTextUpperCase(this.btnTakeIntoAccount);
+            MediaUtils.setButtonTextUpperCase(this.button);
         }
     }
 }

@@ -14,7 +14,7 @@ import com.belrator.android.base.view.textview.BaseTextViewMedium;
 import com.belrator.android.network.model.warehouse.Store;
 
 import click.ClickListener;
-import listeners.Listener;
+import click.ClickHandler;
 import app.common.AppUtils;
 import app.solvavo.FragmentHolder;
 
@@ -22,9 +22,9 @@ import ro.belrator.global.R;
 
 /**
  * Binds a Store to a row showing its name and address, with a clickable action area. Clicks go
- * through ClickListener id 1 to onStoreChangeWarn.
+ * through ClickListener id 1 to _internalCallbackOnClick.
  */
-public final class StoreItemBinding3 extends StoreInfoBinding implements Listener {
+public final class StoreItemBinding3 extends StoreInfoBinding implements ClickHandler {
 
     public long dirtyFlags = -1L;
     public final ClickListener mStoreChangeWarnAndroidViewViewOnClickListener;
@@ -37,7 +37,7 @@ public final class StoreItemBinding3 extends StoreInfoBinding implements Listene
 
     private StoreItemBinding3(View view, DataBindingComponent dataBindingComponent, Object[] bindings) {
         super(dataBindingComponent, view, (ConstraintLayout) bindings[3], (BaseTextViewMedium) bindings[2], (BaseTextViewBold) bindings[1]);
-        this.layoutStoreAction.setTag(null);
+        this.rootLayout.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.actionText.setTag(null);
         this.titleText.setTag(null);
@@ -47,9 +47,9 @@ public final class StoreItemBinding3 extends StoreInfoBinding implements Listene
         this.invalidateAll();
     }
 
-    // 触发唯一的点击事件回调
+    // The one click callback: warns before the store is changed.
     @Override
-    public final void onStoreChangeWarn(final int id, final View view) {
+    public final void _internalCallbackOnClick(final int id, final View view) {
         // Reads location and store at click time, and does nothing until both are set.
         final FragmentHolder location = this.location;
         final Store store = this.store;
@@ -65,7 +65,7 @@ public final class StoreItemBinding3 extends StoreInfoBinding implements Listene
             Object[] formatArgs = new Object[0];
             BaseShoppingFragment fragment = location.fragment;
             String message = AppUtils.getLocalizedStringFromFragment(fragment, messageRes, formatArgs);
-            fragment.showStoreChangeWarning(store, message);
+            fragment.selectStore(store, message);
             LcwApplication.newStoreWarnPending = false;
         }
     }
@@ -113,7 +113,7 @@ public final class StoreItemBinding3 extends StoreInfoBinding implements Listene
         // The listener is attached only on a full refresh. A location change (0x1) updates no
         // view, because the click handler reads location when it runs.
         if ((dirtyFlags & 0x4L) != 0x0L) {
-            this.layoutStoreAction.setOnClickListener(this.mStoreChangeWarnAndroidViewViewOnClickListener);
+            this.rootLayout.setOnClickListener(this.mStoreChangeWarnAndroidViewViewOnClickListener);
         }
         if (storeDirty != 0L) {
             TextViewBindingAdapter.setText(this.actionText, address);

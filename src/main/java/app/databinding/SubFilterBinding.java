@@ -79,8 +79,8 @@ public final class SubFilterBinding extends FilterBinding implements ClickCallba
             (BaseTextViewBold) bindings[4]
         );
         ((ConstraintLayout) bindings[0]).setTag(null);
+        this.view2.setTag(null);
         this.applyButton.setTag(null);
-        this.clearButton.setTag(null);
 
         setRootTag(root);
         // listeners
@@ -180,9 +180,9 @@ public final class SubFilterBinding extends FilterBinding implements ClickCallba
         if ((dirtyFlags & 0x2L) != 0) {
         // Upper-casing and listener attachment run only on a full invalidation, not when the
         // fragment changes.
-        ViewUtils.setTextUpperCase(this.applyButton);
-        this.applyButton.setOnClickListener(mCallback2);
-        this.clearButton.setOnClickListener(mCallback1);
+        ViewUtils.setTextUpperCase(this.view2);
+        this.view2.setOnClickListener(mCallback2);
+        this.applyButton.setOnClickListener(mCallback1);
         }
     }
 

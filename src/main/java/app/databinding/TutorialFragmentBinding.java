@@ -60,7 +60,7 @@ public final class TutorialFragmentBinding extends FragmentTutorialBinding {
         Guideline horizontalGuideline = (Guideline) bindings[8];
         ((ConstraintLayout) bindings[0]).setTag(null);
         // Clears the binding tag that the mapping step used to find the pager.
-        this.viewPager.setTag(null);
+        this.tutorialViewPager.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -118,7 +118,7 @@ public final class TutorialFragmentBinding extends FragmentTutorialBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        TutorialViewModel viewModel = mViewModel;
+        TutorialViewModel viewModel = (TutorialViewModel) mViewModel;
 
         // A null view model yields a null adapter, which empties the pager.
         if ((dirtyFlags & 0x3L) != 0) {
@@ -127,7 +127,7 @@ public final class TutorialFragmentBinding extends FragmentTutorialBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            this.viewPager.setAdapter(viewModelTracker);
+            this.tutorialViewPager.setAdapter(viewModelTracker);
         }
     }
 }

@@ -55,7 +55,7 @@ public final class UrgentMessageBinding extends UrgentMessageBindingBase {
     this.bottomTextView = (BaseTextView) bindings[5];
     this.bottomTextView.setTag(null);
     this.topTextView2.setTag(null);
-    this.titleTextView.setTag(null);
+    super.bottomTextView.setTag(null);
     this.topTextView3.setTag(null);
     setRootTag(root);
     invalidateAll();
@@ -147,7 +147,7 @@ public final class UrgentMessageBinding extends UrgentMessageBindingBase {
         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.topTextView1, UrgentStringsurgentTopString1);
         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.bottomTextView, UrgentStringsurgentBottomString);
         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.topTextView2, UrgentStringsurgentTopString2);
-        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleTextView, UrgentStringsurgentTitle);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(super.bottomTextView, UrgentStringsurgentTitle);
         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.topTextView3, UrgentStringsurgentTopString3);
     }
   }

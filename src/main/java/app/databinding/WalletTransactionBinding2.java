@@ -45,8 +45,8 @@ public final class WalletTransactionBinding2 extends WalletTransactionBinding {
       super(bindingComponent, root, (BaseTextViewSemiBold)bindings[2], (BaseTextViewSemiBold)bindings[1], (BaseTextViewSemiBold)bindings[3]);
       ((ConstraintLayout)bindings[0]).setTag((Object)null);
       this.amountText.setTag((Object)null);
-      this.dateText.setTag((Object)null);
-      this.descriptionText.setTag((Object)null);
+      this.subtitleText.setTag((Object)null);
+      this.titleText.setTag((Object)null);
       this.setRootTag(root);
       this.invalidateAll();
    }
@@ -84,8 +84,8 @@ public final class WalletTransactionBinding2 extends WalletTransactionBinding {
       // All three texts are set together on any transaction change or full invalidation.
       if (n != 0x0L) {
          TextViewBindingAdapter.setText(this.amountText, amount);
-         TextViewBindingAdapter.setText(this.dateText, transactionDate);
-         TextViewBindingAdapter.setText(this.descriptionText, description);
+         TextViewBindingAdapter.setText(this.subtitleText, transactionDate);
+         TextViewBindingAdapter.setText(this.titleText, description);
       }
    }
 

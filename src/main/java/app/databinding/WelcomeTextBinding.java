@@ -43,7 +43,7 @@ public final class WelcomeTextBinding extends MultiViewBinding {
     private WelcomeTextBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {
         super(bindingComponent, root, (BaseTextViewBold) bindings[1], (BaseTextViewRegular) bindings[2]);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        this.thirdView.setTag(null);
+        ((BaseTextViewBold) this.thirdView).setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -57,7 +57,7 @@ public final class WelcomeTextBinding extends MultiViewBinding {
         }
         // home is read after the flags are taken, so a setVariable that comes later is shown by
         // the next pass.
-        WelcomeText Home = (WelcomeText) this.home;
+        WelcomeText Home = (WelcomeText) this.secondView;
         java.lang.String homeHeader = null;
 
         if ((dirtyFlags & 0x3L) != 0) {
@@ -103,7 +103,7 @@ public final class WelcomeTextBinding extends MultiViewBinding {
         // Id 16 is home, and a value that is not a WelcomeText throws ClassCastException. Other
         // ids return false.
         if (16 == variableId) {
-            this.home = (WelcomeText) variable;
+            this.secondView = (WelcomeText) variable;
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
