@@ -57,8 +57,8 @@ public final class AllCommentsBinding2 extends AllCommentsBinding implements Cli
     toolbarTitle = (BaseTextViewBold) bindings[4];
     toolbarTop = (AppBarLayout) bindings[3];
     ((ConstraintLayout) bindings[0]).setTag(null);
-    this.title.setTag(null);
-    this.back.setTag(null);
+    this.titleView.setTag(null);
+    this.backButton.setTag(null);
     setRootTag(root);
     // mCallback10 sends 1, the back action. mCallback9 sends 2, the title action.
     mCallback10 = new ClickListener(this, 1);
@@ -121,9 +121,9 @@ public final class AllCommentsBinding2 extends AllCommentsBinding implements Cli
     }
     if ((dirtyFlags & 0x2L) != 0) {
         // Upper-casing runs only on the setup pass, not when the fragment changes.
-        MediaUtils.setTextUpperCase(this.title);
-        this.title.setOnClickListener(mCallback9);
-        this.back.setOnClickListener(mCallback10);
+        MediaUtils.setTextUpperCase(this.titleView);
+        this.titleView.setOnClickListener(mCallback9);
+        this.backButton.setOnClickListener(mCallback10);
     }
   }
 

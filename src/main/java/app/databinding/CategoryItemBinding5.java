@@ -51,8 +51,8 @@ public final class CategoryItemBinding5 extends ProductCardBinding15 implements 
         , (com.belrator.android.base.view.textview.BaseTextViewBold) bindings[2]
         , (androidx.recyclerview.widget.RecyclerView) bindings[3]
         );
-    this.categoryLayout.setTag(null);
-    this.tvText.setTag(null);
+    this.badgeView.setTag(null);
+    this.actionView.setTag(null);
     this.categoryImageView = (AppCompatImageView) bindings[1];
     this.categoryImageView.setTag(null);
     this.container.setTag(null);
@@ -100,7 +100,7 @@ public final class CategoryItemBinding5 extends ProductCardBinding15 implements 
     }
     else if (16 == variableId) {
       // Stored without setting a dirty bit or requesting a rebind.
-      this.mData = (Category) variable;
+      this.dataItem = (Category) variable;
     }
     else {
       variableSet = false;
@@ -216,10 +216,10 @@ public final class CategoryItemBinding5 extends ProductCardBinding15 implements 
     // Attached only on a full rebind. The listener reads its fields at click time, so later setter
     // calls need no reattaching.
     if ((dirtyFlags & 0x20L) != 0) {
-            this.categoryLayout.setOnClickListener(mCallback1);
+            this.badgeView.setOnClickListener(mCallback1);
     }
     if ((dirtyFlags & 0x21L) != 0) {
-            TextViewBindingAdapter.setText((BaseTextViewBold) this.tvText, subCategoryTitle);
+            TextViewBindingAdapter.setText((BaseTextViewBold) this.actionView, subCategoryTitle);
             AppCompatImageView categoryImageView = this.categoryImageView;
             AppCompatResources.getDrawable(categoryImageView.getContext(), R.drawable.ic_launcher_foreground);
             MediaUtils.loadSmallRoundedImage(categoryImageView, subCategoryCategoryPageImageUrl);

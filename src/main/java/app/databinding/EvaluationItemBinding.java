@@ -104,11 +104,11 @@ public final class EvaluationItemBinding extends EvaluationBinding2 implements C
             , (BaseTextViewRegular) bindings[2]
             );
         // Clears the tags that mapBindings matched on, so these views no longer carry lookup tags.
-        this.deliveryDetailsText.setTag(null);
-        this.evaluateLayout.setTag(null);
-        this.optionLayout.setTag(null);
-        this.optionPhotoImage.setTag(null);
-        this.optionNameText.setTag(null);
+        this.messageText.setTag(null);
+        this.containerLayout.setTag(null);
+        this.rootLayout.setTag(null);
+        this.iconImage.setTag(null);
+        this.titleText.setTag(null);
         setRootTag(root);
         // listeners
         mCallback2 = new ClickListener(this, 2);
@@ -209,13 +209,13 @@ public final class EvaluationItemBinding extends EvaluationBinding2 implements C
         }
         // The label and click listeners are bound only on a full invalidate.
         if ((dirtyFlags & 0x4L) != 0) {
-            MediaUtils.setFormattedText(this.deliveryDetailsText, "wordWithColon", "deliveryDate", null);
-            this.evaluateLayout.setOnClickListener(mCallback2);
-            this.optionLayout.setOnClickListener(mCallback1);
+            MediaUtils.setFormattedText(this.messageText, "wordWithColon", "deliveryDate", null);
+            this.containerLayout.setOnClickListener(mCallback2);
+            this.rootLayout.setOnClickListener(mCallback1);
         }
         if (evaluationDirtyFlags != 0) {
-            MediaUtils.loadRoundedImage(this.optionPhotoImage, evaluationGetOptionImgUrl);
-            TextViewBindingAdapter.setText(this.optionNameText, evaluationGetOptionName);
+            MediaUtils.loadRoundedImage(this.iconImage, evaluationGetOptionImgUrl);
+            TextViewBindingAdapter.setText(this.titleText, evaluationGetOptionName);
         }
     }
 }

@@ -42,7 +42,7 @@ public final class EvaluationListBinding extends ProductListBinding2 {
         ((ConstraintLayout) args[0]).setTag(null);
         // Registers the child as this binding's own local field 0, so its changes reach
         // onFieldChange.
-        setContainedBinding(this.containerBinding);
+        setContainedBinding(this.headerView);
         setRootTag(view);
         invalidateAll();
     }
@@ -53,7 +53,7 @@ public final class EvaluationListBinding extends ProductListBinding2 {
             this.mDirtyFlags = 0L;
         }
         // Nothing here reads the flags. Binding is delegated entirely to the child.
-        ViewDataBinding.executeBindingsOn(this.containerBinding);
+        ViewDataBinding.executeBindingsOn(this.headerView);
     }
 
     @Override // androidx.databinding.ViewDataBinding
@@ -64,7 +64,7 @@ public final class EvaluationListBinding extends ProductListBinding2 {
             }
         }
         // Pending work in the child counts as pending here too, so rebinds aren't skipped.
-        if (this.containerBinding.hasPendingBindings()) {
+        if (this.headerView.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -76,7 +76,7 @@ public final class EvaluationListBinding extends ProductListBinding2 {
             this.mDirtyFlags = 2L;
         }
         // Invalidates the child as well; otherwise it would keep stale values after a full redraw.
-        this.containerBinding.invalidateAll();
+        this.headerView.invalidateAll();
         requestRebind();
     }
 
@@ -101,7 +101,7 @@ public final class EvaluationListBinding extends ProductListBinding2 {
         super.setLifecycleOwner(lifecycleOwner);
         // Gives the child the same lifecycle owner, so any lifecycle-aware observers it has follow
         // this screen.
-        this.containerBinding.setLifecycleOwner(lifecycleOwner);
+        this.headerView.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override // androidx.databinding.ViewDataBinding

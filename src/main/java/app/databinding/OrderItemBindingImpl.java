@@ -49,11 +49,11 @@ public final class OrderItemBindingImpl extends OrderItemBinding {
         ImageView imageView4 = (ImageView) mapBindings[8];
         View separator = (View) mapBindings[6];
         ((CardView) mapBindings[0]).setTag(null);
-        this.descriptionText.setTag(null);
-        this.titleText.setTag(null);
-        this.priceText.setTag(null);
-        this.statusText.setTag(null);
-        this.dateText.setTag(null);
+        this.secondRegularText.setTag(null);
+        this.boldText.setTag(null);
+        this.secondBoldText.setTag(null);
+        this.thirdBoldText.setTag(null);
+        this.regularText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -112,13 +112,13 @@ public final class OrderItemBindingImpl extends OrderItemBinding {
         // setOrder alone the flags are 1, so only the texts are set.
         if ((dirtyFlags & 2) != 0) {
             String labelKey = "orderNumber";
-            MediaUtils.setFormattedText(this.descriptionText, "wordWithColon", labelKey, null);
+            MediaUtils.setFormattedText(this.secondRegularText, "wordWithColon", labelKey, null);
         }
         if (changedMask != 0) {
-            TextViewBindingAdapter.setText(this.titleText, orderNumberValue);
-            TextViewBindingAdapter.setText(this.priceText, priceValue);
-            TextViewBindingAdapter.setText(this.statusText, statusMessage);
-            TextViewBindingAdapter.setText(this.dateText, orderDate);
+            TextViewBindingAdapter.setText(this.boldText, orderNumberValue);
+            TextViewBindingAdapter.setText(this.secondBoldText, priceValue);
+            TextViewBindingAdapter.setText(this.thirdBoldText, statusMessage);
+            TextViewBindingAdapter.setText(this.regularText, orderDate);
         }
     }
 

@@ -56,9 +56,9 @@ public final class OrderReturnDetailBinding extends OrderReturnBinding {
         super(bindingComponent, root, (BaseTextViewBold) bindings[3], (BaseTextViewBold) bindings[2],
                 (BaseTextViewSemiBold) bindings[1]);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        this.orderDate.setTag(null);
-        this.orderNo.setTag(null);
-        this.orderStatus.setTag(null);
+        this.boldSubtitle.setTag(null);
+        this.boldTitle.setTag(null);
+        this.semiBoldText.setTag(null);
         setRootTag(root);
         // Sets 0x2, which passes the 0x3 checks, so the first pass fills all three texts.
         invalidateAll();
@@ -130,9 +130,9 @@ public final class OrderReturnDetailBinding extends OrderReturnBinding {
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.orderDate, orderReturnOrderDate);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.orderNo, orderReturnOrderNumber);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.orderStatus, orderReturnReturnStatusMessage);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.boldSubtitle, orderReturnOrderDate);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.boldTitle, orderReturnOrderNumber);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.semiBoldText, orderReturnReturnStatusMessage);
         }
     }
 

@@ -96,12 +96,12 @@ public final class ProductCardBinding2 extends ItemProductV2Binding {
         this.starIconTwo = ((AppCompatImageView) bindings[9]);
         this.starIconTwo.setTag(null);
         this.optionColorLayout.setTag(null);
-        this.productDescription.setTag(null);
+        super.colorCountText.setTag(null);
         this.productImagePager.setTag(null);
-        this.productListPrice.setTag(null);
+        super.reviewCountText.setTag(null);
         this.ratingLayout.setTag(null);
-        this.productTopTag.setTag(null);
-        this.productBottomTag.setTag(null);
+        super.productListPrice.setTag(null);
+        this.view5.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -249,7 +249,7 @@ public final class ProductCardBinding2 extends ItemProductV2Binding {
                     dirtyFlags |= productDiscountedBoolean ? 1024L : 512L;
                 }
                 // The colour resource is resolved against the price view's context.
-                productDiscountedLcwLightRedLcw6b778d = ViewDataBinding.getColorFromResource(this.productListPrice,
+                productDiscountedLcwLightRedLcw6b778d = ViewDataBinding.getColorFromResource(super.reviewCountText,
                         productDiscountedBoolean ? R.color.lcwLightRed : R.color.lcw_6b778d);
             }
         }
@@ -292,15 +292,15 @@ public final class ProductCardBinding2 extends ItemProductV2Binding {
             this.mixAndMatchBadge.setVisibility(productMixAndMatchActiveFlagGoneVisible);
             CommonViewUtils.setRatingStar(this.starIconOne, productStarCount, 1);
             CommonViewUtils.setRatingStar(this.starIconTwo, productStarCount, 2);
-            CommonViewUtils.setPaddingBottom(this.optionColorLayout, productOptionColorLayoutBottomMargin);
+            CommonViewUtils.setBottomMargin(this.optionColorLayout, productOptionColorLayoutBottomMargin);
 
-            TextViewBindingAdapter.setText(this.productDescription, productTitleToString);
-            TextViewBindingAdapter.setText(this.productListPrice, productPriceToString);
+            TextViewBindingAdapter.setText(super.colorCountText, productTitleToString);
+            TextViewBindingAdapter.setText(super.reviewCountText, productPriceToString);
 
-            this.productListPrice.setTextColor(productDiscountedLcwLightRedLcw6b778d);
+            super.reviewCountText.setTextColor(productDiscountedLcwLightRedLcw6b778d);
             this.ratingLayout.setVisibility(productHasRatingStarsGoneVisible);
-            CommonViewUtils.setProductTag(this.productTopTag, productTopTag);
-            CommonViewUtils.setProductTag(this.productBottomTag, productBottomTag);
+            CommonViewUtils.setTags(super.productListPrice, productTopTag);
+            CommonViewUtils.setTags(this.view5, productBottomTag);
         }
         // The pager depends on product and callback (0x13). A change to canShowIndicator alone
         // does not rebuild it.

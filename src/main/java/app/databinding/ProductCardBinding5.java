@@ -105,9 +105,9 @@ public final class ProductCardBinding5 extends BaseProductCardBinding {
         this.ratingStar4 = (AppCompatImageView) bindings[9];
         this.ratingStar4.setTag(null);
         this.productName.setTag(null);
-        this.productImage.setTag(null);
+        this.view1.setTag(null);
         this.productPrice.setTag(null);
-        this.productThumbnail.setTag(null);
+        super.totalRateCountText.setTag(null);
         this.topTagsList.setTag(null);
         this.tpbottomTagsList.setTag(null);
         setRootTag(root);
@@ -194,7 +194,7 @@ public final class ProductCardBinding5 extends BaseProductCardBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ProductSelectionCallback callback = this.callback;
+        ProductSelectionCallback callback = (ProductSelectionCallback) this.callback;
         Product product = this.product;
         Boolean showIndicator = this.showIndicator;
         Float productStarCount = null;
@@ -311,9 +311,9 @@ public final class ProductCardBinding5 extends BaseProductCardBinding {
             // Title and prices pass through String.valueOf, so a null field shows as the text
             // "null". discountDescriptionText is set directly and gets null instead.
             TextViewBindingAdapter.setText(this.productName, productTitleJavaLangStringValueOf);
-            // The productPrice view gets oldPrice, and productThumbnail gets the current price.
+            // The productPrice view gets oldPrice, and the base totalRateCountText gets the current price.
             TextViewBindingAdapter.setText(this.productPrice, productOldPriceJavaLangStringValueOf);
-            TextViewBindingAdapter.setText(this.productThumbnail, productPriceJavaLangStringValueOf);
+            TextViewBindingAdapter.setText(super.totalRateCountText, productPriceJavaLangStringValueOf);
 
             CommonViewUtils.setTags(this.topTagsList, productTopTags);
             CommonViewUtils.setTags(this.tpbottomTagsList, productBottomTags);
@@ -324,7 +324,7 @@ public final class ProductCardBinding5 extends BaseProductCardBinding {
         // 0xb means callback, product or full invalidation. The image binding takes both, so
         // either one changing rebinds images and indicator; showIndicator alone does not.
         if ((dirtyFlags & 0xbL) != 0) {
-            MediaUtils.bindImageSlider(this.productImage, product, this.indicator, callback);
+            MediaUtils.bindImageSlider(this.view1, product, this.indicator, callback);
         }
     }
 }

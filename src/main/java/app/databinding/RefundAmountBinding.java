@@ -78,7 +78,7 @@ public final class RefundAmountBinding extends RefundAmountBindingBase {
         this.orderSummaryContainer.setTag(null);
         // Links the included summary to this binding, so its rebind requests go through this one.
         setContainedBinding(this.orderSummary);
-        this.refundTotalAmount.setTag(null);
+        this.text.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -193,7 +193,7 @@ public final class RefundAmountBinding extends RefundAmountBindingBase {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        RefundAmoundViewModel viewModel = this.mViewModel;
+        RefundAmoundViewModel viewModel = (RefundAmoundViewModel) this.mViewModel;
         Boolean viewModelBooleanGetValue = null;
         // Zero is View.VISIBLE, which is kept unless the text check below hides the total.
         int refundTotalAmountVisibility = 0;
@@ -243,8 +243,8 @@ public final class RefundAmountBinding extends RefundAmountBindingBase {
         }
         if ((dirtyFlags & 0x1aL) != 0) {
             // Example: a text of "" leaves the total GONE, while a text of "25" keeps it VISIBLE.
-            TextViewBindingAdapter.setText(this.refundTotalAmount, viewModelTextGetValue);
-            this.refundTotalAmount.setVisibility(refundTotalAmountVisibility);
+            TextViewBindingAdapter.setText(this.text, viewModelTextGetValue);
+            this.text.setVisibility(refundTotalAmountVisibility);
         }
         // Runs on every pass whatever flags are set, so pending changes in the summary are applied
         // along with this binding's.
