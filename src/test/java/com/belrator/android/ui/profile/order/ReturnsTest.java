@@ -24,6 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import app.form.AddIbanDialogFragment;
 import app.orderrefund.OrderRefundListFragment;
 import com.belrator.android.network.entity.SimulationOrderEntity;
+import com.belrator.android.network.model.SelectBank;
 import com.belrator.android.network.model.order.OrderReturn;
 import com.belrator.android.network.model.order.ReturnItem;
 import com.belrator.android.network.model.order.ReturnResult;
@@ -118,6 +119,23 @@ public class ReturnsTest {
         dialog.callback = screen;
         dialog.showNow(screen.getParentFragmentManager(), "");
         assertTrue(screens.until(() -> dialog.getBinding().bankComboBox.getDataSet().size() == 3));
+    }
+
+    @Test
+    public void editingAnIbanShowsItGroupedAfterItsCountryCode() throws Exception {
+        RefundAmoundFragment screen = (RefundAmoundFragment) screens.open(R.id.refundAmoundFragment, returning(1));
+        SelectBank bank = new SelectBank();
+        bank.setIban("TR330006100519786457841326");
+        Bundle arguments = new Bundle();
+        arguments.putBoolean("IS_UPDATE", true);
+        arguments.putSerializable("SELECT_BANK", bank);
+        AddIbanDialogFragment dialog = new AddIbanDialogFragment();
+        dialog.setArguments(arguments);
+        dialog.callback = screen;
+        dialog.showNow(screen.getParentFragmentManager(), "");
+        // Market 1 (the default country id): "TR" goes to the country code, the number is grouped by four.
+        assertEquals("TR", dialog.getBinding().ibanEditText.getIbanCountryCode());
+        assertEquals("33 0006 1005 1978 6457 8413 26", dialog.getBinding().ibanEditText.getIbanNumber());
     }
 
     @Test
