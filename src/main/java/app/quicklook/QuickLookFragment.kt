@@ -3,6 +3,7 @@ package app.quicklook
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
+import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.adapter.TimedActionTimer
 import app.common.getLocalizedStringFromFragment
@@ -60,11 +61,13 @@ class QuickLookFragment(
         // The button stays off until a size, and for a size with heights a height, is picked.
         viewModel.buttonText.set(getLocalizedStringFromFragment(this, R.string.chooseSize))
         viewModel.buttonClickable.set(false)
+        binding.listRecycler.layoutManager = LinearLayoutManager(requireContext(), RecyclerView.HORIZONTAL, false)
         binding.listRecycler.adapter = SizeAdapter(ArrayList(sizes.orEmpty()), SizeCallback(this, 2))
         heightAdapter = SizeAdapter(heights) { height, _ ->
             selectedHeight = height
             enableAddToBasketButton()
         }
+        binding.thumbnailRecycler.layoutManager = LinearLayoutManager(requireContext(), RecyclerView.HORIZONTAL, false)
         binding.thumbnailRecycler.adapter = heightAdapter
         binding.button.setOnClickListener(a_2(9, this, binding))
         binding.firstRegularText.setOnClickListener { dismiss() }
