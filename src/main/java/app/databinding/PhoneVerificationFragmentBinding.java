@@ -8,7 +8,9 @@ import androidx.lifecycle.ViewModelKt;
 import com.belrator.android.ui.profile.personalinfo.verification.PhoneVerificationFragment;
 import com.belrator.android.ui.profile.personalinfo.verification.PhoneVerificationViewModel;
 
-import app.phoneverification.PreRegisterValidator;
+import app.phoneverification.PreRegisterValidatorKt;
+import coroutines.CoroutineLauncher;
+import kotlin.coroutines.Continuation;
 
 import ro.belrator.global.R;
 
@@ -46,10 +48,10 @@ public final class PhoneVerificationFragmentBinding extends PhoneVerificationBin
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
             , (com.belrator.android.ui.component.SlideDownMessageView) bindings[5]
             );
-        this.cancelButton.setTag(null);
-        this.electronicCommercialMessage.setTag(null);
-        this.rootLayout.setTag(null);
-        this.xVR.setTag(null);
+        this.resendButton.setTag(null);
+        this.titleText.setTag(null);
+        this.contentLayout.setTag(null);
+        this.closeIcon.setTag(null);
         setRootTag(root);
         // listeners
         mClickListener = new click.ClickListener(this, 2);
@@ -118,9 +120,9 @@ public final class PhoneVerificationFragmentBinding extends PhoneVerificationBin
         // enough.
         if ((dirtyFlags & 0x2L) != 0) {
 
-            this.cancelButton.setOnClickListener(mCallback2);
-            this.electronicCommercialMessage.setOnClickListener(mClickListener);
-            this.xVR.setOnClickListener(mCallback1);
+            this.resendButton.setOnClickListener(mCallback2);
+            this.titleText.setOnClickListener(mClickListener);
+            this.closeIcon.setOnClickListener(mCallback1);
         }
     }
     // callback impls
@@ -135,18 +137,18 @@ public final class PhoneVerificationFragmentBinding extends PhoneVerificationBin
 
                 // If the fragment is unset or the phone field is invalid, the click does nothing
                 // and no message is shown from here.
-                if (fragment != null && ((PhoneVerificationBinding) fragment.getBinding()).phoneEditText.isValid()) {
-                    PhoneVerificationViewModel viewModel = fragment.getVerificationViewModel();
+                if (fragment != null && ((PhoneVerificationBinding) fragment.getBinding()).phoneEditText.validate()) {
+                    PhoneVerificationViewModel viewModel = fragment.getPhoneVerificationViewModel();
                     BaseBundle arguments = fragment.getArguments();
                     // Missing arguments, or a missing key, give a null value, which is passed on
                     // to the validator.
-                    String argumentValue = arguments != null ? arguments.getString(fragment.argumentKey) : null;
+                    String argumentValue = arguments != null ? arguments.getString(fragment.getEMAIL_KEY()) : null;
                     String phoneNumber = ((PhoneVerificationBinding) fragment.getBinding()).phoneEditText.getPhoneNumber();
                     String areaCodeIfGeoBlockingActive = ((PhoneVerificationBinding) fragment.getBinding()).phoneEditText.getAreaCodeIfGeoBlockingActive();
                     Resources resources = fragment.getResources();
                     // launches the verification request in the view model's scope
-                    yc.b.I(ViewModelKt.getViewModelScope(viewModel), null,
-                            new PreRegisterValidator(argumentValue, phoneNumber, viewModel, areaCodeIfGeoBlockingActive, resources, null), 3);
+                    CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), null, (scope, continuation) ->
+                            PreRegisterValidatorKt.PreRegisterValidator(argumentValue, phoneNumber, viewModel, areaCodeIfGeoBlockingActive, resources, (Continuation) continuation), 3);
                 }
                 break;
             }
