@@ -205,7 +205,7 @@ public final class SearchBarBinding extends ViewBaseBinding implements ClickHand
           HomeFragment fragment = callback.fragment;
           Context context = fragment.getContext();
           if (context != null) {
-            AnalyticsEvents.trackEvent(context, "search_click",
+            AnalyticsEvents.logEvent(context, "search_click",
                 androidx.core.os.BundleKt.bundleOf(new kotlin.Pair("Event_Action", "text"), new kotlin.Pair("Event_Label", "home | searchbar")));
           }
           Context adjustContext = fragment.getContext();
@@ -236,7 +236,7 @@ public final class SearchBarBinding extends ViewBaseBinding implements ClickHand
           HomeFragment fragment = callback.fragment;
           Context context = fragment.getContext();
           if (context != null) {
-            AnalyticsEvents.trackEvent(context, "search_click",
+            AnalyticsEvents.logEvent(context, "search_click",
                 androidx.core.os.BundleKt.bundleOf(new kotlin.Pair("Event_Action", "voice"), new kotlin.Pair("Event_Label", "home | searchbar")));
           }
           Context adjustContext = fragment.getContext();
@@ -261,7 +261,7 @@ public final class SearchBarBinding extends ViewBaseBinding implements ClickHand
           HomeFragment fragment = callback.fragment;
           Context context = fragment.getContext();
           if (context != null) {
-            AnalyticsEvents.trackEvent(context, "search_click",
+            AnalyticsEvents.logEvent(context, "search_click",
                 androidx.core.os.BundleKt.bundleOf(new kotlin.Pair("Event_Action", "barcode"), new kotlin.Pair("Event_Label", "home | searchbar")));
           }
           Context adjustContext = fragment.getContext();
