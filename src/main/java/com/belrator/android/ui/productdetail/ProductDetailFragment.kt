@@ -264,9 +264,9 @@ class ProductDetailFragment : BaseInjectFragment<ProductDetailViewModel, Product
         // a different handler in ProductDetailObserver and must stay paired with its stream.
         productViewModel.product.observe(viewLifecycleOwner, ProductDetailObserver(this, 0))
 
-        productViewModel.productImages.observe(viewLifecycleOwner, ProductDetailObserver(this, 1))
+        productViewModel.productImages.observe(viewLifecycleOwner, ProductDetailObserver(this, 6))
 
-        productViewModel.productReviews.observe(viewLifecycleOwner, ProductDetailObserver(this, 2))
+        productViewModel.productReviews.observe(viewLifecycleOwner, ProductDetailObserver(this, 1))
 
         adapter?.notifyDataSetChanged()
 
@@ -276,9 +276,9 @@ class ProductDetailFragment : BaseInjectFragment<ProductDetailViewModel, Product
 
         productViewModel.productStock.observe(viewLifecycleOwner, ProductDetailObserver(this, 5))
 
-        productViewModel.productPrice.observe(viewLifecycleOwner, ProductDetailObserver(this, 6))
+        productViewModel.productPrice.observe(viewLifecycleOwner, ProductDetailObserver(this, 7))
 
-        productViewModel.productDescription.observe(viewLifecycleOwner, ProductDetailObserver(this, 7))
+        productViewModel.productDescription.observe(viewLifecycleOwner, ProductDetailObserver(this, 2))
 
         productViewModel.commentSummary.observe(viewLifecycleOwner, ProductDetailObserver(this, 8))
 
