@@ -3,6 +3,7 @@ package app.databinding;
 import app.common.AppUtils;
 
 import android.content.Context;
+import android.text.TextUtils;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -34,7 +35,8 @@ import changepassword.ChangePasswordValidationCoroutine;
 import changepassword.PrePasswordRequestCoroutine;
 import config.ConfigHelper;
 import coroutines.CoroutineLauncher;
-import text.StringExtensions;
+import kotlin.coroutines.Continuation;
+import kotlin.text.StringsKt;
 import ro.belrator.global.R;
 
 /**
@@ -62,15 +64,15 @@ public final class ChangePasswordBinding2 extends ChangePasswordBinding implemen
     public final ClickListener clickCallback;
     public long dirtyFlags;
     /**
-     * These watchers are attached to hintView and oldPasswordInput on each full invalidate.
+     * These watchers are attached to oldPasswordInput and confirmPasswordInput on each full invalidate.
      */
     public final TaggedHolder passwordTextWatcher = new TaggedHolder(this, 26);
     public final androidx.databinding.InverseBindingListener newPasswordTextWatcher = new androidx.databinding.InverseBindingListener() {
         @Override
         public void onChange() {
-            String text = TextViewBindingAdapter.getTextString(oldPasswordInput);
-            if (viewModel != null && viewModel.newPassword != null) {
-                viewModel.newPassword.setValue(text);
+            String text = TextViewBindingAdapter.getTextString(confirmPasswordInput);
+            if (viewModel != null && viewModel.newPasswordLiveData != null) {
+                viewModel.newPasswordLiveData.setValue(text);
             }
         }
     };
@@ -103,12 +105,12 @@ public final class ChangePasswordBinding2 extends ChangePasswordBinding implemen
         // initialize field attributes
         this.dirtyFlags = -1;
 
-        this.hint.setTag(null);
-        this.hintView.setTag("0090");
-        this.context.setTag(null);
-        this.titleView.setTag(null);
+        this.hintView.setTag(null);
         this.oldPasswordInput.setTag("0090");
-        this.rootLayout.setTag(null);
+        this.errorView.setTag(null);
+        this.titleView.setTag(null);
+        this.confirmPasswordInput.setTag("0090");
+        this.contentLayout.setTag(null);
         setRootTag(view);
 
         // listeners
@@ -122,15 +124,15 @@ public final class ChangePasswordBinding2 extends ChangePasswordBinding implemen
     public final void _internalCallbackOnClick(int sourceId, View view) {
         ChangePasswordViewModel viewModel = this.viewModel;
         if (viewModel != null) {
-            LiveData oldPassword = viewModel.oldPassword;
-            boolean oldPasswordEntered = viewModel.isPasswordEntered((String) oldPassword.getValue());
+            LiveData oldPassword = viewModel.oldPasswordLiveData;
+            boolean oldPasswordEntered = !TextUtils.isEmpty((String) oldPassword.getValue());
             Context viewModelContext = viewModel.context;
             if (oldPasswordEntered) {
-                LiveData newPassword = viewModel.newPassword;
-                if (viewModel.isPasswordEntered((String) newPassword.getValue())) {
+                LiveData newPassword = viewModel.newPasswordLiveData;
+                if (!TextUtils.isEmpty((String) newPassword.getValue())) {
                     // Identical old and new passwords show samePasswordError and launch nothing.
-                    if (StringExtensions.textEquals((String) oldPassword.getValue(), (String) newPassword.getValue(), false)) {
-                        viewModel.showMessage(ChangePasswordFields.ERROR.getId(), AppUtils.getLocalizedStringFromContext(viewModelContext, R.string.samePasswordError));
+                    if (StringsKt.equals((String) oldPassword.getValue(), (String) newPassword.getValue(), false)) {
+                        viewModel.postErrorMessage(ChangePasswordFields.ERROR.getId(), AppUtils.getLocalizedStringFromContext(viewModelContext, R.string.samePasswordError));
                         return;
                     }
                     // A validated phone number requires the pre-password request first.
@@ -139,19 +141,19 @@ public final class ChangePasswordBinding2 extends ChangePasswordBinding implemen
                         // falls through to direct validation.
                         PrePasswordRequest request = new PrePasswordRequest(ConfigHelper.getEmail(viewModelContext), (String) oldPassword.getValue());
                         String newPasswordValue = (String) newPassword.getValue();
-                        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), null, new PrePasswordRequestCoroutine(request, viewModel, newPasswordValue, null), 3);
+                        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), null, (scope, continuation) -> new PrePasswordRequestCoroutine(request, viewModel, newPasswordValue).run((Continuation) continuation), 3);
                         return;
                     }
                     // Without a validated phone number, both passwords go straight to
                     // ChangePasswordValidationCoroutine.
                     String oldPasswordValue = (String) oldPassword.getValue();
                     String newPasswordValue = (String) newPassword.getValue();
-                    CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), null, new ChangePasswordValidationCoroutine(oldPasswordValue, viewModel, newPasswordValue, null), 3);
+                    CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), null, (scope, continuation) -> new ChangePasswordValidationCoroutine(oldPasswordValue, viewModel, newPasswordValue).run((Continuation) continuation), 3);
                     return;
                 }
             }
             // Reached when either password is not entered.
-            viewModel.showMessage(ChangePasswordFields.ERROR.getId(), AppUtils.getLocalizedStringFromContext(viewModelContext, R.string.pleaseEnterPassword));
+            viewModel.postErrorMessage(ChangePasswordFields.ERROR.getId(), AppUtils.getLocalizedStringFromContext(viewModelContext, R.string.pleaseEnterPassword));
         }
     }
 
@@ -246,7 +248,7 @@ public final class ChangePasswordBinding2 extends ChangePasswordBinding implemen
             if ((dirtyFlags & 0x31) != 0L) {
                 LiveData messageText;
                 if (viewModel != null) {
-                    messageText = viewModel.messageText;
+                    messageText = viewModel.confirmPasswordLiveData;
                 } else {
                     messageText = null;
                 }
@@ -264,7 +266,7 @@ public final class ChangePasswordBinding2 extends ChangePasswordBinding implemen
             if ((dirtyFlags & 0x32) != 0L) {
                 LiveData oldPassword;
                 if (viewModel != null) {
-                    oldPassword = viewModel.oldPassword;
+                    oldPassword = viewModel.oldPasswordLiveData;
                 } else {
                     oldPassword = null;
                 }
@@ -280,7 +282,7 @@ public final class ChangePasswordBinding2 extends ChangePasswordBinding implemen
             if ((dirtyFlags & 0x34) != 0L) {
                 LiveData titleText;
                 if (viewModel != null) {
-                    titleText = viewModel.titleText;
+                    titleText = viewModel.statusLiveData;
                 } else {
                     titleText = null;
                 }
@@ -296,7 +298,7 @@ public final class ChangePasswordBinding2 extends ChangePasswordBinding implemen
             if ((dirtyFlags & 0x38) != 0L) {
                 LiveData newPassword;
                 if (viewModel != null) {
-                    newPassword = viewModel.newPassword;
+                    newPassword = viewModel.newPasswordLiveData;
                 } else {
                     newPassword = null;
                 }
@@ -319,19 +321,19 @@ public final class ChangePasswordBinding2 extends ChangePasswordBinding implemen
         // Only a full invalidate (0x20) attaches the click listener and text watchers, so a new
         // view model does not attach them again.
         if ((dirtyFlags & 0x20) != 0L) {
-            this.hint.setOnClickListener(this.clickCallback);
-            TextViewBindingAdapter.setTextWatcher(this.hintView, null, null, null, this.passwordTextWatcher);
-            TextViewBindingAdapter.setTextWatcher(this.oldPasswordInput, null, null, null, this.newPasswordTextWatcher);
+            this.hintView.setOnClickListener(this.clickCallback);
+            TextViewBindingAdapter.setTextWatcher(this.oldPasswordInput, null, null, null, this.passwordTextWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.confirmPasswordInput, null, null, null, this.newPasswordTextWatcher);
         }
 
         if ((dirtyFlags & 0x32) != 0L) {
-            // hintView mirrors oldPassword and is paired with passwordTextWatcher.
-            TextViewBindingAdapter.setText(this.hintView, oldPasswordValue);
+            // oldPasswordInput mirrors oldPassword and is paired with passwordTextWatcher.
+            TextViewBindingAdapter.setText(this.oldPasswordInput, oldPasswordValue);
         }
 
         if ((dirtyFlags & 0x31) != 0L) {
-            // The view held in the context field shows messageText.
-            TextViewBindingAdapter.setText(this.context, messageValue);
+            // errorView shows messageText.
+            TextViewBindingAdapter.setText(this.errorView, messageValue);
         }
 
         if ((dirtyFlags & 0x34) != 0L) {
@@ -339,8 +341,8 @@ public final class ChangePasswordBinding2 extends ChangePasswordBinding implemen
         }
 
         if ((dirtyFlags & 0x38) != 0L) {
-            // oldPasswordInput mirrors newPassword and is paired with newPasswordTextWatcher.
-            TextViewBindingAdapter.setText(this.oldPasswordInput, newPasswordValue);
+            // confirmPasswordInput mirrors newPassword and is paired with newPasswordTextWatcher.
+            TextViewBindingAdapter.setText(this.confirmPasswordInput, newPasswordValue);
         }
 
     }

@@ -3,11 +3,11 @@ package com.belrator.android.ui.profile.personalinfo.changepassword
 import app.analytics.AnalyticsEvents
 import android.os.Bundle
 import android.text.method.PasswordTransformationMethod
-import android.widget.Toast
 import androidx.fragment.app.viewModels
-import androidx.navigation.fragment.findNavController
 import androidx.viewbinding.ViewBinding
+import changepassword.ChangePasswordObserver
 import changepassword.HiltChangePasswordFragment
+import app.profile.personalinfo.ObserverAdapter
 import com.belrator.android.base.BaseViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.ChangePasswordBinding
@@ -24,7 +24,9 @@ class ChangePasswordFragment : HiltChangePasswordFragment<BaseViewModel, ChangeP
         get() = changePasswordViewModel
 
     override fun init(viewBinding: ViewBinding, savedInstanceState: Bundle?) {
-
+        // The binding reads both passwords from the view model and its submit click starts the change.
+        binding.viewModel = changePasswordViewModel
+        binding.lifecycleOwner = viewLifecycleOwner
     }
 
     override fun onViewStateRestored(savedInstanceState: Bundle?) {
@@ -54,16 +56,11 @@ class ChangePasswordFragment : HiltChangePasswordFragment<BaseViewModel, ChangeP
                     .replace(" ", "")
             )
         }
-        changePasswordViewModel.errorLiveData.observe(viewLifecycleOwner) {
-            Toast.makeText(requireContext(), it.toString(), Toast.LENGTH_LONG).show()
-        }
-        changePasswordViewModel.successEvent.observe(viewLifecycleOwner) {
-            Toast.makeText(requireContext(), it.toString(), Toast.LENGTH_LONG).show()
-            findNavController().navigateUp()
-        }
-        changePasswordViewModel.logoutEvent.observe(viewLifecycleOwner) {
-            findNavController().popBackStack(R.id.homeFragment, false)
-        }
+        // Field errors (0), the changed password (1) and the pre-password answer that opens the SMS
+        // step (2) go to ChangePasswordObserver.
+        changePasswordViewModel.errorLiveData.observe(viewLifecycleOwner, ObserverAdapter(0, ChangePasswordObserver(this, 0)))
+        changePasswordViewModel.successEvent.observe(viewLifecycleOwner, ObserverAdapter(1, ChangePasswordObserver(this, 1)))
+        changePasswordViewModel.logoutEvent.observe(viewLifecycleOwner, ObserverAdapter(2, ChangePasswordObserver(this, 2)))
     }
 
 }
