@@ -103,8 +103,8 @@ class a_2(@JvmField val a: Int, @JvmField val b_2: Any?, @JvmField val c: Any?) 
                 val rule = c as CountryAddressRule
                 // Ignores repeat taps for 500 ms so the load or sheet is not started twice.
                 ViewUtils.preventDoubleClick(view, 500L)
-                fragment.firstFieldIndex = rule.addressEntityTypeId
-                fragment.secondFieldIndex = rule.addressEntryTypeId
+                fragment.firstFieldIndex = rule.addressEntityTypeId!!
+                fragment.secondFieldIndex = rule.addressEntryTypeId ?: -1
                 // The parent's chosen entity is looked up by the rule's parent type id; it is null
                 // if nothing is selected for that parent.
                 val selectedParentId = rule.parentAddressEntityTypeId?.let { id ->
