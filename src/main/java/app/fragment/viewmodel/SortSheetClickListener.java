@@ -41,7 +41,7 @@ public final class SortSheetClickListener implements View.OnClickListener {
                 if (title != null) {
                     fragment.getListViewModel().setSortType(title);
                 }
-                ((ProductListBinding) fragment.getBinding()).productList.smoothScrollToPosition(0);
+                ((ProductListBinding) fragment.getBinding()).recyclerProduct.smoothScrollToPosition(0);
                 fragment.loadProducts();
                 sheet.dismiss();
                 return;
