@@ -15,6 +15,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
+import app.media.MediaUtils;
 import app.callbacks.ProductSelectionCallback;
 import app.common.CommonViewUtils;
 
@@ -298,8 +299,8 @@ public final class ProductCardBinding10 extends ItemProductWithDiscountWithBaske
             CommonViewUtils.setRatingStar(this.ratingStar5, starCount, 5);
             // The localization keys are passed as literal strings and must exist for the text to
             // resolve.
-            CommonViewUtils.setLocalizedText(this.totalRateCountText, "wordInParentheses_android", totalRateCount, null);
-            CommonViewUtils.setLocalizedText(this.colorCountText, "colorCount_android", optionColorCountText, null);
+            MediaUtils.setFormattedText(this.totalRateCountText, "wordInParentheses_android", totalRateCount, null);
+            MediaUtils.setFormattedText(this.colorCountText, "colorCount_android", optionColorCountText, null);
             this.mixAndMatchText.setVisibility(mixAndMatchVisibility);
             CommonViewUtils.setRatingStar(this.ratingStar1, starCount, 1);
             CommonViewUtils.setRatingStar(this.ratingStar2, starCount, 2);
@@ -318,7 +319,7 @@ public final class ProductCardBinding10 extends ItemProductWithDiscountWithBaske
         // Mask 19 is 16|2|1. The pager is rebuilt when the callback, the product or everything
         // changes, and it is handed the indicator so the two stay linked.
         if ((dirtyFlags & 19) != 0) {
-            CommonViewUtils.setupImagePager(this.imagePager, product, this.indicator, productSelectionCallback);
+            MediaUtils.bindImageSliderWithIndicator(this.imagePager, product, this.indicator, productSelectionCallback);
         }
     }
 

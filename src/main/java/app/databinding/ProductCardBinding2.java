@@ -292,15 +292,15 @@ public final class ProductCardBinding2 extends ItemProductV2Binding {
             this.mixAndMatchBadge.setVisibility(productMixAndMatchActiveFlagGoneVisible);
             CommonViewUtils.setRatingStar(this.starIconOne, productStarCount, 1);
             CommonViewUtils.setRatingStar(this.starIconTwo, productStarCount, 2);
-            CommonViewUtils.setPaddingBottom(this.optionColorLayout, productOptionColorLayoutBottomMargin);
+            CommonViewUtils.setBottomMargin(this.optionColorLayout, productOptionColorLayoutBottomMargin);
 
             TextViewBindingAdapter.setText(this.productDescription, productTitleToString);
             TextViewBindingAdapter.setText(this.productListPrice, productPriceToString);
 
             this.productListPrice.setTextColor(productDiscountedLcwLightRedLcw6b778d);
             this.ratingLayout.setVisibility(productHasRatingStarsGoneVisible);
-            CommonViewUtils.setProductTag(this.productTopTag, productTopTag);
-            CommonViewUtils.setProductTag(this.productBottomTag, productBottomTag);
+            CommonViewUtils.setTags(this.productTopTag, productTopTag);
+            CommonViewUtils.setTags(this.productBottomTag, productBottomTag);
         }
         // The pager depends on product and callback (0x13). A change to canShowIndicator alone
         // does not rebuild it.

@@ -296,7 +296,7 @@ public final class ProductCardBinding6
       // 0x13: quick look is set up again when the callback or product changes, or on a full
       // rebind. This runs after the indicator's visibility has been written.
       if ((dirtyFlags & 0x13L) != 0L) {
-        MediaUtils.bindImageSlider(this.productImagePager, product, this.imageIndicator, productCallback);
+        MediaUtils.bindImageSliderWithIndicator(this.productImagePager, product, this.imageIndicator, productCallback);
       }
     }
 

@@ -295,7 +295,7 @@ public final class ProductCardBinding7 extends ItemProductWithDiscountV2Binding 
         // 19 is 1|2|16. The pager is set up again when the callback or the product changes, and it
         // receives indicatorView so both stay linked.
         if ((dirtyFlags2 & 19) != 0) {
-            MediaUtils.setupImagePager(this.imagePager, product, this.indicatorView, productSelectionCallback);
+            MediaUtils.bindImageSliderWithIndicator(this.imagePager, product, this.indicatorView, productSelectionCallback);
         }
     }
 

@@ -343,7 +343,7 @@ public final class ProductItemBinding5 extends ItemProductWithPercentDiscountWit
         if ((dirtyFlags & 0x13L) != 0) {
             // This runs on a listener or product change, so a new listener reaches the pager even
             // when the product is unchanged.
-            MediaUtils.bindProductView(this.imagePager, product, this.indicatorView, productClickListener);
+            MediaUtils.bindImageSliderWithIndicator(this.imagePager, product, this.indicatorView, productClickListener);
         }
     }
 
