@@ -6,7 +6,6 @@ import kotlin.jvm.functions.Function2;
 import android.content.Context;
 
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModelKt;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -194,7 +193,7 @@ public final class FragmentCallbacks implements
                 Product product2 = (Product) destination.get(0);
                 product2.setAddedOptionId(Integer.valueOf(value));
 
-                RecyclerView.Adapter adapter6 = fragment5.productAdapter;
+                RecyclerView.Adapter adapter6 = fragment5.getAdapter();
                 if (adapter6 != null) {
                     adapter6.notifyDataSetChanged();
                 }
@@ -234,8 +233,8 @@ public final class FragmentCallbacks implements
 
     /**
      * Stores the pair and reloads. Both fields were just assigned, so the load runs. For
-     * favorites, the first int is the sort option and the second is the page number; the whole
-     * list is reloaded.
+     * favorites, the first int is the sort option and the second is the page number; that
+     * product's sizes are loaded for the size choice.
      */
     @Override
     public void onValuesChanged(int firstInt, int secondInt) {
@@ -250,12 +249,12 @@ public final class FragmentCallbacks implements
                     Number pendingSelection = fragment9.selectedOptionId;
                     if (pendingSelection != null) {
                         int value2 = pendingSelection.intValue();
-                        fragment9.getCombineViewModel().removeFavorite(value1, value2);
+                        fragment9.getCombineViewModel().loadCombine(value1, value2);
                     }
                 }
                 // The observer is bound to the view lifecycle owner, and getViewLifecycleOwner
                 // throws IllegalStateException if the view is not created yet.
-                FlaggedLiveData liveData = fragment9.getCombineViewModel().pageEvent;
+                FlaggedLiveData liveData = fragment9.getCombineViewModel().belneTo;
                 LifecycleOwner lifecycleOwner = fragment9.getViewLifecycleOwner();
                 Intrinsics.checkNotNullExpressionValue(lifecycleOwner, "viewLifecycleOwner");
                 liveData.observe(lifecycleOwner, new BelneToObserver(fragment9, 4));
@@ -271,10 +270,10 @@ public final class FragmentCallbacks implements
                     Number optionId = fragment10.optionId;
                     if (optionId != null) {
                         int value2 = optionId.intValue();
-                        fragment10.getViewModel().removeFavorite(value1, value2);
+                        fragment10.getViewModel().loadCombine(value1, value2);
                     }
                 }
-                FlaggedLiveData liveData2 = fragment10.getViewModel().removeEvent;
+                FlaggedLiveData liveData2 = fragment10.getViewModel().belneTo;
                 LifecycleOwner lifecycleOwner2 = fragment10.getViewLifecycleOwner();
                 Intrinsics.checkNotNullExpressionValue(lifecycleOwner2, "viewLifecycleOwner");
                 liveData2.observe(lifecycleOwner2, new ShopToLookObserver(fragment10, 1));
@@ -290,10 +289,10 @@ public final class FragmentCallbacks implements
                     Number pageNumber = fragment11.pageNumber;
                     if (pageNumber != null) {
                         int value2 = pageNumber.intValue();
-                        fragment11.getFavoriteViewModel().getFavoriteList();
+                        fragment11.getFavoriteViewModel().removeFavorite(value1, value2);
                     }
                 }
-                MutableLiveData liveData3 = fragment11.getFavoriteViewModel().favorites;
+                FlaggedLiveData liveData3 = fragment11.getFavoriteViewModel().pageEvent;
                 LifecycleOwner lifecycleOwner3 = fragment11.getViewLifecycleOwner();
                 Intrinsics.checkNotNullExpressionValue(lifecycleOwner3, "viewLifecycleOwner");
                 liveData3.observe(lifecycleOwner3, new ObserverCallback(28, new FavoriteListCallback(fragment11, 0)));
@@ -336,7 +335,7 @@ public final class FragmentCallbacks implements
                 Product obj28 = (Product) selectedProduct2.get(0);
                 obj28.setLiked(Boolean.FALSE);
 
-                RecyclerView.Adapter adapter10 = fragment12.productAdapter;
+                RecyclerView.Adapter adapter10 = fragment12.getAdapter();
                 if (adapter10 != null) {
                     adapter10.notifyDataSetChanged();
                 }

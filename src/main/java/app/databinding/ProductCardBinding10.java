@@ -1,5 +1,7 @@
 package app.databinding;
 
+import app.media.MediaUtils;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;

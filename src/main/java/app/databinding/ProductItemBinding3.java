@@ -1,5 +1,7 @@
 package app.databinding;
 
+import app.media.MediaUtils;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -244,8 +246,8 @@ public final class ProductItemBinding3 extends ProductItemBindingBase {
             CommonViewUtils.setRatingStar(this.starImageTwo, productStarCount, 5);
             // The rate count and the color-count text go through format keys, not straight into
             // setText.
-            ViewUtils.setFormattedText(optionText, "wordInParentheses_android", productTotalRateCount, null);
-            ViewUtils.setFormattedText(colorCountText, "colorCount_android", optionColorCountTextOptionLabelJavaLangString, null);
+            MediaUtils.setFormattedText(optionText, "wordInParentheses_android", productTotalRateCount, null);
+            MediaUtils.setFormattedText(colorCountText, "colorCount_android", optionColorCountTextOptionLabelJavaLangString, null);
             CommonViewUtils.setRatingStar(starImageThree, productStarCount, 1);
             CommonViewUtils.setRatingStar(starImageFour, productStarCount, 2);
             CommonViewUtils.setRatingStar(starImageFive, productStarCount, 3);
@@ -264,7 +266,7 @@ public final class ProductItemBinding3 extends ProductItemBindingBase {
         // The pager is rebound when either the product or the callback changes, because both are
         // passed to it.
         if ((dirtyFlags & 0x13L) != 0) {
-            ViewUtils.bindProductImagesCircle(this.imagePager, product, this.indicatorView, productSelectionCallback);
+            app.media.MediaUtils.bindImageSlider(this.imagePager, product, this.indicatorView, productSelectionCallback);
         }
     }
 
