@@ -63,8 +63,8 @@ public final class AccountContactOptionsBinding extends AccountFragmentBinding2 
         this.emailLayout.setTag(null);
         this.phoneLayout.setTag(null);
         this.socialLayout.setTag(null);
-        this.socialLayout1.setTag(null);
-        this.topBar.setTag(null);
+        this.footerLayout.setTag(null);
+        this.headerLayout.setTag(null);
         setRootTag(root);
         // listeners
         mCallback9 = new click.ClickListener(this, 2);
@@ -135,8 +135,8 @@ public final class AccountContactOptionsBinding extends AccountFragmentBinding2 
             this.emailLayout.setOnClickListener(mCallback10);
             this.phoneLayout.setOnClickListener(mCallback9);
             this.socialLayout.setOnClickListener(mCallback11);
-            this.socialLayout1.setOnClickListener(mCallback8);
-            this.topBar.setOnClickListener(mCallback12);
+            this.footerLayout.setOnClickListener(mCallback8);
+            this.headerLayout.setOnClickListener(mCallback12);
         }
     }
     // callback impls

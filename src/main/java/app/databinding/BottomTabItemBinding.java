@@ -36,7 +36,7 @@ public final class BottomTabItemBinding extends IndicatorPagerBinding {
         // comes before the root (slot 0). Each cast fails if the layout changes that view's type.
         super(bindingComponent, root, (ImageView) bindings[1], (BaseTextViewRegular) bindings[3], (ConstraintLayout) bindings[0], (BaseTextViewRegular) bindings[2]);
         // Only the root is cleared. The other views are found by id.
-        this.rootLayout.setTag((Object) null);
+        ((View) this.thirdView).setTag((Object) null);
         this.setRootTag(root);
         this.invalidateAll();
     }

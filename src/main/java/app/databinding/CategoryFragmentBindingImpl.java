@@ -211,12 +211,12 @@ public final class CategoryFragmentBindingImpl extends CategoryBinding implement
 
 						Bundle bundle = new Bundle();
 						bundle.putBoolean("SHOW_ALL_PRODUCTS", true);
-						// Field b holds the group id, written under both keys. Field a is the
+						// The second value holds the group id, written under both keys. The first is the
 						// title formatted into allxProducts.
-						Number groupId = (Number) selectedSubCategorySearchFlag.b;
+						Number groupId = (Number) selectedSubCategorySearchFlag.getSecond();
 						bundle.putInt("ProductKeyWord_PRODUCT_GENDER_ID_FOR_FREQUENT_SEARCH", groupId.intValue());
 						bundle.putInt("CATEGORY_PRODUCT_GROUP_ID_KEY", groupId.intValue());
-						bundle.putString("CATEGORY_TITLE", AppUtils.getLocalizedStringFromFragment(fragment, R.string.allxProducts, selectedSubCategorySearchFlag.a));
+						bundle.putString("CATEGORY_TITLE", AppUtils.getLocalizedStringFromFragment(fragment, R.string.allxProducts, selectedSubCategorySearchFlag.getFirst()));
 						fragment.navigateToProductList(bundle);
 
 						fragment.pendingMenuRefresh = true;

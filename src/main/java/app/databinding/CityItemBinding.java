@@ -68,7 +68,7 @@ public final class CityItemBinding extends CitySelectionBinding implements Click
         // CitySelectionHandler, or the cast throws.
         boolean regionListener = citySelectionListener != null;
         if (regionListener) {
-            ((CitySelectionHandler) citySelectionListener).onRegionSelected(city);
+            ((CitySelectionHandler) citySelectionListener).onCitySelected(city);
         }
     }
 

@@ -133,8 +133,8 @@ public final class FilterFragmentBinding3 extends FilterFragmentBinding2 impleme
                 fragment.maxPrice = null;
                 // If the on-sale switch was checked, unchecking it is the only further step, and
                 // no fetch starts from this method.
-                if (((FilterFragmentBinding2) fragment.getBinding()).onSaleOnlyFilterSwitch.isChecked()) {
-                    ((FilterFragmentBinding2) fragment.getBinding()).onSaleOnlyFilterSwitch.setChecked(false);
+                if (((FilterFragmentBinding2) fragment.getBinding()).checkBox.isChecked()) {
+                    ((FilterFragmentBinding2) fragment.getBinding()).checkBox.setChecked(false);
                 } else if (fragment.getFilterViewModel().lastRequest instanceof SearchProductsRequest) {
                     // The filters and prices copied into the request were just reset, so the
                     // refetch runs with a cleared filter list and null price bounds.

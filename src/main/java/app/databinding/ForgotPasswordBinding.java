@@ -35,7 +35,7 @@ public final class ForgotPasswordBinding extends ForgotPasswordFragmentBinding i
     public final androidx.databinding.InverseBindingListener textWatcher = new androidx.databinding.InverseBindingListener() {
         @Override
         public void onChange() {
-            String text = TextViewBindingAdapter.getTextString(inputEditText);
+            String text = TextViewBindingAdapter.getTextString(emailEditText);
             if (dataLiveData instanceof MutableLiveData) {
                 ((MutableLiveData) dataLiveData).setValue(text);
             }
@@ -63,7 +63,7 @@ public final class ForgotPasswordBinding extends ForgotPasswordFragmentBinding i
     private ForgotPasswordBinding(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
         super(dataBindingComponent, view, (BaseTextViewBold) objArr[12], (BaseMaterialButton) objArr[3], (BaseEditText) objArr[2], (AppCompatImageView) objArr[1], (SlideDownMessageView) objArr[5]);
         this.submitButton.setTag((Object) null);
-        this.inputEditText.setTag((Object) null);
+        this.emailEditText.setTag((Object) null);
         this.backImageView.setTag((Object) null);
         ((ConstraintLayout) objArr[0]).setTag((Object) null);
         setRootTag(view);
@@ -128,13 +128,13 @@ public final class ForgotPasswordBinding extends ForgotPasswordFragmentBinding i
         // set only on a full rebind.
         if ((flags & 4) != 0) {
             MediaUtils.setButtonTextUpperCase(this.submitButton);
-            TextViewBindingAdapter.setTextWatcher(this.inputEditText, (TextViewBindingAdapter.BeforeTextChanged) null, (TextViewBindingAdapter.OnTextChanged) null, (TextViewBindingAdapter.AfterTextChanged) null, this.textWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.emailEditText, (TextViewBindingAdapter.BeforeTextChanged) null, (TextViewBindingAdapter.OnTextChanged) null, (TextViewBindingAdapter.AfterTextChanged) null, this.textWatcher);
             this.backImageView.setOnClickListener(this.backClickListener);
         }
         if (liveDataFlags != 0) {
             // The adapter skips text equal to what is shown. The watcher writing back into the
             // live data therefore neither loops nor resets the cursor.
-            TextViewBindingAdapter.setText(this.inputEditText, text);
+            TextViewBindingAdapter.setText(this.emailEditText, text);
         }
     }
 

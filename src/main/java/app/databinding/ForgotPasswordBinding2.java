@@ -47,7 +47,7 @@ public final class ForgotPasswordBinding2 extends LoginBinding {
         , (com.belrator.android.base.view.edittext.BaseEditTextRegular) bindings[1]
         );
     this.loginButton.setTag(null);
-    this.mEmail.setTag(null);
+    this.emailEdit.setTag(null);
     ((android.widget.LinearLayout) bindings[0]).setTag(null);
     setRootTag(root);
     // listeners
@@ -154,12 +154,12 @@ public final class ForgotPasswordBinding2 extends LoginBinding {
     // each value change.
     if ((dirtyFlags & 0x4L) != 0) {
       MediaUtils.setButtonTextUpperCase(this.loginButton);
-      TextViewBindingAdapter.setTextWatcher(this.mEmail, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, mCallback23);
+      TextViewBindingAdapter.setTextWatcher(this.emailEdit, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, mCallback23);
     }
     if ((dirtyFlags & 0x7L) != 0) {
       // This runs after the watcher is attached, so a changed value reaches the watcher as typed
       // input would.
-      TextViewBindingAdapter.setText(this.mEmail, viewModelPasswordStateGetValue);
+      TextViewBindingAdapter.setText(this.emailEdit, viewModelPasswordStateGetValue);
     }
   }
 }

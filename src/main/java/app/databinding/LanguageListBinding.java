@@ -85,7 +85,7 @@ public final class LanguageListBinding extends IndicatorPagerBinding
         {
             // The fragment is stored without setting a dirty bit or requesting a rebind, since
             // executeBindings never reads it.
-            fragment = (ChooseCountryAndLanguageFragment)obj;
+            textView = (ChooseCountryAndLanguageFragment)obj;
             return true;
         } else
         {

@@ -38,7 +38,7 @@ public final class LanguageTextBinding extends LanguageItemBinding {
         this.titleText = (BaseTextViewBold) bindings[1];
         this.titleText.setTag(null);
 
-        this.container.setTag(null);
+        this.itemLayout.setTag(null);
 
         setRootTag(view);
         // Invalidate all

@@ -96,7 +96,7 @@ public final class OrderSuccessBindingImpl extends OrderSuccessBinding {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        OrderSuccessViewModel orderSuccessViewModel = this.viewModel;
+        OrderSuccessViewModel orderSuccessViewModel = (OrderSuccessViewModel) this.viewModel;
         // Mask 3 covers both the view model bit and the full rebind bit.
         long changedMask = 3 & dirtyFlags;
         // With no view model, all four texts are set to null instead of keeping old values.

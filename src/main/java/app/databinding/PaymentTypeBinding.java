@@ -38,6 +38,7 @@ public final class PaymentTypeBinding extends PaymentMethodBinding {
      * until the constructor's invalidateAll.
      */
     public long mDirtyFlags = -1L;
+    public PaymentMethod mPaymentMethod;
 
     public PaymentTypeBinding(View view, DataBindingComponent bindingComponent) {
         this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 11, null, VIEW_ID_INDICES));
@@ -46,7 +47,7 @@ public final class PaymentTypeBinding extends PaymentMethodBinding {
     private PaymentTypeBinding(View view, DataBindingComponent bindingComponent, Object[] bindings) {
         super(bindingComponent, view, (BaseTextViewRegular) bindings[1], (ConstraintLayout) bindings[0]);
         title.setTag(null);
-        mboundView0.setTag(null);
+        paymentMethod.setTag(null);
         setRootTag(view);
         invalidateAll();
     }
@@ -58,7 +59,7 @@ public final class PaymentTypeBinding extends PaymentMethodBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        PaymentMethod paymentMethod = this.paymentMethod;
+        PaymentMethod paymentMethod = this.mPaymentMethod;
         java.lang.String paymentMethodStringVal = null;
 
         // Mask 3 covers both bits, so a new payment method or invalidate-all rewrites the title.
@@ -93,7 +94,7 @@ public final class PaymentTypeBinding extends PaymentMethodBinding {
         boolean variableSet = true;
         // Only id 16 is accepted; other ids return false and leave the flags untouched.
         if (16 == variableId) {
-            this.paymentMethod = (PaymentMethod) variable;
+            this.mPaymentMethod = (PaymentMethod) variable;
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }

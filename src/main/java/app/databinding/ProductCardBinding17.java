@@ -88,8 +88,8 @@ public final class ProductCardBinding17 extends ItemWithDiscountOnlyBinding {
         this.mboundView8.setTag(null);
         this.mboundView9 = (AppCompatImageView) bindings[9];
         this.mboundView9.setTag(null);
-        this.itemNotSalable.setTag(null);
         this.productTitle.setTag(null);
+        this.view1.setTag(null);
         this.productTitleBrand.setTag(null);
         this.productNewBrand.setTag(null);
         this.rvTagsBottom.setTag(null);
@@ -166,7 +166,7 @@ public final class ProductCardBinding17 extends ItemWithDiscountOnlyBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        ProductSelectionCallback handler = mProductActionHandler;
+        ProductSelectionCallback handler = (ProductSelectionCallback) mProductActionHandler;
         Product product = mProduct;
         Boolean indicatorVisible = mIndicatorVisible;
         ArrayList<ProductTag> productBottomTags;
@@ -279,7 +279,7 @@ public final class ProductCardBinding17 extends ItemWithDiscountOnlyBinding {
             CommonViewUtils.setRatingStar(this.mboundView7, productStarCount, 2);
             CommonViewUtils.setRatingStar(this.mboundView8, productStarCount, 3);
             CommonViewUtils.setRatingStar(this.mboundView9, productStarCount, 4);
-            TextViewBindingAdapter.setText(this.itemNotSalable, stringValueOfProductTitle);
+            TextViewBindingAdapter.setText(this.productTitle, stringValueOfProductTitle);
             TextViewBindingAdapter.setText(this.productTitleBrand, stringValueOfProductOldPrice);
             TextViewBindingAdapter.setText(this.productNewBrand, stringValueOfProductPrice);
             CommonViewUtils.setTags(this.rvTagsBottom, productTopTags);
@@ -291,7 +291,7 @@ public final class ProductCardBinding17 extends ItemWithDiscountOnlyBinding {
         // 0xb: the images depend on handler and product but not on indicatorVisible. The product
         // passed here may be null.
         if ((dirtyFlags & 0xbL) != 0L) {
-            MediaUtils.bindImageSlider(this.productTitle, product, this.indicator, handler);
+            MediaUtils.bindImageSlider(this.view1, product, this.indicator, handler);
         }
     }
 
