@@ -83,16 +83,16 @@ public final class BasketItemBinding extends ShoppingCartItemBinding implements 
             );
         // These views were located through their layout tags; the tags are cleared once the views
         // are mapped.
-        this.modelCodeText.setTag(null);
-        this.colorNameText.setTag(null);
-        this.colorLabelText.setTag(null);
-        this.quantityLabelText.setTag(null);
-        this.productImage.setTag(null);
+        this.originalPriceText.setTag(null);
+        this.removeText.setTag(null);
+        this.colorText.setTag(null);
+        this.editText.setTag(null);
+        this.deleteImage.setTag(null);
         this.priceText.setTag(null);
-        this.returnableMessageText.setTag(null);
-        this.sizeLabelText.setTag(null);
-        this.modelTitleText.setTag(null);
-        this.removeItemLayout.setTag(null);
+        this.stockText.setTag(null);
+        this.brandText.setTag(null);
+        this.titleText.setTag(null);
+        this.itemLayout.setTag(null);
         ((LinearLayout) bindings[0]).setTag(null);
         setRootTag(root);
         // Source id 1 is what _internalCallbackOnClick receives; it is the only click source in
@@ -176,7 +176,7 @@ public final class BasketItemBinding extends ShoppingCartItemBinding implements 
         java.lang.String androidItemPriceStr = null;
         java.lang.String androidItemImage = null;
         java.lang.String androidItemModelTitle = null;
-        ShoppingCartItem item = shoppingCartItem;
+        ShoppingCartItem item = mShoppingCartItem;
         java.lang.String androidItemModelTitleString = null;
         java.lang.String androidItemColorName = null;
 
@@ -216,22 +216,22 @@ public final class BasketItemBinding extends ShoppingCartItemBinding implements 
             }
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            TextViewBindingAdapter.setText(this.modelCodeText, androidItemModelCode);
-            TextViewBindingAdapter.setText(this.colorNameText, androidItemColorName);
-            ViewUtils.loadUrlWithSmallRounded(this.productImage, androidItemImage);
+            TextViewBindingAdapter.setText(this.originalPriceText, androidItemModelCode);
+            TextViewBindingAdapter.setText(this.removeText, androidItemColorName);
+            ViewUtils.loadUrlWithSmallRounded(this.deleteImage, androidItemImage);
             TextViewBindingAdapter.setText(this.priceText, androidItemPriceStr);
-            TextViewBindingAdapter.setText(this.returnableMessageText, androidItemReturnableMessage);
+            TextViewBindingAdapter.setText(this.stockText, androidItemReturnableMessage);
             // The default 0 equals View.VISIBLE, so non-returnable items show the message.
-            this.returnableMessageText.setVisibility(androidItemReturnableBasketItemGoneElseVisible);
-            TextViewBindingAdapter.setText(this.modelTitleText, androidItemModelTitleString);
+            this.stockText.setVisibility(androidItemReturnableBasketItemGoneElseVisible);
+            TextViewBindingAdapter.setText(this.titleText, androidItemModelTitleString);
         }
         if ((dirtyFlags & 0x4L) != 0) {
             // The labels and the click listener depend on no variable, so they are set only on a
             // full refresh.
-            ViewUtils.setFormattedText(this.colorLabelText, "wordWithColon", "color", null);
-            ViewUtils.setFormattedText(this.quantityLabelText, "wordWithColon", "quantity", null);
-            ViewUtils.setFormattedText(this.sizeLabelText, "wordWithColon", "size", null);
-            this.removeItemLayout.setOnClickListener(mCallback1);
+            ViewUtils.setFormattedText(this.colorText, "wordWithColon", "color", null);
+            ViewUtils.setFormattedText(this.editText, "wordWithColon", "quantity", null);
+            ViewUtils.setFormattedText(this.brandText, "wordWithColon", "size", null);
+            this.itemLayout.setOnClickListener(mCallback1);
         }
     }
     @Override

@@ -91,13 +91,13 @@ public final class OutletFragmentBinding2 extends OutletFragmentBinding implemen
             , (BaseTextViewBold) bindings[6]
             );
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
-        this.filterGroupClear.setTag(null);
-        this.filterGroupTitle.setTag(null);
+        this.countText.setTag(null);
+        this.subtitleText.setTag(null);
         this.imageView.setTag(null);
-        this.outletBackButton.setTag(null);
-        this.outletFilterButton.setTag(null);
-        this.outletFilterClearButtonTextView.setTag(null);
-        this.outletFilterTitleTextView.setTag(null);
+        this.backButton.setTag(null);
+        this.filterButton.setTag(null);
+        this.clearText.setTag(null);
+        this.applyText.setTag(null);
         setRootTag(root);
         mCallback1 = new ClickListener(this, 1);
         mCallback2 = new ClickListener(this, 2);
@@ -292,15 +292,15 @@ public final class OutletFragmentBinding2 extends OutletFragmentBinding implemen
             }
             // When enabled, the title is aqua, the clear text white, the back button blue and the
             // filter button white. When disabled, each pair is swapped.
-            filterTitleColor = enabledValue ? getColorFromResource(this.outletFilterTitleTextView, R.color.lcwAquaBlue)
-                    : getColorFromResource(this.outletFilterTitleTextView, R.color.white);
-            clearButtonColor = enabledValue ? getColorFromResource(this.outletFilterClearButtonTextView, R.color.white)
-                    : getColorFromResource(this.outletFilterClearButtonTextView, R.color.lcwAquaBlue);
-            Context backButtonContext = this.outletBackButton.getContext();
+            filterTitleColor = enabledValue ? getColorFromResource(this.applyText, R.color.lcwAquaBlue)
+                    : getColorFromResource(this.applyText, R.color.white);
+            clearButtonColor = enabledValue ? getColorFromResource(this.clearText, R.color.white)
+                    : getColorFromResource(this.clearText, R.color.lcwAquaBlue);
+            Context backButtonContext = this.backButton.getContext();
             backButtonBackground = enabledValue ? AppCompatResources.getDrawable(backButtonContext, R.drawable.bg_category_child_blue)
                     : AppCompatResources.getDrawable(backButtonContext, R.drawable.bg_category_child_white);
-            filterButtonBackground = enabledValue ? AppCompatResources.getDrawable(this.outletFilterButton.getContext(), R.drawable.bg_category_child_white)
-                    : AppCompatResources.getDrawable(this.outletFilterButton.getContext(), R.drawable.bg_category_child_blue);
+            filterButtonBackground = enabledValue ? AppCompatResources.getDrawable(this.filterButton.getContext(), R.drawable.bg_category_child_white)
+                    : AppCompatResources.getDrawable(this.filterButton.getContext(), R.drawable.bg_category_child_blue);
             notEnabled = !enabledValue;
         } else {
             backButtonBackground = null;
@@ -407,20 +407,20 @@ public final class OutletFragmentBinding2 extends OutletFragmentBinding implemen
         // 0x100 comes only from invalidateAll, so listeners and text setup run once per full
         // invalidation, not on each variable change.
         if ((dirtyFlags & 0x100L) != 0L) {
-            MediaUtils.setUpTextView(this.filterGroupTitle);
+            MediaUtils.setUpTextView(this.subtitleText);
             this.imageView.setOnClickListener(mCallback1);
-            this.filterGroupClear.setOnClickListener(mCallback2);
+            this.countText.setOnClickListener(mCallback2);
         }
         if ((dirtyFlags & 0x101L) != 0L) {
-            this.filterGroupClear.setVisibility(seeAllVisibility);
+            this.countText.setVisibility(seeAllVisibility);
         }
         if (seeAllTitleFlags != 0L) {
-            MediaUtils.setFormattedText(this.filterGroupClear, "seeAllOutletxProducts", seeAllTitle, null);
+            MediaUtils.setFormattedText(this.countText, "seeAllOutletxProducts", seeAllTitle, null);
         }
         if ((dirtyFlags & 0x180L) != 0L) {
-            ViewBindingAdapter.setBackground(this.outletBackButton, backButtonBackground);
-            ViewBindingAdapter.setBackground(this.outletFilterButton, filterButtonBackground);
-            BaseTextViewBold clearButtonTextView = this.outletFilterClearButtonTextView;
+            ViewBindingAdapter.setBackground(this.backButton, backButtonBackground);
+            ViewBindingAdapter.setBackground(this.filterButton, filterButtonBackground);
+            BaseTextViewBold clearButtonTextView = this.clearText;
             // Enabled makes the clear text bold and the filter title regular; disabled reverses
             // both.
             if (enabledValue) {
@@ -428,14 +428,14 @@ public final class OutletFragmentBinding2 extends OutletFragmentBinding implemen
             } else {
                 clearButtonTextView.setTypeface(Typeface.DEFAULT);
             }
-            this.outletFilterClearButtonTextView.setTextColor(clearButtonColor);
-            BaseTextViewBold filterTitleTextView = this.outletFilterTitleTextView;
+            this.clearText.setTextColor(clearButtonColor);
+            BaseTextViewBold filterTitleTextView = this.applyText;
             if (notEnabled) {
                 filterTitleTextView.setTypeface(filterTitleTextView.getTypeface(), Typeface.BOLD);
             } else {
                 filterTitleTextView.setTypeface(Typeface.DEFAULT);
             }
-            this.outletFilterTitleTextView.setTextColor(filterTitleColor);
+            this.applyText.setTextColor(filterTitleColor);
         }
     }
 

@@ -59,14 +59,14 @@ public final class ProductDetailInfoBinding extends ProductDetailContentBinding 
                 ProductDetailViewModel viewModel = this.viewModel;
                 if (viewModel != null) {
                     // setValue requires the main thread, which is where click callbacks arrive.
-                    viewModel.productSizeListLiveData.setValue(emptyValue);
+                    viewModel.productSizes.setValue(emptyValue);
                 }
             }
         } else {
             // localize variables for thread safety
             ProductDetailViewModel viewModel = this.viewModel;
             if (viewModel != null) {
-                viewModel.productColorListLiveData.setValue(emptyValue);
+                viewModel.productColors.setValue(emptyValue);
             }
         }
     }
@@ -86,14 +86,14 @@ public final class ProductDetailInfoBinding extends ProductDetailContentBinding 
             , (BaseTextViewMedium) bindings[2]
             , (CardView) bindings[0]
             );
-        this.colorButton.setTag(null);
-        this.sizeButton.setTag(null);
-        this.colorLabelText.setTag(null);
-        this.dpImageRatingCount.setTag(null);
-        this.itemBasketImage.setTag(null);
-        this.dpRating.setTag(null);
-        this.itemBasketTitle.setTag(null);
-        this.productCard.setTag(null);
+        this.addToBasketButton.setTag(null);
+        this.favoriteButton.setTag(null);
+        this.nameText.setTag(null);
+        this.oldPriceText.setTag(null);
+        this.productImage.setTag(null);
+        this.priceText.setTag(null);
+        this.brandText.setTag(null);
+        this.cardView.setTag(null);
         setRootTag(root);
         // listeners
         mCallback2 = new ClickListener(this, 2);
@@ -228,7 +228,7 @@ public final class ProductDetailInfoBinding extends ProductDetailContentBinding 
                 }
             }
             // A present price gets lcwLightRed, and a missing price gets lcw_6b778d.
-            priceColor = ViewDataBinding.getColorFromResource(this.dpRating,
+            priceColor = ViewDataBinding.getColorFromResource(this.priceText,
                     hasPrice ? R.color.lcwLightRed : R.color.lcw_6b778d);
             // the first price is only shown next to a discounted price
             firstPriceVisibility = hasPrice ? View.VISIBLE : View.GONE;
@@ -243,9 +243,9 @@ public final class ProductDetailInfoBinding extends ProductDetailContentBinding 
         long productIdDirtyFlags = dirtyFlags & 0xaL;
         long priceDirtyFlags = dirtyFlags & 0x9L;
         if (priceDirtyFlags != 0) {
-            // Without a price, dpRating shows the first price instead. For price "80" with first
-            // price "100", dpImageRatingCount shows 100 and dpRating shows 80 in red. For no
-            // price, dpRating shows 100 and dpImageRatingCount is GONE.
+            // Without a price, priceText shows the first price instead. For price "80" with first
+            // price "100", oldPriceText shows 100 and priceText shows 80 in red. For no
+            // price, priceText shows 100 and oldPriceText is GONE.
             if (!hasPrice) {
                 priceValuePrice = priceValueFirstPrice;
             }
@@ -253,21 +253,21 @@ public final class ProductDetailInfoBinding extends ProductDetailContentBinding 
             priceValuePrice = null;
         }
         if ((dirtyFlags & 0x8L) != 0) {
-            this.colorButton.setOnClickListener(mCallback1);
-            this.sizeButton.setOnClickListener(mCallback2);
+            this.addToBasketButton.setOnClickListener(mCallback1);
+            this.favoriteButton.setOnClickListener(mCallback2);
             // The click listeners and colour label are set only on a full invalidate.
-            MediaUtils.setFormattedText(this.colorLabelText, "wordWithColon", "color", null);
+            MediaUtils.setFormattedText(this.nameText, "wordWithColon", "color", null);
         }
         if (priceDirtyFlags != 0) {
-            TextViewBindingAdapter.setText(this.dpImageRatingCount, priceValueFirstPrice);
-            this.dpImageRatingCount.setVisibility(firstPriceVisibility);
-            TextViewBindingAdapter.setText(this.dpRating, priceValuePrice);
-            this.dpRating.setTextColor(priceColor);
-            TextViewBindingAdapter.setText(this.itemBasketTitle, productTitleString);
+            TextViewBindingAdapter.setText(this.oldPriceText, priceValueFirstPrice);
+            this.oldPriceText.setVisibility(firstPriceVisibility);
+            TextViewBindingAdapter.setText(this.priceText, priceValuePrice);
+            this.priceText.setTextColor(priceColor);
+            TextViewBindingAdapter.setText(this.brandText, productTitleString);
         }
         if (productIdDirtyFlags != 0) {
             // The product id is passed as the image URL.
-            MediaUtils.loadSmallRoundedImage(this.itemBasketImage, productId);
+            MediaUtils.loadSmallRoundedImage(this.productImage, productId);
         }
     }
 }

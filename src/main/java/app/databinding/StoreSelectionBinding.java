@@ -60,10 +60,10 @@ public final class StoreSelectionBinding extends LabelBinding implements ClickCa
         super(dataBindingComponent, view, (BaseTextViewMedium) bindings[4], (BaseTextViewBold) bindings[2], (BaseTextViewLight) bindings[1], (AppCompatImageView) bindings[3]);
         this.mDirtyFlags = -1L;
         ((ConstraintLayout) bindings[0]).setTag(null);
-        this.titleView.setTag(null);
-        this.actionView.setTag(null);
-        this.detailView.setTag(null);
-        this.iconView.setTag(null);
+        this.headingText.setTag(null);
+        this.subtitleText.setTag(null);
+        this.captionText.setTag(null);
+        this.iconImage.setTag(null);
         setRootTag(view);
         // The ids 1 and 2 are the sourceId values that onClick switches on. Renumbering only one
         // side swaps the two actions.
@@ -132,7 +132,7 @@ public final class StoreSelectionBinding extends LabelBinding implements ClickCa
     }
 
     public final void setLabel(String str) {
-        this.label = str;
+        this.text = str;
         synchronized (this) {
             this.mDirtyFlags |= 8;
         }
@@ -141,7 +141,7 @@ public final class StoreSelectionBinding extends LabelBinding implements ClickCa
     }
 
     public final void setShowDelivery(Boolean bool) {
-        this.showDelivery = bool;
+        this.isEnabled = bool;
         synchronized (this) {
             this.mDirtyFlags |= 2;
         }
@@ -165,9 +165,9 @@ public final class StoreSelectionBinding extends LabelBinding implements ClickCa
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        Boolean isFromStore = this.isFromStore;
-        Boolean showDelivery = this.showDelivery;
-        String label = this.label;
+        Boolean isFromStore = this.isSelected;
+        Boolean showDelivery = this.isEnabled;
+        String label = this.text;
         if ((dirtyFlags & 17) != 0) {
             // safeUnbox maps a null Boolean to false, so an unset isFromStore shows the delivery
             // texts.
@@ -182,11 +182,11 @@ public final class StoreSelectionBinding extends LabelBinding implements ClickCa
                 }
                 dirtyFlags = branchFlags | extraFlags;
             }
-            titleText = safeUnbox ? this.titleView.getResources().getString(R.string.getFromStore) : this.titleView.getResources().getString(R.string.fastShipFromStore);
+            titleText = safeUnbox ? this.headingText.getResources().getString(R.string.getFromStore) : this.headingText.getResources().getString(R.string.fastShipFromStore);
             if (safeUnbox) {
-                actionText = this.actionView.getResources().getString(R.string.chooseAnotherStore);
+                actionText = this.subtitleText.getResources().getString(R.string.chooseAnotherStore);
             } else {
-                actionText = this.actionView.getResources().getString(R.string.changeDeliveryAddress);
+                actionText = this.subtitleText.getResources().getString(R.string.changeDeliveryAddress);
             }
         } else {
             actionText = null;
@@ -204,11 +204,11 @@ public final class StoreSelectionBinding extends LabelBinding implements ClickCa
                 }
                 dirtyFlags = branchFlags | extraFlags;
             }
-            Context context = this.actionView.getContext();
+            Context context = this.subtitleText.getContext();
             int drawableId = safeUnbox2 ? R.drawable.edit : R.drawable.ic_shopping_warehouse;
             drawable = AppCompatResources.getDrawable(context, drawableId);
-            drawable2 = AppCompatResources.getDrawable(this.actionView.getContext(), safeUnbox2 ? R.drawable.white_rounded_bg : R.drawable.transparent_bg);
-            // 8 is View.GONE. showDelivery true hides both titleView and iconView; false or null
+            drawable2 = AppCompatResources.getDrawable(this.subtitleText.getContext(), safeUnbox2 ? R.drawable.white_rounded_bg : R.drawable.transparent_bg);
+            // 8 is View.GONE. showDelivery true hides both headingText and iconImage; false or null
             // keeps them visible.
             visibility = 0;
             if (safeUnbox2) {
@@ -220,26 +220,26 @@ public final class StoreSelectionBinding extends LabelBinding implements ClickCa
             visibility = 0;
         }
         // Example: after only setLabel the dirty value is 8. Of all masks only 24 matches, so just
-        // detailView is redrawn.
+        // captionText is redrawn.
         Spanned detailText = (dirtyFlags & 24) != 0 ? Html.fromHtml(label) : null;
         if ((dirtyFlags & 18) != 0) {
-            this.titleView.setVisibility(visibility);
-            ViewBindingAdapter.setBackground(this.actionView, drawable2);
-            TextViewBindingAdapter.setDrawableStart(this.actionView, drawable);
-            this.iconView.setVisibility(visibility);
+            this.headingText.setVisibility(visibility);
+            ViewBindingAdapter.setBackground(this.subtitleText, drawable2);
+            TextViewBindingAdapter.setDrawableStart(this.subtitleText, drawable);
+            this.iconImage.setVisibility(visibility);
         }
         if ((dirtyFlags & 17) != 0) {
-            TextViewBindingAdapter.setText(this.titleView, titleText);
-            TextViewBindingAdapter.setText(this.actionView, actionText);
+            TextViewBindingAdapter.setText(this.headingText, titleText);
+            TextViewBindingAdapter.setText(this.subtitleText, actionText);
         }
         // The listeners are fixed objects, so they are attached only on a full rebind (bit 16),
         // which invalidateAll sets.
         if ((dirtyFlags & 16) != 0) {
-            this.actionView.setOnClickListener(this.mCallback1);
-            this.iconView.setOnClickListener(this.mCallback2);
+            this.subtitleText.setOnClickListener(this.mCallback1);
+            this.iconImage.setOnClickListener(this.mCallback2);
         }
         if ((dirtyFlags & 24) != 0) {
-            TextViewBindingAdapter.setText(this.detailView, detailText);
+            TextViewBindingAdapter.setText(this.captionText, detailText);
         }
     }
 
@@ -271,7 +271,7 @@ public final class StoreSelectionBinding extends LabelBinding implements ClickCa
         // isFromStore has no setter here and is updated inline. Each variable id must match the
         // one passed to notifyPropertyChanged in its setter.
         if (34 == variableId) {
-            this.isFromStore = (Boolean) variable;
+            this.isSelected = (Boolean) variable;
             synchronized (this) {
                 this.mDirtyFlags |= 1;
             }
