@@ -63,8 +63,8 @@ public final class AccountContactOptionsBinding extends AccountFragmentBinding2 
         this.emailLayout.setTag(null);
         this.phoneLayout.setTag(null);
         this.socialLayout.setTag(null);
-        this.socialLayout1.setTag(null);
-        this.topBar.setTag(null);
+        this.footerLayout.setTag(null);
+        this.headerLayout.setTag(null);
         setRootTag(root);
         // listeners
         mCallback9 = new click.ClickListener(this, 2);
@@ -135,8 +135,8 @@ public final class AccountContactOptionsBinding extends AccountFragmentBinding2 
             this.emailLayout.setOnClickListener(mCallback10);
             this.phoneLayout.setOnClickListener(mCallback9);
             this.socialLayout.setOnClickListener(mCallback11);
-            this.socialLayout1.setOnClickListener(mCallback8);
-            this.topBar.setOnClickListener(mCallback12);
+            this.footerLayout.setOnClickListener(mCallback8);
+            this.headerLayout.setOnClickListener(mCallback12);
         }
     }
     // callback impls
@@ -256,14 +256,14 @@ public final class AccountContactOptionsBinding extends AccountFragmentBinding2 
                                 }
                             }
                             // Within opening hours but with no usable handler, the click ends here
-                            // and onVideoCallUnavailable is not called.
+                            // and showSignLanguageError is not called.
                             return;
                         }
                         // Reached on a weekday outside the opening window.
-                        fragment.onVideoCallUnavailable();
+                        fragment.showSignLanguageError();
                     } else {
                         // Reached on Saturday or Sunday.
-                        fragment.onVideoCallUnavailable();
+                        fragment.showSignLanguageError();
                     }
                 }
                 break;
