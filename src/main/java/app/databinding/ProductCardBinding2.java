@@ -96,12 +96,12 @@ public final class ProductCardBinding2 extends ItemProductV2Binding {
         this.starIconTwo = ((AppCompatImageView) bindings[9]);
         this.starIconTwo.setTag(null);
         this.optionColorLayout.setTag(null);
-        super.colorCountText.setTag(null);
+        this.productDescription.setTag(null);
         this.productImagePager.setTag(null);
-        super.reviewCountText.setTag(null);
+        this.productListPrice.setTag(null);
         this.ratingLayout.setTag(null);
-        super.productListPrice.setTag(null);
-        this.view5.setTag(null);
+        this.productTopTag.setTag(null);
+        this.productBottomTag.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -249,7 +249,7 @@ public final class ProductCardBinding2 extends ItemProductV2Binding {
                     dirtyFlags |= productDiscountedBoolean ? 1024L : 512L;
                 }
                 // The colour resource is resolved against the price view's context.
-                productDiscountedLcwLightRedLcw6b778d = ViewDataBinding.getColorFromResource(super.reviewCountText,
+                productDiscountedLcwLightRedLcw6b778d = ViewDataBinding.getColorFromResource(this.productListPrice,
                         productDiscountedBoolean ? R.color.lcwLightRed : R.color.lcw_6b778d);
             }
         }
@@ -294,13 +294,13 @@ public final class ProductCardBinding2 extends ItemProductV2Binding {
             CommonViewUtils.setRatingStar(this.starIconTwo, productStarCount, 2);
             CommonViewUtils.setBottomMargin(this.optionColorLayout, productOptionColorLayoutBottomMargin);
 
-            TextViewBindingAdapter.setText(super.colorCountText, productTitleToString);
-            TextViewBindingAdapter.setText(super.reviewCountText, productPriceToString);
+            TextViewBindingAdapter.setText(this.productDescription, productTitleToString);
+            TextViewBindingAdapter.setText(this.productListPrice, productPriceToString);
 
-            super.reviewCountText.setTextColor(productDiscountedLcwLightRedLcw6b778d);
+            this.productListPrice.setTextColor(productDiscountedLcwLightRedLcw6b778d);
             this.ratingLayout.setVisibility(productHasRatingStarsGoneVisible);
-            CommonViewUtils.setTags(super.productListPrice, productTopTag);
-            CommonViewUtils.setTags(this.view5, productBottomTag);
+            CommonViewUtils.setTags(this.productTopTag, productTopTag);
+            CommonViewUtils.setTags(this.productBottomTag, productBottomTag);
         }
         // The pager depends on product and callback (0x13). A change to canShowIndicator alone
         // does not rebuild it.
