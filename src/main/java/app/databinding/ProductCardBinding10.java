@@ -17,6 +17,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
+import app.media.MediaUtils;
 import app.callbacks.ProductSelectionCallback;
 import app.common.CommonViewUtils;
 
