@@ -29,6 +29,7 @@ public final class Areas {
                 new ProfileArea(),        // A9 policy approval, account deletion
                 new OrdersArea(),         // A10 orders
                 new ReturnsArea(),        // A10 returns, refunds
+                new CouponsArea(),        // A11 campaign coupons
                 new HelpArea(),           // A12 help, contact, policies, store map
                 new FavouritesArea(),     // A13 favourites
                 new EvamArea()            // A14 Evam events

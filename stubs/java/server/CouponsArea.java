@@ -1,0 +1,35 @@
+/*
+ * STAND-IN server (see StubServer), area A11 (coupons): the store's coupons as the asker's campaign
+ * coupons. A coupon already applied to the asker's basket is reported as used.
+ */
+package server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+final class CouponsArea implements Areas.Area {
+    @Override
+    public void register(Routes routes) {
+        routes.get("v1/campaign-coupons", CouponsArea::campaignCoupons);
+    }
+
+    /** QuaroVioEntity: one CouponList entry per seed coupon, named after its discount. */
+    static JsonObject campaignCoupons(Call call) {
+        Store.Basket basket = call.store.basket(call.owner());
+        JsonArray list = new JsonArray();
+        for (JsonElement element : call.store.seed.getAsJsonArray("coupons")) {
+            JsonObject seed = element.getAsJsonObject();
+            String code = seed.get("code").getAsString();
+            JsonObject coupon = new JsonObject();
+            coupon.addProperty("campaignName", "-" + seed.get("percent").getAsInt() + "%");
+            coupon.addProperty("couponCode", code);
+            coupon.addProperty("description", seed.get("percent").getAsInt() + "% off the basket");
+            coupon.addProperty("couponStatus", basket.coupons.contains(code) ? "Used" : "Active");
+            list.add(coupon);
+        }
+        JsonObject answer = new JsonObject();
+        answer.add("couponList", list);
+        return answer;
+    }
+}
