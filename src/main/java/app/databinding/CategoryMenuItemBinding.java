@@ -56,11 +56,11 @@ public final class CategoryMenuItemBinding extends ProductCardBinding15 implemen
             ,(BaseTextViewBold) bindings[2]
             ,(RecyclerView) bindings[3]
         );
-        ((ConstraintLayout) this.rootLayout).setTag(null);
-        ((BaseTextViewBold) this.titleView).setTag(null);
+        ((ConstraintLayout) this.badgeView).setTag(null);
+        ((BaseTextViewBold) this.actionView).setTag(null);
         this.categoryImage = (AppCompatImageView) bindings[1];
         this.categoryImage.setTag(null);
-        ((RecyclerView) this.subCategoryList).setTag(null);
+        ((RecyclerView) this.container).setTag(null);
         setRootTag(view);
         // Source id 1 is ignored by _internalCallbackOnClick because only the root is clickable.
         clickListener = new ClickListener(this, 1);
@@ -70,14 +70,14 @@ public final class CategoryMenuItemBinding extends ProductCardBinding15 implemen
     @Override
     public final void _internalCallbackOnClick(int sourceId, View callbackArg) {
         // localize variables for thread safety
-        SubCategory subCategory = (SubCategory) this.subCategory;
+        SubCategory subCategory = (SubCategory) this.dataItem;
         // Values are read when the click happens. Without a listener or a sub category, the click
         // is dropped.
         int selectedIndex = this.selectedIndex;
-        SubCategorySelector subCategoryListener = (SubCategorySelector) this.subCategoryListener;
+        SubCategorySelector subCategoryListener = (SubCategorySelector) this.dataExtra;
         if (subCategoryListener != null && subCategory != null) {
             subCategory.getSelected();
-            subCategoryListener.onMiddleCategoryClick(subCategory, selectedIndex, (RecyclerView) this.subCategoryList);
+            subCategoryListener.onMiddleCategoryClick(subCategory, selectedIndex, (RecyclerView) this.container);
         }
     }
 
@@ -96,7 +96,7 @@ public final class CategoryMenuItemBinding extends ProductCardBinding15 implemen
     }
 
     public final void setSubCategoryListener(SubCategorySelector subCategoryListener) {
-        this.subCategoryListener = subCategoryListener;
+        this.dataExtra = subCategoryListener;
         synchronized (this) {
             dirtyFlags |= 0x8L;
         }
@@ -107,7 +107,7 @@ public final class CategoryMenuItemBinding extends ProductCardBinding15 implemen
     public final void setSubCategory(SubCategory subCategory) {
         // Observes the sub category as local field 0, so its property changes reach onFieldChange.
         updateRegistration(0, subCategory);
-        this.subCategory = subCategory;
+        this.dataItem = subCategory;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
@@ -124,7 +124,7 @@ public final class CategoryMenuItemBinding extends ProductCardBinding15 implemen
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        SubCategory subCategory = (SubCategory) this.subCategory;
+        SubCategory subCategory = (SubCategory) this.dataItem;
         // The list visibility follows the sub category, its selected property, or a full rebind
         // (0x1 | 0x10 | 0x20).
         long selectedDirty = dirtyFlags & 0x31L;
@@ -160,10 +160,10 @@ public final class CategoryMenuItemBinding extends ProductCardBinding15 implemen
         }
         // The click listener is attached only on a full rebind.
         if ((dirtyFlags & 0x20L) != 0L) {
-            ((ConstraintLayout) this.rootLayout).setOnClickListener(this.clickListener);
+            ((ConstraintLayout) this.badgeView).setOnClickListener(this.clickListener);
         }
         if ((dirtyFlags & 0x21L) != 0L) {
-            TextViewBindingAdapter.setText((BaseTextViewBold) this.titleView, title);
+            TextViewBindingAdapter.setText((BaseTextViewBold) this.actionView, title);
             AppCompatImageView categoryImage = this.categoryImage;
             AppCompatResources.getDrawable(categoryImage.getContext(), R.drawable.ic_launcher_foreground);
             Context context = categoryImage.getContext();
@@ -175,7 +175,7 @@ public final class CategoryMenuItemBinding extends ProductCardBinding15 implemen
             }
         }
         if ((dirtyFlags & 0x31L) != 0L) {
-            ((RecyclerView) this.subCategoryList).setVisibility(listVisibility);
+            ((RecyclerView) this.container).setVisibility(listVisibility);
         }
     }
 
@@ -243,7 +243,7 @@ public final class CategoryMenuItemBinding extends ProductCardBinding15 implemen
         } else if (16 == variableId) {
             // categoryData is stored without marking it dirty here. Its bit is set by
             // onSelectedChanged instead.
-            this.categoryData = (Category) variable;
+            this.serializedData = (Category) variable;
         } else {
             variableSet = false;
         }
