@@ -15,7 +15,6 @@ import app.analytics.AnalyticsEvents;
 import app.callbacks.AnalyticsTracker;
 import app.home.data.HomeListAction;
 
-import bitmap.RoundedCornersTransform;
 
 import click.ClickHandler;
 import click.ClickListener;
@@ -23,6 +22,9 @@ import click.ClickListener;
 import com.bumptech.glide.GenericTransitionOptions;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.MultiTransformation;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.RequestOptions;
 import com.belrator.android.network.model.banner.ShowCaseBanner;
 import com.belrator.android.ui.home.HomeFragment;
 
@@ -31,11 +33,9 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 import kotlin.jvm.internal.Intrinsics;
 
 
-import o0.ImageRequestOptions;
 
-import transform.WrappedTransformation;
 
-import transition.ImageTransitionFactory;
+import transitions.ImageTransition;
 
 import util.ViewUtils;
 
@@ -51,7 +51,7 @@ public final class BannerImageBinding extends ShowCaseBannerBinding2 implements 
     @Override // click.ClickHandler
     public final void _internalCallbackOnClick(int flag, View view) {
         ShowCaseBanner showCaseBanner = this.banner;
-        AnalyticsTracker analyticsTracker = this.analyticsTracker;
+        AnalyticsTracker analyticsTracker = this.viewModel;
         if (analyticsTracker != null) {
             HomeListAction homeListAction = (HomeListAction) analyticsTracker;
             homeListAction.getClass();
@@ -112,7 +112,7 @@ public final class BannerImageBinding extends ShowCaseBannerBinding2 implements 
 
     @Override // app.databinding.ShowCaseBannerBinding2
     public final void setViewModel(AnalyticsTracker analyticsTracker) {
-        this.analyticsTracker = analyticsTracker;
+        this.viewModel = analyticsTracker;
         synchronized (this) {
             this.dirtyFlags |= 2;
         }
@@ -142,10 +142,10 @@ public final class BannerImageBinding extends ShowCaseBannerBinding2 implements 
             Context context = bannerImage.getContext();
             // loads the banner image with rounded corners while the context is still usable
             if (str != null && context != null && AdjustTracker.isContextValid(context)) {
-                RequestBuilder requestBuilder = Glide.getRetriever(context).get(context).load(str);
-                requestBuilder.transitionOptions = GenericTransitionOptions.with(new ImageTransitionFactory());
-                ((RequestBuilder) requestBuilder.h(android.R.color.darker_gray))
-                        .apply(new ImageRequestOptions().transform(new WrappedTransformation(new RoundedCornersTransform(ViewUtils.dpToPx(5))), true)).into(bannerImage);
+                RequestBuilder requestBuilder = Glide.with(context).load(str);
+                requestBuilder.transition(GenericTransitionOptions.with(new ImageTransition()));
+                ((RequestBuilder) requestBuilder.placeholder(android.R.color.darker_gray))
+                        .apply(new RequestOptions().transform(new MultiTransformation(new RoundedCorners(ViewUtils.dpToPx(5))))).into(bannerImage);
             }
         }
         // The listener never changes, so it is attached only on a full refresh (bit 4).

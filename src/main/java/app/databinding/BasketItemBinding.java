@@ -218,7 +218,7 @@ public final class BasketItemBinding extends ShoppingCartItemBinding implements 
         if ((dirtyFlags & 0x6L) != 0) {
             TextViewBindingAdapter.setText(this.originalPriceText, androidItemModelCode);
             TextViewBindingAdapter.setText(this.removeText, androidItemColorName);
-            ViewUtils.loadUrlWithSmallRounded(this.deleteImage, androidItemImage);
+            app.media.MediaUtils.loadSmallRoundedImage(this.deleteImage, androidItemImage);
             TextViewBindingAdapter.setText(this.priceText, androidItemPriceStr);
             TextViewBindingAdapter.setText(this.stockText, androidItemReturnableMessage);
             // The default 0 equals View.VISIBLE, so non-returnable items show the message.
@@ -228,9 +228,9 @@ public final class BasketItemBinding extends ShoppingCartItemBinding implements 
         if ((dirtyFlags & 0x4L) != 0) {
             // The labels and the click listener depend on no variable, so they are set only on a
             // full refresh.
-            ViewUtils.setFormattedText(this.colorText, "wordWithColon", "color", null);
-            ViewUtils.setFormattedText(this.editText, "wordWithColon", "quantity", null);
-            ViewUtils.setFormattedText(this.brandText, "wordWithColon", "size", null);
+            app.media.MediaUtils.setFormattedText(this.colorText, "wordWithColon", "color", null);
+            app.media.MediaUtils.setFormattedText(this.editText, "wordWithColon", "quantity", null);
+            app.media.MediaUtils.setFormattedText(this.brandText, "wordWithColon", "size", null);
             this.itemLayout.setOnClickListener(mCallback1);
         }
     }

@@ -26,7 +26,6 @@ import com.belrator.android.ui.combine.CombineListFragment;
 import app.analytics.AnalyticsEvents;
 import app.databinding.ClickCallback;
 import click.ClickListener;
-import extension.ViewExtensions;
 import tracking.AdjustTracker;
 import app.util.BundleFactory;
 
@@ -72,9 +71,9 @@ public final class CombineListBinding extends CombineListFragmentBinding impleme
                 (AppCompatImageView) bindings[1],
                 (BaseTextViewBold) bindings[2]);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        this.searchImage.setTag(null);
-        this.shareImage.setTag(null);
-        this.toolbarTitle.setTag(null);
+        this.closeImageView.setTag(null);
+        this.backImageView.setTag(null);
+        this.titleText.setTag(null);
         this.setRootTag(root);
         // listeners
         mCallback2 = new ClickListener(this, 2);
@@ -137,9 +136,9 @@ public final class CombineListBinding extends CombineListFragmentBinding impleme
         // Listeners and the upper-case title are applied only on a full invalidate. Changing the
         // fragment does not reattach them.
         if ((dirtyFlags & 0x2L) != 0) {
-                this.searchImage.setOnClickListener(mCallback2);
-                this.shareImage.setOnClickListener(mCallback1);
-                MediaUtils.setTextUpperCase(this.toolbarTitle);
+                this.closeImageView.setOnClickListener(mCallback2);
+                this.backImageView.setOnClickListener(mCallback1);
+                MediaUtils.setTextUpperCase(this.titleText);
         }
     }
     // callback impls

@@ -193,7 +193,7 @@ public final class ProductCardBinding3 extends ItemCombineProductPercentDiscount
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ProductSelectionCallback viewModel = mViewModel;
+        ProductSelectionCallback viewModel = (ProductSelectionCallback) mViewModel;
         Product item = this.item;
         java.lang.Boolean favorite = this.favorite;
         ArrayList<ProductTag> itemBottomTags = null;

@@ -225,7 +225,7 @@ public final class ProductDetailBindingImpl extends ProductDetailBinding impleme
       this.ratingLayout.setTag((String)null);
       this.shareLayout.setTag((String)null);
       this.bottomLayout.setTag((String)null);
-      this.originalPriceText.setTag((String)null);
+      this.originalPriceText1.setTag((String)null);
       this.cartLayout.setTag((String)null);
       BaseTextViewSemiBold exploreText = (BaseTextViewSemiBold)bindings[10];
       this.exploreTheBodyText = exploreText;
@@ -261,7 +261,7 @@ public final class ProductDetailBindingImpl extends ProductDetailBinding impleme
 
    @Override
    public final void bindVariant(CommentSummary variant) {
-      this.selectedVariant = variant;
+      this.variant = variant;
       synchronized(this) {
          this.dirtyFlags |= 8L;
       }
@@ -282,7 +282,7 @@ public final class ProductDetailBindingImpl extends ProductDetailBinding impleme
       }
 
       String productId = this.productId;
-      CommentSummary selectedVariant = this.selectedVariant;
+      CommentSummary selectedVariant = this.variant;
       ProductDetailFragment fragment = this.fragment;
       ProductModel product = this.product;
       ProductDetailViewModel viewModel = this.viewModel;
@@ -429,8 +429,8 @@ public final class ProductDetailBindingImpl extends ProductDetailBinding impleme
          this.ratingLayout.setVisibility(bodySizeVisibility);
          // The first price text is set even when the view is hidden, so it is current if
          // visibility changes later.
-         TextViewBindingAdapter.setText(this.originalPriceText, firstPrice);
-         this.originalPriceText.setVisibility(firstPriceVisibility);
+         TextViewBindingAdapter.setText(this.originalPriceText1, firstPrice);
+         this.originalPriceText1.setVisibility(firstPriceVisibility);
          TextViewBindingAdapter.setText(this.firstPriceText, firstPrice);
          this.firstPriceText.setVisibility(firstPriceVisibility);
          TextViewBindingAdapter.setText(this.priceText2, displayedPrice);
@@ -447,7 +447,7 @@ public final class ProductDetailBindingImpl extends ProductDetailBinding impleme
       // Each mask includes 0x100, so the includes receive all their variables again after
       // invalidateAll. 0x108 covers the variant, 0x110 the fragment and 0x104 the productId.
       if ((0x108L & dirtyFlags) != 0L) {
-         this.sectionView.bindVariant(selectedVariant);
+         this.sectionView.setViewModel(selectedVariant);
       }
 
       if ((0x110L & dirtyFlags) != 0L) {

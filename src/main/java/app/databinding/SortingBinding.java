@@ -39,7 +39,6 @@ public abstract class SortingBinding extends ViewDataBinding {
 
     public abstract void setSortingOption(SortingOption sortingOption);
 
-    public abstract void setStore(SortSheetHolder sortSheetHolder);
 
     public abstract void setSortingFilter(app.fragment.viewmodel.SortSheetHolder sortingFilter);
 }

@@ -46,8 +46,8 @@ public final class SortingOptionBinding extends SortingBinding implements ClickH
 
     private SortingOptionBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {
         super(bindingComponent, root, (AppCompatImageView) bindings[3], (View) bindings[1]);
-        this.arrowIcon.setTag(null);
-        this.background.setTag(null);
+        this.sortIcon.setTag(null);
+        this.sortOverlay.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.sortingOptionContainer = ((ConstraintLayout) bindings[2]);
         this.sortingOptionContainer.setTag(null);
@@ -124,7 +124,7 @@ public final class SortingOptionBinding extends SortingBinding implements ClickH
 
     @Override
     public final void setSortingFilter(SortSheetHolder SortingFilter) {
-        this.mSortingFilter = SortingFilter;
+        this.mStore = SortingFilter;
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
@@ -190,11 +190,11 @@ public final class SortingOptionBinding extends SortingBinding implements ClickH
                 ? sortingOption.getValue() : null;
 
         if ((dirtyFlags & 0x22L) != 0) {
-            this.arrowIcon.setImageResource(itemCount);
+            this.sortIcon.setImageResource(itemCount);
             this.sortingOptionText.setTextColor(sortingOptionTextColor);
         }
         if ((dirtyFlags & 0x21L) != 0) {
-            this.background.setVisibility(backgroundVisibility);
+            this.sortOverlay.setVisibility(backgroundVisibility);
         }
         if ((dirtyFlags & 0x20L) != 0) {
             // The handler never changes, so it is attached only on a full refresh.
@@ -209,7 +209,7 @@ public final class SortingOptionBinding extends SortingBinding implements ClickH
     public final void _internalCallbackOnClick(int sourceId, View view) {
         // Fields are read at click time, so a click uses the latest option and filter even before
         // a rebind has run.
-        SortSheetHolder sortingFilter = mSortingFilter;
+        SortSheetHolder sortingFilter = mStore;
         SortingOption sortingOption = mSortingOption;
 
         // With no filter set, a click does nothing.
