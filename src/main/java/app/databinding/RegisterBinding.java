@@ -9,17 +9,17 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class RegisterBinding extends ViewDataBinding {
     public final com.belrator.android.base.view.button.BaseMaterialButton registerButton;
-    public final android.widget.CheckBox callPermission;
+    public final android.widget.CheckBox callCheckBox;
     public final com.belrator.android.base.view.textview.BaseTextViewRegular callInfo;
     public final com.belrator.android.ui.component.ComboBoxWithHeader cbEmailNotification;
-    public final app.databinding.RegisterBinding2 emailError;
+    public final app.databinding.RegisterBinding2 supportLayout;
     public final androidx.appcompat.widget.AppCompatImageView contactPermissionImageView;
-    public final android.widget.CheckBox smsPermission;
+    public final android.widget.CheckBox contractCheckBox;
     public final com.belrator.android.base.view.textview.BaseTextViewRegular contractInfo;
     public final com.belrator.android.base.view.edittext.BaseEditTextRegular emailEditText;
     public final com.belrator.android.base.view.edittext.BaseEditTextRegular passwordEditText;
     public final android.widget.LinearLayout edtPasswordCheck;
-    public final android.widget.CheckBox passwordError;
+    public final android.widget.CheckBox emailCheckBox;
     public final com.belrator.android.base.view.textview.BaseTextViewRegular emailInfo;
     public final com.belrator.android.base.view.textview.BaseTextViewRegular errorContractInfo;
     public final com.belrator.android.base.view.textview.BaseTextViewRegular emailErrorText;
@@ -33,30 +33,29 @@ public abstract class RegisterBinding extends ViewDataBinding {
     public final com.belrator.android.ui.component.PhoneEditText phoneEditText;
     public final com.belrator.android.base.view.textview.BaseTextViewRegular privacy_policy_info;
     public final com.belrator.android.ui.component.SlideDownMessageView slideDownMessageView;
-    public final android.widget.CheckBox email;
+    public final android.widget.CheckBox smsCheckBox;
     public final com.belrator.android.base.view.textview.BaseTextViewRegular smsInfo;
 
     public com.belrator.android.ui.register.RegisterFragment mFragment;
     public com.belrator.android.ui.register.RegisterViewModel mViewModel;
-    public Object supportLayout;
     public Object password;
     public Object emailPermission;
     public Object contractAccepted;
 
-    public RegisterBinding(Object bindingComponent, View root, com.belrator.android.base.view.button.BaseMaterialButton registerButton, android.widget.CheckBox callPermission, com.belrator.android.base.view.textview.BaseTextViewRegular callInfo, com.belrator.android.ui.component.ComboBoxWithHeader cbEmailNotification, app.databinding.RegisterBinding2 emailError, androidx.appcompat.widget.AppCompatImageView contactPermissionImageView, android.widget.CheckBox smsPermission, com.belrator.android.base.view.textview.BaseTextViewRegular contractInfo, com.belrator.android.base.view.edittext.BaseEditTextRegular emailEditText, com.belrator.android.base.view.edittext.BaseEditTextRegular passwordEditText, android.widget.LinearLayout edtPasswordCheck, android.widget.CheckBox passwordError, com.belrator.android.base.view.textview.BaseTextViewRegular emailInfo, com.belrator.android.base.view.textview.BaseTextViewRegular errorContractInfo, com.belrator.android.base.view.textview.BaseTextViewRegular emailErrorText, com.belrator.android.base.view.textview.BaseTextViewRegular passwordErrorText, androidx.constraintlayout.widget.Group groupContactPermission, androidx.constraintlayout.widget.Group groupLanguage, androidx.constraintlayout.widget.Group groupRegisterCallPermission, androidx.constraintlayout.widget.Group groupRegisterEmailPermission, androidx.constraintlayout.widget.Group groupRegisterSmsPermission, com.belrator.android.base.view.button.BaseMaterialButton backButton, com.belrator.android.ui.component.PhoneEditText phoneEditText, com.belrator.android.base.view.textview.BaseTextViewRegular privacy_policy_info, com.belrator.android.ui.component.SlideDownMessageView slideDownMessageView, android.widget.CheckBox email, com.belrator.android.base.view.textview.BaseTextViewRegular smsInfo) {
+    public RegisterBinding(Object bindingComponent, View root, com.belrator.android.base.view.button.BaseMaterialButton registerButton, android.widget.CheckBox callCheckBox, com.belrator.android.base.view.textview.BaseTextViewRegular callInfo, com.belrator.android.ui.component.ComboBoxWithHeader cbEmailNotification, app.databinding.RegisterBinding2 supportLayout, androidx.appcompat.widget.AppCompatImageView contactPermissionImageView, android.widget.CheckBox contractCheckBox, com.belrator.android.base.view.textview.BaseTextViewRegular contractInfo, com.belrator.android.base.view.edittext.BaseEditTextRegular emailEditText, com.belrator.android.base.view.edittext.BaseEditTextRegular passwordEditText, android.widget.LinearLayout edtPasswordCheck, android.widget.CheckBox emailCheckBox, com.belrator.android.base.view.textview.BaseTextViewRegular emailInfo, com.belrator.android.base.view.textview.BaseTextViewRegular errorContractInfo, com.belrator.android.base.view.textview.BaseTextViewRegular emailErrorText, com.belrator.android.base.view.textview.BaseTextViewRegular passwordErrorText, androidx.constraintlayout.widget.Group groupContactPermission, androidx.constraintlayout.widget.Group groupLanguage, androidx.constraintlayout.widget.Group groupRegisterCallPermission, androidx.constraintlayout.widget.Group groupRegisterEmailPermission, androidx.constraintlayout.widget.Group groupRegisterSmsPermission, com.belrator.android.base.view.button.BaseMaterialButton backButton, com.belrator.android.ui.component.PhoneEditText phoneEditText, com.belrator.android.base.view.textview.BaseTextViewRegular privacy_policy_info, com.belrator.android.ui.component.SlideDownMessageView slideDownMessageView, android.widget.CheckBox smsCheckBox, com.belrator.android.base.view.textview.BaseTextViewRegular smsInfo) {
         super(bindingComponent, root, 9);
         this.registerButton = registerButton;
-        this.callPermission = callPermission;
+        this.callCheckBox = callCheckBox;
         this.callInfo = callInfo;
         this.cbEmailNotification = cbEmailNotification;
-        this.emailError = emailError;
+        this.supportLayout = supportLayout;
         this.contactPermissionImageView = contactPermissionImageView;
-        this.smsPermission = smsPermission;
+        this.contractCheckBox = contractCheckBox;
         this.contractInfo = contractInfo;
         this.emailEditText = emailEditText;
         this.passwordEditText = passwordEditText;
         this.edtPasswordCheck = edtPasswordCheck;
-        this.passwordError = passwordError;
+        this.emailCheckBox = emailCheckBox;
         this.emailInfo = emailInfo;
         this.errorContractInfo = errorContractInfo;
         this.emailErrorText = emailErrorText;
@@ -70,7 +69,7 @@ public abstract class RegisterBinding extends ViewDataBinding {
         this.phoneEditText = phoneEditText;
         this.privacy_policy_info = privacy_policy_info;
         this.slideDownMessageView = slideDownMessageView;
-        this.email = email;
+        this.smsCheckBox = smsCheckBox;
         this.smsInfo = smsInfo;
     }
 

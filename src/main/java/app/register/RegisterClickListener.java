@@ -87,8 +87,8 @@ public final class RegisterClickListener implements View.OnClickListener {
             }
             case 3: {
                 ViewUtils.preventDoubleClick(view, 100L);
-                ((RegisterBinding) this.fragment.getBinding()).passwordError
-                        .setChecked(!((RegisterBinding) this.fragment.getBinding()).passwordError.isChecked());
+                ((RegisterBinding) this.fragment.getBinding()).contractCheckBox
+                        .setChecked(!((RegisterBinding) this.fragment.getBinding()).contractCheckBox.isChecked());
                 return;
             }
             case 4: {

@@ -109,12 +109,12 @@ class RegisterFragment : RegisterHiltFragmentBase<BaseViewModel, RegisterBinding
         // "8" with language ar-EG also forces right-to-left on the email and password fields.
         when (ConfigHelper.getCountryId(requireContext())) {
             "10" -> {
-                binding.smsPermission.visibility = View.GONE
+                binding.smsCheckBox.visibility = View.GONE
                 binding.emailInfo.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12f)
                 binding.emailInfo.text = AppUtils.getLocalizedStringFromFragment(this,R.string.emailContactApprove)
             }
             "9" -> {
-                binding.smsPermission.visibility = View.GONE
+                binding.smsCheckBox.visibility = View.GONE
                 binding.emailInfo.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12f)
                 binding.emailInfo.text = AppUtils.getLocalizedStringFromFragment(this,R.string.emailContactApprove)
             }
@@ -332,7 +332,7 @@ class RegisterFragment : RegisterHiltFragmentBase<BaseViewModel, RegisterBinding
         binding.emailInfo.setOnClickListener(RegisterClickListener(3, this))
         requireView().findViewById<View>(R.id.clarificationTextLink).setOnClickListener(RegisterClickListener(4, this))
         requireView().findViewById<View>(R.id.termsAndConditionsLink).setOnClickListener(RegisterClickListener(5, this))
-        binding.passwordError.setOnClickListener(RegisterClickListener(0, this))
+        binding.contractCheckBox.setOnClickListener(RegisterClickListener(0, this))
         binding.contractInfo.setOnClickListener(RegisterClickListener(1, this))
 
 
@@ -398,7 +398,7 @@ class RegisterFragment : RegisterHiltFragmentBase<BaseViewModel, RegisterBinding
             }
             // The contract error label is shown or hidden on every submit, so it clears once the
             // box is checked.
-            if(!binding.passwordError.isChecked){
+            if(!binding.contractCheckBox.isChecked){
                 binding.errorContractInfo.visibility = View.VISIBLE
                 canProceed = false
             }else{
@@ -421,9 +421,9 @@ class RegisterFragment : RegisterHiltFragmentBase<BaseViewModel, RegisterBinding
                 registerViewModel.phoneLiveData.value as String?,
                 eMailPermission,
                 timestamp,
-                binding.smsPermission.isChecked,
-                binding.email.isChecked,
-                binding.callPermission.isChecked,
+                binding.smsCheckBox.isChecked,
+                binding.emailCheckBox.isChecked,
+                binding.callCheckBox.isChecked,
                 binding.phoneEditText.getAreaCodeIfGeoBlockingActive(),
             )
         }else{
@@ -434,9 +434,9 @@ class RegisterFragment : RegisterHiltFragmentBase<BaseViewModel, RegisterBinding
                 registerViewModel.phoneLiveData.value as String?,
                 false,
                 timestamp,
-                binding.smsPermission.isChecked,
-                binding.email.isChecked,
-                binding.callPermission.isChecked,
+                binding.smsCheckBox.isChecked,
+                binding.emailCheckBox.isChecked,
+                binding.callCheckBox.isChecked,
                 binding.phoneEditText.getAreaCodeIfGeoBlockingActive(),
             )
         }
