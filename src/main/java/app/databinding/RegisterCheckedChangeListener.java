@@ -11,10 +11,10 @@ import com.belrator.android.ui.register.RegisterViewModel;
  */
 public final class RegisterCheckedChangeListener implements InverseBindingListener
 {
-    public final RegisterFormBinding binding;
+    public final RegisterFragmentBinding binding;
     public final int sourceId; // selects which checkbox is written back to the view model
 
-    public RegisterCheckedChangeListener(RegisterFormBinding binding, int sourceId)
+    public RegisterCheckedChangeListener(RegisterFragmentBinding binding, int sourceId)
     {
         this.binding = binding;
         this.sourceId = sourceId;
@@ -28,8 +28,8 @@ public final class RegisterCheckedChangeListener implements InverseBindingListen
         switch(sourceId)
         {
             case 0:
-                boolean newBirthday = binding.birthdayCheckBox.isChecked();
-                @Nullable final RegisterViewModel viewModel = binding.viewModel;
+                boolean newBirthday = binding.contractCheckBox.isChecked();
+                @Nullable final RegisterViewModel viewModel = binding.mViewModel;
 
                 //check null safety
                 if(viewModel == null)
@@ -54,8 +54,8 @@ public final class RegisterCheckedChangeListener implements InverseBindingListen
             // Follows the same null rules as the birthday case.
             case 1:
             default:
-                boolean newTerms = binding.termsCheckBox.isChecked();
-                @Nullable RegisterViewModel termsViewModel = binding.viewModel;
+                boolean newTerms = binding.emailCheckBox.isChecked();
+                @Nullable RegisterViewModel termsViewModel = binding.mViewModel;
 
                 //check null safety
                 if(termsViewModel == null)

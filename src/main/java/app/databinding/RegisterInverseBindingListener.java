@@ -8,7 +8,7 @@ import com.belrator.android.ui.register.RegisterViewModel;
 
 public final class RegisterInverseBindingListener implements InverseBindingListener {
     public final int kind;
-    public final RegisterFragmentBindingImpl binding;
+    public final RegisterFragmentBinding binding;
 
     @Override // androidx.databinding.InverseBindingListener
     public final void onChange() {
@@ -16,7 +16,7 @@ public final class RegisterInverseBindingListener implements InverseBindingListe
         RegisterFragmentBinding registerFragmentBinding = this.binding;
         switch (i) {
             case 0:
-                boolean isChecked = registerFragmentBinding.smsCheckBox.isChecked();
+                boolean isChecked = registerFragmentBinding.callCheckBox.isChecked();
                 RegisterViewModel registerViewModel = registerFragmentBinding.mViewModel;
                 MutableLiveData<Boolean> smsLiveData;
                 if ((registerViewModel != null) && (smsLiveData = registerViewModel.smsLiveData) != null) {
@@ -25,7 +25,7 @@ public final class RegisterInverseBindingListener implements InverseBindingListe
                 }
                 return;
             default:
-                String textString = TextViewBindingAdapter.getTextString(registerFragmentBinding.phoneInput);
+                String textString = TextViewBindingAdapter.getTextString(registerFragmentBinding.passwordEditText);
                 RegisterViewModel registerViewModel2 = registerFragmentBinding.mViewModel;
                 MutableLiveData<String> mutableLiveData;
                 if ((registerViewModel2 != null) && (mutableLiveData = registerViewModel2.phoneLiveData) != null) {
@@ -36,7 +36,7 @@ public final class RegisterInverseBindingListener implements InverseBindingListe
         }
     }
 
-    public RegisterInverseBindingListener(RegisterFragmentBindingImpl registerFragmentBinding, int i) {
+    public RegisterInverseBindingListener(RegisterFragmentBinding registerFragmentBinding, int i) {
         this.kind = i;
         this.binding = registerFragmentBinding;
     }

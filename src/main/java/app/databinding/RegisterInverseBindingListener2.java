@@ -12,15 +12,15 @@ import com.belrator.android.ui.register.RegisterViewModel;
  */
 public final class RegisterInverseBindingListener2 implements InverseBindingListener {
     public final int type;
-    public final RegisterFragmentBindingImpl owner;
+    public final RegisterFragmentBinding owner;
 
     @Override // androidx.databinding.InverseBindingListener
     public final void onChange() {
         switch (this.type) {
             case 0:
                 // If the view model or its LiveData is null, the view value is dropped.
-                String textString = TextViewBindingAdapter.getTextString(this.owner.emailInput);
-                RegisterViewModel registerViewModel = this.owner.viewModel;
+                String textString = TextViewBindingAdapter.getTextString(this.owner.emailEditText);
+                RegisterViewModel registerViewModel = this.owner.mViewModel;
                 if (registerViewModel != null) {
                     MutableLiveData email = registerViewModel.emailLiveData;
                     if (email != null) {
@@ -30,8 +30,8 @@ public final class RegisterInverseBindingListener2 implements InverseBindingList
                 return;
             // Every type other than 0 lands here, not only 1.
             default:
-                boolean isChecked = this.owner.checkBox.isChecked();
-                RegisterViewModel registerViewModel2 = this.owner.viewModel;
+                boolean isChecked = this.owner.smsCheckBox.isChecked();
+                RegisterViewModel registerViewModel2 = this.owner.mViewModel;
                 if (registerViewModel2 != null) {
                     MutableLiveData newsLetterChecked = registerViewModel2.newsletterLiveData;
                     if (newsLetterChecked != null) {
@@ -42,7 +42,7 @@ public final class RegisterInverseBindingListener2 implements InverseBindingList
         }
     }
 
-    public RegisterInverseBindingListener2(RegisterFragmentBindingImpl registerFragmentBinding, int type) {
+    public RegisterInverseBindingListener2(RegisterFragmentBinding registerFragmentBinding, int type) {
         this.type = type;
         this.owner = registerFragmentBinding;
     }
