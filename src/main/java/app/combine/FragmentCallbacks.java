@@ -140,9 +140,9 @@ public final class FragmentCallbacks implements
                 ReturnMethod selected = methods != null
                         ? methods.get(baseComboBoxItem.id)
                         : null;
-                fragment2.returnMethodIndex = selected != null
+                fragment2.setReturnMethodIndex(selected != null
                         ? selected.getReturnMethodId()
-                        : 0;
+                        : 0);
                 break;
             }
             case 2: {
@@ -438,7 +438,7 @@ public final class FragmentCallbacks implements
             default: {
                 FavoriteFragment.shouldClearFavorites = true;
                 ProductListV2Fragment fragment16 = (ProductListV2Fragment) host;
-                fragment16.lastProduct = clickedProduct;
+                fragment16.setLastProduct(clickedProduct);
                 Number optionId5 = clickedProduct.getOptionId();
                 if (optionId5 != null) {
                     int value5 = optionId5.intValue();
