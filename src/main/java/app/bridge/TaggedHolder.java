@@ -1,99 +1,43 @@
 package app.bridge;
 
-import android.content.ContentResolver;
-import android.content.Context;
-import android.content.res.Resources;
-import android.net.Uri;
 import android.os.Bundle;
 import android.os.ParcelFileDescriptor;
 import android.system.ErrnoException;
 import android.system.Os;
 import android.system.OsConstants;
-import android.util.Log;
 
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import com.google.android.gms.tasks.Task;
+import com.bumptech.glide.load.model.ByteArrayLoader;
+
 import com.belrator.android.ui.guestcheckout.NonUserOrderViewModel;
 import com.belrator.android.ui.login.AccountViewModel;
 import com.belrator.android.ui.policy.UpdatePrivacyPolicyViewModel;
 import com.belrator.android.ui.profile.personalinfo.changepassword.ChangePasswordViewModel;
 
-import analysis.ColorAnalyzer;
-import app.attribution.AttributionInfo;
-import app.settings.FeatureCallback;
-import app.cache.DigestContainer;
-import app.checks.Checks;
-import app.crash.BreadcrumbSource;
-import app.crashcore.BreadcrumbHandler;
-import app.crashcore.CrashController;
-import app.crashcore.CrashCore;
-import app.crashcore.LogWriteTask;
-import app.crashcore.TaskAwaiter;
-import app.crashcore.UncaughtExceptionTask;
-import app.crashevents.AnalyticsReceiver;
-import app.data.ContentFetcher;
-import app.data.SourceRewinder;
-import app.data.UriFetcher;
 import app.databinding.AccountFragmentBinding3;
 import app.databinding.ChangePasswordBinding2;
 import app.databinding.NonUserOrderLoginBinding;
 import app.databinding.PrivacyPolicyApproveBindingImpl;
-import app.defaults.SharedDefaults;
-import app.events.AccessKey;
-import app.events.AnonymousIdStore;
-import app.events.EventBuffer;
-import pooling.ObjectPool;
-import inapp.InAppLayoutParams;
-import app.inapp.TimerCallback;
-import app.inappdisplay.InAppDisplay;
-import app.inappevents.DisplayCallbacks;
-import app.inject.AnalyticsListener;
 import app.inject.Dispatcher;
 import transport.Session;
-import app.insider.SettingsSource;
-import app.loader.ByteConverter;
-import app.loader.BytesLoader;
-import app.loader.DispatcherLoader;
-import app.loader.Loader;
-import app.loader.LoaderFactory;
-import app.loader.LoaderRegistry;
-import app.loader.ResourceLoader;
-import app.loader.UriFetcherFactory;
-import app.logging.Logger;
-import app.media.PackStore;
-import app.pool.PoolFactory;
-import app.provider.ValueProvider;
-import app.scanner.CameraThreadController;
-import sdk.AppContext;
-import app.streams.StreamLoader;
 
 import gf.math.GaloisException;
 import gf.math.GaloisField;
+import poly.Polynomial;
 
-import java.io.File;
 import java.io.IOException;
-import java.io.InputStream;
 import java.nio.ByteBuffer;
-import java.security.MessageDigest;
-import java.security.NoSuchAlgorithmException;
-import java.util.ArrayList;
-import java.util.Collection;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.HashSet;
-import java.util.List;
 import java.util.Set;
-import java.util.concurrent.ConcurrentHashMap;
-import java.util.concurrent.TimeoutException;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import ro.belrator.global.R;
-
-public final class TaggedHolder implements SourceRewinder, PoolFactory, ByteConverter, LoaderFactory, UriFetcherFactory, FeatureCallback, ValueProvider, BreadcrumbSource, AnalyticsReceiver, TimerCallback, InverseBindingListener {
+public final class TaggedHolder implements ByteArrayLoader.Converter, InverseBindingListener {
     public static volatile TaggedHolder instance;
     // Selects which role this instance plays.
     public final int kind;
@@ -123,51 +67,6 @@ public final class TaggedHolder implements SourceRewinder, PoolFactory, ByteConv
         return event.toString();
     }
 
-    public final void setFloatFieldA(Float amount) {
-        ((InAppLayoutParams) this.value).floatFieldA = amount;
-    }
-
-    public final void setFloatFieldB(Float amount) {
-        ((InAppLayoutParams) this.value).floatFieldB = amount;
-    }
-
-    public final void setIntFieldE(Integer num) {
-        ((InAppLayoutParams) this.value).intFieldE = num;
-    }
-
-    public final void setIntFieldF(Integer num) {
-        ((InAppLayoutParams) this.value).intFieldF = num;
-    }
-
-    public final void setIntFieldG(Integer num) {
-        ((InAppLayoutParams) this.value).intFieldG = num;
-    }
-
-    public final void setIntFieldH(Integer num) {
-        ((InAppLayoutParams) this.value).intFieldH = num;
-    }
-
-    @Override
-    public final void registerHandler(BreadcrumbHandler handler) {
-        this.value = handler;
-        // Level 3 is Log.DEBUG, so the message is logged only when that tag is loggable at debug.
-        if (Log.isLoggable("FirebaseCrashlytics", 3)) {
-            Log.d("FirebaseCrashlytics", "Registered Firebase Analytics event receiver for breadcrumbs", null);
-        }
-    }
-
-    @Override
-    public final Object create() {
-        try {
-            // Every Java platform must provide SHA-256, so this catch is not expected to run; it
-            // turns the checked exception into an unchecked one.
-            return new DigestContainer(MessageDigest.getInstance("SHA-256"));
-        } catch (NoSuchAlgorithmException e) {
-            throw new RuntimeException(e);
-        }
-    }
-
-    @Override
     public final Object rewindAndGet() {
         // Kind 2 holds a finished value. Every other kind needs a Dispatcher wrapping a
         // ParcelFileDescriptor, which is what the descriptor constructor sets up.
@@ -179,44 +78,6 @@ public final class TaggedHolder implements SourceRewinder, PoolFactory, ByteConv
         }
     }
 
-    @Override
-    public final void onEvent(Bundle bundle, String name) {
-        BreadcrumbHandler handler = (BreadcrumbHandler) this.value;
-        // Events that arrive before registerHandler are dropped, not queued.
-        if (handler != null) {
-            try {
-                // The "$A$:" prefix tags the breadcrumb. The stored time is milliseconds since the
-                // core's start, and the write runs later on the controller's worker.
-                String breadcrumb = "$A$:" + buildEventJson(bundle, name);
-                CrashCore core = handler.core;
-                long elapsed = System.currentTimeMillis() - core.startTime;
-                CrashController controller = core.controller;
-                LogWriteTask task = new LogWriteTask(controller, elapsed, breadcrumb);
-                controller.worker.submit(task);
-            } catch (JSONException e) {
-                Log.w("FirebaseCrashlytics", "Unable to serialize Firebase Analytics event to breadcrumb.", null);
-            }
-        }
-    }
-
-    @Override
-    public final void onResult(boolean enabled) {
-        // Nothing happens when disabled; a rejected or failing submission is ignored.
-        if (enabled) {
-            ConcurrentHashMap cache = ColorAnalyzer.cache;
-            ObjectPool task = new ObjectPool(6);
-            try {
-                AppContext.getExecutor().execute(task);
-            } catch (Exception ignored) {
-            }
-        }
-    }
-
-    @Override
-    public final UriFetcher open(Uri uri) {
-        return new ContentFetcher((ContentResolver) this.value, uri, 0);
-    }
-
     public final Session buildSession() {
         // Only null counts as missing; an empty string still builds a Session.
         String missing = ((String) this.value) == null ? " content" : "";
@@ -224,35 +85,6 @@ public final class TaggedHolder implements SourceRewinder, PoolFactory, ByteConv
             return new Session((String) this.value);
         }
         throw new IllegalStateException("Missing required properties:".concat(missing));
-    }
-
-    @Override
-    public final Loader build(LoaderRegistry registry) {
-        switch (this.kind) {
-            case 6:
-                return new DispatcherLoader((Dispatcher) this.value, 1);
-            case 8:
-                // Kind 8 chains resource lookups onto the registry's Uri-to-InputStream loader.
-                // Kind 9 passes this holder itself as the byte converter.
-                return new ResourceLoader((Resources) this.value, registry.build(Uri.class, InputStream.class));
-            case 9:
-                return new BytesLoader(this);
-            default:
-                // Every other kind needs a Dispatcher in value.
-                return new StreamLoader((Dispatcher) this.value);
-        }
-    }
-
-    /**
-     * getEventCount, getOrCreateState, getState and getKeys all lock on this, so they never run
-     * concurrently on one holder.
-     */
-    public final synchronized int getEventCount() {
-        int count = 0;
-        for (EventBuffer buffer : (Collection<EventBuffer>) ((HashMap) this.value).values()) {
-            count += buffer.count();
-        }
-        return count;
     }
 
     public final Set getItems() {
@@ -283,13 +115,13 @@ public final class TaggedHolder implements SourceRewinder, PoolFactory, ByteConv
             case 27:
                 String textString3 = TextViewBindingAdapter.getTextString(((AccountFragmentBinding3) this.value).emailField);
                 AccountViewModel accountViewModel = ((AccountFragmentBinding3) this.value).viewModel;
-                if ((accountViewModel != null) && (accountViewModel.registerState != null)) {
-                    accountViewModel.registerState.setValue(textString3);
+                if ((accountViewModel != null) && (accountViewModel.email != null)) {
+                    accountViewModel.email.setValue(textString3);
                     return;
                 }
                 return;
             case 28:
-                String codeText = TextViewBindingAdapter.getTextString(((NonUserOrderLoginBinding) this.value).codeField);
+                String codeText = TextViewBindingAdapter.getTextString(((NonUserOrderLoginBinding) this.value).nameInput);
                 NonUserOrderViewModel nonUserOrderViewModel = ((NonUserOrderLoginBinding) this.value).viewModel;
                 if ((nonUserOrderViewModel != null) && (nonUserOrderViewModel.summaryResult != null)) {
                     nonUserOrderViewModel.summaryResult.setValue(codeText);
@@ -307,19 +139,9 @@ public final class TaggedHolder implements SourceRewinder, PoolFactory, ByteConv
         }
     }
 
-    @Override
-    public final void onFinish() {
-        InAppDisplay display = (InAppDisplay) this.value;
-        // An impression is recorded only while a message is showing and callbacks are attached.
-        if (display.presenter.currentMessage != null && display.presenter.callbacks != null) {
-            Logger.debug("Impression timer onFinish for: " + (String) display.presenter.currentMessage.details.identifier);
-            ((DisplayCallbacks) display.presenter.callbacks).recordImpression();
-        }
-    }
-
     // Corrects the received codewords in place using the given number of check symbols.
     public final void decode(int[] received, int twoS) throws GaloisException {
-        AnalyticsListener receivedPoly = new AnalyticsListener(((GaloisField) this.value), received);
+        Polynomial receivedPoly = new Polynomial(((GaloisField) this.value), received);
         int[] syndromeCoefficients = new int[twoS];
         boolean noError = true;
         for (int i = 0; i < twoS; i++) {
@@ -337,7 +159,7 @@ public final class TaggedHolder implements SourceRewinder, PoolFactory, ByteConv
         if (noError) {
             return;
         }
-        AnalyticsListener syndrome = new AnalyticsListener((GaloisField) this.value, syndromeCoefficients);
+        Polynomial syndrome = new Polynomial((GaloisField) this.value, syndromeCoefficients);
         GaloisField galoisField2 = (GaloisField) this.value;
         if (twoS < 0) {
             throw new IllegalArgumentException();
@@ -346,28 +168,28 @@ public final class TaggedHolder implements SourceRewinder, PoolFactory, ByteConv
         // 0].
         int[] monomialCoefficients = new int[twoS + 1];
         monomialCoefficients[0] = 1;
-        AnalyticsListener remainder = new AnalyticsListener(galoisField2, monomialCoefficients);
-        AnalyticsListener lastRemainder = syndrome;
+        Polynomial remainder = new Polynomial(galoisField2, monomialCoefficients);
+        Polynomial lastRemainder = syndrome;
         // The syndrome has degree below twoS, so this swap always makes x^twoS the first dividend
         // and the syndrome the first divisor.
         if (remainder.getDegree() >= lastRemainder.getDegree()) {
-            AnalyticsListener swap = remainder;
+            Polynomial swap = remainder;
             remainder = lastRemainder;
             lastRemainder = swap;
         }
-        AnalyticsListener lastT = galoisField2.zeroPoly;
-        AnalyticsListener t = galoisField2.onePoly;
-        AnalyticsListener nextRemainder;
+        Polynomial lastT = galoisField2.zeroPoly;
+        Polynomial t = galoisField2.onePoly;
+        Polynomial nextRemainder;
         // The extended Euclid steps stop once the remainder degree drops below twoS / 2. With twoS
         // = 10 that means degree 4 or less, which caps the correction at 5 errors.
         for (; remainder.getDegree() >= twoS / 2; remainder = nextRemainder) {
             if (remainder.isZero()) {
                 throw new GaloisException("r_{i-1} was zero");
             }
-            AnalyticsListener quotient = galoisField2.zeroPoly;
+            Polynomial quotient = galoisField2.zeroPoly;
             int leadingCoefficient = remainder.getCoefficient(remainder.getDegree());
             int inverseLeading = galoisField2.inverse(leadingCoefficient);
-            AnalyticsListener term;
+            Polynomial term;
             // Long division: each pass cancels the leading term of lastRemainder by adding scale *
             // x^degreeDiff * remainder. Addition and subtraction are the same XOR here.
             for (; lastRemainder.getDegree() >= remainder.getDegree() && !lastRemainder.isZero(); lastRemainder = lastRemainder.add(term)) {
@@ -376,13 +198,13 @@ public final class TaggedHolder implements SourceRewinder, PoolFactory, ByteConv
                 if (degreeDiff < 0) {
                     throw new IllegalArgumentException();
                 }
-                AnalyticsListener monomial;
+                Polynomial monomial;
                 if (scale == 0) {
                     monomial = galoisField2.zeroPoly;
                 } else {
                     int[] coefficients = new int[degreeDiff + 1];
                     coefficients[0] = scale;
-                    monomial = new AnalyticsListener(galoisField2, coefficients);
+                    monomial = new Polynomial(galoisField2, coefficients);
                 }
                 quotient = quotient.add(monomial);
                 if (degreeDiff < 0) {
@@ -397,13 +219,13 @@ public final class TaggedHolder implements SourceRewinder, PoolFactory, ByteConv
                     for (int i = 0; i < length; i++) {
                         product[i] = ((GaloisField) remainder.field).multiply(((int[]) remainder.coefficients)[i], scale);
                     }
-                    term = new AnalyticsListener((GaloisField) remainder.field, product);
+                    term = new Polynomial((GaloisField) remainder.field, product);
                 }
             }
             if (!((GaloisField) quotient.field).equals((GaloisField) t.field)) {
                 throw new IllegalArgumentException("GenericGFPolys do not have same GenericGF field");
             }
-            AnalyticsListener product;
+            Polynomial product;
             if (!quotient.isZero() && !t.isZero()) {
                 int[] quotientCoefficients = (int[]) quotient.coefficients;
                 int quotientLength = quotientCoefficients.length;
@@ -416,12 +238,12 @@ public final class TaggedHolder implements SourceRewinder, PoolFactory, ByteConv
                         productCoefficients[i + j] ^= ((GaloisField) quotient.field).multiply(coefficient, tCoefficients[j]);
                     }
                 }
-                product = new AnalyticsListener((GaloisField) quotient.field, productCoefficients);
+                product = new Polynomial((GaloisField) quotient.field, productCoefficients);
             } else {
                 product = ((GaloisField) quotient.field).zeroPoly;
             }
             // t_i = q_i * t_(i-1) + t_(i-2); the plus stands in for a minus in characteristic two.
-            AnalyticsListener nextT = product.add(lastT);
+            Polynomial nextT = product.add(lastT);
             // A full division must leave a remainder of lower degree than the divisor, otherwise
             // the outer loop could not terminate.
             if (lastRemainder.getDegree() >= remainder.getDegree()) {
@@ -439,8 +261,8 @@ public final class TaggedHolder implements SourceRewinder, PoolFactory, ByteConv
         // Scaling by 1 / t(0) makes sigma(0) = 1. Omega is scaled by the same factor so their
         // ratio is kept.
         int inverse2 = galoisField2.inverse(coefficient2);
-        AnalyticsListener sigma = t.multiplyByScalar(inverse2);
-        AnalyticsListener omega = remainder.multiplyByScalar(inverse2);
+        Polynomial sigma = t.multiplyByScalar(inverse2);
+        Polynomial omega = remainder.multiplyByScalar(inverse2);
         int degree2 = sigma.getDegree();
         int[] errorLocations;
         // With one error sigma is 1 + X*x, so the location X is the x coefficient and no search is
@@ -504,77 +326,14 @@ public final class TaggedHolder implements SourceRewinder, PoolFactory, ByteConv
         }
     }
 
-    public final synchronized EventBuffer getOrCreateState(AccessKey key) {
-        EventBuffer buffer = (EventBuffer) ((HashMap) this.value).get(key);
-        if (buffer == null) {
-            HashSet behaviors = AppContext.behaviors;
-            // Must run before the application context is read on the next line.
-            Checks.ensureInitialized();
-            Context context = AppContext.applicationContext;
-            buffer = new EventBuffer(AttributionInfo.fromContext(context), AnonymousIdStore.get(context));
-        }
-        ((HashMap) this.value).put(key, buffer);
-        return buffer;
-    }
-
     @Override
     public final Class getDataClass() {
         return ByteBuffer.class;
     }
 
-    @Override
-    public final void onSuccess(Object obj) {
-        PackStore packStore = (PackStore) this.value;
-        List list = (List) obj;
-        int version = packStore.versionSource.getVersion();
-        for (File file : (ArrayList<File>) packStore.listPacks()) {
-            // A pack is deleted only when its name is absent from the list and its stored version
-            // differs from the current one.
-            if (!list.contains(file.getName()) && PackStore.readVersion(file, true) != version) {
-                PackStore.delete(file);
-            }
-        }
-    }
-
-    public final synchronized EventBuffer getState(AccessKey key) {
-        return (EventBuffer) ((HashMap) this.value).get(key);
-    }
-
     public final synchronized Set getKeys() {
         // This is the map's own key set, not a copy; removing a key through it removes the entry.
         return ((HashMap) this.value).keySet();
-    }
-
-    public final void notifyPreviewFailed() {
-        // The running check and the post both happen under the controller's lock, so the message
-        // is posted only while running is set.
-        synchronized (((CameraThreadController) this.value).lock) {
-            CameraThreadController controller = (CameraThreadController) this.value;
-            if (controller.running) {
-                controller.handler.obtainMessage(R.id.zxing_preview_failed).sendToTarget();
-            }
-        }
-    }
-
-    public final void handleUncaughtException(SettingsSource settings, Thread thread, Throwable e) {
-        CrashController controller = (CrashController) this.value;
-        // Holding the controller's lock makes concurrent crashes run one at a time. The crashing
-        // thread waits here until the task finishes, fails or times out.
-        synchronized (controller) {
-            String message = "Handling uncaught exception \"" + e + "\" from thread " + thread.getName();
-            if (Log.isLoggable("FirebaseCrashlytics", 3)) {
-                Log.d("FirebaseCrashlytics", message, null);
-            }
-            long currentTimeMillis = System.currentTimeMillis();
-            Task task = controller.worker.submitTask(new UncaughtExceptionTask(controller, currentTimeMillis, e, thread, settings));
-            try {
-                TaskAwaiter.await(task);
-            } catch (TimeoutException e2) {
-                Log.e("FirebaseCrashlytics", "Cannot send reports. Timed out while fetching settings.", null);
-            } catch (Exception e2) {
-                Log.e("FirebaseCrashlytics", "Error handling uncaught exception", e2);
-            }
-        }
     }
 
     public final ParcelFileDescriptor rewindDescriptor() {
@@ -600,27 +359,6 @@ public final class TaggedHolder implements SourceRewinder, PoolFactory, ByteConv
         return ByteBuffer.wrap(bytes);
     }
 
-    public final void setBoolFieldI(Boolean bool) {
-        ((InAppLayoutParams) this.value).boolFieldI = bool;
-    }
-
-    public final void setBoolFieldJ(Boolean bool) {
-        ((InAppLayoutParams) this.value).boolFieldJ = bool;
-    }
-
-    public final void setBoolFieldK(Boolean bool) {
-        ((InAppLayoutParams) this.value).boolFieldK = bool;
-    }
-
-    public final void setIntFieldC(Integer num) {
-        ((InAppLayoutParams) this.value).intFieldC = num;
-    }
-
-    public final void setIntFieldD(Integer num) {
-        ((InAppLayoutParams) this.value).intFieldD = num;
-    }
-
-    @Override
     public final void teardown() {
     }
 
@@ -650,9 +388,6 @@ public final class TaggedHolder implements SourceRewinder, PoolFactory, ByteConv
             default:
                 this.value = new HashSet();
                 return;
-            case 10:
-                this.value = new Dispatcher();
-                return;
             case 11:
                 this.value = new HashMap();
                 return;
@@ -660,14 +395,8 @@ public final class TaggedHolder implements SourceRewinder, PoolFactory, ByteConv
                 return;
             case 18:
                 return;
-            case 20:
-                this.value = new InAppLayoutParams();
-                return;
             case 22:
                 this.value = null;
-                return;
-            case 24:
-                this.value = SharedDefaults.DEFAULT;
                 return;
         }
     }

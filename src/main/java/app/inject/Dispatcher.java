@@ -3,7 +3,6 @@ package app.inject;
 import android.content.ContentResolver;
 import android.content.res.AssetManager;
 import android.net.Uri;
-import android.os.Bundle;
 import android.util.Base64;
 import android.util.Log;
 
@@ -11,9 +10,14 @@ import androidx.databinding.InverseBindingListener;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.MutableLiveData;
 
-import buffering.BufferPool;
+import com.bumptech.glide.load.Encoder;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.data.DataFetcher;
+import com.bumptech.glide.load.data.StreamAssetPathFetcher;
+import com.bumptech.glide.load.data.StreamLocalUriFetcher;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
+import com.google.zxing.ChecksumException;
 
-import com.bumptech.glide.load.ImageHeaderParser;
 import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.Task;
 import com.belrator.android.network.entity.BriroDexEntity;
@@ -21,95 +25,31 @@ import com.belrator.android.ui.guestcheckout.NonUserOrderViewModel;
 import com.belrator.android.ui.login.AccountViewModel;
 import com.belrator.android.ui.profile.orderreturnselectcountry.RefundBuyerCountryViewModel;
 
-import app.loader.AssetFetcherSource;
-import app.loader.AssetLoader;
-import app.loader.Loader;
-import app.loader.LoaderFactory;
-import app.loader.LoaderRegistry;
-import app.loader.UriFetcherFactory;
-import app.loader.UriModelLoader;
-
 import gf.math.GaloisException;
 import gf.math.GaloisField;
 
 import app.bridge.TaggedHolder;
 
-import app.cache.Attachment;
-
 import app.databinding.AccountFragmentBinding3;
+import app.databinding.BriroDexBinding;
 import app.databinding.ForgotPasswordBinding2;
 import app.databinding.NonUserOrderLoginBinding;
 import app.databinding.RefundBuyerCountryBinding;
-import app.databinding.WalletBalanceBinding;
-
-import app.decode.DecodeFailure;
-
-import app.fetch.AssetFetcher;
-import app.fetch.Fetcher;
-import app.fetch.UriStreamFetcher;
-
-import app.fragment.FragmentHook;
-import app.fragment.FragmentRecord;
-
-import app.headers.HeaderList;
-
-import app.json.JsonEncoderContext;
-import app.json.JsonSettings;
-
-import app.reader.ByteReader;
-import app.reader.EndOfStreamException;
-
-import app.receiver.ResultCallback;
-
-import app.reactive.EventSink;
-
-import app.restrictive.RestrictiveData;
-import app.restrictive.RestrictiveRule;
-
-import app.settings.AppSettings;
-import app.settings.FeatureCallback;
-import app.settings.SettingsStore;
-
-import app.store.StoreEntry;
 
 import java.io.ByteArrayInputStream;
+import java.io.EOFException;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
-import java.io.Writer;
-import java.nio.ByteBuffer;
-import java.util.ArrayList;
-import java.util.HashMap;
-import java.util.HashSet;
-import java.util.Iterator;
 import java.util.LinkedHashMap;
-import java.util.Map;
-
-import app.enums.Category2;
-
-import tracking.AdjustTracker;
-
-import app.net.PortSource;
-
-import http2.Endpoint;
-
-import org.json.JSONObject;
-
-import sdk.AppContext;
-
-import app.image.FileEncoder;
-import imageheader.ImageTypeParser;
-import app.image.LoadOptions;
-
-import startup.FileSystemInit;
 
 /**
  * The type of delegate depends on which interface method is called and, for some methods, on kind;
  * a delegate of another type fails with ClassCastException.
  */
-public final class Dispatcher implements ImageTypeParser, LoaderFactory, AssetFetcherSource, FileEncoder, UriFetcherFactory, ByteReader, FragmentHook, FeatureCallback, Continuation, ResultCallback, InverseBindingListener, PortSource {
+public final class Dispatcher implements Encoder, Continuation, InverseBindingListener {
 
     public int kind;
     public Object delegate;
@@ -148,91 +88,21 @@ public final class Dispatcher implements ImageTypeParser, LoaderFactory, AssetFe
         return new ByteArrayInputStream(imageData);
     }
 
-    @Override
-    public final int getDefaultPort() {
-        int scheme = ((Endpoint) delegate).scheme;
-        // Ordinal 0 maps to 443 and ordinal 1 to 80; any other scheme is treated as impossible and
-        // throws AssertionError.
-        switch (Category2.ordinal(scheme)) {
-            case 0:
-                return 443;
-            case 1:
-                return 80;
-            default:
-                throw new AssertionError(String.valueOf(scheme).concat(" not handled"));
-        }
-    }
-
-    @Override
     public final short readUInt8() throws IOException {
         // read returns 0 to 255 or -1, so the byte always fits in a short without sign problems.
         int ch = ((InputStream) delegate).read();
         if (ch == -1) {
-            throw new EndOfStreamException();
+            throw new EOFException();
         } else {
             return (short) ch;
         }
     }
 
     @Override
-    public final void onCompleted(boolean enabled) {
-        if (enabled) {
-            // The flag stays set even when no settings exist or parsing fails.
-            RestrictiveData.enabled = true;
-            try {
-                HashSet set = AppContext.behaviors;
-                FileSystemInit.check();
-                AppSettings settings = SettingsStore.query(AppContext.appId, false);
-                if (settings != null) {
-                    String rawSettings = settings.restrictiveDataSetting;
-                    if (rawSettings != null && !rawSettings.isEmpty()) {
-                        JSONObject json = new JSONObject(rawSettings);
-                        // Both lists are cleared only after a non-empty setting has parsed, so
-                        // earlier rules survive a missing or empty setting.
-                        RestrictiveData.rules.clear();
-                        RestrictiveData.eventNames.clear();
-                        Iterator<String> keys = json.keys();
-                        while (keys.hasNext()) {
-                            String eventName = keys.next();
-                            // getJSONObject throws if the value is not an object, ending the loop;
-                            // events handled before it stay in the lists.
-                            JSONObject eventJson = json.getJSONObject(eventName);
-                            if (eventJson != null) {
-                                JSONObject paramsJson = eventJson.optJSONObject("restrictive_param");
-                                RestrictiveRule rule = new RestrictiveRule(eventName, new HashMap());
-                                if (paramsJson != null) {
-                                    HashMap params = new HashMap();
-                                    Iterator paramKeys = paramsJson.keys();
-                                    while (paramKeys.hasNext()) {
-                                        String key = (String) paramKeys.next();
-                                        String value = paramsJson.optString(key);
-                                        if (value != null) {
-                                            params.put(key, value);
-                                        }
-                                    }
-                                    rule.params = params;
-                                    // A rule is kept only when "restrictive_param" is present.
-                                    RestrictiveData.rules.add(rule);
-                                }
-                                // Only the presence of the key counts here, not its value, and it
-                                // applies whether or not a rule was kept.
-                                if (eventJson.has("process_event_name")) {
-                                    RestrictiveData.eventNames.add(rule.eventName);
-                                }
-                            }
-                        }
-                    }
-                }
-            } catch (Exception e) {
-            }
-        }
-    }
-
-    @Override
-    public final boolean encode(Object obj, File file, LoadOptions options) {
+    public final boolean encode(Object obj, File file, Options options) {
         InputStream inputStream = (InputStream) obj;
         // A 64 KiB buffer from the pool; the finally block returns it on every path.
-        byte[] buffer = (byte[]) ((BufferPool) delegate).acquire(byte[].class, 65536);
+        byte[] buffer = ((ArrayPool) delegate).get(65536, byte[].class);
         boolean success = false;
         OutputStream outputStream = null;
         try {
@@ -262,12 +132,12 @@ public final class Dispatcher implements ImageTypeParser, LoaderFactory, AssetFe
                 } catch (IOException ignored) {
                 }
             }
-            ((BufferPool) delegate).release(buffer);
+            ((ArrayPool) delegate).put(buffer);
         }
         return success;
     }
 
-    public final void correctBytes(byte[] bytes, int offset, int dataBytes, int ecBytes, int blockID) throws DecodeFailure {
+    public final void correctBytes(byte[] bytes, int offset, int dataBytes, int ecBytes, int blockID) throws ChecksumException {
         int numEcBytesInBlock = dataBytes + ecBytes;
 
         // blockID 0 takes every byte; 1 and 2 take the even or odd positions
@@ -288,10 +158,10 @@ public final class Dispatcher implements ImageTypeParser, LoaderFactory, AssetFe
         }
 
         try {
-            ((TaggedHolder) delegate).correctErrors(codewordBytesPositive, ecBytes / div);
+            ((TaggedHolder) delegate).decode(codewordBytesPositive, ecBytes / div);
         } catch (GaloisException ignored) {
-            // A correction failure is reported as DecodeFailure.
-            throw DecodeFailure.getInstance();
+            // A correction failure is reported as ChecksumException.
+            throw ChecksumException.getChecksumInstance();
         }
 
         // Only data positions are written back; the error correction bytes in the array keep their
@@ -304,28 +174,6 @@ public final class Dispatcher implements ImageTypeParser, LoaderFactory, AssetFe
     }
 
     @Override
-    public final Loader build(LoaderRegistry registry) {
-        // Kind 5 treats delegate as an AssetManager; every other kind builds a URI loader with
-        // this object as its fetcher factory.
-        switch (kind) {
-            case 5:
-                AssetManager assetManager = (AssetManager) delegate;
-                return new AssetLoader(assetManager, this);
-            default:
-                return new UriModelLoader(this);
-        }
-    }
-
-    public final void writeValue(Writer w, Object v) throws IOException {
-        JsonSettings c = (JsonSettings) delegate;
-        JsonEncoderContext ctx = new JsonEncoderContext(w, c.encoders, c.valueEncoders, c.defaultEncoder, c.ignoreNulls);
-        ctx.add(v);
-        ctx.finish();
-        // The writer is flushed but not closed; the caller owns it.
-        ctx.writer.flush();
-    }
-
-    @Override
     public final void onChange() {
         int kindValue = kind;
         // Kinds 23 to 26 copy the field's text into the view model's LiveData only when both the
@@ -333,8 +181,8 @@ public final class Dispatcher implements ImageTypeParser, LoaderFactory, AssetFe
         // balance binding.
         switch (kindValue) {
             case 23: {
-                String text = TextViewBindingAdapter.getTextString(((ForgotPasswordBinding2) this.delegate).inputField);
-                AccountViewModel viewModel = ((ForgotPasswordBinding2) this.delegate).viewModel;
+                String text = TextViewBindingAdapter.getTextString(((ForgotPasswordBinding2) this.delegate).emailEdit);
+                AccountViewModel viewModel = ((ForgotPasswordBinding2) this.delegate).mViewModel;
                 boolean present = false;
                 if (viewModel != null) {
                     present = true;
@@ -355,7 +203,7 @@ public final class Dispatcher implements ImageTypeParser, LoaderFactory, AssetFe
                 break;
             }
             case 24: {
-                String text = TextViewBindingAdapter.getTextString(((AccountFragmentBinding3) this.delegate).inputField);
+                String text = TextViewBindingAdapter.getTextString(((AccountFragmentBinding3) this.delegate).nameField);
                 AccountViewModel viewModel = ((AccountFragmentBinding3) this.delegate).viewModel;
                 boolean present = false;
                 if (viewModel != null) {
@@ -363,7 +211,7 @@ public final class Dispatcher implements ImageTypeParser, LoaderFactory, AssetFe
                 }
 
                 if (present) {
-                    MutableLiveData liveData = viewModel.email;
+                    MutableLiveData liveData = viewModel.phone;
                     present = false;
                     if (liveData != null) {
                         present = true;
@@ -376,7 +224,7 @@ public final class Dispatcher implements ImageTypeParser, LoaderFactory, AssetFe
                 break;
             }
             case 25: {
-                String text = TextViewBindingAdapter.getTextString(((NonUserOrderLoginBinding) this.delegate).inputField);
+                String text = TextViewBindingAdapter.getTextString(((NonUserOrderLoginBinding) this.delegate).orderNumberInput);
                 NonUserOrderViewModel viewModel = ((NonUserOrderLoginBinding) this.delegate).viewModel;
                 boolean present = false;
                 if (viewModel != null) {
@@ -384,7 +232,7 @@ public final class Dispatcher implements ImageTypeParser, LoaderFactory, AssetFe
                 }
 
                 if (present) {
-                    MutableLiveData liveData = viewModel.orderInput;
+                    MutableLiveData liveData = viewModel.paymentResult;
                     present = false;
                     if (liveData != null) {
                         present = true;
@@ -397,7 +245,7 @@ public final class Dispatcher implements ImageTypeParser, LoaderFactory, AssetFe
                 break;
             }
             case 26: {
-                String text = TextViewBindingAdapter.getTextString(((RefundBuyerCountryBinding) this.delegate).inputField);
+                String text = TextViewBindingAdapter.getTextString(((RefundBuyerCountryBinding) this.delegate).editText);
                 RefundBuyerCountryViewModel viewModel = ((RefundBuyerCountryBinding) this.delegate).viewModel;
                 boolean present = false;
                 if (viewModel != null) {
@@ -405,7 +253,7 @@ public final class Dispatcher implements ImageTypeParser, LoaderFactory, AssetFe
                 }
 
                 if (present) {
-                    MutableLiveData liveData = viewModel.countryInput;
+                    MutableLiveData liveData = viewModel.stateLiveData;
                     present = false;
                     if (liveData != null) {
                         present = true;
@@ -418,8 +266,8 @@ public final class Dispatcher implements ImageTypeParser, LoaderFactory, AssetFe
                 break;
             }
             default: {
-                String text = TextViewBindingAdapter.getTextString(((WalletBalanceBinding) this.delegate).inputField);
-                BriroDexEntity entity = ((WalletBalanceBinding) this.delegate).entity;
+                String text = TextViewBindingAdapter.getTextString(((BriroDexBinding) this.delegate).valueText);
+                BriroDexEntity entity = ((BriroDexBinding) this.delegate).moneyEntity;
                 boolean present = false;
                 if (entity != null) {
                     present = true;
@@ -445,23 +293,17 @@ public final class Dispatcher implements ImageTypeParser, LoaderFactory, AssetFe
         // End of stream is an error only when nothing was read; a partial read returns a count
         // below length, and a length of 0 returns 0 without reading.
         if (totalRead == 0 && read == -1) {
-            throw new EndOfStreamException();
+            throw new EOFException();
         }
         return totalRead;
     }
 
     public final int getCount() {
         int kindValue = this.kind;
-        switch (kindValue) {
-            case 19:
-                return ((com.google.protobuf.i_2) this.delegate).size();
-            default:
-                // Names and values alternate in the array, so six entries mean three headers.
-                return ((String[]) this.delegate).length / 2;
-        }
+        // Names and values alternate in the array, so six entries mean three headers.
+        return ((String[]) this.delegate).length / 2;
     }
 
-    @Override
     public final long skip(long n) throws IOException {
         if (n < 0) {
             return 0;
@@ -490,10 +332,6 @@ public final class Dispatcher implements ImageTypeParser, LoaderFactory, AssetFe
     @Override
     public final String toString() {
         switch (kind) {
-            case 11: {
-                FragmentRecord fragment = (FragmentRecord) delegate;
-                return super.toString() + "{fragment=" + fragment + "}";
-            }
             case 29:
                 StringBuilder stringBuilder = new StringBuilder();
                 int count = getCount();
@@ -515,11 +353,6 @@ public final class Dispatcher implements ImageTypeParser, LoaderFactory, AssetFe
         }
     }
 
-    public Dispatcher() {
-        kind = 7;
-        delegate = new Attachment(this);
-    }
-
     public Dispatcher(int ignored) {
         this.kind = 17;
         float ratio = 8.0F / 0.75F;
@@ -527,18 +360,6 @@ public final class Dispatcher implements ImageTypeParser, LoaderFactory, AssetFe
         // default 0.75 load factor.
         int capacity = (int)(ratio + 1.0F);
         this.delegate = new LinkedHashMap(capacity);
-    }
-
-    public Dispatcher(HeaderList header, int ignored) {
-        this(header);
-        kind = 29;
-    }
-
-    public Dispatcher(HeaderList header) {
-        kind = 29;
-        ArrayList<String> names = header.namesAndValues;
-        // A copy of the list, so later changes to the header list are not seen here.
-        delegate =((String[])names.toArray(new String[names.size()]));
     }
 
     public Dispatcher(int type, int ignored) {
@@ -552,13 +373,7 @@ public final class Dispatcher implements ImageTypeParser, LoaderFactory, AssetFe
         }
     }
 
-    public Dispatcher(Endpoint endpoint) {
-        this(endpoint, 28);
-        this.kind = 28;
-    }
-
     // Big-endian unsigned 16-bit value from two bytes
-    @Override
     public final int readUInt16() throws IOException {
         int byte1 = readUInt8();
         int byte2 = readUInt8();
@@ -566,33 +381,13 @@ public final class Dispatcher implements ImageTypeParser, LoaderFactory, AssetFe
         return (byte1 << 8) | byte2;
     }
 
-    @Override
-    public final ImageHeaderParser.ImageType getType(x.e_2 parser) throws IOException {
-        return parser.a((ByteBuffer) delegate);
-    }
-
-    @Override
-    public final Fetcher buildUriFetcher(Uri value) {
+    public final DataFetcher buildUriFetcher(Uri value) {
         ContentResolver contentResolver = (ContentResolver) delegate;
-        return new UriStreamFetcher(contentResolver, value);
+        return new StreamLocalUriFetcher(contentResolver, value);
     }
 
-    @Override
-    public final AssetFetcher buildAssetFetcher(AssetManager value, String assetPath) {
-        return new AssetFetcher(value, assetPath, 1);
-    }
-
-    @Override
-    public final void onReceiveResult(int resultCode, Bundle resultData) {
-        // Only result code 2 is forwarded; other codes are ignored.
-        if (resultCode == 2) {
-            EventSink callback = (EventSink) delegate;
-            callback.onEvents(resultData.getString("events"));
-        }
-    }
-
-    public final void putEntry(String hash, StoreEntry date) {
-        ((Map) delegate).put(hash, date);
+    public final DataFetcher buildAssetFetcher(AssetManager value, String assetPath) {
+        return new StreamAssetPathFetcher(value, assetPath);
     }
 
     @Override
