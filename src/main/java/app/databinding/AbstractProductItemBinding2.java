@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class AbstractProductItemBinding2 extends ViewDataBinding {
     public final com.belrator.android.base.view.textview.BaseTextViewBold priceText;
-    public final com.belrator.android.base.view.textview.BaseTextViewSemiBold titleText;
+    public final com.belrator.android.base.view.textview.BaseTextViewSemiBold productNameText;
     public final com.belrator.android.base.view.button.BaseAppCompatButton basketFromFavorite;
     public final androidx.cardview.widget.CardView cardViewProduct;
     public final androidx.appcompat.widget.AppCompatImageView cardViewProductIcon;
@@ -18,18 +18,17 @@ public abstract class AbstractProductItemBinding2 extends ViewDataBinding {
     public final androidx.viewpager2.widget.ViewPager2 productImagesPager;
     public final com.belrator.android.base.view.textview.BaseTextViewRegular discountDescriptionText;
     public final android.widget.LinearLayout ratingStarsLayout;
-    public final androidx.recyclerview.widget.RecyclerView indicatorVisible;
-    public final androidx.recyclerview.widget.RecyclerView view4;
+    public final androidx.recyclerview.widget.RecyclerView topTagsLayout;
+    public final androidx.recyclerview.widget.RecyclerView bottomTagsLayout;
 
-    public Object topTagsLayout;
-    public Object bottomTagsLayout;
     public com.belrator.android.network.model.product.Product product;
-    public Object actionHandler;
+    public app.callbacks.ProductSelectionCallback actionHandler;
+    public Boolean indicatorVisible;
 
-    public AbstractProductItemBinding2(Object bindingComponent, View root, com.belrator.android.base.view.textview.BaseTextViewBold priceText, com.belrator.android.base.view.textview.BaseTextViewSemiBold titleText, com.belrator.android.base.view.button.BaseAppCompatButton basketFromFavorite, androidx.cardview.widget.CardView cardViewProduct, androidx.appcompat.widget.AppCompatImageView cardViewProductIcon, me.relex.circleindicator.CircleIndicator3 indicator, com.belrator.android.base.view.textview.BaseTextViewRegular discountedPriceText, androidx.viewpager2.widget.ViewPager2 productImagesPager, com.belrator.android.base.view.textview.BaseTextViewRegular discountDescriptionText, android.widget.LinearLayout ratingStarsLayout, androidx.recyclerview.widget.RecyclerView indicatorVisible, androidx.recyclerview.widget.RecyclerView view4) {
+    public AbstractProductItemBinding2(Object bindingComponent, View root, com.belrator.android.base.view.textview.BaseTextViewBold priceText, com.belrator.android.base.view.textview.BaseTextViewSemiBold productNameText, com.belrator.android.base.view.button.BaseAppCompatButton basketFromFavorite, androidx.cardview.widget.CardView cardViewProduct, androidx.appcompat.widget.AppCompatImageView cardViewProductIcon, me.relex.circleindicator.CircleIndicator3 indicator, com.belrator.android.base.view.textview.BaseTextViewRegular discountedPriceText, androidx.viewpager2.widget.ViewPager2 productImagesPager, com.belrator.android.base.view.textview.BaseTextViewRegular discountDescriptionText, android.widget.LinearLayout ratingStarsLayout, androidx.recyclerview.widget.RecyclerView topTagsLayout, androidx.recyclerview.widget.RecyclerView bottomTagsLayout) {
         super(bindingComponent, root, 0);
         this.priceText = priceText;
-        this.titleText = titleText;
+        this.productNameText = productNameText;
         this.basketFromFavorite = basketFromFavorite;
         this.cardViewProduct = cardViewProduct;
         this.cardViewProductIcon = cardViewProductIcon;
@@ -38,8 +37,8 @@ public abstract class AbstractProductItemBinding2 extends ViewDataBinding {
         this.productImagesPager = productImagesPager;
         this.discountDescriptionText = discountDescriptionText;
         this.ratingStarsLayout = ratingStarsLayout;
-        this.indicatorVisible = indicatorVisible;
-        this.view4 = view4;
+        this.topTagsLayout = topTagsLayout;
+        this.bottomTagsLayout = bottomTagsLayout;
     }
 
     public abstract void setProduct(com.belrator.android.network.model.product.Product product);

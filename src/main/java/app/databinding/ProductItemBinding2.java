@@ -303,7 +303,7 @@ public final class ProductItemBinding2 extends AbstractProductItemBinding {
         // The slider rebinds on a handler, product or full change (0xb), and it also receives the
         // indicator view.
         if ((dirtyFlags & 0xbL) != 0L) {
-            ViewUtils.bindProductSlider(this.sliderPager, product, this.indicatorView, productActionHandler);
+            app.media.MediaUtils.bindImageSliderWithIndicator(this.sliderPager, product, this.indicatorView, productActionHandler);
         }
     }
 
