@@ -32,7 +32,7 @@ import me.relex.circleindicator.CircleIndicator3;
 import ro.belrator.global.R;
 
 /**
- * Product card binding. Flag bits are 0x1 for mVm (id 8), 0x2 for mProduct (id 16), 0x4 for
+ * Product card binding. Flag bits are 0x1 for viewModel (id 8), 0x2 for mProduct (id 16), 0x4 for
  * mIsFavorite (id 42) and 0x8 for a full invalidation.
  */
 public final class ProductCardBinding14 extends ProductImageBinding {
@@ -92,9 +92,9 @@ public final class ProductCardBinding14 extends ProductImageBinding {
         // id-only views at 13 to 18 carry no binding tag.
         this.titleText.setTag(null);
         this.viewPager.setTag(null);
-        this.priceText.setTag(null);
-        this.topTagsRoot.setTag(null);
-        this.topTagsRoot1.setTag(null);
+        this.boldText.setTag(null);
+        this.recyclerView.setTag(null);
+        this.thumbnailList.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -124,7 +124,7 @@ public final class ProductCardBinding14 extends ProductImageBinding {
         boolean variableSet = true;
         if (8 == variableId) {
             // Id 8 is stored inline instead of through a setter, marking bit 0x1.
-            this.mVm = (ProductSelectionCallback) variable;
+            this.viewModel = (ProductSelectionCallback) variable;
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -176,7 +176,7 @@ public final class ProductCardBinding14 extends ProductImageBinding {
         boolean productDiscountedBoolean = false;
         String productTitleString = null;
         ArrayList<ProductTag> productBottomTags = null;
-        ProductSelectionCallback vm = mVm;
+        ProductSelectionCallback vm = viewModel;
         ArrayList<ProductTag> productTopTags = null;
         int productDiscountedTextColor = 0;
         Boolean productDiscounted = null;
@@ -222,7 +222,7 @@ public final class ProductCardBinding14 extends ProductImageBinding {
                 }
 
                 // read product.discounted ? @color/lcwLightRed : @color/lcw_6b778d
-                productDiscountedTextColor = getColorFromResource(priceText,
+                productDiscountedTextColor = getColorFromResource(boldText,
                         productDiscountedBoolean ? R.color.lcwLightRed : R.color.lcw_6b778d);
             }
         }
@@ -258,11 +258,11 @@ public final class ProductCardBinding14 extends ProductImageBinding {
             CommonViewUtils.setRatingStar(this.star4, productStarCountFloat, 4);
 
             TextViewBindingAdapter.setText(this.titleText, productTitleString);
-            TextViewBindingAdapter.setText(this.priceText, productPriceString);
-            this.priceText.setTextColor(productDiscountedTextColor);
-            // topTagsRoot shows the top tags and topTagsRoot1 the bottom tags.
-            CommonViewUtils.setTags(this.topTagsRoot, productTopTags);
-            CommonViewUtils.setTags(this.topTagsRoot1, productBottomTags);
+            TextViewBindingAdapter.setText(this.boldText, productPriceString);
+            this.boldText.setTextColor(productDiscountedTextColor);
+            // recyclerView shows the top tags and thumbnailList the bottom tags.
+            CommonViewUtils.setTags(this.recyclerView, productTopTags);
+            CommonViewUtils.setTags(this.thumbnailList, productBottomTags);
         }
         if ((dirtyFlags & 0x8L) != 0) {
             // The arguments are constants, so this runs only on a full invalidation and not when
@@ -272,10 +272,10 @@ public final class ProductCardBinding14 extends ProductImageBinding {
         if ((dirtyFlags & 0xeL) != 0) {
             this.ratingStarsContainer.setVisibility(isFavoriteViewVISIBLEViewGONE);
         }
-        // 0xb covers mVm 0x1, product 0x2 and full 0x8. A change to isFavorite alone does not
+        // 0xb covers viewModel 0x1, product 0x2 and full 0x8. A change to isFavorite alone does not
         // rebind the images.
         if ((dirtyFlags & 0xbL) != 0) {
-            MediaUtils.bindImageSlider(this.viewPager, product, this.indicator, vm);
+            MediaUtils.bindImageSlider(this.viewPager, product, this.pageIndicator, vm);
         }
     }
 }

@@ -266,7 +266,7 @@ public final class ProductItemBinding3 extends ProductItemBindingBase {
         // The pager is rebound when either the product or the callback changes, because both are
         // passed to it.
         if ((dirtyFlags & 0x13L) != 0) {
-            app.media.MediaUtils.bindImageSlider(this.imagePager, product, this.indicatorView, productSelectionCallback);
+            app.media.MediaUtils.bindImageSlider(this.imagePager, product, this.indicator, productSelectionCallback);
         }
     }
 
