@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.addaddress.AddressSheetFragment;
 
 import app.databinding.AccountDeletionSuccessBinding;
+import app.databinding.ChangePasswordBinding;
 import app.databinding.DeleteAccountBinding;
 import app.databinding.PersonalInfoBinding;
 import app.ui.callback.BaseComboBoxItem;
@@ -29,6 +30,10 @@ import com.belrator.android.ui.HomeActivity;
 import com.belrator.android.ui.profile.addresslist.AddressListFragment;
 import com.belrator.android.ui.profile.deleteaccount.DeleteAccountFragment;
 import com.belrator.android.ui.profile.language.ChangeCountryOrLanguageFragment;
+import com.belrator.android.ui.profile.personalinfo.changepassword.ChangePasswordFragment;
+import com.belrator.android.network.entity.GetConfigEntity;
+import com.google.gson.Gson;
+import com.google.gson.JsonParser;
 import com.belrator.android.ui.profile.personalinfo.PersonalInfoFragment;
 import com.google.gson.JsonObject;
 
@@ -49,7 +54,7 @@ import server.Store;
 import server.StubServer;
 import start.AppRun;
 
-/** Jobs 9.1, 9.4 and 9.8 to 9.12: the profile screens a signed-in customer opens from the account screen. */
+/** Jobs 9.1, 9.2, 9.4 and 9.8 to 9.12: the profile screens a signed-in customer opens from the account screen. */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileScreensTest {
     private static final String EMAIL = "ana@example.com";
@@ -244,5 +249,20 @@ public class ProfileScreensTest {
         run.runUntil(() -> false, 500);
         assertEquals(R.id.personalInfoFragment, current(home));
         assertNull(server.store().findCustomer(EMAIL).profile.get("name"));
+    }
+
+    @Test
+    public void changingThePasswordWithTheOldOneStoresTheNewOne() throws Exception {
+        // The password rules come from the stored config, as the start screen stores it.
+        String config = new String(new java.net.URL(server.url() + "v1/getConfig.json").openStream().readAllBytes(),
+                java.nio.charset.StandardCharsets.UTF_8);
+        ConfigHelper.saveConfig(RuntimeEnvironment.getApplication(), new Gson().fromJson(JsonParser.parseString(config), GetConfigEntity.class));
+        HomeActivity home = open(R.id.action_personalInfoFragment_to_changePasswordFragment);
+        ChangePasswordBinding binding = (ChangePasswordBinding) ((ChangePasswordFragment) shown(home)).getBinding();
+        binding.oldPasswordInput.setText("Parola123");
+        binding.confirmPasswordInput.setText("ParolaNoua1");
+        binding.hintView.performClick();
+        run.runUntil(() -> current(home) == R.id.personalInfoFragment, 5000);
+        assertEquals("ParolaNoua1", server.store().findCustomer(EMAIL).password);
     }
 }
