@@ -2,7 +2,6 @@ package com.belrator.android.ui.profile.personalinfo.verification
 
 import app.analytics.AnalyticsEvents
 import android.os.Bundle
-import android.widget.Toast
 import androidx.activity.OnBackPressedCallback
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
@@ -12,6 +11,7 @@ import com.belrator.android.base.BaseViewModel
 import com.belrator.android.network.model.login.Customer
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.PhoneVerificationBinding
+import app.phoneverification.PhoneVerificationObserver
 import app.common.getLocalizedStringFromView
 import ro.belrator.global.R
 import app.ui.callback.BaseComboBoxItem
@@ -72,12 +72,9 @@ class PhoneVerificationFragment : HiltPhoneVerificationFragment<BaseViewModel, P
             else
                 binding.phoneEditText.setPhoneNumber(phoneNumberWithAreaCode)
         }
-        phoneVerificationViewModel.errorEvent.observe(viewLifecycleOwner) {
-            Toast.makeText(requireContext(), it.toString(), Toast.LENGTH_LONG).show()
-        }
-        phoneVerificationViewModel.successEvent.observe(viewLifecycleOwner) {
-            findNavController().navigateUp()
-        }
+        // Field errors (0) and the pre-register answer that opens the code dialog (1).
+        phoneVerificationViewModel.errorEvent.observe(viewLifecycleOwner, PhoneVerificationObserver(this, 0))
+        phoneVerificationViewModel.successEvent.observe(viewLifecycleOwner, PhoneVerificationObserver(this, 1))
         phoneVerificationViewModel.loadingLiveData.observe(viewLifecycleOwner, ::renderLoading)
     }
 
