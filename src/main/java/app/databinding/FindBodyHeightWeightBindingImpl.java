@@ -16,7 +16,7 @@ import com.belrator.android.network.model.productDetail.BodySizeSelector;
 import com.belrator.android.network.request.FindBodySizeRequest;
 
 import ro.belrator.global.R;
-import text.Strings;
+import kotlin.text.StringsKt;
 
 /**
  * Binds the height and weight entry screen. The fragment variable supplies the selector labels and
@@ -241,15 +241,15 @@ public final class FindBodyHeightWeightBindingImpl extends FindBodyHeightWeightB
             // product for the detail text. With no fragment, TextFormatterFromHtml stays null.
             if (Fragment != null) {
                 if (product2bodySizeStatementResultFirstbodySizeDetail != null) {
-                    formattedBodyDetails = Strings.replace(Strings.replace(Strings.replace(product2bodySizeStatementResultFirstbodySizeDetail,
-                            AppUtils.getLocalizedStringFromFragment(Fragment, R.string.length), AppUtils.getLocalizedStringFromFragment(Fragment, R.string.length)),
-                            AppUtils.getLocalizedStringFromFragment(Fragment, R.string.dash), AppUtils.getLocalizedStringFromFragment(Fragment, R.string.dash)),
-                            AppUtils.getLocalizedStringFromFragment(Fragment, R.string.weight), AppUtils.getLocalizedStringFromFragment(Fragment, R.string.weight));
+                    formattedBodyDetails = StringsKt.replace(StringsKt.replace(StringsKt.replace(product2bodySizeStatementResultFirstbodySizeDetail,
+                            AppUtils.getLocalizedStringFromFragment(Fragment, R.string.length), AppUtils.getLocalizedStringFromFragment(Fragment, R.string.length), false),
+                            AppUtils.getLocalizedStringFromFragment(Fragment, R.string.dash), AppUtils.getLocalizedStringFromFragment(Fragment, R.string.dash), false),
+                            AppUtils.getLocalizedStringFromFragment(Fragment, R.string.weight), AppUtils.getLocalizedStringFromFragment(Fragment, R.string.weight), false);
                 }
                 // From API 24 (N) a separate parse path is taken. Older releases use the
                 // single-argument Html.fromHtml.
                 if(android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.N) {
-                    TextFormatterFromHtml = androidx.core.widget.b.h(formattedBodyDetails);
+                    TextFormatterFromHtml = androidx.core.text.HtmlCompat.fromHtml(formattedBodyDetails, androidx.core.text.HtmlCompat.FROM_HTML_MODE_LEGACY);
                 } else {
                     TextFormatterFromHtml = android.text.Html.fromHtml(formattedBodyDetails);
                 }
@@ -356,8 +356,8 @@ public final class FindBodyHeightWeightBindingImpl extends FindBodyHeightWeightB
                         BodySizeSelector propertySelector = fragment.findWeightSelector();
                         Integer productTypePropertyValueId = propertySelector != null ? propertySelector.getProductTypePropertyValueId() : null;
                         int propertyValueId = productTypePropertyValueId != null ? productTypePropertyValueId : 0;
-                        int weight = Integer.parseInt(((FindBodyHeightWeightBinding) fragment.getBinding()).weightEditText.getText().toString());
-                        int height = Integer.parseInt(((FindBodyHeightWeightBinding) fragment.getBinding()).heightEditText.getText().toString());
+                        int weight = Integer.parseInt(((FindBodyHeightWeightBinding) fragment.getBinding()).weightInput.getText().toString());
+                        int height = Integer.parseInt(((FindBodyHeightWeightBinding) fragment.getBinding()).heightInput.getText().toString());
                         // The receiving screen looks these entries up by key, so the keys must
                         // stay in step with it.
                         bundle.putSerializable("FIND_BODY_RESULT_REQUEST",
