@@ -68,7 +68,7 @@ public class RegisterAndSmsTest {
         binding.emailEditText.setText("dan@example.com");
         binding.passwordEditText.setText("Parola456");
         binding.phoneEditText.setPhoneNumber("722111222");
-        binding.passwordError.setChecked(true);
+        binding.contractCheckBox.setChecked(true);
         register.getRegisterViewModel().emailLiveData.setValue("dan@example.com");
         register.getRegisterViewModel().phoneLiveData.setValue("Parola456");
         assertNull(server.store().findCustomer("dan@example.com"));
