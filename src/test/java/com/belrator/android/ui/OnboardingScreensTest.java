@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 import android.content.Intent;
-import android.widget.TextView;
 
 import com.belrator.android.network.entity.GetConfigEntity;
 import com.google.gson.Gson;
@@ -24,6 +23,8 @@ import com.belrator.android.ui.tutorial.TutorialActivity;
 import com.belrator.android.ui.tutorial.TutorialFragment;
 
 import app.databinding.FragmentTutorialBinding;
+import app.databinding.MaintenanceBinding;
+import app.hilt.NoServiceFragment;
 
 import java.nio.file.Path;
 
@@ -80,6 +81,7 @@ public class OnboardingScreensTest {
         ConfigHelper.saveConfig(app, new Gson().fromJson(config, GetConfigEntity.class));
         NoServiceActivity page = (NoServiceActivity) run.start(new Intent(app, NoServiceActivity.class));
         run.runUntil(() -> false, 300);
-        assertTrue(((TextView) page.findViewById(R.id.messageText)).getText().toString().contains("Back at ten"));
+        NoServiceFragment shown = (NoServiceFragment) page.getSupportFragmentManager().findFragmentById(R.id.no_service_container);
+        assertTrue(((MaintenanceBinding) shown.getBinding()).titleText.getText().toString().contains("Back at ten"));
     }
 }
