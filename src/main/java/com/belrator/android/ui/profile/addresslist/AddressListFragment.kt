@@ -13,6 +13,7 @@ import androidx.viewbinding.ViewBinding
 import com.belrator.android.base.BaseViewModel
 import com.belrator.android.base.FragmentEventObserver
 import app.common.AppUtils
+import addresslist.AddressListClickListener
 import app.databinding.AddressListBinding
 import java.io.Serializable
 import ro.belrator.global.R
@@ -43,10 +44,8 @@ class AddressListFragment : AddressListHiltBase<AddressListViewModel, ViewDataBi
         (binding as AddressListBinding).ivBack.setOnClickListener {
             findNavController().popBackStack()
         }
-        (binding as AddressListBinding).btnAddAdress.setOnClickListener {
-            findNavController().navigate(
-                R.id.action_addressListFragment_to_addGlobalAddressFragment)
-        }
+        // The form is opened to come back here, and its result refreshes the list.
+        (binding as AddressListBinding).btnAddAdress.setOnClickListener(AddressListClickListener(this, 1))
 
         // Tied to the fragment's lifecycle, so back presses reach backCallback only while this
         // fragment is at least started.
