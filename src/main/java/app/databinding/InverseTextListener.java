@@ -12,15 +12,15 @@ public final class InverseTextListener implements InverseBindingListener {
 
     @Override // androidx.databinding.InverseBindingListener
     public final void onChange() {
-        // 0 reads firstInput. Every other value, not just 1, reads secondInput.
+        // 0 reads countyEdit. Every other value, not just 1, reads houseEdit.
         switch (this.flag) {
             case 0:
                 AddressEditBinding addressEditBinding = this.owner;
-                TextViewBindingAdapter.getTextString(addressEditBinding.firstInput);
+                TextViewBindingAdapter.getTextString(addressEditBinding.countyEdit);
                 return;
             default:
                 AddressEditBinding addressEditBinding2 = this.owner;
-                TextViewBindingAdapter.getTextString(addressEditBinding2.secondInput);
+                TextViewBindingAdapter.getTextString(addressEditBinding2.houseEdit);
                 return;
         }
     }

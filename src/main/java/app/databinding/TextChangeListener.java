@@ -11,19 +11,18 @@ public final class TextChangeListener implements InverseBindingListener {
 
     @Override
     public final void onChange() {
-        // Index 0 reads longNameText, 1 reads phoneText, and any other index reads tcText. binding
-        // must also be a BindingOwner, or the cast throws ClassCastException.
+        // Index 0 reads cityEdit, 1 reads streetEdit, and any other index reads firmNameEdit.
         switch (this.index) {
             case 0:
-                TextViewBindingAdapter.getTextString(((BindingOwner) binding).longNameText);
+                TextViewBindingAdapter.getTextString(binding.cityEdit);
                 break;
 
             case 1:
-                TextViewBindingAdapter.getTextString(((BindingOwner) binding).phoneText);
+                TextViewBindingAdapter.getTextString(binding.streetEdit);
                 break;
 
             default:
-                TextViewBindingAdapter.getTextString(((BindingOwner) binding).tcText);
+                TextViewBindingAdapter.getTextString(binding.firmNameEdit);
                 break;
         }
     }
