@@ -65,7 +65,7 @@ public final class BriroDexBinding extends MoneyBinding {
 
     @Override
     public final void setMoney(BriroDexEntity money) {
-        this.money = money;
+        this.moneyEntity = money;
         synchronized (this) {
             dirtyFlags |= 4L;
         }
@@ -80,7 +80,7 @@ public final class BriroDexBinding extends MoneyBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        BriroDexEntity money = this.money;
+        BriroDexEntity money = this.moneyEntity;
         // 0xc covers a money change or a full rebind.
         long moneyFlags = dirtyFlags & 0xcL;
         int balanceVisibility = 0;
