@@ -64,14 +64,14 @@ public final class OrderReturnSummaryBinding extends ProductPriceBaseBinding {
                 (RelativeLayout) bindings[10], (ConstraintLayout) bindings[12], (BaseTextViewSemiBold) bindings[5]);
         // Clears the tags data binding puts on bound views during inflation.
         this.campaignText.setTag(null);
-        this.discountPrice.setTag(null);
-        this.mDiscountText.setTag(null);
+        this.priceSettingLayout.setTag(null);
+        this.baseTextViewRegular2.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        this.oldPrice.setTag(null);
-        this.orderReturnSubTotalText.setTag(null);
-        this.priceLayout.setTag(null);
-        this.refundDifferenceText.setTag(null);
-        price.setTag(null);
+        this.baseTextViewBold.setTag(null);
+        this.baseTextViewSemiBold.setTag(null);
+        this.campaignLayout.setTag(null);
+        this.baseTextViewBold2.setTag(null);
+        this.baseTextViewRegular3.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -197,7 +197,7 @@ public final class OrderReturnSummaryBinding extends ProductPriceBaseBinding {
                 // tests them.
                 dirtyFlags |= isPriceHighlightedBoolean ? 0x80L : 0x40L;
             }
-            Context context = this.discountPrice.getContext();
+            Context context = this.priceSettingLayout.getContext();
             int backgroundRes = isPriceHighlightedBoolean
                     ? R.drawable.bg_button_lcw_blue_aqua
                     : R.drawable.bg_button_lcw_grey;
@@ -225,24 +225,24 @@ public final class OrderReturnSummaryBinding extends ProductPriceBaseBinding {
         if ((dirtyFlags & 0x20L) != 0L) {
             // Runs only on a full refresh, not when a single variable changes.
             MediaUtils.setTextUpperCase(this.campaignText);
-            MediaUtils.setTextUpperCase(this.discountPrice);
+            MediaUtils.setTextUpperCase(this.priceSettingLayout);
         }
         if ((dirtyFlags & 0x21L) != 0L) {
-            ViewBindingAdapter.setBackground(this.discountPrice, discountPriceBackground);
+            ViewBindingAdapter.setBackground(this.priceSettingLayout, discountPriceBackground);
         }
         if ((dirtyFlags & 0x22L) != 0L) {
-            TextViewBindingAdapter.setText(this.mDiscountText, campaignText);
-            TextViewBindingAdapter.setText(price, campaignText);
+            TextViewBindingAdapter.setText(this.baseTextViewRegular2, campaignText);
+            TextViewBindingAdapter.setText(this.baseTextViewRegular3, campaignText);
         }
         if ((dirtyFlags & 0x28L) != 0L) {
-            TextViewBindingAdapter.setText(this.oldPrice, discountText);
+            TextViewBindingAdapter.setText(this.baseTextViewBold, discountText);
         }
         if ((dirtyFlags & 0x24L) != 0L) {
-            TextViewBindingAdapter.setText(this.orderReturnSubTotalText, oldPriceLabel);
+            TextViewBindingAdapter.setText(this.baseTextViewSemiBold, oldPriceLabel);
         }
         if ((dirtyFlags & 0x30L) != 0L) {
-            this.priceLayout.setVisibility(priceLayoutVisibility);
-            TextViewBindingAdapter.setText(this.refundDifferenceText, priceText);
+            this.campaignLayout.setVisibility(priceLayoutVisibility);
+            TextViewBindingAdapter.setText(this.baseTextViewBold2, priceText);
         }
     }
 }
