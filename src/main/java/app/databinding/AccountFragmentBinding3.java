@@ -29,7 +29,7 @@ import com.belrator.android.model.login.ItemRecyclerAccount;
 import com.belrator.android.ui.login.AccountFragment;
 import com.belrator.android.ui.login.AccountViewModel;
 
-import adapters.ViewAdapters;
+import app.media.MediaUtils;
 import app.bridge.TaggedHolder;
 import app.inject.Dispatcher;
 import click.ClickHandler;
@@ -105,7 +105,7 @@ public final class AccountFragmentBinding3 extends AccountBinding2 implements Cl
         this.phoneTextWatcher = new androidx.databinding.InverseBindingListener() {
             @Override
             public void onChange() {
-                String text = TextViewBindingAdapter.getTextString(editTextPhone);
+                String text = TextViewBindingAdapter.getTextString(passwordField);
                 if (viewModel != null && viewModel.password != null) {
                     viewModel.password.setValue(text);
                 }
@@ -115,18 +115,18 @@ public final class AccountFragmentBinding3 extends AccountBinding2 implements Cl
         // -1 only lasts until the invalidateAll call at the end of the constructor, which replaces
         // it with 256.
         this.mDirtyFlags = -1L;
-        this.editTextEmail.setTag(null);
-        this.editTextPassword.setTag(null);
-        this.editTextPhone.setTag(null);
-        this.editTextSummary.setTag(null);
-        this.emailText.setTag(null);
-        this.forgotPasswordSubText.setTag(null);
-        this.forgotPasswordText.setTag(null);
-        this.imgAccountEmail.setTag(null);
-        this.imgAccountPhone.setTag(null);
-        this.imgChevronAccount.setTag(null);
-        this.layoutAccount.setTag(null);
-        this.order.setTag(null);
+        this.loginButton.setTag(null);
+        this.emailField.setTag(null);
+        this.passwordField.setTag(null);
+        this.nameField.setTag(null);
+        this.titleText.setTag(null);
+        this.subtitleText.setTag(null);
+        this.hintText.setTag(null);
+        this.leftIcon.setTag(null);
+        this.rightIcon.setTag(null);
+        this.arrowIcon.setTag(null);
+        this.headerText.setTag(null);
+        this.labelText.setTag(null);
         LinearLayout linearLayout = (LinearLayout) objArr[0];
         linearLayout.setTag(null);
         AccountFragmentBinding5 accountFragmentBinding5 = (AccountFragmentBinding5) objArr[20];
@@ -140,11 +140,11 @@ public final class AccountFragmentBinding3 extends AccountBinding2 implements Cl
         ConstraintLayout constraintLayout = (ConstraintLayout) objArr[4];
         this.emailContainer = constraintLayout;
         constraintLayout.setTag(null);
-        this.phone.setTag(null);
-        this.registerNow.setTag(null);
-        this.textCountry.setTag(null);
-        this.textLanguage.setTag(null);
-        this.textOpenMap.setTag(null);
+        this.valueText.setTag(null);
+        this.linkText.setTag(null);
+        this.divider.setTag(null);
+        this.footerText.setTag(null);
+        this.closeIcon.setTag(null);
         setRootTag(view);
         // Each number picks the case in handleClick that this listener runs. Two views share each
         // action: 1/2, 3/4, 5/6 and 7/8.
@@ -232,7 +232,7 @@ public final class AccountFragmentBinding3 extends AccountBinding2 implements Cl
         // Observes the item in slot 3, so its property changes reach onItemFieldChange. Passing
         // null drops the old observer.
         updateRegistration(3, item);
-        this.item = item;
+        this.account = item;
         synchronized (this) {
             this.mDirtyFlags |= 8;
         }
@@ -297,7 +297,7 @@ public final class AccountFragmentBinding3 extends AccountBinding2 implements Cl
             this.mDirtyFlags = 0L;
         }
         AccountFragment accountFragment = this.fragment;
-        ItemRecyclerAccount itemRecyclerAccount = this.item;
+        ItemRecyclerAccount itemRecyclerAccount = this.account;
         AccountViewModel accountViewModel = this.viewModel;
         String errorPassword = null;
         Drawable passwordBackground = null;
@@ -317,7 +317,7 @@ public final class AccountFragmentBinding3 extends AccountBinding2 implements Cl
                 // bg_edittext_error.
                 boolean passwordValid = errorPassword != null && errorPassword.equals("");
                 j |= passwordValid ? 65536L : 32768L;
-                Context context = this.editTextPhone.getContext();
+                Context context = this.passwordField.getContext();
                 passwordBackground = passwordValid ? AppCompatResources.getDrawable(context, R.drawable.bg_edittext) : AppCompatResources.getDrawable(context, R.drawable.bg_edittext_error);
             }
             // 0x148 = 256|64|8, the mail counterpart of the password block.
@@ -335,8 +335,8 @@ public final class AccountFragmentBinding3 extends AccountBinding2 implements Cl
                 }
                 Context context = this.emailContainer.getContext();
                 emailContainerBackground = mailValid ? AppCompatResources.getDrawable(context, R.drawable.bg_edittext) : AppCompatResources.getDrawable(context, R.drawable.bg_edittext_error);
-                countryBackgroundColor = mailValid ? ViewDataBinding.getColorFromResource(this.textCountry, R.color.lcw_29000000) : ViewDataBinding.getColorFromResource(this.textCountry, R.color.lcwLightRed);
-                emailBackground = mailValid ? AppCompatResources.getDrawable(this.editTextPassword.getContext(), R.drawable.bg_edittext) : AppCompatResources.getDrawable(this.editTextPassword.getContext(), R.drawable.bg_edittext_error);
+                countryBackgroundColor = mailValid ? ViewDataBinding.getColorFromResource(this.divider, R.color.lcw_29000000) : ViewDataBinding.getColorFromResource(this.divider, R.color.lcwLightRed);
+                emailBackground = mailValid ? AppCompatResources.getDrawable(this.emailField.getContext(), R.drawable.bg_edittext) : AppCompatResources.getDrawable(this.emailField.getContext(), R.drawable.bg_edittext_error);
             }
         }
         String emailValue = null;
@@ -372,41 +372,41 @@ public final class AccountFragmentBinding3 extends AccountBinding2 implements Cl
         }
         // 0x100 is set by invalidateAll, so watchers and click listeners are attached on the first pass only
         if ((j & 0x100L) != 0) {
-            ViewAdapters.bindButton(this.editTextEmail);
-            TextViewBindingAdapter.setTextWatcher(this.editTextPassword, null, null, null, this.emailTextWatcher);
-            TextViewBindingAdapter.setTextWatcher(this.editTextPhone, null, null, null, this.phoneTextWatcher);
-            TextViewBindingAdapter.setTextWatcher(this.editTextSummary, null, null, null, this.passwordTextWatcher);
-            this.imgAccountEmail.setOnClickListener(this.imgAccountEmailCallback);
-            this.imgAccountPhone.setOnClickListener(this.imgAccountPhoneCallback);
-            this.imgChevronAccount.setOnClickListener(this.imgChevronAccountCallback);
-            ViewAdapters.bindBoldText(this.layoutAccount);
-            this.order.setOnClickListener(this.orderCallback);
-            this.phone.setOnClickListener(this.phoneCallback);
-            this.registerNow.setOnClickListener(this.registerNowCallback);
-            this.textLanguage.setOnClickListener(this.textLanguageCallback);
-            this.textOpenMap.setOnClickListener(this.textOpenMapCallback);
+            MediaUtils.setButtonTextUpperCase(this.loginButton);
+            TextViewBindingAdapter.setTextWatcher(this.emailField, null, null, null, this.emailTextWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.passwordField, null, null, null, this.phoneTextWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.nameField, null, null, null, this.passwordTextWatcher);
+            this.leftIcon.setOnClickListener(this.imgAccountEmailCallback);
+            this.rightIcon.setOnClickListener(this.imgAccountPhoneCallback);
+            this.arrowIcon.setOnClickListener(this.imgChevronAccountCallback);
+            MediaUtils.setTextUpperCase(this.headerText);
+            this.labelText.setOnClickListener(this.orderCallback);
+            this.valueText.setOnClickListener(this.phoneCallback);
+            this.linkText.setOnClickListener(this.registerNowCallback);
+            this.footerText.setOnClickListener(this.textLanguageCallback);
+            this.closeIcon.setOnClickListener(this.textOpenMapCallback);
         }
         // Mask matches the block above that computed these values, so they are never applied while
         // still unset.
         if ((j & 0x148L) != 0) {
-            ViewBindingAdapter.setBackground(this.editTextPassword, emailBackground);
-            TextViewBindingAdapter.setText(this.emailText, errorMail);
-            TextViewBindingAdapter.setText(this.forgotPasswordText, errorMail);
+            ViewBindingAdapter.setBackground(this.emailField, emailBackground);
+            TextViewBindingAdapter.setText(this.titleText, errorMail);
+            TextViewBindingAdapter.setText(this.hintText, errorMail);
             ViewBindingAdapter.setBackground(this.emailContainer, emailContainerBackground);
-            ViewBindingAdapter.setBackground(this.textCountry, Converters.convertColorToDrawable(countryBackgroundColor));
+            ViewBindingAdapter.setBackground(this.divider, Converters.convertColorToDrawable(countryBackgroundColor));
         }
         if ((j & 0x121L) != 0) {
-            TextViewBindingAdapter.setText(this.editTextPassword, emailValue);
+            TextViewBindingAdapter.setText(this.emailField, emailValue);
         }
         if ((j & 0x188L) != 0) {
-            ViewBindingAdapter.setBackground(this.editTextPhone, passwordBackground);
-            TextViewBindingAdapter.setText(this.forgotPasswordSubText, errorPassword);
+            ViewBindingAdapter.setBackground(this.passwordField, passwordBackground);
+            TextViewBindingAdapter.setText(this.subtitleText, errorPassword);
         }
         if ((j & 0x124L) != 0) {
-            TextViewBindingAdapter.setText(this.editTextPhone, passwordValue);
+            TextViewBindingAdapter.setText(this.passwordField, passwordValue);
         }
         if ((j & 0x122L) != 0) {
-            TextViewBindingAdapter.setText(this.editTextSummary, phoneValue);
+            TextViewBindingAdapter.setText(this.nameField, phoneValue);
         }
         // 0x110 = 256|16. Passed before the child passes below so they bind the new fragment in
         // this same pass.

@@ -142,8 +142,8 @@ public final class AddressItemBinding5 extends BaseBinding implements ClickCallb
         // selection.
         if (dialogHolderJavaLangObjectNull) {
             // select the clicked address in the sheet's view model and close the sheet
-            AddressSheetFragment fragment = dialogHolder.fragment;
-            ((BaseAddressViewModel) fragment.viewModel.getValue()).setSelectedAddressEntity(Item);
+            AddressSheetFragment fragment = dialogHolder.sheet;
+            ((BaseAddressViewModel) fragment.getViewModel()).setSelectedAddressEntity(Item);
             // viewModel must hold a BaseAddressViewModel at click time; a null value throws
             // NullPointerException before the sheet is dismissed.
             fragment.dismiss();

@@ -150,13 +150,13 @@ public final class AddressSheetBinding extends FormEditTextBinding
         if (viewModelJavaLangObjectNull) {
             // viewModel.etAddressSheetSearch.text
             java.lang.CharSequence viewModelEtAddressSheetSearchText =
-                ((BaseEditTextRegular) viewModel._$_findCachedViewById(R.id.etAddressSheetSearch)).getText();
+                ((BaseEditTextRegular) viewModel.requireView().findViewById(R.id.etAddressSheetSearch)).getText();
             // viewModel.etAddressSheetSearch.text.length() > 0
             boolean viewModelEtAddressSheetSearchTextLength0 = viewModelEtAddressSheetSearchText.length() > 0;
             // The text is cleared only when it holds at least one character. The field is looked
             // up again through the fragment's cached view lookup.
             if (viewModelEtAddressSheetSearchTextLength0) {
-                ((BaseEditTextRegular) viewModel._$_findCachedViewById(R.id.etAddressSheetSearch)).getText().clear();
+                ((BaseEditTextRegular) viewModel.requireView().findViewById(R.id.etAddressSheetSearch)).getText().clear();
             }
         }
         break;

@@ -284,7 +284,7 @@ public final class BankAccountItemBinding2 extends BankAccountItemBinding implem
                 if ((callback) != (null)) {
                     RefundAmoundFragment fragment = callback.fragment;
                     RefundAmoundViewModel model = fragment.getViewModel();
-                    yc.b.I(ViewModelKt.getViewModelScope(model), null, new BankListLoader(model, null), 3);
+                    coroutines.CoroutineLauncher.launch(ViewModelKt.getViewModelScope(model), null, new BankListLoader(model, null), 3);
                     // copy the account into the fragment's bank selection, missing texts as empty
                     java.lang.String ibanNumber = bankAccount.getIbanNumber();
                     SelectBank selectBank = fragment.selectBank;

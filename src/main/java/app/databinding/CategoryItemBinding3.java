@@ -229,8 +229,8 @@ public final class CategoryItemBinding3 extends CategoryItemBinding2 implements 
         // setPosition last stored, or 0 if it was never called.
         if (handler != null && category != null) {
             category.getSelected();
-            int selectedIndex = CategoryFragment.selectedIndex;
-            handler.callback.onCategoryItemClick(category, position);
+            int selectedIndex = CategoryFragment.DEFAULT_INDEX;
+            handler.fragment.onCategoryClicked(category, position);
         }
     }
 

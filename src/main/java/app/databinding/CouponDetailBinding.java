@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import app.coupons.CouponListener;
+import app.profile.discountlist.DiscountCouponListener;
 
 import com.belrator.android.base.view.textview.BaseTextViewRegular;
 import com.belrator.android.base.view.textview.BaseTextViewSemiBold;
@@ -159,7 +159,7 @@ public final class CouponDetailBinding extends CouponDetailBinding2{
                 ((Integer) variable).intValue();
         }
         else if (8 == variableId) {
-                CouponListener listener = (CouponListener) variable;
+                DiscountCouponListener listener = (DiscountCouponListener) variable;
         }
         else if (16 == variableId) {
                 setCoupon((Coupons) variable);

@@ -16,9 +16,11 @@ public abstract class CouponDetailBinding2 extends ViewDataBinding {
     public final com.belrator.android.base.view.textview.BaseTextViewRegular tvMaxDiscountAmount;
     public final com.belrator.android.base.view.textview.BaseTextViewRegular tvStatus;
     public final com.belrator.android.base.view.textview.BaseTextViewSemiBold tvStatusLong;
-    public final com.belrator.android.base.view.textview.BaseTextViewRegular coupon;
+    public final com.belrator.android.base.view.textview.BaseTextViewRegular tvStartDate;
 
-    public CouponDetailBinding2(Object bindingComponent, View root, android.widget.LinearLayout llMaxDiscountAmount, android.widget.LinearLayout llStatusLong, com.belrator.android.base.view.textview.BaseTextViewRegular tvDiscountCode, com.belrator.android.base.view.textview.BaseTextViewSemiBold tvTitle, com.belrator.android.base.view.textview.BaseTextViewRegular tvEndDate, com.belrator.android.base.view.textview.BaseTextViewRegular tvMaxDiscountAmount, com.belrator.android.base.view.textview.BaseTextViewRegular tvStatus, com.belrator.android.base.view.textview.BaseTextViewSemiBold tvStatusLong, com.belrator.android.base.view.textview.BaseTextViewRegular coupon) {
+    public com.belrator.android.network.model.profil.Coupons coupon;
+
+    public CouponDetailBinding2(Object bindingComponent, View root, android.widget.LinearLayout llMaxDiscountAmount, android.widget.LinearLayout llStatusLong, com.belrator.android.base.view.textview.BaseTextViewRegular tvDiscountCode, com.belrator.android.base.view.textview.BaseTextViewSemiBold tvTitle, com.belrator.android.base.view.textview.BaseTextViewRegular tvEndDate, com.belrator.android.base.view.textview.BaseTextViewRegular tvMaxDiscountAmount, com.belrator.android.base.view.textview.BaseTextViewRegular tvStatus, com.belrator.android.base.view.textview.BaseTextViewSemiBold tvStatusLong, com.belrator.android.base.view.textview.BaseTextViewRegular tvStartDate) {
         super(bindingComponent, root, 0);
         this.llMaxDiscountAmount = llMaxDiscountAmount;
         this.llStatusLong = llStatusLong;
@@ -28,7 +30,7 @@ public abstract class CouponDetailBinding2 extends ViewDataBinding {
         this.tvMaxDiscountAmount = tvMaxDiscountAmount;
         this.tvStatus = tvStatus;
         this.tvStatusLong = tvStatusLong;
-        this.coupon = coupon;
+        this.tvStartDate = tvStartDate;
     }
 
     public abstract void setCoupon(com.belrator.android.network.model.profil.Coupons coupon);

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.legacy.widget.Space;
 
-import com.zendemex.sdk.R;
+import ro.belrator.global.R;
 import com.belrator.android.network.model.product.Filter;
 import com.belrator.android.network.model.product.FilterItem;
 import com.belrator.android.network.model.product.QuickFilterOption;

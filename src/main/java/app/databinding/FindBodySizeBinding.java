@@ -243,7 +243,7 @@ public final class FindBodySizeBinding extends FindBodyMeasurementsBinding imple
                     formattedText = null;
                 }
                 if (Build.VERSION.SDK_INT >= 24) {
-                    fromHtml = androidx.core.widget.b.h(formattedText);
+                    fromHtml = Html.fromHtml(formattedText, Html.FROM_HTML_MODE_LEGACY);
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(fromHtml, "{\n            Html.fromH\u2026ML_MODE_LEGACY)\n        }");
                 } else {
                     fromHtml = Html.fromHtml(formattedText);

@@ -16,11 +16,11 @@ public final class InverseTextListener implements InverseBindingListener {
         switch (this.flag) {
             case 0:
                 AddressEditBinding addressEditBinding = this.owner;
-                TextViewBindingAdapter.getTextString(addressEditBinding.firstInput);
+                TextViewBindingAdapter.getTextString(addressEditBinding.countyEdit);
                 return;
             default:
                 AddressEditBinding addressEditBinding2 = this.owner;
-                TextViewBindingAdapter.getTextString(addressEditBinding2.secondInput);
+                TextViewBindingAdapter.getTextString(addressEditBinding2.houseEdit);
                 return;
         }
     }

@@ -22,7 +22,7 @@ public abstract class ItemCombineProductPercentDiscountBinding extends ViewDataB
     public final androidx.recyclerview.widget.RecyclerView topTagsRecyclerView;
     public final androidx.recyclerview.widget.RecyclerView viewBottomTagsRecycler;
 
-    public Object mViewModel;
+    public app.callbacks.ProductSelectionCallback mViewModel;
     public com.belrator.android.network.model.product.Product item;
     public java.lang.Boolean favorite;
 

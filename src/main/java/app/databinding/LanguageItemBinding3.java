@@ -216,11 +216,11 @@ public final class LanguageItemBinding3 extends LanguageItemBinding2  implements
                     if (frag1.getViewModel().getCountries().isEmpty()) {
                         break;
                     }
-                    ((BaseTextViewBold) frag1._$_findCachedViewById(R.id.tvTitle))
+                    ((BaseTextViewBold) frag1.requireView().findViewById(R.id.tvTitle))
                             .setText(((SupportedLanguage) ((SupportedCountry) frag1.getViewModel().getCountries()
                             .get(item.getCountryIndex())).getSupportedLanguages().get(item.getLanguageIndex()))
                             .getTranslates().getScreenTitle());
-                    ((BaseAppCompatButton) frag1._$_findCachedViewById(R.id.btContinue))
+                    ((BaseAppCompatButton) frag1.requireView().findViewById(R.id.btContinue))
                             .setText(((SupportedLanguage) ((SupportedCountry) frag1.getViewModel().getCountries()
                             .get(item.getCountryIndex())).getSupportedLanguages().get(item.getLanguageIndex()))
                             .getTranslates().getSaveButtonTitle());

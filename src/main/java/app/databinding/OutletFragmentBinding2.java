@@ -407,7 +407,7 @@ public final class OutletFragmentBinding2 extends OutletFragmentBinding implemen
         // 0x100 comes only from invalidateAll, so listeners and text setup run once per full
         // invalidation, not on each variable change.
         if ((dirtyFlags & 0x100L) != 0L) {
-            MediaUtils.setUpTextView(this.subtitleText);
+            MediaUtils.setTextUpperCase(this.subtitleText);
             this.imageView.setOnClickListener(mCallback1);
             this.countText.setOnClickListener(mCallback2);
         }

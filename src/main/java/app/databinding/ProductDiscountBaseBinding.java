@@ -9,13 +9,15 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class ProductDiscountBaseBinding extends ViewDataBinding {
     public final android.widget.LinearLayout discountLayout;
-    public final com.belrator.android.base.view.textview.BaseTextViewMedium discountInfo;
-    public final com.belrator.android.base.view.textview.BaseTextViewSemiBold ratioPriceText;
+    public final com.belrator.android.base.view.textview.BaseTextViewMedium ratioPriceText;
+    public final com.belrator.android.base.view.textview.BaseTextViewSemiBold ratioDescriptionText;
 
-    public ProductDiscountBaseBinding(Object bindingComponent, View root, android.widget.LinearLayout discountLayout, com.belrator.android.base.view.textview.BaseTextViewMedium discountInfo, com.belrator.android.base.view.textview.BaseTextViewSemiBold ratioPriceText) {
+    public com.belrator.android.network.model.product.PercentDiscountInfo discountInfo;
+
+    public ProductDiscountBaseBinding(Object bindingComponent, View root, android.widget.LinearLayout discountLayout, com.belrator.android.base.view.textview.BaseTextViewMedium ratioPriceText, com.belrator.android.base.view.textview.BaseTextViewSemiBold ratioDescriptionText) {
         super(bindingComponent, root, 0);
         this.discountLayout = discountLayout;
-        this.discountInfo = discountInfo;
         this.ratioPriceText = ratioPriceText;
+        this.ratioDescriptionText = ratioDescriptionText;
     }
 }

@@ -25,7 +25,7 @@ public abstract class ReturnItemBaseBinding extends ViewDataBinding {
     public final LinearLayout contentLayout;
     public Object footerLayout;
     public final View imageLayout;
-    public final View statusLayout;
+    public Object statusLayout;
     public final ImageView thumbnailImage;
     public Object priceLayout;
     public final ImageView checkIcon;
@@ -58,7 +58,7 @@ public abstract class ReturnItemBaseBinding extends ViewDataBinding {
         this.sizeView = sizeView;
         this.thumbnailImage = thumbnailImage;
         this.quantityLayout = quantityLayout;
-        this.imageLayout = imageLayout;
-        this.statusLayout = statusLayout;
+        this.actionLayout = imageLayout;
+        this.imageLayout = statusLayout;
     }
 }

@@ -15,15 +15,15 @@ public final class TextChangeListener implements InverseBindingListener {
         // must also be a BindingOwner, or the cast throws ClassCastException.
         switch (this.index) {
             case 0:
-                TextViewBindingAdapter.getTextString(((BindingOwner) binding).longNameText);
+                TextViewBindingAdapter.getTextString(binding.cityEdit);
                 break;
 
             case 1:
-                TextViewBindingAdapter.getTextString(((BindingOwner) binding).phoneText);
+                TextViewBindingAdapter.getTextString(binding.streetEdit);
                 break;
 
             default:
-                TextViewBindingAdapter.getTextString(((BindingOwner) binding).tcText);
+                TextViewBindingAdapter.getTextString(binding.firmNameEdit);
                 break;
         }
     }

@@ -10,9 +10,9 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 public final class TextInverseListener implements InverseBindingListener {
 
     public final int fieldId;
-    public final AddressFormBindingImpl owner;
+    public final AddressEditBinding owner;
 
-    public TextInverseListener(AddressFormBindingImpl owner, int fieldId) {
+    public TextInverseListener(AddressEditBinding owner, int fieldId) {
         this.fieldId = fieldId;
         this.owner = owner;
     }
@@ -20,14 +20,14 @@ public final class TextInverseListener implements InverseBindingListener {
     @Override
     public void onChange() {
         // The owner is viewed through AddressFormBinding to reach its input fields.
-        AddressFormBinding binding = owner;
+        AddressEditBinding binding = owner;
         switch(fieldId) {
         case 0: {
-            TextViewBindingAdapter.getTextString(binding.addressNameInput);
+            TextViewBindingAdapter.getTextString(binding.neighborhoodEdit);
             break;
         }
         default: {
-            TextViewBindingAdapter.getTextString(binding.emailInput);
+            TextViewBindingAdapter.getTextString(binding.flatEdit);
         }
         }
     }

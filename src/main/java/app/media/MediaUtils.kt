@@ -286,7 +286,7 @@ abstract class MediaUtils {
         // getLocalizedValue(name, resource text). Otherwise the raw value is used.
         @kotlin.jvm.JvmStatic
         fun setFormattedText(
-            textView: BaseTextView,
+            textView: TextView,
             stringName: String?,
             pairedData: Any?,
             showREGifItemValue: String?
