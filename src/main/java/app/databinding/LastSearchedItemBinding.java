@@ -45,7 +45,7 @@ public final class LastSearchedItemBinding extends SearchedItemBinding implement
         this.rootLayout = (RelativeLayout) bindings[0];
         // mapBindings used these tags to find the views. Clearing them leaves the tag slots free.
         this.rootLayout.setTag(null);
-        this.searchedText.setTag(null);
+        this.titleView.setTag(null);
         setRootTag(view);
         // Source id 1 comes back to _internalCallbackOnClick, which ignores it because only the
         // row is clickable.
@@ -57,17 +57,17 @@ public final class LastSearchedItemBinding extends SearchedItemBinding implement
     @Override
     public final void _internalCallbackOnClick(int sourceId, View callbackArg) {
         // localize variables for thread safety
-        LastSearchedItem item = this.item;
+        LastSearchedItem item = this.comp;
         // Item and listener are read when the click happens, so changing either needs no rebind. A
         // null listener drops the click, but a null item is still passed on.
-        SearchedItemClickListener searchedItemClickListener = this.searchedItemClickListener;
+        SearchedItemClickListener searchedItemClickListener = this.ms;
         if (searchedItemClickListener != null) {
             searchedItemClickListener.searchedItemClicked(item);
         }
     }
 
     public final void setSearchedItemClickListener(SearchedItemClickListener searchedItemClickListener) {
-        this.searchedItemClickListener = searchedItemClickListener;
+        this.ms = searchedItemClickListener;
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
@@ -84,7 +84,7 @@ public final class LastSearchedItemBinding extends SearchedItemBinding implement
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        LastSearchedItem item = this.item;
+        LastSearchedItem item = this.comp;
         // The text updates on an item change (0x1) or a full rebind (0x4). A listener change alone
         // (0x2) touches no view.
         long itemDirty = dirtyFlags & 0x5L;
@@ -94,7 +94,7 @@ public final class LastSearchedItemBinding extends SearchedItemBinding implement
             this.rootLayout.setOnClickListener(this.clickListener);
         }
         if (itemDirty != 0L) {
-            TextViewBindingAdapter.setText(this.searchedText, text);
+            TextViewBindingAdapter.setText(this.titleView, text);
         }
     }
 
@@ -120,7 +120,7 @@ public final class LastSearchedItemBinding extends SearchedItemBinding implement
     public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (16 == variableId) {
-            this.item = (LastSearchedItem) variable;
+            this.comp = (LastSearchedItem) variable;
             synchronized (this) {
                 dirtyFlags |= 0x1L;
             }

@@ -63,15 +63,15 @@ public final class OrderReturnSummaryBinding extends ProductPriceBaseBinding {
                 (BaseTextViewRegular) bindings[2], (RelativeLayout) bindings[3], (BaseTextViewRegular) bindings[4],
                 (RelativeLayout) bindings[10], (ConstraintLayout) bindings[12], (BaseTextViewSemiBold) bindings[5]);
         // Clears the tags data binding puts on bound views during inflation.
-        this.campaignText.setTag(null);
-        this.discountPrice.setTag(null);
-        this.mDiscountText.setTag(null);
+        this.baseTextViewBold.setTag(null);
+        this.baseTextViewBold2.setTag(null);
+        this.baseTextViewSemiBold.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        this.oldPrice.setTag(null);
-        this.orderReturnSubTotalText.setTag(null);
-        this.priceLayout.setTag(null);
-        this.refundDifferenceText.setTag(null);
-        price.setTag(null);
+        this.baseTextViewRegular2.setTag(null);
+        this.baseTextViewRegular3.setTag(null);
+        this.campaignLayout.setTag(null);
+        this.campaignText.setTag(null);
+        this.priceSettingLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -197,7 +197,7 @@ public final class OrderReturnSummaryBinding extends ProductPriceBaseBinding {
                 // tests them.
                 dirtyFlags |= isPriceHighlightedBoolean ? 0x80L : 0x40L;
             }
-            Context context = this.discountPrice.getContext();
+            Context context = this.baseTextViewBold2.getContext();
             int backgroundRes = isPriceHighlightedBoolean
                     ? R.drawable.bg_button_lcw_blue_aqua
                     : R.drawable.bg_button_lcw_grey;
@@ -224,25 +224,25 @@ public final class OrderReturnSummaryBinding extends ProductPriceBaseBinding {
         }
         if ((dirtyFlags & 0x20L) != 0L) {
             // Runs only on a full refresh, not when a single variable changes.
-            MediaUtils.setTextUpperCase(this.campaignText);
-            MediaUtils.setTextUpperCase(this.discountPrice);
+            MediaUtils.setTextUpperCase(this.baseTextViewBold);
+            MediaUtils.setTextUpperCase(this.baseTextViewBold2);
         }
         if ((dirtyFlags & 0x21L) != 0L) {
-            ViewBindingAdapter.setBackground(this.discountPrice, discountPriceBackground);
+            ViewBindingAdapter.setBackground(this.baseTextViewBold2, discountPriceBackground);
         }
         if ((dirtyFlags & 0x22L) != 0L) {
-            TextViewBindingAdapter.setText(this.mDiscountText, campaignText);
-            TextViewBindingAdapter.setText(price, campaignText);
+            TextViewBindingAdapter.setText(this.baseTextViewSemiBold, campaignText);
+            TextViewBindingAdapter.setText(this.priceSettingLayout, campaignText);
         }
         if ((dirtyFlags & 0x28L) != 0L) {
-            TextViewBindingAdapter.setText(this.oldPrice, discountText);
+            TextViewBindingAdapter.setText(this.baseTextViewRegular2, discountText);
         }
         if ((dirtyFlags & 0x24L) != 0L) {
-            TextViewBindingAdapter.setText(this.orderReturnSubTotalText, oldPriceLabel);
+            TextViewBindingAdapter.setText(this.baseTextViewRegular3, oldPriceLabel);
         }
         if ((dirtyFlags & 0x30L) != 0L) {
-            this.priceLayout.setVisibility(priceLayoutVisibility);
-            TextViewBindingAdapter.setText(this.refundDifferenceText, priceText);
+            this.campaignLayout.setVisibility(priceLayoutVisibility);
+            TextViewBindingAdapter.setText(this.campaignText, priceText);
         }
     }
 }

@@ -65,13 +65,13 @@ public final class ShoppingCartItemBinding3 extends ShoppingCartItemBinding2 imp
       , (AppCompatImageView) bindings[1], (BaseTextViewBold) bindings[4]
       , (BaseTextViewBold) bindings[11], (BaseTextViewBold) bindings[9]
       , (BaseTextViewMedium) bindings[2], (ConstraintLayout) bindings[0]);
-    this.evaluateButtonLayout.setTag(null);
-    this.expiredCommentTextView.setTag(null);
-    this.quantityText.setTag(null);
-    this.productImage.setTag(null);
-    this.priceText.setTag(null);
-    this.titleText.setTag(null);
-    this.itemLayout.setTag(null);
+    this.layoutRoot.setTag(null);
+    this.textOldPrice.setTag(null);
+    this.textQuantity.setTag(null);
+    this.imageProduct.setTag(null);
+    this.textDiscountPrice.setTag(null);
+    this.textSize.setTag(null);
+    this.layoutBasketBadge.setTag(null);
     setRootTag(root);
     // listeners
     mEvaluateClickListener = new ClickListener(this, 2);
@@ -180,16 +180,16 @@ public final class ShoppingCartItemBinding3 extends ShoppingCartItemBinding2 imp
     // so a later item change needs no re-attach.
     if ((dirtyFlags & 0x4L) != 0) {
 
-        this.evaluateButtonLayout.setOnClickListener(mEvaluateClickListener);
-        this.itemLayout.setOnClickListener(mRemoveClickListener);
+        this.layoutRoot.setOnClickListener(mEvaluateClickListener);
+        this.layoutBasketBadge.setOnClickListener(mRemoveClickListener);
     }
     if ((dirtyFlags & 0x6L) != 0) {
 
-        TextViewBindingAdapter.setText(this.expiredCommentTextView, itemExpiredCommentText);
-        TextViewBindingAdapter.setText(this.quantityText, stringValueOfItemQuantity);
-        MediaUtils.loadSmallRoundedImage(this.productImage, itemIcon);
-        TextViewBindingAdapter.setText(this.priceText, itemPriceStr);
-        TextViewBindingAdapter.setText(this.titleText, stringValueOfItemTitle);
+        TextViewBindingAdapter.setText(this.textOldPrice, itemExpiredCommentText);
+        TextViewBindingAdapter.setText(this.textQuantity, stringValueOfItemQuantity);
+        MediaUtils.loadSmallRoundedImage(this.imageProduct, itemIcon);
+        TextViewBindingAdapter.setText(this.textDiscountPrice, itemPriceStr);
+        TextViewBindingAdapter.setText(this.textSize, stringValueOfItemTitle);
     }
   }
 

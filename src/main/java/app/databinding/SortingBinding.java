@@ -25,7 +25,7 @@ public abstract class SortingBinding extends ViewDataBinding {
 
     public SortingOption mSortingOption;
 
-    public SortSheetHolder mStore;
+    public SortSheetHolder mSortingFilter;
 
     public SortingBinding(Object obj, View view, AppCompatImageView appCompatImageView, View view2) {
         super(obj, view, 0);
@@ -39,7 +39,5 @@ public abstract class SortingBinding extends ViewDataBinding {
 
     public abstract void setSortingOption(SortingOption sortingOption);
 
-    public abstract void setStore(SortSheetHolder sortSheetHolder);
-
-    public abstract void setSortingFilter(app.fragment.viewmodel.SortSheetHolder sortingFilter);
+    public abstract void setSortingFilter(SortSheetHolder sortSheetHolder);
 }

@@ -46,8 +46,8 @@ public final class SortingOptionBinding extends SortingBinding implements ClickH
 
     private SortingOptionBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {
         super(bindingComponent, root, (AppCompatImageView) bindings[3], (View) bindings[1]);
-        this.arrowIcon.setTag(null);
-        this.background.setTag(null);
+        this.sortIcon.setTag(null);
+        this.sortOverlay.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.sortingOptionContainer = ((ConstraintLayout) bindings[2]);
         this.sortingOptionContainer.setTag(null);
@@ -190,11 +190,11 @@ public final class SortingOptionBinding extends SortingBinding implements ClickH
                 ? sortingOption.getValue() : null;
 
         if ((dirtyFlags & 0x22L) != 0) {
-            this.arrowIcon.setImageResource(itemCount);
+            this.sortIcon.setImageResource(itemCount);
             this.sortingOptionText.setTextColor(sortingOptionTextColor);
         }
         if ((dirtyFlags & 0x21L) != 0) {
-            this.background.setVisibility(backgroundVisibility);
+            this.sortOverlay.setVisibility(backgroundVisibility);
         }
         if ((dirtyFlags & 0x20L) != 0) {
             // The handler never changes, so it is attached only on a full refresh.

@@ -48,8 +48,4 @@ public abstract class SortingOptionBinding2 extends ViewDataBinding {
     public abstract void setResultCount(int resultCount);
     public abstract void setSelectedFilter(ProductListFragmentRef selectedFilter);
 
-    public abstract void setArrangeIconRes(int arrangeIconRes);
-    public abstract void setBackgroundRes(int backgroundRes);
-    public abstract void setBadge(sorting.SortOption badge);
-    public abstract void setListFragment(app.productlist.background.ProductListFragmentRef listFragment);
 }

@@ -43,7 +43,7 @@ public final class SortingOptionItemBinding extends SortingOptionBinding2 implem
     public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
         // localize variables for thread safety
         int filterPosition = this.filterPosition;
-        ProductListFragmentRef listFragment = mListFragment;
+        ProductListFragmentRef listFragment = selectedFilter;
         SortingOption sortingOption = this.sortingOption;
         // Without a list fragment, the tap does nothing. With one, sortingOption must also be set,
         // since getKey is called on it without a check.
@@ -78,9 +78,9 @@ public final class SortingOptionItemBinding extends SortingOptionBinding2 implem
             , (RelativeLayout) bindings[3]
             , (AppCompatTextView) bindings[5]
             );
-        this.arrangeIcon.setTag(null);
-        this.sortingLayout.setTag(null);
-        this.sortingText.setTag(null);
+        this.iconView.setTag(null);
+        this.container.setTag(null);
+        this.titleView.setTag(null);
         ((LinearLayout) bindings[0]).setTag(null);
         this.firstItemSpace = (Space) bindings[1];
         this.firstItemSpace.setTag(null);
@@ -124,19 +124,19 @@ public final class SortingOptionItemBinding extends SortingOptionBinding2 implem
             setSelectedFlag((Boolean) variable);
         }
         else if (83 == variableId) {
-            setArrangeIconRes((Integer) variable);
+            setResultCount((Integer) variable);
         }
         else if (59 == variableId) {
             setFilterPosition((Integer) variable);
         }
         else if (65 == variableId) {
-            setBadge((SortOption) variable);
+            setFilter((SortOption) variable);
         }
         else if (7 == variableId) {
-            setBackgroundRes((Integer) variable);
+            setSortingPosition((Integer) variable);
         }
         else if (8 == variableId) {
-            setListFragment((ProductListFragmentRef) variable);
+            setSelectedFilter((ProductListFragmentRef) variable);
         }
         else if (16 == variableId) {
             setSortingOption((SortingOption) variable);
@@ -157,8 +157,8 @@ public final class SortingOptionItemBinding extends SortingOptionBinding2 implem
         super.requestRebind();
     }
     @Override
-    public final void setArrangeIconRes(int ArrangeIconRes) {
-        this.mArrangeIconRes = ArrangeIconRes;
+    public final void setResultCount(int ArrangeIconRes) {
+        this.resultCount = ArrangeIconRes;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -177,8 +177,8 @@ public final class SortingOptionItemBinding extends SortingOptionBinding2 implem
         super.requestRebind();
     }
     @Override
-    public final void setBadge(SortOption Badge) {
-        this.mBadge = Badge;
+    public final void setFilter(SortOption Badge) {
+        this.sortingListener = Badge;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -186,8 +186,8 @@ public final class SortingOptionItemBinding extends SortingOptionBinding2 implem
         super.requestRebind();
     }
     @Override
-    public final void setBackgroundRes(int BackgroundRes) {
-        this.mBackgroundRes = BackgroundRes;
+    public final void setSortingPosition(int BackgroundRes) {
+        this.sortingPosition = BackgroundRes;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
@@ -195,8 +195,8 @@ public final class SortingOptionItemBinding extends SortingOptionBinding2 implem
         super.requestRebind();
     }
     @Override
-    public final void setListFragment(ProductListFragmentRef ListFragment) {
-        this.mListFragment = ListFragment;
+    public final void setSelectedFilter(ProductListFragmentRef ListFragment) {
+        this.selectedFilter = ListFragment;
         synchronized(this) {
             // executeBindings never reads this bit. The list fragment is used only when the row is
             // clicked.
@@ -229,10 +229,10 @@ public final class SortingOptionItemBinding extends SortingOptionBinding2 implem
         }
         // field variables
         boolean selectedFlag = this.selectedFlag;
-        int arrangeIconRes = mArrangeIconRes;
+        int arrangeIconRes = resultCount;
         int filterPosition = this.filterPosition;
-        SortOption badge = mBadge;
-        int backgroundRes = mBackgroundRes;
+        SortOption badge = sortingListener;
+        int backgroundRes = sortingPosition;
         SortingOption sortingOption = this.sortingOption;
         long selectedFlagDirtyFlags = dirtyFlags & 0x81L;
         int firstItemSpaceVisibility = View.GONE;
@@ -287,18 +287,18 @@ public final class SortingOptionItemBinding extends SortingOptionBinding2 implem
         String sortingOptionValue = sortingOptionDirtyFlags != 0 && sortingOption != null ? sortingOption.getValue() : null;
         // 0x82 is arrangeIconRes or a full invalidate.
         if ((dirtyFlags & 0x82L) != 0) {
-            this.arrangeIcon.setImageResource(arrangeIconRes);
+            this.iconView.setImageResource(arrangeIconRes);
         }
         if (backgroundDirtyFlags != 0) {
-            View layout = this.sortingLayout;
+            View layout = this.container;
             // A backgroundRes of 0 clears the background instead of loading a drawable.
             layout.setBackground(backgroundRes != 0 ? ContextCompat.getDrawable(layout.getContext(), backgroundRes) : null);
         }
         if ((dirtyFlags & 0x80L) != 0) {
-            this.sortingLayout.setOnClickListener(mCallback1);
+            this.container.setOnClickListener(mCallback1);
         }
         if (badgeDirtyFlags != 0) {
-            AppCompatTextView textView = this.sortingText;
+            AppCompatTextView textView = this.titleView;
             Integer iconRes = badgeIconRes;
             Drawable drawable;
             if (iconRes != null) {
@@ -311,7 +311,7 @@ public final class SortingOptionItemBinding extends SortingOptionBinding2 implem
             textView.setCompoundDrawablesWithIntrinsicBounds(drawable, null, null, null);
         }
         if (sortingOptionDirtyFlags != 0) {
-            TextViewBindingAdapter.setText(this.sortingText, sortingOptionValue);
+            TextViewBindingAdapter.setText(this.titleView, sortingOptionValue);
         }
         if ((dirtyFlags & 0x84L) != 0) {
             this.firstItemSpace.setVisibility(firstItemSpaceVisibility);
