@@ -11,7 +11,6 @@ public abstract class ProductDiscountBaseBinding extends ViewDataBinding {
     public final android.widget.LinearLayout discountLayout;
     public final com.belrator.android.base.view.textview.BaseTextViewMedium ratioPriceText;
     public final com.belrator.android.base.view.textview.BaseTextViewSemiBold ratioDescriptionText;
-
     public com.belrator.android.network.model.product.PercentDiscountInfo discountInfo;
 
     public ProductDiscountBaseBinding(Object bindingComponent, View root, android.widget.LinearLayout discountLayout, com.belrator.android.base.view.textview.BaseTextViewMedium ratioPriceText, com.belrator.android.base.view.textview.BaseTextViewSemiBold ratioDescriptionText) {

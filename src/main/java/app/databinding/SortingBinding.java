@@ -25,7 +25,7 @@ public abstract class SortingBinding extends ViewDataBinding {
 
     public SortingOption mSortingOption;
 
-    public SortSheetHolder mSortingFilter;
+    public SortSheetHolder mStore;
 
     public SortingBinding(Object obj, View view, AppCompatImageView appCompatImageView, View view2) {
         super(obj, view, 0);
@@ -39,5 +39,6 @@ public abstract class SortingBinding extends ViewDataBinding {
 
     public abstract void setSortingOption(SortingOption sortingOption);
 
-    public abstract void setSortingFilter(SortSheetHolder sortSheetHolder);
+
+    public abstract void setSortingFilter(app.fragment.viewmodel.SortSheetHolder sortingFilter);
 }

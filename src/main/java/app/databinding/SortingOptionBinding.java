@@ -124,7 +124,7 @@ public final class SortingOptionBinding extends SortingBinding implements ClickH
 
     @Override
     public final void setSortingFilter(SortSheetHolder SortingFilter) {
-        this.mSortingFilter = SortingFilter;
+        this.mStore = SortingFilter;
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
@@ -209,7 +209,7 @@ public final class SortingOptionBinding extends SortingBinding implements ClickH
     public final void _internalCallbackOnClick(int sourceId, View view) {
         // Fields are read at click time, so a click uses the latest option and filter even before
         // a rebind has run.
-        SortSheetHolder sortingFilter = mSortingFilter;
+        SortSheetHolder sortingFilter = mStore;
         SortingOption sortingOption = mSortingOption;
 
         // With no filter set, a click does nothing.
