@@ -4,8 +4,8 @@ import androidx.databinding.InverseBindingListener;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
- * Runs when a two-way bound text changes. fieldId 0 reads neighborhoodEdit and any other value
- * reads flatEdit.
+ * Runs when a two-way bound text changes. fieldId 0 reads addressNameInput and any other value
+ * reads emailInput.
  */
 public final class TextInverseListener implements InverseBindingListener {
 
@@ -19,6 +19,7 @@ public final class TextInverseListener implements InverseBindingListener {
 
     @Override
     public void onChange() {
+        // The owner is viewed through AddressFormBinding to reach its input fields.
         AddressEditBinding binding = owner;
         switch(fieldId) {
         case 0: {
