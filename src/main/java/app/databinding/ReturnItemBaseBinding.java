@@ -58,7 +58,7 @@ public abstract class ReturnItemBaseBinding extends ViewDataBinding {
         this.sizeView = sizeView;
         this.thumbnailImage = thumbnailImage;
         this.quantityLayout = quantityLayout;
-        this.imageLayout = imageLayout;
-        this.statusLayout = statusLayout;
+        this.actionLayout = imageLayout;
+        this.imageLayout = statusLayout;
     }
 }
