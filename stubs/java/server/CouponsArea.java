@@ -1,6 +1,6 @@
 /*
  * STAND-IN server (see StubServer), area A11 (coupons): the store's coupons as the asker's campaign
- * coupons. A coupon already applied to the asker's basket is reported as used.
+ * coupons and discount coupons. A coupon already applied to the asker's basket is reported as used.
  */
 package server;
 
@@ -12,6 +12,7 @@ final class CouponsArea implements Areas.Area {
     @Override
     public void register(Routes routes) {
         routes.get("v1/campaign-coupons", CouponsArea::campaignCoupons);
+        routes.get("v2/customerCoupons.json", CouponsArea::customerCoupons);
     }
 
     /** QuaroVioEntity: one CouponList entry per seed coupon, named after its discount. */
@@ -30,6 +31,22 @@ final class CouponsArea implements Areas.Area {
         }
         JsonObject answer = new JsonObject();
         answer.add("couponList", list);
+        return answer;
+    }
+
+    /** CustomerCouponEntity: the same coupons as discount coupons, titled by their discount. */
+    static JsonObject customerCoupons(Call call) {
+        JsonArray coupons = new JsonArray();
+        for (JsonElement element : campaignCoupons(call).getAsJsonArray("couponList")) {
+            JsonObject campaign = element.getAsJsonObject();
+            JsonObject coupon = new JsonObject();
+            coupon.add("couponCode", campaign.get("couponCode"));
+            coupon.add("title", campaign.get("campaignName"));
+            coupon.add("couponStatusDescription", campaign.get("couponStatus"));
+            coupons.add(coupon);
+        }
+        JsonObject answer = new JsonObject();
+        answer.add("coupons", coupons);
         return answer;
     }
 }

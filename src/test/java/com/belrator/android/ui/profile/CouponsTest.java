@@ -9,12 +9,18 @@ import android.content.Intent;
 import android.net.Uri;
 
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.MessageListBinding;
 
 import com.belrator.android.network.entity.CouponList;
+import com.belrator.android.network.model.profil.Coupons;
 import com.belrator.android.ui.HomeActivity;
+import com.belrator.android.ui.profile.campaignlist.CampaignListFragment;
+import com.belrator.android.ui.profile.campaignlist.CampaignListViewModel;
+import com.belrator.android.ui.profile.discountlist.DiscountListFragment;
+import com.belrator.android.ui.profile.discountlist.DiscountListViewModel;
 import com.belrator.android.ui.profile.quarovio.QuaroVioFragment;
 import com.google.gson.JsonParser;
 
@@ -25,6 +31,7 @@ import java.net.http.HttpClient;
 import java.net.http.HttpRequest;
 import java.net.http.HttpResponse;
 import java.nio.file.Path;
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Before;
@@ -37,7 +44,10 @@ import ro.belrator.global.R;
 import server.StubServer;
 import start.AppRun;
 
-/** Job 11.7: the signed-in customer opens the campaigns link, sees the coupons and copies a code. */
+/**
+ * Jobs 11.7-11.9: the signed-in customer sees the coupons behind the campaigns link and copies a code,
+ * sees the campaign list and the discount coupons.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class CouponsTest {
     private StubServer server;
@@ -75,6 +85,25 @@ public class CouponsTest {
         list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.llCampaignCode).performClick();
         ClipboardManager clipboard = RuntimeEnvironment.getApplication().getSystemService(ClipboardManager.class);
         assertEquals("BINEVENIT10", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+    }
+
+    @Test
+    public void campaignListAndDiscountCouponsShowTheStoreCoupons() throws Exception {
+        HomeActivity home = (HomeActivity) run.start(new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class));
+        run.runUntil(() -> false, 300);
+        home.navController.navigate(R.id.campaignListFragment);
+        assertTrue(run.runUntil(() -> shown(home) instanceof CampaignListFragment, 3000));
+        CampaignListViewModel campaigns = new ViewModelProvider(shown(home)).get(CampaignListViewModel.class);
+        assertTrue(run.runUntil(() -> campaigns.campaigns.getValue() != null, 10000));
+        assertEquals("BINEVENIT10", ((CouponList) ((List<?>) campaigns.campaigns.getValue()).get(0)).getCouponCode());
+
+        home.navController.navigate(R.id.discountListFragment);
+        assertTrue(run.runUntil(() -> shown(home) instanceof DiscountListFragment, 3000));
+        DiscountListViewModel discounts = new ViewModelProvider(shown(home)).get(DiscountListViewModel.class);
+        assertTrue(run.runUntil(() -> discounts.discounts.getValue() != null, 10000));
+        Coupons coupon = (Coupons) ((List<?>) discounts.discounts.getValue()).get(0);
+        assertEquals("BINEVENIT10", coupon.getCouponCode());
+        assertEquals("Active", coupon.getCouponStatusDescription());
     }
 
     private static Fragment shown(HomeActivity home) {
