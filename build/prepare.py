@@ -126,7 +126,7 @@ def run_aapt(packages, res_dirs):
         for name in files:
             path = os.path.join(root, name)
             text = open(path, encoding='utf-8').read()
-            m = re.search(r'public static final int ColorStateListItem_lStar=(\d+);', text)
+            m = re.search(r'public static final int ColorStateListItem_lStar\s*=\s*(\d+);', text)
             if m and 'ColorStateListItem_android_lStar' not in text:
                 # android:lStar is dropped for aapt 1: the colour lists read the app attribute.
                 text = text.replace(m.group(0), m.group(0) + '\n        public static final int ColorStateListItem_android_lStar=' + m.group(1) + ';')

@@ -9,6 +9,8 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
+import android.provider.Settings;
+import android.telephony.TelephonyManager;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
@@ -36,9 +38,15 @@ public final class AppRun {
     /** Intents for other apps (a browser, a share sheet): kept, not started. */
     public final List<Intent> others = new ArrayList<>();
 
-    /** Points the app at a server by its stored SERVICE_BASE_URL setting. */
+    /**
+     * Points the app at a server by its stored SERVICE_BASE_URL setting, on a phone with a
+     * Romanian SIM and the ANDROID_ID that every Android device has (Robolectric leaves both unset;
+     * the splash reads the SIM's country first, every request sends the id).
+     */
     public static void pointAt(String serviceBaseUrl) {
         Context app = RuntimeEnvironment.getApplication();
+        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "5a1e0c0ffee0d00d");
+        shadowOf(app.getSystemService(TelephonyManager.class)).setSimCountryIso("ro");
         app.getSharedPreferences("", Context.MODE_PRIVATE).edit().putString("SERVICE_BASE_URL", serviceBaseUrl).commit();
     }
 

@@ -6,10 +6,12 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.content.SharedPreferences;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
 
 import app.splash.SplashFragment;
 import app.ui.dialog.ChooseCountryAndLanguageFragment;
@@ -19,13 +21,17 @@ import com.belrator.android.ui.SplashActivity;
 import com.belrator.android.ui.tutorial.TutorialActivity;
 
 import java.nio.file.Path;
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import ro.belrator.global.R;
 import server.StubServer;
@@ -59,9 +65,19 @@ public class StartPathTest {
     @Test
     public void launcherStartsThroughLcwApplicationAndShowsSplashFragment() {
         assertTrue(RuntimeEnvironment.getApplication() instanceof LcwApplication);
-        Activity launcher = run.start(AppRun.launchIntent());
-        assertTrue(launcher instanceof SplashActivity);
-        assertTrue(shown(launcher) instanceof SplashFragment);
+        Intent launch = AppRun.launchIntent();
+        assertEquals(SplashActivity.class.getName(), launch.getComponent().getClassName());
+        // The first screen the launcher shows (the server's answer may replace it while it starts).
+        List<Fragment> resumed = new ArrayList<>();
+        ActivityController<SplashActivity> launcher = Robolectric.buildActivity(SplashActivity.class, launch);
+        launcher.get().getSupportFragmentManager().registerFragmentLifecycleCallbacks(new FragmentManager.FragmentLifecycleCallbacks() {
+            @Override
+            public void onFragmentResumed(FragmentManager manager, Fragment fragment) {
+                resumed.add(fragment);
+            }
+        }, false);
+        launcher.setup();
+        assertTrue(resumed.get(0) instanceof SplashFragment);
         // Cold start (1.1): the key store's initial vector is stored once.
         assertTrue(prefs().getBoolean("KeyStorePrefKey", false));
         assertFalse(prefs().getString("InitVectorPrefKey", "").isEmpty());
