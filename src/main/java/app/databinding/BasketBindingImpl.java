@@ -37,7 +37,7 @@ import com.belrator.android.network.model.basket.ShoppingCart;
 import com.belrator.android.ui.basket.BasketFragment;
 import com.belrator.android.ui.basket.BasketViewModel;
 import app.basket.actions.NavigateBackEvent;
-import extension.ViewExtensions;
+import app.media.MediaUtils;
 import ro.belrator.global.R;
 import util.ViewUtils;
 
@@ -161,8 +161,8 @@ public final class BasketBindingImpl extends FragmentBasketBinding implements Cl
         this.mDirtyFlags = -1L;
         // Clears the binding tags the layout put on bound views, so they do not remain as ordinary
         // view tags.
-        this.textInfoMessage.setTag(null);
-        this.textSuggestion.setTag(null);
+        this.textTitle.setTag(null);
+        this.textNote.setTag(null);
         this.layoutDelivery.setTag(null);
         this.textDelivery.setTag(null);
         this.layoutCheckout.setTag(null);
@@ -192,8 +192,8 @@ public final class BasketBindingImpl extends FragmentBasketBinding implements Cl
         ImageView minimumOrderReachedImage = (ImageView) bindings[7];
         this.imageMinimumOrderReached = minimumOrderReachedImage;
         minimumOrderReachedImage.setTag(null);
-        this.minimumOrderText.setTag(null);
-        this.textNetAmount.setTag(null);
+        this.textFooterLabel.setTag(null);
+        this.textFooterAmount.setTag(null);
         this.textTotal.setTag(null);
         this.textEmptyTitle.setTag(null);
         this.textEmptyMessage.setTag(null);
@@ -270,7 +270,7 @@ public final class BasketBindingImpl extends FragmentBasketBinding implements Cl
             // The x offset is the shipping label's x minus 68dp. For example, a label at 400px on
             // a density-2 screen gives 400 - 136 = 264px. The y offset of -75dp lifts the popup
             // above the anchor's bottom edge.
-            popupWindow.showAsDropDown(fragmentBasketBinding.imageArrow, ((int) ((FragmentBasketBinding) fragment.getBinding()).shippingLabelText.getX()) - ViewUtils.dpToPx(68), ViewUtils.dpToPx(-75));
+            popupWindow.showAsDropDown(fragmentBasketBinding.imageArrow, ((int) ((FragmentBasketBinding) fragment.getBinding()).textItemCount.getX()) - ViewUtils.dpToPx(68), ViewUtils.dpToPx(-75));
             // Nothing clears this flag when the popup is dismissed. The next tap on imageArrow
             // therefore only resets it, and the tap after that opens a new popup.
             fragment.isCargoInfoShown = true;
@@ -545,14 +545,14 @@ public final class BasketBindingImpl extends FragmentBasketBinding implements Cl
             summaryMessageText = null;
         }
         if ((dirtyFlags & 0x62L) != 0L) {
-            TextViewBindingAdapter.setText(this.textInfoMessage, infoMessageText);
+            TextViewBindingAdapter.setText(this.textTitle, infoMessageText);
         }
         if ((dirtyFlags & 0x50L) != 0L) {
-            TextViewBindingAdapter.setText(this.textSuggestion, suggestionMessage);
-            this.textSuggestion.setVisibility(suggestionVisibility);
+            TextViewBindingAdapter.setText(this.textNote, suggestionMessage);
+            this.textNote.setVisibility(suggestionVisibility);
             this.layoutDelivery.setVisibility(discountVisibility);
             TextViewBindingAdapter.setText(this.textDelivery, totalDiscountStr);
-            // textDiscount and textNetAmount both show netAmountStr.
+            // textDiscount and textFooterAmount both show netAmountStr.
             TextViewBindingAdapter.setText(this.textDiscount, netAmountStr);
             TextViewBindingAdapter.setText(this.textPromoValue, usableWalletBalanceStr);
             TextViewBindingAdapter.setText(this.textPromoAmount, briroDexMessage);
@@ -564,7 +564,7 @@ public final class BasketBindingImpl extends FragmentBasketBinding implements Cl
             TextViewBindingAdapter.setText(this.textMinimumOrderAmount, minimumOrderAmountStr);
             this.textMinimumOrderAmount.setVisibility(belowMinimumVisibility);
             this.imageMinimumOrderReached.setVisibility(minimumReachedVisibility);
-            TextViewBindingAdapter.setText(this.textNetAmount, netAmountStr);
+            TextViewBindingAdapter.setText(this.textFooterAmount, netAmountStr);
             this.textEmptyMessage.setTextColor(shippingTextColor);
             // textHeader shows the subtotal and textSubtotal shows the total. Both are set from
             // the same cart fields as the minimum-order texts.
@@ -574,14 +574,14 @@ public final class BasketBindingImpl extends FragmentBasketBinding implements Cl
         // Styles and listeners do not depend on any variable, so they are only applied on a full
         // rebind.
         if ((dirtyFlags & 0x40L) != 0L) {
-            ViewExtensions.applyStyle(this.textCheckout);
+            MediaUtils.setTextUpperCase(this.textCheckout);
             this.imageArrow.setOnClickListener(this.cargoInfoListener);
             this.imageInfo.setOnClickListener(this.backListener);
-            ViewExtensions.applyStyle(this.textPromoLabel);
-            ViewExtensions.applyStyle(this.textClose);
+            MediaUtils.setTextUpperCase(this.textPromoLabel);
+            MediaUtils.setTextUpperCase(this.textClose);
             this.textClose.setOnClickListener(this.closeClickListener);
-            ViewExtensions.applyStyle(this.minimumOrderText);
-            ViewExtensions.applyStyle(this.textTotal);
+            MediaUtils.setTextUpperCase(this.textFooterLabel);
+            MediaUtils.setTextUpperCase(this.textTotal);
             this.textSubtotalLabel.setOnClickListener(this.applyCouponListener);
         }
         if ((dirtyFlags & 0x49L) != 0L) {

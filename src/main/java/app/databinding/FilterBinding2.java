@@ -23,7 +23,7 @@ import com.belrator.android.ui.filter.FilterFragment;
 
 import app.databinding.ClickCallback;
 import click.ClickListener;
-import app.extensions.ViewExtensionsKt;
+import util.ViewUtils;
 import app.filter2.ApplyRunnable;
 import ro.belrator.global.R;
 
@@ -63,7 +63,7 @@ public final class FilterBinding2 extends FilterFragmentBinding implements Click
 
    private FilterBinding2(final View root, final DataBindingComponent bindingComponent, final Object[] bindings) {
       super(bindingComponent, root, (BaseTextViewBold)bindings[3], (LinearLayout)bindings[2], (AppCompatImageView)bindings[1], (LinearLayout)bindings[6]);
-      this.basket.setTag((Object)null);
+      this.titleText.setTag((Object)null);
       this.filterContainer.setTag((Object)null);
       this.closeIcon.setTag((Object)null);
       ((ConstraintLayout)bindings[0]).setTag((Object)null);
@@ -107,9 +107,9 @@ public final class FilterBinding2 extends FilterFragmentBinding implements Click
          case 3: {
             final FilterFragment fragment = this.mFragment;
             if (fragment != null) {
-               final BaseTextViewBold basket = ((FilterFragmentBinding)fragment.getBinding()).basket;
+               final BaseTextViewBold basket = ((FilterFragmentBinding)fragment.getBinding()).titleText;
                // Blocks repeat taps on the apply view for 1000 ms.
-               ViewExtensionsKt.preventMultipleClicks(basket, 1000L);
+               ViewUtils.preventDoubleClick(basket, 1000L);
                final FragmentActivity activity = fragment.getActivity();
                final BaseActivity baseActivity;
                if (activity instanceof BaseActivity) {
@@ -167,8 +167,8 @@ public final class FilterBinding2 extends FilterFragmentBinding implements Click
       // Listeners and the uppercase text are applied only on a full invalidation, after
       // construction or invalidateAll.
       if ((dirtyFlags & 0x2L) != 0x0L) {
-         MediaUtils.setTextUpperCase(this.basket);
-         this.basket.setOnClickListener(this.applyClickListener);
+         MediaUtils.setTextUpperCase(this.titleText);
+         this.titleText.setOnClickListener(this.applyClickListener);
          this.filterContainer.setOnClickListener(this.clearClickListener);
          this.closeIcon.setOnClickListener(this.closeClickListener);
       }

@@ -29,7 +29,7 @@ import me.relex.circleindicator.CircleIndicator3;
 
 import ro.belrator.global.R;
 
-public final class ProductCardBinding12 extends ProductCardBindingBase  {
+public final class ProductCardBinding12 extends ItemProductBinding  {
 
     /**
      * Maps view ids to fixed slots of the bindings array that mapBindings fills. Slots 16–20 are

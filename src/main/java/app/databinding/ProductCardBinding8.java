@@ -334,7 +334,7 @@ public final class ProductCardBinding8 extends app.databinding.ProductCardBindin
         // 0xb means callback, product or full rebind, so a favourite-only change does not rebind
         // the pager. The product passed here may be null.
         if ((dirtyFlags & 0xbL) != 0) {
-                MediaUtils.bindProductImages(this.pager, product, this.mboundView3, callback);
+                MediaUtils.bindImageSliderWithIndicator(this.pager, product, this.mboundView3, callback);
         }
     }
 

@@ -37,7 +37,7 @@ import ro.belrator.global.R;
  * bits are 0x1 for the callback, 0x2 for the product, 0x8 for showIndicator and 0x10 for a full
  * rebind.
  */
-public final class ProductCardBinding9 extends ProductCardBindingBase {
+public final class ProductCardBinding9 extends ItemProductWithDiscountWithBasketDiscountBinding {
 
   /**
    * These views carry no binding expression but are still looked up by id. Their slots 19–25
