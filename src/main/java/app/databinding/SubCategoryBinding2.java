@@ -42,6 +42,4 @@ public abstract class SubCategoryBinding2 extends ViewDataBinding {
 
   public abstract void setSelectedPosition(int selectedPosition);
 
-    public abstract void setParentCategory(com.belrator.android.network.model.category.SubCategory parentCategory);
-    public abstract void setParentPosition(int parentPosition);
 }

@@ -84,9 +84,9 @@ public final class SubCategoryItemBinding4 extends SubCategoryBinding2 implement
             // localize variables for thread safety
         SubCategory subCategory = this.mSubCategory;
         int position = this.mPosition;
-        SubCategory parentCategory = this.parentCategory;
+        SubCategory parentCategory = this.mSelectedSubCategory;
         CategoryFragmentRef listener = this.mListener;
-        int parentPosition = this.parentPosition;
+        int parentPosition = this.mSelectedPosition;
 
         if (listener != null) {
             CategoryFragment fragment = listener.fragment;
@@ -175,7 +175,7 @@ public final class SubCategoryItemBinding4 extends SubCategoryBinding2 implement
             setPosition((Integer) variable);
         }
         else if (56 == variableId) {
-            setParentCategory((SubCategory) variable);
+            setSelectedSubCategory((SubCategory) variable);
         }
         else if (8 == variableId) {
             setListener((CategoryFragmentRef) variable);
@@ -184,7 +184,7 @@ public final class SubCategoryItemBinding4 extends SubCategoryBinding2 implement
             Category category = (Category) variable;
         }
         else if (57 == variableId) {
-            setParentPosition((Integer) variable);
+            setSelectedPosition((Integer) variable);
         }
         else {
             variableSet = false;
@@ -193,8 +193,8 @@ public final class SubCategoryItemBinding4 extends SubCategoryBinding2 implement
     }
 
     @Override
-    public final void setParentPosition( int parentPosition) {
-        this.parentPosition = parentPosition;
+    public final void setSelectedPosition( int parentPosition) {
+        this.mSelectedPosition = parentPosition;
         synchronized(this) {
             dirtyFlags |= 0x20L;
         }
@@ -225,9 +225,9 @@ public final class SubCategoryItemBinding4 extends SubCategoryBinding2 implement
         super.requestRebind();
     }
     @Override
-    public final void setParentCategory( SubCategory parentCategory) {
+    public final void setSelectedSubCategory( SubCategory parentCategory) {
         updateRegistration(1, parentCategory);
-        this.parentCategory = parentCategory;
+        this.mSelectedSubCategory = parentCategory;
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
