@@ -131,7 +131,7 @@ public final class FragmentCallbacks implements
                 Intrinsics.checkNotNullParameter(baseComboBoxItem, "selectedItem");
                 OrderReturnFragment fragment2 = (OrderReturnFragment) host;
                 OrderReturnSelectionEntity entity = (OrderReturnSelectionEntity)
-                        fragment2.getOrderReturnViewModel().returnSelection.getValue();
+                        fragment2.getOrderReturnViewModel().resultLiveData.getValue();
 
                 // A missing selection, list or entry leaves returnMethodIndex at 0, but an index
                 // beyond the list still throws.
@@ -438,7 +438,7 @@ public final class FragmentCallbacks implements
             default: {
                 FavoriteFragment.shouldClearFavorites = true;
                 ProductListV2Fragment fragment16 = (ProductListV2Fragment) host;
-                fragment16.setLastProduct(clickedProduct);
+                fragment16.lastProduct = clickedProduct;
                 Number optionId5 = clickedProduct.getOptionId();
                 if (optionId5 != null) {
                     int value5 = optionId5.intValue();

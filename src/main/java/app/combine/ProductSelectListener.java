@@ -156,9 +156,9 @@ public final class ProductSelectListener implements ProductSelectionCallback {
                 }
                 // indexOf gives -1 when the product is not in the adapter; the position is null
                 // when there is no adapter.
-                ProductAdapter productAdapter = fragment3.getProductAdapter();
-                fragment3.setLastChangedPosition(
-                        productAdapter != null ? Integer.valueOf(productAdapter.items.indexOf(product)) : null);
+                ProductAdapter productAdapter = fragment3.productAdapter;
+                fragment3.lastChangedPosition =
+                        productAdapter != null ? Integer.valueOf(productAdapter.items.indexOf(product)) : null;
                 break;
             }
             default:
