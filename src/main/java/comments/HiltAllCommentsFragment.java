@@ -1,5 +1,6 @@
 package comments;
 
+import util.ViewUtils;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -8,7 +9,6 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
@@ -65,7 +65,7 @@ public abstract class HiltAllCommentsFragment<VM extends BaseViewModel, DB exten
     private void initializeComponentContext() {
         if (componentContext == null) {
             componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            disableGetContextFix = ViewUtils.isGetContextFixDisabled(super.getContext());
         }
     }
 

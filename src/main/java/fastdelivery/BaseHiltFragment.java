@@ -1,5 +1,6 @@
 package fastdelivery;
 
+import util.ViewUtils;
 import android.content.ContextWrapper;
 
 import android.app.Activity;
@@ -19,7 +20,6 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import dagger.hilt.internal.GeneratedComponentManager;
 
-import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.internal.Preconditions;
 
 /**
@@ -64,7 +64,7 @@ public abstract class BaseHiltFragment<VM extends BaseShoppingViewModel, DB exte
         // unchanged afterwards.
         if (this.componentContext == null) {
             this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            this.contextFromParent = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            this.contextFromParent = ViewUtils.isGetContextFixDisabled(super.getContext());
         }
     }
 

@@ -1,10 +1,10 @@
 package app.category;
 
+import util.ViewUtils;
 import category.CategoryComponent;
 
 import android.content.ContextWrapper;
 import dagger.hilt.internal.Preconditions;
-import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.internal.GeneratedComponentManager;
 import android.app.Activity;
 import android.content.Context;
@@ -63,7 +63,7 @@ public abstract class HiltCategoryFragment<VM extends BaseViewModel, DB extends 
         // injected is recorded at the same moment.
         if (componentContext == null) {
             componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            injected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            injected = ViewUtils.isGetContextFixDisabled(super.getContext());
         }
     }
 

@@ -1,10 +1,10 @@
 package app.combine;
 
+import util.ViewUtils;
 import combine.CombineComponent;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.internal.Preconditions;
-import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.internal.GeneratedComponentManager;
 import android.app.Activity;
 import android.content.Context;
@@ -63,7 +63,7 @@ public abstract class CombineListFragmentBase<VM extends BaseViewModel, DB exten
             Context context = super.getContext();
             this.componentContext = FragmentComponentManager.createContextWrapper(context, this);
             // This flag decides whether getContext keeps answering after detach.
-            this.disableGetContextFallback = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            this.disableGetContextFallback = ViewUtils.isGetContextFixDisabled(super.getContext());
         }
     }
 

@@ -1,10 +1,10 @@
 package app.combine;
 
+import util.ViewUtils;
 import combine.ShopToLookComponent;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.internal.Preconditions;
-import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.internal.GeneratedComponentManager;
 import android.app.Activity;
 import android.content.Context;
@@ -63,7 +63,7 @@ public abstract class ShopToLookFragmentBase<VM extends BaseViewModel, DB extend
             Context context = super.getContext();
             this.componentContext = FragmentComponentManager.createContextWrapper(context, this);
             // This flag controls getContext's behaviour once super.getContext() is null.
-            this.disableGetContextFallback = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            this.disableGetContextFallback = ViewUtils.isGetContextFixDisabled(super.getContext());
         }
     }
 

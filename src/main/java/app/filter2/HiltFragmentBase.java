@@ -1,10 +1,10 @@
 package app.filter2;
 
+import util.ViewUtils;
 import filter.FilterComponent;
 
 import android.content.ContextWrapper;
 import dagger.hilt.internal.Preconditions;
-import dagger.hilt.android.flags.FragmentGetContextFix;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -71,7 +71,7 @@ public abstract class HiltFragmentBase<VM extends BaseViewModel, DB extends View
         // rejects a later attach to a different activity.
         if (componentContext == null) {
             componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            contextInjected = ViewUtils.isGetContextFixDisabled(super.getContext());
         }
     }
 

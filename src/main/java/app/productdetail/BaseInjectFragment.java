@@ -1,5 +1,6 @@
 package app.productdetail;
 
+import util.ViewUtils;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -16,7 +17,6 @@ import com.belrator.android.base.BaseViewModel;
 import com.belrator.android.ui.productdetail.ProductDetailFragment;
 import productdetail.ProductDetailComponent;
 
-import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
@@ -73,7 +73,7 @@ public abstract class BaseInjectFragment<VM extends BaseViewModel, DB extends Vi
         // The wrapper is built once, so later calls keep the first base context.
         if (this.componentManager == null) {
             this.componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            this.contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            this.contextReady = ViewUtils.isGetContextFixDisabled(super.getContext());
         }
     }
 

@@ -1,5 +1,6 @@
 package app.solvavo;
 
+import util.ViewUtils;
 import android.content.ContextWrapper;
 
 import android.app.Activity;
@@ -10,7 +11,6 @@ import android.view.LayoutInflater;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
-import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.internal.Preconditions;
 
 import com.belrator.android.base.BaseShoppingFragment;
@@ -56,7 +56,7 @@ public abstract class HiltBaseFragment<VM extends BaseShoppingViewModel, DB exte
       // context.
       if (this.componentContext == null) {
          this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-         this.contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+         this.contextReady = ViewUtils.isGetContextFixDisabled(super.getContext());
       }
    }
 

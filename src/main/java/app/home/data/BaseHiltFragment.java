@@ -1,5 +1,6 @@
 package app.home.data;
 
+import util.ViewUtils;
 import android.content.ContextWrapper;
 
 import android.app.Activity;
@@ -16,7 +17,6 @@ import com.belrator.android.ui.home.HomeFragment;
 
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import home.HomeDataComponent;
@@ -100,7 +100,7 @@ public abstract class BaseHiltFragment<VM extends BaseViewModel, DB extends View
         // Built on first use only. Later attaches reuse it.
         if (this.componentContext == null) {
             this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            this.contextFromSuper = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            this.contextFromSuper = ViewUtils.isGetContextFixDisabled(super.getContext());
         }
     }
 
