@@ -10,6 +10,7 @@ import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 
+import com.belrator.android.network.entity.myFavorites;
 import com.belrator.android.network.model.product.Product;
 import com.belrator.android.ui.HomeActivity;
 import com.belrator.android.ui.productdetail.ProductDetailFragment;
@@ -25,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import app.combine.FragmentCallbacks;
 import app.share.ShareBottomSheet;
 import app.share.ShareOptionClickListener;
 import config.ConfigHelper;
@@ -32,7 +34,10 @@ import ro.belrator.global.R;
 import server.StubServer;
 import start.AppRun;
 
-/** Jobs 13.1 and 13.5: the favourites tab after a colour was made favourite, and sharing a product with an app. */
+/**
+ * Jobs 13.1, 13.2, 13.4 and 13.5: the favourites tab after a colour was made favourite, unliking it
+ * there, sharing the list link, and sharing a product with an app.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class FavouritesAndSharingTest {
     private StubServer server;
@@ -68,6 +73,11 @@ public class FavouritesAndSharingTest {
 
     @Test
     public void aColourMadeFavouriteOnItsPageIsListedInTheFavouritesTab() throws Exception {
+        favouriteListed();
+    }
+
+    /** Makes colour 1011 favourite on its product page and opens the favourites tab, which lists it. */
+    private FavoriteFragment favouriteListed() throws Exception {
         Bundle args = new Bundle();
         args.putInt("modelId", 101);
         args.putInt("optionId", 1011);
@@ -80,6 +90,27 @@ public class FavouritesAndSharingTest {
         FavoriteViewModel model = favourites.getFavoriteViewModel();
         assertTrue(run.runUntil(() -> model.favorites.getValue() != null && !((List<?>) model.favorites.getValue()).isEmpty(), 10000));
         assertEquals(Integer.valueOf(1011), ((Product) ((List<?>) model.favorites.getValue()).get(0)).getOptionId());
+        return favourites;
+    }
+
+    @Test
+    public void aFavouriteUnlikedInTheTabLeavesTheList() throws Exception {
+        FavoriteFragment favourites = favouriteListed();
+        FavoriteViewModel model = favourites.getFavoriteViewModel();
+        new FragmentCallbacks(favourites, 2).onProductClicked(favourites.favoriteProducts.get(0));
+        assertTrue(run.runUntil(() -> model.selectedSize.getValue() != null && !((myFavorites) model.selectedSize.getValue()).getFavourited(), 10000));
+        model.getFavoriteList();
+        assertTrue(run.runUntil(() -> ((List<?>) model.favorites.getValue()).isEmpty(), 10000));
+    }
+
+    @Test
+    public void theFavouritesListLinkGoesToTheShareSheet() throws Exception {
+        FavoriteFragment favourites = favouriteListed();
+        assertTrue(run.runUntil(() -> favourites.selectedFilterId != null, 5000));
+        favourites.requireView().findViewById(R.id.share_favorite_list).performClick();
+        assertTrue(run.runUntil(() -> favourites.getParentFragmentManager().findFragmentByTag("ShareBottomSheet") != null, 10000));
+        ShareBottomSheet sheet = (ShareBottomSheet) favourites.getParentFragmentManager().findFragmentByTag("ShareBottomSheet");
+        assertTrue(sheet.shareUrl.endsWith("favorites/" + favourites.selectedFilterId));
     }
 
     @Test
