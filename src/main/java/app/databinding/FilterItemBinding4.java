@@ -81,11 +81,11 @@ public final class FilterItemBinding4 extends FilterItemBinding3 implements OnCl
             // The parent filter fragment receives price selections made on the sub screen.
             fragment2.setPriceHolder(fragment);
             bundle.putSerializable("SUB_FILTER_ITEMS", filter);
-            bundle.putSerializable("MIN_PRICE", fragment.getMinPrice());
-            bundle.putSerializable("MAX_PRICE", fragment.getMaxPrice());
+            bundle.putSerializable("MIN_PRICE", fragment.minPrice);
+            bundle.putSerializable("MAX_PRICE", fragment.maxPrice);
             // Selected filters are computed from the filters value current at click time.
             bundle.putSerializable("SELECTED_FILTERS", fragment.getFilterViewModel().copySelectedFilters((List) fragment.getFilterViewModel().getFilterList().getValue()));
-            bundle.putSerializable("LAST_SUCCESSFUL_REQUEST", fragment.getFilterViewModel().getLastRequest());
+            bundle.putSerializable("LAST_SUCCESSFUL_REQUEST", fragment.getFilterViewModel().lastRequest);
             fragment2.setArguments(bundle);
             // Replaces the container's content. The back stack entry lets Back return to the
             // previous fragment.

@@ -454,7 +454,7 @@ public final class OutletFragmentBinding2 extends OutletFragmentBinding implemen
                         fragment.selectCategory(subCategory);
                     }
                     // makes sure the lazily created view model exists
-                    fragment.viewModelLazy.getValue();
+                    fragment.getViewModel();
                     Context context = fragment.getContext();
                     Integer defaultValue = 0;
                     String title = "";

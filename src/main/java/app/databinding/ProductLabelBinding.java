@@ -62,10 +62,10 @@ public final class ProductLabelBinding extends ProductCardBinding15 {
       super(component, view, (BaseTextViewRegular) bindings[14], (AppCompatImageView) bindings[12],
             (BaseTextViewRegular) bindings[15], (AppCompatImageView) bindings[13], (LinearLayout) bindings[2],
             (BaseTextViewRegular) bindings[9]);
-      ((BaseTextViewRegular) likeCountText).setTag(null);
+      ((BaseTextViewRegular) titleView).setTag(null);
       imageView.setTag(null);
       ((BaseTextViewRegular) footerView).setTag(null);
-      ((AppCompatImageView) dislikeImageView).setTag(null);
+      ((AppCompatImageView) actionView).setTag(null);
       ((ConstraintLayout) bindings[0]).setTag(null);
       mboundView1 = (View) bindings[1];
       mboundView1.setTag(null);
@@ -86,7 +86,7 @@ public final class ProductLabelBinding extends ProductCardBinding15 {
       mboundView8 = (BaseTextViewRegular) bindings[8];
       mboundView8.setTag(null);
       ((LinearLayout) container).setTag(null);
-      ((BaseTextViewRegular) reviewerNameText).setTag(null);
+      ((BaseTextViewRegular) badgeView).setTag(null);
       // Tags are cleared because mapBindings has already used them to find the views. The root tag
       // links the view back to this binding.
       setRootTag(view);
@@ -241,7 +241,7 @@ public final class ProductLabelBinding extends ProductCardBinding15 {
       // it has its own mask.
       long textFlags = dirtyFlags & 0x1aL;
       if ((dirtyFlags & 0x12L) != 0L) {
-         TextViewBindingAdapter.setText((BaseTextViewRegular) this.likeCountText, likeCountString);
+         TextViewBindingAdapter.setText((BaseTextViewRegular) this.titleView, likeCountString);
          TextViewBindingAdapter.setText((BaseTextViewRegular) this.footerView, dislikeCountString);
          this.descriptionText.setVisibility(textVisibility);
          bottomLayout.setVisibility(bottomVisibility);
@@ -253,15 +253,15 @@ public final class ProductLabelBinding extends ProductCardBinding15 {
          CommonViewUtils.setRatingStar(ratingStar5, rating, 5);
          TextViewBindingAdapter.setText(this.mboundView8, subtitle);
          ((LinearLayout) this.container).setVisibility(ratingVisibility);
-         TextViewBindingAdapter.setText((BaseTextViewRegular) this.reviewerNameText, authorName);
+         TextViewBindingAdapter.setText((BaseTextViewRegular) this.badgeView, authorName);
       }
       if ((0x17L & dirtyFlags) != 0L) {
          // Rerun when selectedIndex, the item or the more handler changes. The two calls differ
          // only in target image and boolean flag, and both receive the two count views.
          CommentBindingAdapters.setReadMoreAction(imageView, item, false, moreHandler, selectedIndex,
-               (BaseTextViewRegular) this.likeCountText, (BaseTextViewRegular) this.footerView);
-         CommentBindingAdapters.setReadMoreAction((AppCompatImageView) this.dislikeImageView, item, true, moreHandler,
-               selectedIndex, (BaseTextViewRegular) this.likeCountText, (BaseTextViewRegular) this.footerView);
+               (BaseTextViewRegular) this.titleView, (BaseTextViewRegular) this.footerView);
+         CommentBindingAdapters.setReadMoreAction((AppCompatImageView) this.actionView, item, true, moreHandler,
+               selectedIndex, (BaseTextViewRegular) this.titleView, (BaseTextViewRegular) this.footerView);
       }
       if ((dirtyFlags & 0x11L) != 0L) {
          mboundView1.setVisibility(dividerVisibility);
