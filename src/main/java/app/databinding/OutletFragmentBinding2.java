@@ -545,7 +545,7 @@ public final class OutletFragmentBinding2 extends OutletFragmentBinding implemen
                     bundle.putInt("CATEGORY_PRODUCT_GROUP_ID_KEY", groupId.intValue());
                     // The chosen title is inserted into the allOutletxProducts string.
                     bundle.putString("CATEGORY_TITLE", AppUtils.getLocalizedStringFromFragment(fragment, R.string.allOutletxProducts, titleAndGroup.getFirst()));
-                    fragment.openProductList(bundle);
+                    fragment.navigateToProductList(bundle);
                     fragment.pendingRefresh = true;
                 }
             }

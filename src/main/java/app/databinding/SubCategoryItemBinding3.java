@@ -216,7 +216,6 @@ public final class SubCategoryItemBinding3 extends CategoryItemBinding implement
             outletStateHolder.getClass();
             Intrinsics.checkNotNullParameter(category, "parentCategory");
             Intrinsics.checkNotNullParameter(subCategory, "subCategory");
-            int state = OutletFragment.staticState;
             OutletFragment outletFragment = outletStateHolder.fragment;
             outletFragment.getClass();
             HashMap hashMap = new HashMap();
@@ -228,7 +227,7 @@ public final class SubCategoryItemBinding3 extends CategoryItemBinding implement
             hashMap.put("subcategory_title", title);
             hashMap.put("subcategory_id", String.valueOf(subCategory.getId()));
             // Navigation runs before the tracker task is started.
-            outletFragment.navigateToCategory(
+            outletFragment.ExtraButton(
                     subCategory,
                     hashMap,
                     category

@@ -8,7 +8,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.category.CategoryFragmentRef;
-import app.common.ContextHolder;
 import click.ClickListener;
 import click.ClickHandler;
 import app.tracking.SubCategoryClickTask;
@@ -100,12 +99,11 @@ public final class SubCategoryItemBinding4 extends SubCategoryBinding2 implement
             params.put("middle_category_id", String.valueOf(parentCategory.getId()));
             params.put("middle_category_title", String.valueOf(parentCategory.getTitle()));
             params.put("middle_category_position", String.valueOf(parentPosition));
-            fragment.openSubCategory(subCategory, params, parentCategory);
-            ContextHolder contextHolder = fragment.getViewModel().contextHolder;
-            // Without a held context the tracking task is skipped. The subcategory is still opened
-            // and flagged.
-            if (contextHolder != null) {
-                Context context = contextHolder.context;
+            fragment.prepareProductArgs(subCategory, params, parentCategory);
+            // Without the fragment's context the tracking task is skipped. The subcategory is
+            // still opened and flagged.
+            {
+                Context context = fragment.getContext();
                 if (context != null) {
                     SubCategoryClickTask task = new SubCategoryClickTask(context, params, subCategory, null);
                     // started in an empty context with the default start mode,
@@ -115,7 +113,7 @@ public final class SubCategoryItemBinding4 extends SubCategoryBinding2 implement
                 }
             }
             // Set after opening, whether or not tracking ran.
-            fragment.subCategoryOpened = true;
+            fragment.pendingMenuRefresh = true;
         }
     }
 
