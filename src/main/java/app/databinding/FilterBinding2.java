@@ -96,11 +96,11 @@ public final class FilterBinding2 extends FilterFragmentBinding implements Click
             if (fragment != null) {
                // The list may be null, and refreshFilters still runs so the screen redraws either
                // way.
-               final ArrayList selectedFilters = fragment.getViewModel().selectedFilters;
+               final ArrayList selectedFilters = fragment.getViewModel().getSelectedFilters();
                if (selectedFilters != null) {
                   selectedFilters.clear();
                }
-               fragment.refreshFilters();
+               fragment.populateFilters();
             }
             break;
          }
@@ -120,16 +120,16 @@ public final class FilterBinding2 extends FilterFragmentBinding implements Click
                // Loading is shown only when the host is a BaseActivity. The runnable is posted
                // 3000 ms later on the calling thread's looper.
                if (baseActivity != null) {
-                  baseActivity.showLoading();
+                  baseActivity.setNotTouchable();
                   new Handler().postDelayed(new ApplyRunnable(baseActivity, 0), 3000L);
                }
                // The flag is set even when no successful request exists.
-               FilterFragment.filterApplied = true;
+               FilterFragment.filtersShown = true;
                final Bundle bundle = new Bundle();
                // Result -1 goes out only with a stored request. A request that is not Serializable
                // is stored as null but still reports -1.
-               if (fragment.getViewModel().lastSuccessfulRequest != null) {
-                  final BaseRequest request = fragment.getViewModel().lastSuccessfulRequest;
+               if (fragment.getViewModel().lastRequest != null) {
+                  final BaseRequest request = fragment.getViewModel().lastRequest;
                   bundle.putSerializable("LAST_SUCCESSFUL_REQUEST", request instanceof Serializable ? (Serializable)request : null);
                   bundle.putInt("FILTER_RESULT_KEY", -1);
                } else {

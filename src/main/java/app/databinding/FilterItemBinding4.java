@@ -79,7 +79,7 @@ public final class FilterItemBinding4 extends FilterItemBinding3 implements OnCl
             Intrinsics.checkNotNullExpressionValue(fragmentTransaction, "fm.beginTransaction()");
             final FilterSubFragment fragment2 = new FilterSubFragment();
             // The parent filter fragment receives price selections made on the sub screen.
-            fragment2.setPriceHolder(fragment);
+            fragment2.priceHolder = fragment;
             bundle.putSerializable("SUB_FILTER_ITEMS", filter);
             bundle.putSerializable("MIN_PRICE", fragment.minPrice);
             bundle.putSerializable("MAX_PRICE", fragment.maxPrice);

@@ -189,12 +189,12 @@ public final class FilterItemBinding9 extends FilterItemBinding8 implements Clic
             ProductListV2Fragment productListFragment = box.fragment;
             // The page goes back to 1 before the reload at the end, so the reload starts from the
             // first page.
-            productListFragment.getListViewModel().page = 1;
+            productListFragment.getListViewModel().setPage(1);
             FilterItem matchedItem = null;
             // Only the status "ENABLED" leads to SELECTED; any other status takes the else branch
             // and sets ENABLED.
             if (Intrinsics.areEqual(clickedItem.getFilterItemStatus(), "ENABLED")) {
-                Iterable<Filter> iterable = productListFragment.getListViewModel().filters;
+                Iterable<Filter> iterable = productListFragment.getListViewModel().getFilters();
                 if (iterable != null) {
                     Filter matchedFilter = null;
                     Iterator<Filter> iterator = iterable.iterator();
@@ -206,7 +206,7 @@ public final class FilterItemBinding9 extends FilterItemBinding8 implements Clic
                         String title = next.getTitle();
                         // The quick-filter title is looked up again on every pass; the loop stops
                         // at the first filter whose title matches it.
-                        QuickFilterOption quickFilterOption = productListFragment.getListViewModel().quickFilterOption;
+                        QuickFilterOption quickFilterOption = productListFragment.getListViewModel().getQuickFilterOption();
                         String quickFilterTitle = null;
                         List<Filter> filters;
                         Filter firstFilter;
@@ -240,7 +240,7 @@ public final class FilterItemBinding9 extends FilterItemBinding8 implements Clic
                 }
             } else {
                 // Same lookup as the branch above; only the status written differs.
-                Iterable<Filter> iterable = productListFragment.getListViewModel().filters;
+                Iterable<Filter> iterable = productListFragment.getListViewModel().getFilters();
                 if (iterable != null) {
                     Filter matchedFilter = null;
                     Iterator<Filter> iterator = iterable.iterator();
@@ -250,7 +250,7 @@ public final class FilterItemBinding9 extends FilterItemBinding8 implements Clic
                         }
                         Filter next = iterator.next();
                         String title = next.getTitle();
-                        QuickFilterOption quickFilterOption = productListFragment.getListViewModel().quickFilterOption;
+                        QuickFilterOption quickFilterOption = productListFragment.getListViewModel().getQuickFilterOption();
                         String quickFilterTitle = null;
                         List<Filter> filters;
                         Filter firstFilter;

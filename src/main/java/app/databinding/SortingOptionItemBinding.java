@@ -50,21 +50,20 @@ public final class SortingOptionItemBinding extends SortingOptionBinding2 implem
         if (listFragment != null) {
             Integer position = filterPosition;
             ProductListV2Fragment fragment = listFragment.fragment;
-            fragment.selectedSortingPosition = position;
+            fragment.setSortScrollPosition(position);
             // The page is reset before the key changes and the fetch starts, so the new order is
             // loaded from the first page.
-            fragment.getViewModel().page = 1;
+            fragment.getListViewModel().setPage(1);
             // selecting the active sorting again clears it
-            if (kotlin.jvm.internal.Intrinsics.areEqual(fragment.getViewModel().sortingKey, sortingOption.getKey())) {
-                fragment.getViewModel().sortingKey = null;
+            if (kotlin.jvm.internal.Intrinsics.areEqual(fragment.getListViewModel().getSortType(), sortingOption.getKey())) {
+                fragment.getListViewModel().setSortType(null);
             } else {
-                fragment.getViewModel().sortingKey = sortingOption.getKey();
+                fragment.getListViewModel().setSortType(sortingOption.getKey());
             }
-            // Products are cleared before fetching, so the list holds only results for the current
-            // key.
-            fragment.clearProducts();
-            fragment.fetchProducts();
-            ProductListV2Fragment.hideSortingView(fragment);
+            // The screen reloads its products from the first page for the current key, and the
+            // sorting strip is redrawn with the new selection.
+            fragment.loadProducts();
+            fragment.setupQuickFilters();
         }
     }
 
