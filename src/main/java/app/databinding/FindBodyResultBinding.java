@@ -31,7 +31,7 @@ import click.ClickListener;
 import coroutines.CoroutineLauncher;
 import bus.EventDispatcher;
 import events.BodySizeEvent;
-import app.findbody.AddToCartCoroutine;
+import app.findbody.AddToCartCoroutineKt;
 import app.media.MediaUtils;
 
 import java.util.List;
@@ -162,7 +162,7 @@ implements ClickCallback {
                                 // Runs in the view model's scope, so the work is cancelled when
                                 // that view model is cleared.
                                 CoroutineLauncher.launch(ViewModelKt.getViewModelScope(findBodyViewModel), null,
-                                        new AddToCartCoroutine(findBodyViewModel, modelId, optionId, productId, 1, null), 3);
+                                        (scope, continuation) -> AddToCartCoroutineKt.AddToCartCoroutine(findBodyViewModel, modelId, optionId, productId, 1, (kotlin.coroutines.Continuation) continuation), 3);
                             } else if (findBodyResultFragment.requestTag.length() != 0) {
                                 ProductModel productModel = findBodyResultFragment.productModel;
                                 if (productModel != null) {
