@@ -16,6 +16,7 @@ import com.belrator.android.network.ApiService;
 import com.belrator.android.network.entity.FindBodySizeEntity;
 import com.belrator.android.network.entity.GetAddToCartEntity;
 import com.belrator.android.network.model.address.County;
+import com.belrator.android.network.model.basket.StockDetails;
 import com.belrator.android.network.model.productDetail.Option;
 import com.belrator.android.network.model.productDetail.ProductModel;
 import com.belrator.android.network.model.productDetail.Size;
@@ -48,6 +49,7 @@ import kotlinx.coroutines.GlobalScope;
 import ro.belrator.global.R;
 import server.StubServer;
 import start.AppRun;
+import searchstore.LoadStoresTask;
 import ui.searchstore.SearchStoreCoroutine;
 
 /** Jobs 4.1-4.6 and 4.8-4.10: the product page as the home screen's navigation opens it, and its side screens. */
@@ -129,6 +131,17 @@ public class ProductDetailScreensTest {
         assertTrue(run.runUntil(() -> stores.selectedStore.getValue() != null, 10000));
         List<?> counties = (List<?>) stores.selectedStore.getValue();
         assertEquals("Sector 3", ((County) counties.get(0)).getName());
+    }
+
+    @Test
+    public void theChosenCountysStoresThatHoldTheSizeAreListed() throws Exception {
+        SearchStoreViewModel stores = new SearchStoreViewModel(new ApiServiceProvider(api(), 0));
+        List<County> chosen = List.of(new County(3, 3, "Sector 3", true));
+        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(stores), null, new LoadStoresTask(1, chosen, 10111, stores, null), 3);
+        assertTrue(run.runUntil(() -> stores.stores.getValue() != null, 10000));
+        List<?> found = (List<?>) stores.stores.getValue();
+        assertEquals(1, found.size());
+        assertTrue(((StockDetails) found.get(0)).getMessage().startsWith("București Unirea"));
     }
 
     @Test
