@@ -6,6 +6,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
@@ -20,6 +21,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
@@ -79,7 +81,7 @@ public final class AppRun {
 
     /**
      * Runs the main looper, letting background calls answer, and starts what the top activity
-     * starts (other apps' intents go to others), until done says so or timeoutMillis pass. Returns done's last answer.
+     * starts (other apps' intents go to others; permission requests are declined), until done says so or timeoutMillis pass. Returns done's last answer.
      */
     public boolean runUntil(BooleanSupplier done, long timeoutMillis) throws InterruptedException {
         long end = System.currentTimeMillis() + timeoutMillis;
@@ -87,7 +89,9 @@ public final class AppRun {
             shadowOf(Looper.getMainLooper()).idle();
             Intent next = shadowOf(top()).getNextStartedActivity();
             if (next != null) {
-                if (next.getComponent() != null
+                if (PackageManager.ACTION_REQUEST_PERMISSIONS.equals(next.getAction())) {
+                    decline(next);
+                } else if (next.getComponent() != null
                         && next.getComponent().getPackageName().equals(RuntimeEnvironment.getApplication().getPackageName())) {
                     start(next);
                 } else {
@@ -100,6 +104,14 @@ public final class AppRun {
             }
             Thread.sleep(20);
         }
+    }
+
+    /** The phone's user declines a permission request; the activity hears the answer as from the system dialog. */
+    private void decline(Intent request) {
+        String[] names = request.getStringArrayExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES);
+        int[] results = new int[names.length];
+        Arrays.fill(results, PackageManager.PERMISSION_DENIED);
+        top().onRequestPermissionsResult(shadowOf(top()).getLastRequestedPermission().requestCode, names, results);
     }
 
     /** The top activity's class and the classes of the fragments it shows. */

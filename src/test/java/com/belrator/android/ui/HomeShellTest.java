@@ -48,6 +48,17 @@ public class HomeShellTest {
         return home;
     }
 
+    /** The last link handed to another app (a permission request may come before it). */
+    private Intent lastView() {
+        Intent view = null;
+        for (Intent other : run.others) {
+            if (Intent.ACTION_VIEW.equals(other.getAction())) {
+                view = other;
+            }
+        }
+        return view;
+    }
+
     private static int current(HomeActivity home) {
         return home.navController.getCurrentDestination().getId();
     }
@@ -93,8 +104,8 @@ public class HomeShellTest {
                 (com.belrator.android.base.ForceUpdateDialogFragment) home.getSupportFragmentManager().findFragmentByTag("DialogFragment");
         assertTrue(!prompt.isCancelable());
         prompt.binding.button.performClick();
-        run.runUntil(() -> !run.others.isEmpty(), 1000);
-        assertEquals(Uri.parse("market://details?id=ro.belrator.global"), run.others.get(0).getData());
+        run.runUntil(() -> lastView() != null, 1000);
+        assertEquals(Uri.parse("market://details?id=ro.belrator.global"), lastView().getData());
     }
 
     @Test
@@ -107,7 +118,7 @@ public class HomeShellTest {
                 .addResolveInfoForIntent(new Intent(Intent.ACTION_VIEW, Uri.parse("http://")), browserApp);
         HomeActivity home = home(new Intent(Intent.ACTION_VIEW, Uri.parse("https://elsewhere.example/x")));
         assertTrue(home.isFinishing());
-        Intent browser = run.others.get(0);
+        Intent browser = lastView();
         assertEquals(Uri.parse("https://elsewhere.example/x"), browser.getData());
         assertEquals("org.example.browser", browser.getPackage());
     }
