@@ -82,10 +82,9 @@ public abstract class HiltFragmentBase<VM extends BaseViewModel,DB extends ViewD
         // Runs once, even when both onAttach overloads are called.
         if (!injected) {
             injected = true;
-            // Nothing to inject; only the component and fragment types are checked
+            // Nothing to inject; only the component type is checked (the base serves more than one
+            // screen).
             FragmentEntryComponent injector = (FragmentEntryComponent) generatedComponent();
-            // Throws ClassCastException unless this is a NoServiceFragment.
-            NoServiceFragment fragment = (NoServiceFragment) this;
             injector.getClass();
         }
     }
@@ -113,7 +112,6 @@ public abstract class HiltFragmentBase<VM extends BaseViewModel,DB extends ViewD
         if (!injected) {
             injected = true;
             FragmentEntryComponent injector = (FragmentEntryComponent) generatedComponent();
-            NoServiceFragment fragment = (NoServiceFragment) this;
             injector.getClass();
         }
     }
