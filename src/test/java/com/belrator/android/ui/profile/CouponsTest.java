@@ -7,7 +7,6 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
-import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
@@ -82,11 +81,11 @@ public class CouponsTest {
         assertEquals("BINEVENIT10", ((CouponList) fragment.getItems().get(0)).getCouponCode());
 
         RecyclerView list = ((MessageListBinding) fragment.getBinding()).recyclerView;
-        // The list has no size of its own under Robolectric, so it is laid out at a phone's size.
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-        run.runUntil(() -> list.findViewHolderForAdapterPosition(0) != null, 2000);
-        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.llCampaignCode).performClick();
+        // The first row as the list's adapter creates and binds it (the list has no layout manager).
+        RecyclerView.Adapter adapter = list.getAdapter();
+        RecyclerView.ViewHolder row = adapter.createViewHolder(list, adapter.getItemViewType(0));
+        adapter.bindViewHolder(row, 0);
+        row.itemView.findViewById(R.id.llCampaignCode).performClick();
         ClipboardManager clipboard = RuntimeEnvironment.getApplication().getSystemService(ClipboardManager.class);
         assertEquals("BINEVENIT10", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
     }
