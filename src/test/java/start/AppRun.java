@@ -17,6 +17,8 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
+import com.belrator.android.LcwApplication;
+
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -49,6 +51,8 @@ public final class AppRun {
         Context app = RuntimeEnvironment.getApplication();
         Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "5a1e0c0ffee0d00d");
         shadowOf(app.getSystemService(TelephonyManager.class)).setSimCountryIso("ro");
+        // Each run is a new process: the config the last run's screens kept in memory is gone.
+        LcwApplication.configEntity = null;
         app.getSharedPreferences("", Context.MODE_PRIVATE).edit().putString("SERVICE_BASE_URL", serviceBaseUrl).commit();
     }
 
