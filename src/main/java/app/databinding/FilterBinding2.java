@@ -96,7 +96,7 @@ public final class FilterBinding2 extends FilterFragmentBinding implements Click
             if (fragment != null) {
                // The list may be null, and refreshFilters still runs so the screen redraws either
                // way.
-               final ArrayList selectedFilters = fragment.getViewModel().getSelectedFilters();
+               final ArrayList selectedFilters = fragment.getViewModel().selectedFilters;
                if (selectedFilters != null) {
                   selectedFilters.clear();
                }
