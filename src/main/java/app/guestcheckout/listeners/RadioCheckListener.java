@@ -103,9 +103,9 @@ public final class RadioCheckListener implements RadioGroup.OnCheckedChangeListe
                                 .setTextColor(ContextCompat.getColor(fragment.requireContext(), R.color.lcwGrey));
                         ((LinearLayout) fragment.requireView().findViewById(R.id.emailLayout)).setVisibility(View.VISIBLE);
                         ((LinearLayout) fragment.requireView().findViewById(R.id.phoneLayout)).setVisibility(View.GONE);
-                        // Here the input lives on the view model rather than on the fragment. It
-                        // is still posted asynchronously, as in the other host.
-                        fragment.getViewModel().contactInput.postValue("");
+                        // Here the inputs live on the view model (e-mail and phone apart). They
+                        // are still posted asynchronously, as in the other host.
+                        fragment.getViewModelDelegate().getValue().email.postValue("");
                         ItemRecyclerAccount account = ((AccountFragmentBinding) fragment.getBinding()).item;
                         if (account != null) {
                             account.setErrormail("");
@@ -123,7 +123,7 @@ public final class RadioCheckListener implements RadioGroup.OnCheckedChangeListe
                                 .setTextColor(ContextCompat.getColor(fragment.requireContext(), R.color.lcwGrey));
                         ((LinearLayout) fragment.requireView().findViewById(R.id.emailLayout)).setVisibility(View.GONE);
                         ((LinearLayout) fragment.requireView().findViewById(R.id.phoneLayout)).setVisibility(View.VISIBLE);
-                        fragment.getViewModel().contactInput.postValue("");
+                        fragment.getViewModelDelegate().getValue().phone.postValue("");
                         ItemRecyclerAccount account = ((AccountFragmentBinding) fragment.getBinding()).item;
                         if (account != null) {
                             account.setErrormail("");

@@ -140,7 +140,7 @@ public final class SearchTextWatcher extends TextWatcherAdapter {
                     }
                 }
                 filterViewModel.sortSelectedItemsFirst(filterMatches);
-                filterSubFragment.getFilterViewModel().sortedFilterItems.observe(filterSubFragment.getViewLifecycleOwner(), new FilterObserver(filterSubFragment, 6));
+                filterSubFragment.getFilterViewModel().getSortedFilterItems().observe(filterSubFragment.getViewLifecycleOwner(), new FilterObserver(filterSubFragment, 6));
                 return;
         }
     }
