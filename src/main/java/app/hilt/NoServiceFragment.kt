@@ -24,7 +24,7 @@ class NoServiceFragment : HiltFragmentBase<NoServiceViewModel, MaintenanceBindin
             // A missing config or maintenanceMode gives null messages, and the binding receives
             // that null as is.
             val messages = configEntity?.maintenanceMode?.messages
-            (binding as MaintenanceBinding).messages = messages
+            (binding as MaintenanceBinding).setMessages(messages)
         }
     }
 

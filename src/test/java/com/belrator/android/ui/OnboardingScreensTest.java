@@ -82,6 +82,9 @@ public class OnboardingScreensTest {
         NoServiceActivity page = (NoServiceActivity) run.start(new Intent(app, NoServiceActivity.class));
         run.runUntil(() -> false, 300);
         NoServiceFragment shown = (NoServiceFragment) page.getSupportFragmentManager().findFragmentById(R.id.no_service_container);
-        assertTrue(((MaintenanceBinding) shown.getBinding()).titleText.getText().toString().contains("Back at ten"));
+        MaintenanceBinding binding = (MaintenanceBinding) shown.getBinding();
+        // The binding's pass runs on the next frame, which the paused test clock does not reach.
+        binding.executePendingBindings();
+        assertTrue(binding.titleText.getText().toString().contains("Back at ten"));
     }
 }
