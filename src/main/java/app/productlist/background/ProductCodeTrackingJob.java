@@ -47,7 +47,7 @@ public final class ProductCodeTrackingJob extends SuspendBlock implements Suspen
         Product product = productListV2Fragment.lastProduct;
         String listingName = "Product listing";
         // Only a SearchProductsRequest switches the name. A null request keeps the default.
-        if(productListV2Fragment.getListViewModel().currentRequest instanceof SearchProductsRequest)
+        if(productListV2Fragment.getListViewModel().getRequest() instanceof SearchProductsRequest)
           listingName = "searchViewListing";
         Product product2 = productListV2Fragment.lastProduct;
         // With no product this becomes the text "null".

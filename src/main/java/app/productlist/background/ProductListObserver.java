@@ -81,9 +81,9 @@ public final void onChanged(Object it) {
             // A null list and an empty list both lead to the empty state.
             boolean isNullOrEmpty = products == null ? true : products.isEmpty();
             if (isNullOrEmpty) {
-                // The empty-state layout is applied only for viewType 1. Other view types keep
+                // The empty-state layout is applied only on page 1 (nothing loaded yet). Later pages keep
                 // their current visibility.
-                if (productListFragment.getProductListViewModel().viewType == 1) {
+                if (productListFragment.getProductListViewModel().getPage() == 1) {
                     ((ProductListBinding3) productListFragment.getBinding()).filterLayout.setVisibility(8);
                     ((ProductListBinding3) productListFragment.getBinding()).sortLayout.setVisibility(8);
                     ((ProductListBinding3) productListFragment.getBinding()).motionJustOnSale.setVisibility(4);
@@ -92,10 +92,10 @@ public final void onChanged(Object it) {
                     ((ProductListBinding3) productListFragment.getBinding()).goToTop.setVisibility(8);
                 }
             } else {
-                // The Insider listing visit is sent only for viewType 2. Names come from the
+                // The Insider listing visit is sent only for the first loaded page (page 2). Names come from the
                 // CATEGORY_TREE map if present, otherwise from the category id, otherwise from a
                 // one-element array holding an empty string.
-                if (productListFragment.getProductListViewModel().viewType == 2) {
+                if (productListFragment.getProductListViewModel().getPage() == 2) {
                     Bundle arguments = productListFragment.getArguments();
                     Serializable categoryTree = arguments != null ? arguments.getSerializable("CATEGORY_TREE") : null;
                     Integer id2 = productListFragment.getProductListViewModel().categoryId;
@@ -187,9 +187,9 @@ public final void onChanged(Object it) {
             Integer it4 = (Integer) it;
             boolean frequentSearchHandled = ProductListFragment.frequentSearchHandled;
             Intrinsics.checkNotNullParameter(productListFragment, "this$0");
-            // A null value throws before pendingCategoryId or the result count is updated.
+            // A null value throws before itemCount or the result count is updated.
             Intrinsics.checkNotNullExpressionValue(it4, "count");
-            productListFragment.pendingCategoryId = it4;
+            productListFragment.itemCount = it4;
             productListFragment.updateResultCount(it4);
             return;
         }

@@ -51,7 +51,7 @@ public final class ProductViewTrackingJob extends SuspendBlock implements Suspen
         Serializable serializable = arguments != null ? arguments.getSerializable("CATEGORY_TREE") : null;
         Product product2 = productListV2Fragment.lastProduct;
         String listingName = "Product listing";
-        if(productListV2Fragment.getListViewModel().currentRequest instanceof SearchProductsRequest)
+        if(productListV2Fragment.getListViewModel().getRequest() instanceof SearchProductsRequest)
           listingName = "searchViewListing";
         Product product3 = productListV2Fragment.lastProduct;
         // With no product this becomes the text "null", not a null reference.

@@ -46,9 +46,9 @@ public final class SortOptionTrackingJob extends SuspendBlock implements Suspend
         Serializable serializable = arguments != null ? arguments.getSerializable("CATEGORY_TREE") : null;
         boolean flag = ProductListV2Fragment.sFlag;
         String listingName = "Product listing";
-        if(productListV2Fragment.getListViewModel().currentRequest instanceof SearchProductsRequest)
+        if(productListV2Fragment.getListViewModel().getRequest() instanceof SearchProductsRequest)
           listingName = "searchViewListing";
-        List listOfSorting = productListV2Fragment.getListViewModel().sortingOptions;
+        List listOfSorting = productListV2Fragment.getListViewModel().getSortingOptions();
         String value = null;
         SortingOption option;
         // When the list is non-null, sortIndex must be within its range, or get throws

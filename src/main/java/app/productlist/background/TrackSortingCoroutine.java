@@ -66,7 +66,7 @@ public final Object invokeSuspend(Object obj) {
     // A search request is labelled "searchViewListing"; any other request is labelled "Product
     // listing".
     String str = fragment.getProductListViewModel().request instanceof SearchProductsRequest ? "searchViewListing" : "Product listing";
-    List list = fragment.getProductListViewModel().sortingOptions;
+    List list = fragment.getProductListViewModel().getSortingOptions();
     // With a null options list the value stays null and the event is still logged.
     if (list != null) {
         // sortIndex must be between 0 and size minus 1, otherwise get throws
