@@ -6,18 +6,24 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
+import android.provider.Settings;
+import android.telephony.TelephonyManager;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
+import com.belrator.android.LcwApplication;
+
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
@@ -36,9 +42,17 @@ public final class AppRun {
     /** Intents for other apps (a browser, a share sheet): kept, not started. */
     public final List<Intent> others = new ArrayList<>();
 
-    /** Points the app at a server by its stored SERVICE_BASE_URL setting. */
+    /**
+     * Points the app at a server by its stored SERVICE_BASE_URL setting, on a phone with a
+     * Romanian SIM and the ANDROID_ID that every Android device has (Robolectric leaves both unset;
+     * the splash reads the SIM's country first, every request sends the id).
+     */
     public static void pointAt(String serviceBaseUrl) {
         Context app = RuntimeEnvironment.getApplication();
+        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "5a1e0c0ffee0d00d");
+        shadowOf(app.getSystemService(TelephonyManager.class)).setSimCountryIso("ro");
+        // Each run is a new process: the config the last run's screens kept in memory is gone.
+        LcwApplication.configEntity = null;
         app.getSharedPreferences("", Context.MODE_PRIVATE).edit().putString("SERVICE_BASE_URL", serviceBaseUrl).commit();
     }
 
@@ -71,7 +85,7 @@ public final class AppRun {
 
     /**
      * Runs the main looper, letting background calls answer, and starts what the top activity
-     * starts (other apps' intents go to others), until done says so or timeoutMillis pass. Returns done's last answer.
+     * starts (other apps' intents go to others; permission requests are declined), until done says so or timeoutMillis pass. Returns done's last answer.
      */
     public boolean runUntil(BooleanSupplier done, long timeoutMillis) throws InterruptedException {
         long end = System.currentTimeMillis() + timeoutMillis;
@@ -79,7 +93,9 @@ public final class AppRun {
             shadowOf(Looper.getMainLooper()).idle();
             Intent next = shadowOf(top()).getNextStartedActivity();
             if (next != null) {
-                if (next.getComponent() != null
+                if (PackageManager.ACTION_REQUEST_PERMISSIONS.equals(next.getAction())) {
+                    decline(next);
+                } else if (next.getComponent() != null
                         && next.getComponent().getPackageName().equals(RuntimeEnvironment.getApplication().getPackageName())) {
                     start(next);
                 } else {
@@ -92,6 +108,14 @@ public final class AppRun {
             }
             Thread.sleep(20);
         }
+    }
+
+    /** The phone's user declines a permission request; the activity hears the answer as from the system dialog. */
+    private void decline(Intent request) {
+        String[] names = request.getStringArrayExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES);
+        int[] results = new int[names.length];
+        Arrays.fill(results, PackageManager.PERMISSION_DENIED);
+        top().onRequestPermissionsResult(shadowOf(top()).getLastRequestedPermission().requestCode, names, results);
     }
 
     /** The top activity's class and the classes of the fragments it shows. */

@@ -131,7 +131,7 @@ public final class FragmentCallbacks implements
                 Intrinsics.checkNotNullParameter(baseComboBoxItem, "selectedItem");
                 OrderReturnFragment fragment2 = (OrderReturnFragment) host;
                 OrderReturnSelectionEntity entity = (OrderReturnSelectionEntity)
-                        fragment2.getOrderReturnViewModel().returnSelection.getValue();
+                        fragment2.getOrderReturnViewModel().resultLiveData.getValue();
 
                 // A missing selection, list or entry leaves returnMethodIndex at 0, but an index
                 // beyond the list still throws.
@@ -140,9 +140,9 @@ public final class FragmentCallbacks implements
                 ReturnMethod selected = methods != null
                         ? methods.get(baseComboBoxItem.id)
                         : null;
-                fragment2.returnMethodIndex = selected != null
+                fragment2.setReturnMethodIndex(selected != null
                         ? selected.getReturnMethodId()
-                        : 0;
+                        : 0);
                 break;
             }
             case 2: {

@@ -23,7 +23,7 @@ import com.belrator.android.ui.filter.FilterFragment;
 
 import app.databinding.ClickCallback;
 import click.ClickListener;
-import app.extensions.ViewExtensionsKt;
+import util.ViewUtils;
 import app.filter2.ApplyRunnable;
 import ro.belrator.global.R;
 
@@ -63,7 +63,7 @@ public final class FilterBinding2 extends FilterFragmentBinding implements Click
 
    private FilterBinding2(final View root, final DataBindingComponent bindingComponent, final Object[] bindings) {
       super(bindingComponent, root, (BaseTextViewBold)bindings[3], (LinearLayout)bindings[2], (AppCompatImageView)bindings[1], (LinearLayout)bindings[6]);
-      this.basket.setTag((Object)null);
+      this.titleText.setTag((Object)null);
       this.filterContainer.setTag((Object)null);
       this.closeIcon.setTag((Object)null);
       ((ConstraintLayout)bindings[0]).setTag((Object)null);
@@ -100,16 +100,16 @@ public final class FilterBinding2 extends FilterFragmentBinding implements Click
                if (selectedFilters != null) {
                   selectedFilters.clear();
                }
-               fragment.refreshFilters();
+               fragment.populateFilters();
             }
             break;
          }
          case 3: {
             final FilterFragment fragment = this.mFragment;
             if (fragment != null) {
-               final BaseTextViewBold basket = ((FilterFragmentBinding)fragment.getBinding()).basket;
+               final BaseTextViewBold basket = ((FilterFragmentBinding)fragment.getBinding()).titleText;
                // Blocks repeat taps on the apply view for 1000 ms.
-               ViewExtensionsKt.preventMultipleClicks(basket, 1000L);
+               ViewUtils.preventDoubleClick(basket, 1000L);
                final FragmentActivity activity = fragment.getActivity();
                final BaseActivity baseActivity;
                if (activity instanceof BaseActivity) {
@@ -120,16 +120,16 @@ public final class FilterBinding2 extends FilterFragmentBinding implements Click
                // Loading is shown only when the host is a BaseActivity. The runnable is posted
                // 3000 ms later on the calling thread's looper.
                if (baseActivity != null) {
-                  baseActivity.showLoading();
+                  baseActivity.setNotTouchable();
                   new Handler().postDelayed(new ApplyRunnable(baseActivity, 0), 3000L);
                }
                // The flag is set even when no successful request exists.
-               FilterFragment.filterApplied = true;
+               FilterFragment.filtersShown = true;
                final Bundle bundle = new Bundle();
                // Result -1 goes out only with a stored request. A request that is not Serializable
                // is stored as null but still reports -1.
-               if (fragment.getViewModel().lastSuccessfulRequest != null) {
-                  final BaseRequest request = fragment.getViewModel().lastSuccessfulRequest;
+               if (fragment.getViewModel().lastRequest != null) {
+                  final BaseRequest request = fragment.getViewModel().lastRequest;
                   bundle.putSerializable("LAST_SUCCESSFUL_REQUEST", request instanceof Serializable ? (Serializable)request : null);
                   bundle.putInt("FILTER_RESULT_KEY", -1);
                } else {
@@ -167,8 +167,8 @@ public final class FilterBinding2 extends FilterFragmentBinding implements Click
       // Listeners and the uppercase text are applied only on a full invalidation, after
       // construction or invalidateAll.
       if ((dirtyFlags & 0x2L) != 0x0L) {
-         MediaUtils.setTextUpperCase(this.basket);
-         this.basket.setOnClickListener(this.applyClickListener);
+         MediaUtils.setTextUpperCase(this.titleText);
+         this.titleText.setOnClickListener(this.applyClickListener);
          this.filterContainer.setOnClickListener(this.clearClickListener);
          this.closeIcon.setOnClickListener(this.closeClickListener);
       }

@@ -8,7 +8,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.category.CategoryFragmentRef;
-import app.common.ContextHolder;
 import click.ClickListener;
 import click.ClickHandler;
 import app.tracking.SubCategoryClickTask;
@@ -84,9 +83,9 @@ public final class SubCategoryItemBinding4 extends SubCategoryBinding2 implement
             // localize variables for thread safety
         SubCategory subCategory = this.mSubCategory;
         int position = this.mPosition;
-        SubCategory parentCategory = this.parentCategory;
+        SubCategory parentCategory = this.mSelectedSubCategory;
         CategoryFragmentRef listener = this.mListener;
-        int parentPosition = this.parentPosition;
+        int parentPosition = this.mSelectedPosition;
 
         if (listener != null) {
             CategoryFragment fragment = listener.fragment;
@@ -100,12 +99,11 @@ public final class SubCategoryItemBinding4 extends SubCategoryBinding2 implement
             params.put("middle_category_id", String.valueOf(parentCategory.getId()));
             params.put("middle_category_title", String.valueOf(parentCategory.getTitle()));
             params.put("middle_category_position", String.valueOf(parentPosition));
-            fragment.openSubCategory(subCategory, params, parentCategory);
-            ContextHolder contextHolder = fragment.getViewModel().contextHolder;
-            // Without a held context the tracking task is skipped. The subcategory is still opened
-            // and flagged.
-            if (contextHolder != null) {
-                Context context = contextHolder.context;
+            fragment.prepareProductArgs(subCategory, params, parentCategory);
+            // Without the fragment's context the tracking task is skipped. The subcategory is
+            // still opened and flagged.
+            {
+                Context context = fragment.getContext();
                 if (context != null) {
                     SubCategoryClickTask task = new SubCategoryClickTask(context, params, subCategory, null);
                     // started in an empty context with the default start mode,
@@ -115,7 +113,7 @@ public final class SubCategoryItemBinding4 extends SubCategoryBinding2 implement
                 }
             }
             // Set after opening, whether or not tracking ran.
-            fragment.subCategoryOpened = true;
+            fragment.pendingMenuRefresh = true;
         }
     }
 
@@ -175,7 +173,7 @@ public final class SubCategoryItemBinding4 extends SubCategoryBinding2 implement
             setPosition((Integer) variable);
         }
         else if (56 == variableId) {
-            setParentCategory((SubCategory) variable);
+            setSelectedSubCategory((SubCategory) variable);
         }
         else if (8 == variableId) {
             setListener((CategoryFragmentRef) variable);
@@ -184,7 +182,7 @@ public final class SubCategoryItemBinding4 extends SubCategoryBinding2 implement
             Category category = (Category) variable;
         }
         else if (57 == variableId) {
-            setParentPosition((Integer) variable);
+            setSelectedPosition((Integer) variable);
         }
         else {
             variableSet = false;
@@ -193,8 +191,8 @@ public final class SubCategoryItemBinding4 extends SubCategoryBinding2 implement
     }
 
     @Override
-    public final void setParentPosition( int parentPosition) {
-        this.parentPosition = parentPosition;
+    public final void setSelectedPosition( int parentPosition) {
+        this.mSelectedPosition = parentPosition;
         synchronized(this) {
             dirtyFlags |= 0x20L;
         }
@@ -225,9 +223,9 @@ public final class SubCategoryItemBinding4 extends SubCategoryBinding2 implement
         super.requestRebind();
     }
     @Override
-    public final void setParentCategory( SubCategory parentCategory) {
+    public final void setSelectedSubCategory( SubCategory parentCategory) {
         updateRegistration(1, parentCategory);
-        this.parentCategory = parentCategory;
+        this.mSelectedSubCategory = parentCategory;
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
