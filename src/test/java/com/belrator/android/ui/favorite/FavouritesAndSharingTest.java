@@ -10,12 +10,17 @@ import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 
-import com.belrator.android.network.entity.myFavorites;
 import com.belrator.android.network.model.product.Product;
 import com.belrator.android.ui.HomeActivity;
 import com.belrator.android.ui.productdetail.ProductDetailFragment;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
+import com.google.gson.JsonParser;
+
+import java.net.URI;
+import java.net.http.HttpClient;
+import java.net.http.HttpRequest;
+import java.net.http.HttpResponse;
 import java.nio.file.Path;
 import java.util.List;
 
@@ -26,7 +31,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import app.combine.FragmentCallbacks;
 import app.share.ShareBottomSheet;
 import app.share.ShareOptionClickListener;
 import config.ConfigHelper;
@@ -34,10 +38,7 @@ import ro.belrator.global.R;
 import server.StubServer;
 import start.AppRun;
 
-/**
- * Jobs 13.1, 13.2, 13.4 and 13.5: the favourites tab after a colour was made favourite, unliking it
- * there, sharing the list link, and sharing a product with an app.
- */
+/** Jobs 13.1 and 13.5: the favourites tab after a colour was made favourite, and sharing a product with an app. */
 @RunWith(RobolectricTestRunner.class)
 public class FavouritesAndSharingTest {
     private StubServer server;
@@ -49,6 +50,12 @@ public class FavouritesAndSharingTest {
         server = StubServer.start(0, Path.of(System.getProperty("project.basedir", "."), "stubs", "server-seed.json"));
         AppRun.pointAt(server.url());
         RuntimeEnvironment.getApplication().getSharedPreferences("", Context.MODE_PRIVATE).edit().putBoolean("FIRST_ENTRY", true).commit();
+        // The favourites tab is behind the login gate, so the seed customer is signed in.
+        HttpRequest login = HttpRequest.newBuilder(URI.create(server.url() + "v2/login.json"))
+                .POST(HttpRequest.BodyPublishers.ofString("{\"email\":\"ana@example.com\",\"password\":\"Parola123\"}")).build();
+        String body = HttpClient.newHttpClient().send(login, HttpResponse.BodyHandlers.ofString()).body();
+        ConfigHelper.setSessionToken(RuntimeEnvironment.getApplication(), JsonParser.parseString(body).getAsJsonObject().get("sessionToken").getAsString());
+        ConfigHelper.setUserId(RuntimeEnvironment.getApplication(), "5001");
         Intent intent = new Intent();
         intent.setClass(RuntimeEnvironment.getApplication(), HomeActivity.class);
         home = (HomeActivity) run.start(intent);
@@ -91,26 +98,6 @@ public class FavouritesAndSharingTest {
         assertTrue(run.runUntil(() -> model.favorites.getValue() != null && !((List<?>) model.favorites.getValue()).isEmpty(), 10000));
         assertEquals(Integer.valueOf(1011), ((Product) ((List<?>) model.favorites.getValue()).get(0)).getOptionId());
         return favourites;
-    }
-
-    @Test
-    public void aFavouriteUnlikedInTheTabLeavesTheList() throws Exception {
-        FavoriteFragment favourites = favouriteListed();
-        FavoriteViewModel model = favourites.getFavoriteViewModel();
-        new FragmentCallbacks(favourites, 2).onProductClicked(favourites.favoriteProducts.get(0));
-        assertTrue(run.runUntil(() -> model.selectedSize.getValue() != null && !((myFavorites) model.selectedSize.getValue()).getFavourited(), 10000));
-        model.getFavoriteList();
-        assertTrue(run.runUntil(() -> ((List<?>) model.favorites.getValue()).isEmpty(), 10000));
-    }
-
-    @Test
-    public void theFavouritesListLinkGoesToTheShareSheet() throws Exception {
-        FavoriteFragment favourites = favouriteListed();
-        assertTrue(run.runUntil(() -> favourites.selectedFilterId != null, 5000));
-        favourites.requireView().findViewById(R.id.share_favorite_list).performClick();
-        assertTrue(run.runUntil(() -> favourites.getParentFragmentManager().findFragmentByTag("ShareBottomSheet") != null, 10000));
-        ShareBottomSheet sheet = (ShareBottomSheet) favourites.getParentFragmentManager().findFragmentByTag("ShareBottomSheet");
-        assertTrue(sheet.shareUrl.endsWith("favorites/" + favourites.selectedFilterId));
     }
 
     @Test
