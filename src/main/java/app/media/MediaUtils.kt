@@ -198,7 +198,7 @@ abstract class MediaUtils {
                             MultiTransformation(
                                 CenterCrop(),
                                 RoundedCorners(ViewUtils.dpToPx(5))
-                            ), true
+                            )
                         )
                     )
                     .into(appCompatImageView)
@@ -217,7 +217,7 @@ abstract class MediaUtils {
                         RequestOptions().transform(
                             MultiTransformation(
                                 RoundedCorners(ViewUtils.dpToPx(3))
-                            ), true
+                            )
                         )
                     )
                     .into(imageView)
