@@ -34,7 +34,6 @@ public final class OutletClickListener implements View.OnClickListener{
     public final void onClick(View it){
         switch (mode){
             case 0: {
-                int SCREEN_ID = OutletFragment.SCREEN_ID;
                 OutletFragment outletFragment = fragment;
                 Intrinsics.checkNotNullParameter(outletFragment, "this$0");
                 Intrinsics.checkNotNullExpressionValue(it, "it");
@@ -42,7 +41,7 @@ public final class OutletClickListener implements View.OnClickListener{
                 // the action.
                 ViewUtils.preventDoubleClick(it, 1000L);
                 ((OutletFragmentBinding) outletFragment.getBinding()).setEnabled(true);
-                outletFragment.selectCategory(outletFragment.firstSubCategoryItems);
+                outletFragment.setSubCategories(outletFragment.firstSubCategoryItems);
                 Context context = outletFragment.requireContext();
                 Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
                 Integer value = 1;
@@ -54,13 +53,12 @@ public final class OutletClickListener implements View.OnClickListener{
                 return;
             }
             case 1: {
-                int SCREEN_ID = OutletFragment.SCREEN_ID;
                 OutletFragment outletFragment = fragment;
                 Intrinsics.checkNotNullParameter(outletFragment, "this$0");
                 Intrinsics.checkNotNullExpressionValue(it, "it");
                 ViewUtils.preventDoubleClick(it, 1000L);
                 ((OutletFragmentBinding) outletFragment.getBinding()).setEnabled(false);
-                outletFragment.selectCategory(outletFragment.secondSubCategoryItems);
+                outletFragment.setSubCategories(outletFragment.secondSubCategoryItems);
                 Context context = outletFragment.requireContext();
                 Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
                 Integer value = 2;
@@ -69,7 +67,6 @@ public final class OutletClickListener implements View.OnClickListener{
                 return;
             }
             default: {
-                int SCREEN_ID = OutletFragment.SCREEN_ID;
                 OutletFragment outletFragment = fragment;
                 Intrinsics.checkNotNullParameter(outletFragment, "this$0");
                 Intrinsics.checkNotNullExpressionValue(it, "it");

@@ -32,7 +32,6 @@ public final class SubCategorySelector {
      */
     public final void onMiddleCategoryClick(SubCategory category, int pos, RecyclerView recyclerSub) {
         Intrinsics.checkNotNullParameter(recyclerSub, "recyclerSub");
-        int SCREEN_ID = OutletFragment.SCREEN_ID;
         OutletFragment outletFragment = fragment;
         RecyclerView.LayoutManager layoutManager = ((RecyclerView) outletFragment.requireView().findViewById(R.id.recyclerOutletMenus)).getLayoutManager();
         // Only a LinearLayoutManager supports the offset scroll; any other layout manager skips
@@ -62,7 +61,7 @@ public final class SubCategorySelector {
         // A category with no children navigates straight away, and pendingRefresh is set after
         // navigation starts.
         if (subCategories == null || subCategories.isEmpty()) {
-            outletFragment.navigateToCategory(category, params, null);
+            outletFragment.ExtraButton(category, params, null);
             outletFragment.pendingRefresh = true;
         } else {
             OutletFragmentBinding binding = (OutletFragmentBinding) outletFragment.getBinding();
