@@ -409,9 +409,9 @@ class RegisterFragment : RegisterHiltFragmentBase<BaseViewModel, RegisterBinding
         // Returning here also skips attaching the result observers.
         if (!canProceed) return
 
-        // A null electronic communication value is sent as false. The two calls differ only in
+        // A null contract agreement (the contract box's value) is sent as false. The two calls differ only in
         // that argument.
-        val eMailPermission = registerViewModel.termsLiveData.value as Boolean?
+        val eMailPermission = registerViewModel.birthdayLiveData.value as Boolean?
         if(eMailPermission != null){
             // The name is lowercased before sending. A null name is passed on as null.
             registerViewModel.register(

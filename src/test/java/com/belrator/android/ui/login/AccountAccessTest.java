@@ -88,7 +88,7 @@ public class AccountAccessTest {
     public void signingInWithPhoneAndPasswordOpensASession() throws Exception {
         AccountFragment account = openAccount();
         ((RadioButton) account.requireView().findViewById(R.id.radioBtnPhone)).setChecked(true);
-        account.getAccountViewModel().phone.setValue("722000000");
+        account.getAccountViewModel().phone.setValue("0722000000");
         account.getAccountViewModel().password.setValue("Parola123");
         account.requireView().findViewById(R.id.buttonLogin).performClick();
         assertTrue(run.runUntil(this::signedIn, 10000));
