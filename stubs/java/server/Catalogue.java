@@ -158,6 +158,7 @@ public final class Catalogue {
         m.addProperty("title", model.get("title").getAsString() + " - " + selected.get("name").getAsString());
         m.addProperty("modelTitle", model.get("title").getAsString());
         m.addProperty("isBodySizeExist", false);
+        m.add("findBodySizeResult", model.get("findBodySizeResult"));
         return m;
     }
 

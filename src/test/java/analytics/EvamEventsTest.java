@@ -7,7 +7,6 @@ import android.content.Context;
 
 import app.analytics.AnalyticsEvents;
 
-import com.belrator.android.network.entity.ApplicationHandler;
 import com.belrator.android.network.entity.GetConfigEntity;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
@@ -16,6 +15,7 @@ import config.ConfigHelper;
 
 import java.nio.file.Path;
 import java.util.List;
+import java.util.Map;
 
 import org.junit.After;
 import org.junit.Before;
@@ -25,6 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import server.StubServer;
+import start.AppRun;
 
 import util.ViewUtils;
 
@@ -38,7 +39,7 @@ public class EvamEventsTest {
     public void start() throws Exception {
         server = StubServer.start(0, Path.of(System.getProperty("project.basedir", "."), "stubs", "server-seed.json"));
         context = RuntimeEnvironment.getApplication();
-        context.getSharedPreferences("", Context.MODE_PRIVATE).edit().putString("SERVICE_BASE_URL", server.url()).commit();
+        AppRun.pointAt(server.url());
     }
 
     @After
@@ -49,7 +50,7 @@ public class EvamEventsTest {
     private void gates(boolean evamActive, boolean evamSwitch) {
         Gson gson = new Gson();
         ConfigHelper.saveConfig(context, gson.fromJson("{\"isEvamActive\":" + evamActive + "}", GetConfigEntity.class));
-        ViewUtils.saveApplicationHandler(context, gson.fromJson("{\"EVAM\":" + evamSwitch + "}", ApplicationHandler.class));
+        ViewUtils.saveApplicationHandler(context, Map.of("EVAM", evamSwitch));
     }
 
     private List<JsonObject> awaitEvents(int count) throws InterruptedException {

@@ -4,6 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
+import app.callbacks.ProductSelectionCallback
 import app.databinding.ItemProductV2Binding
 import com.belrator.android.network.model.product.Product
 import ro.belrator.global.R
@@ -18,6 +19,7 @@ class ProductAdapter(
     @JvmField val items: ArrayList<Product>,
     private val onRowChanged: (Int) -> Unit,
     private val onFavorite: (Product) -> Unit,
+    private val onSelect: ProductSelectionCallback,
 ) : RecyclerView.Adapter<ProductAdapter.CardHolder>() {
 
     class CardHolder(val binding: ItemProductV2Binding) : RecyclerView.ViewHolder(binding.root)
@@ -30,6 +32,8 @@ class ProductAdapter(
     override fun onBindViewHolder(holder: CardHolder, position: Int) {
         val product = items[position]
         holder.binding.setProduct(product)
+        // The card's picture pager hands a tapped product to this callback.
+        holder.binding.setVariable(8, onSelect)
         holder.binding.cardViewProductImage.setOnClickListener {
             onFavorite(product)
             onRowChanged(holder.adapterPosition)

@@ -12,7 +12,7 @@ import android.view.LayoutInflater;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,7 +28,7 @@ public class BindingInflationTest {
 
     private <T extends ViewDataBinding> T inflate(int layoutId) {
         LayoutInflater inflater = LayoutInflater.from(
-                new ContextThemeWrapper(ApplicationProvider.getApplicationContext(), R.style.AppTheme));
+                new ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme));
         return DataBindingUtil.inflate(inflater, layoutId, null, false);
     }
 

@@ -7,6 +7,7 @@ import android.app.AlertDialog
 import android.graphics.Color
 import android.net.Uri
 import android.os.Bundle
+import androidx.navigation.Navigation
 import android.os.Handler
 import android.os.Looper
 import android.os.Parcelable
@@ -423,6 +424,13 @@ class ProductListFragment : BaseProductListFragment<BaseViewModel, ViewDataBindi
                 product.optionId?.let { optionId ->
                     productListViewModel.viewModelScope.launch { favoriteToggleTask(productListViewModel, optionId) }
                 }
+            },
+            { product ->
+                val arguments = Bundle()
+                product.modelId?.let { arguments.putInt("modelId", it) }
+                product.optionId?.let { arguments.putInt("optionId", it) }
+                Navigation.findNavController(requireActivity(), R.id.navHostFragment)
+                    .navigate(R.id.action_global_productDetailFragment, arguments)
             })
 
         (binding as ProductListBinding3).recyclerProduct.adapter = productAdapter

@@ -97,7 +97,7 @@ public class ProductDetailScreensTest {
     public void theProductPageShowsTheServersProductWithItsColoursAndSimilarProducts() throws Exception {
         ProductDetailFragment page = openProduct();
         ProductModel product = page.productModel;
-        assertEquals("Tricou din bumbac", product.getTitle());
+        assertEquals("Tricou din bumbac - Alb", product.getTitle());
         assertEquals(2, product.getOptions().size());
         assertTrue(run.runUntil(() -> page.getProductViewModel().productDescription.getValue() != null, 10000));
     }
@@ -157,7 +157,8 @@ public class ProductDetailScreensTest {
 
     @Test
     public void emptyMeasurementsAreRefusedWithAPrompt() throws Exception {
-        home.navController.navigate(R.id.findBodyBustMeasurementsFragment, new Bundle());
+        ProductDetailFragment page = openProduct();
+        page.onFindBodyClick(page.getView());
         assertTrue(run.runUntil(() -> shown() instanceof FindBodyBustMeasurementsFragment, 5000));
         FindBodyBustMeasurementsFragment bust = (FindBodyBustMeasurementsFragment) shown();
         assertFalse(bust.validateInputs());
