@@ -226,7 +226,9 @@ public final class ConfigHelper {
     }
 
     public static String getUserId(Context context) {
-        return getString(context, KEY_USER_ID, "");
+        // Callers read the id as a number, 0 for a signed-out user: nothing stored, or cleared with "".
+        String userId = getString(context, KEY_USER_ID, "");
+        return userId.isEmpty() ? "0" : userId;
     }
 
     public static void setUserId(Context context, String userId) {

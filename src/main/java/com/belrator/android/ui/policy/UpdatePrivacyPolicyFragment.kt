@@ -8,10 +8,10 @@ import androidx.navigation.fragment.findNavController
 import androidx.viewbinding.ViewBinding
 import com.belrator.android.base.BaseViewModel
 import app.databinding.UpdatePrivacyPolicyBinding
-import policy.BaseViewBindingFragment
+import policy.HiltPolicyFragment
 import ro.belrator.global.R
 
-class UpdatePrivacyPolicyFragment : BaseViewBindingFragment<UpdatePrivacyPolicyBinding>() {
+class UpdatePrivacyPolicyFragment : HiltPolicyFragment<UpdatePrivacyPolicyBinding>() {
 
     private val viewModel: UpdatePrivacyPolicyViewModel by viewModels()
 
