@@ -80,7 +80,7 @@ public class BasketCheckoutTest {
         return JsonParser.parseString(http.send(request.build(), HttpResponse.BodyHandlers.ofString()).body()).getAsJsonObject();
     }
 
-    private Fragment open(int destination, Bundle arguments) {
+    private Fragment open(int destination, Bundle arguments) throws Exception {
         if (home == null) {
             home = (HomeActivity) run.start(new Intent().setClass(RuntimeEnvironment.getApplication(), HomeActivity.class));
             run.runUntil(() -> false, 300);

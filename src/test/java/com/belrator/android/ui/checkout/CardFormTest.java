@@ -6,7 +6,7 @@ import android.app.Application;
 import android.view.ContextThemeWrapper;
 import android.widget.EditText;
 
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 
 import com.belrator.android.ui.component.CreditCardView;
 
@@ -26,7 +26,7 @@ public class CardFormTest {
 
     private CreditCardView card() {
         return new CreditCardView(
-                new ContextThemeWrapper(ApplicationProvider.getApplicationContext(), R.style.AppTheme), null);
+                new ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme), null);
     }
 
     @Test
