@@ -25,6 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import server.StubServer;
+import start.AppRun;
 
 import util.ViewUtils;
 
@@ -42,7 +43,8 @@ public class EvamEventsTest {
     }
 
     @After
-    public void stop() {
+    public void stop() throws InterruptedException {
+        AppRun.awaitCalls();
         server.stop();
     }
 

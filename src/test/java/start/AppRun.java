@@ -110,6 +110,18 @@ public final class AppRun {
         }
     }
 
+    /**
+     * Waits (up to two seconds) until no call of the app is on the wire, so that no answer of this
+     * test reaches the next one; tests call it before they stop the server stand-in.
+     */
+    public static void awaitCalls() throws InterruptedException {
+        long end = System.currentTimeMillis() + 2000;
+        while (System.currentTimeMillis() < end
+                && Thread.getAllStackTraces().keySet().stream().anyMatch(t -> t.getName().startsWith("OkHttp http"))) {
+            Thread.sleep(10);
+        }
+    }
+
     /** The phone's user declines a permission request; the activity hears the answer as from the system dialog. */
     private void decline(Intent request) {
         String[] names = request.getStringArrayExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES);

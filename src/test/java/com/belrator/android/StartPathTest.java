@@ -50,7 +50,8 @@ public class StartPathTest {
     }
 
     @After
-    public void stopServer() {
+    public void stopServer() throws InterruptedException {
+        AppRun.awaitCalls();
         server.stop();
     }
 

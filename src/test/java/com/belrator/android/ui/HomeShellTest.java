@@ -37,7 +37,8 @@ public class HomeShellTest {
     }
 
     @After
-    public void stopServer() {
+    public void stopServer() throws InterruptedException {
+        AppRun.awaitCalls();
         server.stop();
     }
 

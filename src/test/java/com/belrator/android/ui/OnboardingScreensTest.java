@@ -53,7 +53,8 @@ public class OnboardingScreensTest {
     }
 
     @After
-    public void stopServer() {
+    public void stopServer() throws InterruptedException {
+        AppRun.awaitCalls();
         server.stop();
     }
 

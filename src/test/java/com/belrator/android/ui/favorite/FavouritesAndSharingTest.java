@@ -63,7 +63,8 @@ public class FavouritesAndSharingTest {
     }
 
     @After
-    public void stop() {
+    public void stop() throws InterruptedException {
+        AppRun.awaitCalls();
         server.stop();
     }
 

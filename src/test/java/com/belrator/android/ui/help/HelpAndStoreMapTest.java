@@ -64,7 +64,8 @@ public class HelpAndStoreMapTest {
     }
 
     @After
-    public void stop() {
+    public void stop() throws InterruptedException {
+        AppRun.awaitCalls();
         server.stop();
     }
 

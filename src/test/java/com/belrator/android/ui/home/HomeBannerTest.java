@@ -42,7 +42,8 @@ public class HomeBannerTest {
     }
 
     @After
-    public void stop() {
+    public void stop() throws InterruptedException {
+        AppRun.awaitCalls();
         server.stop();
     }
 

@@ -71,7 +71,8 @@ public class ProductDetailScreensTest {
     }
 
     @After
-    public void stop() {
+    public void stop() throws InterruptedException {
+        AppRun.awaitCalls();
         server.stop();
     }
 

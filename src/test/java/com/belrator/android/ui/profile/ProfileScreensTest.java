@@ -75,7 +75,8 @@ public class ProfileScreensTest {
     }
 
     @After
-    public void stopServer() {
+    public void stopServer() throws InterruptedException {
+        AppRun.awaitCalls();
         server.stop();
     }
 

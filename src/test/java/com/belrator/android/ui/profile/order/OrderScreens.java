@@ -99,7 +99,8 @@ final class OrderScreens {
         return run.runUntil(done, 5000);
     }
 
-    void stop() {
+    void stop() throws InterruptedException {
+        AppRun.awaitCalls();
         server.stop();
     }
 }

@@ -42,7 +42,7 @@ public class OrdersTest {
     }
 
     @After
-    public void stop() {
+    public void stop() throws InterruptedException {
         screens.stop();
     }
 

@@ -48,7 +48,7 @@ public class ReturnsTest {
     }
 
     @After
-    public void stop() {
+    public void stop() throws InterruptedException {
         screens.stop();
     }
 
