@@ -205,7 +205,7 @@ public final class ConfigHelper {
         }
     }
 
-    public static String getCustomerId(Context context) {
+    public static @androidx.annotation.Nullable String getCustomerId(Context context) {
         return getString(context, KEY_CUSTOMER_ID, null);
     }
 

@@ -30,7 +30,7 @@ public abstract class BelneToHeaderBinding extends ViewDataBinding {
     @Nullable
     public BelneToHeaderV2Item belneToHeader;
 
-    public BelneToHeaderBinding(@androidx.annotation.NonNull Object component, @androidx.annotation.NonNull View view,
+    public BelneToHeaderBinding(Object component, @androidx.annotation.NonNull View view,
                                       AppCompatImageView closeButton, AppCompatImageView zoomButton,
                                       AspectRatioImageView productImage) {
         // 0 observable local fields, so field changes are not tracked at this level.

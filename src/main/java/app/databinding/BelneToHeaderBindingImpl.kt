@@ -25,7 +25,7 @@ import java.util.ArrayList
  * setHeaderItem alone gives j = 2, and 2 and 14 is nonzero, so the adapter block runs.
  */
 class BelneToHeaderBindingImpl private constructor(
-    bindingComponent: DataBindingComponent,
+    bindingComponent: DataBindingComponent?,
     root: View,
     bindings: Array<Any>
 ) : BelneToHeaderBinding(
@@ -44,7 +44,7 @@ class BelneToHeaderBindingImpl private constructor(
     // endregion
 
     // region Constructors
-    constructor(view: View, component: DataBindingComponent) : this(
+    constructor(view: View, component: DataBindingComponent?) : this(
         component,
         view,
         ViewDataBinding.mapBindings(component, view, 6, null, sViewsWithIds)

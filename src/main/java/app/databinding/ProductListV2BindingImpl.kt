@@ -49,7 +49,7 @@ import search.SearchFragment2
 import java.io.Serializable
 
 class ProductListV2BindingImpl private constructor(
-    bindingComponent: DataBindingComponent,
+    bindingComponent: DataBindingComponent?,
     root: View,
     bindings: Array<Any>
 ) : ProductListBinding(
@@ -100,7 +100,7 @@ class ProductListV2BindingImpl private constructor(
     // region Constructors
     constructor(
         view: View,
-        component: DataBindingComponent
+        component: DataBindingComponent?
     ) : this(
         component,
         view,

@@ -123,7 +123,7 @@ class ItemRecyclerHome {
                     null, null, null, null)
 
     //CATEGORY
-    constructor(category: Category?, spanCount: Int, iCategory: HomeActions) : this(5, category,
+    constructor(category: Category?, spanCount: Int, iCategory: HomeActions?) : this(5, category,
             null, null, spanCount, null, null,
             null, null, iCategory, null, null,
             null, null, null, null, null,

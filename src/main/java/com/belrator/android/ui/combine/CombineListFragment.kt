@@ -16,7 +16,7 @@ import util.ViewUtils
 import ro.belrator.global.R
 import app.belneto.ui.ItemSpacingDecoration
 
-class CombineListFragment : CombineListFragmentBase<BaseViewModel, CombineListFragmentBinding>() {
+class CombineListFragment : CombineListFragmentBase<BaseViewModel, CombineListFragmentBinding>(), FragmentEventObserver.Host {
     private var adapter: MultiTypeAdapter? = null
     val items = arrayListOf<Any>()
     private var scrollListener: GridEndlessScrollListener? = null
@@ -76,6 +76,14 @@ class CombineListFragment : CombineListFragmentBase<BaseViewModel, CombineListFr
         }
 
         binding.setFragment(this)
+    }
+
+    /** Kind 4: one loaded page of looks, appended to the list. */
+    override fun onFragmentEvent(kind: Int, value: Any?) {
+        (value as? List<*>)?.let { page ->
+            items.addAll(page.filterNotNull())
+            adapter?.notifyDataSetChanged()
+        }
     }
 
     override fun onDestroyView() {

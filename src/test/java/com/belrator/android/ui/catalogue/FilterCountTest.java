@@ -70,6 +70,6 @@ public class FilterCountTest {
         cheap.fetchProducts(upTo50);
         assertTrue(idleUntil(() -> cheap.getLoadState().getValue() != null, 5000));
         assertEquals(2, cheap.getLoadState().getValue());
-        assertEquals(upTo50, cheap.getLastRequest());
+        assertEquals(upTo50, cheap.lastRequest);
     }
 }
