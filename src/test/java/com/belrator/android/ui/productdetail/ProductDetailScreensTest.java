@@ -42,6 +42,7 @@ import app.backpress.ApiServiceProvider;
 import app.base.ApplicationComponent;
 import app.basket.actions.CheckoutApiRepository;
 import app.findbody.FindBodySizeCoroutineKt;
+import config.ConfigHelper;
 import coroutines.CoroutineLauncher;
 import di.AppComponentHolder;
 import kotlin.jvm.functions.Function2;
@@ -96,6 +97,8 @@ public class ProductDetailScreensTest {
 
     @Test
     public void theProductPageShowsTheServersProductWithItsColoursAndSimilarProducts() throws Exception {
+        // Similar products load for a signed-in customer only.
+        ConfigHelper.putString(RuntimeEnvironment.getApplication(), ConfigHelper.KEY_LOGIN_STATUS, "1");
         ProductDetailFragment page = openProduct();
         ProductModel product = page.productModel;
         assertEquals("Tricou din bumbac - Alb", product.getTitle());
