@@ -135,9 +135,11 @@ final class ReturnsArea implements Areas.Area {
                 String listNo = p.getAsJsonObject().get("shippingListNo").getAsString();
                 if (digits(listNo).equals(number)) {
                     JsonArray events = new JsonArray();
-                    events.add(event(listNo, 1, "Comandă primită", order.detail.get("orderDate").getAsString()));
-                    if (OrdersArea.CANCELLED.equals(order.detail.get("orderStatus").getAsString())) {
-                        events.add(event(listNo, 2, "Comandă anulată", order.detail.get("orderDate").getAsString()));
+                    boolean cancelled = OrdersArea.CANCELLED.equals(order.detail.get("orderStatus").getAsString());
+                    int last = cancelled ? 2 : 1;
+                    events.add(event(listNo, 1, last, false, "Comandă primită", order.detail.get("orderDate").getAsString()));
+                    if (cancelled) {
+                        events.add(event(listNo, 2, last, true, "Comandă anulată", order.detail.get("orderDate").getAsString()));
                     }
                     JsonObject list = new JsonObject();
                     list.add("shipmentEvents", events);
@@ -156,12 +158,20 @@ final class ReturnsArea implements Areas.Area {
         return d.isEmpty() ? "" : new BigInteger(d).toString();
     }
 
-    static JsonObject event(String listNo, int sort, String status, String date) {
+    /**
+     * One step of the timeline: its text is the uiKey, the last step reached is "CURRENT" and a
+     * cancellation is a negative status.
+     */
+    static JsonObject event(String listNo, int sort, int lastSort, boolean negative, String status, String date) {
         JsonObject e = new JsonObject();
         e.addProperty("shippingListNo", listNo);
+        e.addProperty("shippingListId", digits(listNo));
         e.addProperty("sort", sort);
+        e.addProperty("lastSort", lastSort);
         e.addProperty("shippingCompanyName", "Curier");
-        e.addProperty("processStatus", status);
+        e.addProperty("uiKey", status);
+        e.addProperty("negativeStatus", negative);
+        e.addProperty("processStatus", sort == lastSort ? "CURRENT" : "DONE");
         e.addProperty("createdDate", date);
         return e;
     }

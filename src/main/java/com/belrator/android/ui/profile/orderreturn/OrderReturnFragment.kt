@@ -3,6 +3,7 @@ package com.belrator.android.ui.profile.orderreturn
 import android.os.Bundle
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.viewModelScope
+import androidx.recyclerview.widget.AsyncListDiffer
 import androidx.viewbinding.ViewBinding
 import app.analytics.AnalyticsEvents
 import app.ui.callback.NavigationClickListener
@@ -11,6 +12,9 @@ import app.ui.callback.BaseComboBoxItem
 import app.ui.callback.ResultListener
 import com.google.android.material.snackbar.a_2
 import com.belrator.android.base.FragmentEventObserver
+import com.belrator.android.network.entity.OrderReturnSelectionEntity
+import com.belrator.android.network.model.basket.ShoppingCartItem
+import com.belrator.android.network.model.order.ReturnItem
 import config.ConfigHelper
 import app.common.getLocalizedStringFromView
 import kotlinx.coroutines.launch
@@ -19,7 +23,7 @@ import orderreturn.loadOrderReturn
 import orderreturn.loadReturnReasons
 import ro.belrator.global.R
 
-class OrderReturnFragment : BaseHiltFragment<OrderReturnViewModel, ReturnPageBinding>() {
+class OrderReturnFragment : BaseHiltFragment<OrderReturnViewModel, ReturnPageBinding>(), FragmentEventObserver.Host {
     companion object {
         const val DEFAULT_VALUE = 0
     }
@@ -90,6 +94,19 @@ class OrderReturnFragment : BaseHiltFragment<OrderReturnViewModel, ReturnPageBin
         val bundle = Bundle()
         binding.tvSelectedCount.setOnClickListener(a_2(13, this, bundle))
         binding.ivBack.setOnClickListener(NavigationClickListener(7))
+    }
+
+    /**
+     * The loaded order (kind 18): each item gets its return line at the same position, the list
+     * shows the items and the combo box offers the return methods.
+     */
+    override fun onFragmentEvent(kind: Int, value: Any?) {
+        val selection = value as OrderReturnSelectionEntity
+        val items = selection.orderDetailItems ?: emptyList()
+        items.forEach { orderReturnViewModel.returnItems.add(ReturnItem(it.itemId, it.quantity, 0, "")) }
+        (orderReturnViewModel.adapter.differ as AsyncListDiffer<ShoppingCartItem>).submitList(items)
+        binding.returnComboBox.dataSet =
+            selection.returnMethods?.map { BaseComboBoxItem(it.returnMethodId, it.description) } ?: emptyList()
     }
 
     override fun onDestroyView() {

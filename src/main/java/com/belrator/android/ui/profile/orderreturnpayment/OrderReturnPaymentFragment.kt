@@ -12,6 +12,7 @@ import app.callbacks.ShoppingCartCallback
 import com.belrator.android.base.FragmentEventObserver
 import com.belrator.android.base.view.textview.BaseTextViewBold
 import com.belrator.android.network.entity.Evaluation
+import com.belrator.android.network.entity.SimulationOrderEntity
 import com.belrator.android.network.model.basket.ShoppingCartItem
 import com.belrator.android.network.model.order.ReturnItem
 import com.belrator.android.network.model.order.SimulationOrder
@@ -23,7 +24,8 @@ import app.profile.orderreturn.simulateReturnCoroutine
 import app.profile.orderreturn.submitReturnCoroutine
 import ro.belrator.global.R
 
-class OrderReturnPaymentFragment : OrderReturnPaymentHiltBase<OrderReturnPaymentViewModel, SimulationOrderBinding>(), ShoppingCartCallback {
+class OrderReturnPaymentFragment : OrderReturnPaymentHiltBase<OrderReturnPaymentViewModel, SimulationOrderBinding>(), ShoppingCartCallback,
+    FragmentEventObserver.Host {
     companion object {
         const val DEFAULT_VALUE = 0
     }
@@ -119,6 +121,13 @@ class OrderReturnPaymentFragment : OrderReturnPaymentHiltBase<OrderReturnPayment
 
         binding.constraintLayout.findViewById<LinearLayout>(R.id.orderReturnsSummaryLayout)
             .setOnClickListener(OrderReturnClickHandler(this, 2))
+    }
+
+    /** The simulated return (kind 19): kept for the confirm step, its total shown in the summary. */
+    override fun onFragmentEvent(kind: Int, value: Any?) {
+        val simulation = (value as SimulationOrderEntity).simulationResult ?: return
+        simulationOrder = simulation
+        binding.productPriceBinding.setPriceText(simulation.totalStr)
     }
 
     override fun onDestroyView() {

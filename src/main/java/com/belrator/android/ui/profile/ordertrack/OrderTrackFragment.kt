@@ -29,11 +29,11 @@ class OrderTrackFragment : HiltBaseFragment<OrderTrackViewModel, FragmentOrderTr
         orderTrackViewModel.trackingEvent.observe(viewLifecycleOwner, OrderTrackObserver(this, 1))
         with(binding) {
             // The index passed to each listener selects its action, so 0 and 1 must stay paired
-            // with these views.
-            btnSend.setOnClickListener(OrderTrackClickListener(this@OrderTrackFragment, 0))
+            // with these views (0 is back, as OrderTrackClickListener reads it).
+            btnSend.setOnClickListener(OrderTrackClickListener(this@OrderTrackFragment, 1))
             edtOrderNo.onFocusChangeListener = OrderTrackFocusListener(this@OrderTrackFragment, 0)
             edtEmail.onFocusChangeListener = OrderTrackFocusListener(this@OrderTrackFragment, 1)
-            ivBack.setOnClickListener(OrderTrackClickListener(this@OrderTrackFragment, 1))
+            ivBack.setOnClickListener(OrderTrackClickListener(this@OrderTrackFragment, 0))
             // Arabic (ar-EG) input is laid out right to left for config id "8"
             if(ConfigHelper.getCountryId(requireContext()) == "8")
             {

@@ -56,8 +56,10 @@ class RefundAmoundFragment : BaseFragment<RefundAmountBindingBase>(), RefundList
     private val adapter = MultiTypeAdapter(bankAccounts, BankAccountCallback(this))
 
     fun updateItems(list: List<*>?) {
+        // Copied before clearing: the loader posts bankAccounts itself.
+        val accounts = list?.filterIsInstance<BankAccount>().orEmpty()
         bankAccounts.clear()
-        list?.filterIsInstance<BankAccount>()?.let { bankAccounts.addAll(it) }
+        bankAccounts.addAll(accounts)
         adapter.notifyDataSetChanged()
         binding.recyclerIban.setHasFixedSize(true)
     }
