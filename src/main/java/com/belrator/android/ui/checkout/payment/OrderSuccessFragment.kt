@@ -12,12 +12,12 @@ import app.databinding.OrderSuccessBinding
 import events.CartCountEvent
 import org.greenrobot.eventbus.EventBus
 import app.backpress.BackPressHandler
-import com.belrator.android.base.BaseBindingFragment
+import helpscreen.HelpFragmentBase
 import app.backpress.OrderSuccessClickListener
 import ro.belrator.global.R
 import app.analytics.AnalyticsEvents
 
-class OrderSuccessFragment : BaseBindingFragment() {
+class OrderSuccessFragment : HelpFragmentBase() {
     private var processOrder: GetProcessOrderEntity? = null
     private var corvusPayment: CompleteCorvusPaymentEntity? = null
     private var payuResult: CheckPayuOrderResult? = null
