@@ -226,9 +226,7 @@ public final class ConfigHelper {
     }
 
     public static String getUserId(Context context) {
-        // Callers read the id as a number, 0 for a signed-out user: nothing stored, or cleared with "".
-        String userId = getString(context, KEY_USER_ID, "");
-        return userId.isEmpty() ? "0" : userId;
+        return getString(context, KEY_USER_ID, "");
     }
 
     public static void setUserId(Context context, String userId) {

@@ -98,7 +98,7 @@ class ValvaLixFormFragment : HiltBaseFragment<ValvaLixFormViewModel, ValvaLixMes
         // The login container is hidden only for a signed-in user with a non-zero id
         val configUserId = ConfigHelper.getUserId(requireContext())
         // An id of "0" is treated like a missing id, so the container stays visible.
-        if (configUserId != null && configUserId.toLong() == 0L){
+        if (configUserId != null && configUserId.toLongOrNull() == 0L){
             requireView().findViewById<LinearLayout>(R.id.llWithLoginContainer).visibility = View.VISIBLE
         } else{
             if(!ConfigHelper.getUserId(requireContext()).isNullOrEmpty()){
@@ -223,7 +223,7 @@ class ValvaLixFormFragment : HiltBaseFragment<ValvaLixFormViewModel, ValvaLixMes
         val configUserId = ConfigHelper.getUserId(requireContext())
         // This is the same signed-in test as in init: the user id is non-null, not zero and not
         // empty.
-        if (!(configUserId != null && configUserId.toLong() == 0L) && !ConfigHelper.getUserId(requireContext()).isNullOrEmpty()) {
+        if (!(configUserId != null && configUserId.toLongOrNull() == 0L) && !ConfigHelper.getUserId(requireContext()).isNullOrEmpty()) {
             if(subject.isNotEmpty() && subjectCode.isNotEmpty()){
                 requireView().findViewById<BaseEditText>(R.id.subjectEditText).setBackgroundResource(R.drawable.rounded_rectangle)
                 requireView().findViewById<BaseTextView>(R.id.emSubject).visibility = View.INVISIBLE
