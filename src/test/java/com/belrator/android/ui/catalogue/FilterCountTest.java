@@ -36,7 +36,8 @@ public class FilterCountTest {
     }
 
     @After
-    public void stop() {
+    public void stop() throws InterruptedException {
+        AppRun.awaitCalls();
         server.stop();
     }
 
@@ -70,6 +71,6 @@ public class FilterCountTest {
         cheap.fetchProducts(upTo50);
         assertTrue(idleUntil(() -> cheap.getLoadState().getValue() != null, 5000));
         assertEquals(2, cheap.getLoadState().getValue());
-        assertEquals(upTo50, cheap.getLastRequest());
+        assertEquals(upTo50, cheap.lastRequest);
     }
 }

@@ -42,6 +42,7 @@ import app.backpress.ApiServiceProvider;
 import app.base.ApplicationComponent;
 import app.basket.actions.CheckoutApiRepository;
 import app.findbody.FindBodySizeCoroutineKt;
+import config.ConfigHelper;
 import coroutines.CoroutineLauncher;
 import di.AppComponentHolder;
 import kotlin.jvm.functions.Function2;
@@ -71,7 +72,8 @@ public class ProductDetailScreensTest {
     }
 
     @After
-    public void stop() {
+    public void stop() throws InterruptedException {
+        AppRun.awaitCalls();
         server.stop();
     }
 
@@ -95,9 +97,11 @@ public class ProductDetailScreensTest {
 
     @Test
     public void theProductPageShowsTheServersProductWithItsColoursAndSimilarProducts() throws Exception {
+        // Similar products load for a signed-in customer only.
+        ConfigHelper.putString(RuntimeEnvironment.getApplication(), ConfigHelper.KEY_LOGIN_STATUS, "1");
         ProductDetailFragment page = openProduct();
         ProductModel product = page.productModel;
-        assertEquals("Tricou din bumbac", product.getTitle());
+        assertEquals("Tricou din bumbac - Alb", product.getTitle());
         assertEquals(2, product.getOptions().size());
         assertTrue(run.runUntil(() -> page.getProductViewModel().productDescription.getValue() != null, 10000));
     }
@@ -157,7 +161,8 @@ public class ProductDetailScreensTest {
 
     @Test
     public void emptyMeasurementsAreRefusedWithAPrompt() throws Exception {
-        home.navController.navigate(R.id.findBodyBustMeasurementsFragment, new Bundle());
+        ProductDetailFragment page = openProduct();
+        page.onFindBodyClick(page.getView());
         assertTrue(run.runUntil(() -> shown() instanceof FindBodyBustMeasurementsFragment, 5000));
         FindBodyBustMeasurementsFragment bust = (FindBodyBustMeasurementsFragment) shown();
         assertFalse(bust.validateInputs());
