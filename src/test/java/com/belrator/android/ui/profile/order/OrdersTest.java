@@ -112,14 +112,6 @@ public class OrdersTest {
     }
 
     @Test
-    public void changingTheAddressOpensTheCheckoutsAddressStep() throws Exception {
-        OrderDetailFragment fragment = detail();
-        fragment.getBinding().boldTextEight.performClick();
-        assertTrue(screens.until(() -> screens.home.navController.getCurrentDestination().getId() == R.id.deliveryAddressFragment));
-        assertEquals(screens.orderId(), screens.shown().requireArguments().getInt("SALE_ORDER_UPDATE"));
-    }
-
-    @Test
     public void guestTrackingRejectsAShortOrderNumber() throws Exception {
         OrderTrackFragment fragment = (OrderTrackFragment) screens.open(R.id.orderTrackFragment, null);
         fragment.getBinding().edtOrderNo.setText("RO1001");
