@@ -114,6 +114,21 @@ public class BasketCheckoutTest {
     }
 
     @Test
+    public void choosingAPaymentTypeReloadsTheOrderSummary() throws Exception {
+        Bundle arguments = new Bundle();
+        arguments.putSerializable("ORDER_SUMMARY_BEARER", new OrderSummary());
+        arguments.putSerializable("SHOPPING_CART_ITEM_LIST", new ArrayList<>());
+        CheckoutFragment checkout = (CheckoutFragment) open(R.id.checkoutFragment, arguments);
+        TextView total = checkout.requireView().findViewById(R.id.totalValueText);
+        assertEquals("", total.getText().toString());
+        checkout.showPaymentTypeStep();
+        String expected = call("v3/getShoppingCart.json", "{\"paymentMethod\":\"CASH_ON_DELIVERY\"}")
+                .getAsJsonObject("shoppingCart").get("totalStr").getAsString();
+        checkout.getCheckoutViewModel().applyPaymentType("CASH_ON_DELIVERY", checkout.couponList);
+        assertTrue(run.runUntil(() -> expected.equals(total.getText().toString()), 5000));
+    }
+
+    @Test
     public void theOrderPlacedScreenShowsTheOrdersNumber() throws Exception {
         String address = "{\"firstname\":\"Ana\",\"lastName\":\"Pop\",\"address\":\"Str. Lungă 1\",\"addressDefinition\":\"Acasă\",\"cityId\":1,\"countyId\":3}";
         int addressId = call("v4/insertCustomerAddress.json", address).getAsJsonObject("address").get("id").getAsInt();
