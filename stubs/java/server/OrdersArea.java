@@ -1,7 +1,7 @@
 /*
  * STAND-IN server (see StubServer), area A10 (orders): the asker's orders as placed through
- * CheckoutArea - list, detail, and cancelling an order that has not left (its items go back to
- * stock).
+ * CheckoutArea - list, detail, changing the addresses of an order that has not left, and cancelling
+ * such an order (its items go back to stock).
  */
 package server;
 
@@ -21,6 +21,7 @@ final class OrdersArea implements Areas.Area {
         });
         routes.post("v2/checkCancelOrder.json", OrdersArea::checkCancel);
         routes.post("v2/cancelOrder.json", OrdersArea::cancel);
+        routes.post("v2/updateSaleOrderAddresses.json", OrdersArea::updateAddresses);
     }
 
     /** The asker's order named by orderId or orderNumber. */
@@ -66,6 +67,26 @@ final class OrdersArea implements Areas.Area {
         answer.addProperty("email", customer == null ? null : Store.text(customer.profile, "email"));
         answer.add("orderDetail", order.detail.deepCopy());
         return answer;
+    }
+
+    /** OrderDetailEntity of the order (orderId) with the asker's addresses shippingAddressId and billingAddressId. */
+    static JsonObject updateAddresses(Call call) {
+        Store.Order order = order(call);
+        JsonObject shipping = null;
+        JsonObject billing = null;
+        for (JsonObject a : call.store.addresses(call.owner())) {
+            shipping = a.get("id").getAsInt() == call.integer(0, "shippingAddressId") ? a : shipping;
+            billing = a.get("id").getAsInt() == call.integer(0, "billingAddressId") ? a : billing;
+        }
+        if (order == null || !CheckoutArea.RECEIVED.equals(order.detail.get("orderStatus").getAsString())) {
+            return Call.status(400, "Adresa comenzii nu mai poate fi schimbată");
+        }
+        if (shipping == null || billing == null) {
+            return Call.status(400, "Alege o adresă de livrare");
+        }
+        order.detail.add("shippingAddress", shipping.deepCopy());
+        order.detail.add("billingAddress", billing.deepCopy());
+        return detail(call, order);
     }
 
     /** CheckCancelOrderEntity: only an order still received can be cancelled. */

@@ -432,13 +432,13 @@ class CheckoutFragment : BaseHiltFragment<BaseViewModel, CheckoutBindingBase>() 
     override fun init(viewBinding: ViewBinding, bundle: Bundle?) {
         (`_$_findCachedViewById`(R.id.toolbarBack) as AppCompatImageView)
             .setOnClickListener(CheckoutClickListener(this, 0))
-        // Casting to a non-null type throws if the argument is missing. The caller must always
-        // supply ORDER_SUMMARY_BEARER.
-        orderSummaryBearer = arguments?.getSerializable("ORDER_SUMMARY_BEARER") as OrderSummary
-        // Unchecked cast, so the element type of the list is not verified here. It also throws if
-        // SHOPPING_CART_ITEM_LIST is absent.
+        // The order detail opens only the address step (ADDRESS_TYPE_KEYWORD, SALE_ORDER_UPDATE),
+        // with no basket summary or items.
+        val addressType = arguments?.getString("ADDRESS_TYPE_KEYWORD")
+        orderSummaryBearer = arguments?.getSerializable("ORDER_SUMMARY_BEARER") as? OrderSummary ?: orderSummaryBearer
+        // Unchecked cast, so the element type of the list is not verified here.
         @Suppress("UNCHECKED_CAST")
-        shoppingCartItems = arguments?.getSerializable("SHOPPING_CART_ITEM_LIST") as List<ShoppingCartItem>
+        shoppingCartItems = arguments?.getSerializable("SHOPPING_CART_ITEM_LIST") as? List<ShoppingCartItem> ?: emptyList()
         checkoutViewModel.setOrderSummary(orderSummaryBearer)
         (`_$_findCachedViewById`(R.id.totalValueText) as BaseTextViewRegular).text = orderSummaryBearer.totalStr
         (`_$_findCachedViewById`(R.id.discountValueText) as BaseTextViewSemiBold).text = orderSummaryBearer.totalDiscountStr
@@ -505,7 +505,7 @@ class CheckoutFragment : BaseHiltFragment<BaseViewModel, CheckoutBindingBase>() 
             .setOnClickListener(CheckoutClickListener(this, 10))
         // DELIVERY_ID defaults to 1 when it has never been stored.
         val deliveryId: Int? = context?.getSharedPreferences("", 0)?.getInt("DELIVERY_ID", 1)
-        checkoutViewModel.fetchDeliveryOptions(deliveryId)
+        if (addressType == null) checkoutViewModel.fetchDeliveryOptions(deliveryId)
         // Bound to the fragment's own lifecycle rather than viewLifecycleOwner. This observer
         // therefore survives view recreation, while the observers below are removed together with
         // the view.
@@ -531,6 +531,7 @@ class CheckoutFragment : BaseHiltFragment<BaseViewModel, CheckoutBindingBase>() 
         )
         (`_$_findCachedViewById`(R.id.deliveryOptionRecyler) as RecyclerView).adapter = deliveryOptionAdapter
         AppUtils.closeKeyboard(requireContext())
+        addressType?.let { showDeliveryAddressStep(it) }
     }
 
     /**

@@ -9,6 +9,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.viewModelScope
 import androidx.viewbinding.ViewBinding
 import app.analytics.AnalyticsEvents
+import app.basket.actions.CartOrderRequestHelper
 import app.basket.actions.OrderItemActions
 import app.databinding.OrderDetailBinding
 import app.orderdetail.CargoTrackingLoader
@@ -19,10 +20,16 @@ import app.orderdetail.OrderDetailFragmentHolder
 import app.orderdetail.OrderDetailObserver
 import app.orderdetail.OrderDetailResultCallback
 import app.orderdetail.adapter.OrderDetailAdapter
+import com.belrator.android.network.data.DataHolder
+import com.belrator.android.network.entity.OrderDetailEntity
 import com.belrator.android.network.entity.Shipping
+import com.belrator.android.network.helper.RequestHelper
 import com.belrator.android.network.model.order.OrderDetail
+import events.OrderEvent
 import kotlinx.coroutines.launch
 import okhttp3.ResponseBody
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import ro.belrator.global.R
 
 /**
@@ -96,6 +103,29 @@ class OrderDetailFragment : HiltDataBindingFragment<OrderDetailViewModel, OrderD
             this, orderDetail.orderStatus, orderDetail.items.orEmpty(), orderDetail.shippingList.orEmpty(),
             requireContext(), OrderItemActions(this, 1), OrderDetailFragmentHolder(this)
         )
+    }
+
+    /** Registered while the fragment lives, so the address step's save reaches it from the back stack. */
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        EventBus.getDefault().register(this)
+    }
+
+    override fun onDestroy() {
+        EventBus.getDefault().unregister(this)
+        super.onDestroy()
+    }
+
+    /** The checkout's address step (SELECT_ORDER_DETAIL) saved new addresses; the updated order replaces the shown one. */
+    @Subscribe
+    fun onEvent(event: OrderEvent) {
+        orderDetailViewModel.viewModelScope.launch {
+            val helper = CartOrderRequestHelper(orderDetailViewModel.repository, event.saleOrderUpdateId, event.shippingAddressId, event.billingAddressId, 1)
+            val result = RequestHelper.loadRequest(helper, orderDetailViewModel, true)
+            if (result is DataHolder.Success) {
+                orderDetailViewModel.orderDetail.postValue((result.body as OrderDetailEntity).orderDetail)
+            }
+        }
     }
 
     /** Asks for the shipment's cargo events; they arrive on successEvent. */

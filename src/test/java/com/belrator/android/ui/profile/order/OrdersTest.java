@@ -22,8 +22,10 @@ import org.robolectric.shadows.ShadowDialog;
 
 import app.basket.actions.OrderItemActions;
 import com.belrator.android.base.CargoTrackingDialogFragment;
+import com.belrator.android.network.model.address.Address;
 import com.belrator.android.network.entity.Shipping;
 import com.belrator.android.network.model.order.OrderDetail;
+import com.belrator.android.ui.checkout.CheckoutFragment;
 import com.belrator.android.ui.profile.orderdetail.OrderDetailFragment;
 import com.belrator.android.ui.profile.orderlist.OrderListFragment;
 import com.belrator.android.ui.profile.ordertrack.OrderTrackFragment;
@@ -31,7 +33,7 @@ import config.ConfigHelper;
 import dialog.ConfirmDialog;
 import ro.belrator.global.R;
 
-/** Jobs 10.1 to 10.8: the orders hub, list, detail, cancelling, invoice, cargo and guest tracking. */
+/** Jobs 10.1 to 10.8: the orders hub, list, detail, cancelling, invoice, cargo, changing the address and guest tracking. */
 @RunWith(RobolectricTestRunner.class)
 public class OrdersTest {
     private OrderScreens screens;
@@ -109,6 +111,23 @@ public class OrdersTest {
         assertTrue(screens.until(() -> fragment.requireActivity().getSupportFragmentManager().getFragments().stream()
                 .anyMatch(f -> f instanceof CargoTrackingDialogFragment)
                 || fragment.getChildFragmentManager().getFragments().stream().anyMatch(f -> f instanceof CargoTrackingDialogFragment)));
+    }
+
+    @Test
+    public void changingTheDeliveryAddressSavesTheChosenAddressOnTheOrder() throws Exception {
+        OrderDetailFragment fragment = detail();
+        String office = "{\"firstname\":\"Ana\",\"lastName\":\"Pop\",\"address\":\"Bd. Unirii 5\",\"addressDefinition\":\"Birou\",\"cityId\":1,\"countyId\":3}";
+        int officeId = screens.call("v4/insertCustomerAddress.json", office).getAsJsonObject("address").get("id").getAsInt();
+        fragment.getBinding().boldTextEight.performClick();
+        assertTrue(screens.until(() -> screens.shown() instanceof CheckoutFragment && ((CheckoutFragment) screens.shown()).deliveryAddressList.size() == 2));
+        CheckoutFragment checkout = (CheckoutFragment) screens.shown();
+        assertEquals("SELECT_ORDER_DETAIL", checkout.getCurrentStep());
+        int chosen = checkout.deliveryAddressList.get(0).getCustomerAddressId() == officeId ? 0 : 1;
+        Address address = checkout.deliveryAddressList.get(chosen);
+        checkout.onDeliveryAddressChosen(chosen, address);
+        checkout.requireView().findViewById(R.id.btnSaveSale).performClick();
+        assertTrue(screens.until(() -> screens.shown() == fragment
+                && shown(fragment).getShippingAddress().getCustomerAddressId() == officeId));
     }
 
     @Test
