@@ -7,14 +7,17 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.View;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.belrator.android.network.model.product.Product;
 import com.belrator.android.ui.HomeActivity;
 import com.belrator.android.ui.productdetail.ProductDetailFragment;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonParser;
 
 import java.net.URI;
@@ -38,12 +41,13 @@ import ro.belrator.global.R;
 import server.StubServer;
 import start.AppRun;
 
-/** Jobs 13.1 and 13.5: the favourites tab after a colour was made favourite, and sharing a product with an app. */
+/** Jobs 13.1, 13.2, 13.4 and 13.5: the favourites tab after a colour was made favourite, taking it off, sharing the list, and sharing a product with an app. */
 @RunWith(RobolectricTestRunner.class)
 public class FavouritesAndSharingTest {
     private StubServer server;
     private final AppRun run = new AppRun();
     private HomeActivity home;
+    private String token;
 
     @Before
     public void start() throws Exception {
@@ -54,7 +58,8 @@ public class FavouritesAndSharingTest {
         HttpRequest login = HttpRequest.newBuilder(URI.create(server.url() + "v2/login.json"))
                 .POST(HttpRequest.BodyPublishers.ofString("{\"email\":\"ana@example.com\",\"password\":\"Parola123\"}")).build();
         String body = HttpClient.newHttpClient().send(login, HttpResponse.BodyHandlers.ofString()).body();
-        ConfigHelper.setSessionToken(RuntimeEnvironment.getApplication(), JsonParser.parseString(body).getAsJsonObject().get("sessionToken").getAsString());
+        token = JsonParser.parseString(body).getAsJsonObject().get("sessionToken").getAsString();
+        ConfigHelper.setSessionToken(RuntimeEnvironment.getApplication(), token);
         ConfigHelper.setUserId(RuntimeEnvironment.getApplication(), "5001");
         Intent intent = new Intent();
         intent.setClass(RuntimeEnvironment.getApplication(), HomeActivity.class);
@@ -99,6 +104,44 @@ public class FavouritesAndSharingTest {
         assertTrue(run.runUntil(() -> model.favorites.getValue() != null && !((List<?>) model.favorites.getValue()).isEmpty(), 10000));
         assertEquals(Integer.valueOf(1011), ((Product) ((List<?>) model.favorites.getValue()).get(0)).getOptionId());
         return favourites;
+    }
+
+    /** The customer's favourites as the server holds them now. */
+    private JsonArray serverFavourites() throws Exception {
+        HttpRequest list = HttpRequest.newBuilder(URI.create(server.url() + "v1/getFavoriteList.json"))
+                .header("sessionToken", token).POST(HttpRequest.BodyPublishers.ofString("{}")).build();
+        String body = HttpClient.newHttpClient().send(list, HttpResponse.BodyHandlers.ofString()).body();
+        return JsonParser.parseString(body).getAsJsonObject().getAsJsonObject("data").getAsJsonArray("favourites");
+    }
+
+    /** The favourites tab's first card, once the list shows. */
+    private View firstCard(FavoriteFragment favourites) throws Exception {
+        RecyclerView list = favourites.requireView().findViewById(R.id.recyclerFavoriteList);
+        assertTrue(run.runUntil(() -> list.getVisibility() == View.VISIBLE && list.getChildCount() > 0, 5000));
+        return list.getChildAt(0);
+    }
+
+    @Test
+    public void aFavouriteTappedInTheListLeavesTheServersList() throws Exception {
+        FavoriteFragment favourites = favouriteListed();
+        firstCard(favourites).findViewById(R.id.cardViewProduct).performClick();
+        assertTrue(run.runUntil(() -> {
+            try {
+                return serverFavourites().isEmpty();
+            } catch (Exception e) {
+                return false;
+            }
+        }, 5000));
+    }
+
+    @Test
+    public void sharingTheListOffersTheServersLink() throws Exception {
+        FavoriteFragment favourites = favouriteListed();
+        firstCard(favourites);
+        favourites.requireView().findViewById(R.id.share_favorite_list).performClick();
+        assertTrue(run.runUntil(() -> favourites.getParentFragmentManager().findFragmentByTag("ShareBottomSheet") != null, 5000));
+        ShareBottomSheet sheet = (ShareBottomSheet) favourites.getParentFragmentManager().findFragmentByTag("ShareBottomSheet");
+        assertEquals(server.url() + "favorites/" + favourites.selectedFilterId, sheet.shareUrl);
     }
 
     @Test
