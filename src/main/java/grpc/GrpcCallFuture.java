@@ -1,35 +1,43 @@
 package grpc;
 
-import util.ViewUtils;
+import com.google.common.base.MoreObjects;
+import com.google.common.util.concurrent.AbstractFuture;
 
-import debug.DebugString;
-
-import call.RemoteCall;
-
-import future.PolicyContext;
+import io.grpc.ClientCall;
 
 /**
  * Future for one call; cancelling it cancels the underlying call.
  */
-public final class GrpcCallFuture extends PolicyContext {
+public final class GrpcCallFuture extends AbstractFuture<Object> {
 
-    public final RemoteCall clientCall;
+    public final ClientCall clientCall;
 
 
-    public GrpcCallFuture(RemoteCall clientCall) {
+    public GrpcCallFuture(ClientCall clientCall) {
         this.clientCall = clientCall;
     }
 
     @Override
-    public final void onCancelled() {
+    protected final void interruptTask() {
         // Stops the remote call once nobody waits for the result.
         clientCall.cancel("GrpcFuture was cancelled", null);
     }
 
     @Override
-    public final String pendingDescription() {
-        DebugString description = ViewUtils.debugString(this);
-        description.add(clientCall, "clientCall");
+    protected final String pendingToString() {
+        MoreObjects.ToStringHelper description = MoreObjects.toStringHelper(this);
+        description.add("clientCall", clientCall);
         return description.toString();
+    }
+
+    // Open to UnaryResponseObserver, which completes this future.
+    @Override
+    protected final boolean set(Object value) {
+        return super.set(value);
+    }
+
+    @Override
+    protected final boolean setException(Throwable failure) {
+        return super.setException(failure);
     }
 }

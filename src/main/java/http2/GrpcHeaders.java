@@ -1,31 +1,30 @@
 package http2;
 
-import de.i_2;
+import io.grpc.internal.GrpcUtil;
+import io.grpc.okhttp.internal.framed.Header;
 
-import nb.n1_2;
-
-import qb.c_2;
+import okio.ByteString;
 
 /**
  * Header entries built once at class load and shared by every request.
  */
 public abstract class GrpcHeaders {
-    public static final c_2 contentTypeGrpc;
-    public static final c_2 methodGet;
-    public static final c_2 methodPost;
-    public static final c_2 schemeHttp;
-    public static final c_2 schemeHttps;
-    public static final c_2 teTrailers;
+    public static final Header contentTypeGrpc;
+    public static final Header methodGet;
+    public static final Header methodPost;
+    public static final Header schemeHttp;
+    public static final Header schemeHttps;
+    public static final Header teTrailers;
 
     static {
-        i_2 scheme = c_2.g;
-        schemeHttps = new c_2(scheme, "https");
-        schemeHttp = new c_2(scheme, "http");
-        i_2 method = c_2.e;
-        methodPost = new c_2(method, "POST");
-        methodGet = new c_2(method, "GET");
-        contentTypeGrpc = new c_2(n1_2.i.a, "application/grpc");
+        ByteString scheme = Header.TARGET_SCHEME;
+        schemeHttps = new Header(scheme, "https");
+        schemeHttp = new Header(scheme, "http");
+        ByteString method = Header.TARGET_METHOD;
+        methodPost = new Header(method, "POST");
+        methodGet = new Header(method, "GET");
+        contentTypeGrpc = new Header(GrpcUtil.CONTENT_TYPE_KEY.name(), "application/grpc");
         // "te: trailers" is a request header required by the gRPC over HTTP/2 protocol.
-        teTrailers = new c_2("te", "trailers");
+        teTrailers = new Header("te", "trailers");
     }
 }

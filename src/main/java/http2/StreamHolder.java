@@ -1,14 +1,14 @@
 package http2;
 
-import http2.i_2;
+import io.grpc.internal.ClientStream;
 
 /**
  * Holds one stream reference, set once at construction.
  */
 public final class StreamHolder {
-    public final i_2 stream;
+    public final ClientStream stream;
 
-    public StreamHolder(i_2 stream) {
+    public StreamHolder(ClientStream stream) {
         this.stream = stream;
     }
 }

@@ -1,24 +1,23 @@
 package app.executor;
 
-import e3.a_2;
-import e3.b;
-import e3.c_2;
-import e3.d_2;
-
-import f3.Qualified;
-import f3.e_2;
+import com.google.firebase.annotations.concurrent.Background;
+import com.google.firebase.annotations.concurrent.Blocking;
+import com.google.firebase.annotations.concurrent.Lightweight;
+import com.google.firebase.annotations.concurrent.UiThread;
+import com.google.firebase.components.ComponentContainer;
+import com.google.firebase.components.ComponentFactory;
+import com.google.firebase.components.Qualified;
 
 import java.util.concurrent.Executor;
 
-import ld.o0_2;
-
-import v1.k_2;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.ExecutorsKt;
 
 /**
  * Supplies one of four executors, chosen by kind.
  */
 public final class ExecutorProvider
-implements e_2 {
+implements ComponentFactory {
 
     /**
      * The four shared instances cover kinds 0 to 3; any other kind takes the default branch and
@@ -37,7 +36,7 @@ implements e_2 {
     }
 
     // Wraps the executor registered under the qualifier that belongs to this kind.
-    public final o0_2 provideExecutor( final k_2 container ) {
+    public final CoroutineDispatcher provideExecutor( final ComponentContainer container ) {
 
         // Each kind maps to exactly one qualifier class, so two kinds never resolve the same
         // executor.
@@ -45,23 +44,23 @@ implements e_2 {
 
             case 0x0 : {
 
-                final Object executor = container.f( new Qualified( a_2.class , Executor.class ) );
-                return new o0_2( (Executor) executor );
+                final Object executor = container.get( new Qualified( Background.class , Executor.class ) );
+                return ExecutorsKt.from( (Executor) executor );
             }
             case 0x1 : {
 
-                final Object executor = container.f( new Qualified( c_2.class , Executor.class ) );
-                return new o0_2( (Executor) executor );
+                final Object executor = container.get( new Qualified( Lightweight.class , Executor.class ) );
+                return ExecutorsKt.from( (Executor) executor );
             }
             case 0x2 : {
 
-                final Object executor = container.f( new Qualified( b.class , Executor.class ) );
-                return new o0_2( (Executor) executor );
+                final Object executor = container.get( new Qualified( Blocking.class , Executor.class ) );
+                return ExecutorsKt.from( (Executor) executor );
             }
             default : {
 
-                final Object executor = container.f( new Qualified( d_2.class , Executor.class ) );
-                return new o0_2( (Executor) executor );
+                final Object executor = container.get( new Qualified( UiThread.class , Executor.class ) );
+                return ExecutorsKt.from( (Executor) executor );
             }
         }
 
@@ -71,7 +70,7 @@ implements e_2 {
      * Every branch calls provideExecutor, so kind only matters inside that method.
      */
     @Override
-    public final Object n( final k_2 container ) {
+    public final Object create( final ComponentContainer container ) {
 
         switch( this.kind ) {
 
