@@ -1,8 +1,11 @@
 package app.channelflow
 
-import nd.w_2
+import kotlinx.coroutines.InternalCoroutinesApi
+import kotlinx.coroutines.channels.ProducerScope
+import kotlinx.coroutines.flow.internal.ChannelFlow
 
 /**
  * Block run inside the producer coroutine: lets [flow] write its values into the producer.
  */
-fun produceFromFlow(flow: kotlinx.coroutines.flow.d_2): suspend w_2.() -> Unit = { flow.b(this) }
+@OptIn(InternalCoroutinesApi::class)
+fun produceFromFlow(flow: ChannelFlow<Any?>): suspend ProducerScope<Any?>.() -> Unit = { flow.collect { send(it) } }

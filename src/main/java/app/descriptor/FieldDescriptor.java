@@ -1,7 +1,5 @@
 package app.descriptor;
 
-import app.inject.AnalyticsListener;
-
 import java.util.Collections;
 import java.util.Map;
 
@@ -40,8 +38,8 @@ public final class FieldDescriptor {
         return this.properties.hashCode() + (this.name.hashCode() * 31);
     }
 
-    public static AnalyticsListener createLegacy(String str) {
-        return new AnalyticsListener(str, 9);
+    public static com.google.firebase.encoders.FieldDescriptor.Builder createLegacy(String str) {
+        return com.google.firebase.encoders.FieldDescriptor.builder(str);
     }
 
     /**

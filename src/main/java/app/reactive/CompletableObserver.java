@@ -3,10 +3,10 @@ package app.reactive;
 /**
  * Callback for a completable source, which signals completion or an error and no values.
  */
-public interface CompletableObserver {
+public interface CompletableObserver extends io.reactivex.CompletableObserver {
     void onComplete();
 
     void onError(Throwable e);
 
-    void onSubscribe(yb.b s);
+    void onSubscribe(io.reactivex.disposables.Disposable s);
 }

@@ -3,8 +3,8 @@ package app.reactive;
 /**
  * Callback for a stream of values through onNext, which ends with onComplete or onError.
  */
-public interface Observer2 {
-	void onSubscribe(yb.b disposable);
+public interface Observer2 extends io.reactivex.Observer<Object> {
+	void onSubscribe(io.reactivex.disposables.Disposable disposable);
 
 	void onNext(final Object obj);
 

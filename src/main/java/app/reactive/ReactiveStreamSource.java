@@ -1,8 +1,10 @@
 package app.reactive;
 
+import org.reactivestreams.Publisher;
+
 /**
- * Marker type that adds nothing to he.b.
+ * Marker type that adds nothing to Publisher.
  */
-public interface ReactiveStreamSource extends he.b {
+public interface ReactiveStreamSource extends Publisher<Object> {
 
 }

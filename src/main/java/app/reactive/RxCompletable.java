@@ -1,22 +1,19 @@
 package app.reactive;
 
-import ld.y_2;
+import io.reactivex.Completable;
+import io.reactivex.exceptions.Exceptions;
+import io.reactivex.plugins.RxJavaPlugins;
 
-public abstract class RxCompletable {
-    public final Payload toFlowable() {
-        // A hc.q_2 is converted from its field a; any other completable is wrapped.
-        if (this instanceof hc.q_2) {
-            return new hc.p_2(((hc.q_2) this).a);
-        }
-        return new hc.d_2(this, 1);
-    }
+public abstract class RxCompletable extends Completable {
+    // toFlowable() is Completable's own.
 
-    public abstract void subscribeActual(CompletableObserver completableObserver);
+    @Override
+    public abstract void subscribeActual(io.reactivex.CompletableObserver completableObserver);
 
-    public final fc.b mergeWith(RxCompletable other) {
+    public final Completable mergeWith(RxCompletable other) {
         // Sources are merged in order: this first, then other.
         RxCompletable[] sources = {this, other};
-        return new fc.b(sources, 0);
+        return Completable.mergeArray(sources);
     }
 
 	public final void subscribe(CompletableObserver s) {
@@ -24,15 +21,15 @@ public abstract class RxCompletable {
         if (s == null) {
             throw new NullPointerException("s is null");
         }
-        // Any failure other than an NPE goes to y_2.K and y_2.A, then leaves as an NPE carrying it
-        // as cause.
+        // Any failure other than an NPE goes to Exceptions.throwIfFatal and RxJavaPlugins.onError,
+        // then leaves as an NPE carrying it as cause.
         try {
             subscribeActual(s);
         } catch (NullPointerException e) {
             throw e;
         } catch (Throwable t) {
-            y_2.K(t);
-            y_2.A(t);
+            Exceptions.throwIfFatal(t);
+            RxJavaPlugins.onError(t);
             NullPointerException npe = new NullPointerException("Actually not, but can't pass out an exception otherwise...");
             npe.initCause(t);
             throw npe;

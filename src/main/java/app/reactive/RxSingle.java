@@ -1,13 +1,15 @@
 package app.reactive;
 
-import ld.y_2;
+import io.reactivex.Single;
+import io.reactivex.exceptions.Exceptions;
 
-public abstract class RxSingle {
+public abstract class RxSingle extends Single<Object> {
 
-	public abstract void subscribeActual(SingleObserver subscriber);
+	@Override
+	public abstract void subscribeActual(io.reactivex.SingleObserver<? super Object> subscriber);
 
 	/**
-	 * There is no null check here. Non-NPE failures go only to y_2.K before being rethrown as an
+	 * There is no null check here. Non-NPE failures go only to Exceptions.throwIfFatal before being rethrown as an
 	 * NPE with the cause.
 	 */
 	public final void subscribe(SingleObserver subscriber) {
@@ -16,7 +18,7 @@ public abstract class RxSingle {
 		} catch (NullPointerException e) {
 			throw e;
 		} catch (Throwable ex) {
-			y_2.K(ex);
+			Exceptions.throwIfFatal(ex);
 			NullPointerException breakHere = new NullPointerException("subscribeActual failed");
 			breakHere.initCause(ex);
 			throw breakHere;

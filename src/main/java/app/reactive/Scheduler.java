@@ -2,9 +2,10 @@ package app.reactive;
 
 import java.util.concurrent.TimeUnit;
 
-import ld.y_2;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.plugins.RxJavaPlugins;
 
-public abstract class Scheduler {
+public abstract class Scheduler extends io.reactivex.Scheduler {
 	static {
 		TimeUnit.MINUTES.toNanos(Long.getLong("rx2.scheduler.drift-tolerance", 15L));
 	}
@@ -13,17 +14,18 @@ public abstract class Scheduler {
 	 * Each call creates a new worker. The returned handle disposes that worker, and the worker
 	 * runs the task only once.
 	 */
-	public yb.b scheduleDirect(Runnable run, TimeUnit timeUnit) {
-		Worker worker = this.createWorker();
-		y_2.B(run);
+	public Disposable scheduleDirect(Runnable run, TimeUnit timeUnit) {
+		app.reactive.Worker worker = this.createWorker();
+		RxJavaPlugins.onSchedule(run);
 		ScheduledRunnable task = new ScheduledRunnable(run, worker);
 		worker.schedule(task, timeUnit);
 		return task;
 	}
 
-	public yb.b scheduleDirectNow(Runnable run) {
+	public Disposable scheduleDirectNow(Runnable run) {
 		return this.scheduleDirect(run, TimeUnit.NANOSECONDS);
 	}
 
-	public abstract Worker createWorker();
+	@Override
+	public abstract app.reactive.Worker createWorker();
 }

@@ -3,8 +3,8 @@ package app.reactive;
 /**
  * Callback for a source that ends in exactly one value or one error.
  */
-public interface SingleObserver {
-	void onSubscribe(yb.b disposable);
+public interface SingleObserver extends io.reactivex.SingleObserver<Object> {
+	void onSubscribe(io.reactivex.disposables.Disposable disposable);
 
 	void onError(final Throwable e);
 

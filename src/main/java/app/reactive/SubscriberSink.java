@@ -1,8 +1,10 @@
 package app.reactive;
 
+import io.reactivex.FlowableSubscriber;
+
 /**
- * Single hook that subscribes the given gc.i_2 handler.
+ * Single hook that subscribes the given FlowableSubscriber handler.
  */
 public interface SubscriberSink {
-    void subscribeTo(gc.i_2 handler);
+    void subscribeTo(FlowableSubscriber handler);
 }

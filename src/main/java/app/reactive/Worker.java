@@ -1,9 +1,11 @@
 package app.reactive;
 
+import io.reactivex.disposables.Disposable;
+
 import java.util.concurrent.TimeUnit;
 
-public abstract class Worker implements yb.b {
-	public abstract yb.b schedule(Runnable worker, TimeUnit unit);
+public abstract class Worker extends io.reactivex.Scheduler.Worker {
+	public abstract Disposable schedule(Runnable worker, TimeUnit unit);
 
 	/**
 	 * Schedules with NANOSECONDS as the unit.

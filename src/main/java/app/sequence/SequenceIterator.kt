@@ -3,12 +3,16 @@ package app.sequence
 import java.util.NoSuchElementException
 
 /**
- * An [Iterator] over the values of a [GeneratorSequence]: first its initial value,
- * then each value computed from the previous one, until a value is null.
+ * An [Iterator] over the values of a sequence made by [generateSequence]: first its initial
+ * value, then each value computed from the previous one, until a value is null.
  *
- * @param sequence The [GeneratorSequence] that this iterator belongs to
+ * @param getInitialValue Gives the sequence's first value
+ * @param getNextValue Computes a value from the previous one
  */
-class SequenceIterator<T : Any>(val sequence: GeneratorSequence<T>) : Iterator<T> {
+class SequenceIterator<T : Any>(
+    private val getInitialValue: () -> T?,
+    private val getNextValue: (T) -> T?,
+) : Iterator<T> {
 
     /**
      * The value to return when [next] is called
@@ -33,7 +37,7 @@ class SequenceIterator<T : Any>(val sequence: GeneratorSequence<T>) : Iterator<T
     fun calcNext() {
         // State -1 is only set after next() returned a non-null value, so nextValue!! holds here.
         // A null result ends the sequence, because state 0 is never recomputed.
-        nextValue = if (state == -2) sequence.getInitialValue() else sequence.getNextValue(nextValue!!)
+        nextValue = if (state == -2) getInitialValue() else getNextValue(nextValue!!)
         state = if (nextValue == null) 0 else 1
     }
 
