@@ -1,20 +1,20 @@
 package app.scanner;
 
-import app.inject.AnalyticsListener;
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.InvertedLuminanceSource;
+import com.google.zxing.LuminanceSource;
+import com.google.zxing.Reader;
+import com.google.zxing.common.HybridBinarizer;
 
-import barcode.BarcodeReader;
-import barcode.ImageSource;
-import barcode.InvertedImageSource;
+import com.journeyapps.barcodescanner.Decoder;
 
-import imaging.ImageBinarizer;
-
-public final class AlternatingDecoderFactory extends DecoderFactory {
+public final class AlternatingDecoderFactory extends Decoder {
     /**
-     * Per-instance state, flipped on every createDecoder call.
+     * Per-instance state, flipped on every toBitmap call.
      */
     public boolean useInverted;
 
-    public AlternatingDecoderFactory(BarcodeReader reader) {
+    public AlternatingDecoderFactory(Reader reader) {
         super(reader);
         // The first decoder uses the inverted source, the second the plain one, and so on.
         this.useInverted = true;
@@ -22,13 +22,13 @@ public final class AlternatingDecoderFactory extends DecoderFactory {
 
     // Switches between the inverted and the plain source on every call.
     @Override
-    public final AnalyticsListener createDecoder(ImageSource luminanceSource) {
+    public final BinaryBitmap toBitmap(LuminanceSource luminanceSource) {
         if (useInverted) {
             useInverted = false;
-            return new AnalyticsListener(new ImageBinarizer(new InvertedImageSource(luminanceSource)));
+            return new BinaryBitmap(new HybridBinarizer(new InvertedLuminanceSource(luminanceSource)));
         } else {
             useInverted = true;
-            return new AnalyticsListener(new ImageBinarizer(luminanceSource));
+            return new BinaryBitmap(new HybridBinarizer(luminanceSource));
         }
     }
 }

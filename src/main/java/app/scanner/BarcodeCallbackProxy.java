@@ -1,12 +1,14 @@
 package app.scanner;
 
+import com.google.zxing.ResultPoint;
+
+import com.journeyapps.barcodescanner.BarcodeCallback;
+import com.journeyapps.barcodescanner.BarcodeResult;
 import com.journeyapps.barcodescanner.DecoratedBarcodeView;
 import com.journeyapps.barcodescanner.ViewfinderView;
 
 import java.util.Iterator;
 import java.util.List;
-
-import barcode.ScanPoint;
 
 public final class BarcodeCallbackProxy implements BarcodeCallback {
     public final DecoratedBarcodeView view;
@@ -18,28 +20,26 @@ public final class BarcodeCallbackProxy implements BarcodeCallback {
     }
 
     @Override
-    public final void onPossibleResults(List list) {
-        // Each element must be a ScanPoint or the cast throws ClassCastException.
+    public final void possibleResultPoints(List list) {
+        // Each element must be a ResultPoint or the cast throws ClassCastException.
         Iterator iterator = list.iterator();
         while(iterator.hasNext()) {
             Object next = iterator.next();
-            ScanPoint point = (ScanPoint) next;
-            ViewfinderView viewfinderView = this.view.viewFinder;
+            ResultPoint point = (ResultPoint) next;
+            ViewfinderView viewfinderView = this.view.getViewFinder();
             // The viewfinder keeps at most 20 candidate points.
-            if(viewfinderView.possibleResultPoints.size() < 20) {
-                viewfinderView.possibleResultPoints.add(point);
-            }
+            viewfinderView.addPossibleResultPoint(point);
         }
         // The delegate always receives the full list, including points the viewfinder dropped once
         // it held 20.
-        this.delegate.onPossibleResults(list);
+        this.delegate.possibleResultPoints(list);
     }
 
     /**
      * Final results bypass the viewfinder and go straight to the delegate.
      */
     @Override
-    public final void onResult(BarcodeResult barcodeResult) {
-        this.delegate.onResult(barcodeResult);
+    public final void barcodeResult(BarcodeResult barcodeResult) {
+        this.delegate.barcodeResult(barcodeResult);
     }
 }

@@ -1,17 +1,19 @@
 package app.scanner;
 
-import barcode.PointCallback;
-import barcode.ScanPoint;
+import com.google.zxing.ResultPoint;
+import com.google.zxing.ResultPointCallback;
 
-public final class ResultForwarder implements PointCallback {
-    public DecoderFactory resultHandler;
+import com.journeyapps.barcodescanner.Decoder;
+
+public final class ResultForwarder implements ResultPointCallback {
+    public Decoder resultHandler;
 
     @Override
-    public final void onResult(ScanPoint point) {
+    public final void foundPossibleResultPoint(ResultPoint point) {
         // Read once so the null check and the call use the same handler.
-        DecoderFactory decoderFactory = this.resultHandler;
+        Decoder decoderFactory = this.resultHandler;
         if(decoderFactory != null) {
-            decoderFactory.onResult(point);
+            decoderFactory.foundPossibleResultPoint(point);
         }
     }
 }

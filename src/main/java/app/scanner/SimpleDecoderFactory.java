@@ -1,23 +1,23 @@
 package app.scanner;
 
-import app.inject.AnalyticsListener;
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.InvertedLuminanceSource;
+import com.google.zxing.LuminanceSource;
+import com.google.zxing.Reader;
+import com.google.zxing.common.HybridBinarizer;
 
-import barcode.BarcodeReader;
-import barcode.ImageSource;
-import barcode.InvertedImageSource;
+import com.journeyapps.barcodescanner.Decoder;
 
-import imaging.ImageBinarizer;
-
-public final class SimpleDecoderFactory extends DecoderFactory {
+public final class SimpleDecoderFactory extends Decoder {
     /**
      * Every decoder reads the inverted source; the plain image is never tried.
      */
     @Override
-    public final AnalyticsListener createDecoder(ImageSource source) {
-        return new AnalyticsListener(new ImageBinarizer(new InvertedImageSource(source)));
+    public final BinaryBitmap toBitmap(LuminanceSource source) {
+        return new BinaryBitmap(new HybridBinarizer(new InvertedLuminanceSource(source)));
     }
 
-    public SimpleDecoderFactory(BarcodeReader reader) {
+    public SimpleDecoderFactory(Reader reader) {
         super(reader);
     }
 }
