@@ -158,6 +158,9 @@ public final class Catalogue {
         m.addProperty("title", model.get("title").getAsString() + " - " + selected.get("name").getAsString());
         m.addProperty("modelTitle", model.get("title").getAsString());
         m.addProperty("isBodySizeExist", false);
+        if (model.has("healthyTouch")) {
+            m.addProperty("healtyTouchUrl", call.serverUrl() + "healthy-touch/" + model.get("modelId").getAsInt());
+        }
         m.add("findBodySizeResult", model.get("findBodySizeResult"));
         return m;
     }

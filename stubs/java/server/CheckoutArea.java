@@ -158,7 +158,8 @@ final class CheckoutArea implements Areas.Area {
             size.addProperty("stock", size.get("stock").getAsInt() - item.quantity);
         }
         int id = store.next();
-        String number = "RO" + id;
+        // Thirteen characters, as the guest order tracking screen asks of an order number.
+        String number = String.format("RO%011d", id);
         JsonArray items = cart.getAsJsonArray("shoppingCartItemList");
         JsonObject detail = new JsonObject();
         detail.addProperty("orderId", id);

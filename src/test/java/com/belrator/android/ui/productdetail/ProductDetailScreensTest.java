@@ -4,10 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.webkit.WebView;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelKt;
@@ -22,7 +25,9 @@ import com.belrator.android.network.model.productDetail.ProductModel;
 import com.belrator.android.network.model.productDetail.Size;
 import com.belrator.android.network.request.FindBodySizeRequest;
 import com.belrator.android.ui.HomeActivity;
+import com.belrator.android.ui.StaticPageWebViewActivity;
 import com.belrator.android.ui.findbody.FindBodyBustMeasurementsFragment;
+import com.belrator.android.ui.findbody.FindBodyResultFragment;
 import com.belrator.android.ui.findbody.FindBodyViewModel;
 import com.belrator.android.ui.searchstore.SearchStoreViewModel;
 
@@ -41,6 +46,8 @@ import org.robolectric.RuntimeEnvironment;
 import app.backpress.ApiServiceProvider;
 import app.base.ApplicationComponent;
 import app.basket.actions.CheckoutApiRepository;
+import app.databinding.FindBodyMeasurementsBinding;
+import app.databinding.ProductDetailBinding;
 import app.findbody.FindBodySizeCoroutineKt;
 import config.ConfigHelper;
 import coroutines.CoroutineLauncher;
@@ -53,7 +60,7 @@ import start.AppRun;
 import searchstore.LoadStoresTask;
 import ui.searchstore.SearchStoreCoroutine;
 
-/** Jobs 4.1-4.6 and 4.8-4.10: the product page as the home screen's navigation opens it, and its side screens. */
+/** Jobs 4.1-4.10: the product page as the home screen's navigation opens it, and its side screens. */
 @RunWith(RobolectricTestRunner.class)
 public class ProductDetailScreensTest {
     private StubServer server;
@@ -129,6 +136,16 @@ public class ProductDetailScreensTest {
     }
 
     @Test
+    public void theHealthyTouchLinkOpensItsPageUnderItsTitle() throws Exception {
+        ProductDetailFragment page = openProduct();
+        ((ProductDetailBinding) page.getBinding()).cartLayout.performClick();
+        assertTrue(run.runUntil(() -> run.top() instanceof StaticPageWebViewActivity, 5000));
+        StaticPageWebViewActivity web = (StaticPageWebViewActivity) run.top();
+        assertEquals(page.productModel.getHealtyTouchUrl(), shadowOf((WebView) web.findViewById(R.id.contractWebViewSpan)).getLastLoadedUrl());
+        assertEquals(web.getString(R.string.healthyTouch), ((TextView) web.findViewById(R.id.contractToolbarTitle)).getText().toString());
+    }
+
+    @Test
     public void aCityShowsItsCountiesWithAStore() throws Exception {
         SearchStoreViewModel stores = new SearchStoreViewModel(new ApiServiceProvider(api(), 0));
         CoroutineLauncher.launch(ViewModelKt.getViewModelScope(stores), null, new SearchStoreCoroutine(stores, 1, null), 3);
@@ -157,6 +174,21 @@ public class ProductDetailScreensTest {
                 (Function2) (scope, continuation) -> FindBodySizeCoroutineKt.FindBodySizeCoroutine(findBody, request, (kotlin.coroutines.Continuation) continuation), 3);
         assertTrue(run.runUntil(() -> findBody.navigationEvent.getValue() != null, 10000));
         assertEquals("M", ((FindBodySizeEntity) findBody.navigationEvent.getValue()).getResult().getBodySizeResult2());
+    }
+
+    @Test
+    public void bustMeasurementsGiveTheSizeThatFits() throws Exception {
+        ProductDetailFragment page = openProduct();
+        page.onFindBodyClick(page.getView());
+        assertTrue(run.runUntil(() -> shown() instanceof FindBodyBustMeasurementsFragment, 5000));
+        FindBodyMeasurementsBinding bust = (FindBodyMeasurementsBinding) ((FindBodyBustMeasurementsFragment) shown()).getBinding();
+        bust.firstInput.setText("75");
+        bust.secondInput.setText("90");
+        bust.boldLabel.performClick();
+        assertTrue(run.runUntil(() -> shown() instanceof FindBodyResultFragment
+                && ((FindBodyResultFragment) shown()).viewModelLazy.getValue().navigationEvent.getValue() != null, 10000));
+        FindBodySizeEntity found = (FindBodySizeEntity) ((FindBodyResultFragment) shown()).viewModelLazy.getValue().navigationEvent.getValue();
+        assertEquals("M", found.getResult().getBodySizeResult2());
     }
 
     @Test

@@ -131,6 +131,20 @@ public class OrdersTest {
     }
 
     @Test
+    public void guestTrackingOpensTheOrderFoundByItsNumberAndEmail() throws Exception {
+        screens.withOrder();
+        ConfigHelper.setSessionToken(RuntimeEnvironment.getApplication(), "");
+        ConfigHelper.setUserId(RuntimeEnvironment.getApplication(), "");
+        OrderTrackFragment fragment = (OrderTrackFragment) screens.open(R.id.orderTrackFragment, null);
+        String number = screens.order.get("orderNumber").getAsString();
+        fragment.getBinding().edtOrderNo.setText(number);
+        fragment.getBinding().edtEmail.setText("ana@example.com");
+        fragment.getBinding().btnSend.performClick();
+        assertTrue(screens.until(() -> screens.shown() instanceof OrderDetailFragment
+                && shown((OrderDetailFragment) screens.shown()) != null && number.equals(shown((OrderDetailFragment) screens.shown()).getOrderNumber())));
+    }
+
+    @Test
     public void guestTrackingRejectsAShortOrderNumber() throws Exception {
         OrderTrackFragment fragment = (OrderTrackFragment) screens.open(R.id.orderTrackFragment, null);
         fragment.getBinding().edtOrderNo.setText("RO1001");

@@ -34,6 +34,8 @@ import com.belrator.android.ui.profile.orderreturnconfirm.OrderReturnConfirmFrag
 import com.belrator.android.ui.profile.orderreturnpayment.OrderReturnPaymentFragment;
 import com.belrator.android.ui.profile.orderreturnselectcountry.RefundBuyerCountryFragment;
 import com.belrator.android.ui.profile.refundamount.RefundAmoundFragment;
+import config.ConfigHelper;
+import org.robolectric.RuntimeEnvironment;
 import ro.belrator.global.R;
 
 /** Jobs 10.9 to 10.15: the return flow to its confirmation, the refund target, IBANs and the returns list. */
@@ -110,7 +112,9 @@ public class ReturnsTest {
     }
 
     @Test
-    public void ibanDialogOffersTheBanks() throws Exception {
+    public void ibanDialogSavesANewIbanAtTheChosenBank() throws Exception {
+        // The splash keeps the chosen country's code; the IBAN's country prefix is read from it.
+        ConfigHelper.saveCountryCode(RuntimeEnvironment.getApplication(), "RO");
         RefundAmoundFragment screen = (RefundAmoundFragment) screens.open(R.id.refundAmoundFragment, returning(1));
         AddIbanDialogFragment dialog = new AddIbanDialogFragment();
         Bundle arguments = new Bundle();
@@ -119,6 +123,12 @@ public class ReturnsTest {
         dialog.callback = screen;
         dialog.showNow(screen.getParentFragmentManager(), "");
         assertTrue(screens.until(() -> dialog.getBinding().bankComboBox.getDataSet().size() == 3));
+        dialog.getBinding().etFullName.setText("Ana Pop");
+        dialog.getBinding().ibanEditText.setIbanNumber(IBAN.substring(2));
+        dialog.getBinding().bankComboBox.setSelection(dialog.getBinding().bankComboBox.getDataSet().get(0));
+        dialog.getBinding().btnConfirm.performClick();
+        assertTrue(screens.until(() -> screen.bankAccounts.size() == 1));
+        assertEquals(IBAN, screen.bankAccounts.get(0).getIbanNumber());
     }
 
     @Test
