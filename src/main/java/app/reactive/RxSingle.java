@@ -9,8 +9,8 @@ public abstract class RxSingle extends Single<Object> {
 	public abstract void subscribeActual(io.reactivex.SingleObserver<? super Object> subscriber);
 
 	/**
-	 * There is no null check here. Non-NPE failures go only to Exceptions.throwIfFatal before being rethrown as an
-	 * NPE with the cause.
+	 * There is no null check here. Non-NPE failures go only to Exceptions.throwIfFatal before being
+	 * rethrown as an NPE with the cause.
 	 */
 	public final void subscribe(SingleObserver subscriber) {
 		try {
