@@ -64,10 +64,16 @@ final class AccountArea implements Areas.Area {
         return answer;
     }
 
-    /** Registration step one: the e-mail and phone must be free; a code goes to the phone. */
+    /**
+     * Registration step one, or a signed-in customer's new phone: the e-mail and phone must be
+     * free (or the asker's own); a code goes to the phone.
+     */
     static JsonObject preRegister(Call call) {
         String phone = call.str("phoneNumber");
-        if (call.store.findCustomer(call.str("email")) != null || call.store.findCustomer(phone) != null) {
+        Store.Customer me = call.customer();
+        Store.Customer byEmail = call.store.findCustomer(call.str("email"));
+        Store.Customer byPhone = call.store.findCustomer(phone);
+        if ((byEmail != null && byEmail != me) || (byPhone != null && byPhone != me)) {
             return Call.status(400, "Există deja un cont cu aceste date");
         }
         sendCode(call, phone);

@@ -1,7 +1,7 @@
 /*
  * STAND-IN server (see StubServer), area A9 (profile addresses): the asker's addresses - add,
  * change, delete, list - in the cities and districts of the seed's "places" (which DeliveryArea
- * answers).
+ * answers), and those places as the address form's entities (city 3, county 4, neighbourhood 11).
  */
 package server;
 
@@ -23,6 +23,7 @@ final class AddressArea implements Areas.Area {
         }
         routes.post("v4/updateCustomerAddress.json", call -> save(call, true));
         routes.post("v5/updateCustomerAddress.json", call -> save(call, true));
+        routes.get("v2/entityListByParentId.json", AddressArea::entities);
         routes.post("v3/deleteCustomerAddress.json", call -> {
             int id = call.integer(0, "customerAddressId", "addressId", "id", "Id");
             call.store.addresses(call.owner()).removeIf(a -> a.get("id").getAsInt() == id);
@@ -57,6 +58,54 @@ final class AddressArea implements Areas.Area {
         return null;
     }
 
+    private static JsonObject entity(int id, int typeId, String name) {
+        JsonObject o = new JsonObject();
+        o.addProperty("addressEntityId", id);
+        o.addProperty("addressEntityTypeId", typeId);
+        o.addProperty("name", name);
+        return o;
+    }
+
+    /** GlobalAddressEntity: the cities (type 3), a city's counties (4) or a county's neighbourhoods (11). */
+    static JsonObject entities(Call call) {
+        int type = call.integer(0, "entityTypeId");
+        int parent = call.integer(0, "parentId");
+        JsonArray list = new JsonArray();
+        for (JsonElement c : call.store.seed.getAsJsonArray("places")) {
+            JsonObject city = c.getAsJsonObject();
+            if (type == 3) {
+                list.add(entity(city.get("cityId").getAsInt(), 3, city.get("name").getAsString()));
+            }
+            for (JsonElement k : city.getAsJsonArray("counties")) {
+                JsonObject county = k.getAsJsonObject();
+                if (type == 4 && city.get("cityId").getAsInt() == parent) {
+                    list.add(entity(county.get("countyId").getAsInt(), 4, county.get("name").getAsString()));
+                }
+                for (JsonElement n : county.getAsJsonArray("neighbourhoods")) {
+                    if (type == 11 && county.get("countyId").getAsInt() == parent) {
+                        list.add(entity(n.getAsJsonObject().get("id").getAsInt(), 11, n.getAsJsonObject().get("name").getAsString()));
+                    }
+                }
+            }
+        }
+        JsonObject answer = new JsonObject();
+        answer.add("locationEntities", list);
+        return answer;
+    }
+
+    /** The id of the picked entity of a type in the form's addressEntities, else the plain field. */
+    private static int picked(Call call, int typeId, String field) {
+        if (call.body.has("addressEntities") && call.body.get("addressEntities").isJsonArray()) {
+            for (JsonElement e : call.body.getAsJsonArray("addressEntities")) {
+                JsonObject o = e.getAsJsonObject();
+                if (o.has("addressEntityTypeId") && o.get("addressEntityTypeId").getAsInt() == typeId && o.has("addressEntityId")) {
+                    return o.get("addressEntityId").getAsInt();
+                }
+            }
+        }
+        return call.integer(0, field);
+    }
+
     /** GetCustomerAddressesEntity. */
     static JsonObject list(Call call) {
         JsonArray list = new JsonArray();
@@ -70,8 +119,8 @@ final class AddressArea implements Areas.Area {
     static JsonObject save(Call call, boolean update) {
         Store store = call.store;
         List<JsonObject> addresses = store.addresses(call.owner());
-        JsonObject city = city(store, call.integer(0, "cityId"));
-        JsonObject county = county(city, call.integer(0, "countyId"));
+        JsonObject city = city(store, picked(call, 3, "cityId"));
+        JsonObject county = county(city, picked(call, 4, "countyId"));
         String definition = call.str("addressDefinition");
         if (city == null || county == null || isBlank(call.str("firstname", "firstName")) || isBlank(call.str("lastName"))
                 || isBlank(call.str("address"))) {

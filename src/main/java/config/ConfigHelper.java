@@ -38,7 +38,6 @@ public final class ConfigHelper {
     public static final String KEY_GUEST_CUSTOMER_ID = "GUEST_CUSTOMER_ID";
     public static final String KEY_GUID = "GUID";
     public static final String KEY_CLIENT_TOKEN = "CLIENT_TOKEN";
-    public static final String KEY_USER_ID = "USER_ID";
     public static final String KEY_SESSION_ID = "SESSION_ID";
     public static final String KEY_GUEST_SESSION_ID = "GUEST_SESSION_ID";
     public static final String KEY_SESSION_TOKEN = "SESSION_TOKEN";
@@ -225,12 +224,14 @@ public final class ConfigHelper {
         return getString(context, KEY_CLIENT_TOKEN, null);
     }
 
+    /** The signed-in customer's id (setCustomerId), "" when signed out. */
     public static String getUserId(Context context) {
-        return getString(context, KEY_USER_ID, "");
+        return getString(context, KEY_CUSTOMER_ID, "");
     }
 
+    /** Signing out passes "": the customer id is removed, so getCustomerId answers null. */
     public static void setUserId(Context context, String userId) {
-        putString(context, KEY_USER_ID, userId);
+        if (userId.isEmpty()) preferences(context).edit().remove(KEY_CUSTOMER_ID).apply(); else putString(context, KEY_CUSTOMER_ID, userId);
     }
 
     public static String getSessionId(Context context) {

@@ -2,6 +2,7 @@ package com.belrator.android;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -86,9 +87,9 @@ public class StartPathTest {
 
     @Test
     public void coldStartClearsTheSessionOfAnUnregisteredUser() {
-        prefs().edit().putString("KLSJSDG", "NOT_REGISTERED").putString("USER_ID", "42").commit();
+        prefs().edit().putString("KLSJSDG", "NOT_REGISTERED").putString("CUSTOMER_ID", "42").commit();
         ((LcwApplication) RuntimeEnvironment.getApplication()).onCreate();
-        assertEquals("", prefs().getString("USER_ID", null));
+        assertNull(prefs().getString("CUSTOMER_ID", null));
         assertEquals("", prefs().getString("KLSJSDG", null));
     }
 

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
@@ -16,6 +17,14 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.addaddress.AddressSheetFragment;
+import app.databinding.PhoneVerificationBinding;
+import app.profile.personalinfo.PersonalInfoClickListener;
+import app.sms.register.PhoneVerificationDialogFragment;
+import com.belrator.android.ui.profile.personalinfo.verification.PhoneVerificationFragment;
+import app.databinding.AddAddressBaseBinding;
+import com.belrator.android.ui.profile.addaddress.AddGlobalAddressFragment;
+import dialog.ConfirmDialog;
+import org.robolectric.shadows.ShadowDialog;
 
 import app.databinding.AccountDeletionSuccessBinding;
 import app.databinding.ChangePasswordBinding;
@@ -54,7 +63,7 @@ import server.Store;
 import server.StubServer;
 import start.AppRun;
 
-/** Jobs 9.1, 9.2, 9.4 and 9.8 to 9.12: the profile screens a signed-in customer opens from the account screen. */
+/** Jobs 9.1 to 9.12 and 8.9 (the phone code dialog): the profile screens a signed-in customer opens from the account screen. */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileScreensTest {
     private static final String EMAIL = "ana@example.com";
@@ -120,6 +129,8 @@ public class ProfileScreensTest {
         run.runUntil(() -> screen.getViewModel().addresses.getValue() != null, 5000);
         assertEquals(1, screen.getViewModel().addresses.getValue().size());
         assertEquals("Acasă", screen.getViewModel().addresses.getValue().get(0).getAddressDefinition());
+        RecyclerView rows = screen.requireView().findViewById(R.id.recyclerAddress);
+        assertTrue(run.runUntil(() -> rows.findViewHolderForAdapterPosition(0) != null, 2000));
     }
 
     @Test
@@ -252,12 +263,16 @@ public class ProfileScreensTest {
         assertNull(server.store().findCustomer(EMAIL).profile.get("name"));
     }
 
-    @Test
-    public void changingThePasswordWithTheOldOneStoresTheNewOne() throws Exception {
-        // The password rules come from the stored config, as the start screen stores it.
+    /** Stores the server's config as the start screen stores it (password and address rules). */
+    private void storeConfig() throws Exception {
         String config = new String(new java.net.URL(server.url() + "v1/getConfig.json").openStream().readAllBytes(),
                 java.nio.charset.StandardCharsets.UTF_8);
         ConfigHelper.saveConfig(RuntimeEnvironment.getApplication(), new Gson().fromJson(JsonParser.parseString(config), GetConfigEntity.class));
+    }
+
+    @Test
+    public void changingThePasswordWithTheOldOneStoresTheNewOne() throws Exception {
+        storeConfig();
         HomeActivity home = open(R.id.action_personalInfoFragment_to_changePasswordFragment);
         ChangePasswordBinding binding = (ChangePasswordBinding) ((ChangePasswordFragment) shown(home)).getBinding();
         binding.oldPasswordInput.setText("Parola123");
@@ -265,5 +280,170 @@ public class ProfileScreensTest {
         binding.hintView.performClick();
         run.runUntil(() -> current(home) == R.id.personalInfoFragment, 5000);
         assertEquals("ParolaNoua1", server.store().findCustomer(EMAIL).password);
+    }
+
+    private static JsonObject savedAddress() {
+        JsonObject address = new JsonObject();
+        address.addProperty("id", 71);
+        address.addProperty("customerAddressId", 71);
+        address.addProperty("addressDefinition", "Acasă");
+        address.addProperty("firstName", "Ana");
+        address.addProperty("lastName", "Pop");
+        address.addProperty("phoneNumberWithoutAreaCode", "722000000");
+        address.addProperty("address", "Str. Lungă 1");
+        address.addProperty("cityId", 1);
+        address.addProperty("cityName", "București");
+        address.addProperty("countyId", 3);
+        address.addProperty("countyName", "Sector 3");
+        address.addProperty("deliveryMethod", "SHIP_TO_CUSTOMER_ADDRESS");
+        return address;
+    }
+
+    /** Opens the address list (with the customer's saved addresses) and, by its add button or a row's edit icon, the address form. */
+    private AddGlobalAddressFragment openAddressForm(HomeActivity home, boolean edit) throws Exception {
+        AddressListFragment list = (AddressListFragment) shown(home);
+        RecyclerView rows = list.requireView().findViewById(R.id.recyclerAddress);
+        if (edit) {
+            run.runUntil(() -> rows.findViewHolderForAdapterPosition(0) != null, 5000);
+            rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.imageView).performClick();
+        } else {
+            list.requireView().findViewById(R.id.btnAddAdress).performClick();
+        }
+        run.runUntil(() -> shown(home) instanceof AddGlobalAddressFragment && shown(home).getView() != null, 5000);
+        return (AddGlobalAddressFragment) shown(home);
+    }
+
+    /** Taps the form's field of an entity type and picks the named entry of the sheet the server's entities fill. */
+    private void pick(AddGlobalAddressFragment form, int entityTypeId, String name) throws Exception {
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        form.findEditTextByTag(entityTypeId).findViewById(R.id.editText).performClick();
+        AddressSheetFragment[] sheet = new AddressSheetFragment[1];
+        assertTrue(run.runUntil(() -> {
+            for (Fragment f : form.getParentFragmentManager().getFragments()) {
+                if (f instanceof AddressSheetFragment && f.getView() != null) sheet[0] = (AddressSheetFragment) f;
+            }
+            return sheet[0] != null;
+        }, 5000));
+        RecyclerView entries = sheet[0].requireView().findViewById(R.id.rvAddressSheet);
+        sheet[0].requireView().<EditText>findViewById(R.id.etAddressSheetSearch).setText(name);
+        run.runUntil(() -> entries.findViewHolderForAdapterPosition(0) != null, 2000);
+        entries.findViewHolderForAdapterPosition(0).itemView.performClick();
+        run.runUntil(() -> name.equals(form.getModelName(entityTypeId)), 2000);
+    }
+
+    @Test
+    public void addingAnAddressWithItsCityAndCountyStoresItAndListsIt() throws Exception {
+        storeConfig();
+        HomeActivity home = open(R.id.action_accountFragment2_to_addressListFragment);
+        AddGlobalAddressFragment form = openAddressForm(home, false);
+        AddAddressBaseBinding binding = form.getBinding();
+        binding.nameSurnameEditText.setText("Ana Pop");
+        binding.phoneEditText.setPhoneNumber("722000000");
+        binding.addressTitleEditText.setText("Birou");
+        binding.addressEditText.setText("Str. Scurtă 2");
+        pick(form, 3, "Cluj-Napoca");
+        pick(form, 4, "Cluj");
+        binding.saveButton.performClick();
+        run.runUntil(() -> current(home) == R.id.addressListFragment, 5000);
+        assertEquals(R.id.addressListFragment, current(home));
+        JsonObject stored = server.store().addresses("c5001").get(0);
+        assertEquals("Birou", stored.get("addressDefinition").getAsString());
+        RecyclerView rows = shown(home).requireView().findViewById(R.id.recyclerAddress);
+        assertTrue(run.runUntil(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 1, 5000));
+        assertEquals("Cluj-Napoca", stored.get("cityName").getAsString());
+        assertEquals("Cluj", stored.get("countyName").getAsString());
+    }
+
+    @Test
+    public void anAddressWithoutItsCityIsNotSent() throws Exception {
+        storeConfig();
+        HomeActivity home = open(R.id.action_accountFragment2_to_addressListFragment);
+        AddGlobalAddressFragment form = openAddressForm(home, false);
+        AddAddressBaseBinding binding = form.getBinding();
+        binding.nameSurnameEditText.setText("Ana Pop");
+        binding.phoneEditText.setPhoneNumber("722000000");
+        binding.addressTitleEditText.setText("Birou");
+        binding.addressEditText.setText("Str. Scurtă 2");
+        binding.saveButton.performClick();
+        run.runUntil(() -> false, 500);
+        assertEquals(R.id.addGlobalAddressFragment, current(home));
+        assertTrue(server.store().addresses("c5001").isEmpty());
+    }
+
+    @Test
+    public void editingAnAddressKeepsItsPlaceAndStoresTheNewTitle() throws Exception {
+        storeConfig();
+        server.store().addresses("c5001").add(savedAddress());
+        HomeActivity home = open(R.id.action_accountFragment2_to_addressListFragment);
+        AddGlobalAddressFragment form = openAddressForm(home, true);
+        AddAddressBaseBinding binding = form.getBinding();
+        assertEquals("Acasă", binding.addressTitleEditText.getText());
+        binding.addressTitleEditText.setText("Casa părinților");
+        binding.saveButton.performClick();
+        run.runUntil(() -> current(home) == R.id.addressListFragment, 5000);
+        assertEquals(R.id.addressListFragment, current(home));
+        JsonObject stored = server.store().addresses("c5001").get(0);
+        assertEquals(71, stored.get("id").getAsInt());
+        assertEquals("Casa părinților", stored.get("addressDefinition").getAsString());
+        assertEquals("Sector 3", stored.get("countyName").getAsString());
+    }
+
+    @Test
+    public void deletingAnAddressAfterConfirmingRemovesIt() throws Exception {
+        storeConfig();
+        server.store().addresses("c5001").add(savedAddress());
+        HomeActivity home = open(R.id.action_accountFragment2_to_addressListFragment);
+        AddGlobalAddressFragment form = openAddressForm(home, true);
+        form.getBinding().deleteButton.performClick();
+        assertTrue(ShadowDialog.getLatestDialog() instanceof ConfirmDialog);
+        ((ConfirmDialog) ShadowDialog.getLatestDialog()).getPositiveView().performClick();
+        run.runUntil(() -> current(home) == R.id.addressListFragment, 5000);
+        assertEquals(R.id.addressListFragment, current(home));
+        assertTrue(server.store().addresses("c5001").isEmpty());
+    }
+
+    /**
+     * Opens phone verification with the e-mail and customer the personal info screen hands on
+     * (PersonalInfoClickListener 3), types a new number and asks for its code.
+     */
+    private PhoneVerificationDialogFragment askCodeForNewPhone(HomeActivity home, String phone) throws Exception {
+        PersonalInfoFragment info = openPersonalInfo(home);
+        new PersonalInfoClickListener(info, 3).onClick(info.requireView());
+        assertTrue(run.runUntil(() -> shown(home) instanceof PhoneVerificationFragment && shown(home).getView() != null, 5000));
+        PhoneVerificationBinding binding = ((PhoneVerificationFragment) shown(home)).getBinding();
+        binding.phoneEditText.setPhoneNumber(phone);
+        binding.titleText.performClick();
+        PhoneVerificationDialogFragment[] dialog = new PhoneVerificationDialogFragment[1];
+        run.runUntil(() -> {
+            for (Fragment f : home.getSupportFragmentManager().getFragments()) {
+                if (f instanceof PhoneVerificationDialogFragment && f.getView() != null) dialog[0] = (PhoneVerificationDialogFragment) f;
+            }
+            return dialog[0] != null;
+        }, 5000);
+        return dialog[0];
+    }
+
+    @Test
+    public void aNewPhoneNumberGetsItsCodeInTheVerificationDialog() throws Exception {
+        storeConfig();
+        HomeActivity home = open(R.id.action_accountFragment2_to_personalInfoFragment);
+        assertNotNull(askCodeForNewPhone(home, "733000000"));
+        assertNotNull(server.store().sentCodes.get("733000000"));
+    }
+
+    @Test
+    public void theCodeSentToTheNewPhoneValidatesItAndReturnsToPersonalInfo() throws Exception {
+        storeConfig();
+        HomeActivity home = open(R.id.action_accountFragment2_to_personalInfoFragment);
+        PhoneVerificationDialogFragment dialog = askCodeForNewPhone(home, "733000000");
+        dialog.getBinding().inputField.setText("000000".equals(server.store().sentCodes.get("733000000")) ? "111111" : "000000");
+        dialog.getBinding().submitButton.performClick();
+        run.runUntil(() -> dialog.getBinding().errorText.getText().length() > 0, 5000);
+        assertEquals("0722000000", server.store().findCustomer(EMAIL).profile.get("phoneNumber").getAsString());
+        dialog.getBinding().inputField.setText(server.store().sentCodes.get("733000000"));
+        dialog.getBinding().submitButton.performClick();
+        run.runUntil(() -> current(home) == R.id.personalInfoFragment, 5000);
+        assertEquals(R.id.personalInfoFragment, current(home));
+        assertEquals("733000000", server.store().findCustomer(EMAIL).profile.get("phoneNumber").getAsString());
     }
 }

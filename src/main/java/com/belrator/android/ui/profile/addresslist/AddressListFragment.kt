@@ -14,6 +14,8 @@ import com.belrator.android.base.BaseViewModel
 import com.belrator.android.base.FragmentEventObserver
 import app.common.AppUtils
 import addresslist.AddressListClickListener
+import addresslist.AddressEditListener
+import app.adapter.MultiTypeAdapter
 import app.databinding.AddressListBinding
 import java.io.Serializable
 import ro.belrator.global.R
@@ -53,11 +55,12 @@ class AddressListFragment : AddressListHiltBase<AddressListViewModel, ViewDataBi
     }
     /**
      * Kind 11: the saved addresses arrived. With none, the empty state (animation, title and
-     * description) shows instead of the list.
+     * description) shows instead of the list; a tapped address opens its edit form.
      */
     override fun onFragmentEvent(kind: Int, value: Any?) {
         val empty = (value as List<*>?).isNullOrEmpty()
         with(binding as AddressListBinding) {
+            recyclerAddress.adapter = MultiTypeAdapter((value as List<*>?).orEmpty(), AddressEditListener(this@AddressListFragment))
             val emptyVisibility = if (empty) View.VISIBLE else View.GONE
             lottieViewNoAddress.visibility = emptyVisibility
             tvNoAddress.visibility = emptyVisibility
