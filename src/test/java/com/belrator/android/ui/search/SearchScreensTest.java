@@ -17,9 +17,12 @@ import android.view.inputmethod.EditorInfo;
 import androidx.fragment.app.Fragment;
 
 import app.databinding.BarcodeSearchBinding;
+import app.databinding.CategoryFragmentBinding;
 import app.sms.register.NoSearchResultDialogFragment;
 import com.belrator.android.network.entity.GetProductDetailEntity;
 import com.belrator.android.ui.HomeActivity;
+import com.belrator.android.ui.home.HomeFragment;
+import com.belrator.android.ui.productlist.ProductListV2Fragment;
 import com.belrator.android.ui.search.barcodesearch.BarcodeSearchFragment;
 
 import java.nio.file.Path;
@@ -35,11 +38,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
+import search.SearchFragment2;
+
 import ro.belrator.global.R;
 import server.StubServer;
 import start.AppRun;
 
-/** Jobs 5.1, 5.3, 5.4 and 5.5: text, voice and barcode search, reached as the app reaches them. */
+/** Jobs 5.1 to 5.5: text, voice and barcode search, reached as the app reaches them. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchScreensTest {
     private StubServer server;
@@ -132,5 +137,23 @@ public class SearchScreensTest {
         GetProductDetailEntity found = (GetProductDetailEntity) barcode.getSearchViewModel().disposables.getValue();
         assertEquals("10111", barcode.getSearchViewModel().barcode);
         assertNotNull(found);
+    }
+
+    @Test
+    public void theProductListsSearchBarSearchesInPlaceAndShowsTheMatchesUnderIt() throws Exception {
+        assertTrue(run.runUntil(() -> shown() instanceof HomeFragment && shown().getView() != null, 5000));
+        ((HomeFragment) shown()).openProductList("77");
+        assertTrue(run.runUntil(() -> shown() instanceof ProductListV2Fragment && shown().getView() != null, 5000));
+        ProductListV2Fragment list = (ProductListV2Fragment) shown();
+        list.binding.searchImage.performClick();
+        assertTrue(run.runUntil(() -> list.getChildFragmentManager().findFragmentById(R.id.product_list_v2_container) instanceof SearchFragment2, 5000));
+        SearchFragment2 search = (SearchFragment2) list.getChildFragmentManager().findFragmentById(R.id.product_list_v2_container);
+        CategoryFragmentBinding binding = (CategoryFragmentBinding) search.getBinding();
+        binding.searchInput.setText("tricou");
+        binding.searchInput.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        assertTrue(run.runUntil(() -> search.getChildFragmentManager().findFragmentById(R.id.fragment_container3) instanceof ProductListV2Fragment, 10000));
+        Bundle listArgs = search.getChildFragmentManager().findFragmentById(R.id.fragment_container3).requireArguments();
+        assertTrue(((java.util.List<?>) listArgs.getSerializable("PRODUCT_LIST")).size() > 0);
+        assertEquals("tricou", listArgs.getString("SEARCH_TEXT"));
     }
 }
