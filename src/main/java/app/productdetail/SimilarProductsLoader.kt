@@ -16,6 +16,9 @@ class SimilarProductsLoader(private val productId: Int?, private val viewModel: 
         when (result) {
             is DataHolder.Success -> {
                 val entity = result.body as ModelOptionDetailsResponse
+                // Each card's photo pager needs its swiping state, as the product lists build it.
+                entity.details?.similarProducts?.products?.forEach { it.configureImageUrlsAndViewPagerHolder() }
+                entity.details?.complementaryProducts?.products?.forEach { it.configureImageUrlsAndViewPagerHolder() }
                 // Missing or empty lists post an empty list, so both observers get a value after
                 // every success.
                 if (!entity.details?.similarProducts?.products.isNullOrEmpty()) {

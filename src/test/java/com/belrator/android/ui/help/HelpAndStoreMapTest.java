@@ -4,9 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.os.Bundle;
 
@@ -182,7 +185,7 @@ public class HelpAndStoreMapTest {
     }
 
     @Test
-    public void storeMapListsTheNearestStoresAndShowsATappedOne() throws Exception {
+    public void storeMapListsTheNearestStoresAndGivesDirectionsToATappedOne() throws Exception {
         Bundle arguments = new Bundle();
         arguments.putBoolean("MAP_KEYWORD", true);
         open(R.id.mapFragment, arguments);
@@ -203,5 +206,15 @@ public class HelpAndStoreMapTest {
         googleMap.get().clickMarker(googleMap.get().getMarkers().get(0));
         assertEquals("Cluj Iulius", ((android.widget.TextView) map.requireView().findViewById(R.id.tvStoreName)).getText().toString());
         assertFalse(nearest.getMarkerId().isEmpty());
+        // Directions go to the phone's navigation app, where one is installed.
+        Intent navigation = new Intent(Intent.ACTION_VIEW, Uri.parse("google.navigation:q=" + nearest.getLattitude() + "," + nearest.getLongitude()));
+        ResolveInfo maps = new ResolveInfo();
+        maps.activityInfo = new ActivityInfo();
+        maps.activityInfo.packageName = "com.google.android.apps.maps";
+        maps.activityInfo.name = "Navigation";
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addResolveInfoForIntent(navigation, maps);
+        map.requireView().findViewById(R.id.ivDirection).performClick();
+        assertTrue(run.runUntil(() -> !run.others.isEmpty(), 2000));
+        assertEquals(navigation.getData(), run.others.get(0).getData());
     }
 }

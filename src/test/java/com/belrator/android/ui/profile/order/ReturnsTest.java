@@ -21,6 +21,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import app.core2.BindingViewHolder;
+import app.databinding.BankAccountItemBinding;
 import app.form.AddIbanDialogFragment;
 import app.orderrefund.OrderRefundListFragment;
 import com.belrator.android.network.entity.SimulationOrderEntity;
@@ -35,6 +37,8 @@ import com.belrator.android.ui.profile.orderreturnpayment.OrderReturnPaymentFrag
 import com.belrator.android.ui.profile.orderreturnselectcountry.RefundBuyerCountryFragment;
 import com.belrator.android.ui.profile.refundamount.RefundAmoundFragment;
 import config.ConfigHelper;
+import dialog.ConfirmDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.RuntimeEnvironment;
 import ro.belrator.global.R;
 
@@ -104,11 +108,19 @@ public class ReturnsTest {
     }
 
     @Test
-    public void refundTargetListsTheSavedBankAccounts() throws Exception {
+    public void refundTargetListsTheSavedBankAccountsAndDeletesOne() throws Exception {
         screens.call("v2/insertBankAccount.json", "{\"iban\":\"" + IBAN + "\",\"accountOwner\":\"Ana Pop\",\"bankId\":1}");
         RefundAmoundFragment fragment = (RefundAmoundFragment) screens.open(R.id.refundAmoundFragment, returning(1));
         assertTrue(screens.until(() -> fragment.bankAccounts.size() == 1));
         assertEquals(IBAN, fragment.bankAccounts.get(0).getIbanNumber());
+        // Deleting it asks first; confirmed, the server's remaining accounts (none) come back.
+        fragment.requireView().findViewById(R.id.radioBtnIban).performClick();
+        RecyclerView accounts = fragment.requireView().findViewById(R.id.recyclerIban);
+        assertTrue(screens.until(() -> accounts.getChildCount() == 1));
+        ((BankAccountItemBinding) ((BindingViewHolder) accounts.getChildViewHolder(accounts.getChildAt(0))).binding).logoImage.performClick();
+        assertTrue(screens.until(() -> ShadowDialog.getLatestDialog() instanceof ConfirmDialog && ShadowDialog.getLatestDialog().isShowing()));
+        ((ConfirmDialog) ShadowDialog.getLatestDialog()).positiveView.performClick();
+        assertTrue(screens.until(() -> fragment.bankAccounts.isEmpty()));
     }
 
     @Test
