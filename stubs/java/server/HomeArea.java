@@ -90,7 +90,7 @@ final class HomeArea implements Areas.Area {
         return banners;
     }
 
-    /** CategoryEntity: the category tree, its home page tiles by product group, the menu. */
+    /** CategoryEntity: the category tree, a home page tile for each top category (by product group), the menu. */
     static JsonObject categories(Call call) {
         JsonArray categories = new JsonArray();
         JsonArray home = new JsonArray();
@@ -98,13 +98,11 @@ final class HomeArea implements Areas.Area {
         for (JsonElement e : call.store.seed.getAsJsonArray("categories")) {
             JsonObject category = category(e.getAsJsonObject());
             categories.add(category);
+            JsonObject tile = new JsonObject();
+            tile.add("id", category.get("id"));
+            tile.add("categoryId", category.get("id"));
             JsonArray tiles = new JsonArray();
-            for (JsonElement sub : category.getAsJsonArray("subCategories")) {
-                JsonObject tile = new JsonObject();
-                tile.add("id", sub.getAsJsonObject().get("id"));
-                tile.add("categoryId", sub.getAsJsonObject().get("id"));
-                tiles.add(tile);
-            }
+            tiles.add(tile);
             JsonObject group = new JsonObject();
             group.add("categories", tiles);
             group.add("groupId", category.get("productGroupId"));

@@ -71,15 +71,17 @@ suspend fun loadBanners(homeViewModel: HomeViewModel, onViewPrepared: (Boolean) 
 
 /**
  * Loads the home banners in the view model's scope. Once they are posted, onLoaded gets the stored
- * config's banner and showcase click flags, and newArrivals turns true, which reloads the rest of
- * the page (guest session, categories, cart summary).
+ * config's banner and showcase click flags, and the rest of the page loads (guest session,
+ * categories, cart summary); the categories' answer builds the list.
  */
 fun HomeViewModel.getBannerItems(onLoaded: (Boolean, Boolean) -> Unit) {
   viewModelScope.launch {
-    loadBanners(this@getBannerItems) { prepared ->
+    loadBanners(this@getBannerItems) {
       val config = ConfigHelper.getConfig(repository.context)
       onLoaded(config?.isBannerClickable ?: true, config?.isShowcaseClickable ?: true)
-      newArrivals.postValue(prepared)
+      viewModelScope.launch { loadGuestSession(this@getBannerItems) }
+      viewModelScope.launch { loadCategories(this@getBannerItems) }
+      viewModelScope.launch { loadCartSummary(this@getBannerItems) }
     }
   }
 }

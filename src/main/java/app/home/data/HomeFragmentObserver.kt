@@ -177,12 +177,12 @@ class HomeFragmentObserver(
             }
 
             5 -> {
-                val countryCode = value as String?
+                val guestSessionId = value as String?
                 HomeFragment.DEFAULT_VALUE
                 fragment.context?.let {
-                    // A null code is not stored. A detached fragment skips storing as well.
-                    if (countryCode != null) {
-                        ConfigHelper.saveCountryCode(it, countryCode)
+                    // A null session is not stored. A detached fragment skips storing as well.
+                    if (guestSessionId != null) {
+                        ConfigHelper.setGuestSessionId(it, guestSessionId)
                     }
                 }
             }

@@ -6,11 +6,21 @@ import static org.junit.Assert.assertTrue;
 import android.content.Context;
 import android.content.Intent;
 
-import androidx.fragment.app.Fragment;
+import android.view.View;
+import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.belrator.android.model.home.ItemRecyclerHome;
+import com.belrator.android.network.model.banner.Banner;
 import com.belrator.android.ui.HomeActivity;
+import com.belrator.android.ui.component.BaseComboBox;
+import com.belrator.android.ui.home.solvavo.ComeAndGetItNowActivity;
 
 import java.nio.file.Path;
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Before;
@@ -19,11 +29,16 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import app.common.AppUtils;
+import app.core2.BindingViewHolder;
+import app.databinding.StoreInfoBinding;
+import app.solvavo.ComeAndGetItNowFragment;
+import config.ConfigHelper;
 import ro.belrator.global.R;
 import server.StubServer;
 import start.AppRun;
 
-/** Job 2.2: a home banner opens the product list of its banner id. */
+/** Jobs 2.1, 2.2 and 2.5: the home page, a banner, and the click-and-collect set-up it opens. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeBannerTest {
     private StubServer server;
@@ -59,5 +74,89 @@ public class HomeBannerTest {
         assertTrue(run.runUntil(() -> home.navController.getCurrentDestination().getId() == R.id.productListV2Fragment, 5000));
         assertEquals("77", shown().requireArguments().getString("BANNER_ID_KEY"));
         assertTrue(shown().requireArguments().getBoolean("COMING_FROM_BANNER"));
+    }
+
+    /** The home list once the server's categories built it. */
+    private HomeFragment loadedHome() throws InterruptedException {
+        assertTrue(run.runUntil(() -> shown() instanceof HomeFragment && shown().getView() != null, 5000));
+        HomeFragment fragment = (HomeFragment) shown();
+        assertTrue(run.runUntil(() -> fragment.getBinding().recyclerView.getVisibility() == View.VISIBLE, 10000));
+        return fragment;
+    }
+
+    /** The row the list shows at position, bound as the list binds it. */
+    private BindingViewHolder row(RecyclerView.Adapter<BindingViewHolder> adapter, RecyclerView list, int position) throws InterruptedException {
+        BindingViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(position));
+        adapter.bindViewHolder(holder, position);
+        run.runUntil(() -> false, 100);
+        return holder;
+    }
+
+    @Test
+    public void homeShowsTheServersBannersCategoryTilesAndKeepsTheGuestSession() throws Exception {
+        // Job 2.1.
+        HomeFragment fragment = loadedHome();
+        List<String> banners = new ArrayList<>();
+        List<String> tiles = new ArrayList<>();
+        for (ItemRecyclerHome item : fragment.getItems()) {
+            if (item.getBannerList() != null) {
+                for (Banner banner : item.getBannerList()) {
+                    banners.add(banner.getName());
+                }
+            }
+            if (item.getCategory() != null) {
+                tiles.add(item.getCategory().getTitle());
+            }
+        }
+        // The show-case banner goes to the hero, the others to the banner row.
+        assertEquals(List.of("Colecția nouă"), banners);
+        assertEquals(List.of("Femei", "Bărbați"), tiles);
+        String guest = ConfigHelper.getGuestSessionId(home);
+        assertTrue(server.store().guests.contains(guest));
+    }
+
+    @Test
+    public void clickAndCollectSetUpPicksCityDistrictAndStore() throws Exception {
+        // Job 2.5, from the home page's click-and-collect banner (the last row).
+        HomeFragment fragment = loadedHome();
+        int last = fragment.getItems().size() - 1;
+        row(fragment.getAdapter(), fragment.getBinding().recyclerView, last).itemView.performClick();
+        assertTrue(run.runUntil(() -> run.top() instanceof ComeAndGetItNowActivity, 5000));
+        ComeAndGetItNowActivity setUp = (ComeAndGetItNowActivity) run.top();
+        ComeAndGetItNowFragment screen = (ComeAndGetItNowFragment) setUp.getSupportFragmentManager().getFragments().get(0);
+        BaseComboBox cities = screen.getBinding().sizeComboBox;
+        BaseComboBox districts = screen.getBinding().colorComboBox;
+        assertTrue(run.runUntil(() -> !cities.getDataSet().isEmpty(), 5000));
+        // Only the cities with a store to collect from.
+        assertEquals(List.of("București", "Cluj-Napoca"), cities.getDataTextSet());
+        cities.openDropdown();
+        cities.onItemPicked(0);
+        assertTrue(run.runUntil(() -> !districts.getDataSet().isEmpty(), 5000));
+        assertEquals(List.of("Sector 3"), districts.getDataTextSet());
+        districts.openDropdown();
+        districts.onItemPicked(0);
+        screen.getBinding().priceText.performClick();
+        assertTrue(run.runUntil(() -> !screen.storeItems.isEmpty(), 5000));
+        assertEquals(1, screen.storeItems.size());
+        // Picking the store (an empty basket needs no confirmation) keeps it and goes back home,
+        // whose list then shows the chosen store.
+        BindingViewHolder store = row(screen.storesAdapter, screen.getBinding().rvStores, 0);
+        ((StoreInfoBinding) store.binding).rootLayout.performClick();
+        assertTrue(run.runUntil(() -> setUp.isFinishing(), 5000));
+        assertEquals("București Unirea", ConfigHelper.getStore(home).getName());
+        assertTrue(run.runUntil(() -> fragment.getItems().stream().anyMatch(item -> "București Unirea".equals(item.getStoreName())), 5000));
+    }
+
+    @Test
+    public void aDistrictIsNotOfferedBeforeACityIsChosen() throws Exception {
+        HomeFragment fragment = loadedHome();
+        fragment.openComeAndGetItNow(1, false);
+        assertTrue(run.runUntil(() -> run.top() instanceof ComeAndGetItNowActivity, 5000));
+        ComeAndGetItNowFragment screen = (ComeAndGetItNowFragment) ((ComeAndGetItNowActivity) run.top()).getSupportFragmentManager().getFragments().get(0);
+        assertTrue(run.runUntil(() -> !screen.getBinding().sizeComboBox.getDataSet().isEmpty(), 5000));
+        screen.getBinding().colorComboBox.openDropdown();
+        run.runUntil(() -> false, 300);
+        assertTrue(screen.getBinding().colorComboBox.getDataSet().isEmpty());
+        assertEquals(AppUtils.getLocalizedStringFromFragment(screen, R.string.pleaseSelectCity), ((TextView) screen.getBinding().messageView.findViewById(R.id.slideDownText)).getText().toString());
     }
 }
