@@ -109,6 +109,16 @@ final class AddressArea implements Areas.Area {
         a.add("county", named("countyId", county.get("countyId").getAsInt(), county.get("name").getAsString()));
         a.add("countyId", county.get("countyId"));
         a.add("countyName", county.get("name"));
+        // The chosen neighbourhood of the county is the address's district (checkout asks for one).
+        for (JsonElement n : county.getAsJsonArray("neighbourhoods")) {
+            if (n.getAsJsonObject().get("id").getAsInt() == call.integer(0, "neighborhoodId")) {
+                a.add("district", named("districtId", n.getAsJsonObject().get("id").getAsInt(), n.getAsJsonObject().get("name").getAsString()));
+                a.add("districtId", n.getAsJsonObject().get("id"));
+                a.add("districtName", n.getAsJsonObject().get("name"));
+                a.add("neighborhoodId", n.getAsJsonObject().get("id"));
+                a.add("neighborhoodName", n.getAsJsonObject().get("name"));
+            }
+        }
         a.addProperty("countryId", Integer.parseInt(StartArea.orDefault(call.header("countryId"), "0")));
         a.addProperty("countryCode", "");
         a.addProperty("deliveryMethod", StartArea.orDefault(call.str("deliveryMethod"), "SHIP_TO_CUSTOMER_ADDRESS"));

@@ -72,7 +72,7 @@ public final class CheckoutSwitchListener implements CompoundButton.OnCheckedCha
                     ((BaseTextViewSemiBold) fragment._$_findCachedViewById(R.id.billingAddressTitle)).setVisibility(View.VISIBLE);
                     ((ConstraintLayout) fragment._$_findCachedViewById(R.id.newBillingAddressLayoutWithData))
                             .setVisibility(View.VISIBLE);
-                    ((RecyclerView) fragment._$_findCachedViewById(R.id.recyclerBillingAddress)).setVisibility(View.GONE);
+                    ((RecyclerView) fragment._$_findCachedViewById(R.id.recyclerBillingAddress)).setVisibility(View.VISIBLE);
                 }
                 break;
         }

@@ -19,10 +19,10 @@ internal fun deleteAddressCoroutine(viewModel: CheckoutViewModel, addressId: Int
       )
 
     // A null customerAddresses on the body is replaced in place with an empty list, so on success
-    // addressLiveData never receives null.
+    // deliveryLiveData (the address list the fragment shows) never receives null.
     when (response) {
       is DataHolder.Success<*> ->
-        viewModel.addressLiveData.postValue((response.body as GetCustomerAddressesEntity).apply { customerAddresses = customerAddresses ?: arrayListOf() }.customerAddresses)
+        viewModel.deliveryLiveData.postValue((response.body as GetCustomerAddressesEntity).apply { customerAddresses = customerAddresses ?: arrayListOf() }.customerAddresses)
       else -> {}
     }
   }

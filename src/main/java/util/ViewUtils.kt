@@ -230,9 +230,11 @@ object ViewUtils {
 
     // Misc
 
-    /** Hands the fragment (or other receiver) to a handler that takes it, e.g. an address submit. */
+    /** Runs a handler with the fragment's context (not while it is detached), e.g. an address submit. */
     @JvmStatic
-    fun execute(receiver: Any?, handler: (Any?) -> Unit) = handler(receiver)
+    fun execute(fragment: Fragment, handler: (Any?) -> Unit) {
+        fragment.context?.let(handler)
+    }
 
     /** Password fields are sensitive: their text is never read for recording. */
     @JvmStatic

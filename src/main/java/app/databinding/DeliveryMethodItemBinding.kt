@@ -37,7 +37,7 @@ import ro.belrator.global.R
  */
 class DeliveryMethodItemBinding private constructor(
     view: View,
-    bindingComponent: DataBindingComponent,
+    bindingComponent: DataBindingComponent?,
     bindings: Array<out Any?>
 ) : DeliveryOptionItemBindingBase(bindingComponent, view,
         bindings[1] as CardView, bindings[2] as ConstraintLayout, bindings[0] as ConstraintLayout,
@@ -47,7 +47,7 @@ class DeliveryMethodItemBinding private constructor(
      * mapBindings fills a 5-slot array. Tagged views take their slots from their tags, and the
      * image takes slot 4 from sViewsWithIds.
      */
-    constructor(view: View, bindingComponent: DataBindingComponent) :
+    constructor(view: View, bindingComponent: DataBindingComponent?) :
         this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 5, null, sViewsWithIds))
 
     /**

@@ -6,21 +6,31 @@ import static org.junit.Assert.assertTrue;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.fragment.app.Fragment;
 
+import app.databinding.FragmentBasketBinding;
 import checkout.OrderSummary;
 import com.belrator.android.network.entity.GetProcessOrderEntity;
 import com.belrator.android.network.model.deliveryoption.DeliveryMethodData;
 import com.belrator.android.ui.HomeActivity;
 import com.belrator.android.ui.basket.BasketFragment;
+import com.belrator.android.ui.checkout.payment.ContractWebActivity;
 import com.belrator.android.ui.checkout.payment.OrderSuccessFragment;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import config.ConfigHelper;
+import dialog.ConfirmDialog;
 
 import java.net.URI;
 import java.net.http.HttpClient;
@@ -36,6 +46,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import ro.belrator.global.R;
 import server.StubServer;
@@ -137,5 +148,136 @@ public class BasketCheckoutTest {
         arguments.putSerializable("KEY_ORDER_RESPONSE", new Gson().fromJson(placed, GetProcessOrderEntity.class));
         OrderSuccessFragment success = (OrderSuccessFragment) open(R.id.orderSuccessFragment, arguments);
         assertEquals(placed.get("orderNumber").getAsString(), success.getOrderViewModel().orderDate);
+    }
+
+    /** Taps the first view of the row at position that listens for clicks (the row's card). */
+    private void tapRow(int recyclerId, int position) throws Exception {
+        RecyclerView list = checkout().requireView().findViewById(recyclerId);
+        assertTrue(run.runUntil(() -> list.findViewHolderForAdapterPosition(position) != null, 2000));
+        tap(list.findViewHolderForAdapterPosition(position).itemView);
+    }
+
+    private static boolean tap(View view) {
+        if (view.hasOnClickListeners()) {
+            return view.performClick();
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (tap(((ViewGroup) view).getChildAt(i))) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    private CheckoutFragment checkout() {
+        return (CheckoutFragment) shown();
+    }
+
+    private Fragment shown() {
+        return home.getSupportFragmentManager().findFragmentById(R.id.navHostFragment).getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
+    private int insertAddress(String definition) throws Exception {
+        String address = "{\"firstname\":\"Ana\",\"lastName\":\"Pop\",\"address\":\"Str. Lungă 1\",\"addressDefinition\":\"" + definition + "\",\"cityId\":1,\"countyId\":3,\"neighborhoodId\":31}";
+        return call("v4/insertCustomerAddress.json", address).getAsJsonObject("address").get("id").getAsInt();
+    }
+
+    /** The basket's "go to payment" button, then the home-delivery method, until its addresses show. */
+    private void toAddressStep(int addresses) throws Exception {
+        BasketFragment basket = (BasketFragment) open(R.id.basketFragment, null);
+        assertTrue(run.runUntil(() -> !basket.basketItems.isEmpty(), 5000));
+        ((FragmentBasketBinding) basket.getBinding()).textFooterButton.performClick();
+        assertTrue(run.runUntil(() -> shown() instanceof CheckoutFragment && checkout().getDeliveryOptionList().size() == 2, 5000));
+        tapRow(R.id.deliveryOptionRecyler, 0);
+        assertTrue(run.runUntil(() -> checkout().deliveryAddressList.size() == addresses, 5000));
+    }
+
+    /** The address step with the one address chosen (also for billing), until the payment types show. */
+    private CheckoutFragment toPaymentStep() throws Exception {
+        toAddressStep(1);
+        tapRow(R.id.deliveryAddressRecyclerView, 0);
+        assertTrue(run.runUntil(() -> checkout().paymentTypeList.size() >= 2, 5000));
+        return checkout();
+    }
+
+    private void choosePayment(String type) throws Exception {
+        CheckoutFragment checkout = checkout();
+        for (int i = 0; i < checkout.paymentTypeList.size(); i++) {
+            if (type.equals(checkout.paymentTypeList.get(i).getType())) {
+                tapRow(R.id.recyclerPaymentType, i);
+                return;
+            }
+        }
+        throw new AssertionError(type + " not offered");
+    }
+
+    @Test
+    public void aMemberPaysCashOnDeliveryToTheChosenAddress() throws Exception {
+        int addressId = insertAddress("Acasă");
+        CheckoutFragment checkout = toPaymentStep();
+        assertEquals(Integer.valueOf(addressId), checkout.selectedShippingAddress.getCustomerAddressId());
+        choosePayment("CASH_ON_DELIVERY");
+        CheckBox contract = checkout.requireView().findViewById(R.id.contractCheckBox);
+        assertTrue(run.runUntil(() -> contract.isShown(), 5000));
+        contract.performClick();
+        checkout.requireView().findViewById(R.id.orderComplete).performClick();
+        assertTrue(run.runUntil(() -> shown() instanceof OrderSuccessFragment, 5000));
+        assertEquals(0, call("v3/getShoppingCart.json", "{}").get("shoppingCartItemCount").getAsInt());
+        assertTrue(((OrderSuccessFragment) shown()).getOrderViewModel().orderDate.startsWith("RO"));
+    }
+
+    @Test
+    public void theContractLinkShowsTheServersContractText() throws Exception {
+        insertAddress("Acasă");
+        CheckoutFragment checkout = toPaymentStep();
+        choosePayment("CASH_ON_DELIVERY");
+        TextView text = checkout.requireView().findViewById(R.id.contractCheckBoxText);
+        assertTrue(run.runUntil(() -> !checkout.cardNote.isEmpty(), 5000));
+        ClickableSpan[] links = ((Spanned) text.getText()).getSpans(0, text.length(), ClickableSpan.class);
+        links[0].onClick(text);
+        run.runUntil(() -> run.top() instanceof ContractWebActivity, 2000);
+        String expected = call("v2/getOrderContract.json", "{}").get("agreementInfo").getAsString();
+        assertEquals(expected, checkout.cardNote);
+    }
+
+    @Test
+    public void deletingTheChosenAddressTakesItOffTheList() throws Exception {
+        insertAddress("Acasă");
+        insertAddress("Birou");
+        toAddressStep(2);
+        tapRow(R.id.deliveryAddressRecyclerView, 1);
+        checkout().requireView().findViewById(R.id.deliveryAddressContainer).findViewById(R.id.deleteAddressImageView).performClick();
+        ((ConfirmDialog) ShadowDialog.getLatestDialog()).positiveView.performClick();
+        assertTrue(run.runUntil(() -> checkout().deliveryAddressList.size() == 1, 5000));
+        assertEquals("Acasă", checkout().deliveryAddressList.get(0).getAddressDefinition());
+    }
+
+    @Test
+    public void aChosenCarrierLeadsToThePaymentStep() throws Exception {
+        JsonObject page = server.store().seed.getAsJsonObject("config").getAsJsonObject("pageSettings").getAsJsonObject("checkoutPage");
+        page.addProperty("isShippingCompanySelectable", true);
+        insertAddress("Acasă");
+        toAddressStep(1);
+        tapRow(R.id.deliveryAddressRecyclerView, 0);
+        assertTrue(run.runUntil(() -> checkout().shippingCompanyList.size() == 1, 5000));
+        tapRow(R.id.recyclerShippingCompany, 0);
+        assertTrue(run.runUntil(() -> checkout().paymentTypeList.size() >= 2, 5000));
+        assertEquals(Integer.valueOf(1), checkout().getCheckoutViewModel().getShippingCompanyId());
+    }
+
+    @Test
+    public void aSecondAddressCanBeTheBillingAddress() throws Exception {
+        int home = insertAddress("Acasă");
+        int office = insertAddress("Birou");
+        toAddressStep(2);
+        ((CheckBox) checkout().requireView().findViewById(R.id.checkboxDifferentShippingAddress)).setChecked(false);
+        tapRow(R.id.deliveryAddressRecyclerView, 0);
+        assertTrue(checkout().paymentTypeList.isEmpty());
+        tapRow(R.id.recyclerBillingAddress, 1);
+        assertTrue(run.runUntil(() -> checkout().paymentTypeList.size() >= 2, 5000));
+        assertEquals(Integer.valueOf(home), checkout().getCheckoutViewModel().getShippingAddress().getCustomerAddressId());
+        assertEquals(Integer.valueOf(office), checkout().getCheckoutViewModel().getBillingAddress().getCustomerAddressId());
     }
 }
