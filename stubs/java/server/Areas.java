@@ -30,6 +30,8 @@ public final class Areas {
                 new OrdersArea(),         // A10 orders
                 new ReturnsArea(),        // A10 returns, refunds
                 new CouponsArea(),        // A11 campaign coupons
+                new ReviewsArea(),        // A11 my reviews, A4 a product's reviews and votes
+                new WalletArea(),         // A11 wallet
                 new HelpArea(),           // A12 help, contact, policies, store map
                 new FavouritesArea(),     // A13 favourites
                 new EvamArea()            // A14 Evam events

@@ -1,4 +1,7 @@
 package events
 
-/** Asks the evaluation form hosted by HomeActivity to leave the screen. */
-class PopBackEvent
+/**
+ * Asks the evaluation form hosted by HomeActivity to leave the screen: the close button of the
+ * comment dialog posts it (as DismissEvent, the same event).
+ */
+typealias PopBackEvent = app.event.DismissEvent

@@ -10,12 +10,15 @@ import app.databinding.MultiViewBinding
 import com.belrator.android.base.FragmentEventObserver
 import com.belrator.android.network.entity.Evaluation
 import com.belrator.android.ui.profile.evaluations.update.UpdateEvaluationDialogViewModel
+import events.RefreshEvent
+import org.greenrobot.eventbus.EventBus
 import ro.belrator.global.R
 
 /**
  * Dialog for updating or deleting one evaluation, which is read from the arguments.
  */
-class UpdateEvaluationDialogFragment : HiltBaseVmBindingFragment<UpdateEvaluationDialogViewModel, MultiViewBinding>() {
+class UpdateEvaluationDialogFragment : HiltBaseVmBindingFragment<UpdateEvaluationDialogViewModel, MultiViewBinding>(),
+    FragmentEventObserver.Host {
     override val viewModel: UpdateEvaluationDialogViewModel by viewModels()
     var evaluation: Evaluation? = null
     override val getLayoutId: Int = R.layout.update_evaluation_dialog_fragment
@@ -43,5 +46,11 @@ class UpdateEvaluationDialogFragment : HiltBaseVmBindingFragment<UpdateEvaluatio
 
     override fun onDestroyView() {
         super.onDestroyView()
+    }
+
+    /** Kind 15: the review is deleted; the sheet closes and the reviews screen reloads. */
+    override fun onFragmentEvent(kind: Int, value: Any?) {
+        dismiss()
+        EventBus.getDefault().post(RefreshEvent())
     }
 }

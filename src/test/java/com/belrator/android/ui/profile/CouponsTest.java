@@ -8,6 +8,29 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 
+import androidx.databinding.ViewDataBinding;
+import app.core2.BindingViewHolder;
+import app.databinding.EvaluationBinding;
+import app.databinding.EvaluationBinding2;
+import com.google.android.material.tabs.TabLayout;
+import app.comment.ApplyCommentDialogFragment;
+import app.comment.CommentCriteriaDialogFragment;
+import app.comment.UpdateEvaluationDialogFragment;
+import app.databinding.EvaluationFormBinding;
+import app.databinding.MoneyBinding;
+import app.databinding.ProductListBinding2;
+import app.databinding.RecyclerHeaderBinding;
+import com.belrator.android.network.entity.Evaluation;
+import com.belrator.android.ui.login.AccountFragment;
+import com.belrator.android.ui.profile.brirodex.BriroDexFragment;
+import com.belrator.android.ui.profile.evaluations.EvaluationsFragment;
+import com.belrator.android.ui.profile.evaluations.MyEvaluationFragment;
+import com.belrator.android.ui.profile.evaluations.ProductEvaluationFragment;
+import com.belrator.android.ui.profile.evaluations.WaitingEvaluationFragment;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import dialog.ConfirmDialog;
+import org.robolectric.shadows.ShadowDialog;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
@@ -45,8 +68,10 @@ import server.StubServer;
 import start.AppRun;
 
 /**
- * Jobs 11.7-11.9: the signed-in customer sees the coupons behind the campaigns link and copies a code,
- * sees the campaign list and the discount coupons.
+ * Area A11. Jobs 11.7-11.9: the signed-in customer sees the coupons behind the campaigns link and
+ * copies a code, sees the campaign list and the discount coupons. Jobs 11.1-11.6: the reviews
+ * screen opened from the account screen, its waiting and published tabs, writing, changing and
+ * deleting a review and its status info. Job 11.10: the wallet.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CouponsTest {
@@ -108,6 +133,162 @@ public class CouponsTest {
         Coupons coupon = (Coupons) ((List<?>) discounts.discounts.getValue()).get(0);
         assertEquals("BINEVENIT10", coupon.getCouponCode());
         assertEquals("Active", coupon.getCouponStatusDescription());
+    }
+
+    /** HomeActivity on the account screen, whose row with the given id is tapped. */
+    private HomeActivity fromAccount(int row) throws Exception {
+        HomeActivity home = (HomeActivity) run.start(new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class));
+        run.runUntil(() -> false, 300);
+        home.navController.navigate(R.id.accountFragment2);
+        assertTrue(run.runUntil(() -> shown(home) instanceof AccountFragment, 3000));
+        shown(home).requireView().findViewById(row).performClick();
+        return home;
+    }
+
+    /** The reviews screen with the server's answer in its two tabs. */
+    private EvaluationsFragment reviews(HomeActivity home) throws Exception {
+        assertTrue(run.runUntil(() -> shown(home) instanceof EvaluationsFragment && ((EvaluationsFragment) shown(home)).getAdapter() != null, 10000));
+        return (EvaluationsFragment) shown(home);
+    }
+
+    /** The child of the given type that a screen shows (the reviews screen's pages, a row's dialog). */
+    private <T extends Fragment> T page(Fragment hub, Class<T> type) throws Exception {
+        assertTrue(run.runUntil(() -> hub.getChildFragmentManager().getFragments().stream().anyMatch(type::isInstance), 5000));
+        return type.cast(hub.getChildFragmentManager().getFragments().stream().filter(type::isInstance).findFirst().get());
+    }
+
+    /** Row i of a list as its adapter creates and binds it (the lists have no layout manager). */
+    private static ViewDataBinding row(RecyclerView list, int i) {
+        RecyclerView.Adapter adapter = list.getAdapter();
+        RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(i));
+        adapter.bindViewHolder(holder, i);
+        ((BindingViewHolder) holder).binding.executePendingBindings();
+        return ((BindingViewHolder) holder).binding;
+    }
+
+    private static TabLayout tabs(EvaluationsFragment hub) {
+        return hub.requireView().findViewById(R.id.tabEvaluation);
+    }
+
+    /** The customer's reviews as the server keeps them. */
+    private JsonObject serverReviews() throws Exception {
+        HttpRequest request = HttpRequest.newBuilder(URI.create(server.url() + "v1/searchCommentSummary.json"))
+                .header("sessionToken", ConfigHelper.getSessionToken(RuntimeEnvironment.getApplication()))
+                .POST(HttpRequest.BodyPublishers.ofString("{}")).build();
+        return JsonParser.parseString(HttpClient.newHttpClient().send(request, HttpResponse.BodyHandlers.ofString()).body()).getAsJsonObject();
+    }
+
+    @Test
+    public void reviewsScreenCountsTheWaitingAndThePublishedReviews() throws Exception {
+        EvaluationsFragment hub = reviews(fromAccount(R.id.tvEvaluations));
+        assertEquals("Değerlendirme\n  Bekleyenler (1)", hub.getAdapter().getPageTitle(0).toString());
+        assertEquals("Değerlendirdiklerim(1)", hub.getAdapter().getPageTitle(1).toString());
+    }
+
+    @Test
+    public void theWaitingTabListsTheBoughtProductNotReviewedYet() throws Exception {
+        WaitingEvaluationFragment waiting = page(reviews(fromAccount(R.id.tvEvaluations)), WaitingEvaluationFragment.class);
+        assertEquals(1, waiting.getWaitingEvaluations().size());
+        assertEquals(Integer.valueOf(1021), ((Evaluation) waiting.getWaitingEvaluations().get(0)).getOptionId());
+    }
+
+    @Test
+    public void thePublishedTabShowsTheCustomersReviewWithItsStatus() throws Exception {
+        EvaluationsFragment hub = reviews(fromAccount(R.id.tvEvaluations));
+        tabs(hub).getTabAt(1).select();
+        MyEvaluationFragment published = page(hub, MyEvaluationFragment.class);
+        EvaluationBinding row = (EvaluationBinding) row(((ProductListBinding2) published.getBinding()).itemList, 0);
+        assertEquals("Tricou din bumbac Negru", row.footerText.getText().toString());
+        assertEquals("Published", row.dateText.getText().toString());
+    }
+
+    @Test
+    public void aWaitingProductIsRatedAndItsReviewWaitsForApproval() throws Exception {
+        HomeActivity home = fromAccount(R.id.tvEvaluations);
+        WaitingEvaluationFragment waiting = page(reviews(home), WaitingEvaluationFragment.class);
+        ((EvaluationBinding2) row(((RecyclerHeaderBinding) waiting.getBinding()).recyclerView, 0)).containerLayout.performClick();
+        assertTrue(run.runUntil(() -> shown(home) instanceof ProductEvaluationFragment, 3000));
+        EvaluationFormBinding form = (EvaluationFormBinding) ((ProductEvaluationFragment) shown(home)).getBinding();
+        form.ratingBar.setRating(4);
+        form.commentInput.setText("Croială bună");
+        form.recommendCheck.setChecked(true);
+        form.dateLabel.performClick();
+        assertTrue(run.runUntil(() -> shown(home).getChildFragmentManager().getFragments().stream().anyMatch(f -> f instanceof ApplyCommentDialogFragment), 10000));
+        JsonObject review = serverReviews().getAsJsonArray("publishedEvaluations").asList().stream().map(JsonElement::getAsJsonObject)
+                .filter(r -> r.get("optionId").getAsInt() == 1021).findFirst().get();
+        assertEquals(4, review.get("starScore").getAsInt());
+        assertEquals("Croială bună", review.get("commentText").getAsString());
+        assertEquals(1, review.get("status").getAsInt());
+        // The dialog's button leaves the form for the reviews screen.
+        ((ApplyCommentDialogFragment) shown(home).getChildFragmentManager().getFragments().get(0)).binding.confirmButton.performClick();
+        assertTrue(run.runUntil(() -> shown(home) instanceof EvaluationsFragment, 3000));
+    }
+
+    @Test
+    public void aReviewWithoutStarsIsNotSent() throws Exception {
+        HomeActivity home = fromAccount(R.id.tvEvaluations);
+        WaitingEvaluationFragment waiting = page(reviews(home), WaitingEvaluationFragment.class);
+        ((EvaluationBinding2) row(((RecyclerHeaderBinding) waiting.getBinding()).recyclerView, 0)).containerLayout.performClick();
+        assertTrue(run.runUntil(() -> shown(home) instanceof ProductEvaluationFragment, 3000));
+        EvaluationFormBinding form = (EvaluationFormBinding) ((ProductEvaluationFragment) shown(home)).getBinding();
+        form.commentInput.setText("Fără stele");
+        form.recommendCheck.setChecked(true);
+        form.dateLabel.performClick();
+        run.runUntil(() -> false, 500);
+        AppRun.awaitCalls();
+        assertEquals(1, serverReviews().get("waitingForEvaluationsCount").getAsInt());
+    }
+
+    /** The published review's row; its star icon opens the update sheet. */
+    private UpdateEvaluationDialogFragment updateSheet(HomeActivity home) throws Exception {
+        EvaluationsFragment hub = reviews(home);
+        tabs(hub).getTabAt(1).select();
+        MyEvaluationFragment published = page(hub, MyEvaluationFragment.class);
+        ((EvaluationBinding) row(((ProductListBinding2) published.getBinding()).itemList, 0)).starIcon.performClick();
+        assertTrue(run.runUntil(() -> hub.getChildFragmentManager().getFragments().stream().anyMatch(f -> f instanceof UpdateEvaluationDialogFragment), 3000));
+        return (UpdateEvaluationDialogFragment) hub.getChildFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof UpdateEvaluationDialogFragment).findFirst().get();
+    }
+
+    @Test
+    public void updatingAReviewOpensTheFormWithItsStars() throws Exception {
+        HomeActivity home = fromAccount(R.id.tvEvaluations);
+        updateSheet(home).requireView().findViewById(R.id.updateEvaluation).performClick();
+        assertTrue(run.runUntil(() -> shown(home) instanceof ProductEvaluationFragment, 3000));
+        EvaluationFormBinding form = (EvaluationFormBinding) ((ProductEvaluationFragment) shown(home)).getBinding();
+        assertEquals(4f, form.ratingBar.getRating(), 0f);
+        assertEquals("Mărimea corespunde.", form.commentInput.getText().toString());
+    }
+
+    @Test
+    public void aDeletedReviewLeavesThePublishedTab() throws Exception {
+        HomeActivity home = fromAccount(R.id.tvEvaluations);
+        EvaluationsFragment hub = reviews(home);
+        updateSheet(home).requireView().findViewById(R.id.deleteEvaluation).performClick();
+        ((ConfirmDialog) ShadowDialog.getLatestDialog()).positiveView.performClick();
+        assertTrue(run.runUntil(() -> hub.getEvaluationEntity().getPublishedEvaluations().isEmpty(), 10000));
+        assertEquals(0, serverReviews().get("publishedEvaluationsCount").getAsInt());
+    }
+
+    @Test
+    public void theStatusInfoShowsWhyAReviewIsNotPublishedYet() throws Exception {
+        HomeActivity home = fromAccount(R.id.tvEvaluations);
+        EvaluationsFragment hub = reviews(home);
+        tabs(hub).getTabAt(1).select();
+        MyEvaluationFragment published = page(hub, MyEvaluationFragment.class);
+        ((EvaluationBinding) row(((ProductListBinding2) published.getBinding()).itemList, 0)).profileImage.performClick();
+        CommentCriteriaDialogFragment info = page(published, CommentCriteriaDialogFragment.class);
+        assertEquals("Evaluarea ta a fost publicată", info.binding.text.getText().toString());
+    }
+
+    @Test
+    public void theWalletShowsItsBalanceAndTransactions() throws Exception {
+        HomeActivity home = fromAccount(R.id.tvBriroDex);
+        assertTrue(run.runUntil(() -> shown(home) instanceof BriroDexFragment
+                && ((MoneyBinding) ((BriroDexFragment) shown(home)).getBinding()).list.getAdapter().getItemCount() > 0, 10000));
+        MoneyBinding wallet = (MoneyBinding) ((BriroDexFragment) shown(home)).getBinding();
+        assertEquals("50.50 RON", wallet.valueText.getText().toString());
+        assertEquals(2, wallet.list.getAdapter().getItemCount());
     }
 
     private static Fragment shown(HomeActivity home) {

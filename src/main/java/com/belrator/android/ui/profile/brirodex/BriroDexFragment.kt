@@ -9,11 +9,12 @@ import androidx.navigation.fragment.findNavController
 import androidx.viewbinding.ViewBinding
 import com.belrator.android.base.BaseViewModel
 import app.databinding.MoneyBinding
+import com.belrator.android.network.entity.BriroDexEntity
 import extensions.logScreenView
 import extensions.sendPageView
 import kotlinx.coroutines.launch
 import ro.belrator.global.R
-import com.belrator.android.base.BaseBindingFragment
+import wallet.BaseBindingFragment
 import app.brirodex.WalletStateModel
 import app.brirodex.loadWalletCoroutine
 
@@ -57,7 +58,12 @@ class BriroDexFragment : BaseBindingFragment() {
             // Money and points both come from the same balance value, so they update together.
             BriroDexEntityBindingAdapter().setMoney(binding as MoneyBinding, it)
             BriroDexEntityBindingAdapter().setLCWPoint(binding as MoneyBinding, it)
+            // The transactions fill the list under the balance.
+            selectedItems.clear()
+            (it as BriroDexEntity?)?.walletTransactionList?.let { list -> selectedItems.addAll(list) }
+            moneyAdapter.notifyDataSetChanged()
         }
+        (binding as MoneyBinding).list.adapter = moneyAdapter
 
         (binding as MoneyBinding).icon.setOnClickListener {
             // The icon opens the transaction history.

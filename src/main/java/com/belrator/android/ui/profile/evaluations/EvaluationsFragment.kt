@@ -14,6 +14,8 @@ import com.belrator.android.network.entity.EvaluationEntity
 import com.belrator.android.ui.HomeActivity
 import app.profile.evaluations.EvaluationPagerAdapter
 import app.profile.evaluations.EvaluationsFragmentBase
+import app.profile.evaluations.TabSelectionListener
+import androidx.viewpager.widget.ViewPager
 import app.profile.evaluations.loadEvaluations
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
@@ -75,6 +77,7 @@ class EvaluationsFragment : EvaluationsFragmentBase<BaseViewModel, ImageContaine
         // Tied to this fragment's lifecycle, so it is removed when the fragment is destroyed.
         requireActivity().onBackPressedDispatcher.addCallback(this, backPressedCallback)
         init()
+        tabEvaluation.addOnTabSelectedListener(TabSelectionListener(this, 0))
         binding.image.setOnClickListener { findNavController().popBackStack() }
     }
 
@@ -113,6 +116,12 @@ class EvaluationsFragment : EvaluationsFragmentBase<BaseViewModel, ImageContaine
         evaluationsViewModel.evaluations.observe(viewLifecycleOwner) {
             if (it != null) {
                 evaluationEntity = it as EvaluationEntity
+                // The two tabs (waiting, published) page over the answer.
+                adapter = EvaluationPagerAdapter(evaluationEntity, childFragmentManager)
+                val pager = requireView().findViewById<ViewPager>(R.id.evaluationViewPager)
+                pager.adapter = adapter
+                tabEvaluation.setupWithViewPager(pager)
+                pager.currentItem = DEFAULT_INDEX
             }
         }
         // Inside HomeActivity the bottom margin is only removed when the bottom bar is hidden

@@ -12,6 +12,7 @@ import androidx.navigation.Navigation
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.findNavController
 import androidx.viewbinding.ViewBinding
+import app.comment.ApplyCommentDialogFragment
 import app.common.AppUtils
 import app.profile.evaluations.submitEvaluationComment
 import com.belrator.android.base.BaseViewModel
@@ -74,6 +75,9 @@ class ProductEvaluationFragment : ProductEvaluationFragmentBase<BaseViewModel, E
             binding.fitLabel.setText(DisplayDateFormatter().format(currentEvaluation?.shipmentDate.toString()))
         }
         productEvaluationViewModel.evaluationResult.observe(viewLifecycleOwner) {
+            // The sent review waits for approval: the dialog says so, and its button leaves the form.
+            ApplyCommentDialogFragment().apply { arguments = Bundle().apply { putString("EVALUATION_DIALOG_TEXT", "Succuess") } }
+                .show(childFragmentManager, null)
         }
         // An empty first name is shown as asterisks; a hidden one is masked
         if (currentEvaluation?.isUserNameShow != null && currentEvaluation?.isUserNameShow == true) {
