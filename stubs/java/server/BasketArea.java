@@ -1,13 +1,16 @@
 /*
  * STAND-IN server (see StubServer), area A6 (basket): add, read, change quantity, delete,
  * clear, apply a coupon. The basket belongs to whoever asks (Call.owner); quantities are checked
- * against the size's stock; totals, coupon discount and shipping are computed on each read.
+ * against the size's stock; totals, coupon discount and shipping are computed on each read, and a
+ * read drops the lines whose size sold out meanwhile, reporting them in the cart's stock message.
  */
 package server;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+
+import java.util.Iterator;
 
 final class BasketArea implements Areas.Area {
     static final int NOT_ENOUGH_STOCK = 2010;
@@ -126,6 +129,21 @@ final class BasketArea implements Areas.Area {
     static JsonObject basket(Call call) {
         Store store = call.store;
         Store.Basket basket = store.basket(call.owner());
+        JsonArray soldOut = new JsonArray();
+        for (Iterator<Store.Item> it = basket.items.iterator(); it.hasNext(); ) {
+            Store.Item item = it.next();
+            Store.Sku sku = store.sku(item.productId);
+            if (item.quantity > sku.size().get("stock").getAsInt()) {
+                it.remove();
+                JsonObject detail = new JsonObject();
+                detail.add("optionId", sku.option().get("optionId"));
+                detail.add("modelId", sku.model().get("modelId"));
+                detail.add("image", Catalogue.card(call, sku.model(), sku.option()).get("imageUrl"));
+                detail.addProperty("message", sku.model().get("title").getAsString() + " " + sku.size().get("value").getAsString() + ": stoc epuizat");
+                detail.addProperty("status", 0);
+                soldOut.add(detail);
+            }
+        }
         JsonObject answer = new JsonObject();
         answer.addProperty("shoppingCartItemCount", basket.count());
         if (basket.items.isEmpty()) {
@@ -207,15 +225,27 @@ final class BasketArea implements Areas.Area {
         cart.add("suggestionMessages", new JsonArray());
         cart.add("warningMessages", new JsonArray());
         cart.add("campaignMessages", new JsonArray());
-        cart.add("cargoProgressMessages", new JsonArray());
+        JsonArray cargoMessages = new JsonArray();
+        if (shippingPrice > 0) {
+            cargoMessages.add("Mai adaugă " + store.money(shipping.get("freeFrom").getAsDouble() - (subTotal - discount)) + " pentru livrare gratuită");
+        }
+        cart.add("cargoProgressMessages", cargoMessages);
         cart.add("briroDexMessages", new JsonArray());
         cart.addProperty("minimumOrderAmount", 0);
         cart.addProperty("currencySymbol", store.currency());
         JsonObject strings = new JsonObject();
         strings.addProperty("shoppingCartInfo", "");
         cart.add("strings", strings);
-        cart.addProperty("doesHaveStockMessage", false);
-        cart.addProperty("wereCartItemsRemoved", false);
+        cart.addProperty("doesHaveStockMessage", soldOut.size() > 0);
+        cart.addProperty("wereCartItemsRemoved", soldOut.size() > 0);
+        if (soldOut.size() > 0) {
+            JsonObject stockMessage = new JsonObject();
+            stockMessage.addProperty("headerText", "Stoc epuizat");
+            stockMessage.addProperty("headerDetailText", "Aceste produse au fost scoase din coș");
+            stockMessage.addProperty("infoText", "");
+            stockMessage.add("stockDetails", soldOut);
+            cart.add("stockMessage", stockMessage);
+        }
         answer.add("shoppingCart", cart);
         return answer;
     }

@@ -15,6 +15,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import androidx.navigation.Navigation
 import androidx.viewbinding.ViewBinding
+import app.basket.actions.BasketClickHandler
 import app.basket.actions.BasketItemHandler
 import app.basket.actions.BasketObserver
 import app.basket.actions.DeleteItemDialog
@@ -140,9 +141,8 @@ class BasketFragment: InjectableFragment<BaseViewModel, FragmentBasketBinding>()
         binding.layoutBottom.setOnClickListener {
             toggleSummary()
         }
-        binding.textFooterButton.setOnClickListener {
-            navigateToCheckout()
-        }
+        // A member goes on to checkout once the customer is fetched, a guest to the guest order form.
+        binding.textFooterButton.setOnClickListener(BasketClickHandler(this, 1))
     }
 
     override val getLayoutId: Int get() = layoutId

@@ -6,14 +6,27 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 import android.content.Intent;
+import android.view.View;
+import android.widget.ListView;
 
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.Fragment;
+
+import app.core2.BindingViewHolder;
 import app.databinding.FragmentBasketBinding;
+import app.databinding.ShoppingCartItemBinding;
+import app.sms.register.NoStockDialog;
 
 import com.belrator.android.ui.HomeActivity;
+import com.belrator.android.ui.checkout.CheckoutFragment;
+import com.belrator.android.ui.guestcheckout.NonUserOrderFragment;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import config.ConfigHelper;
+import dialog.ConfirmDialog;
 
 import java.net.URI;
 import java.net.http.HttpClient;
@@ -27,18 +40,24 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import ro.belrator.global.R;
 import server.StubServer;
 import start.AppRun;
 
-/** Jobs 6.3 and 6.4: removing a basket line and applying a coupon code, for the signed-in seed customer. */
+/**
+ * Jobs 6.1 to 6.6: the basket tab of the signed-in seed customer, with its totals and shipping
+ * message, a quantity change, a line removed to the favourites, a coupon, the sold-out notice, and
+ * the way on to checkout for a guest and for a member.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class BasketTest {
     private StubServer server;
     private final AppRun run = new AppRun();
     private final HttpClient http = HttpClient.newHttpClient();
     private String token;
+    private HomeActivity home;
     private BasketFragment basket;
 
     @Before
@@ -47,17 +66,10 @@ public class BasketTest {
         AppRun.pointAt(server.url());
         Context app = RuntimeEnvironment.getApplication();
         app.getSharedPreferences("", Context.MODE_PRIVATE).edit().putBoolean("FIRST_ENTRY", true).commit();
-        token = cart("v2/login.json", "{\"email\":\"ana@example.com\",\"password\":\"Parola123\"}").get("sessionToken").getAsString();
+        token = login("ana@example.com");
         ConfigHelper.setSessionToken(app, token);
         ConfigHelper.setUserId(app, "5001");
-        cart("v2/addToShoppingCart.json", "{\"productId\":10111,\"quantity\":2}");
-        HomeActivity home = (HomeActivity) run.start(new Intent().setClass(app, HomeActivity.class));
-        run.runUntil(() -> false, 300);
-        home.navController.navigate(R.id.basketFragment);
-        run.runUntil(() -> false, 300);
-        basket = (BasketFragment) home.getSupportFragmentManager().findFragmentById(R.id.navHostFragment)
-                .getChildFragmentManager().getPrimaryNavigationFragment();
-        assertTrue(run.runUntil(() -> !basket.basketItems.isEmpty(), 5000));
+        cart(token, "v2/addToShoppingCart.json", "{\"productId\":10111,\"quantity\":2}");
     }
 
     @After
@@ -66,49 +78,145 @@ public class BasketTest {
         server.stop();
     }
 
-    /** POST as the signed-in customer. */
-    private JsonObject cart(String path, String body) throws Exception {
+    private String login(String email) throws Exception {
+        return cart(null, "v2/login.json", "{\"email\":\"" + email + "\",\"password\":\"Parola123\"}").get("sessionToken").getAsString();
+    }
+
+    /** POST as the customer of the given session, or as the guest phone of the given id ("phone:..."). */
+    private JsonObject cart(String session, String path, String body) throws Exception {
         HttpRequest.Builder request = HttpRequest.newBuilder(URI.create(server.url() + path))
                 .POST(HttpRequest.BodyPublishers.ofString(body));
-        if (token != null) {
-            request.header("sessionToken", token);
+        if (session != null && session.startsWith("phone:")) {
+            request.header("environmentId", session.substring(6));
+        } else if (session != null) {
+            request.header("sessionToken", session);
         }
         return JsonParser.parseString(http.send(request.build(), HttpResponse.BodyHandlers.ofString()).body()).getAsJsonObject();
+    }
+
+    /** Opens the basket tab of the bottom navigation and waits for its lines. */
+    private void openBasket() throws Exception {
+        home = (HomeActivity) run.start(new Intent().setClass(RuntimeEnvironment.getApplication(), HomeActivity.class));
+        run.runUntil(() -> false, 300);
+        ((BottomNavigationView) home.findViewById(R.id.bottomNavView)).setSelectedItemId(R.id.basketDest);
+        assertTrue(run.runUntil(() -> shown() instanceof BasketFragment, 5000));
+        basket = (BasketFragment) shown();
+        assertTrue(run.runUntil(() -> !basket.basketItems.isEmpty(), 5000));
+    }
+
+    private Fragment shown() {
+        return home.getSupportFragmentManager().findFragmentById(R.id.navHostFragment).getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
+    private FragmentBasketBinding binding() {
+        return (FragmentBasketBinding) basket.getBinding();
+    }
+
+    private ShoppingCartItemBinding firstLine() throws Exception {
+        assertTrue(run.runUntil(() -> binding().recyclerBasket.getChildCount() > 0, 5000));
+        View row = binding().recyclerBasket.getChildAt(0);
+        return (ShoppingCartItemBinding) ((BindingViewHolder) binding().recyclerBasket.getChildViewHolder(row)).binding;
     }
 
     /** GetBasketEntity as the server holds it now; a failed call counts as an empty answer. */
     private JsonObject serverBasket() {
         try {
-            return cart("v3/getShoppingCart.json", "{}");
+            return cart(token, "v3/getShoppingCart.json", "{}");
         } catch (Exception e) {
             return new JsonObject();
         }
     }
 
-    private boolean couponApplied() {
+    private JsonObject serverCart() {
         JsonObject answer = serverBasket();
-        return answer.has("shoppingCart") && answer.get("shoppingCart").isJsonObject()
-                && answer.getAsJsonObject("shoppingCart").get("isCouponApplied").getAsBoolean();
+        return answer.has("shoppingCart") && answer.get("shoppingCart").isJsonObject() ? answer.getAsJsonObject("shoppingCart") : null;
+    }
+
+    private boolean couponApplied() {
+        JsonObject cart = serverCart();
+        return cart != null && cart.get("isCouponApplied").getAsBoolean();
     }
 
     @Test
-    public void aRemovedLineLeavesTheBasket() throws Exception {
-        basket.getBasketViewModel().deleteShoppingCartItem(basket.basketItems.get(0).getShoppingCartItemId());
+    public void theBasketShowsTheServersTotalAndShippingMessage() throws Exception {
+        openBasket();
+        JsonObject cart = serverCart();
+        assertTrue(run.runUntil(() -> cart.get("netAmountStr").getAsString().equals(binding().textFooterAmount.getText().toString()), 5000));
+        assertEquals(cart.getAsJsonArray("cargoProgressMessages").get(0).getAsString() + "\n", binding().textEmptyTitle.getText().toString());
+    }
+
+    @Test
+    public void aQuantityPickedForALineReachesTheServer() throws Exception {
+        openBasket();
+        firstLine().contentLayout.performClick();
+        ListView choices = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+        choices.performItemClick(null, 2, 2);
+        assertTrue(run.runUntil(() -> {
+            JsonObject cart = serverCart();
+            return cart != null && cart.getAsJsonArray("shoppingCartItemList").get(0).getAsJsonObject().get("quantity").getAsInt() == 3;
+        }, 5000));
+    }
+
+    @Test
+    public void aLineDeletedToTheFavouritesLeavesTheBasketForTheFavourites() throws Exception {
+        openBasket();
+        firstLine().containerLayout.performClick();
+        ConfirmDialog confirm = (ConfirmDialog) ShadowDialog.getLatestDialog();
+        confirm.positiveView.performClick();
         assertTrue(run.runUntil(() -> serverBasket().has("shoppingCartItemCount")
                 && serverBasket().get("shoppingCartItemCount").getAsInt() == 0, 5000));
+        assertTrue(run.runUntil(() -> {
+            try {
+                JsonArray favourites = cart(token, "v1/getFavoriteList.json", "{}").getAsJsonObject("data").getAsJsonArray("favourites");
+                return favourites.size() == 1 && favourites.get(0).getAsJsonObject().get("optionId").getAsInt() == 1011;
+            } catch (Exception e) {
+                return false;
+            }
+        }, 5000));
     }
 
     @Test
     public void anAppliedCouponReachesTheBasketAndAnUnknownOneDoesNot() throws Exception {
-        FragmentBasketBinding binding = (FragmentBasketBinding) basket.getBinding();
-        binding.editCoupon.setText("NOSUCHCODE");
+        openBasket();
+        binding().editCoupon.setText("NOSUCHCODE");
         basket.applyCampaignCode(true);
         run.runUntil(() -> false, 1000);
         assertFalse(couponApplied());
 
-        binding.editCoupon.setText("BINEVENIT10");
+        binding().editCoupon.setText("BINEVENIT10");
         basket.applyCampaignCode(true);
         assertTrue(run.runUntil(this::couponApplied, 5000));
         assertEquals("BINEVENIT10", basket.campaignCodes.get(basket.campaignCodes.size() - 1));
+    }
+
+    @Test
+    public void aSizeSoldOutMeanwhileLeavesTheBasketWithANotice() throws Exception {
+        cart(token, "v2/addToShoppingCart.json", "{\"productId\":10212,\"quantity\":1}");
+        // A guest on another phone buys the last pair of that size.
+        String other = "phone:0ther";
+        cart(other, "v2/addToShoppingCart.json", "{\"productId\":10212,\"quantity\":1}");
+        String address = "{\"firstname\":\"Ion\",\"lastName\":\"Popa\",\"address\":\"Str. Scurtă 2\",\"addressDefinition\":\"Acasă\",\"cityId\":1,\"countyId\":3}";
+        int addressId = cart(other, "v4/insertCustomerAddress.json", address).getAsJsonObject("address").get("id").getAsInt();
+        cart(other, "v2/processCodPayment.json", "{\"shippingAddressId\":" + addressId + "}");
+
+        openBasket();
+        assertTrue(run.runUntil(() -> basket.getParentFragmentManager().findFragmentByTag("showBasketNoStockDialogFragment") != null, 5000));
+        NoStockDialog notice = (NoStockDialog) basket.getParentFragmentManager().findFragmentByTag("showBasketNoStockDialogFragment");
+        assertEquals(1, notice.getStockDetails().size());
+        assertEquals(1, basket.basketItems.size());
+        assertEquals(10111, basket.basketItems.get(0).getProductId());
+    }
+
+    @Test
+    public void goingToPaymentTakesAGuestToTheGuestFormAndAMemberToCheckout() throws Exception {
+        openBasket();
+        binding().textFooterButton.performClick();
+        assertTrue(run.screen(), run.runUntil(() -> shown() instanceof NonUserOrderFragment, 5000));
+
+        home.getOnBackPressedDispatcher().onBackPressed();
+        assertTrue(run.runUntil(() -> shown() instanceof BasketFragment && basket.getView() != null, 5000));
+        ConfigHelper.setCustomerId(home, 5001L);
+        binding().textFooterButton.performClick();
+        assertTrue(run.screen(), run.runUntil(() -> shown() instanceof CheckoutFragment, 5000));
     }
 }
