@@ -209,13 +209,19 @@ public class BasketTest {
 
     @Test
     public void goingToPaymentTakesAGuestToTheGuestFormAndAMemberToCheckout() throws Exception {
-        openBasket();
+        // Signed out, the basket is opened the way an added product's popup opens it.
+        ConfigHelper.setUserId(RuntimeEnvironment.getApplication(), "");
+        home = (HomeActivity) run.start(new Intent().setClass(RuntimeEnvironment.getApplication(), HomeActivity.class));
+        run.runUntil(() -> false, 300);
+        home.navController.navigate(R.id.action_global_basketFragment);
+        assertTrue(run.runUntil(() -> shown() instanceof BasketFragment, 5000));
+        basket = (BasketFragment) shown();
         binding().textFooterButton.performClick();
         assertTrue(run.screen(), run.runUntil(() -> shown() instanceof NonUserOrderFragment, 5000));
 
         home.getOnBackPressedDispatcher().onBackPressed();
         assertTrue(run.runUntil(() -> shown() instanceof BasketFragment && basket.getView() != null, 5000));
-        ConfigHelper.setCustomerId(home, 5001L);
+        ConfigHelper.setUserId(home, "5001");
         binding().textFooterButton.performClick();
         assertTrue(run.screen(), run.runUntil(() -> shown() instanceof CheckoutFragment, 5000));
     }
