@@ -251,6 +251,15 @@ public class ProfileScreensTest {
     }
 
     @Test
+    public void theEmailVerifyButtonOpensTheContactDialog() throws Exception {
+        HomeActivity home = open(R.id.action_accountFragment2_to_personalInfoFragment);
+        ((PersonalInfoBinding) openPersonalInfo(home).getBinding()).emailVerifyButton.performClick();
+        run.runUntil(() -> false, 300);
+        assertEquals(R.id.contact_dialog, current(home));
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
     public void personalInfoRefusesAnUnderAgeBirthdayWithoutSaving() throws Exception {
         HomeActivity home = open(R.id.action_accountFragment2_to_personalInfoFragment);
         PersonalInfoBinding binding = (PersonalInfoBinding) openPersonalInfo(home).getBinding();
