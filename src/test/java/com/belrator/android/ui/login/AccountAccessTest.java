@@ -109,6 +109,19 @@ public class AccountAccessTest {
     }
 
     @Test
+    public void aWrongPasswordGetsTheServersRefusalAndNoSession() throws Exception {
+        AccountFragment account = openAccount();
+        ((RadioButton) account.requireView().findViewById(R.id.radioBtnEmail)).setChecked(true);
+        account.getAccountViewModel().email.setValue("ana@example.com");
+        account.getAccountViewModel().password.setValue("Parola999");
+        account.requireView().findViewById(R.id.buttonLogin).performClick();
+        assertTrue(run.runUntil(() -> account.getAccountViewModel().loginErrorEvent.getValue() != null, 10000));
+        assertEquals("E-mailul/telefonul sau parola sunt greșite",
+                ((LoginErrorMessage) account.getAccountViewModel().loginErrorEvent.getValue()).getMessage());
+        assertFalse(signedIn());
+    }
+
+    @Test
     public void askingForANewPasswordOnTheLoginScreenReturnsToTheLoginForm() throws Exception {
         AccountFragment account = openAccount();
         account.showForgotPassword(true);

@@ -13,7 +13,6 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.addaddress.AddressSheetFragment;
@@ -30,7 +29,6 @@ import app.databinding.AccountDeletionSuccessBinding;
 import app.databinding.ChangePasswordBinding;
 import app.databinding.DeleteAccountBinding;
 import app.databinding.PersonalInfoBinding;
-import app.ui.callback.BaseComboBoxItem;
 
 import com.belrator.android.model.login.LoginErrorMessage;
 import com.belrator.android.model.login.LoginFields;
@@ -135,16 +133,13 @@ public class ProfileScreensTest {
 
     @Test
     public void addressSheetNarrowsItsChoicesAsTheCustomerTypes() throws Exception {
-        HomeActivity home = (HomeActivity) run.start(new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class));
-        run.runUntil(() -> false, 300);
-        MutableLiveData<List<BaseComboBoxItem>> cities = new MutableLiveData<>(List.of(
-                new BaseComboBoxItem(1, "Cluj"), new BaseComboBoxItem(2, "Constanța"), new BaseComboBoxItem(3, "Brașov")));
-        AddressSheetFragment sheet = new AddressSheetFragment(cities);
-        sheet.show(home.getSupportFragmentManager(), "");
-        run.runUntil(() -> sheet.getView() != null, 2000);
+        storeConfig();
+        HomeActivity home = open(R.id.action_accountFragment2_to_addressListFragment);
+        AddGlobalAddressFragment form = openAddressForm(home, false);
+        AddressSheetFragment sheet = openSheet(form, 3);
         assertEquals(3, sheet.adapter.getItemCount());
         EditText search = sheet.requireView().findViewById(R.id.etAddressSheetSearch);
-        search.setText("con");
+        search.setText("clu");
         assertEquals(1, sheet.adapter.getItemCount());
     }
 
@@ -291,6 +286,19 @@ public class ProfileScreensTest {
         assertEquals("ParolaNoua1", server.store().findCustomer(EMAIL).password);
     }
 
+    @Test
+    public void aWrongOldPasswordLeavesThePasswordAsItWas() throws Exception {
+        storeConfig();
+        HomeActivity home = open(R.id.action_personalInfoFragment_to_changePasswordFragment);
+        ChangePasswordBinding binding = (ChangePasswordBinding) ((ChangePasswordFragment) shown(home)).getBinding();
+        binding.oldPasswordInput.setText("Parola999");
+        binding.confirmPasswordInput.setText("ParolaNoua1");
+        binding.hintView.performClick();
+        run.runUntil(() -> false, 1000);
+        assertEquals(R.id.changePasswordFragment, current(home));
+        assertEquals("Parola123", server.store().findCustomer(EMAIL).password);
+    }
+
     private static JsonObject savedAddress() {
         JsonObject address = new JsonObject();
         address.addProperty("id", 71);
@@ -322,8 +330,8 @@ public class ProfileScreensTest {
         return (AddGlobalAddressFragment) shown(home);
     }
 
-    /** Taps the form's field of an entity type and picks the named entry of the sheet the server's entities fill. */
-    private void pick(AddGlobalAddressFragment form, int entityTypeId, String name) throws Exception {
+    /** Taps the form's field of an entity type: the sheet of the server's entities for it opens. */
+    private AddressSheetFragment openSheet(AddGlobalAddressFragment form, int entityTypeId) throws Exception {
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
         form.findEditTextByTag(entityTypeId).findViewById(R.id.editText).performClick();
         AddressSheetFragment[] sheet = new AddressSheetFragment[1];
@@ -333,8 +341,14 @@ public class ProfileScreensTest {
             }
             return sheet[0] != null;
         }, 5000));
-        RecyclerView entries = sheet[0].requireView().findViewById(R.id.rvAddressSheet);
-        sheet[0].requireView().<EditText>findViewById(R.id.etAddressSheetSearch).setText(name);
+        return sheet[0];
+    }
+
+    /** Picks the named entry of the sheet of an entity type. */
+    private void pick(AddGlobalAddressFragment form, int entityTypeId, String name) throws Exception {
+        AddressSheetFragment sheet = openSheet(form, entityTypeId);
+        RecyclerView entries = sheet.requireView().findViewById(R.id.rvAddressSheet);
+        sheet.requireView().<EditText>findViewById(R.id.etAddressSheetSearch).setText(name);
         run.runUntil(() -> entries.findViewHolderForAdapterPosition(0) != null, 2000);
         entries.findViewHolderForAdapterPosition(0).itemView.performClick();
         run.runUntil(() -> name.equals(form.getModelName(entityTypeId)), 2000);

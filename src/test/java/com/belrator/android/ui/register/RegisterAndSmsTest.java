@@ -1,5 +1,6 @@
 package com.belrator.android.ui.register;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertNull;
@@ -31,7 +32,7 @@ import ro.belrator.global.R;
 import server.StubServer;
 import start.AppRun;
 
-/** Jobs 8.7, 8.8 and 8.10: registering, confirming a registration with the code the stand-in sent, and the consent text dialog. */
+/** Jobs 8.7, 8.8 and 8.10 (8.9 is in ProfileScreensTest, reached from phone verification): registering, confirming a registration with the code the stand-in sent, and the consent text dialog. */
 @RunWith(RobolectricTestRunner.class)
 public class RegisterAndSmsTest {
     private StubServer server;
@@ -75,6 +76,23 @@ public class RegisterAndSmsTest {
         assertNull(server.store().findCustomer("dan@example.com"));
         binding.registerButton.performClick();
         assertTrue(run.runUntil(() -> server.store().findCustomer("dan@example.com") != null, 10000));
+    }
+
+    @Test
+    public void withoutTheAcceptedContractNothingIsRegistered() throws Exception {
+        home.navController.navigate(R.id.action_global_registerFragment);
+        assertTrue(run.runUntil(() -> shown() instanceof RegisterFragment && shown().getView() != null, 5000));
+        RegisterFragment register = (RegisterFragment) shown();
+        RegisterBinding binding = (RegisterBinding) register.getBinding();
+        binding.emailEditText.setText("dan@example.com");
+        binding.passwordEditText.setText("Parola456");
+        binding.phoneEditText.setPhoneNumber("722111222");
+        register.getRegisterViewModel().emailLiveData.setValue("dan@example.com");
+        register.getRegisterViewModel().phoneLiveData.setValue("Parola456");
+        binding.registerButton.performClick();
+        run.runUntil(() -> false, 1000);
+        assertEquals(android.view.View.VISIBLE, binding.errorContractInfo.getVisibility());
+        assertNull(server.store().findCustomer("dan@example.com"));
     }
 
     @Test
