@@ -1,7 +1,7 @@
 /*
  * STAND-IN server (see StubServer), area A7 (checkout): the delivery methods, carriers, payment
- * methods and contract texts of the asker's basket, and placing the basket as an order paid on
- * delivery. The order
+ * methods and contract texts of the asker's basket, a guest customer known by the e-mail alone,
+ * and placing the basket as an order paid on delivery. The order
  * takes the basket's lines and totals and the chosen addresses, takes the items out of stock and
  * empties the basket. No payment provider is reached.
  */
@@ -25,6 +25,32 @@ final class CheckoutArea implements Areas.Area {
         routes.post("{version}/getPaymentMethods.json", CheckoutArea::paymentMethods);
         routes.post("v3/shipping-company-options", CheckoutArea::shippingCompanies);
         routes.post("{version}/getOrderContract.json", CheckoutArea::orderContract);
+        routes.post("v2/insertCustomerWithoutLogin.json", CheckoutArea::guest);
+    }
+
+    /**
+     * InsertCustomerResonse: a customer known only by the e-mail (not registered), with a new
+     * session and the asker's basket; an e-mail of a member has to log in instead.
+     */
+    static JsonObject guest(Call call) {
+        String email = call.str("email");
+        Store.Customer existing = call.store.findCustomer(email);
+        if (existing != null && !"NOT_REGISTERED".equals(existing.profile.get("customerType").getAsString())) {
+            return Call.status(400, "Există deja un cont cu acest e-mail; autentifică-te");
+        }
+        Store.Customer customer = existing;
+        if (customer == null) {
+            JsonObject profile = new JsonObject();
+            profile.addProperty("email", email);
+            profile.addProperty("customerType", "NOT_REGISTERED");
+            profile.addProperty("status", "ACTIVE");
+            customer = call.store.addCustomer(java.util.UUID.randomUUID().toString(), profile);
+        }
+        call.store.merge(call.owner(), "c" + customer.id);
+        JsonObject answer = new JsonObject();
+        answer.add("customer", customer.profile.deepCopy());
+        answer.addProperty("sessionToken", call.store.newSession(customer));
+        return answer;
     }
 
     /**
@@ -77,11 +103,32 @@ final class CheckoutArea implements Areas.Area {
 
     /**
      * GetDeliveryOptionsEntity: delivery to an address always; pick-up in a store while the seed
-     * has stores. An empty basket has nothing to deliver.
+     * has stores. An empty basket has nothing to deliver; a basket above the stock left is cut
+     * to it and answered with a reservation message instead.
      */
     static JsonObject deliveryOptions(Call call) {
         if (call.store.basket(call.owner()).items.isEmpty()) {
             return Call.status(400, "Coșul este gol");
+        }
+        // Lines above the stock that is left shrink to it (or go) before checkout goes on.
+        boolean changed = false;
+        for (Store.Item item : new ArrayList<>(call.store.basket(call.owner()).items)) {
+            int stock = call.store.sku(item.productId).size().get("stock").getAsInt();
+            if (item.quantity > stock) {
+                changed = true;
+                item.quantity = stock;
+                if (stock <= 0) {
+                    call.store.basket(call.owner()).items.remove(item);
+                }
+            }
+        }
+        if (changed) {
+            JsonObject message = new JsonObject();
+            message.addProperty("message", "Stocul unor produse din coș s-a schimbat; cantitățile au fost actualizate.");
+            message.addProperty("label", "Am înțeles");
+            JsonObject answer = new JsonObject();
+            answer.add("reservationMessage", message);
+            return answer;
         }
         JsonArray methods = new JsonArray();
         methods.add(method("SHIP_TO_CUSTOMER_ADDRESS", 1, "Livrare la adresă", 0));

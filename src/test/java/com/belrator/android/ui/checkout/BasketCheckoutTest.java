@@ -18,12 +18,15 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.fragment.app.Fragment;
 
 import app.databinding.FragmentBasketBinding;
+import app.databinding.NonUserOrderFragmentBinding;
 import checkout.OrderSummary;
+import checkout.StockChangedDialogFragment;
 import com.belrator.android.network.entity.GetProcessOrderEntity;
 import com.belrator.android.network.model.deliveryoption.DeliveryMethodData;
 import com.belrator.android.ui.HomeActivity;
 import com.belrator.android.ui.basket.BasketFragment;
 import com.belrator.android.ui.checkout.payment.ContractWebActivity;
+import com.belrator.android.ui.guestcheckout.NonUserOrderFragment;
 import com.belrator.android.ui.checkout.payment.OrderSuccessFragment;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
@@ -279,5 +282,52 @@ public class BasketCheckoutTest {
         assertTrue(run.runUntil(() -> checkout().paymentTypeList.size() >= 2, 5000));
         assertEquals(Integer.valueOf(home), checkout().getCheckoutViewModel().getShippingAddress().getCustomerAddressId());
         assertEquals(Integer.valueOf(office), checkout().getCheckoutViewModel().getBillingAddress().getCustomerAddressId());
+    }
+
+    @Test
+    public void stockSoldMeanwhileIsToldBeforePaying() throws Exception {
+        BasketFragment basket = (BasketFragment) open(R.id.basketFragment, null);
+        assertTrue(run.runUntil(() -> !basket.basketItems.isEmpty(), 5000));
+        server.store().sku(10111).size().addProperty("stock", 1);
+        ((FragmentBasketBinding) basket.getBinding()).textFooterButton.performClick();
+        assertTrue(run.runUntil(() -> shown() instanceof CheckoutFragment
+                && checkout().getChildFragmentManager().findFragmentByTag("DialogFragment") instanceof StockChangedDialogFragment, 5000));
+        StockChangedDialogFragment dialog = (StockChangedDialogFragment) checkout().getChildFragmentManager().findFragmentByTag("DialogFragment");
+        assertTrue(dialog.binding.label.getText().toString().startsWith("Stocul"));
+        assertEquals(1, call("v3/getShoppingCart.json", "{}").get("shoppingCartItemCount").getAsInt());
+    }
+
+    /** A guest (the app without a session) at the screen the basket opens for one. */
+    private NonUserOrderFragment asGuest() throws Exception {
+        Context app = RuntimeEnvironment.getApplication();
+        ConfigHelper.setSessionToken(app, "");
+        ConfigHelper.setUserId(app, "");
+        open(R.id.basketFragment, null);
+        home.navController.navigate(R.id.action_basketFragment_to_nonUserOrderFragment);
+        run.runUntil(() -> false, 300);
+        return (NonUserOrderFragment) shown();
+    }
+
+    @Test
+    public void aGuestGoesOnWithTheEmailAlone() throws Exception {
+        NonUserOrderFragment guest = asGuest();
+        NonUserOrderFragmentBinding binding = (NonUserOrderFragmentBinding) guest.getBinding();
+        binding.hintText.performClick();
+        binding.emailInput.setText("oaspete@example.com");
+        binding.continueButton.performClick();
+        Context app = RuntimeEnvironment.getApplication();
+        assertTrue(run.runUntil(() -> shown() instanceof BasketFragment, 5000));
+        assertEquals("oaspete@example.com", server.store().customerBySession(ConfigHelper.getSessionToken(app)).profile.get("email").getAsString());
+    }
+
+    @Test
+    public void aGuestEmailThatIsNoAddressIsRefusedOnTheSpot() throws Exception {
+        NonUserOrderFragmentBinding binding = (NonUserOrderFragmentBinding) asGuest().getBinding();
+        binding.hintText.performClick();
+        binding.emailInput.setText("oaspete@");
+        binding.continueButton.performClick();
+        run.runUntil(() -> false, 300);
+        assertTrue(shown() instanceof NonUserOrderFragment);
+        assertEquals("", ConfigHelper.getSessionToken(RuntimeEnvironment.getApplication()));
     }
 }
