@@ -61,6 +61,7 @@ final class ProductDetailArea implements Areas.Area {
         JsonObject details = new JsonObject();
         details.add("similarProducts", productsData(similar));
         details.add("complementaryProducts", productsData(complementary));
+        details.add("searchOptionSummary", ReviewsArea.summaries(call.store, java.util.List.of(found[1].get("optionId").getAsInt())));
         JsonObject answer = new JsonObject();
         answer.add("details", details);
         return answer;

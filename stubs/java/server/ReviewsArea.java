@@ -24,11 +24,6 @@ final class ReviewsArea implements Areas.Area {
     static final int DAYS = 30;
     private static final DateTimeFormatter ISO = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss");
 
-    /** Reviews in the app's Evaluation shape; loaded from the seed on first use. */
-    private List<JsonObject> reviews;
-    /** Votes by commentId, then by customer: 1 like, 2 dislike. */
-    private final Map<Integer, Map<Long, Integer>> votes = new HashMap<>();
-
     @Override
     public void register(Routes routes) {
         routes.post("v1/searchCommentSummary.json", this::mine);
@@ -36,11 +31,20 @@ final class ReviewsArea implements Areas.Area {
         routes.put("v1/insertUpdateComment.json", this::write);
         routes.delete("v1/deleteComment.json", this::delete);
         routes.post("v1/setVote.json", this::vote);
+        routes.post("v1/searchOptionSummary.json", call -> {
+            List<Integer> optionIds = new ArrayList<>();
+            for (JsonElement field : call.body.getAsJsonObject("model").getAsJsonArray("searchFields")) {
+                if ("optionId".equals(field.getAsJsonObject().get("searchKey").getAsString())) {
+                    optionIds.add(field.getAsJsonObject().get("searchValue").getAsInt());
+                }
+            }
+            return summaries(call.store, optionIds);
+        });
     }
 
-    private List<JsonObject> reviews(Store store) {
-        if (reviews == null) {
-            reviews = new ArrayList<>();
+    static List<JsonObject> reviews(Store store) {
+        if (store.reviews == null) {
+            List<JsonObject> reviews = store.reviews = new ArrayList<>();
             for (JsonElement e : store.seed.getAsJsonArray("reviews")) {
                 JsonObject seed = e.getAsJsonObject().deepCopy();
                 String date = ISO.format(LocalDateTime.now().minusDays(seed.remove("daysAgo").getAsInt()));
@@ -48,7 +52,7 @@ final class ReviewsArea implements Areas.Area {
                 reviews.add(describe(store, seed));
             }
         }
-        return reviews;
+        return store.reviews;
     }
 
     /** Fills the fields that follow from the colour, the dates and the status. */
@@ -123,7 +127,7 @@ final class ReviewsArea implements Areas.Area {
     /** A copy with the vote counts and the asker's own vote. */
     private JsonObject shown(Call call, JsonObject review) {
         JsonObject copy = review.deepCopy();
-        Map<Long, Integer> byCustomer = votes.getOrDefault(review.get("commentId").getAsInt(), Map.of());
+        Map<Long, Integer> byCustomer = call.store.votes.getOrDefault(review.get("commentId").getAsInt(), Map.of());
         // The seed's counts stand for earlier customers' votes.
         copy.addProperty("likeCount", count(review, "likeCount") + byCustomer.values().stream().filter(v -> v == 1).count());
         copy.addProperty("unlikeCount", count(review, "unlikeCount") + byCustomer.values().stream().filter(v -> v == 2).count());
@@ -158,6 +162,27 @@ final class ReviewsArea implements Areas.Area {
         answer.addProperty("publishedEvaluationsCount", published.size());
         answer.add("waitingForEvaluations", pending);
         answer.addProperty("waitingForEvaluationsCount", pending.size());
+        return answer;
+    }
+
+    /**
+     * OptionSummaryEntity (also the product page's searchOptionSummary): per colour, the number of
+     * published reviews and their average stars.
+     */
+    static JsonObject summaries(Store store, List<Integer> optionIds) {
+        JsonArray data = new JsonArray();
+        for (int optionId : optionIds) {
+            List<JsonObject> published = reviews(store).stream()
+                    .filter(r -> r.get("optionId").getAsInt() == optionId && r.get("status").getAsInt() == PUBLISHED).toList();
+            JsonObject summary = new JsonObject();
+            summary.addProperty("id", optionId);
+            summary.addProperty("optionId", optionId);
+            summary.addProperty("totalCommentCount", published.size());
+            summary.addProperty("averageStarScore", published.stream().mapToInt(r -> r.get("starScore").getAsInt()).average().orElse(0));
+            data.add(summary);
+        }
+        JsonObject answer = new JsonObject();
+        answer.add("data", data);
         return answer;
     }
 
@@ -209,7 +234,7 @@ final class ReviewsArea implements Areas.Area {
             return Call.status(404, "Evaluarea nu a fost găsită");
         }
         reviews(call.store).remove(review);
-        votes.remove(review.get("commentId").getAsInt());
+        call.store.votes.remove(review.get("commentId").getAsInt());
         return Call.status(200, "Evaluarea a fost ștearsă");
     }
 
@@ -224,7 +249,7 @@ final class ReviewsArea implements Areas.Area {
                 || value < 0 || value > 2) {
             return Call.status(404, "Evaluarea nu a fost găsită");
         }
-        Map<Long, Integer> byCustomer = votes.computeIfAbsent(id, k -> new HashMap<>());
+        Map<Long, Integer> byCustomer = call.store.votes.computeIfAbsent(id, k -> new HashMap<>());
         if (value == 0) {
             byCustomer.remove(customer.id);
         } else {

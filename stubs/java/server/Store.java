@@ -101,6 +101,10 @@ public final class Store {
     private final Map<String, Integer> searchCounts = new LinkedHashMap<>();
     private final List<String> recentSearches = new ArrayList<>();
     public final List<JsonObject> streamEvents = new ArrayList<>();
+    /** Reviews in the app's Evaluation shape, loaded from the seed on first use (areas A11, A4; see ReviewsArea). */
+    public List<JsonObject> reviews;
+    /** Votes on reviews by commentId, then by customer: 1 like, 2 dislike (area A4). */
+    public final Map<Integer, Map<Long, Integer>> votes = new HashMap<>();
     /** Confirmation codes last sent by SMS, by phone number (area A8). */
     public final Map<String, String> sentCodes = new HashMap<>();
     private int sequence = 1000;

@@ -42,7 +42,8 @@ class CommentListLoader(private val viewModel: BaseViewModel, private val evalua
                 }
                 allComments.forEach {
                     // optionId and starScore stay null when absent instead of defaulting to zero.
-                    commentItems.add(CommentItem(it.customerId.toString(), it.optionId?.toLong(), it.starScore?.toFloat(), it.userName, false, it.commentText, formatter.format(it.commentDate),
+                    // The author is the reviewer's shown name (rows show it, own reviews match it).
+                    commentItems.add(CommentItem(it.userName, it.optionId?.toLong(), it.starScore?.toFloat(), it.customerId.toString(), false, it.commentText, formatter.format(it.commentDate),
                                                  it.likeCount, it.unlikeCount, it.customerLikeStatus, it.commentId, it))
                 }
                 // Only one of the two LiveData fields is updated; the other keeps its previous

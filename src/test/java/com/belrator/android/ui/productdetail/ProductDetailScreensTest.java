@@ -3,14 +3,17 @@ package com.belrator.android.ui.productdetail;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelKt;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.belrator.android.network.ApiService;
 import com.belrator.android.network.entity.FindBodySizeEntity;
@@ -39,6 +42,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import app.backpress.ApiServiceProvider;
+import app.comments.CommentItem;
+import app.core2.BindingViewHolder;
+import app.databinding.AllCommentsBinding;
+import app.databinding.ProductLabelBinding;
+import app.databinding.ProductReviewBinding;
+import com.belrator.android.ui.rating.AllCommentsFragment;
 import app.base.ApplicationComponent;
 import app.basket.actions.CheckoutApiRepository;
 import app.findbody.FindBodySizeCoroutineKt;
@@ -167,5 +176,53 @@ public class ProductDetailScreensTest {
         FindBodyBustMeasurementsFragment bust = (FindBodyBustMeasurementsFragment) shown();
         assertFalse(bust.validateInputs());
         assertNotNull(bust.getView());
+    }
+    /** The signed-in customer on the product page's review count: all the colour's reviews. */
+    private AllCommentsFragment allReviews() throws Exception {
+        Context app = RuntimeEnvironment.getApplication();
+        ConfigHelper.setSessionToken(app, server.store().newSession(server.store().findCustomer("ana@example.com")));
+        ConfigHelper.setCustomerId(app, 5001L);
+        // The page asks for its reviews summary for a signed-in customer only.
+        ConfigHelper.putString(app, ConfigHelper.KEY_LOGIN_STATUS, "1");
+        ProductDetailFragment page = openProduct();
+        assertTrue(run.runUntil(() -> page.getProductViewModel().getCommentSummary().getValue() != null, 10000));
+        ProductReviewBinding reviewCount = (ProductReviewBinding) page.getBinding().sectionView;
+        reviewCount.executePendingBindings();
+        reviewCount.getMboundView8().performClick();
+        assertTrue(run.runUntil(() -> shown() instanceof AllCommentsFragment && ((AllCommentsFragment) shown()).adapterItems.size() > 1, 10000));
+        return (AllCommentsFragment) shown();
+    }
+
+    /** The like icon of review row i, as the list's adapter binds it. */
+    private static View likeIcon(AllCommentsFragment reviews, int i) {
+        RecyclerView list = ((AllCommentsBinding) reviews.getBinding()).commentList;
+        BindingViewHolder row = reviews.adapter.createViewHolder(list, reviews.adapter.getItemViewType(i));
+        reviews.adapter.bindViewHolder(row, i);
+        row.binding.executePendingBindings();
+        return ((ProductLabelBinding) row.binding).imageView;
+    }
+
+    @Test
+    public void theProductsReviewsOpenFromItsPageAndALikeIsCounted() throws Exception {
+        AllCommentsFragment reviews = allReviews();
+        CommentItem review = (CommentItem) reviews.adapterItems.get(1);
+        assertEquals("Mara", review.authorName);
+        assertEquals(Integer.valueOf(2), review.likeCount);
+        likeIcon(reviews, 1).performClick();
+        assertTrue(run.runUntil(() -> review.likeCount == 3 && review.voteStatus == 1, 5000));
+        AppRun.awaitCalls();
+        assertEquals(Integer.valueOf(1), server.store().votes.get(7001).get(5001L));
+    }
+
+    @Test
+    public void aSecondLikeOnTheSameReviewTakesTheLikeBack() throws Exception {
+        AllCommentsFragment reviews = allReviews();
+        CommentItem review = (CommentItem) reviews.adapterItems.get(1);
+        likeIcon(reviews, 1).performClick();
+        assertTrue(run.runUntil(() -> review.likeCount == 3, 5000));
+        likeIcon(reviews, 1).performClick();
+        assertTrue(run.runUntil(() -> review.likeCount == 2 && review.voteStatus == 0, 5000));
+        AppRun.awaitCalls();
+        assertNull(server.store().votes.get(7001).get(5001L));
     }
 }
