@@ -15,11 +15,16 @@ import androidx.fragment.app.Fragment;
 import app.core2.BindingViewHolder;
 import app.databinding.FragmentBasketBinding;
 import app.databinding.ShoppingCartItemBinding;
+import app.databinding.PriceSummaryBinding;
+import app.home.data.HomeFragmentCallback2;
 import app.sms.register.NoStockDialog;
+import app.sms.register.WareHouseDialogFragment;
 
 import com.belrator.android.ui.HomeActivity;
 import com.belrator.android.ui.checkout.CheckoutFragment;
 import com.belrator.android.ui.guestcheckout.NonUserOrderFragment;
+import com.belrator.android.ui.home.HomeFragment;
+import com.google.android.material.badge.BadgeDrawable;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -47,9 +52,10 @@ import server.StubServer;
 import start.AppRun;
 
 /**
- * Jobs 6.1 to 6.6: the basket tab of the signed-in seed customer, with its totals and shipping
- * message, a quantity change, a line removed to the favourites, a coupon, the sold-out notice, and
- * the way on to checkout for a guest and for a member.
+ * Jobs 6.1 to 6.7: the basket tab of the signed-in seed customer, with its totals and shipping
+ * message, a quantity change, a line removed to the favourites, a coupon, the sold-out notice, the
+ * way on to checkout for a guest and for a member, and the tab's badge until a store change clears
+ * the basket.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BasketTest {
@@ -224,5 +230,23 @@ public class BasketTest {
         ConfigHelper.setUserId(home, "5001");
         binding().textFooterButton.performClick();
         assertTrue(run.screen(), run.runUntil(() -> shown() instanceof CheckoutFragment, 5000));
+    }
+
+    @Test
+    public void theBadgeCountsTheBasketUntilAStoreChangeClearsIt() throws Exception {
+        openBasket();
+        BottomNavigationView tabs = home.findViewById(R.id.bottomNavView);
+        assertTrue(run.runUntil(() -> tabs.getBadge(R.id.basketDest) != null && tabs.getBadge(R.id.basketDest).getNumber() == 2, 5000));
+
+        // Home's store selection warns that the basket will be emptied; the customer confirms.
+        ((BottomNavigationView) home.findViewById(R.id.bottomNavView)).setSelectedItemId(R.id.homePageDest);
+        assertTrue(run.runUntil(() -> shown() instanceof HomeFragment, 5000));
+        HomeFragment homeScreen = (HomeFragment) shown();
+        homeScreen.getHomeViewModel().showBasketWillCleanPopupForComeAndGetItFlows(home, "HOME_COME_AND_GET_IT_CALLBACK", new HomeFragmentCallback2(homeScreen, 0));
+        assertTrue(run.runUntil(() -> home.getSupportFragmentManager().findFragmentByTag("HOME_COME_AND_GET_IT_CALLBACK") != null, 5000));
+        WareHouseDialogFragment warning = (WareHouseDialogFragment) home.getSupportFragmentManager().findFragmentByTag("HOME_COME_AND_GET_IT_CALLBACK");
+        ((PriceSummaryBinding) warning.getBinding()).totalText.performClick();
+        assertTrue(run.runUntil(() -> serverBasket().has("shoppingCartItemCount") && serverBasket().get("shoppingCartItemCount").getAsInt() == 0, 5000));
+        assertTrue(run.runUntil(() -> tabs.getBadge(R.id.basketDest) == null || !tabs.getBadge(R.id.basketDest).isVisible(), 5000));
     }
 }
