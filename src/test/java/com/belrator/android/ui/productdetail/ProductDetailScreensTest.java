@@ -26,12 +26,11 @@ import com.belrator.android.network.model.basket.StockDetails;
 import com.belrator.android.network.model.productDetail.Option;
 import com.belrator.android.network.model.productDetail.ProductModel;
 import com.belrator.android.network.model.productDetail.Size;
-import com.belrator.android.network.request.FindBodySizeRequest;
 import com.belrator.android.ui.HomeActivity;
 import com.belrator.android.ui.StaticPageWebViewActivity;
 import com.belrator.android.ui.findbody.FindBodyBustMeasurementsFragment;
+import com.belrator.android.ui.findbody.FindBodyHeightWeightFragment;
 import com.belrator.android.ui.findbody.FindBodyResultFragment;
-import com.belrator.android.ui.findbody.FindBodyViewModel;
 import com.belrator.android.ui.searchstore.SearchStoreViewModel;
 
 import java.nio.file.Path;
@@ -54,15 +53,12 @@ import app.databinding.ProductLabelBinding;
 import app.databinding.ProductReviewBinding;
 import com.belrator.android.ui.rating.AllCommentsFragment;
 import app.base.ApplicationComponent;
-import app.basket.actions.CheckoutApiRepository;
+import app.databinding.FindBodyHeightWeightBinding;
 import app.databinding.FindBodyMeasurementsBinding;
 import app.databinding.ProductDetailBinding;
-import app.findbody.FindBodySizeCoroutineKt;
 import config.ConfigHelper;
 import coroutines.CoroutineLauncher;
 import di.AppComponentHolder;
-import kotlin.jvm.functions.Function2;
-import kotlinx.coroutines.GlobalScope;
 import ro.belrator.global.R;
 import server.StubServer;
 import start.AppRun;
@@ -99,9 +95,13 @@ public class ProductDetailScreensTest {
     }
 
     private ProductDetailFragment openProduct() throws Exception {
+        return openProduct(101, 1011);
+    }
+
+    private ProductDetailFragment openProduct(int modelId, int optionId) throws Exception {
         Bundle args = new Bundle();
-        args.putInt("modelId", 101);
-        args.putInt("optionId", 1011);
+        args.putInt("modelId", modelId);
+        args.putInt("optionId", optionId);
         home.navController.navigate(R.id.action_global_productDetailFragment, args);
         assertTrue(run.runUntil(() -> shown() instanceof ProductDetailFragment && ((ProductDetailFragment) shown()).productModel != null, 10000));
         return (ProductDetailFragment) shown();
@@ -176,13 +176,17 @@ public class ProductDetailScreensTest {
 
     @Test
     public void heightAndWeightGiveTheSizeThatFits() throws Exception {
-        Context app = RuntimeEnvironment.getApplication();
-        FindBodyViewModel findBody = new FindBodyViewModel(new CheckoutApiRepository(app, api(), 11), new CheckoutApiRepository(app, api(), 8));
-        FindBodySizeRequest request = new FindBodySizeRequest("Weight", 1, "Height", 0, 65, 170);
-        CoroutineLauncher.launch(GlobalScope.INSTANCE, null,
-                (Function2) (scope, continuation) -> FindBodySizeCoroutineKt.FindBodySizeCoroutine(findBody, request, (kotlin.coroutines.Continuation) continuation), 3);
-        assertTrue(run.runUntil(() -> findBody.navigationEvent.getValue() != null, 10000));
-        assertEquals("M", ((FindBodySizeEntity) findBody.navigationEvent.getValue()).getResult().getBodySizeResult2());
+        ProductDetailFragment page = openProduct(102, 1021);
+        page.onFindBodyClick(page.getView());
+        assertTrue(run.runUntil(() -> shown() instanceof FindBodyHeightWeightFragment, 5000));
+        FindBodyHeightWeightBinding form = (FindBodyHeightWeightBinding) ((FindBodyHeightWeightFragment) shown()).getBinding();
+        form.heightInput.setText("170");
+        form.weightInput.setText("65");
+        form.titleText.performClick();
+        assertTrue(run.runUntil(() -> shown() instanceof FindBodyResultFragment
+                && ((FindBodyResultFragment) shown()).viewModelLazy.getValue().navigationEvent.getValue() != null, 10000));
+        FindBodySizeEntity found = (FindBodySizeEntity) ((FindBodyResultFragment) shown()).viewModelLazy.getValue().navigationEvent.getValue();
+        assertEquals("M", found.getResult().getBodySizeResult2());
     }
 
     @Test
