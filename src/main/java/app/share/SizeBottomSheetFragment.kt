@@ -38,11 +38,11 @@ class SizeBottomSheetFragment(
     @JvmField val optionItems = ArrayList<Size>()
 
     /**
-     * The adapters only record what the user tapped. Nothing is sent until the add-to-cart button
-     * is pressed.
+     * The adapters only record what the user tapped (a chosen size is enough to add it). Nothing
+     * is sent until the add-to-cart button is pressed.
      */
     private val sizeAdapter: SizeAdapter =
-        SizeAdapter(sizeItems) { size, _ -> selectedSize = size }
+        SizeAdapter(sizeItems) { size, _ -> selectedSize = size; sizeSelected = true }
     private val optionAdapter: SizeAdapter =
         SizeAdapter(optionItems) { height, _ -> pendingSize = height }
 

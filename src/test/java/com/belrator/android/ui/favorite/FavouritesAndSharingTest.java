@@ -34,14 +34,16 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import app.databinding.ProductDetailBinding4;
 import app.share.ShareBottomSheet;
+import app.share.SizeBottomSheetFragment;
 import app.share.ShareOptionClickListener;
 import config.ConfigHelper;
 import ro.belrator.global.R;
 import server.StubServer;
 import start.AppRun;
 
-/** Jobs 13.1, 13.2, 13.4 and 13.5: the favourites tab after a colour was made favourite, taking it off, sharing the list, and sharing a product with an app. */
+/** Jobs 13.1 to 13.5: the favourites tab after a colour was made favourite, taking it off, adding it to the basket in a chosen size, sharing the list, and sharing a product with an app. */
 @RunWith(RobolectricTestRunner.class)
 public class FavouritesAndSharingTest {
     private StubServer server;
@@ -132,6 +134,40 @@ public class FavouritesAndSharingTest {
                 return false;
             }
         }, 5000));
+    }
+
+    private SizeBottomSheetFragment sizeSheet(FavoriteFragment favourites) {
+        for (Fragment shownThere : favourites.getParentFragmentManager().getFragments()) {
+            if (shownThere instanceof SizeBottomSheetFragment) {
+                return (SizeBottomSheetFragment) shownThere;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void aFavouriteGoesToTheBasketInTheSizeChosenOnItsSheet() throws Exception {
+        FavoriteFragment favourites = favouriteListed();
+        firstCard(favourites).findViewById(R.id.basketFromFavorite).performClick();
+        assertTrue(run.runUntil(() -> sizeSheet(favourites) != null && sizeSheet(favourites).selectedOption != null, 5000));
+        ProductDetailBinding4 sheet = (ProductDetailBinding4) sizeSheet(favourites).getBinding();
+        assertTrue(run.runUntil(() -> sheet.sizeRecycler.getAdapter().getItemCount() == 3, 5000));
+        // Size M of colour 1011 is product 10112.
+        sheet.sizeRecycler.scrollToPosition(1);
+        assertTrue(run.runUntil(() -> sheet.sizeRecycler.findViewHolderForAdapterPosition(1) != null, 5000));
+        sheet.sizeRecycler.findViewHolderForAdapterPosition(1).itemView.performClick();
+        sheet.addToCartButton.performClick();
+        assertTrue(run.runUntil(() -> {
+            try {
+                HttpRequest read = HttpRequest.newBuilder(URI.create(server.url() + "v3/getShoppingCart.json"))
+                        .header("sessionToken", token).POST(HttpRequest.BodyPublishers.ofString("{}")).build();
+                String body = HttpClient.newHttpClient().send(read, HttpResponse.BodyHandlers.ofString()).body();
+                return body.contains("\"productId\":10112");
+            } catch (Exception e) {
+                return false;
+            }
+        }, 5000));
+        assertTrue(run.runUntil(() -> sizeSheet(favourites) == null, 5000));
     }
 
     @Test
