@@ -15,11 +15,13 @@ import android.speech.SpeechRecognizer;
 import android.view.inputmethod.EditorInfo;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.BarcodeSearchBinding;
 import app.databinding.CategoryFragmentBinding;
 import app.sms.register.NoSearchResultDialogFragment;
 import com.belrator.android.network.entity.GetProductDetailEntity;
+import com.belrator.android.network.entity.PopularSearchEntity;
 import com.belrator.android.ui.HomeActivity;
 import com.belrator.android.ui.home.HomeFragment;
 import com.belrator.android.ui.productlist.ProductListV2Fragment;
@@ -155,5 +157,26 @@ public class SearchScreensTest {
         Bundle listArgs = search.getChildFragmentManager().findFragmentById(R.id.fragment_container3).requireArguments();
         assertTrue(((java.util.List<?>) listArgs.getSerializable("PRODUCT_LIST")).size() > 0);
         assertEquals("tricou", listArgs.getString("SEARCH_TEXT"));
+    }
+
+    @Test
+    public void theServersMostSearchedTextIsListedAndTappingItSearchesIt() throws Exception {
+        java.net.HttpURLConnection post = (java.net.HttpURLConnection) new java.net.URL(server.url() + "v2/searchProducts.json").openConnection();
+        post.setRequestMethod("POST");
+        post.setDoOutput(true);
+        post.getOutputStream().write("{\"searchText\":\"pantaloni\"}".getBytes());
+        assertEquals(200, post.getResponseCode());
+        home.navController.navigate(R.id.action_global_searchFragment);
+        assertTrue(run.runUntil(() -> shown() instanceof SearchFragment, 5000));
+        SearchFragment search = (SearchFragment) shown();
+        assertTrue(run.runUntil(() -> !search.items.isEmpty(), 10000));
+        assertEquals("pantaloni", ((PopularSearchEntity) search.items.get(0)).getCombineText());
+        RecyclerView list = search.requireView().findViewById(R.id.recyclerFrequentSearches);
+        run.runUntil(() -> list.findViewHolderForAdapterPosition(0) != null, 2000);
+        // The row's clickable container is its second view.
+        ((android.view.ViewGroup) list.findViewHolderForAdapterPosition(0).itemView).getChildAt(1).performClick();
+        assertTrue(run.runUntil(() -> home.navController.getCurrentDestination().getId() == R.id.productListFragment, 10000));
+        assertEquals("pantaloni", ((com.belrator.android.network.request.SearchProductsRequest)
+                home.navController.getCurrentBackStackEntry().getArguments().getSerializable("LAST_SUCCESSFUL_REQUEST")).getSearchText());
     }
 }
