@@ -101,16 +101,16 @@ class NewFilterFragment : HiltNewFilterFragment<BaseViewModel, ViewDataBinding>(
             context?.let { context ->
                 context as ViewComponentManager.FragmentContextWrapper
 
-                // A null or empty config value leaves the field unchanged. MIN_PRICE and MAX_PRICE
-                // throw NumberFormatException if the text is not an integer.
+                // A null or empty config value leaves the field unchanged. A MIN_PRICE or MAX_PRICE
+                // that is not an integer (the list stores "null" when it has no price) reads as null.
                 if (!ConfigHelper.getString(context, "PRICE_RANGE_TITLE", "").isNullOrEmpty()) {
                     priceRangeTitle = ConfigHelper.getString(context, "PRICE_RANGE_TITLE", "")
                 }
                 if (!ConfigHelper.getString(context, "MIN_PRICE", "").isNullOrEmpty()) {
-                    minPrice = ConfigHelper.getString(context, "MIN_PRICE", "")?.toInt()
+                    minPrice = ConfigHelper.getString(context, "MIN_PRICE", "")?.toIntOrNull()
                 }
                 if (!ConfigHelper.getString(context, "MAX_PRICE", "").isNullOrEmpty()) {
-                    maxPrice = ConfigHelper.getString(context, "MAX_PRICE", "")?.toInt()
+                    maxPrice = ConfigHelper.getString(context, "MAX_PRICE", "")?.toIntOrNull()
                 }
 
             }

@@ -4,12 +4,22 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+
+import androidx.fragment.app.Fragment;
 
 import com.belrator.android.network.ApiService;
+import com.belrator.android.network.model.product.Filter;
 import com.belrator.android.network.request.ProductsRequest;
+import com.belrator.android.ui.HomeActivity;
+import com.belrator.android.ui.filter.NewFilterFragment;
+import com.belrator.android.ui.productlist.ProductListV2Fragment;
 import com.belrator.android.ui.filter.FilterViewModel;
 
 import java.nio.file.Path;
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Before;
@@ -19,12 +29,18 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import app.base.ApplicationCImpl;
+import app.databinding.FilterFragmentBinding2;
+import app.databinding.ProductListBinding;
 import app.filter2.FilterDataSource;
 import di.AppComponentHolder;
+import ro.belrator.global.R;
 import server.StubServer;
 import start.AppRun;
 
-/** Job 3.9: the filter screen's live result count follows the server's answer to the filtered request. */
+/**
+ * Job 3.9: the filter screen opened from a list shows the list's filters and result count, and its
+ * live result count follows the server's answer to the filtered request.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class FilterCountTest {
     private StubServer server;
@@ -72,5 +88,34 @@ public class FilterCountTest {
         assertTrue(idleUntil(() -> cheap.getLoadState().getValue() != null, 5000));
         assertEquals(2, cheap.getLoadState().getValue());
         assertEquals(upTo50, cheap.lastRequest);
+    }
+
+    @Test
+    public void theListsFilterButtonOpensTheFilterScreenWithItsFiltersAndCount() throws Exception {
+        RuntimeEnvironment.getApplication().getSharedPreferences("", Context.MODE_PRIVATE).edit().putBoolean("FIRST_ENTRY", true).commit();
+        AppRun run = new AppRun();
+        Intent intent = new Intent();
+        intent.setClass(RuntimeEnvironment.getApplication(), HomeActivity.class);
+        HomeActivity home = (HomeActivity) run.start(intent);
+        java.util.function.Supplier<Fragment> shown = () -> home.getSupportFragmentManager().findFragmentById(R.id.navHostFragment)
+                .getChildFragmentManager().getPrimaryNavigationFragment();
+        Bundle args = new Bundle();
+        args.putInt("CATEGORY_ID", 11);
+        home.navController.navigate(R.id.action_global_productListV2Fragment, args);
+        assertTrue(run.runUntil(() -> shown.get() instanceof ProductListV2Fragment
+                && ((ProductListV2Fragment) shown.get()).getListViewModel().getProducts().getValue() != null, 10000));
+        ((ProductListBinding) ((ProductListV2Fragment) shown.get()).getBinding()).filterLayout.performClick();
+        assertTrue(run.runUntil(() -> shown.get() instanceof NewFilterFragment && shown.get().getView() != null, 5000));
+        NewFilterFragment filter = (NewFilterFragment) shown.get();
+        List<String> titles = new ArrayList<>();
+        for (Filter f : filter.getFilterViewModel().getFilterList().getValue()) {
+            titles.add(f.getTitle());
+        }
+        assertEquals(List.of("Culoare", "Mărime"), titles);
+        assertEquals(Integer.valueOf(3), filter.itemCount);
+        FilterFragmentBinding2 binding = (FilterFragmentBinding2) filter.getBinding();
+        assertTrue(binding.titleText.isEnabled());
+        binding.titleText.performClick();
+        assertTrue(run.runUntil(() -> shown.get() instanceof ProductListV2Fragment, 5000));
     }
 }
