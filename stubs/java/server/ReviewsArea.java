@@ -3,7 +3,8 @@
  * product's reviews). A review is one record per customer and colour: a bought colour waits for a
  * review (status 0, empty) until the customer writes one; a written review waits for approval
  * (status 1); the seed's other reviews are published (status 2). A review can be changed for 30
- * days after it is written; a product can be reviewed for 30 days after it is delivered.
+ * days after it is written; a product can be reviewed for 30 days after it is delivered. Each
+ * colour's published reviews give its review summary.
  */
 package server;
 
@@ -84,23 +85,7 @@ final class ReviewsArea implements Areas.Area {
         Store.Customer customer = call.customer();
         JsonArray waiting = new JsonArray(), written = new JsonArray();
         if (customer != null) {
-            for (Store.Order order : call.store.orders) {
-                if (order.owner.equals("c" + customer.id)) {
-                    for (Store.Item item : order.items) {
-                        int optionId = call.store.sku(item.productId).option().get("optionId").getAsInt();
-                        if (own(call, customer, optionId) == null) {
-                            JsonObject review = new JsonObject();
-                            review.addProperty("commentId", call.store.next());
-                            review.addProperty("customerId", customer.id);
-                            review.addProperty("optionId", optionId);
-                            review.addProperty("starScore", 0);
-                            review.addProperty("status", WAITING);
-                            review.addProperty("shipmentDate", ISO.format(LocalDateTime.now()));
-                            reviews(call.store).add(describe(call.store, review));
-                        }
-                    }
-                }
-            }
+            awaitReviews(call, customer);
             for (JsonObject review : reviews(call.store)) {
                 if (review.get("customerId").getAsLong() == customer.id) {
                     (review.get("status").getAsInt() == WAITING ? waiting : written).add(shown(call, review));
@@ -115,7 +100,29 @@ final class ReviewsArea implements Areas.Area {
         return answer;
     }
 
-    private JsonObject own(Call call, Store.Customer customer, int optionId) {
+    /** Each colour of the customer's orders that the customer has no review of waits for one. */
+    private static void awaitReviews(Call call, Store.Customer customer) {
+        for (Store.Order order : call.store.orders) {
+            if (order.owner.equals("c" + customer.id)) {
+                for (Store.Item item : order.items) {
+                    int optionId = call.store.sku(item.productId).option().get("optionId").getAsInt();
+                    if (own(call, customer, optionId) == null) {
+                        JsonObject review = new JsonObject();
+                        review.addProperty("commentId", call.store.next());
+                        review.addProperty("customerId", customer.id);
+                        review.addProperty("userName", Store.text(customer.profile, "firstName"));
+                        review.addProperty("optionId", optionId);
+                        review.addProperty("starScore", 0);
+                        review.addProperty("status", WAITING);
+                        review.addProperty("shipmentDate", ISO.format(LocalDateTime.now()));
+                        reviews(call.store).add(describe(call.store, review));
+                    }
+                }
+            }
+        }
+    }
+
+    private static JsonObject own(Call call, Store.Customer customer, int optionId) {
         for (JsonObject review : reviews(call.store)) {
             if (review.get("customerId").getAsLong() == customer.id && review.get("optionId").getAsInt() == optionId) {
                 return review;
@@ -148,6 +155,9 @@ final class ReviewsArea implements Areas.Area {
         int optionId = call.integer(0, "optionId");
         Store.Customer customer = call.customer();
         JsonArray published = new JsonArray(), pending = new JsonArray();
+        if (customer != null) {
+            awaitReviews(call, customer);
+        }
         for (JsonObject review : reviews(call.store)) {
             if (review.get("optionId").getAsInt() == optionId) {
                 if (review.get("status").getAsInt() == PUBLISHED) {

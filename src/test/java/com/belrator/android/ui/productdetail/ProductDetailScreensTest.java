@@ -53,6 +53,8 @@ import app.databinding.AllCommentsBinding;
 import app.databinding.ProductLabelBinding;
 import app.databinding.ProductReviewBinding;
 import com.belrator.android.ui.rating.AllCommentsFragment;
+import com.belrator.android.ui.profile.evaluations.ProductEvaluationFragment;
+import comment.CommentExistDialogFragment;
 import app.base.ApplicationComponent;
 import app.basket.actions.CheckoutApiRepository;
 import app.databinding.FindBodyMeasurementsBinding;
@@ -209,13 +211,49 @@ public class ProductDetailScreensTest {
         assertFalse(bust.validateInputs());
         assertNotNull(bust.getView());
     }
-    /** The signed-in customer on the product page's review count: all the colour's reviews. */
-    private AllCommentsFragment allReviews() throws Exception {
+    /** The seed customer signed in as the app keeps it; the product page then asks for its reviews. */
+    private void signIn() {
         Context app = RuntimeEnvironment.getApplication();
         ConfigHelper.setSessionToken(app, server.store().newSession(server.store().findCustomer("ana@example.com")));
         ConfigHelper.setCustomerId(app, 5001L);
-        // The page asks for its reviews summary for a signed-in customer only.
+        ConfigHelper.setUserId(app, "5001");
+        ConfigHelper.setFirstName(app, "Ana");
         ConfigHelper.putString(app, ConfigHelper.KEY_LOGIN_STATUS, "1");
+    }
+
+    /** The product page of one colour, with its reviews links. */
+    private ProductReviewBinding reviewLinks(int modelId, int optionId) throws Exception {
+        Bundle args = new Bundle();
+        args.putInt("modelId", modelId);
+        args.putInt("optionId", optionId);
+        home.navController.navigate(R.id.action_global_productDetailFragment, args);
+        assertTrue(run.runUntil(() -> shown() instanceof ProductDetailFragment
+                && ((ProductDetailFragment) shown()).getProductViewModel().getCommentSummary().getValue() != null, 10000));
+        ProductReviewBinding links = (ProductReviewBinding) ((ProductDetailFragment) shown()).getBinding().sectionView;
+        links.executePendingBindings();
+        return links;
+    }
+
+    @Test
+    public void aBoughtColoursWriteAReviewLinkOpensTheReviewForm() throws Exception {
+        signIn();
+        reviewLinks(102, 1021).getMboundView1().performClick();
+        assertTrue(run.runUntil(() -> shown() instanceof ProductEvaluationFragment, 10000));
+        assertEquals(Integer.valueOf(7003), ProductEvaluationFragment.Companion.getCurrentEvaluation().getCommentId());
+    }
+
+    @Test
+    public void aColourAlreadyReviewedSaysSoInsteadOfOpeningTheForm() throws Exception {
+        signIn();
+        reviewLinks(101, 1012).getMboundView1().performClick();
+        assertTrue(run.runUntil(() -> shown().getChildFragmentManager().getFragments().stream()
+                .anyMatch(f -> f instanceof CommentExistDialogFragment), 10000));
+        assertTrue(shown() instanceof ProductDetailFragment);
+    }
+
+    /** The signed-in customer on the product page's review count: all the colour's reviews. */
+    private AllCommentsFragment allReviews() throws Exception {
+        signIn();
         ProductDetailFragment page = openProduct();
         assertTrue(run.runUntil(() -> page.getProductViewModel().getCommentSummary().getValue() != null, 10000));
         ProductReviewBinding reviewCount = (ProductReviewBinding) page.getBinding().sectionView;
