@@ -3,7 +3,8 @@
  * product's reviews). A review is one record per customer and colour: a bought colour waits for a
  * review (status 0, empty) until the customer writes one; a written review waits for approval
  * (status 1); the seed's other reviews are published (status 2). A review can be changed for 30
- * days after it is written; a product can be reviewed for 30 days after it is delivered.
+ * days after it is written; a product can be reviewed for 30 days after it is delivered. Each
+ * colour's published reviews give its review summary.
  */
 package server;
 
@@ -24,11 +25,6 @@ final class ReviewsArea implements Areas.Area {
     static final int DAYS = 30;
     private static final DateTimeFormatter ISO = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss");
 
-    /** Reviews in the app's Evaluation shape; loaded from the seed on first use. */
-    private List<JsonObject> reviews;
-    /** Votes by commentId, then by customer: 1 like, 2 dislike. */
-    private final Map<Integer, Map<Long, Integer>> votes = new HashMap<>();
-
     @Override
     public void register(Routes routes) {
         routes.post("v1/searchCommentSummary.json", this::mine);
@@ -36,11 +32,20 @@ final class ReviewsArea implements Areas.Area {
         routes.put("v1/insertUpdateComment.json", this::write);
         routes.delete("v1/deleteComment.json", this::delete);
         routes.post("v1/setVote.json", this::vote);
+        routes.post("v1/searchOptionSummary.json", call -> {
+            List<Integer> optionIds = new ArrayList<>();
+            for (JsonElement field : call.body.getAsJsonObject("model").getAsJsonArray("searchFields")) {
+                if ("optionId".equals(field.getAsJsonObject().get("searchKey").getAsString())) {
+                    optionIds.add(field.getAsJsonObject().get("searchValue").getAsInt());
+                }
+            }
+            return summaries(call.store, optionIds);
+        });
     }
 
-    private List<JsonObject> reviews(Store store) {
-        if (reviews == null) {
-            reviews = new ArrayList<>();
+    static List<JsonObject> reviews(Store store) {
+        if (store.reviews == null) {
+            List<JsonObject> reviews = store.reviews = new ArrayList<>();
             for (JsonElement e : store.seed.getAsJsonArray("reviews")) {
                 JsonObject seed = e.getAsJsonObject().deepCopy();
                 String date = ISO.format(LocalDateTime.now().minusDays(seed.remove("daysAgo").getAsInt()));
@@ -48,7 +53,7 @@ final class ReviewsArea implements Areas.Area {
                 reviews.add(describe(store, seed));
             }
         }
-        return reviews;
+        return store.reviews;
     }
 
     /** Fills the fields that follow from the colour, the dates and the status. */
@@ -80,23 +85,7 @@ final class ReviewsArea implements Areas.Area {
         Store.Customer customer = call.customer();
         JsonArray waiting = new JsonArray(), written = new JsonArray();
         if (customer != null) {
-            for (Store.Order order : call.store.orders) {
-                if (order.owner.equals("c" + customer.id)) {
-                    for (Store.Item item : order.items) {
-                        int optionId = call.store.sku(item.productId).option().get("optionId").getAsInt();
-                        if (own(call, customer, optionId) == null) {
-                            JsonObject review = new JsonObject();
-                            review.addProperty("commentId", call.store.next());
-                            review.addProperty("customerId", customer.id);
-                            review.addProperty("optionId", optionId);
-                            review.addProperty("starScore", 0);
-                            review.addProperty("status", WAITING);
-                            review.addProperty("shipmentDate", ISO.format(LocalDateTime.now()));
-                            reviews(call.store).add(describe(call.store, review));
-                        }
-                    }
-                }
-            }
+            awaitReviews(call, customer);
             for (JsonObject review : reviews(call.store)) {
                 if (review.get("customerId").getAsLong() == customer.id) {
                     (review.get("status").getAsInt() == WAITING ? waiting : written).add(shown(call, review));
@@ -111,7 +100,29 @@ final class ReviewsArea implements Areas.Area {
         return answer;
     }
 
-    private JsonObject own(Call call, Store.Customer customer, int optionId) {
+    /** Each colour of the customer's orders that the customer has no review of waits for one. */
+    private static void awaitReviews(Call call, Store.Customer customer) {
+        for (Store.Order order : call.store.orders) {
+            if (order.owner.equals("c" + customer.id)) {
+                for (Store.Item item : order.items) {
+                    int optionId = call.store.sku(item.productId).option().get("optionId").getAsInt();
+                    if (own(call, customer, optionId) == null) {
+                        JsonObject review = new JsonObject();
+                        review.addProperty("commentId", call.store.next());
+                        review.addProperty("customerId", customer.id);
+                        review.addProperty("userName", Store.text(customer.profile, "firstName"));
+                        review.addProperty("optionId", optionId);
+                        review.addProperty("starScore", 0);
+                        review.addProperty("status", WAITING);
+                        review.addProperty("shipmentDate", ISO.format(LocalDateTime.now()));
+                        reviews(call.store).add(describe(call.store, review));
+                    }
+                }
+            }
+        }
+    }
+
+    private static JsonObject own(Call call, Store.Customer customer, int optionId) {
         for (JsonObject review : reviews(call.store)) {
             if (review.get("customerId").getAsLong() == customer.id && review.get("optionId").getAsInt() == optionId) {
                 return review;
@@ -123,7 +134,7 @@ final class ReviewsArea implements Areas.Area {
     /** A copy with the vote counts and the asker's own vote. */
     private JsonObject shown(Call call, JsonObject review) {
         JsonObject copy = review.deepCopy();
-        Map<Long, Integer> byCustomer = votes.getOrDefault(review.get("commentId").getAsInt(), Map.of());
+        Map<Long, Integer> byCustomer = call.store.votes.getOrDefault(review.get("commentId").getAsInt(), Map.of());
         // The seed's counts stand for earlier customers' votes.
         copy.addProperty("likeCount", count(review, "likeCount") + byCustomer.values().stream().filter(v -> v == 1).count());
         copy.addProperty("unlikeCount", count(review, "unlikeCount") + byCustomer.values().stream().filter(v -> v == 2).count());
@@ -144,6 +155,9 @@ final class ReviewsArea implements Areas.Area {
         int optionId = call.integer(0, "optionId");
         Store.Customer customer = call.customer();
         JsonArray published = new JsonArray(), pending = new JsonArray();
+        if (customer != null) {
+            awaitReviews(call, customer);
+        }
         for (JsonObject review : reviews(call.store)) {
             if (review.get("optionId").getAsInt() == optionId) {
                 if (review.get("status").getAsInt() == PUBLISHED) {
@@ -158,6 +172,27 @@ final class ReviewsArea implements Areas.Area {
         answer.addProperty("publishedEvaluationsCount", published.size());
         answer.add("waitingForEvaluations", pending);
         answer.addProperty("waitingForEvaluationsCount", pending.size());
+        return answer;
+    }
+
+    /**
+     * OptionSummaryEntity (also the product page's searchOptionSummary): per colour, the number of
+     * published reviews and their average stars.
+     */
+    static JsonObject summaries(Store store, List<Integer> optionIds) {
+        JsonArray data = new JsonArray();
+        for (int optionId : optionIds) {
+            List<JsonObject> published = reviews(store).stream()
+                    .filter(r -> r.get("optionId").getAsInt() == optionId && r.get("status").getAsInt() == PUBLISHED).toList();
+            JsonObject summary = new JsonObject();
+            summary.addProperty("id", optionId);
+            summary.addProperty("optionId", optionId);
+            summary.addProperty("totalCommentCount", published.size());
+            summary.addProperty("averageStarScore", published.stream().mapToInt(r -> r.get("starScore").getAsInt()).average().orElse(0));
+            data.add(summary);
+        }
+        JsonObject answer = new JsonObject();
+        answer.add("data", data);
         return answer;
     }
 
@@ -209,7 +244,7 @@ final class ReviewsArea implements Areas.Area {
             return Call.status(404, "Evaluarea nu a fost găsită");
         }
         reviews(call.store).remove(review);
-        votes.remove(review.get("commentId").getAsInt());
+        call.store.votes.remove(review.get("commentId").getAsInt());
         return Call.status(200, "Evaluarea a fost ștearsă");
     }
 
@@ -224,7 +259,7 @@ final class ReviewsArea implements Areas.Area {
                 || value < 0 || value > 2) {
             return Call.status(404, "Evaluarea nu a fost găsită");
         }
-        Map<Long, Integer> byCustomer = votes.computeIfAbsent(id, k -> new HashMap<>());
+        Map<Long, Integer> byCustomer = call.store.votes.computeIfAbsent(id, k -> new HashMap<>());
         if (value == 0) {
             byCustomer.remove(customer.id);
         } else {
