@@ -161,6 +161,8 @@ public class ProfileScreensTest {
         list.findViewHolderForAdapterPosition(2).itemView.performClick();
         screen.requireView().findViewById(R.id.btContinue).performClick();
         assertEquals("en-GB", ConfigHelper.getCulture(app));
+        // The app restarts from its splash screen in the new language.
+        assertTrue(run.runUntil(() -> run.started.stream().anyMatch(a -> a instanceof com.belrator.android.ui.SplashActivity), 5000));
     }
 
     @Test
