@@ -43,10 +43,9 @@ public final class CountryLanguageDialogListener implements DialogActionCallback
         // applyCountryAndLanguage runs directly on the calling thread.
         if (LcwApplication.startedActivities > 0) {
             ChangeCountryOrLanguageViewModel changeCountryViewModel = this.fragment.getViewModel();
-            // requireContext throws if the fragment is no longer attached, so a click after detach
-            // fails here.
-            Context context = this.fragment.requireContext();
-            Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
+            // The activity itself: applying the country reads its localization (a BaseActivity).
+            // requireActivity throws if the fragment is no longer attached.
+            Context context = this.fragment.requireActivity();
             SupportedCountry supportedCountry = this.country;
             SupportedLanguage supportedLanguage = this.language;
             changeCountryViewModel.getClass();
@@ -57,8 +56,7 @@ public final class CountryLanguageDialogListener implements DialogActionCallback
             return;
         }
         ChangeCountryOrLanguageViewModel changeCountryViewModel2 = this.fragment.getViewModel();
-        Context context2 = this.fragment.requireContext();
-        Intrinsics.checkNotNullExpressionValue(context2, "requireContext()");
+        Context context2 = this.fragment.requireActivity();
         changeCountryViewModel2.applyCountryAndLanguage(this.country, this.language, context2);
     }
 

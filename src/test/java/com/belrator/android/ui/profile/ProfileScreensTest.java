@@ -166,6 +166,26 @@ public class ProfileScreensTest {
     }
 
     @Test
+    public void changingTheCountryAfterConfirmingAppliesItAndRestarts() throws Exception {
+        Context app = RuntimeEnvironment.getApplication();
+        ConfigHelper.saveCountryCode(app, "RO");
+        ConfigHelper.saveCulture(app, "ro-RO");
+        HomeActivity home = open(R.id.action_accountFragment2_to_changeCountryOrLanguageFragment);
+        ChangeCountryOrLanguageFragment screen = (ChangeCountryOrLanguageFragment) shown(home);
+        run.runUntil(() -> screen.languages.size() >= 5, 5000);
+        // Row 4 is the next country's (TR) language: a country change asks first.
+        RecyclerView list = screen.requireView().findViewById(R.id.rvLanguages);
+        run.runUntil(() -> list.findViewHolderForAdapterPosition(4) != null, 2000);
+        list.findViewHolderForAdapterPosition(4).itemView.performClick();
+        screen.requireView().findViewById(R.id.btContinue).performClick();
+        assertEquals("RO", ConfigHelper.getCountryCode(app));
+        ((ConfirmDialog) ShadowDialog.getLatestDialog()).getPositiveView().performClick();
+        assertEquals("TR", ConfigHelper.getCountryCode(app));
+        assertEquals("tr-TR", ConfigHelper.getCulture(app));
+        assertTrue(run.runUntil(() -> run.started.stream().anyMatch(a -> a instanceof com.belrator.android.ui.SplashActivity), 5000));
+    }
+
+    @Test
     public void deletingTheAccountWithItsPasswordRemovesItAndShowsTheConfirmation() throws Exception {
         approvePolicy();
         HomeActivity home = open(R.id.action_personalInfoFragment_to_deleteAccountFragment);
