@@ -1,7 +1,7 @@
 /*
  * STAND-IN server (see StubServer), area A7 (checkout): the delivery methods, carriers, payment
  * methods and contract texts of the asker's basket, a guest customer known by the e-mail alone,
- * and placing the basket as an order paid on delivery. The order
+ * the card's installment options, and placing the basket as an order paid on delivery. The order
  * takes the basket's lines and totals and the chosen addresses, takes the items out of stock and
  * empties the basket. No payment provider is reached.
  */
@@ -26,6 +26,34 @@ final class CheckoutArea implements Areas.Area {
         routes.post("v3/shipping-company-options", CheckoutArea::shippingCompanies);
         routes.post("{version}/getOrderContract.json", CheckoutArea::orderContract);
         routes.post("v2/insertCustomerWithoutLogin.json", CheckoutArea::guest);
+        routes.post("v3/getCcPaymentInstallments.json", CheckoutArea::installments);
+    }
+
+    /**
+     * InstallmentOptions for the card's first digits: a Visa (4) or Mastercard (5) card may split
+     * the basket's total into 3 or 6 monthly amounts (rounded up), any other card pays at once.
+     */
+    static JsonObject installments(Call call) {
+        String bin = call.str("binNumber");
+        JsonObject cart = BasketArea.basket(call).getAsJsonObject("shoppingCart");
+        double total = cart == null || !cart.has("grandTotal") ? 0 : cart.get("grandTotal").getAsDouble();
+        boolean splits = bin != null && (bin.startsWith("4") || bin.startsWith("5"));
+        JsonArray options = new JsonArray();
+        for (int n : splits ? new int[] {1, 3, 6} : new int[] {1}) {
+            JsonObject option = new JsonObject();
+            option.addProperty("numberOfInstallments", n);
+            option.addProperty("amount", (int) Math.ceil(total / n));
+            option.addProperty("name", n == 1 ? "O singură plată" : n + " rate");
+            options.add(option);
+        }
+        JsonObject result = new JsonObject();
+        result.addProperty("creditCardTypeId", splits ? Integer.parseInt(bin.substring(0, 1)) : 0);
+        result.addProperty("name", splits ? (bin.startsWith("4") ? "Visa" : "Mastercard") : "Card");
+        result.addProperty("with3DSecurity", true);
+        result.add("options", options);
+        JsonObject answer = new JsonObject();
+        answer.add("result", result);
+        return answer;
     }
 
     /**
@@ -148,6 +176,7 @@ final class CheckoutArea implements Areas.Area {
         m.addProperty("type", type);
         m.addProperty("title", title);
         m.addProperty("status", "ACTIVE");
+        m.add("wireDescList", new JsonArray());
         return m;
     }
 

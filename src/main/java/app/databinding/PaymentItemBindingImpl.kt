@@ -242,10 +242,10 @@ class PaymentItemBindingImpl private constructor(
 
                         `_$_findCachedViewById`(R.id.creditCardContainer).findViewById<CardView>(R.id.creditCardViewTitle).setOnClickListener(CheckoutClickListener(this, 4))
 
-                        checkoutViewModel.cardLiveData.observe(viewLifecycleOwner, CheckoutObserver(this, 5))
-                        checkoutViewModel.installmentLiveData.observe(viewLifecycleOwner, ResultObserver(1))
+                        checkoutViewModel.successEvent.observe(viewLifecycleOwner, CheckoutObserver(this, 5))
+                        checkoutViewModel.failureEvent.observe(viewLifecycleOwner, ResultObserver(1))
                         checkoutViewModel.navigationEvent.observe(viewLifecycleOwner, CheckoutObserver(this, 6))
-                        checkoutViewModel.couponLiveData.observe(viewLifecycleOwner, CheckoutObserver(this, 7))
+                        checkoutViewModel.messageEvent.observe(viewLifecycleOwner, CheckoutObserver(this, 7))
 
                         setCheckoutTitle(AppUtils.getLocalizedStringFromFragment(this, R.string.chooseCreditCard), 0.6f)
                     }

@@ -26,6 +26,7 @@ import com.belrator.android.network.model.deliveryoption.DeliveryMethodData;
 import com.belrator.android.ui.HomeActivity;
 import com.belrator.android.ui.basket.BasketFragment;
 import com.belrator.android.ui.checkout.payment.ContractWebActivity;
+import com.belrator.android.ui.component.CreditCardView;
 import com.belrator.android.ui.guestcheckout.NonUserOrderFragment;
 import com.belrator.android.ui.checkout.payment.OrderSuccessFragment;
 import com.google.gson.Gson;
@@ -329,5 +330,18 @@ public class BasketCheckoutTest {
         run.runUntil(() -> false, 300);
         assertTrue(shown() instanceof NonUserOrderFragment);
         assertEquals("", ConfigHelper.getSessionToken(RuntimeEnvironment.getApplication()));
+    }
+
+    @Test
+    public void aCardNumberBringsItsInstallmentOptions() throws Exception {
+        insertAddress("Acasă");
+        CheckoutFragment checkout = toPaymentStep();
+        choosePayment("CREDITCARD");
+        CreditCardView card = checkout.requireView().findViewById(R.id.creditCardView);
+        assertTrue(card.isShown());
+        card.getBinding().cardNumberEditText.setText("4111111111111111");
+        card.getBinding().cardNumberEditText.getOnFocusChangeListener().onFocusChange(card.getBinding().cardNumberEditText, false);
+        assertTrue(run.runUntil(() -> card.getAdapter().differ.getCurrentList().size() == 3, 5000));
+        assertEquals(Integer.valueOf(6), card.getAdapter().differ.getCurrentList().get(2).getNumberOfInstallments());
     }
 }
