@@ -70,6 +70,15 @@ public class SearchScreensTest {
         server.stop();
     }
 
+    /** A search made on the server by someone else, which its popular and trend lists count. */
+    private void searchedOnServer(String text) throws Exception {
+        java.net.HttpURLConnection post = (java.net.HttpURLConnection) new java.net.URL(server.url() + "v2/searchProducts.json").openConnection();
+        post.setRequestMethod("POST");
+        post.setDoOutput(true);
+        post.getOutputStream().write(("{\"searchText\":\"" + text + "\"}").getBytes());
+        assertEquals(200, post.getResponseCode());
+    }
+
     private Fragment shown() {
         Fragment host = home.getSupportFragmentManager().findFragmentById(R.id.navHostFragment);
         return host.getChildFragmentManager().getPrimaryNavigationFragment();
@@ -142,7 +151,8 @@ public class SearchScreensTest {
     }
 
     @Test
-    public void theProductListsSearchBarSearchesInPlaceAndShowsTheMatchesUnderIt() throws Exception {
+    public void theProductListsSearchBarListsTrendSearchesSearchesInPlaceAndShowsTheMatchesUnderIt() throws Exception {
+        searchedOnServer("pantaloni");
         assertTrue(run.runUntil(() -> shown() instanceof HomeFragment && shown().getView() != null, 5000));
         ((HomeFragment) shown()).openProductList("77");
         assertTrue(run.runUntil(() -> shown() instanceof ProductListV2Fragment && shown().getView() != null, 5000));
@@ -150,6 +160,8 @@ public class SearchScreensTest {
         list.binding.searchImage.performClick();
         assertTrue(run.runUntil(() -> list.getChildFragmentManager().findFragmentById(R.id.product_list_v2_container) instanceof SearchFragment2, 5000));
         SearchFragment2 search = (SearchFragment2) list.getChildFragmentManager().findFragmentById(R.id.product_list_v2_container);
+        assertTrue(run.runUntil(() -> !search.suggestionItems.isEmpty(), 10000));
+        assertEquals("pantaloni", ((com.belrator.android.network.entity.TrendSearchEntity) search.suggestionItems.get(0)).getOriginalQuery());
         CategoryFragmentBinding binding = (CategoryFragmentBinding) search.getBinding();
         binding.searchInput.setText("tricou");
         binding.searchInput.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
@@ -161,11 +173,7 @@ public class SearchScreensTest {
 
     @Test
     public void theServersMostSearchedTextIsListedAndTappingItSearchesIt() throws Exception {
-        java.net.HttpURLConnection post = (java.net.HttpURLConnection) new java.net.URL(server.url() + "v2/searchProducts.json").openConnection();
-        post.setRequestMethod("POST");
-        post.setDoOutput(true);
-        post.getOutputStream().write("{\"searchText\":\"pantaloni\"}".getBytes());
-        assertEquals(200, post.getResponseCode());
+        searchedOnServer("pantaloni");
         home.navController.navigate(R.id.action_global_searchFragment);
         assertTrue(run.runUntil(() -> shown() instanceof SearchFragment, 5000));
         SearchFragment search = (SearchFragment) shown();
