@@ -12,6 +12,7 @@ import android.widget.ListView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 
+import app.common.AppUtils;
 import app.core2.BindingViewHolder;
 import app.databinding.FragmentBasketBinding;
 import app.databinding.ShoppingCartItemBinding;
@@ -156,6 +157,8 @@ public class BasketTest {
         openBasket();
         firstLine().contentLayout.performClick();
         ListView choices = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+        // The picker offers the quantities the size's stock allows (5 of size S).
+        assertEquals(5, choices.getAdapter().getCount());
         choices.performItemClick(null, 2, 2);
         assertTrue(run.runUntil(() -> {
             JsonObject cart = serverCart();
@@ -163,27 +166,48 @@ public class BasketTest {
         }, 5000));
     }
 
-    @Test
-    public void aLineDeletedToTheFavouritesLeavesTheBasketForTheFavourites() throws Exception {
-        openBasket();
-        firstLine().containerLayout.performClick();
-        ConfirmDialog confirm = (ConfirmDialog) ShadowDialog.getLatestDialog();
-        confirm.positiveView.performClick();
-        assertTrue(run.runUntil(() -> serverBasket().has("shoppingCartItemCount")
-                && serverBasket().get("shoppingCartItemCount").getAsInt() == 0, 5000));
-        assertTrue(run.runUntil(() -> {
-            try {
-                JsonArray favourites = cart(token, "v1/getFavoriteList.json", "{}").getAsJsonObject("data").getAsJsonArray("favourites");
-                return favourites.size() == 1 && favourites.get(0).getAsJsonObject().get("optionId").getAsInt() == 1011;
-            } catch (Exception e) {
-                return false;
+    private boolean favouritesAre(int... optionIds) {
+        try {
+            JsonArray favourites = cart(token, "v1/getFavoriteList.json", "{}").getAsJsonObject("data").getAsJsonArray("favourites");
+            for (int i = 0; i < optionIds.length; i++) {
+                if (favourites.size() != optionIds.length || favourites.get(i).getAsJsonObject().get("optionId").getAsInt() != optionIds[i]) {
+                    return false;
+                }
             }
-        }, 5000));
+            return favourites.size() == optionIds.length;
+        } catch (Exception e) {
+            return false;
+        }
+    }
+
+    private boolean serverLines(int count) {
+        JsonObject answer = serverBasket();
+        return answer.has("shoppingCartItemCount") && answer.get("shoppingCartItemCount").getAsInt() == count;
     }
 
     @Test
-    public void anAppliedCouponReachesTheBasketAndAnUnknownOneDoesNot() throws Exception {
+    public void aLineDeletedToTheFavouritesLeavesTheBasketForTheFavouritesAndAPlainDeleteDoesNot() throws Exception {
+        cart(token, "v2/addToShoppingCart.json", "{\"productId\":10121,\"quantity\":1}");
         openBasket();
+        firstLine().containerLayout.performClick();
+        ((ConfirmDialog) ShadowDialog.getLatestDialog()).positiveView.performClick();
+        assertTrue(run.runUntil(() -> serverLines(1) && basket.basketItems.size() == 1, 5000));
+        assertTrue(run.runUntil(() -> favouritesAre(1011), 5000));
+
+        firstLine().containerLayout.performClick();
+        ((ConfirmDialog) ShadowDialog.getLatestDialog()).negativeView.performClick();
+        assertTrue(run.runUntil(() -> serverLines(0), 5000));
+        AppRun.awaitCalls();
+        assertTrue(favouritesAre(1011));
+    }
+
+    @Test
+    public void anAppliedCouponReachesTheBasketAndAnEmptyOrUnknownOneDoesNot() throws Exception {
+        openBasket();
+        basket.applyCampaignCode(true);
+        assertEquals(AppUtils.getLocalizedStringFromFragment(basket, R.string.emptyCampaingMessage), binding().textTitle.getText().toString());
+        assertTrue(basket.campaignCodes.isEmpty());
+
         binding().editCoupon.setText("NOSUCHCODE");
         basket.applyCampaignCode(true);
         run.runUntil(() -> false, 1000);
