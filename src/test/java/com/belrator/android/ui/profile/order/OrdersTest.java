@@ -20,10 +20,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import app.basket.actions.OrderItemActions;
+import app.core2.BindingViewHolder;
+import app.databinding.BasketItemBindingBase;
 import com.belrator.android.base.CargoTrackingDialogFragment;
 import com.belrator.android.network.model.address.Address;
-import com.belrator.android.network.entity.Shipping;
 import com.belrator.android.network.model.order.OrderDetail;
 import com.belrator.android.ui.checkout.CheckoutFragment;
 import com.belrator.android.ui.profile.orderdetail.OrderDetailFragment;
@@ -106,8 +109,10 @@ public class OrdersTest {
     @Test
     public void cargoTrackingShowsTheParcelsEvents() throws Exception {
         OrderDetailFragment fragment = detail();
-        Shipping parcel = shown(fragment).getShippingList().get(0);
-        fragment.submitShippingRequest(parcel);
+        // The parcel's row in the order's list, and its tracking button.
+        RecyclerView parcels = fragment.getBinding().actionsRecycler;
+        assertTrue(screens.until(() -> parcels.getChildCount() == 1));
+        ((BasketItemBindingBase) ((BindingViewHolder) parcels.getChildViewHolder(parcels.getChildAt(0))).binding).trackingButton.performClick();
         assertTrue(screens.until(() -> fragment.requireActivity().getSupportFragmentManager().getFragments().stream()
                 .anyMatch(f -> f instanceof CargoTrackingDialogFragment)
                 || fragment.getChildFragmentManager().getFragments().stream().anyMatch(f -> f instanceof CargoTrackingDialogFragment)));
