@@ -465,8 +465,11 @@ public final class MultiTypeAdapter extends SingleLayoutAdapter {
                 break;
             case 6:
                 OrderStatusBinding orderStatusBinding = (OrderStatusBinding) holder.binding;
-                orderStatusBinding.setOrderStatus((LastOrderStatusValue) items.get(position));
-                orderStatusBinding.rootLayout.setOnClickListener(v -> ((app.sms.register.OrderStatusListener) listener).onItemClick(position));
+                LastOrderStatusValue orderStatus = (LastOrderStatusValue) items.get(position);
+                orderStatusBinding.setOrderStatus(orderStatus);
+                // The listener opens the order, so it gets the row's order id.
+                orderStatusBinding.rootLayout.setOnClickListener(v -> ((app.sms.register.OrderStatusListener) listener)
+                        .onItemClick(orderStatus.getCustomerOrderStatue().getOrderId()));
                 break;
             case 7:
                 StoreInfoBinding storeInfoBinding = (StoreInfoBinding) holder.binding;

@@ -13,6 +13,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.belrator.android.model.home.ItemRecyclerHome;
+import com.belrator.android.network.entity.LastOrderStatusValue;
 import com.belrator.android.network.model.banner.Banner;
 import com.belrator.android.ui.HomeActivity;
 import com.belrator.android.ui.component.BaseComboBox;
@@ -31,14 +32,16 @@ import org.robolectric.RuntimeEnvironment;
 
 import app.common.AppUtils;
 import app.core2.BindingViewHolder;
+import app.databinding.OrderStatusBinding;
 import app.databinding.StoreInfoBinding;
+import app.sms.register.LastOrderStatusDialogFragment;
 import app.solvavo.ComeAndGetItNowFragment;
 import config.ConfigHelper;
 import ro.belrator.global.R;
 import server.StubServer;
 import start.AppRun;
 
-/** Jobs 2.1, 2.2 and 2.5: the home page, a banner, and the click-and-collect set-up it opens. */
+/** Jobs 2.1, 2.2, 2.3 and 2.5: the home page, a banner, the last order status, and the click-and-collect set-up. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeBannerTest {
     private StubServer server;
@@ -50,6 +53,9 @@ public class HomeBannerTest {
         server = StubServer.start(0, Path.of(System.getProperty("project.basedir", "."), "stubs", "server-seed.json"));
         AppRun.pointAt(server.url());
         RuntimeEnvironment.getApplication().getSharedPreferences("", Context.MODE_PRIVATE).edit().putBoolean("FIRST_ENTRY", true).commit();
+    }
+
+    private void startHome() throws InterruptedException {
         Intent intent = new Intent();
         intent.setClass(RuntimeEnvironment.getApplication(), HomeActivity.class);
         home = (HomeActivity) run.start(intent);
@@ -69,6 +75,7 @@ public class HomeBannerTest {
 
     @Test
     public void aBannerOpensTheProductListOfItsId() throws Exception {
+        startHome();
         assertTrue(run.runUntil(() -> shown() instanceof HomeFragment && shown().getView() != null, 5000));
         ((HomeFragment) shown()).openProductList("77");
         assertTrue(run.runUntil(() -> home.navController.getCurrentDestination().getId() == R.id.productListV2Fragment, 5000));
@@ -78,6 +85,7 @@ public class HomeBannerTest {
 
     /** The home list once the server's categories built it. */
     private HomeFragment loadedHome() throws InterruptedException {
+        startHome();
         assertTrue(run.runUntil(() -> shown() instanceof HomeFragment && shown().getView() != null, 5000));
         HomeFragment fragment = (HomeFragment) shown();
         assertTrue(run.runUntil(() -> fragment.getBinding().recyclerView.getVisibility() == View.VISIBLE, 10000));
@@ -158,5 +166,26 @@ public class HomeBannerTest {
         run.runUntil(() -> false, 300);
         assertTrue(screen.getBinding().colorComboBox.getDataSet().isEmpty());
         assertEquals(AppUtils.getLocalizedStringFromFragment(screen, R.string.pleaseSelectCity), ((TextView) screen.getBinding().messageView.findViewById(R.id.slideDownText)).getText().toString());
+    }
+
+    @Test
+    public void aSignedInCustomerSeesTheLastOrderStatusAndOpensTheOrder() throws Exception {
+        // Job 2.3: the seed customer's order 9001 has been shipped (status 5).
+        Context app = RuntimeEnvironment.getApplication();
+        ConfigHelper.setSessionToken(app, server.store().newSession(server.store().findCustomer("ana@example.com")));
+        ConfigHelper.setCustomerId(app, 5001L);
+        ConfigHelper.setUserId(app, "5001");
+        // The first start stores the config's feature switches (LASTORDERACTIVE); the next start
+        // asks for the order statuses.
+        loadedHome();
+        HomeFragment fragment = loadedHome();
+        assertTrue(run.runUntil(() -> fragment.getChildFragmentManager().findFragmentByTag("showLastOrderStatusDialogFragment") != null, 5000));
+        LastOrderStatusDialogFragment dialog = (LastOrderStatusDialogFragment) fragment.getChildFragmentManager().findFragmentByTag("showLastOrderStatusDialogFragment");
+        run.runUntil(() -> dialog.getView() != null, 1000);
+        assertEquals(1, dialog.orderSummaries.size());
+        assertEquals("RO9001", ((LastOrderStatusValue) dialog.orderSummaries.get(0)).getOrderStatusNumberText());
+        ((OrderStatusBinding) row(dialog.adapter, dialog.binding.recyclerView, 0).binding).rootLayout.performClick();
+        assertTrue(run.runUntil(() -> home.navController.getCurrentDestination().getId() == R.id.orderDetailFragment, 5000));
+        assertEquals(9001, shown().requireArguments().getInt("ORDER_ID"));
     }
 }
