@@ -2,21 +2,26 @@ package com.belrator.android.ui.checkout;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.os.Looper;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.fragment.app.Fragment;
 
+import app.addaddress.AddressSheetFragment;
+import app.databinding.AddAddressBaseBinding;
 import app.databinding.FragmentBasketBinding;
 import app.databinding.NonUserOrderFragmentBinding;
 import checkout.OrderSummary;
@@ -25,7 +30,9 @@ import com.belrator.android.network.entity.GetProcessOrderEntity;
 import com.belrator.android.network.model.deliveryoption.DeliveryMethodData;
 import com.belrator.android.ui.HomeActivity;
 import com.belrator.android.ui.basket.BasketFragment;
+import com.belrator.android.ui.checkout.NewAddress.NewAddressActivity;
 import com.belrator.android.ui.checkout.payment.ContractWebActivity;
+import com.belrator.android.ui.profile.addaddress.AddGlobalAddressFragment;
 import com.belrator.android.ui.component.CreditCardView;
 import com.belrator.android.ui.guestcheckout.NonUserOrderFragment;
 import com.belrator.android.ui.checkout.payment.OrderSuccessFragment;
@@ -41,6 +48,7 @@ import java.net.http.HttpClient;
 import java.net.http.HttpRequest;
 import java.net.http.HttpResponse;
 import java.nio.file.Path;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -343,5 +351,43 @@ public class BasketCheckoutTest {
         card.getBinding().cardNumberEditText.getOnFocusChangeListener().onFocusChange(card.getBinding().cardNumberEditText, false);
         assertTrue(run.runUntil(() -> card.getAdapter().differ.getCurrentList().size() == 3, 5000));
         assertEquals(Integer.valueOf(6), card.getAdapter().differ.getCurrentList().get(2).getNumberOfInstallments());
+    }
+
+    /** Picks the named entry of the sheet that the form's field of an entity type opens. */
+    private void pick(AddGlobalAddressFragment form, int entityTypeId, String name) throws Exception {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        form.findEditTextByTag(entityTypeId).findViewById(R.id.editText).performClick();
+        AddressSheetFragment[] sheet = new AddressSheetFragment[1];
+        assertTrue(run.runUntil(() -> {
+            for (Fragment f : form.getParentFragmentManager().getFragments()) {
+                if (f instanceof AddressSheetFragment && f.getView() != null) sheet[0] = (AddressSheetFragment) f;
+            }
+            return sheet[0] != null;
+        }, 5000));
+        RecyclerView entries = sheet[0].requireView().findViewById(R.id.rvAddressSheet);
+        sheet[0].requireView().<EditText>findViewById(R.id.etAddressSheetSearch).setText(name);
+        run.runUntil(() -> entries.findViewHolderForAdapterPosition(0) != null, 2000);
+        entries.findViewHolderForAdapterPosition(0).itemView.performClick();
+        run.runUntil(() -> name.equals(form.getModelName(entityTypeId)), 2000);
+    }
+
+    @Test
+    public void anAddressAddedAtCheckoutJoinsItsList() throws Exception {
+        toAddressStep(0);
+        checkout().requireView().findViewById(R.id.newAddressLayoutWithoutData).performClick();
+        assertTrue(run.runUntil(() -> run.top() instanceof NewAddressActivity, 5000));
+        NewAddressActivity host = (NewAddressActivity) run.top();
+        assertTrue(run.runUntil(() -> host.getSupportFragmentManager().findFragmentById(R.id.fragment_new_address_container) != null, 2000));
+        AddGlobalAddressFragment form = (AddGlobalAddressFragment) host.getSupportFragmentManager().findFragmentById(R.id.fragment_new_address_container);
+        AddAddressBaseBinding binding = form.getBinding();
+        binding.nameSurnameEditText.setText("Ana Pop");
+        binding.phoneEditText.setPhoneNumber("722000000");
+        binding.addressTitleEditText.setText("Birou");
+        binding.addressEditText.setText("Str. Scurtă 2");
+        pick(form, 3, "Cluj-Napoca");
+        pick(form, 4, "Cluj");
+        binding.saveButton.performClick();
+        assertTrue(run.runUntil(() -> host.isFinishing() && checkout().deliveryAddressList.size() == 1, 5000));
+        assertEquals("Birou", checkout().deliveryAddressList.get(0).getAddressDefinition());
     }
 }

@@ -1,5 +1,6 @@
 package com.belrator.android.ui.profile.addaddress
 
+import app.backpress.BackPressHandler
 import app.addaddress.AddGlobalAddressCallback
 import app.addaddress.AddGlobalAddressClickListener
 import app.addaddress.AddressRuleClickListener
@@ -69,11 +70,8 @@ class AddGlobalAddressFragment : HiltBaseFragment<BaseViewModel, AddAddressBaseB
     @JvmField val entityTypeIds = mutableListOf<Int?>()
     private var nameSurnameRegex: String? = ""
 
-    private val onBackPressedCallback = object : OnBackPressedCallback(true) {
-        override fun handleOnBackPressed() {
-            Navigation.findNavController(requireActivity(), R.id.navHostFragment).popBackStack()
-        }
-    }
+    // Back closes the address activity that hosts the form, or pops the nav host's stack.
+    private val onBackPressedCallback = BackPressHandler(this, 5)
 
     override val viewModel: BaseViewModel get() = addressViewModel
 
