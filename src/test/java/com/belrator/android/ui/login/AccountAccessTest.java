@@ -151,11 +151,14 @@ public class AccountAccessTest {
         account.getAccountViewModel().password.setValue("Parola123");
         account.requireView().findViewById(R.id.buttonLogin).performClick();
         assertTrue(run.runUntil(this::signedIn, 10000));
+        // Screens read the signed-in customer's id as the user id.
+        assertEquals("5001", ConfigHelper.getUserId(home));
         AccountFragment profile = openAccount();
         profile.requireView().findViewById(R.id.buttonLogout).performClick();
         assertTrue(run.runUntil(() -> ShadowDialog.getLatestDialog() instanceof ConfirmDialog, 5000));
         ((ConfirmDialog) ShadowDialog.getLatestDialog()).getPositiveView().performClick();
         assertTrue(run.runUntil(() -> !signedIn(), 10000));
+        assertEquals("", ConfigHelper.getUserId(home));
     }
 
     @Test
