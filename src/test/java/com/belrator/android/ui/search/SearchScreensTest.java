@@ -121,19 +121,27 @@ public class SearchScreensTest {
     }
 
     @Test
-    public void aSpokenQueryIsHandedBackWithoutTheFillerWord() throws Exception {
+    public void aSpokenQueryFromTheMicButtonComesBackWithoutTheFillerWordAndIsSearched() throws Exception {
+        home.navController.navigate(R.id.action_global_searchFragment);
+        assertTrue(run.runUntil(() -> shown() instanceof SearchFragment, 5000));
+        SearchFragment search = (SearchFragment) shown();
+        ((app.databinding.SearchBinding) search.getBinding()).contentLayout.performClick();
+        ShadowActivity.IntentForResult launched = shadowOf(home).getNextStartedActivityForResult();
+        assertEquals(SearchWithSpeechActivity.class.getName(), launched.intent.getComponent().getClassName());
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.RECORD_AUDIO");
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SearchWithSpeechActivity.class);
-        SearchWithSpeechActivity speech = (SearchWithSpeechActivity) run.start(intent);
+        SearchWithSpeechActivity speech = (SearchWithSpeechActivity) run.start(launched.intent);
         Bundle results = new Bundle();
-        results.putStringArrayList(SpeechRecognizer.RESULTS_RECOGNITION, new ArrayList<>(List.of("Red ara shoes")));
+        results.putStringArrayList(SpeechRecognizer.RESULTS_RECOGNITION, new ArrayList<>(List.of("Tricou ara")));
         shadowOf(speech.speechRecognizer).triggerOnResults(results);
         ShadowActivity shadow = shadowOf(speech);
         assertEquals(Activity.RESULT_OK, shadow.getResultCode());
-        assertEquals("red shoes", shadow.getResultIntent().getStringExtra("SPEECH_QUERY"));
+        assertEquals("tricou ", shadow.getResultIntent().getStringExtra("SPEECH_QUERY"));
         // The activity closes itself 2 s after the result, which hands the query to the search.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         assertTrue(speech.isFinishing());
+        shadowOf(home).receiveResult(launched.intent, shadow.getResultCode(), shadow.getResultIntent());
+        assertTrue(run.runUntil(() -> home.navController.getCurrentDestination().getId() == R.id.productListFragment, 10000));
+        assertEquals("Voice", search.getSearchViewModel().searchMethod);
     }
 
     @Test
