@@ -25,9 +25,14 @@ final class StartArea implements Areas.Area {
         routes.get("v1/get-tutorials", StartArea::tutorials);
     }
 
-    /** GetConfigEntity: the seed's config (CDN mode off, so the app uses the fixed paths). */
+    /**
+     * GetConfigEntity: the seed's config (CDN mode off, so the app uses the fixed paths), with the
+     * pattern of a product's shared link (model and colour) on this server.
+     */
     static JsonObject config(Call call) {
-        return call.store.seed.getAsJsonObject("config").deepCopy();
+        JsonObject config = call.store.seed.getAsJsonObject("config").deepCopy();
+        config.addProperty("shareUrl", call.serverUrl() + "product/%s/%s");
+        return config;
     }
 
     /** A seed base URL like "/" is relative to this server, as the app reached it. */

@@ -87,6 +87,15 @@ public class FavouritesAndSharingTest {
     }
 
     @Test
+    public void withoutFavouritesTheTabShowsItsEmptyNoteAndNoShareRow() throws Exception {
+        FavoriteFragment favourites = openFavourites();
+        View empty = favourites.requireView().findViewById(R.id.noFavoriteList);
+        assertTrue(run.runUntil(() -> favourites.getFavoriteViewModel().favorites.getValue() != null && empty.getVisibility() == View.VISIBLE, 5000));
+        assertEquals(View.GONE, favourites.requireView().findViewById(R.id.share_favorite_list).getVisibility());
+        assertEquals(View.GONE, favourites.requireView().findViewById(R.id.recyclerFavoriteList).getVisibility());
+    }
+
+    @Test
     public void aColourMadeFavouriteOnItsPageIsListedInTheFavouritesTab() throws Exception {
         favouriteListed();
     }
@@ -178,17 +187,24 @@ public class FavouritesAndSharingTest {
         assertTrue(run.runUntil(() -> favourites.getParentFragmentManager().findFragmentByTag("ShareBottomSheet") != null, 5000));
         ShareBottomSheet sheet = (ShareBottomSheet) favourites.getParentFragmentManager().findFragmentByTag("ShareBottomSheet");
         assertEquals(server.url() + "favorites/" + favourites.selectedFilterId, sheet.shareUrl);
+        // The sheet's "more" row hands the link to the system's app chooser.
+        sheet.requireView().findViewById(R.id.llMore).performClick();
+        assertTrue(run.runUntil(() -> !run.others.isEmpty(), 5000));
+        Intent chooser = run.others.get(0);
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        assertEquals(sheet.shareUrl, ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT));
     }
 
     @Test
     public void whatsAppGetsTheProductLink() throws Exception {
-        ConfigHelper.putString(home, "SHARE_URL", "https://shop.test/p/%s/%s");
+        // The home screen keeps the config's product link pattern.
+        assertTrue(run.runUntil(() -> !ConfigHelper.getString(home, "SHARE_URL", "").isEmpty(), 5000));
         ShareBottomSheet sheet = new ShareBottomSheet();
         sheet.show(home.getSupportFragmentManager(), "share");
         run.runUntil(() -> sheet.isAdded(), 2000);
         new ShareOptionClickListener(home, sheet, 101, 1011, 1).onClick(null);
         Intent sent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals("com.whatsapp", sent.getPackage());
-        assertEquals("https://shop.test/p/101/1011", sent.getStringExtra(Intent.EXTRA_TEXT));
+        assertEquals(server.url() + "product/101/1011", sent.getStringExtra(Intent.EXTRA_TEXT));
     }
 }
