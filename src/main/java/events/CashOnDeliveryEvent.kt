@@ -1,4 +1,7 @@
 package events
 
-/** Posted when cash on delivery is chosen as the payment. */
-class CashOnDeliveryEvent
+/**
+ * Posted when the order is submitted: cash on delivery chosen, or a card token made
+ * (PayuTokenEvent); CheckoutFragment then places the order for the selected payment type.
+ */
+open class CashOnDeliveryEvent

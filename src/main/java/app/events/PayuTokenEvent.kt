@@ -1,4 +1,6 @@
 package app.events
 
-/** Posted when a PayU card token has been created for the order. */
-class PayuTokenEvent
+import events.CashOnDeliveryEvent
+
+/** Posted when a PayU card token has been created for the order: the card order is submitted. */
+class PayuTokenEvent : CashOnDeliveryEvent()

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -12,6 +13,7 @@ import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -32,6 +34,7 @@ import com.belrator.android.ui.HomeActivity;
 import com.belrator.android.ui.basket.BasketFragment;
 import com.belrator.android.ui.checkout.NewAddress.NewAddressActivity;
 import com.belrator.android.ui.checkout.payment.ContractWebActivity;
+import com.belrator.android.ui.checkout.payment.debit.DebitWebViewActivity;
 import com.belrator.android.ui.profile.addaddress.AddGlobalAddressFragment;
 import com.belrator.android.ui.component.CreditCardView;
 import com.belrator.android.ui.guestcheckout.NonUserOrderFragment;
@@ -389,5 +392,29 @@ public class BasketCheckoutTest {
         binding.saveButton.performClick();
         assertTrue(run.runUntil(() -> host.isFinishing() && checkout().deliveryAddressList.size() == 1, 5000));
         assertEquals("Birou", checkout().deliveryAddressList.get(0).getAddressDefinition());
+    }
+
+    /** The bank's 3-D Secure page as the card step opens it, finishing on the given address. */
+    private DebitWebViewActivity secureCodePageEndingAt(String url) throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DebitWebViewActivity.class)
+                .putExtra("DEBIT_FORM_URL", server.url() + "secure.payu.ro/order/1")
+                .putExtra("REDIRECT_URL", "status=Pending")
+                .putExtra("FAIL_REDIRECT_URL", "status=Failed");
+        DebitWebViewActivity page = (DebitWebViewActivity) run.start(intent);
+        run.runUntil(() -> false, 300);
+        WebView web = page.findViewById(R.id.debitWebView);
+        assertEquals(server.url() + "secure.payu.ro/order/1", shadowOf(web).getLastLoadedUrl());
+        shadowOf(web).getWebViewClient().onPageFinished(web, url);
+        return page;
+    }
+
+    @Test
+    public void theSecureCodePageAnswersByTheAddressItEndsAt() throws Exception {
+        DebitWebViewActivity paid = secureCodePageEndingAt("https://shop.example/payu/return?status=Pending");
+        assertTrue(paid.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(paid).getResultCode());
+        DebitWebViewActivity refused = secureCodePageEndingAt("https://shop.example/payu/return?status=Failed");
+        assertTrue(refused.isFinishing());
+        assertEquals(291, shadowOf(refused).getResultCode());
     }
 }
