@@ -22,6 +22,7 @@ import app.sms.register.PhoneVerificationDialogFragment;
 import com.belrator.android.ui.profile.personalinfo.verification.PhoneVerificationFragment;
 import app.databinding.AddAddressBaseBinding;
 import com.belrator.android.ui.profile.addaddress.AddGlobalAddressFragment;
+import com.belrator.android.ui.dialogfragment.SmsFragment;
 import dialog.ConfirmDialog;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -61,7 +62,7 @@ import server.Store;
 import server.StubServer;
 import start.AppRun;
 
-/** Jobs 9.1 to 9.12 and 8.9 (the phone code dialog): the profile screens a signed-in customer opens from the account screen. */
+/** Jobs 9.1 to 9.12, 8.9 (the phone code dialog) and 8.8 for a password change: the profile screens a signed-in customer opens from the account screen. */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileScreensTest {
     private static final String EMAIL = "ana@example.com";
@@ -305,6 +306,33 @@ public class ProfileScreensTest {
         binding.confirmPasswordInput.setText("ParolaNoua1");
         binding.hintView.performClick();
         run.runUntil(() -> current(home) == R.id.personalInfoFragment, 5000);
+        assertEquals("ParolaNoua1", server.store().findCustomer(EMAIL).password);
+    }
+
+    @Test
+    public void withAValidatedPhoneThePasswordChangesAfterTheSmsCode() throws Exception {
+        storeConfig();
+        // Sign-in keeps these for a customer whose phone is validated.
+        Context app = RuntimeEnvironment.getApplication();
+        app.getSharedPreferences("", Context.MODE_PRIVATE).edit().putBoolean("SharedPrefsHasValidatedPhoneNumber", true).commit();
+        ConfigHelper.setUserPhone(app, "0722000000");
+        HomeActivity home = open(R.id.action_personalInfoFragment_to_changePasswordFragment);
+        ChangePasswordFragment screen = (ChangePasswordFragment) shown(home);
+        ChangePasswordBinding binding = (ChangePasswordBinding) screen.getBinding();
+        binding.oldPasswordInput.setText("Parola123");
+        binding.confirmPasswordInput.setText("ParolaNoua1");
+        binding.hintView.performClick();
+        SmsFragment[] sms = new SmsFragment[1];
+        assertTrue(run.runUntil(() -> {
+            for (Fragment f : screen.getParentFragmentManager().getFragments()) {
+                if (f instanceof SmsFragment && f.getView() != null) sms[0] = (SmsFragment) f;
+            }
+            return sms[0] != null;
+        }, 5000));
+        assertEquals("Parola123", server.store().findCustomer(EMAIL).password);
+        sms[0].getBinding().activationCode.setText(server.store().sentCodes.get("0722000000"));
+        sms[0].getBinding().completeButton.performClick();
+        run.runUntil(() -> "ParolaNoua1".equals(server.store().findCustomer(EMAIL).password), 5000);
         assertEquals("ParolaNoua1", server.store().findCustomer(EMAIL).password);
     }
 
