@@ -1,6 +1,6 @@
 /*
  * STAND-IN server (see StubServer), area A11 (coupons): the store's coupons as the asker's campaign
- * coupons and discount coupons. A coupon already applied to the asker's basket is reported as used.
+ * coupons, campaigns and discount coupons. A coupon already applied to the asker's basket is reported as used.
  */
 package server;
 
@@ -13,6 +13,7 @@ final class CouponsArea implements Areas.Area {
     public void register(Routes routes) {
         routes.get("v1/campaign-coupons", CouponsArea::campaignCoupons);
         routes.get("v2/customerCoupons.json", CouponsArea::customerCoupons);
+        routes.get("v1/getCustomerCoupons.json", CouponsArea::campaigns);
     }
 
     /** QuaroVioEntity: one CouponList entry per seed coupon, named after its discount. */
@@ -27,10 +28,38 @@ final class CouponsArea implements Areas.Area {
             coupon.addProperty("couponCode", code);
             coupon.addProperty("description", seed.get("percent").getAsInt() + "% off the basket");
             coupon.addProperty("couponStatus", basket.coupons.contains(code) ? "Used" : "Active");
+            coupon.add("categoryId", seed.get("categoryId"));
             list.add(coupon);
         }
         JsonObject answer = new JsonObject();
         answer.add("couponList", list);
+        return answer;
+    }
+
+    /**
+     * GetCustomerCouponsEntity: the same coupons as the campaigns list shows them, valid from a
+     * week ago for a month (epoch milliseconds), with the category whose products they cover.
+     */
+    static JsonObject campaigns(Call call) {
+        JsonArray coupons = new JsonArray();
+        long now = System.currentTimeMillis(), day = 24L * 60 * 60 * 1000;
+        for (JsonElement element : campaignCoupons(call).getAsJsonArray("couponList")) {
+            JsonObject campaign = element.getAsJsonObject();
+            JsonObject coupon = new JsonObject();
+            coupon.add("couponCode", campaign.get("couponCode"));
+            coupon.add("title", campaign.get("campaignName"));
+            coupon.add("offer", campaign.get("description"));
+            coupon.add("categoryId", campaign.get("categoryId"));
+            coupon.addProperty("startDate", now - 7 * day);
+            coupon.addProperty("endDate", now + 30 * day);
+            coupons.add(coupon);
+        }
+        JsonObject campaignCoupons = new JsonObject();
+        campaignCoupons.add("campaignCustomerCoupon", coupons);
+        JsonObject couponList = new JsonObject();
+        couponList.add("coupons", campaignCoupons);
+        JsonObject answer = new JsonObject();
+        answer.add("couponList", couponList);
         return answer;
     }
 

@@ -17,6 +17,7 @@ suspend fun loadCampaignProducts(viewModel: CampaignListViewModel, request: Camp
         viewModel.campaignList = responseBody.sortingOptions
         viewModel.campaignFilters = responseBody.filters
         viewModel.campaignError.postValue(responseBody.itemCount)
-        viewModel.campaignProducts.postValue(responseBody.products.orEmpty())
+        // Each card's image pager is prepared as the other product lists do before showing it.
+        viewModel.campaignProducts.postValue(responseBody.products.orEmpty().onEach { it.configureImageUrlsAndViewPagerHolder() })
     }
 }

@@ -23,6 +23,8 @@ suspend fun loadProducts(viewModel: QuaroVioViewModel, request: CampaignProducts
         responseBody.products?.let {
             productList.clear()
             productList.addAll(it)
+            // Each card's image pager is prepared as the other product lists do before showing it.
+            productList.forEach { product -> product.configureImageUrlsAndViewPagerHolder() }
         }
         viewModel.campaigns.postValue(responseBody.itemCount)
         viewModel.loadEvent.postValue(productList)

@@ -8,8 +8,12 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 
+import android.view.View;
+
 import androidx.databinding.ViewDataBinding;
 import app.core2.BindingViewHolder;
+import app.databinding.CampaignCouponBindingBase;
+import app.databinding.ProductListBinding;
 import app.databinding.EvaluationBinding;
 import app.databinding.EvaluationBinding2;
 import com.google.android.material.tabs.TabLayout;
@@ -41,7 +45,8 @@ import com.belrator.android.network.entity.CouponList;
 import com.belrator.android.network.model.profil.Coupons;
 import com.belrator.android.ui.HomeActivity;
 import com.belrator.android.ui.profile.campaignlist.CampaignListFragment;
-import com.belrator.android.ui.profile.campaignlist.CampaignListViewModel;
+import com.belrator.android.ui.productlist.ProductListFragment;
+import com.belrator.android.ui.productlist.ProductListV2Fragment;
 import com.belrator.android.ui.profile.discountlist.DiscountListFragment;
 import com.belrator.android.ui.profile.discountlist.DiscountListViewModel;
 import com.belrator.android.ui.profile.quarovio.QuaroVioFragment;
@@ -98,7 +103,7 @@ public class CouponsTest {
     }
 
     @Test
-    public void couponsArriveAndACodeIsCopied() throws Exception {
+    public void couponsArriveACodeIsCopiedAndItsProductsOpen() throws Exception {
         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("belrator://campaigns"));
         intent.setClass(RuntimeEnvironment.getApplication(), HomeActivity.class);
         HomeActivity home = (HomeActivity) run.start(intent);
@@ -106,27 +111,36 @@ public class CouponsTest {
         QuaroVioFragment fragment = (QuaroVioFragment) shown(home);
         assertEquals("BINEVENIT10", ((CouponList) fragment.getItems().get(0)).getCouponCode());
 
-        RecyclerView list = ((MessageListBinding) fragment.getBinding()).recyclerView;
-        // The first row as the list's adapter creates and binds it (the list has no layout manager).
-        RecyclerView.Adapter adapter = list.getAdapter();
-        RecyclerView.ViewHolder row = adapter.createViewHolder(list, adapter.getItemViewType(0));
-        adapter.bindViewHolder(row, 0);
-        row.itemView.findViewById(R.id.llCampaignCode).performClick();
+        View row = row(((MessageListBinding) fragment.getBinding()).recyclerView, 0).getRoot();
+        row.findViewById(R.id.llCampaignCode).performClick();
         ClipboardManager clipboard = RuntimeEnvironment.getApplication().getSystemService(ClipboardManager.class);
         assertEquals("BINEVENIT10", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+        // The coupon covers the T-shirts category: its discounted products open as a list.
+        row.findViewById(R.id.llViewProducts).performClick();
+        assertTrue(run.runUntil(() -> shown(home) instanceof ProductListFragment, 10000));
+        assertEquals(1, ((List<?>) shown(home).requireArguments().getSerializable("PRODUCT_LIST")).size());
     }
 
     @Test
-    public void campaignListAndDiscountCouponsShowTheStoreCoupons() throws Exception {
-        HomeActivity home = (HomeActivity) run.start(new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class));
-        run.runUntil(() -> false, 300);
-        home.navController.navigate(R.id.campaignListFragment);
-        assertTrue(run.runUntil(() -> shown(home) instanceof CampaignListFragment, 3000));
-        CampaignListViewModel campaigns = new ViewModelProvider(shown(home)).get(CampaignListViewModel.class);
-        assertTrue(run.runUntil(() -> campaigns.campaigns.getValue() != null, 10000));
-        assertEquals("BINEVENIT10", ((CouponList) ((List<?>) campaigns.campaigns.getValue()).get(0)).getCouponCode());
+    public void aCampaignsCodeIsCopiedAndItsProductsOpenAsAList() throws Exception {
+        HomeActivity home = fromAccount(R.id.tvCampaigns);
+        assertTrue(run.runUntil(() -> shown(home) instanceof CampaignListFragment
+                && !((CampaignListFragment) shown(home)).getCampaignList().isEmpty(), 10000));
+        CampaignListFragment campaigns = (CampaignListFragment) shown(home);
+        CampaignCouponBindingBase row = (CampaignCouponBindingBase) row(((ProductListBinding) campaigns.getBinding()).productList, 0);
+        row.llCampaignArea.performClick();
+        ClipboardManager clipboard = RuntimeEnvironment.getApplication().getSystemService(ClipboardManager.class);
+        assertEquals("BINEVENIT10", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+        // The coupon covers the T-shirts category: its discounted products open as a list.
+        row.llViewProducts.performClick();
+        assertTrue(run.runUntil(() -> shown(home) instanceof ProductListV2Fragment, 10000));
+        List<?> products = (List<?>) shown(home).requireArguments().getSerializable("PRODUCT_LIST");
+        assertEquals(1, products.size());
+    }
 
-        home.navController.navigate(R.id.discountListFragment);
+    @Test
+    public void discountCouponsShowTheStoreCouponsWithTheirStatus() throws Exception {
+        HomeActivity home = fromAccount(R.id.tvDiscounts);
         assertTrue(run.runUntil(() -> shown(home) instanceof DiscountListFragment, 3000));
         DiscountListViewModel discounts = new ViewModelProvider(shown(home)).get(DiscountListViewModel.class);
         assertTrue(run.runUntil(() -> discounts.discounts.getValue() != null, 10000));
