@@ -68,9 +68,11 @@ import server.StubServer;
 import start.AppRun;
 
 /**
- * Jobs 6.1 (the basket with its totals), 7.2 (the delivery methods at checkout), 7.8 (the order
- * summary for the chosen payment type) and 7.15 (the order-placed screen), for the seed customer
- * signed in, with the server stand-in in-process.
+ * Jobs 6.1 (the basket with its totals) and the checkout from the basket's button, for the seed
+ * customer signed in (a guest for 7.1), with the server stand-in in-process: 7.1 guest e-mail,
+ * 7.2 delivery methods, 7.3 choose / delete address, 7.4 address added at checkout, 7.6 carrier,
+ * 7.7 billing address, 7.8 order summary per payment type, 7.9 card installments, 7.10 3-D Secure
+ * page, 7.12 cash on delivery, 7.13 contracts, 7.14 stock changed, 7.15 order placed.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BasketCheckoutTest {
@@ -252,9 +254,10 @@ public class BasketCheckoutTest {
         assertTrue(run.runUntil(() -> !checkout.cardNote.isEmpty(), 5000));
         ClickableSpan[] links = ((Spanned) text.getText()).getSpans(0, text.length(), ClickableSpan.class);
         links[0].onClick(text);
-        run.runUntil(() -> run.top() instanceof ContractWebActivity, 2000);
-        String expected = call("v2/getOrderContract.json", "{}").get("agreementInfo").getAsString();
-        assertEquals(expected, checkout.cardNote);
+        assertTrue(run.runUntil(() -> run.top() instanceof ContractWebActivity, 2000));
+        // The first link is the pre-contract information form.
+        String expected = call("v2/getOrderContract.json", "{}").get("orderSummaryInfo").getAsString();
+        assertEquals(expected, ((ContractWebActivity) run.top()).contractHtml);
     }
 
     @Test
