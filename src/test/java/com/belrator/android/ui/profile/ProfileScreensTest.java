@@ -97,15 +97,19 @@ public class ProfileScreensTest {
         return home;
     }
 
-    /** The customer approves the current policy, as the policy screen does before a deletion. */
-    private void approvePolicy() throws Exception {
-        java.net.HttpURLConnection post = (java.net.HttpURLConnection)
-                new java.net.URL(server.url() + "v1/insertCustomerPolicyApprove.json").openConnection();
+    /** Posts a call of the signed-in customer to the stand-in, as the screens before this one do. */
+    private void post(String path, String body) throws Exception {
+        java.net.HttpURLConnection post = (java.net.HttpURLConnection) new java.net.URL(server.url() + path).openConnection();
         post.setRequestMethod("POST");
         post.setRequestProperty("sessionToken", session);
         post.setDoOutput(true);
-        post.getOutputStream().write("{}".getBytes());
+        post.getOutputStream().write(body.getBytes());
         assertEquals(200, post.getResponseCode());
+    }
+
+    /** The customer approves the current policy, as the policy screen does before a deletion. */
+    private void approvePolicy() throws Exception {
+        post("v1/insertCustomerPolicyApprove.json", "{}");
     }
 
     private static Fragment shown(HomeActivity home) {
@@ -167,11 +171,16 @@ public class ProfileScreensTest {
     }
 
     @Test
-    public void changingTheCountryAfterConfirmingAppliesItAndRestarts() throws Exception {
+    public void changingTheCountryAfterConfirmingEmptiesTheBasketAndRestarts() throws Exception {
         Context app = RuntimeEnvironment.getApplication();
         ConfigHelper.saveCountryCode(app, "RO");
         ConfigHelper.saveCulture(app, "ro-RO");
-        HomeActivity home = open(R.id.action_accountFragment2_to_changeCountryOrLanguageFragment);
+        post("v2/addToShoppingCart.json", "{\"productId\":10111,\"quantity\":1}");
+        HomeActivity home = (HomeActivity) run.start(new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class));
+        // The home screen's cart summary tells the app (startedActivities: the cart count) the basket holds one item.
+        assertTrue(run.runUntil(() -> com.belrator.android.LcwApplication.startedActivities == 1, 8000));
+        home.navController.navigate(R.id.action_accountFragment2_to_changeCountryOrLanguageFragment);
+        run.runUntil(() -> false, 300);
         ChangeCountryOrLanguageFragment screen = (ChangeCountryOrLanguageFragment) shown(home);
         run.runUntil(() -> screen.languages.size() >= 5, 5000);
         // Row 4 is the next country's (TR) language: a country change asks first.
@@ -181,7 +190,8 @@ public class ProfileScreensTest {
         screen.requireView().findViewById(R.id.btContinue).performClick();
         assertEquals("RO", ConfigHelper.getCountryCode(app));
         ((ConfirmDialog) ShadowDialog.getLatestDialog()).getPositiveView().performClick();
-        assertEquals("TR", ConfigHelper.getCountryCode(app));
+        assertTrue(run.runUntil(() -> "TR".equals(ConfigHelper.getCountryCode(app)), 5000));
+        assertEquals(0, server.store().basket("c5001").count());
         assertEquals("tr-TR", ConfigHelper.getCulture(app));
         assertTrue(run.runUntil(() -> run.started.stream().anyMatch(a -> a instanceof com.belrator.android.ui.SplashActivity), 5000));
     }
