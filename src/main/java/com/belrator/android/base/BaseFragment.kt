@@ -9,6 +9,9 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.MutableLiveData
+import androidx.navigation.NavOptions
+import androidx.navigation.Navigation
+import androidx.navigation.fragment.FragmentNavigator
 import androidx.viewbinding.ViewBinding
 import app.sms.register.LoadingDialogFragment
 import checkout.StockChangedDialogFragment
@@ -17,6 +20,7 @@ import com.belrator.android.network.model.basket.ReservationMessage
 import comment.CommentExistDialogFragment
 import org.greenrobot.eventbus.EventBus
 import java.util.HashMap
+import ro.belrator.global.R
 
 /**
  * Screen base. Same wiring as the bottom sheet, plus sessionError and guestToken observers, then
@@ -200,7 +204,18 @@ abstract class BaseFragment<VM : BaseViewModel, DB : ViewDataBinding> : Fragment
         }
     }
 
+    /**
+     * Shows the fragment as its destination of the host's navigation graph, with its arguments;
+     * without addToBackStack this screen leaves the back stack.
+     */
     fun pushFragment(fragment: Fragment, addToBackStack: Boolean) {
+        val navController = Navigation.findNavController(requireActivity(), R.id.navHostFragment)
+        val destination = navController.graph.firstOrNull {
+            (it as? FragmentNavigator.Destination)?.className == fragment.javaClass.name
+        } ?: return
+        val current = navController.currentDestination?.id
+        navController.navigate(destination.id, fragment.arguments,
+            if (addToBackStack || current == null) null else NavOptions.Builder().setPopUpTo(current, true).build())
     }
 
     var isInternetConnectionAvailable = MutableLiveData<Boolean>()

@@ -53,6 +53,8 @@ import app.databinding.ProductLabelBinding;
 import app.databinding.ProductReviewBinding;
 import com.belrator.android.ui.rating.AllCommentsFragment;
 import com.belrator.android.ui.profile.evaluations.ProductEvaluationFragment;
+import com.belrator.android.ui.profile.evaluations.EvaluationsFragment;
+import com.belrator.android.base.NeedBuyToCommentDialogFragment;
 import comment.CommentExistDialogFragment;
 import app.base.ApplicationComponent;
 import app.databinding.FindBodyHeightWeightBinding;
@@ -253,6 +255,18 @@ public class ProductDetailScreensTest {
         assertTrue(run.runUntil(() -> shown().getChildFragmentManager().getFragments().stream()
                 .anyMatch(f -> f instanceof CommentExistDialogFragment), 10000));
         assertTrue(shown() instanceof ProductDetailFragment);
+    }
+
+    @Test
+    public void aColourNotBoughtAsksForAPurchaseAndLeadsToMyReviews() throws Exception {
+        signIn();
+        reviewLinks(103, 1031).getMboundView1().performClick();
+        assertTrue(run.runUntil(() -> shown().getChildFragmentManager().getFragments().stream()
+                .anyMatch(f -> f instanceof NeedBuyToCommentDialogFragment), 10000));
+        NeedBuyToCommentDialogFragment dialog = (NeedBuyToCommentDialogFragment) shown().getChildFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof NeedBuyToCommentDialogFragment).findFirst().get();
+        dialog.binding.label.performClick();
+        assertTrue(run.runUntil(() -> shown() instanceof EvaluationsFragment, 5000));
     }
 
     /** The signed-in customer on the product page's review count: all the colour's reviews. */
