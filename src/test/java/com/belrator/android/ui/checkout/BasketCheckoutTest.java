@@ -1,6 +1,7 @@
 package com.belrator.android.ui.checkout;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -23,6 +24,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.fragment.app.Fragment;
 
 import app.addaddress.AddressSheetFragment;
+import app.common.AppUtils;
 import app.databinding.AddAddressBaseBinding;
 import app.databinding.FragmentBasketBinding;
 import app.databinding.NonUserOrderFragmentBinding;
@@ -286,7 +288,7 @@ public class BasketCheckoutTest {
     }
 
     @Test
-    public void aSecondAddressCanBeTheBillingAddress() throws Exception {
+    public void aSecondAddressCanBeTheBillingAddressButNotForCashOnDelivery() throws Exception {
         int home = insertAddress("Acasă");
         int office = insertAddress("Birou");
         toAddressStep(2);
@@ -297,6 +299,11 @@ public class BasketCheckoutTest {
         assertTrue(run.runUntil(() -> checkout().paymentTypeList.size() >= 2, 5000));
         assertEquals(Integer.valueOf(home), checkout().getCheckoutViewModel().getShippingAddress().getCustomerAddressId());
         assertEquals(Integer.valueOf(office), checkout().getCheckoutViewModel().getBillingAddress().getCustomerAddressId());
+        // Cash on delivery takes only an order billed to the delivery address: no contracts then.
+        choosePayment("CASH_ON_DELIVERY");
+        assertEquals(AppUtils.getLocalizedStringFromFragment(checkout(), R.string.chooseDiffrentPaymentMethod),
+                ((TextView) checkout().requireView().findViewById(R.id.checkoutTitleText)).getText().toString());
+        assertFalse(checkout().requireView().findViewById(R.id.orderContractContainer).isShown());
     }
 
     @Test
