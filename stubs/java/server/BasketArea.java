@@ -214,10 +214,11 @@ final class BasketArea implements Areas.Area {
         cart.addProperty("totalStr", store.money(total));
         cart.addProperty("grandTotal", total);
         cart.addProperty("grandTotalStr", store.money(total));
-        cart.addProperty("usableWalletBalance", 0);
-        cart.addProperty("usableWalletBalanceStr", store.money(0));
-        cart.addProperty("availableWalletBalance", 0);
-        cart.addProperty("availableWalletBalanceStr", store.money(0));
+        double wallet = WalletArea.balance(call);
+        cart.addProperty("usableWalletBalance", wallet);
+        cart.addProperty("usableWalletBalanceStr", store.money(wallet));
+        cart.addProperty("availableWalletBalance", wallet);
+        cart.addProperty("availableWalletBalanceStr", store.money(wallet));
         cart.addProperty("isCouponApplied", !basket.coupons.isEmpty());
         JsonArray discountMessages = new JsonArray();
         basket.coupons.forEach(discountMessages::add);

@@ -3,7 +3,9 @@
  * methods and contract texts of the asker's basket, a guest customer known by the e-mail alone,
  * the card's installment options, and placing the basket as an order paid on delivery. The order
  * takes the basket's lines and totals and the chosen addresses, takes the items out of stock and
- * empties the basket. No payment provider is reached.
+ * empties the basket. The card payment provider's calls are answered here too (the app's
+ * PAYMENT_TOKEN_URL setting sends its token call here): a card token, the card order with the
+ * address of its 3-D Secure page, and the order's payment check. No payment provider is reached.
  */
 package server;
 
@@ -14,6 +16,8 @@ import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.List;
+import java.time.YearMonth;
+import java.util.UUID;
 
 final class CheckoutArea implements Areas.Area {
     static final String RECEIVED = "Received";
@@ -27,6 +31,10 @@ final class CheckoutArea implements Areas.Area {
         routes.post("{version}/getOrderContract.json", CheckoutArea::orderContract);
         routes.post("v2/insertCustomerWithoutLogin.json", CheckoutArea::guest);
         routes.post("v3/getCcPaymentInstallments.json", CheckoutArea::installments);
+        routes.post("{version}/processWalletPayment.json", CheckoutArea::walletOrder);
+        routes.post("tokens", CheckoutArea::cardToken);
+        routes.post("v3/processCcPaymentRo.json", CheckoutArea::cardOrder);
+        routes.post("v3/checkSaleOrderPayuRo.json", CheckoutArea::cardOrderCheck);
     }
 
     /**
@@ -300,5 +308,124 @@ final class CheckoutArea implements Areas.Area {
         answer.addProperty("topMessage", "Comanda " + number + " a fost primită");
         answer.add("infoMessages", new JsonArray());
         return answer;
+    }
+
+    /** The Luhn check digit rule of card numbers. */
+    private static boolean luhn(String digits) {
+        int sum = 0;
+        for (int i = 0; i < digits.length(); i++) {
+            int d = digits.charAt(digits.length() - 1 - i) - '0';
+            sum += i % 2 == 0 ? d : (d * 2 > 9 ? d * 2 - 9 : d * 2);
+        }
+        return digits.length() >= 12 && sum % 10 == 0;
+    }
+
+    /**
+     * The payment provider's card token (PayuTokenEntity), asked with the provider's key headers
+     * (SupportInterceptor adds them): a card number that passes the Luhn check with an expiry
+     * (MM/YY) not past gets a token; any other card is refused.
+     */
+    static JsonObject cardToken(Call call) {
+        if (call.header("public_key") == null) {
+            return Call.status(401, "Lipsește cheia publică");
+        }
+        String number = String.valueOf(call.str("card_number")).replaceAll("\\D", "");
+        String[] expiry = String.valueOf(call.str("expiration_date")).split("/");
+        boolean current = expiry.length == 2 && expiry[0].matches("0[1-9]|1[0-2]") && expiry[1].matches("\\d\\d")
+                && !YearMonth.of(2000 + Integer.parseInt(expiry[1]), Integer.parseInt(expiry[0])).isBefore(YearMonth.now());
+        if (!luhn(number) || !current) {
+            return Call.status(400, "Card refuzat");
+        }
+        JsonObject token = new JsonObject();
+        String id = UUID.randomUUID().toString();
+        token.addProperty("token", id);
+        token.addProperty("token_type", "credit_card");
+        token.addProperty("type", "tempcard");
+        token.addProperty("state", "valid");
+        token.addProperty("pass_luhn_validation", true);
+        token.addProperty("bin_number", number.substring(0, 6));
+        token.addProperty("last_4_digits", number.substring(number.length() - 4));
+        token.addProperty("holder_name", call.str("holder_name"));
+        token.addProperty("expiration_date", call.str("expiration_date"));
+        token.addProperty("vendor", number.startsWith("4") ? "VISA" : number.startsWith("5") ? "MASTERCARD" : "CARD");
+        call.store.cardTokens.put(id, token);
+        return token;
+    }
+
+    /**
+     * GetCcProcessOrderEntity: the basket placed as an order paid by the card of a token this
+     * stand-in made (any other is refused), with the address of the order's 3-D Secure page.
+     */
+    static JsonObject cardOrder(Call call) {
+        JsonObject data = call.body.get("tokenData") instanceof JsonObject d ? d : new JsonObject();
+        JsonObject card = data.has("token") ? call.store.cardTokens.get(data.get("token").getAsString()) : null;
+        if (card == null) {
+            return Call.status(400, "Card refuzat");
+        }
+        JsonObject placed = cashOnDelivery(call);
+        if (placed.has("status")) {
+            return placed;
+        }
+        String number = placed.get("orderNumber").getAsString();
+        JsonObject payment = call.store.orders.get(call.store.orders.size() - 1).detail.getAsJsonArray("paymentInfoList").get(0).getAsJsonObject();
+        payment.addProperty("methodEnum", "CREDITCARD");
+        payment.addProperty("methodKey", "Card " + card.get("last_4_digits").getAsString());
+        payment.addProperty("paid", false);
+        JsonObject result = new JsonObject();
+        result.addProperty("orderNumber", number);
+        result.addProperty("amount", Math.round(placed.get("paymentAmount").getAsDouble() * 100));
+        result.addProperty("is3DRequired", true);
+        result.addProperty("gatewayUrl", call.serverUrl() + "secure.payu.ro/order/" + number);
+        JsonObject answer = new JsonObject();
+        answer.add("result", result);
+        return answer;
+    }
+
+    /** CheckOrderPayuEntity: the asker's card order of that number, now paid; any other is refused. */
+    static JsonObject cardOrderCheck(Call call) {
+        for (Store.Order order : call.store.orders) {
+            JsonObject payment = order.detail.getAsJsonArray("paymentInfoList").get(0).getAsJsonObject();
+            if (order.owner.equals(call.owner()) && order.detail.get("orderNumber").getAsString().equals(call.str("orderNumber"))
+                    && "CREDITCARD".equals(payment.get("methodEnum").getAsString())) {
+                payment.addProperty("paid", true);
+                JsonObject result = new JsonObject();
+                result.addProperty("result", true);
+                result.addProperty("orderId", order.id);
+                result.add("orderNumber", order.detail.get("orderNumber"));
+                result.add("paymentAmount", order.detail.get("grandTotal"));
+                result.add("paymentMessage", payment.get("methodKey"));
+                result.add("infoMessages", new JsonArray());
+                JsonObject answer = new JsonObject();
+                answer.add("result", result);
+                return answer;
+            }
+        }
+        return Call.status(400, "Plata nu a fost găsită");
+    }
+
+    /**
+     * GetProcessOrderEntity of the basket placed as an order paid from the customer's wallet, which
+     * the order's total is taken from; a wallet that doesn't cover the total is refused.
+     */
+    static JsonObject walletOrder(Call call) {
+        JsonObject cart = BasketArea.basket(call).getAsJsonObject("shoppingCart");
+        if (call.customer() == null || !cart.has("grandTotal") || WalletArea.balance(call) < cart.get("grandTotal").getAsDouble()) {
+            return Call.status(400, "Sold insuficient în portofel");
+        }
+        JsonObject placed = cashOnDelivery(call);
+        if (placed.has("status")) {
+            return placed;
+        }
+        JsonObject payment = call.store.orders.get(call.store.orders.size() - 1).detail.getAsJsonArray("paymentInfoList").get(0).getAsJsonObject();
+        payment.addProperty("methodEnum", "WALLET");
+        payment.addProperty("methodKey", "Portofel");
+        JsonObject spent = new JsonObject();
+        spent.addProperty("customerId", call.customer().id);
+        spent.addProperty("amount", -placed.get("paymentAmount").getAsDouble());
+        spent.addProperty("description", "Plată comandă " + placed.get("orderNumber").getAsString());
+        spent.addProperty("daysAgo", 0);
+        call.store.seed.getAsJsonArray("walletTransactions").add(spent);
+        placed.addProperty("paymentMessage", "Portofel");
+        return placed;
     }
 }

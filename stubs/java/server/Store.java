@@ -107,6 +107,8 @@ public final class Store {
     public final Map<Integer, Map<Long, Integer>> votes = new HashMap<>();
     /** Confirmation codes last sent by SMS, by phone number (area A8). */
     public final Map<String, String> sentCodes = new HashMap<>();
+    /** Card tokens made by the payment stand-in, by token: the card's PayuTokenEntity (area A7). */
+    public final Map<String, JsonObject> cardTokens = new HashMap<>();
     private int sequence = 1000;
 
     private Store(JsonObject seed) {

@@ -1,6 +1,6 @@
 /*
  * STAND-IN server (see StubServer), area A11 (wallet): the asker's wallet transactions from the
- * seed, oldest first, and the balance they add up to.
+ * seed, oldest first, and the balance they add up to (which the basket may pay; see CheckoutArea).
  */
 package server;
 
@@ -40,5 +40,17 @@ final class WalletArea implements Areas.Area {
         answer.addProperty("isWalletBalanceAvailable", balance > 0);
         answer.add("walletTransactionList", list);
         return answer;
+    }
+
+    /** The asker's wallet balance: the sum of the customer's transactions, none for a guest. */
+    static double balance(Call call) {
+        Store.Customer customer = call.customer();
+        double balance = 0;
+        for (JsonElement e : call.store.seed.getAsJsonArray("walletTransactions")) {
+            if (customer != null && e.getAsJsonObject().get("customerId").getAsLong() == customer.id) {
+                balance += e.getAsJsonObject().get("amount").getAsDouble();
+            }
+        }
+        return Math.round(balance * 100) / 100.0;
     }
 }

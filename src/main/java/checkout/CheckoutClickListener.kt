@@ -100,9 +100,9 @@ class CheckoutClickListener(private val fragment : CheckoutFragment , private va
                             if (needsCard) {
                                 sendPayuTokenCreateEvent()
                             }
-                        }  else if("CASH_ON_DELIVERY" == paymentMethod.type){
-                            // Cash on delivery is handed off as an event; this listener does
-                            // nothing else for it.
+                        }  else if("CASH_ON_DELIVERY" == paymentMethod.type || fragment.isWalletPayment){
+                            // Cash on delivery and the wallet are handed off as an event (its
+                            // handler places a wallet order first); this listener does nothing else.
                             EventDispatcher.getDefault().post(CashOnDeliveryEvent())
                         }
                     }

@@ -43,7 +43,8 @@ public final class AppRun {
     public final List<Intent> others = new ArrayList<>();
 
     /**
-     * Points the app at a server by its stored SERVICE_BASE_URL setting, on a phone with a
+     * Points the app at a server by its stored SERVICE_BASE_URL setting (and the card-token call,
+     * otherwise sent to the payment provider, by PAYMENT_TOKEN_URL), on a phone with a
      * Romanian SIM and the ANDROID_ID that every Android device has (Robolectric leaves both unset;
      * the splash reads the SIM's country first, every request sends the id).
      */
@@ -53,7 +54,8 @@ public final class AppRun {
         shadowOf(app.getSystemService(TelephonyManager.class)).setSimCountryIso("ro");
         // Each run is a new process: the config the last run's screens kept in memory is gone.
         LcwApplication.configEntity = null;
-        app.getSharedPreferences("", Context.MODE_PRIVATE).edit().putString("SERVICE_BASE_URL", serviceBaseUrl).commit();
+        app.getSharedPreferences("", Context.MODE_PRIVATE).edit().putString("SERVICE_BASE_URL", serviceBaseUrl)
+                .putString("PAYMENT_TOKEN_URL", serviceBaseUrl + "tokens").commit();
     }
 
     public static Intent launchIntent() {

@@ -22,7 +22,8 @@ import urls.ApiHosts;
 
 /**
  * Rewrites each request onto the base URL saved in preferences. Requests for CDN hosts (while CDN
- * mode is on) or for ApiHosts.hosts are forwarded untouched.
+ * mode is on) or for ApiHosts.hosts are forwarded untouched (the latter to PAYMENT_TOKEN_URL when
+ * that setting is stored).
  */
 public final class ChangeableBaseUrlInterceptor implements Interceptor {
     private String baseUrl;
@@ -87,7 +88,9 @@ public final class ChangeableBaseUrlInterceptor implements Interceptor {
             String s = hosts[index];
 
             if (StringsKt.contains(chain.request().url().toString(), s, false)) {
-                return chain.proceed(chain.request());
+                // A stored PAYMENT_TOKEN_URL (a payment stand-in on this machine) takes the call instead.
+                String movedUrl = this.context.getSharedPreferences("", 0).getString("PAYMENT_TOKEN_URL", null);
+                return chain.proceed(movedUrl == null ? chain.request() : chain.request().newBuilder().url(movedUrl).build());
             }
         }
 

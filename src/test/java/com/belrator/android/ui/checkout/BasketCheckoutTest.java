@@ -427,4 +427,59 @@ public class BasketCheckoutTest {
         assertTrue(refused.isFinishing());
         assertEquals(291, shadowOf(refused).getResultCode());
     }
+
+    @Test
+    public void aCardPaymentGoesFromTheTokenThroughTheSecureCodePageToTheOrder() throws Exception {
+        insertAddress("Acasă");
+        CheckoutFragment checkout = toPaymentStep();
+        choosePayment("CREDITCARD");
+        CreditCardView card = checkout.requireView().findViewById(R.id.creditCardView);
+        card.getBinding().cardNumberEditText.setText("4111111111111111");
+        card.getBinding().nameSurnameEditText.setText("Ana Pop");
+        card.getBinding().cardExpireDateMonthEditText.setText("12");
+        card.getBinding().cardExpireDateYearEditText.setText(String.valueOf(java.time.Year.now().getValue() + 2));
+        card.getBinding().cardCvvEditText.setText("123");
+        card.getBinding().cardNumberEditText.getOnFocusChangeListener().onFocusChange(card.getBinding().cardNumberEditText, false);
+        RecyclerView installments = card.getBinding().installmentRecyclerView;
+        assertTrue(run.runUntil(() -> installments.findViewHolderForAdapterPosition(1) != null, 5000));
+        tap(installments.findViewHolderForAdapterPosition(1).itemView);
+        CheckBox contract = checkout.requireView().findViewById(R.id.contractCheckBox);
+        assertTrue(run.runUntil(() -> contract.isShown(), 5000));
+        contract.performClick();
+        checkout.requireView().findViewById(R.id.orderComplete).performClick();
+        assertTrue(run.runUntil(() -> run.top() instanceof DebitWebViewActivity, 5000));
+        DebitWebViewActivity page = (DebitWebViewActivity) run.top();
+        WebView web = page.findViewById(R.id.debitWebView);
+        String number = server.store().orders.get(0).detail.get("orderNumber").getAsString();
+        assertEquals(server.url() + "secure.payu.ro/order/" + number, shadowOf(web).getLastLoadedUrl());
+        shadowOf(web).getWebViewClient().onPageFinished(web, "https://shop.example/payu/return?status=Pending");
+        // Android hands the finished page's result back to the checkout that started it.
+        shadowOf(home).receiveResult(page.getIntent(), shadowOf(page).getResultCode(), shadowOf(page).getResultIntent());
+        assertTrue(run.runUntil(() -> shown() instanceof OrderSuccessFragment, 5000));
+        JsonObject payment = server.store().orders.get(0).detail.getAsJsonArray("paymentInfoList").get(0).getAsJsonObject();
+        assertEquals("Card 1111", payment.get("methodKey").getAsString());
+        assertTrue(payment.get("paid").getAsBoolean());
+    }
+
+    @Test
+    public void aWalletThatCoversTheBasketPaysTheOrder() throws Exception {
+        JsonObject gift = new JsonObject();
+        gift.addProperty("customerId", 5001);
+        gift.addProperty("amount", 200);
+        gift.addProperty("description", "Card cadou");
+        gift.addProperty("daysAgo", 1);
+        server.store().seed.getAsJsonArray("walletTransactions").add(gift);
+        insertAddress("Acasă");
+        CheckoutFragment checkout = toPaymentStep();
+        choosePayment("WALLET");
+        CheckBox contract = checkout.requireView().findViewById(R.id.contractCheckBox);
+        assertTrue(run.runUntil(() -> contract.isShown(), 5000));
+        contract.performClick();
+        checkout.requireView().findViewById(R.id.orderComplete).performClick();
+        assertTrue(run.runUntil(() -> shown() instanceof OrderSuccessFragment, 5000));
+        JsonObject order = server.store().orders.get(0).detail;
+        assertEquals("WALLET", order.getAsJsonArray("paymentInfoList").get(0).getAsJsonObject().get("methodEnum").getAsString());
+        com.google.gson.JsonArray wallet = server.store().seed.getAsJsonArray("walletTransactions");
+        assertEquals(-order.get("grandTotal").getAsDouble(), wallet.get(wallet.size() - 1).getAsJsonObject().get("amount").getAsDouble(), 0.001);
+    }
 }
