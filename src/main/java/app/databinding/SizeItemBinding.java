@@ -159,7 +159,7 @@ public final class SizeItemBinding extends ItemSizeBinding implements ClickHandl
                     String text = AppUtils.getLocalizedStringFromFragment(detail, R.string.addToBasket);
                     FragmentActivity activity = detail.requireActivity();
                     detail.updateBasketButton(ViewUtils.styleText(activity, text), "#4e8bfd");
-                    ((ProductDetailBinding) detail.getBinding()).reviewSection.addToBasketButton.setClickable(true);
+                    detail.requireView().findViewById(R.id.basket).setClickable(true);
                     break;
                 }
                 // Quick look: sizes may be null, in which case selectedSize is left as it was. A

@@ -104,7 +104,7 @@ public final class SizeSelectListener implements SizeSelectionCallback {
             FragmentActivity activity = detail.requireActivity();
             Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
             detail.updateBasketButton(ViewUtils.styleText(activity, addToCartString), "#4e8bfd");
-            ((ProductDetailBinding) detail.getBinding()).reviewSection.addToBasketButton.setClickable(true);
+            detail.requireView().findViewById(R.id.basket).setClickable(true);
             return;
          }
          default: {

@@ -15,6 +15,7 @@ import ro.belrator.global.R
 
 val Fragment.productClose: ImageView get() = requireView().findViewById(R.id.productClose)
 val Fragment.productDetailBasket: View get() = requireView().findViewById(R.id.productDetailBasket)
+val Fragment.basket: TextView get() = requireView().findViewById(R.id.basket)
 val Fragment.basketBadgeLayout: View get() = requireView().findViewById(R.id.basketBadgeLayout)
 val Fragment.colorSizeText: TextView get() = requireView().findViewById(R.id.colorSizeText)
 val Fragment.basketDiscountTitle: TextView get() = requireView().findViewById(R.id.basketDiscountTitle)

@@ -213,7 +213,7 @@ class ProductDetailFragment : BaseInjectFragment<ProductDetailViewModel, Product
         val installmentText = SpannableString(getLocalizedStringFromFragment(R.string.installmentOptions))
         installmentText.setSpan(UnderlineSpan(), 0, installmentText.length, 0)
 
-        binding.reviewSection.addToBasketButton.setOnClickListener(
+        basket.setOnClickListener(
             DebouncedClickListener(1000L, ProductDetailClickHandler(0, this))
         )
 
@@ -242,7 +242,7 @@ class ProductDetailFragment : BaseInjectFragment<ProductDetailViewModel, Product
             productDetailBasket.visibility = View.VISIBLE
         } else {
             productDetailBasket.isClickable = false
-            binding.reviewSection.addToBasketButton.setBackgroundResource(R.color.lcw_6b778d)
+            basket.setBackgroundResource(R.color.lcw_6b778d)
         }
 
         if (!ViewUtils.isEnabled(requireContext(), "FAVORITEACTIVE")) {
@@ -684,14 +684,14 @@ class ProductDetailFragment : BaseInjectFragment<ProductDetailViewModel, Product
         if (basketAvailable) {
 
             productDetailBasket.visibility = View.VISIBLE
-            binding.reviewSection.addToBasketButton.text = text
-            binding.reviewSection.addToBasketButton.setTextColor(Color.parseColor("#ffffff"))
-            binding.reviewSection.addToBasketButton.setBackgroundColor(Color.parseColor(color))
+            basket.text = text
+            basket.setTextColor(Color.parseColor("#ffffff"))
+            basket.setBackgroundColor(Color.parseColor(color))
 
         } else {
 
-            binding.reviewSection.addToBasketButton.setBackgroundResource(R.color.lcw_6b778d)
-            binding.reviewSection.addToBasketButton.text =
+            basket.setBackgroundResource(R.color.lcw_6b778d)
+            basket.text =
                 getLocalizedStringFromFragment(R.string.closedStore)
 
         }

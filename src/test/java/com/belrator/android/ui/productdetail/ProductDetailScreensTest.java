@@ -23,9 +23,7 @@ import com.belrator.android.network.entity.FindBodySizeEntity;
 import com.belrator.android.network.entity.GetAddToCartEntity;
 import com.belrator.android.network.model.address.County;
 import com.belrator.android.network.model.basket.StockDetails;
-import com.belrator.android.network.model.productDetail.Option;
 import com.belrator.android.network.model.productDetail.ProductModel;
-import com.belrator.android.network.model.productDetail.Size;
 import com.belrator.android.ui.HomeActivity;
 import com.belrator.android.ui.StaticPageWebViewActivity;
 import com.belrator.android.ui.findbody.FindBodyBustMeasurementsFragment;
@@ -129,9 +127,18 @@ public class ProductDetailScreensTest {
     @Test
     public void aChosenSizeGoesInTheBasketAndTheFavouriteIsToggled() throws Exception {
         ProductDetailFragment page = openProduct();
-        Option white = page.productModel.getOptions().get(0);
-        Size small = page.productModel.getSizes().get(0);
-        page.loadStock(101, white, small);
+        TextView basket = page.requireView().findViewById(R.id.basket);
+        // Without a size the basket button asks for one and sends nothing.
+        basket.performClick();
+        run.runUntil(() -> false, 300);
+        assertEquals(page.getString(R.string.chooseSize), basket.getText().toString());
+        assertNull(page.getProductViewModel().productStock.getValue());
+        RecyclerView sizes = page.requireView().findViewById(R.id.recyclerProductSize);
+        BindingViewHolder row = page.getSizeListAdapter().createViewHolder(sizes, page.getSizeListAdapter().getItemViewType(0));
+        page.getSizeListAdapter().bindViewHolder(row, 0);
+        row.binding.executePendingBindings();
+        row.binding.getRoot().performClick();
+        basket.performClick();
         assertTrue(run.runUntil(() -> page.getProductViewModel().productStock.getValue() != null, 10000));
         assertEquals(1, ((GetAddToCartEntity) page.getProductViewModel().productStock.getValue()).getShoppingCartItemCount());
         page.getProductViewModel().loadProduct(1011);
