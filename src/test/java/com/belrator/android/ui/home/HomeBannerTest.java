@@ -19,6 +19,10 @@ import com.belrator.android.ui.HomeActivity;
 import com.belrator.android.ui.component.BaseComboBox;
 import com.belrator.android.ui.home.solvavo.ComeAndGetItNowActivity;
 
+import java.net.URI;
+import java.net.http.HttpClient;
+import java.net.http.HttpRequest;
+import java.net.http.HttpResponse;
 import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.List;
@@ -34,6 +38,8 @@ import app.common.AppUtils;
 import app.core2.BindingViewHolder;
 import app.databinding.OrderStatusBinding;
 import app.databinding.StoreInfoBinding;
+import app.databinding.StoreSelectionBinding;
+import app.sms.register.WareHouseDialogFragment;
 import app.sms.register.LastOrderStatusDialogFragment;
 import app.solvavo.ComeAndGetItNowFragment;
 import config.ConfigHelper;
@@ -41,7 +47,7 @@ import ro.belrator.global.R;
 import server.StubServer;
 import start.AppRun;
 
-/** Jobs 2.1, 2.2, 2.3 and 2.5: the home page, a banner, the last order status, and the click-and-collect set-up. */
+/** Jobs 2.1 to 2.5: the home page, a banner, the last order status, the delivery mode and the click-and-collect set-up. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeBannerTest {
     private StubServer server;
@@ -126,7 +132,11 @@ public class HomeBannerTest {
     @Test
     public void clickAndCollectSetUpPicksCityDistrictAndStore() throws Exception {
         // Job 2.5, from the home page's click-and-collect banner (the last row).
-        HomeFragment fragment = loadedHome();
+        chooseStore(loadedHome());
+    }
+
+    /** Picks the first store of the first city and district from the click-and-collect banner. */
+    private void chooseStore(HomeFragment fragment) throws Exception {
         int last = fragment.getItems().size() - 1;
         row(fragment.getAdapter(), fragment.getBinding().recyclerView, last).itemView.performClick();
         assertTrue(run.runUntil(() -> run.top() instanceof ComeAndGetItNowActivity, 5000));
@@ -153,6 +163,33 @@ public class HomeBannerTest {
         assertTrue(run.runUntil(() -> setUp.isFinishing(), 5000));
         assertEquals("București Unirea", ConfigHelper.getStore(home).getName());
         assertTrue(run.runUntil(() -> fragment.getItems().stream().anyMatch(item -> "București Unirea".equals(item.getStoreName())), 5000));
+    }
+
+    @Test
+    public void leavingTheStoreModeAsksFirstAndEmptiesTheBasket() throws Exception {
+        // Job 2.4: back to standard delivery from the chosen store's row, with an item in the basket.
+        HomeFragment fragment = loadedHome();
+        chooseStore(fragment);
+        String owner = "g" + ConfigHelper.getGuestSessionId(home);
+        HttpRequest add = HttpRequest.newBuilder(URI.create(server.url() + "v2/addToShoppingCart.json"))
+                .header("guestSessionId", ConfigHelper.getGuestSessionId(home))
+                .POST(HttpRequest.BodyPublishers.ofString("{\"productId\":10111,\"quantity\":1}")).build();
+        HttpClient.newHttpClient().send(add, HttpResponse.BodyHandlers.ofString());
+        assertEquals(1, server.store().basket(owner).count());
+        int storeRow = 0;
+        while (fragment.getItems().get(storeRow).getStoreName() == null) {
+            storeRow++;
+        }
+        StoreSelectionBinding row = (StoreSelectionBinding) row(fragment.getAdapter(), fragment.getBinding().recyclerView, storeRow).binding;
+        row.iconImage.performClick();
+        assertTrue(run.runUntil(() -> home.getSupportFragmentManager().findFragmentByTag("HOME_COME_AND_GET_IT_CALLBACK") != null, 5000));
+        WareHouseDialogFragment confirm = (WareHouseDialogFragment) home.getSupportFragmentManager().findFragmentByTag("HOME_COME_AND_GET_IT_CALLBACK");
+        run.runUntil(() -> confirm.getView() != null, 1000);
+        confirm.getBinding().totalText.performClick();
+        assertTrue(run.runUntil(() -> server.store().basket(owner).count() == 0, 5000));
+        // Home shows the click-and-collect banner again instead of the store.
+        assertTrue(run.runUntil(() -> fragment.getItems().stream().noneMatch(item -> item.getStoreName() != null)
+                && fragment.getItems().get(fragment.getItems().size() - 1).getId() == 11, 5000));
     }
 
     @Test
