@@ -286,7 +286,7 @@ final class CatalogueArea implements Areas.Area {
             item.addProperty("quantity", count.getValue());
             item.addProperty("instanceType", id);
             item.addProperty("isSelected", on);
-            item.addProperty("filterItemStatus", on ? "selected" : "none");
+            item.addProperty("filterItemStatus", on ? "SELECTED" : "ENABLED");
             items.add(item);
         }
         JsonObject filter = new JsonObject();

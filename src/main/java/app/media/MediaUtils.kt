@@ -237,7 +237,7 @@ abstract class MediaUtils {
                 val adapter = ProductImageAdapter(
                     viewPager,
                     imageUrlList,
-                    data.swipingValue!!,
+                    data.getSwipingValues(),
                     ProductItem(callback, data, 0)
                 )
                 adapter.attachPageCallback()
@@ -245,7 +245,7 @@ abstract class MediaUtils {
                 indicator.setViewPager(viewPager)
                 // The current item is restored last, after the indicator is linked, and without
                 // animation.
-                viewPager.setCurrentItem(data.swipingValue!!.currentPosition, false)
+                viewPager.setCurrentItem(data.getSwipingValues().currentPosition, false)
             }
         }
 
@@ -261,7 +261,7 @@ abstract class MediaUtils {
                 val adapter = ProductImageAdapter(
                     viewPager,
                     imageUrlList,
-                    data.swipingValue!!,
+                    data.getSwipingValues(),
                     ProductItem(callback, data, 1)
                 )
                 adapter.attachPageCallback()
@@ -277,7 +277,7 @@ abstract class MediaUtils {
                 indicator.setIndicatorStyle(2)
                 indicator.setupWithViewPager(viewPager)
                 // The position is restored after setupWithViewPager and without animation.
-                viewPager.setCurrentItem(data.swipingValue!!.currentPosition, false)
+                viewPager.setCurrentItem(data.getSwipingValues().currentPosition, false)
             }
         }
 

@@ -8,12 +8,15 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.belrator.android.network.ApiService;
 import com.belrator.android.network.model.product.Filter;
 import com.belrator.android.network.request.ProductsRequest;
 import com.belrator.android.ui.HomeActivity;
+import com.belrator.android.ui.filter.FilterFragment;
 import com.belrator.android.ui.filter.NewFilterFragment;
+import com.belrator.android.ui.productlist.ProductListFragment;
 import com.belrator.android.ui.productlist.ProductListV2Fragment;
 import com.belrator.android.ui.filter.FilterViewModel;
 
@@ -29,7 +32,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import app.base.ApplicationCImpl;
+import app.core2.BindingViewHolder;
+import app.databinding.FilterFragmentBinding;
 import app.databinding.FilterFragmentBinding2;
+import app.databinding.FilterItemBinding;
+import app.databinding.ProductListBinding3;
+import app.filter2.FilterAdapter;
 import app.databinding.ProductListBinding;
 import app.filter2.FilterDataSource;
 import di.AppComponentHolder;
@@ -38,8 +46,9 @@ import server.StubServer;
 import start.AppRun;
 
 /**
- * Job 3.9: the filter screen opened from a list shows the list's filters and result count, and its
- * live result count follows the server's answer to the filtered request.
+ * Jobs 3.8 and 3.9: the older list's filter screen counts the results of a chosen value; the newer
+ * filter screen opened from a list shows the list's filters and result count, and its live result
+ * count follows the server's answer to the filtered request.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FilterCountTest {
@@ -117,5 +126,35 @@ public class FilterCountTest {
         assertTrue(binding.titleText.isEnabled());
         binding.titleText.performClick();
         assertTrue(run.runUntil(() -> shown.get() instanceof ProductListV2Fragment, 5000));
+    }
+
+    @Test
+    public void theOlderListsFilterScreenCountsTheResultsOfAChosenColour() throws Exception {
+        RuntimeEnvironment.getApplication().getSharedPreferences("", Context.MODE_PRIVATE).edit().putBoolean("FIRST_ENTRY", true).commit();
+        AppRun run = new AppRun();
+        Intent intent = new Intent();
+        intent.setClass(RuntimeEnvironment.getApplication(), HomeActivity.class);
+        HomeActivity home = (HomeActivity) run.start(intent);
+        java.util.function.Supplier<Fragment> shown = () -> home.getSupportFragmentManager().findFragmentById(R.id.navHostFragment)
+                .getChildFragmentManager().getPrimaryNavigationFragment();
+        Bundle args = new Bundle();
+        args.putInt("CATEGORY_ID", 11);
+        args.putInt("CATEGORY_GENDER_ID_KEY", 1);
+        args.putInt("CATEGORY_PRODUCT_GROUP_ID_KEY", 1);
+        home.navController.navigate(R.id.action_global_productListFragment, args);
+        assertTrue(run.runUntil(() -> shown.get() instanceof ProductListFragment
+                && ((ProductListFragment) shown.get()).getProductListViewModel().getProducts().getValue() != null, 10000));
+        ((ProductListBinding3) ((ProductListFragment) shown.get()).getBinding()).filterLayout.performClick();
+        assertTrue(run.runUntil(() -> shown.get() instanceof FilterFragment && shown.get().getView() != null, 5000));
+        FilterFragment filter = (FilterFragment) shown.get();
+        // The first row is the colour filter (Alb, Negru, Roz); Negru is one card of the three.
+        RecyclerView colours = ((FilterFragmentBinding) filter.getBinding()).resetContainer.getChildAt(0).findViewById(R.id.recyclerFilter);
+        FilterAdapter adapter = (FilterAdapter) colours.getAdapter();
+        BindingViewHolder negru = (BindingViewHolder) adapter.createViewHolder(colours, adapter.getItemViewType(1));
+        adapter.bindViewHolder(negru, 1);
+        run.runUntil(() -> false, 100);
+        ((FilterItemBinding) negru.binding).container.performClick();
+        assertTrue(run.runUntil(() -> filter.getViewModel().getLoadState().getValue() != null, 5000));
+        assertEquals(1, filter.getViewModel().getLoadState().getValue());
     }
 }
