@@ -99,23 +99,32 @@ public class FilterCountTest {
         assertEquals(upTo50, cheap.lastRequest);
     }
 
-    @Test
-    public void theListsFilterButtonOpensTheFilterScreenWithItsFiltersAndCount() throws Exception {
+    private final AppRun run = new AppRun();
+    private HomeActivity home;
+
+    private Fragment shown() {
+        return home.getSupportFragmentManager().findFragmentById(R.id.navHostFragment).getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
+    /** The V2 list of the category, then its filter button. */
+    private NewFilterFragment filterOfCategory(int categoryId) throws InterruptedException {
         RuntimeEnvironment.getApplication().getSharedPreferences("", Context.MODE_PRIVATE).edit().putBoolean("FIRST_ENTRY", true).commit();
-        AppRun run = new AppRun();
         Intent intent = new Intent();
         intent.setClass(RuntimeEnvironment.getApplication(), HomeActivity.class);
-        HomeActivity home = (HomeActivity) run.start(intent);
-        java.util.function.Supplier<Fragment> shown = () -> home.getSupportFragmentManager().findFragmentById(R.id.navHostFragment)
-                .getChildFragmentManager().getPrimaryNavigationFragment();
+        home = (HomeActivity) run.start(intent);
         Bundle args = new Bundle();
-        args.putInt("CATEGORY_ID", 11);
+        args.putInt("CATEGORY_ID", categoryId);
         home.navController.navigate(R.id.action_global_productListV2Fragment, args);
-        assertTrue(run.runUntil(() -> shown.get() instanceof ProductListV2Fragment
-                && ((ProductListV2Fragment) shown.get()).getListViewModel().getProducts().getValue() != null, 10000));
-        ((ProductListBinding) ((ProductListV2Fragment) shown.get()).getBinding()).filterLayout.performClick();
-        assertTrue(run.runUntil(() -> shown.get() instanceof NewFilterFragment && shown.get().getView() != null, 5000));
-        NewFilterFragment filter = (NewFilterFragment) shown.get();
+        assertTrue(run.runUntil(() -> shown() instanceof ProductListV2Fragment
+                && ((ProductListV2Fragment) shown()).getListViewModel().getProducts().getValue() != null, 10000));
+        ((ProductListBinding) ((ProductListV2Fragment) shown()).getBinding()).filterLayout.performClick();
+        assertTrue(run.runUntil(() -> shown() instanceof NewFilterFragment && shown().getView() != null, 5000));
+        return (NewFilterFragment) shown();
+    }
+
+    @Test
+    public void theListsFilterButtonOpensTheFilterScreenWithItsFiltersAndCount() throws Exception {
+        NewFilterFragment filter = filterOfCategory(11);
         List<String> titles = new ArrayList<>();
         for (Filter f : filter.getFilterViewModel().getFilterList().getValue()) {
             titles.add(f.getTitle());
@@ -125,28 +134,32 @@ public class FilterCountTest {
         FilterFragmentBinding2 binding = (FilterFragmentBinding2) filter.getBinding();
         assertTrue(binding.titleText.isEnabled());
         binding.titleText.performClick();
-        assertTrue(run.runUntil(() -> shown.get() instanceof ProductListV2Fragment, 5000));
+        assertTrue(run.runUntil(() -> shown() instanceof ProductListV2Fragment, 5000));
+    }
+
+    @Test
+    public void aListWithoutResultsCannotApplyItsFilters() throws Exception {
+        NewFilterFragment filter = filterOfCategory(99);
+        assertEquals(Integer.valueOf(0), filter.itemCount);
+        assertTrue(!((FilterFragmentBinding2) filter.getBinding()).titleText.isEnabled());
     }
 
     @Test
     public void theOlderListsFilterScreenCountsTheResultsOfAChosenColour() throws Exception {
         RuntimeEnvironment.getApplication().getSharedPreferences("", Context.MODE_PRIVATE).edit().putBoolean("FIRST_ENTRY", true).commit();
-        AppRun run = new AppRun();
         Intent intent = new Intent();
         intent.setClass(RuntimeEnvironment.getApplication(), HomeActivity.class);
-        HomeActivity home = (HomeActivity) run.start(intent);
-        java.util.function.Supplier<Fragment> shown = () -> home.getSupportFragmentManager().findFragmentById(R.id.navHostFragment)
-                .getChildFragmentManager().getPrimaryNavigationFragment();
+        home = (HomeActivity) run.start(intent);
         Bundle args = new Bundle();
         args.putInt("CATEGORY_ID", 11);
         args.putInt("CATEGORY_GENDER_ID_KEY", 1);
         args.putInt("CATEGORY_PRODUCT_GROUP_ID_KEY", 1);
         home.navController.navigate(R.id.action_global_productListFragment, args);
-        assertTrue(run.runUntil(() -> shown.get() instanceof ProductListFragment
-                && ((ProductListFragment) shown.get()).getProductListViewModel().getProducts().getValue() != null, 10000));
-        ((ProductListBinding3) ((ProductListFragment) shown.get()).getBinding()).filterLayout.performClick();
-        assertTrue(run.runUntil(() -> shown.get() instanceof FilterFragment && shown.get().getView() != null, 5000));
-        FilterFragment filter = (FilterFragment) shown.get();
+        assertTrue(run.runUntil(() -> shown() instanceof ProductListFragment
+                && ((ProductListFragment) shown()).getProductListViewModel().getProducts().getValue() != null, 10000));
+        ((ProductListBinding3) ((ProductListFragment) shown()).getBinding()).filterLayout.performClick();
+        assertTrue(run.runUntil(() -> shown() instanceof FilterFragment && shown().getView() != null, 5000));
+        FilterFragment filter = (FilterFragment) shown();
         // The first row is the colour filter (Alb, Negru, Roz); Negru is one card of the three.
         RecyclerView colours = ((FilterFragmentBinding) filter.getBinding()).resetContainer.getChildAt(0).findViewById(R.id.recyclerFilter);
         FilterAdapter adapter = (FilterAdapter) colours.getAdapter();
