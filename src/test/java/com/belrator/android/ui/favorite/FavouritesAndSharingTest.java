@@ -2,7 +2,6 @@ package com.belrator.android.ui.favorite;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
@@ -37,7 +36,6 @@ import org.robolectric.RuntimeEnvironment;
 import app.databinding.ProductDetailBinding4;
 import app.share.ShareBottomSheet;
 import app.share.SizeBottomSheetFragment;
-import app.share.ShareOptionClickListener;
 import config.ConfigHelper;
 import ro.belrator.global.R;
 import server.StubServer;
@@ -100,14 +98,19 @@ public class FavouritesAndSharingTest {
         favouriteListed();
     }
 
-    /** Makes colour 1011 favourite on its product page and opens the favourites tab, which lists it. */
-    private FavoriteFragment favouriteListed() throws Exception {
+    /** Colour 1011's product page, opened as the home screen's navigation opens it. */
+    private ProductDetailFragment productPage() throws Exception {
         Bundle args = new Bundle();
         args.putInt("modelId", 101);
         args.putInt("optionId", 1011);
         home.navController.navigate(R.id.action_global_productDetailFragment, args);
         assertTrue(run.runUntil(() -> shown() instanceof ProductDetailFragment && ((ProductDetailFragment) shown()).productModel != null, 10000));
-        ProductDetailFragment page = (ProductDetailFragment) shown();
+        return (ProductDetailFragment) shown();
+    }
+
+    /** Makes colour 1011 favourite on its product page and opens the favourites tab, which lists it. */
+    private FavoriteFragment favouriteListed() throws Exception {
+        ProductDetailFragment page = productPage();
         page.getProductViewModel().loadProduct(1011);
         assertTrue(run.runUntil(() -> page.getProductViewModel().productPrice.getValue() != null, 10000));
         FavoriteFragment favourites = openFavourites();
@@ -196,15 +199,16 @@ public class FavouritesAndSharingTest {
     }
 
     @Test
-    public void whatsAppGetsTheProductLink() throws Exception {
+    public void aProductPagesShareHandsItsLinkToTheAppChooser() throws Exception {
         // The home screen keeps the config's product link pattern.
         assertTrue(run.runUntil(() -> !ConfigHelper.getString(home, "SHARE_URL", "").isEmpty(), 5000));
-        ShareBottomSheet sheet = new ShareBottomSheet();
-        sheet.show(home.getSupportFragmentManager(), "share");
-        run.runUntil(() -> sheet.isAdded(), 2000);
-        new ShareOptionClickListener(home, sheet, 101, 1011, 1).onClick(null);
-        Intent sent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals("com.whatsapp", sent.getPackage());
-        assertEquals(server.url() + "product/101/1011", sent.getStringExtra(Intent.EXTRA_TEXT));
+        ProductDetailFragment page = productPage();
+        // From Android 11 on, the page's share button hands the link to the system's chooser (WhatsApp,
+        // Facebook, Twitter and the rest) instead of the app's own sheet of those apps.
+        page.requireView().findViewById(R.id.btnShareProduct).performClick();
+        assertTrue(run.runUntil(() -> !run.others.isEmpty(), 5000));
+        Intent chooser = run.others.get(0);
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        assertEquals(server.url() + "product/101/1011", ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT));
     }
 }
