@@ -10,7 +10,7 @@ import app.home.banners.BannerAdapter
 /**
  * mapBindings finds one bound view, the RecyclerView in slot 0.
  */
-class BannerListBinding(view: View, bindingComponent: DataBindingComponent) :
+class BannerListBinding(view: View, bindingComponent: DataBindingComponent?) :
     BaseBannerListBinding(bindingComponent, view,
         ViewDataBinding.mapBindings(bindingComponent, view, 1, null, null)[0] as RecyclerView) {
     /**
