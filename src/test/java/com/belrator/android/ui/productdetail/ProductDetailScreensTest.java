@@ -82,7 +82,9 @@ public class ProductDetailScreensTest {
         Intent intent = new Intent();
         intent.setClass(RuntimeEnvironment.getApplication(), HomeActivity.class);
         home = (HomeActivity) run.start(intent);
-        run.runUntil(() -> false, 300);
+        // The home screen's config answer decides whether the page loads its reviews summary and
+        // similar products, so no product opens before it is kept (the splash has it in the app).
+        assertTrue(run.runUntil(() -> ConfigHelper.getConfig(home) != null, 10000));
     }
 
     @After
