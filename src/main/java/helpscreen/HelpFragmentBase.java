@@ -6,8 +6,11 @@ import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
+import android.view.View;
 
+import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBinding;
 
 import app.base.MapFragmentComponent;
 import app.hilt.viewmodel.HiltViewModelProviders;
@@ -20,10 +23,11 @@ import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContex
 import util.ViewUtils;
 
 /**
- * Hilt base of the help screen: the fragment context wraps the fragment component, and its view
- * models come from the Hilt view-model factory.
+ * Hilt base of the help, order-success and privacy policy screens: the fragment context wraps the
+ * fragment component, its view models come from the Hilt view-model factory, and the layout's
+ * viewModel variable (86) gets the screen's view model, as in BaseFragment.
  */
-public abstract class HelpFragmentBase extends com.belrator.android.base.BaseBindingFragment implements GeneratedComponentProvider {
+public abstract class HelpFragmentBase<B extends ViewBinding> extends policy.BaseViewBindingFragment<B> implements GeneratedComponentProvider {
     public ContextWrapper componentContext;
     public boolean componentAttached;
     public volatile FragmentComponentManager componentManager;
@@ -87,6 +91,12 @@ public abstract class HelpFragmentBase extends com.belrator.android.base.BaseBin
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        ((ViewDataBinding) getBinding()).setVariable(86, getViewModel());
+        super.onViewCreated(view, savedInstanceState);
     }
 
     @Override

@@ -174,10 +174,10 @@ class BasketFragment: InjectableFragment<BaseViewModel, FragmentBasketBinding>()
     fun applyCampaignCode(isRemove: Boolean) {
         val coupon = binding.editCoupon.text.toString().trim()
 
-        // When not removing and the footer amount text differs from the localized "use" string,
-        // the coupon is cleared. An empty list is sent, the field is emptied and stored codes are
-        // dropped.
-        if (!isRemove && binding.textFooterAmount.text != AppUtils.getLocalizedStringFromFragment(
+        // When not removing and the coupon button does not read the localized "use" (BasketObserver
+        // shows "cancel" once a coupon is applied), the coupon is cleared. An empty list is sent,
+        // the field is emptied and stored codes are dropped.
+        if (!isRemove && binding.textPromoLabel.text != AppUtils.getLocalizedStringFromFragment(
                 this,
                 R.string.use
             )

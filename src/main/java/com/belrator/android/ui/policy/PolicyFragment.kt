@@ -14,11 +14,11 @@ import com.belrator.android.base.BaseViewModel
 import app.common.AppUtils
 import app.databinding.WebPageBinding
 import app.profile.personalinfo.PersonalInfoCheckBoxValues
-import policy.HiltPolicyFragment
+import helpscreen.HelpFragmentBase
 import policy.PolicyWebViewClient
 import ro.belrator.global.R
 
-class PolicyFragment : HiltPolicyFragment<WebPageBinding>() {
+class PolicyFragment : HelpFragmentBase<WebPageBinding>() {
 
     private val viewModel: PolicyViewModel by viewModels()
     override val getLayoutId: Int = R.layout.policy_fragment

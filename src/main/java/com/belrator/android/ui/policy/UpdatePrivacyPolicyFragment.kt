@@ -8,10 +8,10 @@ import androidx.navigation.fragment.findNavController
 import androidx.viewbinding.ViewBinding
 import com.belrator.android.base.BaseViewModel
 import app.databinding.UpdatePrivacyPolicyBinding
-import policy.HiltPolicyFragment
+import helpscreen.HelpFragmentBase
 import ro.belrator.global.R
 
-class UpdatePrivacyPolicyFragment : HiltPolicyFragment<UpdatePrivacyPolicyBinding>() {
+class UpdatePrivacyPolicyFragment : HelpFragmentBase<UpdatePrivacyPolicyBinding>() {
 
     private val viewModel: UpdatePrivacyPolicyViewModel by viewModels()
 

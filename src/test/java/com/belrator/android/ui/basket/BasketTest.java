@@ -204,17 +204,17 @@ public class BasketTest {
     @Test
     public void anAppliedCouponReachesTheBasketAndAnEmptyOrUnknownOneDoesNot() throws Exception {
         openBasket();
-        basket.applyCampaignCode(true);
+        binding().textSubtotalLabel.performClick();
         assertEquals(AppUtils.getLocalizedStringFromFragment(basket, R.string.emptyCampaingMessage), binding().textTitle.getText().toString());
         assertTrue(basket.campaignCodes.isEmpty());
 
         binding().editCoupon.setText("NOSUCHCODE");
-        basket.applyCampaignCode(true);
+        binding().textSubtotalLabel.performClick();
         run.runUntil(() -> false, 1000);
         assertFalse(couponApplied());
 
         binding().editCoupon.setText("BINEVENIT10");
-        basket.applyCampaignCode(true);
+        binding().textSubtotalLabel.performClick();
         assertTrue(run.runUntil(this::couponApplied, 5000));
         assertEquals("BINEVENIT10", basket.campaignCodes.get(basket.campaignCodes.size() - 1));
     }

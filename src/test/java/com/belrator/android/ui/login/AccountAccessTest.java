@@ -79,8 +79,8 @@ public class AccountAccessTest {
     public void signingInWithEmailAndPasswordOpensASession() throws Exception {
         AccountFragment account = openAccount();
         ((RadioButton) account.requireView().findViewById(R.id.radioBtnEmail)).setChecked(true);
-        account.getAccountViewModel().email.setValue("ana@example.com");
-        account.getAccountViewModel().password.setValue("Parola123");
+        ((EditText) account.requireView().findViewById(R.id.edtEmail)).setText("ana@example.com");
+        ((EditText) account.requireView().findViewById(R.id.edtPassword)).setText("Parola123");
         account.requireView().findViewById(R.id.buttonLogin).performClick();
         assertTrue(run.runUntil(this::signedIn, 10000));
     }

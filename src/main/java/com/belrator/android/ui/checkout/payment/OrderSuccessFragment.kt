@@ -17,7 +17,7 @@ import app.backpress.OrderSuccessClickListener
 import ro.belrator.global.R
 import app.analytics.AnalyticsEvents
 
-class OrderSuccessFragment : HelpFragmentBase() {
+class OrderSuccessFragment : HelpFragmentBase<ViewBinding>() {
     private var processOrder: GetProcessOrderEntity? = null
     private var corvusPayment: CompleteCorvusPaymentEntity? = null
     private var payuResult: CheckPayuOrderResult? = null

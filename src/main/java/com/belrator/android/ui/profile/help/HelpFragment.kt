@@ -22,7 +22,7 @@ import kotlinx.coroutines.launch
 import ro.belrator.global.R
 
 class HelpFragment :
-    HelpFragmentBase() {
+    HelpFragmentBase<ViewBinding>() {
 
     private val viewModel: HelpViewModel by viewModels()
     val backPressedCallback = BackPressHandler(this, 10)
