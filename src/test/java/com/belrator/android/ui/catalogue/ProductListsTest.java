@@ -5,6 +5,11 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModelKt;
@@ -13,6 +18,8 @@ import com.belrator.android.network.ApiService;
 import com.belrator.android.network.entity.myFavorites;
 import com.belrator.android.network.model.product.Product;
 import com.belrator.android.network.request.ProductsRequest;
+import com.belrator.android.ui.HomeActivity;
+import com.belrator.android.ui.productlist.ProductListV2Fragment;
 import com.belrator.android.ui.productlist.ProductListViewModel;
 import com.belrator.android.ui.productlist.ProductListV2ViewModel;
 
@@ -30,16 +37,21 @@ import org.robolectric.RuntimeEnvironment;
 
 import app.base.ApplicationCImpl;
 import app.basket.actions.CheckoutApiRepository;
+import app.core2.BindingViewHolder;
+import app.databinding.ProductListBinding;
+import app.databinding.SortingOptionBinding;
+import app.fragment.viewmodel.ItemSelectBottomSheet;
 import app.filter2.FilterDataSource;
 import app.productlist.background.FavoriteToggleLoaderKt;
 import di.AppComponentHolder;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
+import ro.belrator.global.R;
 import server.StubServer;
 import start.AppRun;
 
-/** Jobs 3.3 to 3.6: the older list's deeplink load, the V2 list's page loads, its sort, and a card's favourite toggle. */
+/** Jobs 3.3 to 3.6: the older list's deeplink load, the V2 list's page loads, its sort (also from its sort sheet), and a card's favourite toggle. */
 @RunWith(RobolectricTestRunner.class)
 public class ProductListsTest {
     private StubServer server;
@@ -126,5 +138,40 @@ public class ProductListsTest {
             assertTrue(idleUntil(() -> model.getErrorState().getValue() != null, 5000));
             assertEquals(expected, ((myFavorites) model.getErrorState().getValue()).getFavourited());
         }
+    }
+
+    @Test
+    public void theListsSortSheetReloadsItCheapestFirst() throws Exception {
+        // Job 3.5 from the list's sort button.
+        RuntimeEnvironment.getApplication().getSharedPreferences("", Context.MODE_PRIVATE).edit().putBoolean("FIRST_ENTRY", true).commit();
+        AppRun run = new AppRun();
+        Intent intent = new Intent();
+        intent.setClass(RuntimeEnvironment.getApplication(), HomeActivity.class);
+        HomeActivity home = (HomeActivity) run.start(intent);
+        Bundle args = new Bundle();
+        args.putInt("CATEGORY_ID", 11);
+        home.navController.navigate(R.id.action_global_productListV2Fragment, args);
+        java.util.function.Supplier<Fragment> shown = () -> home.getSupportFragmentManager().findFragmentById(R.id.navHostFragment)
+                .getChildFragmentManager().getPrimaryNavigationFragment();
+        assertTrue(run.runUntil(() -> shown.get() instanceof ProductListV2Fragment
+                && ((ProductListV2Fragment) shown.get()).getListViewModel().getProducts().getValue() != null, 10000));
+        ProductListV2Fragment list = (ProductListV2Fragment) shown.get();
+        ((ProductListBinding) list.getBinding()).sortLayout.performClick();
+        assertTrue(run.runUntil(() -> list.getChildFragmentManager().findFragmentByTag("ItemSelectBottomSheet") != null, 5000));
+        ItemSelectBottomSheet sheet = (ItemSelectBottomSheet) list.getChildFragmentManager().findFragmentByTag("ItemSelectBottomSheet");
+        run.runUntil(() -> sheet.getView() != null, 1000);
+        RecyclerView options = sheet.getBinding().recyclerView;
+        BindingViewHolder cheapest = (BindingViewHolder) options.getAdapter().createViewHolder(options, options.getAdapter().getItemViewType(1));
+        ((RecyclerView.Adapter<BindingViewHolder>) options.getAdapter()).bindViewHolder(cheapest, 1);
+        run.runUntil(() -> false, 100);
+        ((SortingOptionBinding) cheapest.binding).sortingOptionContainer.performClick();
+        sheet.getBinding().primaryText.performClick();
+        assertTrue(run.runUntil(() -> list.getListViewModel().getProducts().getValue() != null
+                && list.getListViewModel().getProducts().getValue().get(0).getOptionId() == 1012, 5000));
+        List<Integer> optionIds = new ArrayList<>();
+        for (Product product : list.getListViewModel().getProducts().getValue()) {
+            optionIds.add(product.getOptionId());
+        }
+        assertEquals(List.of(1012, 1011, 1031), optionIds);
     }
 }
