@@ -127,6 +127,10 @@ public class HomeBannerTest {
         assertEquals(List.of("Femei", "Bărbați"), tiles);
         String guest = ConfigHelper.getGuestSessionId(home);
         assertTrue(server.store().guests.contains(guest));
+        // Every row of the page builds its view.
+        for (int position = 0; position < fragment.getItems().size(); position++) {
+            row(fragment.getAdapter(), fragment.getBinding().recyclerView, position);
+        }
     }
 
     @Test
