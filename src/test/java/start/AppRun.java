@@ -53,6 +53,7 @@ public final class AppRun {
         shadowOf(app.getSystemService(TelephonyManager.class)).setSimCountryIso("ro");
         // Each run is a new process: the config the last run's screens kept in memory is gone.
         LcwApplication.configEntity = null;
+        LcwApplication.startedActivities = 0;
         app.getSharedPreferences("", Context.MODE_PRIVATE).edit().putString("SERVICE_BASE_URL", serviceBaseUrl).commit();
     }
 
