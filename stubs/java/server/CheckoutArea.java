@@ -35,6 +35,7 @@ final class CheckoutArea implements Areas.Area {
         routes.post("tokens", CheckoutArea::cardToken);
         routes.post("v3/processCcPaymentRo.json", CheckoutArea::cardOrder);
         routes.post("v3/checkSaleOrderPayuRo.json", CheckoutArea::cardOrderCheck);
+        routes.post("v3/insertStoreAddress.json", CheckoutArea::storeAddress);
     }
 
     /**
@@ -217,6 +218,19 @@ final class CheckoutArea implements Areas.Area {
             }
         }
         return null;
+    }
+
+    /** InsertCustomerAddressEntity: the chosen store saved as the customer's delivery address. */
+    static JsonObject storeAddress(Call call) {
+        JsonObject saved = AddressArea.save(call, false);
+        if (!saved.has("address")) {
+            return saved;
+        }
+        JsonArray addresses = new JsonArray();
+        addresses.add(saved.get("address"));
+        JsonObject answer = new JsonObject();
+        answer.add("customerAddresses", addresses);
+        return answer;
     }
 
     /** GetProcessOrderEntity of the new order. */

@@ -35,6 +35,9 @@ import com.belrator.android.network.model.deliveryoption.DeliveryMethodData;
 import com.belrator.android.ui.HomeActivity;
 import com.belrator.android.ui.basket.BasketFragment;
 import com.belrator.android.ui.checkout.NewAddress.NewAddressActivity;
+import com.belrator.android.ui.checkout.deliverystore.newdeliveryaddress.NewDeliveryPointActivity;
+import com.belrator.android.ui.checkout.deliverystore.newdeliveryaddress.NewDeliveryPointFragment;
+import com.belrator.android.ui.map.MapFragment;
 import com.belrator.android.ui.checkout.payment.ContractWebActivity;
 import com.belrator.android.ui.checkout.payment.debit.DebitWebViewActivity;
 import com.belrator.android.ui.profile.addaddress.AddGlobalAddressFragment;
@@ -481,5 +484,36 @@ public class BasketCheckoutTest {
         assertEquals("WALLET", order.getAsJsonArray("paymentInfoList").get(0).getAsJsonObject().get("methodEnum").getAsString());
         com.google.gson.JsonArray wallet = server.store().seed.getAsJsonArray("walletTransactions");
         assertEquals(-order.get("grandTotal").getAsDouble(), wallet.get(wallet.size() - 1).getAsJsonObject().get("amount").getAsDouble(), 0.001);
+    }
+
+    @Test
+    public void aStoreChosenOnTheMapBecomesTheDeliveryAddress() throws Exception {
+        BasketFragment basket = (BasketFragment) open(R.id.basketFragment, null);
+        assertTrue(run.runUntil(() -> !basket.basketItems.isEmpty(), 5000));
+        ((FragmentBasketBinding) basket.getBinding()).textFooterButton.performClick();
+        assertTrue(run.runUntil(() -> shown() instanceof CheckoutFragment && checkout().getDeliveryOptionList().size() == 2, 5000));
+        tapRow(R.id.deliveryOptionRecyler, 1);
+        assertTrue(run.runUntil(() -> checkout().requireView().findViewById(R.id.newAddressLayoutWithoutData).isShown(), 5000));
+        checkout().requireView().findViewById(R.id.newAddressLayoutWithoutData).performClick();
+        assertTrue(run.runUntil(() -> run.top() instanceof NewDeliveryPointActivity, 5000));
+        NewDeliveryPointActivity host = (NewDeliveryPointActivity) run.top();
+        NewDeliveryPointFragment form = (NewDeliveryPointFragment) host.getSupportFragmentManager().findFragmentById(R.id.new_delivery_point_container);
+        assertTrue(run.runUntil(() -> form.getChildFragmentManager().findFragmentById(R.id.mapFrame) != null, 2000));
+        MapFragment map = (MapFragment) form.getChildFragmentManager().findFragmentById(R.id.mapFrame);
+        // The phone's position is where the map looks for stores (no location service here).
+        map.getViewModel().getStoreList(46.77, 23.60);
+        assertTrue(run.runUntil(() -> map.getStoreList().size() == 2, 5000));
+        RecyclerView stores = map.requireView().findViewById(R.id.pointsRecyclerView);
+        assertTrue(run.runUntil(() -> stores.findViewHolderForAdapterPosition(0) != null, 2000));
+        tap(stores.findViewHolderForAdapterPosition(0).itemView);
+        form.deliveryPointBinding().nameSurnameEditText.setText("Ana Pop");
+        form.deliveryPointBinding().phoneEditText.setPhoneNumber("722000000");
+        form.deliveryPointBinding().saveButton.performClick();
+        assertTrue(run.runUntil(host::isFinishing, 5000));
+        shadowOf(home).receiveResult(host.getIntent(), shadowOf(host).getResultCode(), shadowOf(host).getResultIntent());
+        assertTrue(run.runUntil(() -> checkout().currentDeliveryAddress != null, 5000));
+        assertEquals("Cluj Iulius", checkout().currentDeliveryAddress.getAddressDefinition());
+        JsonObject saved = call("v2/customerAddressesByDeliveryMethod.json", "{}").getAsJsonArray("customerAddresses").get(0).getAsJsonObject();
+        assertEquals("STORE_PICKUP", saved.get("deliveryMethod").getAsString());
     }
 }

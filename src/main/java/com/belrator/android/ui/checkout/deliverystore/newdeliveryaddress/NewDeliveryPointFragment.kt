@@ -30,7 +30,8 @@ import util.nullIfBlank
  * Delivery point form with a child MapFragment. In pick point mode it builds selectable address
  * fields from the configured address rules.
  */
-class NewDeliveryPointFragment : HiltBaseFragment<NewDeliveryPointViewModel, AddressPointBindingBase>() {
+class NewDeliveryPointFragment : HiltBaseFragment<NewDeliveryPointViewModel, AddressPointBindingBase>(),
+    FragmentEventObserver.Host {
 
     companion object {
         /** Index value while no address field is active. */
@@ -245,6 +246,17 @@ class NewDeliveryPointFragment : HiltBaseFragment<NewDeliveryPointViewModel, Add
         deliveryPointBinding().ivClose.setOnClickListener(DeliveryPointClickListener(this, 0))
         deliveryPointBinding().saveButton.setOnClickListener(DeliveryPointClickListener(this, 1))
         deliveryPointBinding().newPointSaveButton.setOnClickListener(DeliveryPointClickListener(this, 2))
+    }
+
+    /**
+     * A saved pick point address (kind 3) goes back to the checkout, which reads it as its shipping
+     * address; the checkout's clearing (null) is not an answer.
+     */
+    override fun onFragmentEvent(kind: Int, value: Any?) {
+        if (value != null) {
+            activity?.setResult(-1)
+            activity?.finish()
+        }
     }
 
     // Finds the address field whose tag equals the given address entity type id
