@@ -1,4 +1,4 @@
 package app.events
 
-/** Posted when the urgent (fast delivery) mode changes. */
+/** Posted by the home screen's store row in urgent mode; HomeFragment handles it as events.ClearCartEvent. */
 class UrgentModeEvent

@@ -2,7 +2,6 @@ package app.sms.register;
 
 import android.view.View;
 
-import app.event.ComeAndGetItEvent;
 import util.ViewUtils;
 import com.belrator.android.LcwApplication;
 import com.belrator.android.ui.dialogfragment.WareHouseDialogViewModel;
@@ -10,6 +9,7 @@ import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import org.greenrobot.eventbus.EventBus;
+import events.WarehouseEvent;
 
 /**
  * Action 0 only dismisses. Any other value runs the confirm path, which depends on the fragment's
@@ -31,7 +31,7 @@ public final class DialogButtonClickListener implements View.OnClickListener {
                 if (Intrinsics.areEqual(fragment.getTag(), "ComeAndGetIt")) {
                     // Blocks a second tap for 1000 ms so the event is not posted twice.
                     ViewUtils.preventDoubleClick(view, 1000L);
-                    EventBus.getDefault().postSticky(new ComeAndGetItEvent(fragment.warehouseCount, fragment.selectedWarehouse));
+                    EventBus.getDefault().postSticky(new WarehouseEvent(fragment.groupId, fragment.storeName));
                     LcwApplication.selectedWarehouse = fragment.selectedWarehouse;
                 } else if (Intrinsics.areEqual(fragment.getTag(), "HOME_COME_AND_GET_IT_CALLBACK")) {
                     Function0 callback = fragment.getCallback();

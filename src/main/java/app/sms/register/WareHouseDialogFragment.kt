@@ -14,10 +14,10 @@ class WareHouseDialogFragment(@JvmField var warehouseCount: Int = 0) : BaseHiltF
 
     private val wareHouseViewModel: WareHouseDialogViewModel by viewModels()
     private var description = ""
-    private var groupId: Int = 0
-    private var storeName: String = ""
+    @JvmField var groupId: Int = 0
+    @JvmField var storeName: String = ""
     var callback: (() -> Unit)? = null
-    /** The store picked; sent on with warehouseCount in ComeAndGetItEvent when this dialog confirms. */
+    /** The store picked, kept in LcwApplication.selectedWarehouse when this dialog confirms. */
     @JvmField var selectedWarehouse: Any? = null
 
     override val viewModel: WareHouseDialogViewModel get() = wareHouseViewModel

@@ -10,9 +10,11 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.belrator.android.model.home.ItemRecyclerHome;
+import com.belrator.android.network.entity.GetConfigEntity;
 import com.belrator.android.network.entity.LastOrderStatusValue;
 import com.belrator.android.network.model.banner.Banner;
 import com.belrator.android.ui.HomeActivity;
@@ -42,9 +44,11 @@ import app.databinding.StoreSelectionBinding;
 import app.sms.register.WareHouseDialogFragment;
 import app.sms.register.LastOrderStatusDialogFragment;
 import app.solvavo.ComeAndGetItNowFragment;
+import app.solvavo.ShipmentInfo;
 import config.ConfigHelper;
 import ro.belrator.global.R;
 import server.StubServer;
+import warehouse.WareHouseType;
 import start.AppRun;
 
 /** Jobs 2.1 to 2.5: the home page, a banner, the last order status, the delivery mode and the click-and-collect set-up. */
@@ -143,22 +147,11 @@ public class HomeBannerTest {
     private void chooseStore(HomeFragment fragment) throws Exception {
         int last = fragment.getItems().size() - 1;
         row(fragment.getAdapter(), fragment.getBinding().recyclerView, last).itemView.performClick();
-        assertTrue(run.runUntil(() -> run.top() instanceof ComeAndGetItNowActivity, 5000));
-        ComeAndGetItNowActivity setUp = (ComeAndGetItNowActivity) run.top();
-        ComeAndGetItNowFragment screen = (ComeAndGetItNowFragment) setUp.getSupportFragmentManager().getFragments().get(0);
-        BaseComboBox cities = screen.getBinding().sizeComboBox;
-        BaseComboBox districts = screen.getBinding().colorComboBox;
-        assertTrue(run.runUntil(() -> !cities.getDataSet().isEmpty(), 5000));
+        ComeAndGetItNowFragment screen = storesOf(0);
+        ComeAndGetItNowActivity setUp = (ComeAndGetItNowActivity) screen.requireActivity();
         // Only the cities with a store to collect from.
-        assertEquals(List.of("București", "Cluj-Napoca"), cities.getDataTextSet());
-        cities.openDropdown();
-        cities.onItemPicked(0);
-        assertTrue(run.runUntil(() -> !districts.getDataSet().isEmpty(), 5000));
-        assertEquals(List.of("Sector 3"), districts.getDataTextSet());
-        districts.openDropdown();
-        districts.onItemPicked(0);
-        screen.getBinding().priceText.performClick();
-        assertTrue(run.runUntil(() -> !screen.storeItems.isEmpty(), 5000));
+        assertEquals(List.of("București", "Cluj-Napoca"), screen.getBinding().sizeComboBox.getDataTextSet());
+        assertEquals(List.of("Sector 3"), screen.getBinding().colorComboBox.getDataTextSet());
         assertEquals(1, screen.storeItems.size());
         // Picking the store (an empty basket needs no confirmation) keeps it and goes back home,
         // whose list then shows the chosen store.
@@ -169,23 +162,87 @@ public class HomeBannerTest {
         assertTrue(run.runUntil(() -> fragment.getItems().stream().anyMatch(item -> "București Unirea".equals(item.getStoreName())), 5000));
     }
 
-    @Test
-    public void leavingTheStoreModeAsksFirstAndEmptiesTheBasket() throws Exception {
-        // Job 2.4: back to standard delivery from the chosen store's row, with an item in the basket.
-        HomeFragment fragment = loadedHome();
-        chooseStore(fragment);
+    /** The set-up screen being opened, once it lists the stores of the first district of the city at index city. */
+    private ComeAndGetItNowFragment storesOf(int city) throws Exception {
+        assertTrue(run.runUntil(() -> run.top() instanceof ComeAndGetItNowActivity && !run.top().isFinishing(), 5000));
+        ComeAndGetItNowActivity setUp = (ComeAndGetItNowActivity) run.top();
+        ComeAndGetItNowFragment screen = (ComeAndGetItNowFragment) setUp.getSupportFragmentManager().getFragments().get(0);
+        BaseComboBox cities = screen.getBinding().sizeComboBox;
+        BaseComboBox districts = screen.getBinding().colorComboBox;
+        assertTrue(run.runUntil(() -> !cities.getDataSet().isEmpty(), 5000));
+        cities.openDropdown();
+        cities.onItemPicked(city);
+        assertTrue(run.runUntil(() -> !districts.getDataSet().isEmpty(), 5000));
+        districts.openDropdown();
+        districts.onItemPicked(0);
+        screen.getBinding().priceText.performClick();
+        assertTrue(run.runUntil(() -> !screen.storeItems.isEmpty(), 5000));
+        return screen;
+    }
+
+    /** Puts a product in the guest's basket on the server; answers the basket's owner. */
+    private String fillBasket() throws Exception {
         String owner = "g" + ConfigHelper.getGuestSessionId(home);
         HttpRequest add = HttpRequest.newBuilder(URI.create(server.url() + "v2/addToShoppingCart.json"))
                 .header("guestSessionId", ConfigHelper.getGuestSessionId(home))
                 .POST(HttpRequest.BodyPublishers.ofString("{\"productId\":10111,\"quantity\":1}")).build();
         HttpClient.newHttpClient().send(add, HttpResponse.BodyHandlers.ofString());
         assertEquals(1, server.store().basket(owner).count());
+        return owner;
+    }
+
+    /** The home list's row that shows the chosen store. */
+    private StoreSelectionBinding storeRow(HomeFragment fragment) throws InterruptedException {
         int storeRow = 0;
         while (fragment.getItems().get(storeRow).getStoreName() == null) {
             storeRow++;
         }
-        StoreSelectionBinding row = (StoreSelectionBinding) row(fragment.getAdapter(), fragment.getBinding().recyclerView, storeRow).binding;
-        row.iconImage.performClick();
+        return (StoreSelectionBinding) row(fragment.getAdapter(), fragment.getBinding().recyclerView, storeRow).binding;
+    }
+
+    @Test
+    public void pickingAnotherStoreWithAFullBasketAsksFirstAndEmptiesTheBasket() throws Exception {
+        // Job 2.4: from București Unirea to the Cluj store, with an item in the basket.
+        HomeFragment fragment = loadedHome();
+        chooseStore(fragment);
+        String owner = fillBasket();
+        fragment.openComeAndGetItNow(1, false);
+        ComeAndGetItNowFragment screen = storesOf(1);
+        ((StoreInfoBinding) row(screen.storesAdapter, screen.getBinding().rvStores, 0).binding).rootLayout.performClick();
+        FragmentManager dialogs = screen.requireActivity().getSupportFragmentManager();
+        assertTrue(run.runUntil(() -> dialogs.findFragmentByTag("ComeAndGetIt") != null, 5000));
+        WareHouseDialogFragment confirm = (WareHouseDialogFragment) dialogs.findFragmentByTag("ComeAndGetIt");
+        run.runUntil(() -> confirm.getView() != null, 1000);
+        assertEquals(1, server.store().basket(owner).count());
+        confirm.getBinding().totalText.performClick();
+        assertTrue(run.runUntil(() -> server.store().basket(owner).count() == 0, 5000));
+        assertTrue(run.runUntil(() -> screen.requireActivity().isFinishing(), 5000));
+        assertEquals("Cluj Iulius", ConfigHelper.getStore(home).getName());
+        assertTrue(run.runUntil(() -> fragment.getItems().stream().anyMatch(item -> "Cluj Iulius".equals(item.getStoreName())), 5000));
+    }
+
+    @Test
+    public void inUrgentModeTheStoreRowOpensTheUrgentDeliverySetUp() throws Exception {
+        // Job 2.4: with urgent mode on, the store row's text asks the home screen to change the
+        // delivery mode, which (with an empty basket) opens the set-up for urgent delivery.
+        HomeFragment fragment = loadedHome();
+        chooseStore(fragment);
+        GetConfigEntity config = ConfigHelper.getConfig(home);
+        config.setUrgentMode(true);
+        ConfigHelper.saveConfig(home, config);
+        storeRow(fragment).subtitleText.performClick();
+        assertTrue(run.runUntil(() -> run.top() instanceof ComeAndGetItNowActivity && !run.top().isFinishing(), 5000));
+        ShipmentInfo type = (ShipmentInfo) run.top().getIntent().getSerializableExtra("WAREHOUSE_TYPE_PARAMETER_BEARER");
+        assertEquals(WareHouseType.URGENT_MODE.getCode(), type.wareHouseType);
+    }
+
+    @Test
+    public void leavingTheStoreModeAsksFirstAndEmptiesTheBasket() throws Exception {
+        // Job 2.4: back to standard delivery from the chosen store's row, with an item in the basket.
+        HomeFragment fragment = loadedHome();
+        chooseStore(fragment);
+        String owner = fillBasket();
+        storeRow(fragment).iconImage.performClick();
         assertTrue(run.runUntil(() -> home.getSupportFragmentManager().findFragmentByTag("HOME_COME_AND_GET_IT_CALLBACK") != null, 5000));
         WareHouseDialogFragment confirm = (WareHouseDialogFragment) home.getSupportFragmentManager().findFragmentByTag("HOME_COME_AND_GET_IT_CALLBACK");
         run.runUntil(() -> confirm.getView() != null, 1000);
