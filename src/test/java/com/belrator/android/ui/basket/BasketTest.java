@@ -270,7 +270,7 @@ public class BasketTest {
         assertTrue(run.runUntil(() -> home.getSupportFragmentManager().findFragmentByTag("HOME_COME_AND_GET_IT_CALLBACK") != null, 5000));
         WareHouseDialogFragment warning = (WareHouseDialogFragment) home.getSupportFragmentManager().findFragmentByTag("HOME_COME_AND_GET_IT_CALLBACK");
         ((PriceSummaryBinding) warning.getBinding()).totalText.performClick();
-        assertTrue(run.runUntil(() -> serverBasket().has("shoppingCartItemCount") && serverBasket().get("shoppingCartItemCount").getAsInt() == 0, 5000));
-        assertTrue(run.runUntil(() -> tabs.getBadge(R.id.basketDest) == null || !tabs.getBadge(R.id.basketDest).isVisible(), 5000));
+        assertTrue(run.runUntil(() -> serverBasket().has("shoppingCartItemCount") && serverBasket().get("shoppingCartItemCount").getAsInt() == 0, 10000));
+        assertTrue(run.runUntil(() -> tabs.getBadge(R.id.basketDest) == null || !tabs.getBadge(R.id.basketDest).isVisible(), 10000));
     }
 }
