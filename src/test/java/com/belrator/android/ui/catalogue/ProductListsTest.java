@@ -11,14 +11,12 @@ import android.os.Bundle;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import androidx.lifecycle.SavedStateHandle;
-import androidx.lifecycle.ViewModelKt;
 
 import com.belrator.android.network.ApiService;
-import com.belrator.android.network.entity.myFavorites;
 import com.belrator.android.network.model.product.Product;
 import com.belrator.android.network.request.ProductsRequest;
 import com.belrator.android.ui.HomeActivity;
+import com.belrator.android.ui.productlist.ProductListFragment;
 import com.belrator.android.ui.productlist.ProductListV2Fragment;
 import com.belrator.android.ui.productlist.ProductListViewModel;
 import com.belrator.android.ui.productlist.ProductListV2ViewModel;
@@ -42,16 +40,13 @@ import app.databinding.ProductListBinding;
 import app.databinding.SortingOptionBinding;
 import app.fragment.viewmodel.ItemSelectBottomSheet;
 import app.filter2.FilterDataSource;
-import app.productlist.background.FavoriteToggleLoaderKt;
 import di.AppComponentHolder;
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineStart;
 import ro.belrator.global.R;
 import server.StubServer;
 import start.AppRun;
+import util.ViewUtils;
 
-/** Jobs 3.3 to 3.6: the older list's deeplink load, the V2 list's page loads, its sort (also from its sort sheet), and a card's favourite toggle. */
+/** Jobs 3.3 to 3.6 from HomeActivity's nav host: the older and the V2 list opened for a category, their sort (also from the sort sheet), and a card's favourite icon. */
 @RunWith(RobolectricTestRunner.class)
 public class ProductListsTest {
     private StubServer server;
@@ -99,24 +94,39 @@ public class ProductListsTest {
         return optionIds;
     }
 
+    private static HomeActivity startHome(AppRun run) throws Exception {
+        RuntimeEnvironment.getApplication().getSharedPreferences("", Context.MODE_PRIVATE).edit().putBoolean("FIRST_ENTRY", true).commit();
+        Intent intent = new Intent();
+        intent.setClass(RuntimeEnvironment.getApplication(), HomeActivity.class);
+        return (HomeActivity) run.start(intent);
+    }
+
+    private static Fragment shown(HomeActivity home) {
+        return home.getSupportFragmentManager().findFragmentById(R.id.navHostFragment).getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
+    /** Opens a category's list with the nav action the category screens use, once its cards are laid out. */
+    private static RecyclerView openList(AppRun run, HomeActivity home, int action) throws Exception {
+        Bundle args = new Bundle();
+        args.putInt("CATEGORY_ID", 11);
+        args.putInt("CATEGORY_GENDER_ID_KEY", 1);
+        args.putInt("CATEGORY_PRODUCT_GROUP_ID_KEY", 1);
+        home.navController.navigate(action, args);
+        assertTrue(run.runUntil(() -> shown(home) != null && shown(home).getView() != null
+                && ((RecyclerView) shown(home).getView().findViewById(R.id.recyclerProduct)).getAdapter() != null
+                && ((RecyclerView) shown(home).getView().findViewById(R.id.recyclerProduct)).getAdapter().getItemCount() == 3, 10000));
+        return shown(home).getView().findViewById(R.id.recyclerProduct);
+    }
+
     @Test
-    public void aCategoryDeeplinkOnTheOlderListLoadsThatCategory() throws Exception {
-        Context context = RuntimeEnvironment.getApplication();
-        ApiService api = (ApiService) ((ApplicationCImpl) AppComponentHolder.component()).serviceProvider.get();
-        ProductListViewModel model = new ProductListViewModel(new FilterDataSource(context, api, 1), new SavedStateHandle());
-        model.categoryId = 11;
-        model.setCategoryGenderId(1);
-        model.setCategoryProductGroup(1);
-        model.loadProducts();
-        assertTrue(idleUntil(() -> model.getProducts().getValue() != null, 5000));
-        List<Integer> optionIds = new ArrayList<>();
-        for (Product product : model.getProducts().getValue()) {
-            optionIds.add(product.getOptionId());
-        }
-        Collections.sort(optionIds);
-        assertEquals(List.of(1011, 1012, 1031), optionIds);
+    public void theOlderListOpenedForACategoryShowsItsCards() throws Exception {
+        AppRun run = new AppRun();
+        HomeActivity home = startHome(run);
+        RecyclerView cards = openList(run, home, R.id.action_global_productListFragment);
+        ProductListViewModel model = ((ProductListFragment) shown(home)).getProductListViewModel();
         assertEquals("Category", ((ProductsRequest) model.request).getDeeplinkRequestType());
         assertEquals(2, model.getPage());
+        assertEquals(3, cards.getAdapter().getItemCount());
     }
 
     @Test
@@ -129,33 +139,44 @@ public class ProductListsTest {
     }
 
     @Test
-    public void aCardsFavouriteToggleAddsThenRemovesTheOption() throws Exception {
-        ProductListV2ViewModel model = listViewModel();
+    public void theV2ListOpenedForACategoryShowsItsCards() throws Exception {
+        AppRun run = new AppRun();
+        HomeActivity home = startHome(run);
+        RecyclerView cards = openList(run, home, R.id.action_global_productListV2Fragment);
+        ProductListV2ViewModel model = ((ProductListV2Fragment) shown(home)).getListViewModel();
+        assertEquals(2, model.getPage());
+        assertFalse(model.getSortingOptions().isEmpty());
+        assertEquals(3, cards.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void aV2CardsFavouriteIconTogglesTheServersFavourite() throws Exception {
+        // The splash stores the config's feature switches (the seed's FAVORITEACTIVE) before HomeActivity opens.
+        ViewUtils.saveApplicationHandler(RuntimeEnvironment.getApplication(), java.util.Map.of("FAVORITEACTIVE", true));
+        AppRun run = new AppRun();
+        HomeActivity home = startHome(run);
+        RecyclerView cards = openList(run, home, R.id.action_global_productListV2Fragment);
+        ProductListV2Fragment list = (ProductListV2Fragment) shown(home);
+        int optionId = list.getListViewModel().getProducts().getValue().get(0).getOptionId();
+        java.lang.reflect.Field field = server.Store.class.getDeclaredField("favourites");
+        field.setAccessible(true);
+        java.util.Map<String, java.util.Set<Integer>> favourites = (java.util.Map<String, java.util.Set<Integer>>) field.get(server.store());
+        java.util.function.BooleanSupplier favourited = () -> favourites.values().stream().anyMatch(s -> s.contains(optionId));
+        RecyclerView.ViewHolder card = cards.getAdapter().createViewHolder(cards, cards.getAdapter().getItemViewType(0));
+        ((RecyclerView.Adapter<RecyclerView.ViewHolder>) cards.getAdapter()).bindViewHolder(card, 0);
         for (boolean expected : new boolean[] {true, false}) {
-            model.getErrorState().setValue(null);
-            BuildersKt.launch(ViewModelKt.getViewModelScope(model), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
-                    (scope, continuation) -> FavoriteToggleLoaderKt.loadPage(model, 1011, continuation));
-            assertTrue(idleUntil(() -> model.getErrorState().getValue() != null, 5000));
-            assertEquals(expected, ((myFavorites) model.getErrorState().getValue()).getFavourited());
+            card.itemView.findViewById(R.id.cardViewProduct).performClick();
+            assertTrue(run.runUntil(() -> favourited.getAsBoolean() == expected, 5000));
         }
     }
 
     @Test
     public void theListsSortSheetReloadsItCheapestFirst() throws Exception {
         // Job 3.5 from the list's sort button.
-        RuntimeEnvironment.getApplication().getSharedPreferences("", Context.MODE_PRIVATE).edit().putBoolean("FIRST_ENTRY", true).commit();
         AppRun run = new AppRun();
-        Intent intent = new Intent();
-        intent.setClass(RuntimeEnvironment.getApplication(), HomeActivity.class);
-        HomeActivity home = (HomeActivity) run.start(intent);
-        Bundle args = new Bundle();
-        args.putInt("CATEGORY_ID", 11);
-        home.navController.navigate(R.id.action_global_productListV2Fragment, args);
-        java.util.function.Supplier<Fragment> shown = () -> home.getSupportFragmentManager().findFragmentById(R.id.navHostFragment)
-                .getChildFragmentManager().getPrimaryNavigationFragment();
-        assertTrue(run.runUntil(() -> shown.get() instanceof ProductListV2Fragment
-                && ((ProductListV2Fragment) shown.get()).getListViewModel().getProducts().getValue() != null, 10000));
-        ProductListV2Fragment list = (ProductListV2Fragment) shown.get();
+        HomeActivity home = startHome(run);
+        openList(run, home, R.id.action_global_productListV2Fragment);
+        ProductListV2Fragment list = (ProductListV2Fragment) shown(home);
         ((ProductListBinding) list.getBinding()).sortLayout.performClick();
         assertTrue(run.runUntil(() -> list.getChildFragmentManager().findFragmentByTag("ItemSelectBottomSheet") != null, 5000));
         ItemSelectBottomSheet sheet = (ItemSelectBottomSheet) list.getChildFragmentManager().findFragmentByTag("ItemSelectBottomSheet");
