@@ -22,7 +22,6 @@ import org.robolectric.shadows.ShadowDialog;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.basket.actions.OrderItemActions;
 import app.core2.BindingViewHolder;
 import app.databinding.BasketItemBindingBase;
 import com.belrator.android.base.CargoTrackingDialogFragment;
@@ -99,8 +98,15 @@ public class OrdersTest {
 
     @Test
     public void invoiceIsOfferedForSaving() throws Exception {
-        OrderDetailFragment fragment = detail();
-        new OrderItemActions(fragment, 1).onCodeEntered("INV1");
+        screens.withOrder();
+        // Once the order has shipped, its parcel's row offers the invoice.
+        screens.server.store().orders.get(screens.server.store().orders.size() - 1).detail.addProperty("orderStatus", "Shipped");
+        Bundle arguments = new Bundle();
+        arguments.putInt("ORDER_ID", screens.orderId());
+        OrderDetailFragment fragment = (OrderDetailFragment) screens.open(R.id.orderDetailFragment, arguments);
+        RecyclerView parcels = fragment.getBinding().actionsRecycler;
+        assertTrue(screens.until(() -> parcels.getChildCount() == 1));
+        ((BasketItemBindingBase) ((BindingViewHolder) parcels.getChildViewHolder(parcels.getChildAt(0))).binding).actionButton.performClick();
         assertTrue(screens.until(() -> screens.run.others.stream()
                 .anyMatch(i -> Intent.ACTION_CREATE_DOCUMENT.equals(i.getAction()))));
         assertTrue(fragment.pendingRequest != null);
