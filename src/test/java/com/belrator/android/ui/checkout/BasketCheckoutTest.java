@@ -68,6 +68,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import com.belrator.android.ui.profile.AddressForms;
 import ro.belrator.global.R;
 import server.StubServer;
 import start.AppRun;
@@ -369,24 +370,6 @@ public class BasketCheckoutTest {
         assertEquals(Integer.valueOf(6), card.getAdapter().differ.getCurrentList().get(2).getNumberOfInstallments());
     }
 
-    /** Picks the named entry of the sheet that the form's field of an entity type opens. */
-    private void pick(AddGlobalAddressFragment form, int entityTypeId, String name) throws Exception {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        form.findEditTextByTag(entityTypeId).findViewById(R.id.editText).performClick();
-        AddressSheetFragment[] sheet = new AddressSheetFragment[1];
-        assertTrue(run.runUntil(() -> {
-            for (Fragment f : form.getParentFragmentManager().getFragments()) {
-                if (f instanceof AddressSheetFragment && f.getView() != null) sheet[0] = (AddressSheetFragment) f;
-            }
-            return sheet[0] != null;
-        }, 5000));
-        RecyclerView entries = sheet[0].requireView().findViewById(R.id.rvAddressSheet);
-        sheet[0].requireView().<EditText>findViewById(R.id.etAddressSheetSearch).setText(name);
-        run.runUntil(() -> entries.findViewHolderForAdapterPosition(0) != null, 2000);
-        entries.findViewHolderForAdapterPosition(0).itemView.performClick();
-        run.runUntil(() -> name.equals(form.getModelName(entityTypeId)), 2000);
-    }
-
     @Test
     public void anAddressAddedAtCheckoutJoinsItsList() throws Exception {
         toAddressStep(0);
@@ -396,12 +379,9 @@ public class BasketCheckoutTest {
         assertTrue(run.runUntil(() -> host.getSupportFragmentManager().findFragmentById(R.id.fragment_new_address_container) != null, 2000));
         AddGlobalAddressFragment form = (AddGlobalAddressFragment) host.getSupportFragmentManager().findFragmentById(R.id.fragment_new_address_container);
         AddAddressBaseBinding binding = form.getBinding();
-        binding.nameSurnameEditText.setText("Ana Pop");
-        binding.phoneEditText.setPhoneNumber("722000000");
-        binding.addressTitleEditText.setText("Birou");
-        binding.addressEditText.setText("Str. Scurtă 2");
-        pick(form, 3, "Cluj-Napoca");
-        pick(form, 4, "Cluj");
+        AddressForms.fill(binding);
+        AddressForms.pick(run, form, 3, "Cluj-Napoca");
+        AddressForms.pick(run, form, 4, "Cluj");
         binding.saveButton.performClick();
         assertTrue(run.runUntil(() -> host.isFinishing() && checkout().deliveryAddressList.size() == 1, 5000));
         assertEquals("Birou", checkout().deliveryAddressList.get(0).getAddressDefinition());

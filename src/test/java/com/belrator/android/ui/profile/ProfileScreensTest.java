@@ -141,7 +141,7 @@ public class ProfileScreensTest {
         storeConfig();
         HomeActivity home = open(R.id.action_accountFragment2_to_addressListFragment);
         AddGlobalAddressFragment form = openAddressForm(home, false);
-        AddressSheetFragment sheet = openSheet(form, 3);
+        AddressSheetFragment sheet = AddressForms.openSheet(run, form, 3);
         assertEquals(3, sheet.adapter.getItemCount());
         EditText search = sheet.requireView().findViewById(R.id.etAddressSheetSearch);
         search.setText("clu");
@@ -390,42 +390,15 @@ public class ProfileScreensTest {
         return (AddGlobalAddressFragment) shown(home);
     }
 
-    /** Taps the form's field of an entity type: the sheet of the server's entities for it opens. */
-    private AddressSheetFragment openSheet(AddGlobalAddressFragment form, int entityTypeId) throws Exception {
-        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
-        form.findEditTextByTag(entityTypeId).findViewById(R.id.editText).performClick();
-        AddressSheetFragment[] sheet = new AddressSheetFragment[1];
-        assertTrue(run.runUntil(() -> {
-            for (Fragment f : form.getParentFragmentManager().getFragments()) {
-                if (f instanceof AddressSheetFragment && f.getView() != null) sheet[0] = (AddressSheetFragment) f;
-            }
-            return sheet[0] != null;
-        }, 5000));
-        return sheet[0];
-    }
-
-    /** Picks the named entry of the sheet of an entity type. */
-    private void pick(AddGlobalAddressFragment form, int entityTypeId, String name) throws Exception {
-        AddressSheetFragment sheet = openSheet(form, entityTypeId);
-        RecyclerView entries = sheet.requireView().findViewById(R.id.rvAddressSheet);
-        sheet.requireView().<EditText>findViewById(R.id.etAddressSheetSearch).setText(name);
-        run.runUntil(() -> entries.findViewHolderForAdapterPosition(0) != null, 2000);
-        entries.findViewHolderForAdapterPosition(0).itemView.performClick();
-        run.runUntil(() -> name.equals(form.getModelName(entityTypeId)), 2000);
-    }
-
     @Test
     public void addingAnAddressWithItsCityAndCountyStoresItAndListsIt() throws Exception {
         storeConfig();
         HomeActivity home = open(R.id.action_accountFragment2_to_addressListFragment);
         AddGlobalAddressFragment form = openAddressForm(home, false);
         AddAddressBaseBinding binding = form.getBinding();
-        binding.nameSurnameEditText.setText("Ana Pop");
-        binding.phoneEditText.setPhoneNumber("722000000");
-        binding.addressTitleEditText.setText("Birou");
-        binding.addressEditText.setText("Str. Scurtă 2");
-        pick(form, 3, "Cluj-Napoca");
-        pick(form, 4, "Cluj");
+        AddressForms.fill(binding);
+        AddressForms.pick(run, form, 3, "Cluj-Napoca");
+        AddressForms.pick(run, form, 4, "Cluj");
         binding.saveButton.performClick();
         run.runUntil(() -> current(home) == R.id.addressListFragment, 5000);
         assertEquals(R.id.addressListFragment, current(home));
@@ -443,10 +416,7 @@ public class ProfileScreensTest {
         HomeActivity home = open(R.id.action_accountFragment2_to_addressListFragment);
         AddGlobalAddressFragment form = openAddressForm(home, false);
         AddAddressBaseBinding binding = form.getBinding();
-        binding.nameSurnameEditText.setText("Ana Pop");
-        binding.phoneEditText.setPhoneNumber("722000000");
-        binding.addressTitleEditText.setText("Birou");
-        binding.addressEditText.setText("Str. Scurtă 2");
+        AddressForms.fill(binding);
         binding.saveButton.performClick();
         run.runUntil(() -> false, 500);
         assertEquals(R.id.addGlobalAddressFragment, current(home));
