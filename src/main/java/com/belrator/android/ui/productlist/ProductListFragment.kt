@@ -200,7 +200,7 @@ class ProductListFragment : BaseProductListFragment<BaseViewModel, ViewDataBindi
                         // The id must be a decimal integer; Integer.parseInt throws
                         // NumberFormatException otherwise.
                         productListViewModel.categoryId = Integer.parseInt(horizontalBanner)
-                        productListViewModel.viewModelScope.launch { productListLoader(productListViewModel, true, false) }
+                        productListViewModel.viewModelScope.launch { productListLoader(productListViewModel, false, false) }
                     }
 
                 }
@@ -259,7 +259,7 @@ class ProductListFragment : BaseProductListFragment<BaseViewModel, ViewDataBindi
                         // Load by category id only if no products are loaded yet
                         if (productListViewModel.products.value.isNullOrEmpty()) {
                             productListViewModel.categoryId = categoryId
-                            productListViewModel.viewModelScope.launch { productListLoader(productListViewModel, true, false) }
+                            productListViewModel.viewModelScope.launch { productListLoader(productListViewModel, false, false) }
                         }
                     }
                 }
@@ -290,7 +290,7 @@ class ProductListFragment : BaseProductListFragment<BaseViewModel, ViewDataBindi
                     if (showAllOutletProducts) {
                         productListViewModel.showAllOutletProducts = true
                     }
-                    productListViewModel.viewModelScope.launch { productListLoader(productListViewModel, true, false) }
+                    productListViewModel.viewModelScope.launch { productListLoader(productListViewModel, false, false) }
                 }
             }
 

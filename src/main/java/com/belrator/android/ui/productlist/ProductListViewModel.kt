@@ -22,6 +22,7 @@ import kotlinx.coroutines.launch
 import app.core2.FlaggedLiveData
 import app.filter2.FilterDataSource
 import app.productlist.background.DeeplinkProductsLoad
+import app.productlist.background.productListLoader
 
 /**
  * ViewModel for ProductListFragment — loads products page by page, by campaign or by category,
@@ -101,7 +102,7 @@ class ProductListViewModel(
         // campaign request's categoryId. loadMore is passed as true.
         this.categoryId = categoryId
         viewModelScope.launch {
-            fetchProducts(this@ProductListViewModel, refresh, true)
+            productListLoader(this@ProductListViewModel, refresh, true)
         }
     }
 
@@ -145,7 +146,7 @@ class ProductListViewModel(
     fun loadNextPage() {
         viewModelScope.launch {
             // page is sent as it stands and is not advanced here.
-            fetchProducts(this@ProductListViewModel, false, true)
+            productListLoader(this@ProductListViewModel, false, true)
         }
     }
 
@@ -234,7 +235,7 @@ class ProductListViewModel(
         fun loadInitialProducts(model: ProductListViewModel) {
             // Loads with refresh and loadMore both false.
             model.viewModelScope.launch {
-                fetchProducts(model, false, false)
+                productListLoader(model, false, false)
             }
         }
     }

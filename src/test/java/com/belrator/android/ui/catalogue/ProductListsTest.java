@@ -16,6 +16,7 @@ import com.belrator.android.network.ApiService;
 import com.belrator.android.network.model.product.Product;
 import com.belrator.android.network.request.ProductsRequest;
 import com.belrator.android.ui.HomeActivity;
+import com.belrator.android.ui.category.CategoryFragment;
 import com.belrator.android.ui.productlist.ProductListFragment;
 import com.belrator.android.ui.productlist.ProductListV2Fragment;
 import com.belrator.android.ui.productlist.ProductListViewModel;
@@ -36,17 +37,22 @@ import org.robolectric.RuntimeEnvironment;
 import app.base.ApplicationCImpl;
 import app.basket.actions.CheckoutApiRepository;
 import app.core2.BindingViewHolder;
+import app.databinding.CategoryBinding;
+import app.databinding.CategoryItemBinding2;
 import app.databinding.ProductListBinding;
+import app.databinding.SubCategoryBinding;
 import app.databinding.SortingOptionBinding;
 import app.fragment.viewmodel.ItemSelectBottomSheet;
 import app.filter2.FilterDataSource;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import config.ConfigHelper;
 import di.AppComponentHolder;
 import ro.belrator.global.R;
 import server.StubServer;
 import start.AppRun;
 import util.ViewUtils;
 
-/** Jobs 3.3 to 3.6 from HomeActivity's nav host: the older and the V2 list opened for a category, their sort (also from the sort sheet), and a card's favourite icon. */
+/** Jobs 3.3 to 3.6 from HomeActivity's nav host: the older and the V2 list opened for a category (the older one also from the category tree, paging on scroll), their sort (also from the sort sheet), and a card's favourite icon. */
 @RunWith(RobolectricTestRunner.class)
 public class ProductListsTest {
     private StubServer server;
@@ -127,6 +133,40 @@ public class ProductListsTest {
         assertEquals("Category", ((ProductsRequest) model.request).getDeeplinkRequestType());
         assertEquals(2, model.getPage());
         assertEquals(3, cards.getAdapter().getItemCount());
+    }
+
+    /** A row of a screen's list, bound as the list binds it, to be tapped. */
+    private static BindingViewHolder row(RecyclerView list, int position) {
+        BindingViewHolder row = (BindingViewHolder) list.getAdapter().createViewHolder(list, list.getAdapter().getItemViewType(position));
+        ((RecyclerView.Adapter<BindingViewHolder>) list.getAdapter()).bindViewHolder(row, position);
+        row.binding.executePendingBindings();
+        return row;
+    }
+
+    @Test
+    public void aSubCategoryOfTheTreeOpensTheOlderListAndScrollingLoadsItsNextPage() throws Exception {
+        // Outside country "1" (the seed's country is 2, stored by the splash) a subcategory opens the older list.
+        ConfigHelper.putString(RuntimeEnvironment.getApplication(), "DEFAULT_COUNTRY_ID", "2");
+        AppRun run = new AppRun();
+        HomeActivity home = startHome(run);
+        ((BottomNavigationView) home.findViewById(R.id.bottomNavView)).setSelectedItemId(R.id.categoriesDest);
+        assertTrue(run.runUntil(() -> shown(home) instanceof CategoryFragment && !((CategoryFragment) shown(home)).categories.isEmpty(), 10000));
+        CategoryFragment tree = (CategoryFragment) shown(home);
+        ((CategoryItemBinding2) row(((CategoryBinding) tree.getBinding()).categoryList, 1).binding).container.performClick();
+        assertTrue(run.runUntil(() -> tree.getSubCategoryAdapter().getItemCount() == 3, 5000));
+        // Bărbați's third subcategory, Șosete (category 23), holds 22 cards: a page of 20, then 2.
+        ((SubCategoryBinding) row(((CategoryBinding) tree.getBinding()).subcategoryList, 2).binding).containerLayout.performClick();
+        assertTrue(run.runUntil(() -> shown(home) instanceof ProductListFragment && ((ProductListFragment) shown(home)).products.size() == 20, 10000));
+        ProductListFragment list = (ProductListFragment) shown(home);
+        RecyclerView cards = list.getView().findViewById(R.id.recyclerProduct);
+        assertTrue(run.runUntil(() -> {
+            cards.scrollBy(0, -10);
+            cards.scrollBy(0, 100000);
+            return cards.getAdapter().getItemCount() == 22;
+        }, 10000));
+        ProductsRequest second = (ProductsRequest) list.getProductListViewModel().request;
+        assertEquals(Integer.valueOf(2), second.getPage());
+        assertEquals(Integer.valueOf(23), second.getCategoryId());
     }
 
     @Test
