@@ -58,9 +58,9 @@ class PhoneVerificationObserver(private val fragment: PhoneVerificationFragment,
                 fragment.customer =
                     fragment.arguments?.getSerializable(fragment.CUSTOMER_KEY) as Customer
 
-                // The dialog opens only when the phone is marked validated and the number is
-                // non-empty. Otherwise this update does nothing visible.
-                if(fragment.customer?.hasValidatedPhoneNumber == true) {
+                // The dialog opens only when the phone is marked not validated (sign-in sends
+                // such a customer here) and the number is non-empty.
+                if(fragment.customer?.hasValidatedPhoneNumber == false) {
                   if((fragment.customer?.phoneNumber?.length ?: 0) > 0) {
                       val phoneVerificationDialogFragment = PhoneVerificationDialogFragment()
                       val smsFragment: Fragment = SmsFragment()

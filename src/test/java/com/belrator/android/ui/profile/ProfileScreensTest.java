@@ -456,12 +456,24 @@ public class ProfileScreensTest {
     }
 
     /**
-     * Opens phone verification with the e-mail and customer the personal info screen hands on
-     * (PersonalInfoClickListener 3), types a new number and asks for its code.
+     * A market with pre-registration (the phone changes only through verification) and a customer
+     * whose phone is not validated yet, as sign-in leaves them.
+     */
+    private void preRegistrationWithUnvalidatedPhone() throws Exception {
+        JsonObject registerPage = server.store().seed.getAsJsonObject("config").getAsJsonObject("pageSettings").getAsJsonObject("registerPage");
+        registerPage.addProperty("isPreRegisterActive", true);
+        registerPage.addProperty("phoneArea", true);
+        server.store().findCustomer(EMAIL).profile.addProperty("hasValidatedPhoneNumber", false);
+        storeConfig();
+    }
+
+    /**
+     * Taps the personal info screen's phone field, which opens phone verification with the e-mail
+     * and customer (PersonalInfoClickListener 3), types a new number and asks for its code.
      */
     private PhoneVerificationDialogFragment askCodeForNewPhone(HomeActivity home, String phone) throws Exception {
         PersonalInfoFragment info = openPersonalInfo(home);
-        new PersonalInfoClickListener(info, 3).onClick(info.requireView());
+        ((PersonalInfoBinding) info.getBinding()).phoneEditText.findViewById(R.id.phoneNumberEditText).performClick();
         assertTrue(run.runUntil(() -> shown(home) instanceof PhoneVerificationFragment && shown(home).getView() != null, 5000));
         PhoneVerificationBinding binding = ((PhoneVerificationFragment) shown(home)).getBinding();
         binding.phoneEditText.setPhoneNumber(phone);
@@ -477,16 +489,37 @@ public class ProfileScreensTest {
     }
 
     @Test
-    public void aNewPhoneNumberGetsItsCodeInTheVerificationDialog() throws Exception {
-        storeConfig();
+    public void anUnvalidatedPhoneKeepsPersonalInfoFromSaving() throws Exception {
+        preRegistrationWithUnvalidatedPhone();
         HomeActivity home = open(R.id.action_accountFragment2_to_personalInfoFragment);
-        assertNotNull(askCodeForNewPhone(home, "733000000"));
-        assertNotNull(server.store().sentCodes.get("733000000"));
+        PersonalInfoBinding binding = (PersonalInfoBinding) openPersonalInfo(home).getBinding();
+        binding.nameSurnameEditText.setText("Ana Maria Pop");
+        binding.btnSave.performClick();
+        run.runUntil(() -> false, 500);
+        assertEquals(R.id.personalInfoFragment, current(home));
+        TextView error = binding.phoneEditText.findViewById(R.id.phoneNumberErrorTextView);
+        assertEquals(home.getString(R.string.validatePhoneNumber), error.getText().toString());
+        assertNull(server.store().findCustomer(EMAIL).profile.get("name"));
+    }
+
+    @Test
+    public void aResentCodeReplacesTheFirstOneInTheVerificationDialog() throws Exception {
+        preRegistrationWithUnvalidatedPhone();
+        HomeActivity home = open(R.id.action_accountFragment2_to_personalInfoFragment);
+        PhoneVerificationDialogFragment dialog = askCodeForNewPhone(home, "733000000");
+        String first = server.store().sentCodes.remove("733000000");
+        assertNotNull(first);
+        dialog.getBinding().container.performClick();
+        assertTrue(run.runUntil(() -> server.store().sentCodes.containsKey("733000000"), 5000));
+        dialog.getBinding().inputField.setText(server.store().sentCodes.get("733000000"));
+        dialog.getBinding().submitButton.performClick();
+        run.runUntil(() -> current(home) == R.id.personalInfoFragment, 5000);
+        assertEquals(R.id.personalInfoFragment, current(home));
     }
 
     @Test
     public void theCodeSentToTheNewPhoneValidatesItAndReturnsToPersonalInfo() throws Exception {
-        storeConfig();
+        preRegistrationWithUnvalidatedPhone();
         HomeActivity home = open(R.id.action_accountFragment2_to_personalInfoFragment);
         PhoneVerificationDialogFragment dialog = askCodeForNewPhone(home, "733000000");
         dialog.getBinding().inputField.setText("000000".equals(server.store().sentCodes.get("733000000")) ? "111111" : "000000");
@@ -497,6 +530,8 @@ public class ProfileScreensTest {
         dialog.getBinding().submitButton.performClick();
         run.runUntil(() -> current(home) == R.id.personalInfoFragment, 5000);
         assertEquals(R.id.personalInfoFragment, current(home));
-        assertEquals("733000000", server.store().findCustomer(EMAIL).profile.get("phoneNumber").getAsString());
+        JsonObject profile = server.store().findCustomer(EMAIL).profile;
+        assertEquals("733000000", profile.get("phoneNumber").getAsString());
+        assertTrue(profile.get("hasValidatedPhoneNumber").getAsBoolean());
     }
 }
