@@ -199,7 +199,7 @@ public class ProfileScreensTest {
     @Test
     public void deletingTheAccountWithItsPasswordRemovesItAndShowsTheConfirmation() throws Exception {
         approvePolicy();
-        HomeActivity home = open(R.id.action_personalInfoFragment_to_deleteAccountFragment);
+        HomeActivity home = openFromPersonalInfo(R.id.deleteAccount, R.id.deleteAccountFragment);
         DeleteAccountFragment screen = (DeleteAccountFragment) shown(home);
         run.runUntil(() -> Boolean.TRUE.equals(screen.getAccountViewModel().deleteState.getValue()), 5000);
         DeleteAccountBinding binding = (DeleteAccountBinding) screen.getBinding();
@@ -212,7 +212,7 @@ public class ProfileScreensTest {
 
     @Test
     public void aTooShortPasswordIsRefusedBeforeAnyDeletion() throws Exception {
-        HomeActivity home = open(R.id.action_personalInfoFragment_to_deleteAccountFragment);
+        HomeActivity home = openFromPersonalInfo(R.id.deleteAccount, R.id.deleteAccountFragment);
         DeleteAccountFragment screen = (DeleteAccountFragment) shown(home);
         DeleteAccountBinding binding = (DeleteAccountBinding) screen.getBinding();
         binding.deleteAccountEditText.setText("abc");
@@ -226,7 +226,7 @@ public class ProfileScreensTest {
 
     @Test
     public void withoutAnApprovedPolicyTheDeletionFirstAsksForIt() throws Exception {
-        HomeActivity home = open(R.id.action_personalInfoFragment_to_deleteAccountFragment);
+        HomeActivity home = openFromPersonalInfo(R.id.deleteAccount, R.id.deleteAccountFragment);
         DeleteAccountFragment screen = (DeleteAccountFragment) shown(home);
         run.runUntil(() -> false, 500);
         DeleteAccountBinding binding = (DeleteAccountBinding) screen.getBinding();
@@ -260,6 +260,14 @@ public class ProfileScreensTest {
         PersonalInfoFragment screen = (PersonalInfoFragment) shown(home);
         run.runUntil(() -> screen.customer != null, 5000);
         return screen;
+    }
+
+    /** Opens personal info from the account screen and taps its view that leads to the destination. */
+    private HomeActivity openFromPersonalInfo(int view, int destination) throws Exception {
+        HomeActivity home = open(R.id.action_accountFragment2_to_personalInfoFragment);
+        openPersonalInfo(home).requireView().findViewById(view).performClick();
+        assertTrue(run.runUntil(() -> current(home) == destination && shown(home).getView() != null, 5000));
+        return home;
     }
 
     @Test
@@ -310,7 +318,9 @@ public class ProfileScreensTest {
     @Test
     public void changingThePasswordWithTheOldOneStoresTheNewOne() throws Exception {
         storeConfig();
-        HomeActivity home = open(R.id.action_personalInfoFragment_to_changePasswordFragment);
+        // Without a validated phone no SMS code is asked.
+        server.store().findCustomer(EMAIL).profile.addProperty("hasValidatedPhoneNumber", false);
+        HomeActivity home = openFromPersonalInfo(R.id.etPassword, R.id.changePasswordFragment);
         ChangePasswordBinding binding = (ChangePasswordBinding) ((ChangePasswordFragment) shown(home)).getBinding();
         binding.oldPasswordInput.setText("Parola123");
         binding.confirmPasswordInput.setText("ParolaNoua1");
@@ -326,7 +336,7 @@ public class ProfileScreensTest {
         Context app = RuntimeEnvironment.getApplication();
         app.getSharedPreferences("", Context.MODE_PRIVATE).edit().putBoolean("SharedPrefsHasValidatedPhoneNumber", true).commit();
         ConfigHelper.setUserPhone(app, "0722000000");
-        HomeActivity home = open(R.id.action_personalInfoFragment_to_changePasswordFragment);
+        HomeActivity home = openFromPersonalInfo(R.id.etPassword, R.id.changePasswordFragment);
         ChangePasswordFragment screen = (ChangePasswordFragment) shown(home);
         ChangePasswordBinding binding = (ChangePasswordBinding) screen.getBinding();
         binding.oldPasswordInput.setText("Parola123");
@@ -349,7 +359,7 @@ public class ProfileScreensTest {
     @Test
     public void aWrongOldPasswordLeavesThePasswordAsItWas() throws Exception {
         storeConfig();
-        HomeActivity home = open(R.id.action_personalInfoFragment_to_changePasswordFragment);
+        HomeActivity home = openFromPersonalInfo(R.id.etPassword, R.id.changePasswordFragment);
         ChangePasswordBinding binding = (ChangePasswordBinding) ((ChangePasswordFragment) shown(home)).getBinding();
         binding.oldPasswordInput.setText("Parola999");
         binding.confirmPasswordInput.setText("ParolaNoua1");

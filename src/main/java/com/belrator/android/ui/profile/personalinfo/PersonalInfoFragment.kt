@@ -34,6 +34,7 @@ import app.profile.personalinfo.loadCustomerDetail
 import com.belrator.android.network.model.profil.InterestedCampaignChoice
 import ro.belrator.global.R
 import utils.onlyDigits
+import app.ui.callback.NavigationClickListener
 import app.ui.callback.VerticalAnchor
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -208,6 +209,9 @@ class PersonalInfoFragment : HiltPersonalInfoFragmentBase<BaseViewModel, Persona
             it.findNavController().popBackStack()
         }
         binding.btnSave.setOnClickListener(PersonalInfoClickListener(this, 0))
+        // The password field opens the password change, the delete text the account deletion.
+        binding.etPassword.setOnClickListener(NavigationClickListener(9))
+        binding.deleteAccount.setOnClickListener(NavigationClickListener(10))
         // OR-ing adds the underline while keeping the view's existing paint flags.
         binding.policyLinkText.paintFlags = binding.policyLinkText.paintFlags or Paint.UNDERLINE_TEXT_FLAG
         binding.policyLinkText.setOnClickListener {
