@@ -185,6 +185,8 @@ class ComeAndGetItNowFragment : HiltBaseFragment<ComeAndGetItNowViewModel, Produ
         observeClearCart()
 
         binding.ivBack.setOnClickListener { viewModelNavigate(NavigationCodes.BACK_NAVIGATION, null) }
+        binding.favoriteIcon.setOnClickListener(HeaderClickListener(this, 0))
+        binding.closeIcon.setOnClickListener(HeaderClickListener(this, 1))
 
         // errorState carries the city combo items posted by loadCities, not errors, and fills the
         // province box.

@@ -20,6 +20,7 @@ import com.belrator.android.network.model.banner.Banner;
 import com.belrator.android.ui.HomeActivity;
 import com.belrator.android.ui.component.BaseComboBox;
 import com.belrator.android.ui.home.solvavo.ComeAndGetItNowActivity;
+import com.belrator.android.ui.home.solvavo.ComeAndGetItNowWebActivity;
 
 import java.net.URI;
 import java.net.http.HttpClient;
@@ -51,7 +52,7 @@ import server.StubServer;
 import warehouse.WareHouseType;
 import start.AppRun;
 
-/** Jobs 2.1 to 2.5: the home page, a banner, the last order status, the delivery mode and the click-and-collect set-up. */
+/** Jobs 2.1 to 2.6: the home page, a banner, the last order status, the delivery mode, the click-and-collect set-up and its info page. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeBannerTest {
     private StubServer server;
@@ -141,6 +142,25 @@ public class HomeBannerTest {
     public void clickAndCollectSetUpPicksCityDistrictAndStore() throws Exception {
         // Job 2.5, from the home page's click-and-collect banner (the last row).
         chooseStore(loadedHome());
+    }
+
+    @Test
+    public void theSetUpScreensInfoIconOpensTheClickAndCollectPageAndItsCloseIconLeaves() throws Exception {
+        // Job 2.6, from the home page's click-and-collect banner (the last row).
+        HomeFragment fragment = loadedHome();
+        int last = fragment.getItems().size() - 1;
+        row(fragment.getAdapter(), fragment.getBinding().recyclerView, last).itemView.performClick();
+        assertTrue(run.runUntil(() -> run.top() instanceof ComeAndGetItNowActivity && !run.top().isFinishing(), 5000));
+        ComeAndGetItNowActivity setUp = (ComeAndGetItNowActivity) run.top();
+        ComeAndGetItNowFragment screen = (ComeAndGetItNowFragment) setUp.getSupportFragmentManager().getFragments().get(0);
+        screen.getBinding().favoriteIcon.performClick();
+        assertTrue(run.runUntil(() -> run.top() instanceof ComeAndGetItNowWebActivity, 5000));
+        Intent page = run.top().getIntent();
+        // The page the server's config names for collecting in store, under its title.
+        assertEquals("https://example.com/ridicare-din-magazin", page.getStringExtra("COME_GET_IT_WEB_VIEW"));
+        assertEquals(AppUtils.getLocalizedStringFromFragment(screen, R.string.solvaVoInfoTitle), page.getStringExtra("WEB_VIEW_HEADER"));
+        screen.getBinding().closeIcon.performClick();
+        assertTrue(setUp.isFinishing());
     }
 
     /** Picks the first store of the first city and district from the click-and-collect banner. */
