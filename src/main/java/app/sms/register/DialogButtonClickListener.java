@@ -33,7 +33,7 @@ public final class DialogButtonClickListener implements View.OnClickListener {
                     ViewUtils.preventDoubleClick(view, 1000L);
                     EventBus.getDefault().postSticky(new WarehouseEvent(fragment.groupId, fragment.storeName));
                     LcwApplication.selectedWarehouse = fragment.selectedWarehouse;
-                } else if (Intrinsics.areEqual(fragment.getTag(), "HOME_COME_AND_GET_IT_CALLBACK")) {
+                } else if (Intrinsics.areEqual(fragment.getTag(), "HOME_COME_AND_GET_IT_CALLBACK") || Intrinsics.areEqual(fragment.getTag(), "JUST_CLEAN_SHOPPING_CARD_AND_CALLBACK")) {
                     Function0 callback = fragment.getCallback();
                     if (callback != null) {
                         callback.invoke();

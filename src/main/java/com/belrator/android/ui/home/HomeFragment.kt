@@ -340,7 +340,7 @@ class HomeFragment : BaseHiltFragment<HomeViewModel, FragmentHomeBinding>(), Hom
   fun onEvent(event: ClearCartEvent) {
     // With items in the cart, a confirmation dialog for the stored warehouse group and store name
     // comes first. An empty cart goes straight to warehouse selection.
-    if (LcwApplication.cartItemCount > 0) {
+    if (LcwApplication.startedActivities > 0) {
       val activity = activity
       val callback = HomeFragmentCallback2(this, 1)
       if (activity != null) {

@@ -242,15 +242,24 @@ public class HomeBannerTest {
     }
 
     @Test
-    public void inUrgentModeTheStoreRowOpensTheUrgentDeliverySetUp() throws Exception {
+    public void inUrgentModeTheStoreRowAsksToEmptyTheBasketFirstThenOpensTheUrgentDeliverySetUp() throws Exception {
         // Job 2.4: with urgent mode on, the store row's text asks the home screen to change the
-        // delivery mode, which (with an empty basket) opens the set-up for urgent delivery.
+        // delivery mode; with the store's basket in use it asks first, then opens the set-up for
+        // urgent delivery.
         HomeFragment fragment = loadedHome();
         chooseStore(fragment);
+        fillBasket();
         GetConfigEntity config = ConfigHelper.getConfig(home);
         config.setUrgentMode(true);
         ConfigHelper.saveConfig(home, config);
+        int opened = run.started.size();
         storeRow(fragment).subtitleText.performClick();
+        FragmentManager dialogs = home.getSupportFragmentManager();
+        assertTrue(run.runUntil(() -> dialogs.findFragmentByTag("JUST_CLEAN_SHOPPING_CARD_AND_CALLBACK") != null, 5000));
+        WareHouseDialogFragment confirm = (WareHouseDialogFragment) dialogs.findFragmentByTag("JUST_CLEAN_SHOPPING_CARD_AND_CALLBACK");
+        run.runUntil(() -> confirm.getView() != null, 1000);
+        assertEquals(opened, run.started.size());
+        confirm.getBinding().totalText.performClick();
         assertTrue(run.runUntil(() -> run.top() instanceof ComeAndGetItNowActivity && !run.top().isFinishing(), 5000));
         ShipmentInfo type = (ShipmentInfo) run.top().getIntent().getSerializableExtra("WAREHOUSE_TYPE_PARAMETER_BEARER");
         assertEquals(WareHouseType.URGENT_MODE.getCode(), type.wareHouseType);
