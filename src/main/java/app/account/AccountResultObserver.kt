@@ -109,6 +109,8 @@ class AccountResultObserver(val fragment : AccountFragment, val switchId : Int) 
                                 bundle.putString(fragment.phoneNumberKey, it)
                             } ?: bundle.putSerializable(fragment.customerKey, response.customer)
                             bundle.putSerializable(fragment.customerKey, response.customer)
+                            // The verification screen sends the code for its "email" argument.
+                            bundle.putString("email", response.customer!!.email)
 
                             Navigation.findNavController(
                                 fragment.requireActivity(),
