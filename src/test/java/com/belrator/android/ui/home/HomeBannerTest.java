@@ -153,6 +153,8 @@ public class HomeBannerTest {
         assertTrue(run.runUntil(() -> run.top() instanceof ComeAndGetItNowActivity && !run.top().isFinishing(), 5000));
         ComeAndGetItNowActivity setUp = (ComeAndGetItNowActivity) run.top();
         ComeAndGetItNowFragment screen = (ComeAndGetItNowFragment) setUp.getSupportFragmentManager().getFragments().get(0);
+        // The header icons show once the config's steps are listed.
+        assertEquals(View.VISIBLE, screen.getBinding().favoriteIcon.getVisibility());
         screen.getBinding().favoriteIcon.performClick();
         assertTrue(run.runUntil(() -> run.top() instanceof ComeAndGetItNowWebActivity, 5000));
         Intent page = run.top().getIntent();
