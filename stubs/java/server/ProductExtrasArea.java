@@ -66,7 +66,7 @@ final class ProductExtrasArea implements Areas.Area {
         return answer;
     }
 
-    /** StoreCountyEntity: the counties of the asked city that have a store. */
+    /** StoreCountyEntity: the counties of the asked city that have a store, none chosen yet. */
     static JsonObject counties(Call call) {
         int cityId = call.integer(0, "cityId");
         Map<Integer, String> counties = new LinkedHashMap<>();
@@ -77,7 +77,11 @@ final class ProductExtrasArea implements Areas.Area {
             }
         }
         JsonArray list = new JsonArray();
-        counties.forEach((id, name) -> list.add(place("countyId", id, name)));
+        counties.forEach((id, name) -> {
+            JsonObject county = place("countyId", id, name);
+            county.addProperty("selected", false);
+            list.add(county);
+        });
         JsonObject answer = Call.status(200, "");
         answer.add("storeCounties", list);
         return answer;
@@ -85,7 +89,8 @@ final class ProductExtrasArea implements Areas.Area {
 
     /**
      * StoreStockEntity: the stores (of the city, when one is given, and of the listed counties,
-     * when any are) that hold the size urunId; a size out of stock is held by none.
+     * when any are) that hold the size urunId, with its stock as their quantity; a size out of stock
+     * is held by none.
      */
     static JsonObject stock(Call call) {
         int cityId = call.integer(0, "cityId");
@@ -100,11 +105,14 @@ final class ProductExtrasArea implements Areas.Area {
             boolean countyMatches = counties.isEmpty() || counties.contains(store.get("countyId"));
             if (inStock && cityMatches && countyMatches) {
                 JsonObject row = new JsonObject();
-                row.addProperty("optionId", sku.option().get("optionId").getAsInt());
-                row.addProperty("modelId", sku.model().get("modelId").getAsInt());
-                row.addProperty("image", "");
-                row.addProperty("message", store.get("name").getAsString() + ", " + store.get("address").getAsString());
-                row.addProperty("status", 1);
+                row.addProperty("storeId", store.get("storeId").getAsInt());
+                row.addProperty("storeName", store.get("name").getAsString());
+                row.addProperty("storeCityId", store.get("cityId").getAsInt());
+                row.addProperty("storeCityName", store.get("cityName").getAsString());
+                row.addProperty("storeCountyId", store.get("countyId").getAsInt());
+                row.addProperty("address", store.get("address").getAsString());
+                row.addProperty("storePhone", store.get("phone").getAsString());
+                row.addProperty("quantity", sku.size().get("stock").getAsInt());
                 list.add(row);
             }
         }

@@ -1,8 +1,8 @@
 package com.belrator.android.network.entity
 
 import com.google.gson.annotations.SerializedName
-import com.belrator.android.network.model.basket.StockDetails
+import com.belrator.android.network.model.store.Store
 
 data class StoreStockEntity(
-    @SerializedName("storeStocks") val storeStocks: List<StockDetails>?
+    @SerializedName("storeStocks") val storeStocks: List<Store>?
 ) : BaseEntity()

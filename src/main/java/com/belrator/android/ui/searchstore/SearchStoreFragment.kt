@@ -13,6 +13,8 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 import ro.belrator.global.R
 import ui.searchstore.SearchStoreBaseHiltFragment
+import ui.searchstore.SearchStoreClickListener
+import ui.searchstore.SearchStoreObserver
 import java.util.ArrayList
 
 @AndroidEntryPoint
@@ -26,37 +28,15 @@ class SearchStoreFragment : SearchStoreBaseHiltFragment<SearchStoreViewModel, Se
         // Throws if the SEARCH_PRODUCT_LIST argument is missing.
         productSizes = arguments?.getSerializable("SEARCH_PRODUCT_LIST") as ArrayList<Size>
 
-        searchStoreViewModel.selectedStore.observe(viewLifecycleOwner) {
-            binding.setFragment(this)
-        }
-
-        searchStoreViewModel.stores.observe(viewLifecycleOwner) {
-            @Suppress("UNCHECKED_CAST")
-            displayItems = it as List<Size>
-            // The list is refilled in place because sizeAdapter was built around this same list
-            // object.
-            adapterItems.clear()
-            adapterItems.addAll(displayItems)
-            sizeAdapter.notifyDataSetChanged()
-        }
+        // The county list opens the county picker; the found stores fill the result list.
+        searchStoreViewModel.selectedStore.observe(viewLifecycleOwner, SearchStoreObserver(this, 0))
+        searchStoreViewModel.stores.observe(viewLifecycleOwner, SearchStoreObserver(this, 1))
         binding.setFragment(this)
 
-        binding.regularText.setOnClickListener {
-            // Commits the size picked in sizeList. If nothing was picked, selectedSize keeps its
-            // value.
-            pendingSize?.let {
-                selectedSize = it
-            }
-        }
-        binding.secondaryText.setOnClickListener {
-            // Clears the chosen store and reloads every store for the current product.
-            searchStoreViewModel.selectedStore.value = null
-            searchStoreViewModel.getAllStores(selectedProductId)
-            binding.setFragment(this)
-        }
-        binding.imageView.setOnClickListener {
-            binding.setFragment(this)
-        }
+        // Back, the city field (city picker) and the county field (the chosen city's counties).
+        binding.imageView.setOnClickListener(SearchStoreClickListener(this, 0))
+        binding.regularText.setOnClickListener(SearchStoreClickListener(this, 1))
+        binding.secondaryText.setOnClickListener(SearchStoreClickListener(this, 2))
         val model = searchStoreViewModel
         model.viewModelScope.launch { model.loadStores() }
         binding.firstList.adapter = SizeAdapter(productSizes) { size, _ -> pendingSize = size }

@@ -15,21 +15,22 @@ import android.webkit.WebView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.ViewModelKt;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.belrator.android.network.ApiService;
 import com.belrator.android.network.entity.FindBodySizeEntity;
 import com.belrator.android.network.entity.GetAddToCartEntity;
-import com.belrator.android.network.model.address.County;
-import com.belrator.android.network.model.basket.StockDetails;
 import com.belrator.android.network.model.productDetail.ProductModel;
 import com.belrator.android.ui.HomeActivity;
 import com.belrator.android.ui.StaticPageWebViewActivity;
 import com.belrator.android.ui.findbody.FindBodyBustMeasurementsFragment;
 import com.belrator.android.ui.findbody.FindBodyHeightWeightFragment;
 import com.belrator.android.ui.findbody.FindBodyResultFragment;
-import com.belrator.android.ui.searchstore.SearchStoreViewModel;
+import androidx.databinding.ViewDataBinding;
+import app.databinding.SearchStoreBinding;
+import app.databinding.StoreInfoBinding2;
+import com.belrator.android.base.CityDialogFragment;
+import com.belrator.android.base.CountyDialogFragment;
+import com.belrator.android.ui.searchstore.SearchStoreFragment;
 
 import java.nio.file.Path;
 import java.util.ArrayList;
@@ -43,7 +44,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import app.backpress.ApiServiceProvider;
 import app.comments.CommentItem;
 import app.core2.BindingViewHolder;
 import app.databinding.AllCommentsBinding;
@@ -54,18 +54,13 @@ import com.belrator.android.ui.profile.evaluations.ProductEvaluationFragment;
 import com.belrator.android.ui.profile.evaluations.EvaluationsFragment;
 import com.belrator.android.base.NeedBuyToCommentDialogFragment;
 import comment.CommentExistDialogFragment;
-import app.base.ApplicationComponent;
 import app.databinding.FindBodyHeightWeightBinding;
 import app.databinding.FindBodyMeasurementsBinding;
 import app.databinding.ProductDetailBinding;
 import config.ConfigHelper;
-import coroutines.CoroutineLauncher;
-import di.AppComponentHolder;
 import ro.belrator.global.R;
 import server.StubServer;
 import start.AppRun;
-import searchstore.LoadStoresTask;
-import ui.searchstore.SearchStoreCoroutine;
 
 /** Jobs 4.1-4.10: the product page as the home screen's navigation opens it, and its side screens. */
 @RunWith(RobolectricTestRunner.class)
@@ -111,10 +106,6 @@ public class ProductDetailScreensTest {
         return (ProductDetailFragment) shown();
     }
 
-    private static ApiService api() {
-        return (ApiService) ((ApplicationComponent) AppComponentHolder.component()).getApiServiceProvider().get();
-    }
-
     @Test
     public void theProductPageShowsTheServersProductWithItsColoursAndSimilarProducts() throws Exception {
         // Similar products load for a signed-in customer only.
@@ -135,11 +126,7 @@ public class ProductDetailScreensTest {
         run.runUntil(() -> false, 300);
         assertEquals(page.getString(R.string.chooseSize), basket.getText().toString());
         assertNull(page.getProductViewModel().productStock.getValue());
-        RecyclerView sizes = page.requireView().findViewById(R.id.recyclerProductSize);
-        BindingViewHolder row = page.getSizeListAdapter().createViewHolder(sizes, page.getSizeListAdapter().getItemViewType(0));
-        page.getSizeListAdapter().bindViewHolder(row, 0);
-        row.binding.executePendingBindings();
-        row.binding.getRoot().performClick();
+        chooseSize(page, 0);
         basket.performClick();
         assertTrue(run.runUntil(() -> page.getProductViewModel().productStock.getValue() != null, 10000));
         assertEquals(1, ((GetAddToCartEntity) page.getProductViewModel().productStock.getValue()).getShoppingCartItemCount());
@@ -167,24 +154,75 @@ public class ProductDetailScreensTest {
         assertEquals(web.getString(R.string.healthyTouch), ((TextView) web.findViewById(R.id.contractToolbarTitle)).getText().toString());
     }
 
-    @Test
-    public void aCityShowsItsCountiesWithAStore() throws Exception {
-        SearchStoreViewModel stores = new SearchStoreViewModel(new ApiServiceProvider(api(), 0));
-        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(stores), null, new SearchStoreCoroutine(stores, 1, null), 3);
-        assertTrue(run.runUntil(() -> stores.selectedStore.getValue() != null, 10000));
-        List<?> counties = (List<?>) stores.selectedStore.getValue();
-        assertEquals("Sector 3", ((County) counties.get(0)).getName());
+    /** The size of row i of the product page's size list, tapped as the user taps it. */
+    private static void chooseSize(ProductDetailFragment page, int i) {
+        RecyclerView sizes = page.requireView().findViewById(R.id.recyclerProductSize);
+        BindingViewHolder row = page.getSizeListAdapter().createViewHolder(sizes, page.getSizeListAdapter().getItemViewType(i));
+        page.getSizeListAdapter().bindViewHolder(row, i);
+        row.binding.executePendingBindings();
+        row.binding.getRoot().performClick();
+    }
+
+    /** Row i of a list, bound by its adapter; tap=true taps it. */
+    private static ViewDataBinding row(RecyclerView list, int i, boolean tap) {
+        RecyclerView.Adapter adapter = list.getAdapter();
+        BindingViewHolder holder = (BindingViewHolder) adapter.createViewHolder(list, adapter.getItemViewType(i));
+        adapter.bindViewHolder(holder, i);
+        holder.binding.executePendingBindings();
+        if (tap) {
+            holder.binding.getRoot().performClick();
+        }
+        return holder.binding;
+    }
+
+    /** The dialog of this class that the home activity shows, once it is there. */
+    private <T extends Fragment> T dialog(Class<T> type) throws InterruptedException {
+        assertTrue(run.runUntil(() -> home.getSupportFragmentManager().getFragments().stream().anyMatch(type::isInstance), 10000));
+        return type.cast(home.getSupportFragmentManager().getFragments().stream().filter(type::isInstance).findFirst().get());
+    }
+
+    /** The product page's store-stock link for a chosen size: the store search with its cities. */
+    private SearchStoreFragment storeSearch() throws Exception {
+        ProductDetailFragment page = openProduct();
+        chooseSize(page, 0);
+        ((ProductDetailBinding) page.getBinding()).infoLayout.performClick();
+        assertTrue(run.runUntil(() -> shown() instanceof SearchStoreFragment
+                && ((SearchStoreFragment) shown()).getSearchStoreViewModel().error.getValue() != null, 10000));
+        return (SearchStoreFragment) shown();
     }
 
     @Test
-    public void theChosenCountysStoresThatHoldTheSizeAreListed() throws Exception {
-        SearchStoreViewModel stores = new SearchStoreViewModel(new ApiServiceProvider(api(), 0));
-        List<County> chosen = List.of(new County(3, 3, "Sector 3", true));
-        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(stores), null, new LoadStoresTask(1, chosen, 10111, stores, null), 3);
-        assertTrue(run.runUntil(() -> stores.stores.getValue() != null, 10000));
-        List<?> found = (List<?>) stores.stores.getValue();
-        assertEquals(1, found.size());
-        assertTrue(((StockDetails) found.get(0)).getMessage().startsWith("București Unirea"));
+    public void theStoreStockLinkListsTheStoresOfTheChosenCityAndCountyThatHoldTheSize() throws Exception {
+        SearchStoreFragment search = storeSearch();
+        SearchStoreBinding form = search.getBinding();
+        form.regularText.performClick();
+        CityDialogFragment cities = dialog(CityDialogFragment.class);
+        row(cities.binding.recyclerView, 0, true);
+        assertEquals("București", form.regularText.getText().toString());
+        CountyDialogFragment counties = dialog(CountyDialogFragment.class);
+        row(counties.getBinding().recyclerCounty, 0, true);
+        counties.getBinding().completeTheSelectionButton.performClick();
+        // The city's only county is all of them.
+        assertEquals(search.getString(R.string.chooseAllCounties), form.secondaryText.getText().toString());
+        form.boldTitle.performClick();
+        assertTrue(run.runUntil(() -> form.thirdList.getAdapter() != null, 10000));
+        assertEquals(1, form.thirdList.getAdapter().getItemCount());
+        StoreInfoBinding2 store = (StoreInfoBinding2) row(form.thirdList, 0, false);
+        assertEquals("București Unirea", store.secondText.getText().toString());
+        assertEquals("Piața Unirii 1", store.firstText.getText().toString());
+    }
+
+    @Test
+    public void theStoreSearchWithoutACityAsksForOneAndSendsNothing() throws Exception {
+        SearchStoreFragment search = storeSearch();
+        SearchStoreBinding form = search.getBinding();
+        form.boldTitle.performClick();
+        form.secondaryText.performClick();
+        run.runUntil(() -> false, 300);
+        TextView message = form.messageView.findViewById(R.id.slideDownText);
+        assertEquals(search.getString(R.string.pleaseSelectCity), message.getText().toString());
+        assertNull(search.getSearchStoreViewModel().selectedStore.getValue());
+        assertNull(search.getSearchStoreViewModel().stores.getValue());
     }
 
     @Test
