@@ -5,17 +5,23 @@
  * takes the basket's lines and totals and the chosen addresses, takes the items out of stock and
  * empties the basket. The card payment provider's calls are answered here too (the app's
  * PAYMENT_TOKEN_URL setting sends its token call here): a card token, the card order with the
- * address of its 3-D Secure page, and the order's payment check. No payment provider is reached.
+ * address of its 3-D Secure page, and the order's payment check. So are Corvus's: the card order
+ * with the signed fields of its hosted page, and that payment's completion. No payment provider is
+ * reached.
  */
 package server;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
+import java.nio.charset.StandardCharsets;
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
+import java.util.HexFormat;
 import java.util.List;
+import javax.crypto.Mac;
+import javax.crypto.spec.SecretKeySpec;
 import java.time.YearMonth;
 import java.util.UUID;
 
@@ -36,6 +42,8 @@ final class CheckoutArea implements Areas.Area {
         routes.post("v3/processCcPaymentRo.json", CheckoutArea::cardOrder);
         routes.post("v3/checkSaleOrderPayuRo.json", CheckoutArea::cardOrderCheck);
         routes.post("v3/insertStoreAddress.json", CheckoutArea::storeAddress);
+        routes.post("v3/processCcPayment.json", CheckoutArea::corvusOrder);
+        routes.post("v3/completepayment.json", CheckoutArea::corvusComplete);
     }
 
     /**
@@ -441,5 +449,102 @@ final class CheckoutArea implements Areas.Area {
         call.store.seed.getAsJsonArray("walletTransactions").add(spent);
         placed.addProperty("paymentMessage", "Portofel");
         return placed;
+    }
+    /**
+     * PaymentEntity: the card provider of the shop's currency - Corvus's hosted page takes dinars
+     * (the app signs every Corvus checkout in RSD), PayU's Romanian card flow takes lei.
+     */
+    static JsonObject paymentConfig(Call call) {
+        JsonObject config = new JsonObject();
+        config.addProperty("isCorvusActive", "RSD".equals(call.store.currency()));
+        config.addProperty("isPayuRoActive", "RON".equals(call.store.currency()));
+        return config;
+    }
+
+    /** The text Corvus signs: each field's name then its value, names in alphabetical order. */
+    private static String signature(JsonObject payment) {
+        String text = "amount" + payment.get("amount").getAsDouble() + "cart" + payment.get("cart").getAsString()
+                + "currency" + payment.get("currency").getAsString() + "language" + payment.get("language").getAsString()
+                + "order_number" + payment.get("orderNumber").getAsString() + "require_complete" + payment.get("requireComplete").getAsBoolean()
+                + "store_id" + payment.get("storeId").getAsInt() + "version" + payment.get("version").getAsString();
+        try {
+            Mac mac = Mac.getInstance("HmacSHA256");
+            mac.init(new SecretKeySpec(payment.get("secret").getAsString().getBytes(StandardCharsets.UTF_8), "HmacSHA256"));
+            return HexFormat.of().formatHex(mac.doFinal(text.getBytes(StandardCharsets.UTF_8)));
+        } catch (java.security.GeneralSecurityException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /**
+     * GetProcessCCOrderEntity: while the shop takes Corvus, the basket placed as an order to pay
+     * on Corvus's hosted page, with the fields the app signs for it and the secret to sign with.
+     */
+    static JsonObject corvusOrder(Call call) {
+        if (!paymentConfig(call).get("isCorvusActive").getAsBoolean()) {
+            return Call.status(400, "Plata cu cardul nu este disponibilă");
+        }
+        JsonObject placed = cashOnDelivery(call);
+        if (placed.has("status")) {
+            return placed;
+        }
+        String number = placed.get("orderNumber").getAsString();
+        JsonObject payment = call.store.orders.get(call.store.orders.size() - 1).detail.getAsJsonArray("paymentInfoList").get(0).getAsJsonObject();
+        payment.addProperty("methodEnum", "CREDITCARD");
+        payment.addProperty("methodKey", "Card (Corvus)");
+        payment.addProperty("paid", false);
+        StringBuilder cart = new StringBuilder();
+        for (com.google.gson.JsonElement item : placed.getAsJsonArray("items")) {
+            JsonObject line = item.getAsJsonObject();
+            cart.append(cart.length() == 0 ? "" : ", ").append(line.get("quantity").getAsInt()).append(" x ").append(line.get("title").getAsString());
+        }
+        JsonObject result = new JsonObject();
+        result.addProperty("storeId", 1);
+        result.addProperty("orderNumber", number);
+        result.addProperty("cart", cart.toString());
+        result.addProperty("currency", "RSD");
+        result.addProperty("language", "en");
+        result.add("amount", placed.get("paymentAmount"));
+        result.addProperty("requireComplete", true);
+        result.addProperty("version", "1.3");
+        result.addProperty("signature", "");
+        JsonObject waiting = result.deepCopy();
+        waiting.addProperty("secret", UUID.randomUUID().toString());
+        waiting.addProperty("owner", call.owner());
+        call.store.hostedPayments.put(number, waiting);
+        JsonObject answer = new JsonObject();
+        answer.add("result", result);
+        answer.add("secretKey", waiting.get("secret"));
+        return answer;
+    }
+
+    /**
+     * CompleteCorvusPaymentEntity: the asker's order waiting for Corvus, signed with its secret
+     * over its own fields, is paid; any other number or signature is refused.
+     */
+    static JsonObject corvusComplete(Call call) {
+        JsonObject waiting = call.store.hostedPayments.get(String.valueOf(call.str("orderNumber")));
+        if (waiting == null || !waiting.get("owner").getAsString().equals(call.owner())
+                || !signature(waiting).equals(call.str("signature"))) {
+            return Call.status(400, "Plata nu a fost confirmată");
+        }
+        call.store.hostedPayments.remove(waiting.get("orderNumber").getAsString());
+        for (Store.Order order : call.store.orders) {
+            if (order.detail.get("orderNumber").getAsString().equals(waiting.get("orderNumber").getAsString())) {
+                JsonObject payment = order.detail.getAsJsonArray("paymentInfoList").get(0).getAsJsonObject();
+                payment.addProperty("paid", true);
+                JsonObject result = new JsonObject();
+                result.addProperty("orderId", order.id);
+                result.add("orderNumber", order.detail.get("orderNumber"));
+                result.add("paymentAmount", order.detail.get("grandTotal"));
+                result.add("paymentMessage", payment.get("methodKey"));
+                result.addProperty("shippingMessage", "Comanda " + order.detail.get("orderNumber").getAsString() + " a fost primită");
+                result.add("infoMessages", new JsonArray());
+                JsonObject answer = new JsonObject();
+                answer.add("result", result);
+                return answer;
+            }
+        }
+        return Call.status(400, "Plata nu a fost confirmată");
     }
 }

@@ -27,11 +27,13 @@ final class StartArea implements Areas.Area {
 
     /**
      * GetConfigEntity: the seed's config (CDN mode off, so the app uses the fixed paths), with the
-     * pattern of a product's shared link (model and colour) on this server.
+     * pattern of a product's shared link (model and colour) on this server and the card payment
+     * provider of the shop's currency.
      */
     static JsonObject config(Call call) {
         JsonObject config = call.store.seed.getAsJsonObject("config").deepCopy();
         config.addProperty("shareUrl", call.serverUrl() + "product/%s/%s");
+        config.add("paymentConfig", CheckoutArea.paymentConfig(call));
         return config;
     }
 

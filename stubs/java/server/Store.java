@@ -109,6 +109,8 @@ public final class Store {
     public final Map<String, String> sentCodes = new HashMap<>();
     /** Card tokens made by the payment stand-in, by token: the card's PayuTokenEntity (area A7). */
     public final Map<String, JsonObject> cardTokens = new HashMap<>();
+    /** Orders waiting for Corvus's hosted page, by order number: the signed fields and the secret (area A7). */
+    public final Map<String, JsonObject> hostedPayments = new HashMap<>();
     private int sequence = 1000;
 
     private Store(JsonObject seed) {

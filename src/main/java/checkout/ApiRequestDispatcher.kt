@@ -24,6 +24,7 @@ import com.belrator.android.network.request.InsertUpdateCommentRequest
 import com.belrator.android.network.request.NeighborhoodRequest
 import com.belrator.android.network.request.PolicyApproveRequest
 import com.belrator.android.network.request.PrePasswordRequest
+import com.belrator.android.network.request.ProcessOrderCCRequest
 import com.belrator.android.network.request.SearchProductsRequest
 import com.belrator.android.network.request.ShippingCompanyOptionsRequest
 import com.belrator.android.network.request.ValidatePasswordRequest
@@ -207,6 +208,9 @@ class ApiRequestDispatcher(
         )
         28 -> (source as CheckoutApiRepository).apiService.forgotPassword(
             ForgotPasswordRequest(payload as String),
+        )
+        29 -> (source as CheckoutApiRepository).apiService.processCcPayment(
+            payload as ProcessOrderCCRequest,
         )
         else -> (source as CheckoutApiRepository).apiService.valvaLixTypes(payload as String)
     }

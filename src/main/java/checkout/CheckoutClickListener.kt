@@ -17,7 +17,10 @@ import androidx.lifecycle.viewModelScope
 import com.google.android.material.appbar.AppBarLayout
 import com.belrator.android.base.view.textview.BaseTextViewRegular
 import com.belrator.android.model.eventbus.CheckoutAnim
+import com.belrator.android.network.data.DataHolder
+import com.belrator.android.network.helper.RequestHelper
 import com.belrator.android.network.request.PayuCreateTokenRequest
+import com.belrator.android.network.request.ProcessOrderCCRequest
 import com.belrator.android.ui.checkout.CheckoutFragment
 import com.belrator.android.ui.checkout.NewAddress.NewAddressActivity
 import com.belrator.android.ui.checkout.deliveryaddress.EditAddressActivity
@@ -97,7 +100,17 @@ class CheckoutClickListener(private val fragment : CheckoutFragment , private va
                                 }
                             }
 
-                            if (needsCard) {
+                            // With Corvus active (checked before PayU, as the payment type step does) the
+                            // order is placed first and paid on Corvus's hosted page (redirectEvent).
+                            if (ConfigHelper.getConfig(fragment.requireContext())?.paymentConfig?.isCorvusActive == true) {
+                                val model = fragment.checkoutViewModel
+                                model.viewModelScope.launch {
+                                    val request = ProcessOrderCCRequest(billingAddressId = model.billingAddressCustomerId, shippingAddressId = model.shippingAddressCustomerId,
+                                        coupons = fragment.couponList, selectedShippingCompanyId = model.shippingCompanyId, deliveryMethodId = model.deliveryMethodId)
+                                    val res = RequestHelper.loadRequest(ApiRequestDispatcher(29, model.repository, request), model, true)
+                                    if (res is DataHolder.Success<*>) model.redirectEvent.postValue(res.body)
+                                }
+                            } else if (needsCard) {
                                 sendPayuTokenCreateEvent()
                             }
                         }  else if("CASH_ON_DELIVERY" == paymentMethod.type || fragment.isWalletPayment){

@@ -44,7 +44,8 @@ public final class AppRun {
 
     /**
      * Points the app at a server by its stored SERVICE_BASE_URL setting (and the card-token call,
-     * otherwise sent to the payment provider, by PAYMENT_TOKEN_URL), on a phone with a
+     * otherwise sent to the payment provider, by PAYMENT_TOKEN_URL; Corvus's hosted page by
+     * CORVUS_CHECKOUT_URL), on a phone with a
      * Romanian SIM and the ANDROID_ID that every Android device has (Robolectric leaves both unset;
      * the splash reads the SIM's country first, every request sends the id).
      */
@@ -56,7 +57,8 @@ public final class AppRun {
         LcwApplication.configEntity = null;
         LcwApplication.startedActivities = 0;
         app.getSharedPreferences("", Context.MODE_PRIVATE).edit().putString("SERVICE_BASE_URL", serviceBaseUrl)
-                .putString("PAYMENT_TOKEN_URL", serviceBaseUrl + "tokens").commit();
+                .putString("PAYMENT_TOKEN_URL", serviceBaseUrl + "tokens")
+                .putString("CORVUS_CHECKOUT_URL", serviceBaseUrl + "corvus/checkout/").commit();
     }
 
     public static Intent launchIntent() {

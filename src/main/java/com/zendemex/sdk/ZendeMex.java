@@ -25,6 +25,8 @@ public final class ZendeMex {
 	public final void checkout(Activity activity, Checkout checkout, String environmentSdk) {
 		checkIfDataIsValid(checkout);
 		Log.d("Checkout sdk", checkout.toString());
+		// A stored CORVUS_CHECKOUT_URL (a payment stand-in on this machine) takes the hosted page's place.
+		String baseUrl = activity.getSharedPreferences("", 0).getString("CORVUS_CHECKOUT_URL", setSdkEnvironment(environmentSdk));
 
 		// A null flag counts as false. The card-profile path always uses the web view and never
 		// the app.
@@ -33,7 +35,7 @@ public final class ZendeMex {
 			activity.startActivityForResult(
 				new Intent(activity, WebViewActivity.class)
 					.putExtra("intent_extra_checkout", checkout)
-					.putExtra("base_url_extra", setSdkEnvironment(environmentSdk)),
+					.putExtra("base_url_extra", baseUrl),
 				135
 			);
 			AnimationHelper.INSTANCE.enterAnimation(activity);
@@ -53,7 +55,7 @@ public final class ZendeMex {
 				activity.startActivityForResult(
 					new Intent(activity, WebViewActivity.class)
 						.putExtra("intent_extra_checkout", checkout)
-						.putExtra("base_url_extra", setSdkEnvironment(environmentSdk)),
+						.putExtra("base_url_extra", baseUrl),
 					135
 				);
 				AnimationHelper.INSTANCE.enterAnimation(activity);

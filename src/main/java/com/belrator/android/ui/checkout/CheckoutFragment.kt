@@ -42,7 +42,7 @@ import kotlinx.coroutines.launch
 import checkout.saveAddressWithInstallmentsCoroutine
 import checkout.CheckoutSwitchListener
 import checkout.ContractLinkSpan
-import checkout.CorvusPaymentEvent
+import checkout.CheckoutResultEvent
 import checkout.CheckoutFragmentOwner
 import checkout.CheckoutFragmentOwnerE
 import checkout.ObserverCallback
@@ -1052,12 +1052,14 @@ class CheckoutFragment : BaseHiltFragment<BaseViewModel, CheckoutBindingBase>() 
         checkoutViewModel.successEvent.observe(viewLifecycleOwner, CheckoutObserver(this, 5))
         checkoutViewModel.failureEvent.observe(viewLifecycleOwner, ResultObserver(1))
         checkoutViewModel.messageEvent.observe(viewLifecycleOwner, CheckoutObserver(this, 7))
+        // A Corvus order placed by the order button opens its hosted payment page.
+        checkoutViewModel.redirectEvent.observe(viewLifecycleOwner, ObserverCallback(8, CheckoutResultHandler(this, 8)))
         `_$_findCachedViewById`(R.id.paymentTypeContainer)!!
             .findViewById<CardView>(R.id.paymentTypeTitle).setOnClickListener(CheckoutClickListener(this, 13))
     }
 
     @Subscribe
-    fun onEvent(event: CorvusPaymentEvent) {
+    fun onEvent(event: CheckoutResultEvent) {
         val request = CompleteCorvusPaymentRequest(
             "0",
             checkoutViewModel.corvusCheckout?.orderId,

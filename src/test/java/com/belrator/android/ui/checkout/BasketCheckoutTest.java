@@ -45,10 +45,14 @@ import com.belrator.android.ui.component.CreditCardView;
 import com.belrator.android.ui.guestcheckout.NonUserOrderFragment;
 import com.belrator.android.ui.checkout.payment.OrderSuccessFragment;
 import com.google.gson.Gson;
+import com.zendemex.sdk.models.Checkout;
+import com.zendemex.sdk.views.WebViewActivity;
+import com.zendemex.sdk.webhandlers.WebAppInterface;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import config.ConfigHelper;
+import app.dialog.ErrorDialog;
 import dialog.ConfirmDialog;
 
 import java.net.URI;
@@ -78,7 +82,7 @@ import start.AppRun;
  * customer signed in (a guest for 7.1), with the server stand-in in-process: 7.1 guest e-mail,
  * 7.2 delivery methods, 7.3 choose / delete address, 7.4 address added at checkout, 7.6 carrier,
  * 7.7 billing address, 7.8 order summary per payment type, 7.9 card installments, 7.10 3-D Secure
- * page, 7.12 cash on delivery, 7.13 contracts, 7.14 stock changed, 7.15 order placed.
+ * page, 7.11 Corvus hosted page, 7.12 cash on delivery, 7.13 contracts, 7.14 stock changed, 7.15 order placed.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BasketCheckoutTest {
@@ -442,6 +446,51 @@ public class BasketCheckoutTest {
         JsonObject payment = server.store().orders.get(0).detail.getAsJsonArray("paymentInfoList").get(0).getAsJsonObject();
         assertEquals("Card 1111", payment.get("methodKey").getAsString());
         assertTrue(payment.get("paid").getAsBoolean());
+    }
+
+    /**
+     * A shop in dinars (the config the app loads then offers Corvus): the card order placed by the
+     * order button, its hosted page answering the given message through the app's "Android"
+     * bridge, as the page's script does, and its result handed back to the checkout.
+     */
+    private WebViewActivity corvusPageAnswering(String message) throws Exception {
+        server.store().seed.addProperty("currency", "RSD");
+        insertAddress("Acasă");
+        CheckoutFragment checkout = toPaymentStep();
+        choosePayment("CREDITCARD");
+        CheckBox contract = checkout.requireView().findViewById(R.id.contractCheckBox);
+        assertTrue(run.runUntil(() -> contract.isShown(), 5000));
+        contract.performClick();
+        checkout.requireView().findViewById(R.id.orderComplete).performClick();
+        assertTrue(run.runUntil(() -> run.top() instanceof WebViewActivity, 5000));
+        WebViewActivity page = (WebViewActivity) run.top();
+        WebView web = page.findViewById(R.id.web_view);
+        ((WebAppInterface) shadowOf(web).getJavascriptInterface("Android")).senddata("{\"mobile_response_msg\":\"" + message + "\"}");
+        assertTrue(page.isFinishing());
+        shadowOf(home).receiveResult(page.getIntent(), shadowOf(page).getResultCode(), shadowOf(page).getResultIntent());
+        return page;
+    }
+
+    @Test
+    public void aShopInDinarsTakesTheCardOnCorvussHostedPageAndCompletesTheOrder() throws Exception {
+        WebViewActivity page = corvusPageAnswering("OK");
+        String number = server.store().orders.get(0).detail.get("orderNumber").getAsString();
+        assertEquals(number, ((Checkout) page.getIntent().getSerializableExtra("intent_extra_checkout")).getOrderId());
+        assertEquals(server.url() + "corvus/checkout/", page.getIntent().getStringExtra("base_url_extra"));
+        assertTrue(run.runUntil(() -> shown() instanceof OrderSuccessFragment, 5000));
+        assertEquals(number, ((OrderSuccessFragment) shown()).getOrderViewModel().orderDate);
+        JsonObject payment = server.store().orders.get(0).detail.getAsJsonArray("paymentInfoList").get(0).getAsJsonObject();
+        assertTrue(payment.get("paid").getAsBoolean());
+    }
+
+    @Test
+    public void aPaymentTheHostedPageRefusesIsToldAndLeavesTheOrderUnpaid() throws Exception {
+        corvusPageAnswering("DECLINED");
+        run.runUntil(() -> false, 300);
+        assertTrue(ShadowDialog.getLatestDialog() instanceof ErrorDialog);
+        assertTrue(shown() instanceof CheckoutFragment);
+        JsonObject payment = server.store().orders.get(0).detail.getAsJsonArray("paymentInfoList").get(0).getAsJsonObject();
+        assertFalse(payment.get("paid").getAsBoolean());
     }
 
     @Test
