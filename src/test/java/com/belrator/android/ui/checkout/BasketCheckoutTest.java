@@ -449,13 +449,17 @@ public class BasketCheckoutTest {
     }
 
     /**
-     * A shop in dinars (the config the app loads then offers Corvus): the card order placed by the
-     * order button, its hosted page answering the given message through the app's "Android"
+     * A shop in dinars (the config the home screen loads then offers Corvus): the card order placed
+     * by the order button, its hosted page answering the given message through the app's "Android"
      * bridge, as the page's script does, and its result handed back to the checkout.
      */
     private WebViewActivity corvusPageAnswering(String message) throws Exception {
         server.store().seed.addProperty("currency", "RSD");
         insertAddress("Acasă");
+        Context app = RuntimeEnvironment.getApplication();
+        home = (HomeActivity) run.start(new Intent().setClass(app, HomeActivity.class));
+        assertTrue(run.runUntil(() -> ConfigHelper.getConfig(app) != null
+                && Boolean.TRUE.equals(ConfigHelper.getConfig(app).getPaymentConfig().isCorvusActive()), 5000));
         CheckoutFragment checkout = toPaymentStep();
         choosePayment("CREDITCARD");
         CheckBox contract = checkout.requireView().findViewById(R.id.contractCheckBox);
