@@ -71,7 +71,7 @@ public class HomeShellTest {
         BottomNavigationView tabs = home.findViewById(R.id.bottomNavView);
         assertEquals(5, tabs.getMenu().size());
         tabs.setSelectedItemId(R.id.basketDest);
-        run.runUntil(() -> false, 300);
+        assertTrue(run.runUntil(() -> current(home) == R.id.accountFragment, 5000));
         assertEquals(R.id.accountFragment, current(home));
     }
 

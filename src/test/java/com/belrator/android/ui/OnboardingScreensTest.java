@@ -81,7 +81,7 @@ public class OnboardingScreensTest {
         maintenance.getAsJsonObject("messages").addProperty("body", "Back at ten");
         ConfigHelper.saveConfig(app, new Gson().fromJson(config, GetConfigEntity.class));
         NoServiceActivity page = (NoServiceActivity) run.start(new Intent(app, NoServiceActivity.class));
-        run.runUntil(() -> false, 300);
+        assertTrue(run.runUntil(() -> page.getSupportFragmentManager().findFragmentById(R.id.no_service_container) instanceof NoServiceFragment, 5000));
         NoServiceFragment shown = (NoServiceFragment) page.getSupportFragmentManager().findFragmentById(R.id.no_service_container);
         MaintenanceBinding binding = (MaintenanceBinding) shown.getBinding();
         // The binding's pass runs on the next frame, which the paused test clock does not reach.

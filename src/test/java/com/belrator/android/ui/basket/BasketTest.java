@@ -104,7 +104,7 @@ public class BasketTest {
     /** Opens the basket tab of the bottom navigation and waits for its lines. */
     private void openBasket() throws Exception {
         home = (HomeActivity) run.start(new Intent().setClass(RuntimeEnvironment.getApplication(), HomeActivity.class));
-        run.runUntil(() -> false, 300);
+        assertTrue(run.runUntil(() -> ConfigHelper.getConfig(home) != null, 10000));
         ((BottomNavigationView) home.findViewById(R.id.bottomNavView)).setSelectedItemId(R.id.basketDest);
         assertTrue(run.runUntil(() -> shown() instanceof BasketFragment, 5000));
         basket = (BasketFragment) shown();
@@ -242,7 +242,7 @@ public class BasketTest {
         // Signed out, the basket is opened the way an added product's popup opens it.
         ConfigHelper.setUserId(RuntimeEnvironment.getApplication(), "");
         home = (HomeActivity) run.start(new Intent().setClass(RuntimeEnvironment.getApplication(), HomeActivity.class));
-        run.runUntil(() -> false, 300);
+        assertTrue(run.runUntil(() -> ConfigHelper.getConfig(home) != null, 10000));
         home.navController.navigate(R.id.action_global_basketFragment);
         assertTrue(run.runUntil(() -> shown() instanceof BasketFragment, 5000));
         basket = (BasketFragment) shown();

@@ -35,6 +35,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import config.ConfigHelper;
 import ro.belrator.global.R;
 import server.StubServer;
 import start.AppRun;
@@ -54,7 +55,7 @@ public class CatalogueScreensTest {
         Intent intent = new Intent();
         intent.setClass(RuntimeEnvironment.getApplication(), HomeActivity.class);
         home = (HomeActivity) run.start(intent);
-        run.runUntil(() -> false, 300);
+        assertTrue(run.runUntil(() -> ConfigHelper.getConfig(home) != null, 10000));
     }
 
     @After

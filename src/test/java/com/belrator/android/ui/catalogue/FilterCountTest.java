@@ -165,7 +165,7 @@ public class FilterCountTest {
         FilterAdapter adapter = (FilterAdapter) colours.getAdapter();
         BindingViewHolder negru = (BindingViewHolder) adapter.createViewHolder(colours, adapter.getItemViewType(1));
         adapter.bindViewHolder(negru, 1);
-        run.runUntil(() -> false, 100);
+        assertTrue(run.runUntil(() -> ((FilterItemBinding) negru.binding).container.hasOnClickListeners(), 5000));
         ((FilterItemBinding) negru.binding).container.performClick();
         assertTrue(run.runUntil(() -> filter.getViewModel().getLoadState().getValue() != null, 5000));
         assertEquals(1, filter.getViewModel().getLoadState().getValue());

@@ -25,6 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import app.combine.FragmentCallbacks;
 import app.quicklook.QuickLookFragment;
+import config.ConfigHelper;
 import ro.belrator.global.R;
 import server.StubServer;
 import start.AppRun;
@@ -44,7 +45,7 @@ public class QuickLookTest {
         Intent intent = new Intent();
         intent.setClass(RuntimeEnvironment.getApplication(), HomeActivity.class);
         home = (HomeActivity) run.start(intent);
-        run.runUntil(() -> false, 300);
+        assertTrue(run.runUntil(() -> ConfigHelper.getConfig(home) != null, 10000));
     }
 
     @After

@@ -14,6 +14,8 @@ import android.net.Uri;
 import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
+import androidx.navigation.NavDestination;
+import androidx.navigation.fragment.FragmentNavigator;
 
 import app.databinding.ContactMessageSendBinding;
 import app.databinding.HeaderIconsBinding;
@@ -76,9 +78,17 @@ public class HelpAndStoreMapTest {
         return home.getSupportFragmentManager().findFragmentById(R.id.navHostFragment).getChildFragmentManager().getPrimaryNavigationFragment();
     }
 
+    /** True once the nav host shows the destination's own fragment, resumed. */
+    private boolean at(int destination) {
+        NavDestination current = home.navController.getCurrentDestination();
+        Fragment fragment = shown();
+        return current.getId() == destination && fragment != null && fragment.isResumed()
+                && fragment.getClass().getName().equals(((FragmentNavigator.Destination) current).getClassName());
+    }
+
     private void open(int destination, Bundle arguments) throws Exception {
         home.navController.navigate(destination, arguments);
-        run.runUntil(() -> false, 300);
+        assertTrue(run.runUntil(() -> at(destination), 5000));
     }
 
     @Test
@@ -87,7 +97,7 @@ public class HelpAndStoreMapTest {
         HelpEntity help = (HelpEntity) HelpViewModel.helpEvent.getValue();
         assertEquals("Bucure\u0219ti Unirea", help.getHelpContent().getAddressTitle());
         shown().requireView().findViewById(R.id.tvSizeTable).performClick();
-        run.runUntil(() -> false, 300);
+        assertTrue(run.runUntil(() -> at(R.id.policyFragment2), 5000));
         assertEquals(R.id.policyFragment2, home.navController.getCurrentDestination().getId());
         assertEquals("KEY_SIZE_TABLE_RESPONSE", shown().requireArguments().getString("spanType"));
     }
@@ -95,20 +105,21 @@ public class HelpAndStoreMapTest {
     @Test
     public void consumerProtectionOpensFromHelpAndGoesBack() throws Exception {
         ((HelpFragment) shown()).navigateToConsumerProtection();
-        run.runUntil(() -> false, 300);
+        assertTrue(run.runUntil(() -> at(R.id.consumerProtectionFragment), 5000));
         assertEquals(R.id.consumerProtectionFragment, home.navController.getCurrentDestination().getId());
         ((HeaderIconsBinding) ((ConsumerProtectionFragment) shown()).getBinding()).closeIcon.performClick();
-        run.runUntil(() -> false, 300);
+        assertTrue(run.runUntil(() -> at(R.id.helpFragment), 5000));
         assertEquals(R.id.helpFragment, home.navController.getCurrentDestination().getId());
     }
 
     @Test
     public void contactInformationOpensTheAddressOnAMap() throws Exception {
         ((HelpFragment) shown()).navigateToContactInformation();
-        run.runUntil(() -> false, 300);
+        assertTrue(run.runUntil(() -> at(R.id.contactInformationFragment), 5000));
         assertEquals(R.id.contactInformationFragment, home.navController.getCurrentDestination().getId());
+        int handedOn = run.others.size();
         shown().requireView().findViewById(R.id.ivAddress).performClick();
-        run.runUntil(() -> false, 300);
+        assertTrue(run.runUntil(() -> run.others.size() > handedOn, 5000));
         Intent map = run.others.get(run.others.size() - 1);
         assertEquals(Intent.ACTION_VIEW, map.getAction());
         assertTrue(map.getDataString().contains("query=44.4268,26.1025"));
@@ -157,7 +168,7 @@ public class HelpAndStoreMapTest {
     public void sentConfirmationLeavesForHome() throws Exception {
         open(R.id.contactMessageSendFragment, null);
         ((ContactMessageSendBinding) ((ContactMessageSendFragment) shown()).getBinding()).sendButton.performClick();
-        run.runUntil(() -> false, 300);
+        assertTrue(run.runUntil(() -> at(R.id.homeFragment), 5000));
         assertEquals(R.id.homeFragment, home.navController.getCurrentDestination().getId());
     }
 

@@ -152,7 +152,7 @@ public class CouponsTest {
     /** HomeActivity on the account screen, whose row with the given id is tapped. */
     private HomeActivity fromAccount(int row) throws Exception {
         HomeActivity home = (HomeActivity) run.start(new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class));
-        run.runUntil(() -> false, 300);
+        assertTrue(run.runUntil(() -> ConfigHelper.getConfig(home) != null, 10000));
         home.navController.navigate(R.id.accountFragment2);
         assertTrue(run.runUntil(() -> shown(home) instanceof AccountFragment, 3000));
         shown(home).requireView().findViewById(row).performClick();

@@ -42,6 +42,7 @@ import org.robolectric.shadows.ShadowActivity;
 
 import search.SearchFragment2;
 
+import config.ConfigHelper;
 import ro.belrator.global.R;
 import server.StubServer;
 import start.AppRun;
@@ -61,7 +62,7 @@ public class SearchScreensTest {
         Intent intent = new Intent();
         intent.setClass(RuntimeEnvironment.getApplication(), HomeActivity.class);
         home = (HomeActivity) run.start(intent);
-        run.runUntil(() -> false, 300);
+        assertTrue(run.runUntil(() -> ConfigHelper.getConfig(home) != null, 10000));
     }
 
     @After
@@ -101,7 +102,7 @@ public class SearchScreensTest {
         assertTrue(run.runUntil(() -> shown() instanceof SearchFragment, 5000));
         SearchFragment search = (SearchFragment) shown();
         search.searchQuery("ab");
-        run.runUntil(() -> false, 300);
+        assertTrue(run.runUntil(() -> search.getChildFragmentManager().findFragmentByTag("minLengthDialogFragment") != null, 5000));
         assertNotNull(search.getChildFragmentManager().findFragmentByTag("minLengthDialogFragment"));
         assertNull(search.getSearchViewModel().searchRequest);
     }

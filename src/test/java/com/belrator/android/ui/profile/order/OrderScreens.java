@@ -1,10 +1,14 @@
 package com.belrator.android.ui.profile.order;
 
+import static org.junit.Assert.assertTrue;
+
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
+import androidx.navigation.NavDestination;
+import androidx.navigation.fragment.FragmentNavigator;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -84,10 +88,16 @@ final class OrderScreens {
         if (home == null) {
             Intent intent = new Intent().setClass(RuntimeEnvironment.getApplication(), HomeActivity.class);
             home = (HomeActivity) run.start(intent);
-            run.runUntil(() -> false, 300);
+            assertTrue(run.runUntil(() -> ConfigHelper.getConfig(home) != null, 10000));
         }
         home.navController.navigate(destination, arguments);
-        run.runUntil(() -> false, 300);
+        assertTrue(run.runUntil(() -> {
+            // The destination's own fragment, resumed.
+            NavDestination current = home.navController.getCurrentDestination();
+            Fragment fragment = shown();
+            return current.getId() == destination && fragment != null && fragment.isResumed()
+                    && fragment.getClass().getName().equals(((FragmentNavigator.Destination) current).getClassName());
+        }, 5000));
         return shown();
     }
 
