@@ -199,7 +199,7 @@ public class ProfileScreensTest {
     @Test
     public void deletingTheAccountWithItsPasswordRemovesItAndShowsTheConfirmation() throws Exception {
         approvePolicy();
-        HomeActivity home = open(R.id.action_personalInfoFragment_to_deleteAccountFragment);
+        HomeActivity home = openFromPersonalInfo(R.id.deleteAccount, R.id.deleteAccountFragment);
         DeleteAccountFragment screen = (DeleteAccountFragment) shown(home);
         run.runUntil(() -> Boolean.TRUE.equals(screen.getAccountViewModel().deleteState.getValue()), 5000);
         DeleteAccountBinding binding = (DeleteAccountBinding) screen.getBinding();
@@ -212,7 +212,7 @@ public class ProfileScreensTest {
 
     @Test
     public void aTooShortPasswordIsRefusedBeforeAnyDeletion() throws Exception {
-        HomeActivity home = open(R.id.action_personalInfoFragment_to_deleteAccountFragment);
+        HomeActivity home = openFromPersonalInfo(R.id.deleteAccount, R.id.deleteAccountFragment);
         DeleteAccountFragment screen = (DeleteAccountFragment) shown(home);
         DeleteAccountBinding binding = (DeleteAccountBinding) screen.getBinding();
         binding.deleteAccountEditText.setText("abc");
@@ -226,7 +226,7 @@ public class ProfileScreensTest {
 
     @Test
     public void withoutAnApprovedPolicyTheDeletionFirstAsksForIt() throws Exception {
-        HomeActivity home = open(R.id.action_personalInfoFragment_to_deleteAccountFragment);
+        HomeActivity home = openFromPersonalInfo(R.id.deleteAccount, R.id.deleteAccountFragment);
         DeleteAccountFragment screen = (DeleteAccountFragment) shown(home);
         run.runUntil(() -> false, 500);
         DeleteAccountBinding binding = (DeleteAccountBinding) screen.getBinding();
@@ -260,6 +260,14 @@ public class ProfileScreensTest {
         PersonalInfoFragment screen = (PersonalInfoFragment) shown(home);
         run.runUntil(() -> screen.customer != null, 5000);
         return screen;
+    }
+
+    /** Opens personal info from the account screen and taps its view that leads to the destination. */
+    private HomeActivity openFromPersonalInfo(int view, int destination) throws Exception {
+        HomeActivity home = open(R.id.action_accountFragment2_to_personalInfoFragment);
+        openPersonalInfo(home).requireView().findViewById(view).performClick();
+        assertTrue(run.runUntil(() -> current(home) == destination && shown(home).getView() != null, 5000));
+        return home;
     }
 
     @Test
@@ -310,7 +318,9 @@ public class ProfileScreensTest {
     @Test
     public void changingThePasswordWithTheOldOneStoresTheNewOne() throws Exception {
         storeConfig();
-        HomeActivity home = open(R.id.action_personalInfoFragment_to_changePasswordFragment);
+        // Without a validated phone no SMS code is asked.
+        server.store().findCustomer(EMAIL).profile.addProperty("hasValidatedPhoneNumber", false);
+        HomeActivity home = openFromPersonalInfo(R.id.etPassword, R.id.changePasswordFragment);
         ChangePasswordBinding binding = (ChangePasswordBinding) ((ChangePasswordFragment) shown(home)).getBinding();
         binding.oldPasswordInput.setText("Parola123");
         binding.confirmPasswordInput.setText("ParolaNoua1");
@@ -326,7 +336,7 @@ public class ProfileScreensTest {
         Context app = RuntimeEnvironment.getApplication();
         app.getSharedPreferences("", Context.MODE_PRIVATE).edit().putBoolean("SharedPrefsHasValidatedPhoneNumber", true).commit();
         ConfigHelper.setUserPhone(app, "0722000000");
-        HomeActivity home = open(R.id.action_personalInfoFragment_to_changePasswordFragment);
+        HomeActivity home = openFromPersonalInfo(R.id.etPassword, R.id.changePasswordFragment);
         ChangePasswordFragment screen = (ChangePasswordFragment) shown(home);
         ChangePasswordBinding binding = (ChangePasswordBinding) screen.getBinding();
         binding.oldPasswordInput.setText("Parola123");
@@ -349,7 +359,7 @@ public class ProfileScreensTest {
     @Test
     public void aWrongOldPasswordLeavesThePasswordAsItWas() throws Exception {
         storeConfig();
-        HomeActivity home = open(R.id.action_personalInfoFragment_to_changePasswordFragment);
+        HomeActivity home = openFromPersonalInfo(R.id.etPassword, R.id.changePasswordFragment);
         ChangePasswordBinding binding = (ChangePasswordBinding) ((ChangePasswordFragment) shown(home)).getBinding();
         binding.oldPasswordInput.setText("Parola999");
         binding.confirmPasswordInput.setText("ParolaNoua1");
@@ -456,12 +466,24 @@ public class ProfileScreensTest {
     }
 
     /**
-     * Opens phone verification with the e-mail and customer the personal info screen hands on
-     * (PersonalInfoClickListener 3), types a new number and asks for its code.
+     * A market with pre-registration (the phone changes only through verification) and a customer
+     * whose phone is not validated yet, as sign-in leaves them.
+     */
+    private void preRegistrationWithUnvalidatedPhone() throws Exception {
+        JsonObject registerPage = server.store().seed.getAsJsonObject("config").getAsJsonObject("pageSettings").getAsJsonObject("registerPage");
+        registerPage.addProperty("isPreRegisterActive", true);
+        registerPage.addProperty("phoneArea", true);
+        server.store().findCustomer(EMAIL).profile.addProperty("hasValidatedPhoneNumber", false);
+        storeConfig();
+    }
+
+    /**
+     * Taps the personal info screen's phone field, which opens phone verification with the e-mail
+     * and customer (PersonalInfoClickListener 3), types a new number and asks for its code.
      */
     private PhoneVerificationDialogFragment askCodeForNewPhone(HomeActivity home, String phone) throws Exception {
         PersonalInfoFragment info = openPersonalInfo(home);
-        new PersonalInfoClickListener(info, 3).onClick(info.requireView());
+        ((PersonalInfoBinding) info.getBinding()).phoneEditText.findViewById(R.id.phoneNumberEditText).performClick();
         assertTrue(run.runUntil(() -> shown(home) instanceof PhoneVerificationFragment && shown(home).getView() != null, 5000));
         PhoneVerificationBinding binding = ((PhoneVerificationFragment) shown(home)).getBinding();
         binding.phoneEditText.setPhoneNumber(phone);
@@ -477,16 +499,37 @@ public class ProfileScreensTest {
     }
 
     @Test
-    public void aNewPhoneNumberGetsItsCodeInTheVerificationDialog() throws Exception {
-        storeConfig();
+    public void anUnvalidatedPhoneKeepsPersonalInfoFromSaving() throws Exception {
+        preRegistrationWithUnvalidatedPhone();
         HomeActivity home = open(R.id.action_accountFragment2_to_personalInfoFragment);
-        assertNotNull(askCodeForNewPhone(home, "733000000"));
-        assertNotNull(server.store().sentCodes.get("733000000"));
+        PersonalInfoBinding binding = (PersonalInfoBinding) openPersonalInfo(home).getBinding();
+        binding.nameSurnameEditText.setText("Ana Maria Pop");
+        binding.btnSave.performClick();
+        run.runUntil(() -> false, 500);
+        assertEquals(R.id.personalInfoFragment, current(home));
+        TextView error = binding.phoneEditText.findViewById(R.id.phoneNumberErrorTextView);
+        assertEquals(home.getString(R.string.validatePhoneNumber), error.getText().toString());
+        assertNull(server.store().findCustomer(EMAIL).profile.get("name"));
+    }
+
+    @Test
+    public void aResentCodeReplacesTheFirstOneInTheVerificationDialog() throws Exception {
+        preRegistrationWithUnvalidatedPhone();
+        HomeActivity home = open(R.id.action_accountFragment2_to_personalInfoFragment);
+        PhoneVerificationDialogFragment dialog = askCodeForNewPhone(home, "733000000");
+        String first = server.store().sentCodes.remove("733000000");
+        assertNotNull(first);
+        dialog.getBinding().container.performClick();
+        assertTrue(run.runUntil(() -> server.store().sentCodes.containsKey("733000000"), 5000));
+        dialog.getBinding().inputField.setText(server.store().sentCodes.get("733000000"));
+        dialog.getBinding().submitButton.performClick();
+        run.runUntil(() -> current(home) == R.id.personalInfoFragment, 5000);
+        assertEquals(R.id.personalInfoFragment, current(home));
     }
 
     @Test
     public void theCodeSentToTheNewPhoneValidatesItAndReturnsToPersonalInfo() throws Exception {
-        storeConfig();
+        preRegistrationWithUnvalidatedPhone();
         HomeActivity home = open(R.id.action_accountFragment2_to_personalInfoFragment);
         PhoneVerificationDialogFragment dialog = askCodeForNewPhone(home, "733000000");
         dialog.getBinding().inputField.setText("000000".equals(server.store().sentCodes.get("733000000")) ? "111111" : "000000");
@@ -497,6 +540,8 @@ public class ProfileScreensTest {
         dialog.getBinding().submitButton.performClick();
         run.runUntil(() -> current(home) == R.id.personalInfoFragment, 5000);
         assertEquals(R.id.personalInfoFragment, current(home));
-        assertEquals("733000000", server.store().findCustomer(EMAIL).profile.get("phoneNumber").getAsString());
+        JsonObject profile = server.store().findCustomer(EMAIL).profile;
+        assertEquals("733000000", profile.get("phoneNumber").getAsString());
+        assertTrue(profile.get("hasValidatedPhoneNumber").getAsBoolean());
     }
 }
