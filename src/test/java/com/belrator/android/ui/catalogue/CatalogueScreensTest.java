@@ -36,11 +36,15 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import config.ConfigHelper;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.databinding.ProductDetailBinding4;
+import app.share.SizeBottomSheetFragment;
 import ro.belrator.global.R;
 import server.StubServer;
 import start.AppRun;
 
-/** Jobs 3.1, 3.2, 3.11, 3.12 and 3.13: the catalogue screens as the home screen's navigation opens them. */
+/** Jobs 3.1, 3.2, 3.11, 3.12 (also an item added in a size chosen on its sheet) and 3.13: the catalogue screens as the home screen's navigation opens them. */
 @RunWith(RobolectricTestRunner.class)
 public class CatalogueScreensTest {
     private StubServer server;
@@ -123,6 +127,34 @@ public class CatalogueScreensTest {
             optionIds.add(((Product) product).getOptionId());
         }
         assertEquals(List.of(1011, 1021), optionIds);
+    }
+
+    @Test
+    public void anOutfitItemGoesToTheBasketInTheSizeChosenOnItsSheet() throws Exception {
+        Bundle args = new Bundle();
+        args.putSerializable("CombineKeyword_COMBINE_ITEM", new CombineItem("", 1));
+        home.navController.navigate(R.id.action_global_belneToFragment, args);
+        assertTrue(run.runUntil(() -> shown() instanceof BelneToFragment && ((BelneToFragment) shown()).getAdapter() != null, 10000));
+        BelneToFragment outfit = (BelneToFragment) shown();
+        // Row 0 is the outfit's header; row 2 is colour 1021, whose two sizes ask for the size sheet.
+        RecyclerView rows = outfit.getBinding().recyclerView;
+        RecyclerView.ViewHolder card = rows.getAdapter().createViewHolder(rows, rows.getAdapter().getItemViewType(2));
+        ((RecyclerView.Adapter<RecyclerView.ViewHolder>) rows.getAdapter()).bindViewHolder(card, 2);
+        card.itemView.findViewById(R.id.basketFromFavorite).performClick();
+        java.util.function.Supplier<SizeBottomSheetFragment> sheet = () -> (SizeBottomSheetFragment) outfit.getParentFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof SizeBottomSheetFragment).findFirst().orElse(null);
+        assertTrue(run.runUntil(() -> sheet.get() != null && sheet.get().getView() != null, 10000));
+        ProductDetailBinding4 sizes = (ProductDetailBinding4) sheet.get().getBinding();
+        assertTrue(run.runUntil(() -> sizes.sizeRecycler.getAdapter() != null && sizes.sizeRecycler.getAdapter().getItemCount() == 2, 5000));
+        // Size 38 of colour 1021 is product 10212.
+        sizes.sizeRecycler.scrollToPosition(1);
+        assertTrue(run.runUntil(() -> sizes.sizeRecycler.findViewHolderForAdapterPosition(1) != null, 5000));
+        sizes.sizeRecycler.findViewHolderForAdapterPosition(1).itemView.performClick();
+        sizes.addToCartButton.performClick();
+        java.lang.reflect.Field baskets = server.Store.class.getDeclaredField("baskets");
+        baskets.setAccessible(true);
+        java.util.Map<String, server.Store.Basket> all = (java.util.Map<String, server.Store.Basket>) baskets.get(server.store());
+        assertTrue(run.runUntil(() -> all.values().stream().anyMatch(b -> b.items.stream().anyMatch(i -> i.productId == 10212)), 10000));
     }
 
     @Test
