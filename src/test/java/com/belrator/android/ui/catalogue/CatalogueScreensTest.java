@@ -21,6 +21,7 @@ import com.belrator.android.ui.combine.BelneToFragment;
 import com.belrator.android.ui.combine.CombineListFragment;
 import com.belrator.android.ui.combine.ShopToLookFragment;
 import com.belrator.android.ui.outlet.OutletFragment;
+import com.belrator.android.ui.productlist.ProductListV2Fragment;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.gson.Gson;
 
@@ -38,7 +39,13 @@ import org.robolectric.RuntimeEnvironment;
 import config.ConfigHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
+import androidx.databinding.ViewDataBinding;
+
+import app.core2.BindingViewHolder;
+import app.databinding.OutletFragmentBinding;
 import app.databinding.ProductDetailBinding4;
+import app.databinding.SubCategoryItemBinding;
+import app.databinding.SubCategoryItemBinding2;
 import app.share.SizeBottomSheetFragment;
 import ro.belrator.global.R;
 import server.StubServer;
@@ -81,6 +88,14 @@ public class CatalogueScreensTest {
         return titles;
     }
 
+    /** A row of a screen's list, bound as the list binds it, to be tapped. */
+    private static ViewDataBinding row(RecyclerView list, int position) {
+        BindingViewHolder row = (BindingViewHolder) list.getAdapter().createViewHolder(list, list.getAdapter().getItemViewType(position));
+        ((RecyclerView.Adapter<BindingViewHolder>) list.getAdapter()).bindViewHolder(row, position);
+        row.binding.executePendingBindings();
+        return row.binding;
+    }
+
     @Test
     public void theCategoriesTabShowsTheServersTreeWithTheFirstCategoryOpen() throws Exception {
         ((BottomNavigationView) home.findViewById(R.id.bottomNavView)).setSelectedItemId(R.id.categoriesDest);
@@ -95,7 +110,8 @@ public class CatalogueScreensTest {
     public void theOutletShowsTheSubCategoriesOfTheStoredOutletCategory() throws Exception {
         CategoryEntity stored = new Gson().fromJson("{\"categories\":[{\"id\":1,\"title\":\"Femei\",\"order\":1,\"isOutlet\":false,\"subCategories\":[]},"
                 + "{\"id\":9,\"title\":\"Outlet\",\"order\":2,\"isOutlet\":true,\"subCategories\":["
-                + "{\"id\":91,\"title\":\"Rochii\",\"order\":1,\"subCategories\":[]},{\"id\":92,\"title\":\"Pantofi\",\"order\":2,\"subCategories\":[]}]}]}", CategoryEntity.class);
+                + "{\"id\":91,\"title\":\"Rochii\",\"order\":1,\"subCategories\":[]},{\"id\":92,\"title\":\"Pantofi\",\"order\":2,\"subCategories\":["
+                + "{\"id\":11,\"title\":\"Tricouri\",\"order\":1,\"subCategories\":[]}]}]}]}", CategoryEntity.class);
         new AppPreferencesHelper(home).setCategories(stored);
         Bundle args = new Bundle();
         args.putBoolean("IS_OUTLET_HOME_PAGE", true);
@@ -104,6 +120,15 @@ public class CatalogueScreensTest {
         OutletFragment outlet = (OutletFragment) shown();
         assertEquals(List.of("Rochii", "Pantofi"), titles(outlet.categoryItems));
         assertTrue(outlet.categoryItems.get(0).getSelected());
+        // Pantofi's tile shows its own kinds; a kind without kinds of its own opens its product list.
+        OutletFragmentBinding screen = (OutletFragmentBinding) outlet.getBinding();
+        ViewDataBinding pantofi = row(screen.categoryRecycler, 1);
+        ((SubCategoryItemBinding) pantofi).rootLayout.performClick();
+        assertTrue(run.runUntil(() -> outlet.getSubCategoryItems().size() == 1, 5000));
+        ((SubCategoryItemBinding2) row(screen.subCategoryRecycler, 0)).rootLayout.performClick();
+        assertTrue(run.runUntil(() -> shown() instanceof ProductListV2Fragment
+                && ((ProductListV2Fragment) shown()).getListViewModel().getProducts().getValue() != null, 10000));
+        assertEquals(3, ((ProductListV2Fragment) shown()).getListViewModel().getProducts().getValue().size());
     }
 
     @Test
