@@ -6,6 +6,8 @@
  * empties the basket. The card payment provider's calls are answered here too (the app's
  * PAYMENT_TOKEN_URL setting sends its token call here): a card token, the card order with the
  * address of its 3-D Secure page, and the order's payment check. No payment provider is reached.
+ * Pick points (seed "pickPoints") are delivered to when the seed has any; the pick-point screen
+ * asks for those of the chosen county (and city), with each carrier's price for the basket.
  */
 package server;
 
@@ -36,6 +38,8 @@ final class CheckoutArea implements Areas.Area {
         routes.post("v3/processCcPaymentRo.json", CheckoutArea::cardOrder);
         routes.post("v3/checkSaleOrderPayuRo.json", CheckoutArea::cardOrderCheck);
         routes.post("v3/insertStoreAddress.json", CheckoutArea::storeAddress);
+        routes.post("v3/get-pick-point", call -> pickPoints(call, false));
+        routes.post("v1/get-pick-up-point", call -> pickPoints(call, true));
     }
 
     /**
@@ -172,6 +176,9 @@ final class CheckoutArea implements Areas.Area {
         if (call.store.seed.getAsJsonArray("stores").size() > 0) {
             methods.add(method("STORE_PICKUP", 2, "Ridicare din magazin", 1));
         }
+        if (call.store.seed.getAsJsonArray("pickPoints").size() > 0) {
+            methods.add(method("X5_PICK_POINT", 3, "Livrare la punct de ridicare", 2));
+        }
         JsonObject options = new JsonObject();
         options.add("deliveryMethodData", methods);
         JsonObject answer = new JsonObject();
@@ -218,6 +225,63 @@ final class CheckoutArea implements Areas.Area {
             }
         }
         return null;
+    }
+
+    /**
+     * PickPointEntity (or, asked as pick-up points, PickUpPointResponse with each point's address
+     * nested): the seed's pick points in the county named by referenceCode (within the cityId when
+     * given), and a price entry per carrier among them, free from the seed's threshold on for the
+     * asker's basket.
+     */
+    static JsonObject pickPoints(Call call, boolean pickUp) {
+        String county = call.str("referenceCode");
+        int cityId = call.integer(0, "cityId");
+        JsonObject cart = BasketArea.basket(call).getAsJsonObject("shoppingCart");
+        double total = cart == null || !cart.has("grandTotal") ? 0 : cart.get("grandTotal").getAsDouble();
+        JsonObject shipping = call.store.seed.getAsJsonObject("shipping");
+        double price = total >= shipping.get("freeFrom").getAsDouble() ? 0 : shipping.get("price").getAsDouble();
+        JsonArray points = new JsonArray();
+        JsonArray prices = new JsonArray();
+        java.util.Set<Integer> carriers = new java.util.HashSet<>();
+        for (com.google.gson.JsonElement e : call.store.seed.getAsJsonArray("pickPoints")) {
+            JsonObject seed = e.getAsJsonObject();
+            JsonObject city = AddressArea.city(call.store, seed.get("cityId").getAsInt());
+            JsonObject place = AddressArea.county(city, seed.get("countyId").getAsInt());
+            if (place == null || !place.get("name").getAsString().equals(county) || (cityId != 0 && cityId != seed.get("cityId").getAsInt())) {
+                continue;
+            }
+            JsonObject address = new JsonObject();
+            address.add("shortAddress", seed.get("address"));
+            address.addProperty("fullAddress", seed.get("address").getAsString() + ", " + county + ", " + city.get("name").getAsString());
+            address.addProperty("latitude", seed.get("latitude").getAsString());
+            address.addProperty("longitude", seed.get("longitude").getAsString());
+            JsonObject point = pickUp ? new JsonObject() : address;
+            if (pickUp) {
+                point.add("address", address);
+            }
+            point.add("cityRefCode", seed.get("code"));
+            point.add("pickPointName", seed.get("name"));
+            point.add("shippingCompanyId", seed.get("carrierId"));
+            point.add("shippingCompanyName", seed.get("carrier"));
+            point.add("zipCode", seed.get("zipCode"));
+            point.addProperty("isActive", true);
+            points.add(point);
+            if (carriers.add(seed.get("carrierId").getAsInt())) {
+                JsonObject carrier = new JsonObject();
+                carrier.addProperty("deliveryMethodId", 3);
+                carrier.add("shippingCompanyId", seed.get("carrierId"));
+                carrier.add("shippingCompanyNameKey", seed.get("carrier"));
+                carrier.addProperty("shippingPrice", price);
+                carrier.addProperty("shippingPriceStr", call.store.money(price));
+                prices.add(carrier);
+            }
+        }
+        JsonObject list = new JsonObject();
+        list.add("shippingCompanyPickPointList", points);
+        list.add("shippingPricePickPointSOs", prices);
+        JsonObject answer = new JsonObject();
+        answer.add("getPickPoints", list);
+        return answer;
     }
 
     /** InsertCustomerAddressEntity: the chosen store saved as the customer's delivery address. */

@@ -81,6 +81,19 @@ public final class AppRun {
         return started.get(started.size() - 1);
     }
 
+    /**
+     * Stops a started activity, as Android does once a full-screen activity covers it, or (covered
+     * false) starts and resumes it again when that one is gone.
+     */
+    public void cover(Activity activity, boolean covered) {
+        ActivityController<? extends Activity> controller = controllers.get(started.indexOf(activity));
+        if (covered) {
+            controller.pause().stop();
+        } else {
+            controller.restart().resume();
+        }
+    }
+
     /** Hands an intent to the top activity as Android does for a running single-task activity. */
     public void newIntent(Intent intent) {
         controllers.get(controllers.size() - 1).newIntent(intent);

@@ -19,11 +19,15 @@ import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.activity.ComponentActivity;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.fragment.app.Fragment;
 
 import app.addaddress.AddressSheetFragment;
+import app.checkout.CheckoutViewModel2;
 import app.common.AppUtils;
 import app.databinding.AddAddressBaseBinding;
 import app.databinding.FragmentBasketBinding;
@@ -78,7 +82,7 @@ import start.AppRun;
  * customer signed in (a guest for 7.1), with the server stand-in in-process: 7.1 guest e-mail,
  * 7.2 delivery methods, 7.3 choose / delete address, 7.4 address added at checkout, 7.6 carrier,
  * 7.7 billing address, 7.8 order summary per payment type, 7.9 card installments, 7.10 3-D Secure
- * page, 7.12 cash on delivery, 7.13 contracts, 7.14 stock changed, 7.15 order placed.
+ * page, 7.5 store or pick point on the map, 7.12 cash on delivery, 7.13 contracts, 7.14 stock changed, 7.15 order placed.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BasketCheckoutTest {
@@ -104,6 +108,16 @@ public class BasketCheckoutTest {
     public void stop() throws InterruptedException {
         AppRun.awaitCalls();
         server.stop();
+        // The checkout's chosen store, pick point and pick points are static: the next test starts
+        // without them, and no screen of this test, left running, hears the next one's.
+        CheckoutViewModel2.access$setSelectedStore$cp(null);
+        CheckoutViewModel2.access$setSelectedPickPoint$cp(null);
+        CheckoutViewModel2._pickPoints = new MutableLiveData<>();
+        for (Activity activity : run.started) {
+            if (((ComponentActivity) activity).getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED)) {
+                run.cover(activity, true);
+            }
+        }
     }
 
     private JsonObject call(String path, String body) throws Exception {
@@ -139,12 +153,12 @@ public class BasketCheckoutTest {
         arguments.putSerializable("ORDER_SUMMARY_BEARER", new OrderSummary());
         arguments.putSerializable("SHOPPING_CART_ITEM_LIST", new ArrayList<>());
         CheckoutFragment checkout = (CheckoutFragment) open(R.id.checkoutFragment, arguments);
-        assertTrue(run.runUntil(() -> checkout.getDeliveryOptionList().size() == 2, 5000));
+        assertTrue(run.runUntil(() -> checkout.getDeliveryOptionList().size() == 3, 5000));
         List<String> methods = new ArrayList<>();
         for (Object option : checkout.getDeliveryOptionList()) {
             methods.add(((DeliveryMethodData) option).getDeliveryMethod());
         }
-        assertEquals(List.of("SHIP_TO_CUSTOMER_ADDRESS", "STORE_PICKUP"), methods);
+        assertEquals(List.of("SHIP_TO_CUSTOMER_ADDRESS", "STORE_PICKUP", "X5_PICK_POINT"), methods);
     }
 
     @Test
@@ -212,7 +226,7 @@ public class BasketCheckoutTest {
         BasketFragment basket = (BasketFragment) open(R.id.basketFragment, null);
         assertTrue(run.runUntil(() -> !basket.basketItems.isEmpty(), 5000));
         ((FragmentBasketBinding) basket.getBinding()).textFooterButton.performClick();
-        assertTrue(run.runUntil(() -> shown() instanceof CheckoutFragment && checkout().getDeliveryOptionList().size() == 2, 5000));
+        assertTrue(run.runUntil(() -> shown() instanceof CheckoutFragment && checkout().getDeliveryOptionList().size() == 3, 5000));
         tapRow(R.id.deliveryOptionRecyler, 0);
         assertTrue(run.runUntil(() -> checkout().deliveryAddressList.size() == addresses, 5000));
     }
@@ -466,34 +480,91 @@ public class BasketCheckoutTest {
         assertEquals(-order.get("grandTotal").getAsDouble(), wallet.get(wallet.size() - 1).getAsJsonObject().get("amount").getAsDouble(), 0.001);
     }
 
-    @Test
-    public void aStoreChosenOnTheMapBecomesTheDeliveryAddress() throws Exception {
+    /** The basket's button, then the delivery method of the row, until its delivery-point screen shows its map. */
+    private NewDeliveryPointFragment toDeliveryPoint(int method) throws Exception {
+        // The delivery-point screen's fields follow the address rules of the config the start screen keeps.
+        String config = http.send(HttpRequest.newBuilder(URI.create(server.url() + "v1/getConfig.json")).build(), HttpResponse.BodyHandlers.ofString()).body();
+        ConfigHelper.saveConfig(RuntimeEnvironment.getApplication(), new Gson().fromJson(config, com.belrator.android.network.entity.GetConfigEntity.class));
         BasketFragment basket = (BasketFragment) open(R.id.basketFragment, null);
         assertTrue(run.runUntil(() -> !basket.basketItems.isEmpty(), 5000));
         ((FragmentBasketBinding) basket.getBinding()).textFooterButton.performClick();
-        assertTrue(run.runUntil(() -> shown() instanceof CheckoutFragment && checkout().getDeliveryOptionList().size() == 2, 5000));
-        tapRow(R.id.deliveryOptionRecyler, 1);
-        assertTrue(run.runUntil(() -> checkout().requireView().findViewById(R.id.newAddressLayoutWithoutData).isShown(), 5000));
-        checkout().requireView().findViewById(R.id.newAddressLayoutWithoutData).performClick();
+        assertTrue(run.runUntil(() -> shown() instanceof CheckoutFragment && checkout().getDeliveryOptionList().size() == 3, 5000));
+        tapRow(R.id.deliveryOptionRecyler, method);
+        if (method == 1) {
+            assertTrue(run.runUntil(() -> checkout().requireView().findViewById(R.id.newAddressLayoutWithoutData).isShown(), 5000));
+            checkout().requireView().findViewById(R.id.newAddressLayoutWithoutData).performClick();
+        }
         assertTrue(run.runUntil(() -> run.top() instanceof NewDeliveryPointActivity, 5000));
         NewDeliveryPointActivity host = (NewDeliveryPointActivity) run.top();
+        // The full-screen delivery-point screen stops the checkout's activity behind it.
+        run.cover(home, true);
         NewDeliveryPointFragment form = (NewDeliveryPointFragment) host.getSupportFragmentManager().findFragmentById(R.id.new_delivery_point_container);
         assertTrue(run.runUntil(() -> form.getChildFragmentManager().findFragmentById(R.id.mapFrame) != null, 2000));
+        form.deliveryPointBinding().nameSurnameEditText.setText("Ana Pop");
+        form.deliveryPointBinding().phoneEditText.setPhoneNumber("722000000");
+        return form;
+    }
+
+    /** Taps the first row of the map's list, saves the screen and hands its result to the checkout. */
+    private void saveFirstPoint(NewDeliveryPointFragment form, MapFragment map) throws Exception {
+        RecyclerView points = map.requireView().findViewById(R.id.pointsRecyclerView);
+        assertTrue(run.runUntil(() -> points.findViewHolderForAdapterPosition(0) != null, 2000));
+        tap(points.findViewHolderForAdapterPosition(0).itemView);
+        form.deliveryPointBinding().saveButton.performClick();
+        Activity host = form.requireActivity();
+        assertTrue(run.runUntil(host::isFinishing, 5000));
+        // Android hands the finished screen's result to the checkout as its activity starts again.
+        shadowOf(home).receiveResult(host.getIntent(), shadowOf(host).getResultCode(), shadowOf(host).getResultIntent());
+        run.cover(home, false);
+        assertTrue(run.runUntil(() -> checkout().currentDeliveryAddress != null, 5000));
+    }
+
+    @Test
+    public void aStoreChosenOnTheMapBecomesTheDeliveryAddress() throws Exception {
+        NewDeliveryPointFragment form = toDeliveryPoint(1);
         MapFragment map = (MapFragment) form.getChildFragmentManager().findFragmentById(R.id.mapFrame);
         // The phone's position is where the map looks for stores (no location service here).
         map.getViewModel().getStoreList(46.77, 23.60);
         assertTrue(run.runUntil(() -> map.getStoreList().size() == 2, 5000));
-        RecyclerView stores = map.requireView().findViewById(R.id.pointsRecyclerView);
-        assertTrue(run.runUntil(() -> stores.findViewHolderForAdapterPosition(0) != null, 2000));
-        tap(stores.findViewHolderForAdapterPosition(0).itemView);
-        form.deliveryPointBinding().nameSurnameEditText.setText("Ana Pop");
-        form.deliveryPointBinding().phoneEditText.setPhoneNumber("722000000");
-        form.deliveryPointBinding().saveButton.performClick();
-        assertTrue(run.runUntil(host::isFinishing, 5000));
-        shadowOf(home).receiveResult(host.getIntent(), shadowOf(host).getResultCode(), shadowOf(host).getResultIntent());
-        assertTrue(run.runUntil(() -> checkout().currentDeliveryAddress != null, 5000));
+        saveFirstPoint(form, map);
         assertEquals("Cluj Iulius", checkout().currentDeliveryAddress.getAddressDefinition());
         JsonObject saved = call("v2/customerAddressesByDeliveryMethod.json", "{}").getAsJsonArray("customerAddresses").get(0).getAsJsonObject();
         assertEquals("STORE_PICKUP", saved.get("deliveryMethod").getAsString());
+    }
+
+    /** Picks the named entry of the sheet that the delivery-point screen's field of an entity type opens. */
+    private void pickPlace(NewDeliveryPointFragment form, int entityTypeId, String name) throws Exception {
+        form.findValidationByTag(entityTypeId).findViewById(R.id.editText).performClick();
+        AddressSheetFragment[] sheet = new AddressSheetFragment[1];
+        assertTrue(run.runUntil(() -> {
+            for (Fragment f : form.getParentFragmentManager().getFragments()) {
+                if (f instanceof AddressSheetFragment && f.getView() != null) sheet[0] = (AddressSheetFragment) f;
+            }
+            return sheet[0] != null;
+        }, 5000));
+        RecyclerView entries = sheet[0].requireView().findViewById(R.id.rvAddressSheet);
+        sheet[0].requireView().<EditText>findViewById(R.id.etAddressSheetSearch).setText(name);
+        assertTrue(run.runUntil(() -> entries.findViewHolderForAdapterPosition(0) != null, 2000));
+        entries.findViewHolderForAdapterPosition(0).itemView.performClick();
+        assertTrue(run.runUntil(() -> name.equals(form.addressModels[entityTypeId].getName()), 2000));
+    }
+
+    @Test
+    public void aPickPointOfTheChosenCountyBecomesTheDeliveryAddress() throws Exception {
+        NewDeliveryPointFragment form = toDeliveryPoint(2);
+        assertTrue(form.isPickPointMode);
+        MapFragment map = (MapFragment) form.getChildFragmentManager().findFragmentById(R.id.mapFrame);
+        pickPlace(form, 3, "Cluj-Napoca");
+        pickPlace(form, 4, "Cluj");
+        // The county's two pick points (not Bucharest's) are listed.
+        assertTrue(run.runUntil(() -> map.getPickPointAdapter().getPickPoints().size() == 2, 5000));
+        assertEquals("Punct Iulius", map.getPickPointAdapter().getPickPoints().get(0).getPickPointName());
+        saveFirstPoint(form, map);
+        assertEquals("Punct Iulius", checkout().currentDeliveryAddress.getAddressDefinition());
+        JsonObject saved = call("v2/customerAddressesByDeliveryMethod.json", "{}").getAsJsonArray("customerAddresses").get(0).getAsJsonObject();
+        assertEquals("X5_PICK_POINT", saved.get("deliveryMethod").getAsString());
+        assertEquals("PP-CJ-1", saved.get("externalReferanceCode").getAsString());
+        // A pick point skips the carrier step: the payment types follow.
+        assertTrue(run.runUntil(() -> checkout().paymentTypeList.size() >= 2, 5000));
     }
 }
