@@ -20,6 +20,7 @@ import com.belrator.android.network.model.banner.Banner;
 import com.belrator.android.ui.HomeActivity;
 import com.belrator.android.ui.component.BaseComboBox;
 import com.belrator.android.ui.home.solvavo.ComeAndGetItNowActivity;
+import com.belrator.android.ui.home.solvavo.ComeAndGetItNowWebActivity;
 
 import java.net.URI;
 import java.net.http.HttpClient;
@@ -51,7 +52,7 @@ import server.StubServer;
 import warehouse.WareHouseType;
 import start.AppRun;
 
-/** Jobs 2.1 to 2.5: the home page, a banner, the last order status, the delivery mode and the click-and-collect set-up. */
+/** Jobs 2.1 to 2.6: the home page, a banner, the last order status, the delivery mode, the click-and-collect set-up and its info page. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeBannerTest {
     private StubServer server;
@@ -143,6 +144,27 @@ public class HomeBannerTest {
         chooseStore(loadedHome());
     }
 
+    @Test
+    public void theSetUpScreensInfoIconOpensTheClickAndCollectPageAndItsCloseIconLeaves() throws Exception {
+        // Job 2.6, from the home page's click-and-collect banner (the last row).
+        HomeFragment fragment = loadedHome();
+        int last = fragment.getItems().size() - 1;
+        row(fragment.getAdapter(), fragment.getBinding().recyclerView, last).itemView.performClick();
+        assertTrue(run.runUntil(() -> run.top() instanceof ComeAndGetItNowActivity && !run.top().isFinishing(), 5000));
+        ComeAndGetItNowActivity setUp = (ComeAndGetItNowActivity) run.top();
+        ComeAndGetItNowFragment screen = (ComeAndGetItNowFragment) setUp.getSupportFragmentManager().getFragments().get(0);
+        // The header icons show once the config's steps are listed.
+        assertEquals(View.VISIBLE, screen.getBinding().favoriteIcon.getVisibility());
+        screen.getBinding().favoriteIcon.performClick();
+        assertTrue(run.runUntil(() -> run.top() instanceof ComeAndGetItNowWebActivity, 5000));
+        Intent page = run.top().getIntent();
+        // The page the server's config names for collecting in store, under its title.
+        assertEquals("https://example.com/ridicare-din-magazin", page.getStringExtra("COME_GET_IT_WEB_VIEW"));
+        assertEquals(AppUtils.getLocalizedStringFromFragment(screen, R.string.solvaVoInfoTitle), page.getStringExtra("WEB_VIEW_HEADER"));
+        screen.getBinding().closeIcon.performClick();
+        assertTrue(setUp.isFinishing());
+    }
+
     /** Picks the first store of the first city and district from the click-and-collect banner. */
     private void chooseStore(HomeFragment fragment) throws Exception {
         int last = fragment.getItems().size() - 1;
@@ -222,15 +244,24 @@ public class HomeBannerTest {
     }
 
     @Test
-    public void inUrgentModeTheStoreRowOpensTheUrgentDeliverySetUp() throws Exception {
+    public void inUrgentModeTheStoreRowAsksToEmptyTheBasketFirstThenOpensTheUrgentDeliverySetUp() throws Exception {
         // Job 2.4: with urgent mode on, the store row's text asks the home screen to change the
-        // delivery mode, which (with an empty basket) opens the set-up for urgent delivery.
+        // delivery mode; with the store's basket in use it asks first, then opens the set-up for
+        // urgent delivery.
         HomeFragment fragment = loadedHome();
         chooseStore(fragment);
+        fillBasket();
         GetConfigEntity config = ConfigHelper.getConfig(home);
         config.setUrgentMode(true);
         ConfigHelper.saveConfig(home, config);
+        int opened = run.started.size();
         storeRow(fragment).subtitleText.performClick();
+        FragmentManager dialogs = home.getSupportFragmentManager();
+        assertTrue(run.runUntil(() -> dialogs.findFragmentByTag("JUST_CLEAN_SHOPPING_CARD_AND_CALLBACK") != null, 5000));
+        WareHouseDialogFragment confirm = (WareHouseDialogFragment) dialogs.findFragmentByTag("JUST_CLEAN_SHOPPING_CARD_AND_CALLBACK");
+        run.runUntil(() -> confirm.getView() != null, 1000);
+        assertEquals(opened, run.started.size());
+        confirm.getBinding().totalText.performClick();
         assertTrue(run.runUntil(() -> run.top() instanceof ComeAndGetItNowActivity && !run.top().isFinishing(), 5000));
         ShipmentInfo type = (ShipmentInfo) run.top().getIntent().getSerializableExtra("WAREHOUSE_TYPE_PARAMETER_BEARER");
         assertEquals(WareHouseType.URGENT_MODE.getCode(), type.wareHouseType);

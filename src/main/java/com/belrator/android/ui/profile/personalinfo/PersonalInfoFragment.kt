@@ -34,6 +34,7 @@ import app.profile.personalinfo.loadCustomerDetail
 import com.belrator.android.network.model.profil.InterestedCampaignChoice
 import ro.belrator.global.R
 import utils.onlyDigits
+import app.ui.callback.NavigationClickListener
 import app.ui.callback.VerticalAnchor
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -191,14 +192,9 @@ class PersonalInfoFragment : HiltPersonalInfoFragmentBase<BaseViewModel, Persona
             // A tap with no area codes yet loads them into the field's own list.
             setClickSelectablePhoneArea(PersonalInfoClickListener(this@PersonalInfoFragment, 2))
             setGeoBlockingActive(hasGeoBlocking)
-            // The contact dialog tap is wired only if the inner phone field is not focusable. This
-            // is checked once, at init.
-            if ((!(findViewById<BaseEditText>(R.id.phoneNumberEditText).isFocusable))) setOnClick {
-                val args = Bundle()
-                args.putInt("title", R.string.enterViaLowerPredefer)
-                this@PersonalInfoFragment.findNavController()
-                    .navigate(R.id.action_global_contact_dialog, args)
-            }
+            // A phone field that can't be typed into (pre-registration on) opens phone
+            // verification with the e-mail and customer. This is checked once, at init.
+            if ((!(findViewById<BaseEditText>(R.id.phoneNumberEditText).isFocusable))) setOnClick(PersonalInfoClickListener(this@PersonalInfoFragment, 3))
         }
 
         // Each consent row toggles its check, the contact consent opens the contact permissions
@@ -213,6 +209,9 @@ class PersonalInfoFragment : HiltPersonalInfoFragmentBase<BaseViewModel, Persona
             it.findNavController().popBackStack()
         }
         binding.btnSave.setOnClickListener(PersonalInfoClickListener(this, 0))
+        // The password field opens the password change, the delete text the account deletion.
+        binding.etPassword.setOnClickListener(NavigationClickListener(9))
+        binding.deleteAccount.setOnClickListener(NavigationClickListener(10))
         // OR-ing adds the underline while keeping the view's existing paint flags.
         binding.policyLinkText.paintFlags = binding.policyLinkText.paintFlags or Paint.UNDERLINE_TEXT_FLAG
         binding.policyLinkText.setOnClickListener {
