@@ -53,7 +53,8 @@ abstract class BaseDialogFragment<VM : BaseViewModel, DB : ViewDataBinding> : Di
         (activity as BaseActivity).let {
             // Tied to viewLifecycleOwner, so the observer goes away when the view is destroyed.
             mViewModel.loading.observe(viewLifecycleOwner, Observer { isLoading ->
-                if (isLoading) progressHelper.show(it.supportFragmentManager, "LOADING_DIALOG_TAG") else progressHelper.dismiss()
+                // Shown only when not already added, as BaseFragment.showLoading does.
+                if (isLoading) { if (!progressHelper.isAdded) progressHelper.show(it.supportFragmentManager, "LOADING_DIALOG_TAG") } else progressHelper.dismiss()
             })
         }
         // Binding variable id of the view model

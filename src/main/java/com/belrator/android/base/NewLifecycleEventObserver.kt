@@ -5,7 +5,8 @@ import androidx.lifecycle.Observer
 /** Shows the fragment's loading dialog while its view model is loading and dismisses it after. */
 class NewLifecycleEventObserver(private val fragment: BaseDialogFragment3<*, *>, private val kind: Int) : Observer<Boolean> {
     override fun onChanged(value: Boolean) {
-        if (value) fragment.helperState.show(fragment.requireActivity().supportFragmentManager, "LOADING_DIALOG_TAG")
+        // Shown only when not already added: two overlapping requests each report true.
+        if (value) { if (!fragment.helperState.isAdded) fragment.helperState.show(fragment.requireActivity().supportFragmentManager, "LOADING_DIALOG_TAG") }
         else fragment.helperState.dismiss()
     }
 }
