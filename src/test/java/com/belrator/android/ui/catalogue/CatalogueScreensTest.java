@@ -51,7 +51,7 @@ import ro.belrator.global.R;
 import server.StubServer;
 import start.AppRun;
 
-/** Jobs 3.1, 3.2, 3.11, 3.12 (also an item added in a size chosen on its sheet) and 3.13: the catalogue screens as the home screen's navigation opens them. */
+/** Jobs 3.1, 3.2, 3.11, 3.12 (also shared, and an item added in a size chosen on its sheet) and 3.13: the catalogue screens as the home screen's navigation opens them. */
 @RunWith(RobolectricTestRunner.class)
 public class CatalogueScreensTest {
     private StubServer server;
@@ -152,6 +152,16 @@ public class CatalogueScreensTest {
             optionIds.add(((Product) product).getOptionId());
         }
         assertEquals(List.of(1011, 1021), optionIds);
+        // The header's share offers the outfit's link to other apps.
+        BelneToFragment outfit = (BelneToFragment) shown();
+        assertTrue(run.runUntil(() -> outfit.getAdapter() != null, 5000));
+        RecyclerView rows = outfit.getBinding().recyclerView;
+        RecyclerView.ViewHolder header = rows.getAdapter().createViewHolder(rows, rows.getAdapter().getItemViewType(0));
+        ((RecyclerView.Adapter<RecyclerView.ViewHolder>) rows.getAdapter()).bindViewHolder(header, 0);
+        header.itemView.findViewById(R.id.shareCombineLayout).performClick();
+        assertTrue(run.runUntil(() -> !run.others.isEmpty(), 5000));
+        Intent shared = run.others.get(0).getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(server.url() + "combine/1", shared.getStringExtra(Intent.EXTRA_TEXT));
     }
 
     @Test
