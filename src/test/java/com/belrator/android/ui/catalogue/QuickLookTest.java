@@ -13,6 +13,9 @@ import com.belrator.android.network.entity.GetAddToCartEntity;
 import com.belrator.android.network.model.product.Product;
 import com.belrator.android.ui.HomeActivity;
 import com.belrator.android.ui.combine.ShopToLookFragment;
+import com.belrator.android.ui.productlist.ProductListV2Fragment;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import java.nio.file.Path;
 
@@ -24,13 +27,15 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import app.combine.FragmentCallbacks;
+import app.core2.BindingViewHolder;
+import app.databinding.ItemSizeBinding;
 import app.quicklook.QuickLookFragment;
 import config.ConfigHelper;
 import ro.belrator.global.R;
 import server.StubServer;
 import start.AppRun;
 
-/** Job 3.7: the quick look opened for a look item with several sizes adds the chosen size to the basket. */
+/** Job 3.7: the quick look opened from a V2 card's icon, and the one for a shop-the-look item with several sizes, add the chosen size to the basket. */
 @RunWith(RobolectricTestRunner.class)
 public class QuickLookTest {
     private StubServer server;
@@ -66,6 +71,38 @@ public class QuickLookTest {
             }
         }
         return null;
+    }
+
+    @Test
+    public void aV2CardsQuickLookIconAddsTheSizeTappedOnItsSheet() throws Exception {
+        Bundle args = new Bundle();
+        args.putInt("CATEGORY_ID", 11);
+        home.navController.navigate(R.id.action_global_productListV2Fragment, args);
+        assertTrue(run.runUntil(() -> shown() instanceof ProductListV2Fragment && ((ProductListV2Fragment) shown()).getView() != null
+                && ((RecyclerView) shown().getView().findViewById(R.id.recyclerProduct)).getAdapter() != null
+                && ((RecyclerView) shown().getView().findViewById(R.id.recyclerProduct)).getAdapter().getItemCount() == 3, 10000));
+        ProductListV2Fragment list = (ProductListV2Fragment) shown();
+        RecyclerView cards = list.getView().findViewById(R.id.recyclerProduct);
+        RecyclerView.ViewHolder card = cards.getAdapter().createViewHolder(cards, cards.getAdapter().getItemViewType(0));
+        ((RecyclerView.Adapter<RecyclerView.ViewHolder>) cards.getAdapter()).bindViewHolder(card, 0);
+        int optionId = list.getListViewModel().getProducts().getValue().get(0).getOptionId();
+        card.itemView.findViewById(R.id.quick_look_icon).performClick();
+        java.util.function.Supplier<QuickLookFragment> sheet = () -> (QuickLookFragment) list.getChildFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof QuickLookFragment && f.getView() != null).findFirst().orElse(null);
+        assertTrue(run.runUntil(() -> sheet.get() != null, 10000));
+        RecyclerView sizes = sheet.get().getBinding().listRecycler;
+        BindingViewHolder sizeM = (BindingViewHolder) sizes.getAdapter().createViewHolder(sizes, sizes.getAdapter().getItemViewType(1));
+        ((RecyclerView.Adapter<BindingViewHolder>) sizes.getAdapter()).bindViewHolder(sizeM, 1);
+        sizeM.binding.executePendingBindings();
+        ((ItemSizeBinding) sizeM.binding).containerLayout.performClick();
+        int productId = sheet.get().sizes.get(1).getProductId();
+        assertEquals(productId, (int) sheet.get().selectedSize.getProductId());
+        sheet.get().getBinding().button.performClick();
+        java.lang.reflect.Field baskets = server.Store.class.getDeclaredField("baskets");
+        baskets.setAccessible(true);
+        java.util.Map<String, server.Store.Basket> all = (java.util.Map<String, server.Store.Basket>) baskets.get(server.store());
+        assertTrue(run.runUntil(() -> all.values().stream().anyMatch(b -> b.items.stream().anyMatch(i -> i.productId == productId)), 10000));
+        assertEquals(optionId, (int) server.store().sku(productId).option().get("optionId").getAsInt());
     }
 
     @Test
