@@ -621,4 +621,33 @@ public class BasketCheckoutTest {
         // A pick point skips the carrier step: the payment types follow.
         assertTrue(run.runUntil(() -> checkout().paymentTypeList.size() >= 2, 5000));
     }
+
+    @Test
+    public void savingBeforeAPickPointIsChosenAsksForOne() throws Exception {
+        NewDeliveryPointFragment form = toDeliveryPoint(2);
+        MapFragment map = (MapFragment) form.getChildFragmentManager().findFragmentById(R.id.mapFrame);
+        pickPlace(form, 3, "Cluj-Napoca");
+        pickPlace(form, 4, "Cluj");
+        assertTrue(run.runUntil(() -> map.getPickPointAdapter().getPickPoints().size() == 2, 5000));
+        form.deliveryPointBinding().saveButton.performClick();
+        run.runUntil(() -> false, 300);
+        assertFalse(form.requireActivity().isFinishing());
+        assertEquals(AppUtils.getLocalizedStringFromFragment(form, R.string.pleaseSelectAddress),
+                ((TextView) form.deliveryPointBinding().slideDownMessageView.findViewById(R.id.slideDownText)).getText().toString());
+        assertEquals(0, call("v2/customerAddressesByDeliveryMethod.json", "{}").getAsJsonArray("customerAddresses").size());
+    }
+
+    @Test
+    public void withGeoBlockingThePickPointsComeAsPickUpPointsOfTheCity() throws Exception {
+        server.store().seed.getAsJsonObject("config").getAsJsonObject("pageSettings").getAsJsonObject("profilePage").addProperty("geoblockingType", 1);
+        NewDeliveryPointFragment form = toDeliveryPoint(2);
+        MapFragment map = (MapFragment) form.getChildFragmentManager().findFragmentById(R.id.mapFrame);
+        pickPlace(form, 3, "Cluj-Napoca");
+        pickPlace(form, 4, "Cluj");
+        // The pick-up answer nests each point's address; the app lifts it onto the point.
+        assertTrue(run.runUntil(() -> map.getPickPointAdapter().getPickPoints().size() == 2, 5000));
+        assertEquals("Str. Alexandru Vaida Voevod 53, Cluj, Cluj-Napoca", map.getPickPointAdapter().getPickPoints().get(0).getFullAddress());
+        saveFirstPoint(form, map);
+        assertEquals("Punct Iulius", checkout().currentDeliveryAddress.getAddressDefinition());
+    }
 }
