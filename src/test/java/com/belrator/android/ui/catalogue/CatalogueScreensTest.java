@@ -21,6 +21,7 @@ import com.belrator.android.ui.combine.BelneToFragment;
 import com.belrator.android.ui.combine.CombineListFragment;
 import com.belrator.android.ui.combine.ShopToLookFragment;
 import com.belrator.android.ui.outlet.OutletFragment;
+import com.belrator.android.ui.productlist.ProductListV2Fragment;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.gson.Gson;
 
@@ -36,11 +37,21 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import config.ConfigHelper;
+import androidx.recyclerview.widget.RecyclerView;
+
+import androidx.databinding.ViewDataBinding;
+
+import app.core2.BindingViewHolder;
+import app.databinding.OutletFragmentBinding;
+import app.databinding.ProductDetailBinding4;
+import app.databinding.SubCategoryItemBinding;
+import app.databinding.SubCategoryItemBinding2;
+import app.share.SizeBottomSheetFragment;
 import ro.belrator.global.R;
 import server.StubServer;
 import start.AppRun;
 
-/** Jobs 3.1, 3.2, 3.11, 3.12 and 3.13: the catalogue screens as the home screen's navigation opens them. */
+/** Jobs 3.1, 3.2, 3.11, 3.12 (also shared, and an item added in a size chosen on its sheet) and 3.13: the catalogue screens as the home screen's navigation opens them. */
 @RunWith(RobolectricTestRunner.class)
 public class CatalogueScreensTest {
     private StubServer server;
@@ -77,6 +88,14 @@ public class CatalogueScreensTest {
         return titles;
     }
 
+    /** A row of a screen's list, bound as the list binds it, to be tapped. */
+    private static ViewDataBinding row(RecyclerView list, int position) {
+        BindingViewHolder row = (BindingViewHolder) list.getAdapter().createViewHolder(list, list.getAdapter().getItemViewType(position));
+        ((RecyclerView.Adapter<BindingViewHolder>) list.getAdapter()).bindViewHolder(row, position);
+        row.binding.executePendingBindings();
+        return row.binding;
+    }
+
     @Test
     public void theCategoriesTabShowsTheServersTreeWithTheFirstCategoryOpen() throws Exception {
         ((BottomNavigationView) home.findViewById(R.id.bottomNavView)).setSelectedItemId(R.id.categoriesDest);
@@ -91,7 +110,8 @@ public class CatalogueScreensTest {
     public void theOutletShowsTheSubCategoriesOfTheStoredOutletCategory() throws Exception {
         CategoryEntity stored = new Gson().fromJson("{\"categories\":[{\"id\":1,\"title\":\"Femei\",\"order\":1,\"isOutlet\":false,\"subCategories\":[]},"
                 + "{\"id\":9,\"title\":\"Outlet\",\"order\":2,\"isOutlet\":true,\"subCategories\":["
-                + "{\"id\":91,\"title\":\"Rochii\",\"order\":1,\"subCategories\":[]},{\"id\":92,\"title\":\"Pantofi\",\"order\":2,\"subCategories\":[]}]}]}", CategoryEntity.class);
+                + "{\"id\":91,\"title\":\"Rochii\",\"order\":1,\"subCategories\":[]},{\"id\":92,\"title\":\"Pantofi\",\"order\":2,\"subCategories\":["
+                + "{\"id\":11,\"title\":\"Tricouri\",\"order\":1,\"subCategories\":[]}]}]}]}", CategoryEntity.class);
         new AppPreferencesHelper(home).setCategories(stored);
         Bundle args = new Bundle();
         args.putBoolean("IS_OUTLET_HOME_PAGE", true);
@@ -100,6 +120,15 @@ public class CatalogueScreensTest {
         OutletFragment outlet = (OutletFragment) shown();
         assertEquals(List.of("Rochii", "Pantofi"), titles(outlet.categoryItems));
         assertTrue(outlet.categoryItems.get(0).getSelected());
+        // Pantofi's tile shows its own kinds; a kind without kinds of its own opens its product list.
+        OutletFragmentBinding screen = (OutletFragmentBinding) outlet.getBinding();
+        ViewDataBinding pantofi = row(screen.categoryRecycler, 1);
+        ((SubCategoryItemBinding) pantofi).rootLayout.performClick();
+        assertTrue(run.runUntil(() -> outlet.getSubCategoryItems().size() == 1, 5000));
+        ((SubCategoryItemBinding2) row(screen.subCategoryRecycler, 0)).rootLayout.performClick();
+        assertTrue(run.runUntil(() -> shown() instanceof ProductListV2Fragment
+                && ((ProductListV2Fragment) shown()).getListViewModel().getProducts().getValue() != null, 10000));
+        assertEquals(3, ((ProductListV2Fragment) shown()).getListViewModel().getProducts().getValue().size());
     }
 
     @Test
@@ -123,6 +152,44 @@ public class CatalogueScreensTest {
             optionIds.add(((Product) product).getOptionId());
         }
         assertEquals(List.of(1011, 1021), optionIds);
+        // The header's share offers the outfit's link to other apps.
+        BelneToFragment outfit = (BelneToFragment) shown();
+        assertTrue(run.runUntil(() -> outfit.getAdapter() != null, 5000));
+        RecyclerView rows = outfit.getBinding().recyclerView;
+        RecyclerView.ViewHolder header = rows.getAdapter().createViewHolder(rows, rows.getAdapter().getItemViewType(0));
+        ((RecyclerView.Adapter<RecyclerView.ViewHolder>) rows.getAdapter()).bindViewHolder(header, 0);
+        header.itemView.findViewById(R.id.shareCombineLayout).performClick();
+        assertTrue(run.runUntil(() -> !run.others.isEmpty(), 5000));
+        Intent shared = run.others.get(0).getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(server.url() + "combine/1", shared.getStringExtra(Intent.EXTRA_TEXT));
+    }
+
+    @Test
+    public void anOutfitItemGoesToTheBasketInTheSizeChosenOnItsSheet() throws Exception {
+        Bundle args = new Bundle();
+        args.putSerializable("CombineKeyword_COMBINE_ITEM", new CombineItem("", 1));
+        home.navController.navigate(R.id.action_global_belneToFragment, args);
+        assertTrue(run.runUntil(() -> shown() instanceof BelneToFragment && ((BelneToFragment) shown()).getAdapter() != null, 10000));
+        BelneToFragment outfit = (BelneToFragment) shown();
+        // Row 0 is the outfit's header; row 2 is colour 1021, whose two sizes ask for the size sheet.
+        RecyclerView rows = outfit.getBinding().recyclerView;
+        RecyclerView.ViewHolder card = rows.getAdapter().createViewHolder(rows, rows.getAdapter().getItemViewType(2));
+        ((RecyclerView.Adapter<RecyclerView.ViewHolder>) rows.getAdapter()).bindViewHolder(card, 2);
+        card.itemView.findViewById(R.id.basketFromFavorite).performClick();
+        java.util.function.Supplier<SizeBottomSheetFragment> sheet = () -> (SizeBottomSheetFragment) outfit.getParentFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof SizeBottomSheetFragment).findFirst().orElse(null);
+        assertTrue(run.runUntil(() -> sheet.get() != null && sheet.get().getView() != null, 10000));
+        ProductDetailBinding4 sizes = (ProductDetailBinding4) sheet.get().getBinding();
+        assertTrue(run.runUntil(() -> sizes.sizeRecycler.getAdapter() != null && sizes.sizeRecycler.getAdapter().getItemCount() == 2, 5000));
+        // Size 38 of colour 1021 is product 10212.
+        sizes.sizeRecycler.scrollToPosition(1);
+        assertTrue(run.runUntil(() -> sizes.sizeRecycler.findViewHolderForAdapterPosition(1) != null, 5000));
+        sizes.sizeRecycler.findViewHolderForAdapterPosition(1).itemView.performClick();
+        sizes.addToCartButton.performClick();
+        java.lang.reflect.Field baskets = server.Store.class.getDeclaredField("baskets");
+        baskets.setAccessible(true);
+        java.util.Map<String, server.Store.Basket> all = (java.util.Map<String, server.Store.Basket>) baskets.get(server.store());
+        assertTrue(run.runUntil(() -> all.values().stream().anyMatch(b -> b.items.stream().anyMatch(i -> i.productId == 10212)), 10000));
     }
 
     @Test
