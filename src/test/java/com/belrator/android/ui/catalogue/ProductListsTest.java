@@ -224,7 +224,7 @@ public class ProductListsTest {
         RecyclerView options = sheet.getBinding().recyclerView;
         BindingViewHolder cheapest = (BindingViewHolder) options.getAdapter().createViewHolder(options, options.getAdapter().getItemViewType(1));
         ((RecyclerView.Adapter<BindingViewHolder>) options.getAdapter()).bindViewHolder(cheapest, 1);
-        run.runUntil(() -> false, 100);
+        assertTrue(run.runUntil(() -> !cheapest.binding.hasPendingBindings(), 1000));
         ((SortingOptionBinding) cheapest.binding).sortingOptionContainer.performClick();
         sheet.getBinding().primaryText.performClick();
         assertTrue(run.runUntil(() -> list.getListViewModel().getProducts().getValue() != null

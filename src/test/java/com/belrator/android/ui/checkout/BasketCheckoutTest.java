@@ -22,6 +22,8 @@ import android.widget.TextView;
 import androidx.activity.ComponentActivity;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.MutableLiveData;
+import androidx.navigation.NavDestination;
+import androidx.navigation.fragment.FragmentNavigator;
 import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.fragment.app.Fragment;
@@ -137,11 +139,20 @@ public class BasketCheckoutTest {
     private Fragment open(int destination, Bundle arguments) throws Exception {
         if (home == null) {
             home = (HomeActivity) run.start(new Intent().setClass(RuntimeEnvironment.getApplication(), HomeActivity.class));
-            run.runUntil(() -> false, 300);
+            // The payment step reads the config the home screen stores.
+            assertTrue(run.runUntil(() -> ConfigHelper.getConfig(home) != null, 10000));
         }
         home.navController.navigate(destination, arguments);
-        run.runUntil(() -> false, 300);
+        assertTrue(run.runUntil(() -> at(destination), 5000));
         return home.getSupportFragmentManager().findFragmentById(R.id.navHostFragment).getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
+    /** True once the nav host shows the destination's own fragment, resumed. */
+    private boolean at(int destination) {
+        NavDestination current = home.navController.getCurrentDestination();
+        Fragment fragment = shown();
+        return current.getId() == destination && fragment != null && fragment.isResumed()
+                && fragment.getClass().getName().equals(((FragmentNavigator.Destination) current).getClassName());
     }
 
     @Test
@@ -349,7 +360,7 @@ public class BasketCheckoutTest {
         ConfigHelper.setUserId(app, "");
         open(R.id.basketFragment, null);
         home.navController.navigate(R.id.action_basketFragment_to_nonUserOrderFragment);
-        run.runUntil(() -> false, 300);
+        assertTrue(run.runUntil(() -> at(R.id.nonUserOrderFragment), 5000));
         return (NonUserOrderFragment) shown();
     }
 
@@ -413,8 +424,8 @@ public class BasketCheckoutTest {
                 .putExtra("REDIRECT_URL", "status=Pending")
                 .putExtra("FAIL_REDIRECT_URL", "status=Failed");
         DebitWebViewActivity page = (DebitWebViewActivity) run.start(intent);
-        run.runUntil(() -> false, 300);
         WebView web = page.findViewById(R.id.debitWebView);
+        assertTrue(run.runUntil(() -> shadowOf(web).getLastLoadedUrl() != null, 5000));
         assertEquals(server.url() + "secure.payu.ro/order/1", shadowOf(web).getLastLoadedUrl());
         shadowOf(web).getWebViewClient().onPageFinished(web, url);
         return page;
@@ -505,7 +516,7 @@ public class BasketCheckoutTest {
     @Test
     public void aPaymentTheHostedPageRefusesIsToldAndLeavesTheOrderUnpaid() throws Exception {
         corvusPageAnswering("DECLINED");
-        run.runUntil(() -> false, 300);
+        assertTrue(run.runUntil(() -> ShadowDialog.getLatestDialog() instanceof ErrorDialog, 5000));
         assertTrue(ShadowDialog.getLatestDialog() instanceof ErrorDialog);
         assertTrue(shown() instanceof CheckoutFragment);
         JsonObject payment = server.store().orders.get(0).detail.getAsJsonArray("paymentInfoList").get(0).getAsJsonObject();

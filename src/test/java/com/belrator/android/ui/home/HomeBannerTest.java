@@ -70,7 +70,7 @@ public class HomeBannerTest {
         Intent intent = new Intent();
         intent.setClass(RuntimeEnvironment.getApplication(), HomeActivity.class);
         home = (HomeActivity) run.start(intent);
-        run.runUntil(() -> false, 300);
+        assertTrue(run.runUntil(() -> ConfigHelper.getConfig(home) != null, 10000));
     }
 
     @After
@@ -107,7 +107,7 @@ public class HomeBannerTest {
     private BindingViewHolder row(RecyclerView.Adapter<BindingViewHolder> adapter, RecyclerView list, int position) throws InterruptedException {
         BindingViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(position));
         adapter.bindViewHolder(holder, position);
-        run.runUntil(() -> false, 100);
+        assertTrue(run.runUntil(() -> !holder.binding.hasPendingBindings(), 1000));
         return holder;
     }
 
@@ -130,8 +130,7 @@ public class HomeBannerTest {
         // The show-case banner goes to the hero, the others to the banner row.
         assertEquals(List.of("Colecția nouă"), banners);
         assertEquals(List.of("Femei", "Bărbați"), tiles);
-        String guest = ConfigHelper.getGuestSessionId(home);
-        assertTrue(server.store().guests.contains(guest));
+        assertTrue(run.runUntil(() -> server.store().guests.contains(ConfigHelper.getGuestSessionId(home)), 5000));
         // Every row of the page builds its view.
         for (int position = 0; position < fragment.getItems().size(); position++) {
             row(fragment.getAdapter(), fragment.getBinding().recyclerView, position);

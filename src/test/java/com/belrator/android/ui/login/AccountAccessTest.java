@@ -55,7 +55,7 @@ public class AccountAccessTest {
         Intent intent = new Intent();
         intent.setClass(RuntimeEnvironment.getApplication(), HomeActivity.class);
         home = (HomeActivity) run.start(intent);
-        run.runUntil(() -> false, 300);
+        assertTrue(run.runUntil(() -> ConfigHelper.getConfig(home) != null, 10000));
     }
 
     @After

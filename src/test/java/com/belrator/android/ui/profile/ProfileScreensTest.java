@@ -13,6 +13,8 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.navigation.NavDestination;
+import androidx.navigation.fragment.FragmentNavigator;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.addaddress.AddressSheetFragment;
@@ -91,9 +93,10 @@ public class ProfileScreensTest {
     private HomeActivity open(int action) throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class);
         HomeActivity home = (HomeActivity) run.start(intent);
-        run.runUntil(() -> false, 300);
+        assertTrue(run.runUntil(() -> ConfigHelper.getConfig(home) != null, 10000));
+        int destination = home.navController.getCurrentDestination().getAction(action).getDestinationId();
         home.navController.navigate(action);
-        run.runUntil(() -> false, 300);
+        assertTrue(run.runUntil(() -> at(home, destination), 5000));
         return home;
     }
 
@@ -119,6 +122,14 @@ public class ProfileScreensTest {
 
     private static int current(HomeActivity home) {
         return home.navController.getCurrentDestination().getId();
+    }
+
+    /** True once the nav host shows the destination's own fragment, resumed. */
+    private static boolean at(HomeActivity home, int destination) {
+        NavDestination current = home.navController.getCurrentDestination();
+        Fragment fragment = shown(home);
+        return current.getId() == destination && fragment != null && fragment.isResumed()
+                && fragment.getClass().getName().equals(((FragmentNavigator.Destination) current).getClassName());
     }
 
     @Test
@@ -180,7 +191,7 @@ public class ProfileScreensTest {
         // The home screen's cart summary tells the app (startedActivities: the cart count) the basket holds one item.
         assertTrue(run.runUntil(() -> com.belrator.android.LcwApplication.startedActivities == 1, 8000));
         home.navController.navigate(R.id.action_accountFragment2_to_changeCountryOrLanguageFragment);
-        run.runUntil(() -> false, 300);
+        assertTrue(run.runUntil(() -> at(home, R.id.changeCountryOrLanguageFragment), 5000));
         ChangeCountryOrLanguageFragment screen = (ChangeCountryOrLanguageFragment) shown(home);
         run.runUntil(() -> screen.languages.size() >= 5, 5000);
         // Row 4 is the next country's (TR) language: a country change asks first.
@@ -228,7 +239,8 @@ public class ProfileScreensTest {
     public void withoutAnApprovedPolicyTheDeletionFirstAsksForIt() throws Exception {
         HomeActivity home = openFromPersonalInfo(R.id.deleteAccount, R.id.deleteAccountFragment);
         DeleteAccountFragment screen = (DeleteAccountFragment) shown(home);
-        run.runUntil(() -> false, 500);
+        // The server's answer: the current policy is not approved yet.
+        assertTrue(run.runUntil(() -> Boolean.FALSE.equals(screen.getAccountViewModel().deleteState.getValue()), 5000));
         DeleteAccountBinding binding = (DeleteAccountBinding) screen.getBinding();
         binding.deleteAccountEditText.setText("Parola123");
         binding.deleteAccountButton.performClick();
@@ -244,7 +256,7 @@ public class ProfileScreensTest {
                 ((com.belrator.android.ui.profile.deletedsuccess.AccountDeletionSuccessFragment) shown(home)).getBinding();
         assertEquals("", ConfigHelper.getSessionToken(home));
         binding.button.performClick();
-        run.runUntil(() -> false, 300);
+        assertTrue(run.runUntil(() -> current(home) == R.id.loginFragment, 5000));
         assertEquals(R.id.loginFragment, current(home));
     }
 
@@ -290,7 +302,8 @@ public class ProfileScreensTest {
     public void theEmailVerifyButtonOpensTheContactDialog() throws Exception {
         HomeActivity home = open(R.id.action_accountFragment2_to_personalInfoFragment);
         ((PersonalInfoBinding) openPersonalInfo(home).getBinding()).emailVerifyButton.performClick();
-        run.runUntil(() -> false, 300);
+        assertTrue(run.runUntil(() -> current(home) == R.id.contact_dialog
+                && ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing(), 5000));
         assertEquals(R.id.contact_dialog, current(home));
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
     }

@@ -16,6 +16,7 @@ import com.belrator.android.ui.HomeActivity;
 import com.belrator.android.ui.dialogfragment.SmsFragment;
 
 import app.sms.register.ContactPermissionsDialogFragment;
+import config.ConfigHelper;
 
 import java.nio.file.Path;
 
@@ -47,7 +48,7 @@ public class RegisterAndSmsTest {
         Intent intent = new Intent();
         intent.setClass(RuntimeEnvironment.getApplication(), HomeActivity.class);
         home = (HomeActivity) run.start(intent);
-        run.runUntil(() -> false, 300);
+        assertTrue(run.runUntil(() -> ConfigHelper.getConfig(home) != null, 10000));
     }
 
     @After
