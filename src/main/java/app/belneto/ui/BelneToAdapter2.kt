@@ -32,6 +32,7 @@ import app.databinding.BelneToHeaderBinding
 import app.databinding.ProductBinding
 import app.databinding.ProductCardBindingBase2
 import app.databinding.ProductCardBindingBase
+import com.google.android.material.snackbar.a_2
 import com.belrator.android.base.view.button.BaseAppCompatButton
 import com.belrator.android.network.model.combine.BelneToHeaderV2Item
 import com.belrator.android.network.model.combine.ShopToLookHeaderListItemInterface
@@ -337,11 +338,7 @@ class BelneToAdapter2(
 
                 // The listener is set before setActionButton below, so the state's clickability is
                 // the one that sticks.
-                basketButton?.setOnClickListener {
-                    viewModel.onProductSelected(
-                        product
-                    )
-                }
+                basketButton?.setOnClickListener(a_2(5, adapter, product))
                 basketButton?.visibility = View.VISIBLE
 
                 // A null stockAvailable counts as out of stock, which dims the image pager to 30%

@@ -10,7 +10,6 @@ import android.os.Bundle;
 import androidx.fragment.app.Fragment;
 
 import com.belrator.android.network.entity.GetAddToCartEntity;
-import com.belrator.android.network.model.product.Product;
 import com.belrator.android.ui.HomeActivity;
 import com.belrator.android.ui.combine.ShopToLookFragment;
 import com.belrator.android.ui.productlist.ProductListV2Fragment;
@@ -26,9 +25,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import app.combine.FragmentCallbacks;
 import app.core2.BindingViewHolder;
 import app.databinding.ItemSizeBinding;
+import app.databinding.RecyclerBindingBase;
 import app.quicklook.QuickLookFragment;
 import config.ConfigHelper;
 import ro.belrator.global.R;
@@ -112,9 +111,11 @@ public class QuickLookTest {
         home.navController.navigate(R.id.action_global_shopToLookFragment, args);
         assertTrue(run.runUntil(() -> shown() instanceof ShopToLookFragment && !((ShopToLookFragment) shown()).lookItems.isEmpty(), 10000));
         ShopToLookFragment look = (ShopToLookFragment) shown();
-        Product item = look.lookItems.get(0);
-        // The item's add button: option 1021 has two sizes, so the quick look opens instead of adding.
-        new FragmentCallbacks(look, 1).onValuesChanged(item.getModelId(), item.getOptionId());
+        RecyclerView list = ((RecyclerBindingBase) look.getBinding()).recyclerView;
+        RecyclerView.ViewHolder card = list.getAdapter().createViewHolder(list, list.getAdapter().getItemViewType(1));
+        ((RecyclerView.Adapter<RecyclerView.ViewHolder>) list.getAdapter()).bindViewHolder(card, 1);
+        // The look card's basket button: option 1021 has two sizes, so the quick look opens instead of adding.
+        card.itemView.findViewById(R.id.basketFromFavorite).performClick();
         assertTrue(run.runUntil(() -> quickLook(look) != null, 10000));
         QuickLookFragment sheet = quickLook(look);
         assertEquals(2, sheet.sizes.size());
