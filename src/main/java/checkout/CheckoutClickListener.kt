@@ -65,7 +65,7 @@ class CheckoutClickListener(private val fragment : CheckoutFragment , private va
                             val di = ConfigHelper.getConfig(fragment.requireContext())?.paymentConfig?.isPayuRoActive == true
                             // A token is requested only when the PayU flag in config is true and
                             // netAmount is above zero. A missing config or payment config counts
-                            // as false, so the credit card branch then does nothing.
+                            // as false, so without Corvus the credit card branch then does nothing.
                             val needsCard = di&& fragment.netAmount > 0.0
 
                             // Card fields are read from CreditCardView at the moment of the tap,

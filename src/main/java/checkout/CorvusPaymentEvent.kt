@@ -1,4 +1,7 @@
 package checkout
 
-/** Tells the checkout screen that the hosted Corvus payment page has finished. */
+/**
+ * The name the checkout first listened under for the hosted Corvus page's end; HomeActivity posts
+ * CheckoutResultEvent, which the checkout hears. Unused.
+ */
 class CorvusPaymentEvent

@@ -145,7 +145,7 @@ class ProductListViewModel(
 
     fun loadNextPage() {
         viewModelScope.launch {
-            // page is sent as it stands and is not advanced here.
+            // page is sent as it stands; productListLoader advances it after a non-empty answer.
             productListLoader(this@ProductListViewModel, false, true)
         }
     }
