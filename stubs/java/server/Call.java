@@ -54,15 +54,29 @@ public final class Call {
 
     static Call of(HttpExchange exchange, Store store) throws IOException {
         JsonObject body = new JsonObject();
+        String form = null;
         try (InputStream in = exchange.getRequestBody()) {
             String text = new String(in.readAllBytes(), StandardCharsets.UTF_8).trim();
             if (text.startsWith("{")) {
                 body = JsonParser.parseString(text).getAsJsonObject();
+            } else if (String.valueOf(exchange.getRequestHeaders().getFirst("Content-Type")).startsWith("application/x-www-form-urlencoded")) {
+                form = text;
             }
         }
         String host = exchange.getRequestHeaders().getFirst("Host");
-        return new Call(exchange.getRequestMethod(), exchange.getRequestURI().getRawPath(),
+        Call call = new Call(exchange.getRequestMethod(), exchange.getRequestURI().getRawPath(),
                 exchange.getRequestURI().getRawQuery(), exchange.getRequestHeaders(), body, store, host);
+        // A posted form (a web page's, such as Corvus's hosted page) is read like the query.
+        if (form != null) {
+            for (String pair : form.split("&")) {
+                int eq = pair.indexOf('=');
+                if (eq > 0) {
+                    call.query.put(URLDecoder.decode(pair.substring(0, eq), StandardCharsets.UTF_8),
+                            URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8));
+                }
+            }
+        }
+        return call;
     }
 
     /** Decoded, trimmed, non-empty path segments. */

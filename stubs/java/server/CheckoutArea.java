@@ -6,7 +6,8 @@
  * empties the basket. The card payment provider's calls are answered here too (the app's
  * PAYMENT_TOKEN_URL setting sends its token call here): a card token, the card order with the
  * address of its 3-D Secure page, and the order's payment check. So are Corvus's: the card order
- * with the signed fields of its hosted page, and that payment's completion. No payment provider is
+ * with the signed fields of its hosted page, that page (corvus/checkout/), and that payment's
+ * completion. No payment provider is
  * reached. Pick points (seed "pickPoints") are delivered to when the seed has any; the pick-point
  * screen asks for those of the chosen county (and city), with each carrier's price for the basket.
  */
@@ -47,6 +48,7 @@ final class CheckoutArea implements Areas.Area {
         routes.post("v1/get-pick-up-point", call -> pickPoints(call, true));
         routes.post("v3/processCcPayment.json", CheckoutArea::corvusOrder);
         routes.post("v3/completepayment.json", CheckoutArea::corvusComplete);
+        routes.post("corvus/checkout", CheckoutArea::corvusPage);
     }
 
     /**
@@ -582,12 +584,52 @@ final class CheckoutArea implements Areas.Area {
     }
 
     /**
-     * CompleteCorvusPaymentEntity: the asker's order waiting for Corvus, signed with its secret
-     * over its own fields, is paid; any other number or signature is refused.
+     * Corvus's hosted page, to which the SDK's WebViewActivity posts its form: the form of an order
+     * waiting for Corvus, for that order's amount and signed with the order's secret over the form's
+     * own fields, is approved; any other is declined. The page's button hands the outcome to the
+     * app's "Android" bridge, as Corvus's page does once the card is paid.
+     */
+    static JsonObject corvusPage(Call call) {
+        JsonObject waiting = call.store.hostedPayments.get(String.valueOf(call.str("order_number")));
+        boolean approved = false;
+        if (waiting != null) {
+            JsonObject form = new JsonObject();
+            form.addProperty("amount", call.str("amount"));
+            form.addProperty("cart", call.str("cart"));
+            form.addProperty("currency", call.str("currency"));
+            form.addProperty("language", call.str("language"));
+            form.addProperty("orderNumber", call.str("order_number"));
+            form.addProperty("requireComplete", call.str("require_complete"));
+            form.addProperty("storeId", call.str("store_id"));
+            form.addProperty("version", call.str("version"));
+            form.add("secret", waiting.get("secret"));
+            try {
+                approved = signature(form).equals(call.str("signature"))
+                        && form.get("amount").getAsDouble() == waiting.get("amount").getAsDouble();
+            } catch (RuntimeException e) {
+                approved = false;
+            }
+        }
+        if (approved) {
+            waiting.addProperty("approved", true);
+        }
+        String outcome = approved ? "OK" : "DECLINED";
+        JsonObject answer = new JsonObject();
+        answer.addProperty("html", "<!DOCTYPE html><html><body><h1>Corvus</h1><p>"
+                + (approved ? "Payment approved: order " + waiting.get("orderNumber").getAsString() + ", "
+                + waiting.get("amount").getAsString() + " RSD" : "Payment declined") + "</p>"
+                + "<script>var result = {\"mobile_response_msg\":\"" + outcome + "\"};</script>"
+                + "<button onclick=\"Android.senddata(JSON.stringify(result))\">Continue</button></body></html>");
+        return answer;
+    }
+
+    /**
+     * CompleteCorvusPaymentEntity: the asker's order waiting for Corvus, approved by its hosted
+     * page and signed with its secret over its own fields, is paid; any other is refused.
      */
     static JsonObject corvusComplete(Call call) {
         JsonObject waiting = call.store.hostedPayments.get(String.valueOf(call.str("orderNumber")));
-        if (waiting == null || !waiting.get("owner").getAsString().equals(call.owner())
+        if (waiting == null || !waiting.has("approved") || !waiting.get("owner").getAsString().equals(call.owner())
                 || !signature(waiting).equals(call.str("signature"))) {
             return Call.status(400, "Plata nu a fost confirmată");
         }

@@ -2,7 +2,8 @@
  * STAND-IN: the app's own REST server can't be had, so this is a small working replacement for
  * it (not the real server). A plain JDK HTTP server that answers the paths of
  * com.belrator.android.network.ApiService with JSON in the shape of the entity each call returns,
- * computed from the request and from in-memory state loaded from stubs/server-seed.json.
+ * computed from the request and from in-memory state loaded from stubs/server-seed.json (and the
+ * card provider's hosted payment page as plain HTML, see CheckoutArea.corvusPage).
  * Start: mvn -q compile exec:java@server (port from -Dserver.port, default 8089).
  */
 package server;
@@ -66,6 +67,11 @@ public final class StubServer {
                 synchronized (store) {
                     answer = handler.handle(call);
                 }
+                if (answer.has("html")) {
+                    // A web page (Corvus's hosted page), not an API call.
+                    page(exchange, answer.get("html").getAsString());
+                    return;
+                }
                 if (!answer.has("status")) {
                     answer.add("status", Call.status(200, null).get("status"));
                 }
@@ -77,6 +83,15 @@ public final class StubServer {
         byte[] bytes = answer.toString().getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
         exchange.sendResponseHeaders(httpCode, bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+
+    private static void page(HttpExchange exchange, String html) throws IOException {
+        byte[] bytes = html.getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", "text/html; charset=utf-8");
+        exchange.sendResponseHeaders(200, bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);
         }

@@ -61,6 +61,7 @@ import config.ConfigHelper;
 import app.dialog.ErrorDialog;
 import dialog.ConfirmDialog;
 
+import java.lang.reflect.Method;
 import java.net.URI;
 import java.net.http.HttpClient;
 import java.net.http.HttpRequest;
@@ -69,6 +70,9 @@ import java.nio.file.Path;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.UnaryOperator;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import org.junit.After;
 import org.junit.Before;
@@ -476,10 +480,12 @@ public class BasketCheckoutTest {
 
     /**
      * A shop in dinars (the config the home screen loads then offers Corvus): the card order placed
-     * by the order button, its hosted page answering the given message through the app's "Android"
-     * bridge, as the page's script does, and its result handed back to the checkout.
+     * by the order button, the form its WebViewActivity posts (changed by the given edit) posted to
+     * the stand-in's hosted page, whose decided outcome goes through the app's "Android" bridge as
+     * the page's button does (under Robolectric the web view loads nothing), and the result handed
+     * back to the checkout.
      */
-    private WebViewActivity corvusPageAnswering(String message) throws Exception {
+    private WebViewActivity corvusPageAnswering(UnaryOperator<String> formEdit) throws Exception {
         server.store().seed.addProperty("currency", "RSD");
         insertAddress("Acasă");
         Context app = RuntimeEnvironment.getApplication();
@@ -495,7 +501,15 @@ public class BasketCheckoutTest {
         assertTrue(run.runUntil(() -> run.top() instanceof WebViewActivity, 5000));
         WebViewActivity page = (WebViewActivity) run.top();
         WebView web = page.findViewById(R.id.web_view);
-        ((WebAppInterface) shadowOf(web).getJavascriptInterface("Android")).senddata("{\"mobile_response_msg\":\"" + message + "\"}");
+        Method form = WebViewActivity.class.getDeclaredMethod("generateRequestBody", Checkout.class);
+        form.setAccessible(true);
+        String posted = formEdit.apply((String) form.invoke(page, page.getIntent().getSerializableExtra("intent_extra_checkout")));
+        String html = http.send(HttpRequest.newBuilder(URI.create(page.getIntent().getStringExtra("base_url_extra")))
+                .header("Content-Type", "application/x-www-form-urlencoded")
+                .POST(HttpRequest.BodyPublishers.ofString(posted)).build(), HttpResponse.BodyHandlers.ofString()).body();
+        Matcher result = Pattern.compile("var result = (\\{.*?\\});").matcher(html);
+        assertTrue(html, result.find());
+        ((WebAppInterface) shadowOf(web).getJavascriptInterface("Android")).senddata(result.group(1));
         assertTrue(page.isFinishing());
         shadowOf(home).receiveResult(page.getIntent(), shadowOf(page).getResultCode(), shadowOf(page).getResultIntent());
         return page;
@@ -503,7 +517,7 @@ public class BasketCheckoutTest {
 
     @Test
     public void aShopInDinarsTakesTheCardOnCorvussHostedPageAndCompletesTheOrder() throws Exception {
-        WebViewActivity page = corvusPageAnswering("OK");
+        WebViewActivity page = corvusPageAnswering(form -> form);
         String number = server.store().orders.get(0).detail.get("orderNumber").getAsString();
         assertEquals(number, ((Checkout) page.getIntent().getSerializableExtra("intent_extra_checkout")).getOrderId());
         assertEquals(server.url() + "corvus/checkout/", page.getIntent().getStringExtra("base_url_extra"));
@@ -515,7 +529,8 @@ public class BasketCheckoutTest {
 
     @Test
     public void aPaymentTheHostedPageRefusesIsToldAndLeavesTheOrderUnpaid() throws Exception {
-        corvusPageAnswering("DECLINED");
+        // A form whose amount was changed after the app signed it.
+        corvusPageAnswering(form -> form.replaceFirst("&amount=[^&]*", "&amount=1.0"));
         assertTrue(run.runUntil(() -> ShadowDialog.getLatestDialog() instanceof ErrorDialog, 5000));
         assertTrue(ShadowDialog.getLatestDialog() instanceof ErrorDialog);
         assertTrue(shown() instanceof CheckoutFragment);
