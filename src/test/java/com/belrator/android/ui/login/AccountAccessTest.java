@@ -31,16 +31,12 @@ import org.robolectric.RuntimeEnvironment;
 
 import app.databinding.ForgotPasswordFragmentBinding;
 import app.sms.register.PhoneVerificationDialogFragment;
-import com.belrator.android.network.entity.GetConfigEntity;
-import com.belrator.android.ui.profile.personalinfo.verification.PhoneVerificationFragment;
-import com.google.gson.Gson;
-import com.google.gson.JsonObject;
 import config.ConfigHelper;
 import ro.belrator.global.R;
 import server.StubServer;
 import start.AppRun;
 
-/** Jobs 8.1 to 8.6: signing in and asking for a new password, against the server stand-in's seeded customer. */
+/** Jobs 8.1 to 8.6: signing in and asking for a new password, against the server stand-in's seeded customer; 9.3 and 8.9 as sign-in reaches them. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountAccessTest {
     private StubServer server;
@@ -179,29 +175,10 @@ public class AccountAccessTest {
 
     @Test
     public void withPreRegistrationAnUnvalidatedPhoneIsVerifiedBySmsAfterSigningIn() throws Exception {
-        JsonObject config = server.store().seed.getAsJsonObject("config");
-        config.getAsJsonObject("pageSettings").getAsJsonObject("registerPage").addProperty("isPreRegisterActive", true);
-        ConfigHelper.saveConfig(home, new Gson().fromJson(config, GetConfigEntity.class));
-        server.store().findCustomer("ana@example.com").profile.addProperty("hasValidatedPhoneNumber", false);
-        AccountFragment account = openAccount();
-        ((RadioButton) account.requireView().findViewById(R.id.radioBtnEmail)).setChecked(true);
-        account.getAccountViewModel().email.setValue("ana@example.com");
-        account.getAccountViewModel().password.setValue("Parola123");
-        account.requireView().findViewById(R.id.buttonLogin).performClick();
-        assertTrue(run.runUntil(() -> shown() instanceof PhoneVerificationFragment && shown().getView() != null, 10000));
-        PhoneVerificationFragment verification = (PhoneVerificationFragment) shown();
         // The country's numbers have nine digits.
-        verification.getBinding().phoneEditText.setPhoneNumber("722000000");
-        verification.getBinding().titleText.performClick();
-        PhoneVerificationDialogFragment[] dialog = new PhoneVerificationDialogFragment[1];
-        assertTrue(run.runUntil(() -> {
-            for (Fragment f : home.getSupportFragmentManager().getFragments()) {
-                if (f instanceof PhoneVerificationDialogFragment && f.getView() != null) dialog[0] = (PhoneVerificationDialogFragment) f;
-            }
-            return dialog[0] != null;
-        }, 5000));
-        dialog[0].getBinding().inputField.setText(server.store().sentCodes.get("722000000"));
-        dialog[0].getBinding().submitButton.performClick();
+        PhoneVerificationDialogFragment dialog = PhoneVerificationRoute.askCode(run, server, home, "722000000");
+        dialog.getBinding().inputField.setText(server.store().sentCodes.get("722000000"));
+        dialog.getBinding().submitButton.performClick();
         assertTrue(run.runUntil(() -> server.store().findCustomer("ana@example.com").profile.get("hasValidatedPhoneNumber").getAsBoolean(), 5000));
     }
 }

@@ -18,10 +18,8 @@ import androidx.navigation.fragment.FragmentNavigator;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.addaddress.AddressSheetFragment;
-import app.databinding.PhoneVerificationBinding;
-import app.profile.personalinfo.PersonalInfoClickListener;
 import app.sms.register.PhoneVerificationDialogFragment;
-import com.belrator.android.ui.profile.personalinfo.verification.PhoneVerificationFragment;
+import com.belrator.android.ui.login.PhoneVerificationRoute;
 import app.databinding.AddAddressBaseBinding;
 import com.belrator.android.ui.profile.addaddress.AddGlobalAddressFragment;
 import com.belrator.android.ui.dialogfragment.SmsFragment;
@@ -64,7 +62,7 @@ import server.Store;
 import server.StubServer;
 import start.AppRun;
 
-/** Jobs 9.1 to 9.12, 8.9 (the phone code dialog) and 8.8 for a password change: the profile screens a signed-in customer opens from the account screen. */
+/** Jobs 9.1 to 9.12, 8.9 (the phone code dialog; it and 9.3 reached from sign-in) and 8.8 for a password change: the profile screens a signed-in customer opens from the account screen. */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileScreensTest {
     private static final String EMAIL = "ana@example.com";
@@ -490,25 +488,12 @@ public class ProfileScreensTest {
         storeConfig();
     }
 
-    /**
-     * Taps the personal info screen's phone field, which opens phone verification with the e-mail
-     * and customer (PersonalInfoClickListener 3), types a new number and asks for its code.
-     */
-    private PhoneVerificationDialogFragment askCodeForNewPhone(HomeActivity home, String phone) throws Exception {
-        PersonalInfoFragment info = openPersonalInfo(home);
-        ((PersonalInfoBinding) info.getBinding()).phoneEditText.findViewById(R.id.phoneNumberEditText).performClick();
-        assertTrue(run.runUntil(() -> shown(home) instanceof PhoneVerificationFragment && shown(home).getView() != null, 5000));
-        PhoneVerificationBinding binding = ((PhoneVerificationFragment) shown(home)).getBinding();
-        binding.phoneEditText.setPhoneNumber(phone);
-        binding.titleText.performClick();
-        PhoneVerificationDialogFragment[] dialog = new PhoneVerificationDialogFragment[1];
-        run.runUntil(() -> {
-            for (Fragment f : home.getSupportFragmentManager().getFragments()) {
-                if (f instanceof PhoneVerificationDialogFragment && f.getView() != null) dialog[0] = (PhoneVerificationDialogFragment) f;
-            }
-            return dialog[0] != null;
-        }, 5000);
-        return dialog[0];
+    /** Signed out, the seed customer signs in and reaches the code dialog for a new phone (9.3, 8.9). */
+    private PhoneVerificationDialogFragment askCodeForNewPhone(String phone) throws Exception {
+        ConfigHelper.setSessionToken(RuntimeEnvironment.getApplication(), "");
+        HomeActivity home = (HomeActivity) run.start(new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class));
+        assertTrue(run.runUntil(() -> ConfigHelper.getConfig(home) != null, 10000));
+        return PhoneVerificationRoute.askCode(run, server, home, phone);
     }
 
     @Test
@@ -526,35 +511,30 @@ public class ProfileScreensTest {
     }
 
     @Test
-    public void aResentCodeReplacesTheFirstOneInTheVerificationDialog() throws Exception {
-        preRegistrationWithUnvalidatedPhone();
-        HomeActivity home = open(R.id.action_accountFragment2_to_personalInfoFragment);
-        PhoneVerificationDialogFragment dialog = askCodeForNewPhone(home, "733000000");
+    public void aResentCodeReplacesTheFirstOneAndValidatesTheNewPhone() throws Exception {
+        PhoneVerificationDialogFragment dialog = askCodeForNewPhone("733000000");
         String first = server.store().sentCodes.remove("733000000");
         assertNotNull(first);
         dialog.getBinding().container.performClick();
         assertTrue(run.runUntil(() -> server.store().sentCodes.containsKey("733000000"), 5000));
         dialog.getBinding().inputField.setText(server.store().sentCodes.get("733000000"));
-        dialog.getBinding().submitButton.performClick();
-        run.runUntil(() -> current(home) == R.id.personalInfoFragment, 5000);
-        assertEquals(R.id.personalInfoFragment, current(home));
-    }
-
-    @Test
-    public void theCodeSentToTheNewPhoneValidatesItAndReturnsToPersonalInfo() throws Exception {
-        preRegistrationWithUnvalidatedPhone();
-        HomeActivity home = open(R.id.action_accountFragment2_to_personalInfoFragment);
-        PhoneVerificationDialogFragment dialog = askCodeForNewPhone(home, "733000000");
-        dialog.getBinding().inputField.setText("000000".equals(server.store().sentCodes.get("733000000")) ? "111111" : "000000");
-        dialog.getBinding().submitButton.performClick();
-        run.runUntil(() -> dialog.getBinding().errorText.getText().length() > 0, 5000);
-        assertEquals("0722000000", server.store().findCustomer(EMAIL).profile.get("phoneNumber").getAsString());
-        dialog.getBinding().inputField.setText(server.store().sentCodes.get("733000000"));
+        HomeActivity home = (HomeActivity) dialog.requireActivity();
         dialog.getBinding().submitButton.performClick();
         run.runUntil(() -> current(home) == R.id.personalInfoFragment, 5000);
         assertEquals(R.id.personalInfoFragment, current(home));
         JsonObject profile = server.store().findCustomer(EMAIL).profile;
         assertEquals("733000000", profile.get("phoneNumber").getAsString());
         assertTrue(profile.get("hasValidatedPhoneNumber").getAsBoolean());
+    }
+
+    @Test
+    public void aWrongCodeIsRefusedAndLeavesThePhoneAsItWas() throws Exception {
+        PhoneVerificationDialogFragment dialog = askCodeForNewPhone("733000000");
+        dialog.getBinding().inputField.setText("000000".equals(server.store().sentCodes.get("733000000")) ? "111111" : "000000");
+        dialog.getBinding().submitButton.performClick();
+        assertTrue(run.runUntil(() -> dialog.getBinding().errorText.getText().length() > 0, 5000));
+        JsonObject profile = server.store().findCustomer(EMAIL).profile;
+        assertEquals("0722000000", profile.get("phoneNumber").getAsString());
+        assertFalse(profile.get("hasValidatedPhoneNumber").getAsBoolean());
     }
 }

@@ -8,7 +8,7 @@ import ro.belrator.global.R
 
 /**
  * The contact dialog personal info opens (action_global_contact_dialog) from its e-mail verify
- * button: the text the caller passes as "title"
+ * button and from a phone field that can't be typed into: the text the caller passes as "title"
  * (a string id, the contact-preferences text when none is given), closed by its button.
  */
 class ContactDialogFragment : DialogFragment() {

@@ -192,9 +192,14 @@ class PersonalInfoFragment : HiltPersonalInfoFragmentBase<BaseViewModel, Persona
             // A tap with no area codes yet loads them into the field's own list.
             setClickSelectablePhoneArea(PersonalInfoClickListener(this@PersonalInfoFragment, 2))
             setGeoBlockingActive(hasGeoBlocking)
-            // A phone field that can't be typed into (pre-registration on) opens phone
-            // verification with the e-mail and customer. This is checked once, at init.
-            if ((!(findViewById<BaseEditText>(R.id.phoneNumberEditText).isFocusable))) setOnClick(PersonalInfoClickListener(this@PersonalInfoFragment, 3))
+            // The contact dialog tap is wired only if the inner phone field is not focusable. This
+            // is checked once, at init.
+            if ((!(findViewById<BaseEditText>(R.id.phoneNumberEditText).isFocusable))) setOnClick {
+                val args = Bundle()
+                args.putInt("title", R.string.enterViaLowerPredefer)
+                this@PersonalInfoFragment.findNavController()
+                    .navigate(R.id.action_global_contact_dialog, args)
+            }
         }
 
         // Each consent row toggles its check, the contact consent opens the contact permissions
