@@ -5,7 +5,8 @@
  * takes the basket's lines and totals and the chosen addresses, takes the items out of stock and
  * empties the basket. The card payment provider's calls are answered here too (the app's
  * PAYMENT_TOKEN_URL setting sends its token call here): a card token, the card order with the
- * address of its 3-D Secure page, and the order's payment check. So are Corvus's: the card order
+ * address of its 3-D Secure page, that page (secure.payu.ro/order/<number>) and its return
+ * address (secure.payu.ro/return), and the order's payment check. So are Corvus's: the card order
  * with the signed fields of its hosted page, that page (corvus/checkout/), and that payment's
  * completion. No payment provider is
  * reached. Pick points (seed "pickPoints") are delivered to when the seed has any; the pick-point
@@ -49,6 +50,8 @@ final class CheckoutArea implements Areas.Area {
         routes.post("v3/processCcPayment.json", CheckoutArea::corvusOrder);
         routes.post("v3/completepayment.json", CheckoutArea::corvusComplete);
         routes.post("corvus/checkout", CheckoutArea::corvusPage);
+        routes.get("secure.payu.ro/order/{number}", CheckoutArea::secureCodePage);
+        routes.get("secure.payu.ro/return", call -> page("PayU", "Plata: " + call.str("status")));
     }
 
     /**
@@ -465,6 +468,32 @@ final class CheckoutArea implements Areas.Area {
         result.addProperty("gatewayUrl", call.serverUrl() + "secure.payu.ro/order/" + number);
         JsonObject answer = new JsonObject();
         answer.add("result", result);
+        return answer;
+    }
+
+    /**
+     * The card order's 3-D Secure page, which the app's web view loads from the order's gatewayUrl:
+     * it sends the card holder on (meta refresh and a link) to the return address with
+     * status=Pending when the number is an unpaid card order's, else with status=Failed; the app
+     * then asks for the order's payment check.
+     */
+    static JsonObject secureCodePage(Call call) {
+        String number = call.pathParams.get("number");
+        boolean pending = false;
+        for (Store.Order order : call.store.orders) {
+            JsonObject payment = order.detail.getAsJsonArray("paymentInfoList").get(0).getAsJsonObject();
+            pending |= order.detail.get("orderNumber").getAsString().equals(number)
+                    && "CREDITCARD".equals(payment.get("methodEnum").getAsString()) && !payment.get("paid").getAsBoolean();
+        }
+        String back = call.serverUrl() + "secure.payu.ro/return?orderNumber=" + number + "&status=" + (pending ? "Pending" : "Failed");
+        return page("3-D Secure", "<meta http-equiv=\"refresh\" content=\"0; url=" + back + "\">"
+                + "<a href=\"" + back + "\">" + (pending ? "Continuă" : "Plata a eșuat") + "</a>");
+    }
+
+    /** A plain web page of the stand-in (StubServer sends an "html" answer as text/html). */
+    private static JsonObject page(String title, String body) {
+        JsonObject answer = new JsonObject();
+        answer.addProperty("html", "<!DOCTYPE html><html><body><h1>" + title + "</h1><p>" + body + "</p></body></html>");
         return answer;
     }
 

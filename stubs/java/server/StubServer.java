@@ -3,7 +3,8 @@
  * it (not the real server). A plain JDK HTTP server that answers the paths of
  * com.belrator.android.network.ApiService with JSON in the shape of the entity each call returns,
  * computed from the request and from in-memory state loaded from stubs/server-seed.json (and the
- * card provider's hosted payment page as plain HTML, see CheckoutArea.corvusPage).
+ * card providers' hosted payment pages as plain HTML, see CheckoutArea.corvusPage and
+ * CheckoutArea.secureCodePage).
  * Start: mvn -q compile exec:java@server (port from -Dserver.port, default 8089).
  */
 package server;
@@ -68,7 +69,7 @@ public final class StubServer {
                     answer = handler.handle(call);
                 }
                 if (answer.has("html")) {
-                    // A web page (Corvus's hosted page), not an API call.
+                    // A web page (a card provider's hosted page), not an API call.
                     page(exchange, answer.get("html").getAsString());
                     return;
                 }

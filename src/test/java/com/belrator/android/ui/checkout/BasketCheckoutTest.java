@@ -421,26 +421,30 @@ public class BasketCheckoutTest {
         assertEquals("Birou", checkout().deliveryAddressList.get(0).getAddressDefinition());
     }
 
-    /** The bank's 3-D Secure page as the card step opens it, finishing on the given address. */
-    private DebitWebViewActivity secureCodePageEndingAt(String url) throws Exception {
+    /**
+     * The stand-in's 3-D Secure page that the web view loaded, finishing on the return address the
+     * page sends the card holder to (under Robolectric the web view loads nothing).
+     */
+    private void secureCodePageFinishes(WebView web) throws Exception {
+        String html = http.send(HttpRequest.newBuilder(URI.create(shadowOf(web).getLastLoadedUrl())).GET().build(),
+                HttpResponse.BodyHandlers.ofString()).body();
+        Matcher back = Pattern.compile("url=([^\"]+)\"").matcher(html);
+        assertTrue(html, back.find());
+        shadowOf(web).getWebViewClient().onPageFinished(web, back.group(1));
+    }
+
+    @Test
+    public void theSecureCodePageOfNoUnpaidCardOrderEndsAtTheFailureAddress() throws Exception {
+        // Order 1 is no card order waiting for its payment: the page sends the holder to status=Failed.
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), DebitWebViewActivity.class)
                 .putExtra("DEBIT_FORM_URL", server.url() + "secure.payu.ro/order/1")
                 .putExtra("REDIRECT_URL", "status=Pending")
                 .putExtra("FAIL_REDIRECT_URL", "status=Failed");
-        DebitWebViewActivity page = (DebitWebViewActivity) run.start(intent);
-        WebView web = page.findViewById(R.id.debitWebView);
+        DebitWebViewActivity refused = (DebitWebViewActivity) run.start(intent);
+        WebView web = refused.findViewById(R.id.debitWebView);
         assertTrue(run.runUntil(() -> shadowOf(web).getLastLoadedUrl() != null, 5000));
         assertEquals(server.url() + "secure.payu.ro/order/1", shadowOf(web).getLastLoadedUrl());
-        shadowOf(web).getWebViewClient().onPageFinished(web, url);
-        return page;
-    }
-
-    @Test
-    public void theSecureCodePageAnswersByTheAddressItEndsAt() throws Exception {
-        DebitWebViewActivity paid = secureCodePageEndingAt("https://shop.example/payu/return?status=Pending");
-        assertTrue(paid.isFinishing());
-        assertEquals(Activity.RESULT_OK, shadowOf(paid).getResultCode());
-        DebitWebViewActivity refused = secureCodePageEndingAt("https://shop.example/payu/return?status=Failed");
+        secureCodePageFinishes(web);
         assertTrue(refused.isFinishing());
         assertEquals(291, shadowOf(refused).getResultCode());
     }
@@ -469,7 +473,9 @@ public class BasketCheckoutTest {
         WebView web = page.findViewById(R.id.debitWebView);
         String number = server.store().orders.get(0).detail.get("orderNumber").getAsString();
         assertEquals(server.url() + "secure.payu.ro/order/" + number, shadowOf(web).getLastLoadedUrl());
-        shadowOf(web).getWebViewClient().onPageFinished(web, "https://shop.example/payu/return?status=Pending");
+        secureCodePageFinishes(web);
+        assertTrue(page.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(page).getResultCode());
         // Android hands the finished page's result back to the checkout that started it.
         shadowOf(home).receiveResult(page.getIntent(), shadowOf(page).getResultCode(), shadowOf(page).getResultIntent());
         assertTrue(run.runUntil(() -> shown() instanceof OrderSuccessFragment, 5000));
