@@ -154,6 +154,13 @@ public final class Call {
         }
     }
 
+    /** An answer carrying the given value under "result". */
+    public static JsonObject result(JsonElement result) {
+        JsonObject answer = new JsonObject();
+        answer.add("result", result);
+        return answer;
+    }
+
     public static JsonObject status(int code, String message) {
         JsonObject status = new JsonObject();
         status.addProperty("code", code);

@@ -82,9 +82,7 @@ final class CatalogueArea implements Areas.Area {
         groupPage.add("lookList", lookList);
         JsonObject result = new JsonObject();
         result.add("productGroupPage", groupPage);
-        JsonObject answer = new JsonObject();
-        answer.add("result", result);
-        return answer;
+        return Call.result(result);
     }
 
     /** BelneToEntity: the cards of one look's products. */
@@ -104,9 +102,7 @@ final class CatalogueArea implements Areas.Area {
         result.addProperty("combineProductItemCount", products.size());
         result.addProperty("combineSharingUrl", call.serverUrl() + "combine/" + lookId);
         result.add("combineProducts", products);
-        JsonObject answer = new JsonObject();
-        answer.add("result", result);
-        return answer;
+        return Call.result(result);
     }
 
     /** ShopToLookProductsEntity: the other products of the looks that hold the option, with the looks' images. */

@@ -54,14 +54,19 @@ final class CheckoutArea implements Areas.Area {
         routes.get("secure.payu.ro/return", call -> page("PayU", "Plata: " + call.str("status")));
     }
 
+    /** The asker's basket total, 0 for an empty basket. */
+    private static double basketTotal(Call call) {
+        JsonObject cart = BasketArea.basket(call).getAsJsonObject("shoppingCart");
+        return cart == null || !cart.has("grandTotal") ? 0 : cart.get("grandTotal").getAsDouble();
+    }
+
     /**
      * InstallmentOptions for the card's first digits: a Visa (4) or Mastercard (5) card may split
      * the basket's total into 3 or 6 monthly amounts (rounded up), any other card pays at once.
      */
     static JsonObject installments(Call call) {
         String bin = call.str("binNumber");
-        JsonObject cart = BasketArea.basket(call).getAsJsonObject("shoppingCart");
-        double total = cart == null || !cart.has("grandTotal") ? 0 : cart.get("grandTotal").getAsDouble();
+        double total = basketTotal(call);
         boolean splits = bin != null && (bin.startsWith("4") || bin.startsWith("5"));
         JsonArray options = new JsonArray();
         for (int n : splits ? new int[] {1, 3, 6} : new int[] {1}) {
@@ -76,9 +81,7 @@ final class CheckoutArea implements Areas.Area {
         result.addProperty("name", splits ? (bin.startsWith("4") ? "Visa" : "Mastercard") : "Card");
         result.addProperty("with3DSecurity", true);
         result.add("options", options);
-        JsonObject answer = new JsonObject();
-        answer.add("result", result);
-        return answer;
+        return Call.result(result);
     }
 
     /**
@@ -248,8 +251,7 @@ final class CheckoutArea implements Areas.Area {
     static JsonObject pickPoints(Call call, boolean pickUp) {
         String county = call.str("referenceCode");
         int cityId = call.integer(0, "cityId");
-        JsonObject cart = BasketArea.basket(call).getAsJsonObject("shoppingCart");
-        double total = cart == null || !cart.has("grandTotal") ? 0 : cart.get("grandTotal").getAsDouble();
+        double total = basketTotal(call);
         JsonObject shipping = call.store.seed.getAsJsonObject("shipping");
         double price = total >= shipping.get("freeFrom").getAsDouble() ? 0 : shipping.get("price").getAsDouble();
         JsonArray points = new JsonArray();
@@ -457,7 +459,7 @@ final class CheckoutArea implements Areas.Area {
             return placed;
         }
         String number = placed.get("orderNumber").getAsString();
-        JsonObject payment = call.store.orders.get(call.store.orders.size() - 1).detail.getAsJsonArray("paymentInfoList").get(0).getAsJsonObject();
+        JsonObject payment = paymentOf(call.store.orders.get(call.store.orders.size() - 1));
         payment.addProperty("methodEnum", "CREDITCARD");
         payment.addProperty("methodKey", "Card " + card.get("last_4_digits").getAsString());
         payment.addProperty("paid", false);
@@ -466,9 +468,7 @@ final class CheckoutArea implements Areas.Area {
         result.addProperty("amount", Math.round(placed.get("paymentAmount").getAsDouble() * 100));
         result.addProperty("is3DRequired", true);
         result.addProperty("gatewayUrl", call.serverUrl() + "secure.payu.ro/order/" + number);
-        JsonObject answer = new JsonObject();
-        answer.add("result", result);
-        return answer;
+        return Call.result(result);
     }
 
     /**
@@ -481,7 +481,7 @@ final class CheckoutArea implements Areas.Area {
         String number = call.pathParams.get("number");
         boolean pending = false;
         for (Store.Order order : call.store.orders) {
-            JsonObject payment = order.detail.getAsJsonArray("paymentInfoList").get(0).getAsJsonObject();
+            JsonObject payment = paymentOf(order);
             pending |= order.detail.get("orderNumber").getAsString().equals(number)
                     && "CREDITCARD".equals(payment.get("methodEnum").getAsString()) && !payment.get("paid").getAsBoolean();
         }
@@ -497,23 +497,33 @@ final class CheckoutArea implements Areas.Area {
         return answer;
     }
 
+    /** The (one) payment of an order. */
+    private static JsonObject paymentOf(Store.Order order) {
+        return order.detail.getAsJsonArray("paymentInfoList").get(0).getAsJsonObject();
+    }
+
+    /** Marks the order's payment paid; the payment result's common fields. */
+    private static JsonObject paid(Store.Order order) {
+        JsonObject payment = paymentOf(order);
+        payment.addProperty("paid", true);
+        JsonObject result = new JsonObject();
+        result.addProperty("orderId", order.id);
+        result.add("orderNumber", order.detail.get("orderNumber"));
+        result.add("paymentAmount", order.detail.get("grandTotal"));
+        result.add("paymentMessage", payment.get("methodKey"));
+        result.add("infoMessages", new JsonArray());
+        return result;
+    }
+
     /** CheckOrderPayuEntity: the asker's card order of that number, now paid; any other is refused. */
     static JsonObject cardOrderCheck(Call call) {
         for (Store.Order order : call.store.orders) {
-            JsonObject payment = order.detail.getAsJsonArray("paymentInfoList").get(0).getAsJsonObject();
+            JsonObject payment = paymentOf(order);
             if (order.owner.equals(call.owner()) && order.detail.get("orderNumber").getAsString().equals(call.str("orderNumber"))
                     && "CREDITCARD".equals(payment.get("methodEnum").getAsString())) {
-                payment.addProperty("paid", true);
-                JsonObject result = new JsonObject();
+                JsonObject result = paid(order);
                 result.addProperty("result", true);
-                result.addProperty("orderId", order.id);
-                result.add("orderNumber", order.detail.get("orderNumber"));
-                result.add("paymentAmount", order.detail.get("grandTotal"));
-                result.add("paymentMessage", payment.get("methodKey"));
-                result.add("infoMessages", new JsonArray());
-                JsonObject answer = new JsonObject();
-                answer.add("result", result);
-                return answer;
+                return Call.result(result);
             }
         }
         return Call.status(400, "Plata nu a fost găsită");
@@ -532,7 +542,7 @@ final class CheckoutArea implements Areas.Area {
         if (placed.has("status")) {
             return placed;
         }
-        JsonObject payment = call.store.orders.get(call.store.orders.size() - 1).detail.getAsJsonArray("paymentInfoList").get(0).getAsJsonObject();
+        JsonObject payment = paymentOf(call.store.orders.get(call.store.orders.size() - 1));
         payment.addProperty("methodEnum", "WALLET");
         payment.addProperty("methodKey", "Portofel");
         JsonObject spent = new JsonObject();
@@ -583,7 +593,7 @@ final class CheckoutArea implements Areas.Area {
             return placed;
         }
         String number = placed.get("orderNumber").getAsString();
-        JsonObject payment = call.store.orders.get(call.store.orders.size() - 1).detail.getAsJsonArray("paymentInfoList").get(0).getAsJsonObject();
+        JsonObject payment = paymentOf(call.store.orders.get(call.store.orders.size() - 1));
         payment.addProperty("methodEnum", "CREDITCARD");
         payment.addProperty("methodKey", "Card (Corvus)");
         payment.addProperty("paid", false);
@@ -643,13 +653,10 @@ final class CheckoutArea implements Areas.Area {
             waiting.addProperty("approved", true);
         }
         String outcome = approved ? "OK" : "DECLINED";
-        JsonObject answer = new JsonObject();
-        answer.addProperty("html", "<!DOCTYPE html><html><body><h1>Corvus</h1><p>"
-                + (approved ? "Payment approved: order " + waiting.get("orderNumber").getAsString() + ", "
-                + waiting.get("amount").getAsString() + " RSD" : "Payment declined") + "</p>"
+        return page("Corvus", (approved ? "Payment approved: order " + waiting.get("orderNumber").getAsString() + ", "
+                + waiting.get("amount").getAsString() + " RSD" : "Payment declined")
                 + "<script>var result = {\"mobile_response_msg\":\"" + outcome + "\"};</script>"
-                + "<button onclick=\"Android.senddata(JSON.stringify(result))\">Continue</button></body></html>");
-        return answer;
+                + "<button onclick=\"Android.senddata(JSON.stringify(result))\">Continue</button>");
     }
 
     /**
@@ -665,18 +672,9 @@ final class CheckoutArea implements Areas.Area {
         call.store.hostedPayments.remove(waiting.get("orderNumber").getAsString());
         for (Store.Order order : call.store.orders) {
             if (order.detail.get("orderNumber").getAsString().equals(waiting.get("orderNumber").getAsString())) {
-                JsonObject payment = order.detail.getAsJsonArray("paymentInfoList").get(0).getAsJsonObject();
-                payment.addProperty("paid", true);
-                JsonObject result = new JsonObject();
-                result.addProperty("orderId", order.id);
-                result.add("orderNumber", order.detail.get("orderNumber"));
-                result.add("paymentAmount", order.detail.get("grandTotal"));
-                result.add("paymentMessage", payment.get("methodKey"));
+                JsonObject result = paid(order);
                 result.addProperty("shippingMessage", "Comanda " + order.detail.get("orderNumber").getAsString() + " a fost primită");
-                result.add("infoMessages", new JsonArray());
-                JsonObject answer = new JsonObject();
-                answer.add("result", result);
-                return answer;
+                return Call.result(result);
             }
         }
         return Call.status(400, "Plata nu a fost confirmată");

@@ -133,9 +133,7 @@ final class StartArea implements Areas.Area {
             page.addProperty("regionId", Integer.parseInt(orDefault(call.header("regionId"), "1")));
             result.add(page);
         }
-        JsonObject answer = new JsonObject();
-        answer.add("result", result);
-        return answer;
+        return Call.result(result);
     }
 
     static String orDefault(String value, String fallback) {

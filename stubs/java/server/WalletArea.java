@@ -21,12 +21,10 @@ final class WalletArea implements Areas.Area {
     static JsonObject transactions(Call call) {
         Store.Customer customer = call.customer();
         JsonArray list = new JsonArray();
-        double balance = 0;
         for (JsonElement e : call.store.seed.getAsJsonArray("walletTransactions")) {
             JsonObject seed = e.getAsJsonObject();
             if (customer != null && seed.get("customerId").getAsLong() == customer.id) {
                 double amount = seed.get("amount").getAsDouble();
-                balance += amount;
                 JsonObject transaction = new JsonObject();
                 transaction.addProperty("amount", call.store.money(amount));
                 transaction.add("description", seed.get("description"));
@@ -35,6 +33,7 @@ final class WalletArea implements Areas.Area {
                 list.add(transaction);
             }
         }
+        double balance = balance(call);
         JsonObject answer = new JsonObject();
         answer.addProperty("availableWalletBalance", call.store.money(balance));
         answer.addProperty("isWalletBalanceAvailable", balance > 0);
