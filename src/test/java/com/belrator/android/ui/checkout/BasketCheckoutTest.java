@@ -16,7 +16,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.CheckBox;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.activity.ComponentActivity;
@@ -28,7 +27,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.fragment.app.Fragment;
 
-import app.addaddress.AddressSheetFragment;
 import app.checkout.CheckoutViewModel2;
 import app.common.AppUtils;
 import app.databinding.AddAddressBaseBinding;
@@ -618,30 +616,13 @@ public class BasketCheckoutTest {
         assertEquals("STORE_PICKUP", saved.get("deliveryMethod").getAsString());
     }
 
-    /** Picks the named entry of the sheet that the delivery-point screen's field of an entity type opens. */
-    private void pickPlace(NewDeliveryPointFragment form, int entityTypeId, String name) throws Exception {
-        form.findValidationByTag(entityTypeId).findViewById(R.id.editText).performClick();
-        AddressSheetFragment[] sheet = new AddressSheetFragment[1];
-        assertTrue(run.runUntil(() -> {
-            for (Fragment f : form.getParentFragmentManager().getFragments()) {
-                if (f instanceof AddressSheetFragment && f.getView() != null) sheet[0] = (AddressSheetFragment) f;
-            }
-            return sheet[0] != null;
-        }, 5000));
-        RecyclerView entries = sheet[0].requireView().findViewById(R.id.rvAddressSheet);
-        sheet[0].requireView().<EditText>findViewById(R.id.etAddressSheetSearch).setText(name);
-        assertTrue(run.runUntil(() -> entries.findViewHolderForAdapterPosition(0) != null, 2000));
-        entries.findViewHolderForAdapterPosition(0).itemView.performClick();
-        assertTrue(run.runUntil(() -> name.equals(form.addressModels[entityTypeId].getName()), 2000));
-    }
-
     @Test
     public void aPickPointOfTheChosenCountyBecomesTheDeliveryAddress() throws Exception {
         NewDeliveryPointFragment form = toDeliveryPoint(2);
         assertTrue(form.isPickPointMode);
         MapFragment map = (MapFragment) form.getChildFragmentManager().findFragmentById(R.id.mapFrame);
-        pickPlace(form, 3, "Cluj-Napoca");
-        pickPlace(form, 4, "Cluj");
+        AddressForms.pick(run, form, 3, "Cluj-Napoca");
+        AddressForms.pick(run, form, 4, "Cluj");
         // The county's two pick points (not Bucharest's) are listed.
         assertTrue(run.runUntil(() -> map.getPickPointAdapter().getPickPoints().size() == 2, 5000));
         assertEquals("Punct Iulius", map.getPickPointAdapter().getPickPoints().get(0).getPickPointName());
@@ -658,8 +639,8 @@ public class BasketCheckoutTest {
     public void savingBeforeAPickPointIsChosenAsksForOne() throws Exception {
         NewDeliveryPointFragment form = toDeliveryPoint(2);
         MapFragment map = (MapFragment) form.getChildFragmentManager().findFragmentById(R.id.mapFrame);
-        pickPlace(form, 3, "Cluj-Napoca");
-        pickPlace(form, 4, "Cluj");
+        AddressForms.pick(run, form, 3, "Cluj-Napoca");
+        AddressForms.pick(run, form, 4, "Cluj");
         assertTrue(run.runUntil(() -> map.getPickPointAdapter().getPickPoints().size() == 2, 5000));
         form.deliveryPointBinding().saveButton.performClick();
         run.runUntil(() -> false, 300);
@@ -674,8 +655,8 @@ public class BasketCheckoutTest {
         server.store().seed.getAsJsonObject("config").getAsJsonObject("pageSettings").getAsJsonObject("profilePage").addProperty("geoblockingType", 1);
         NewDeliveryPointFragment form = toDeliveryPoint(2);
         MapFragment map = (MapFragment) form.getChildFragmentManager().findFragmentById(R.id.mapFrame);
-        pickPlace(form, 3, "Cluj-Napoca");
-        pickPlace(form, 4, "Cluj");
+        AddressForms.pick(run, form, 3, "Cluj-Napoca");
+        AddressForms.pick(run, form, 4, "Cluj");
         // The pick-up answer nests each point's address; the app lifts it onto the point.
         assertTrue(run.runUntil(() -> map.getPickPointAdapter().getPickPoints().size() == 2, 5000));
         assertEquals("Str. Alexandru Vaida Voevod 53, Cluj, Cluj-Napoca", map.getPickPointAdapter().getPickPoints().get(0).getFullAddress());

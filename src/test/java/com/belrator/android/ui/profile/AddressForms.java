@@ -4,15 +4,19 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.time.Duration;
+import java.util.function.BooleanSupplier;
 
 import app.addaddress.AddressSheetFragment;
 import app.databinding.AddAddressBaseBinding;
+import com.belrator.android.ui.checkout.deliverystore.newdeliveryaddress.NewDeliveryPointFragment;
 import com.belrator.android.ui.profile.addaddress.AddGlobalAddressFragment;
 import ro.belrator.global.R;
 import start.AppRun;
@@ -33,10 +37,15 @@ public final class AddressForms {
     /** Taps the form's field of an entity type: the sheet of the server's entities for it opens. */
     public static AddressSheetFragment openSheet(AppRun run, AddGlobalAddressFragment form, int entityTypeId) throws Exception {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        form.findEditTextByTag(entityTypeId).findViewById(R.id.editText).performClick();
+        return openSheet(run, form.findEditTextByTag(entityTypeId), form.getParentFragmentManager());
+    }
+
+    /** Taps a form's field: the sheet of the server's entities for it opens in the given manager. */
+    private static AddressSheetFragment openSheet(AppRun run, View field, FragmentManager manager) throws Exception {
+        field.findViewById(R.id.editText).performClick();
         AddressSheetFragment[] sheet = new AddressSheetFragment[1];
         assertTrue(run.runUntil(() -> {
-            for (Fragment f : form.getParentFragmentManager().getFragments()) {
+            for (Fragment f : manager.getFragments()) {
                 if (f instanceof AddressSheetFragment && f.getView() != null) sheet[0] = (AddressSheetFragment) f;
             }
             return sheet[0] != null;
@@ -46,11 +55,21 @@ public final class AddressForms {
 
     /** Picks the named entry of the sheet that the form's field of an entity type opens. */
     public static void pick(AppRun run, AddGlobalAddressFragment form, int entityTypeId, String name) throws Exception {
-        AddressSheetFragment sheet = openSheet(run, form, entityTypeId);
+        pick(run, openSheet(run, form, entityTypeId), name, () -> name.equals(form.getModelName(entityTypeId)));
+    }
+
+    /** Picks the named entry of the sheet that the delivery-point screen's field of an entity type opens. */
+    public static void pick(AppRun run, NewDeliveryPointFragment form, int entityTypeId, String name) throws Exception {
+        AddressSheetFragment sheet = openSheet(run, form.findValidationByTag(entityTypeId), form.getParentFragmentManager());
+        pick(run, sheet, name, () -> name.equals(form.addressModels[entityTypeId].getName()));
+    }
+
+    /** Searches the open sheet for the name and taps its first entry; taken tells when the form has it. */
+    private static void pick(AppRun run, AddressSheetFragment sheet, String name, BooleanSupplier taken) throws Exception {
         RecyclerView entries = sheet.requireView().findViewById(R.id.rvAddressSheet);
         sheet.requireView().<EditText>findViewById(R.id.etAddressSheetSearch).setText(name);
-        run.runUntil(() -> entries.findViewHolderForAdapterPosition(0) != null, 2000);
+        assertTrue(run.runUntil(() -> entries.findViewHolderForAdapterPosition(0) != null, 2000));
         entries.findViewHolderForAdapterPosition(0).itemView.performClick();
-        run.runUntil(() -> name.equals(form.getModelName(entityTypeId)), 2000);
+        assertTrue(run.runUntil(taken, 2000));
     }
 }
