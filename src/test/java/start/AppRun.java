@@ -16,8 +16,11 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.navigation.NavDestination;
+import androidx.navigation.fragment.FragmentNavigator;
 
 import com.belrator.android.LcwApplication;
+import com.belrator.android.ui.HomeActivity;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -28,6 +31,7 @@ import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
+import ro.belrator.global.R;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
@@ -99,6 +103,14 @@ public final class AppRun {
     /** Hands an intent to the top activity as Android does for a running single-task activity. */
     public void newIntent(Intent intent) {
         controllers.get(controllers.size() - 1).newIntent(intent);
+    }
+
+    /** True once the home screen's nav host shows the destination's own fragment, resumed. */
+    public static boolean at(HomeActivity home, int destination) {
+        NavDestination current = home.navController.getCurrentDestination();
+        Fragment fragment = home.getSupportFragmentManager().findFragmentById(R.id.navHostFragment).getChildFragmentManager().getPrimaryNavigationFragment();
+        return current.getId() == destination && fragment != null && fragment.isResumed()
+                && fragment.getClass().getName().equals(((FragmentNavigator.Destination) current).getClassName());
     }
 
     /**

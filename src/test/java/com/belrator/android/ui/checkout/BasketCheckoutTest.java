@@ -21,8 +21,6 @@ import android.widget.TextView;
 import androidx.activity.ComponentActivity;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.MutableLiveData;
-import androidx.navigation.NavDestination;
-import androidx.navigation.fragment.FragmentNavigator;
 import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.fragment.app.Fragment;
@@ -145,16 +143,8 @@ public class BasketCheckoutTest {
             assertTrue(run.runUntil(() -> ConfigHelper.getConfig(home) != null, 10000));
         }
         home.navController.navigate(destination, arguments);
-        assertTrue(run.runUntil(() -> at(destination), 5000));
+        assertTrue(run.runUntil(() -> AppRun.at(home, destination), 5000));
         return home.getSupportFragmentManager().findFragmentById(R.id.navHostFragment).getChildFragmentManager().getPrimaryNavigationFragment();
-    }
-
-    /** True once the nav host shows the destination's own fragment, resumed. */
-    private boolean at(int destination) {
-        NavDestination current = home.navController.getCurrentDestination();
-        Fragment fragment = shown();
-        return current.getId() == destination && fragment != null && fragment.isResumed()
-                && fragment.getClass().getName().equals(((FragmentNavigator.Destination) current).getClassName());
     }
 
     @Test
@@ -362,7 +352,7 @@ public class BasketCheckoutTest {
         ConfigHelper.setUserId(app, "");
         open(R.id.basketFragment, null);
         home.navController.navigate(R.id.action_basketFragment_to_nonUserOrderFragment);
-        assertTrue(run.runUntil(() -> at(R.id.nonUserOrderFragment), 5000));
+        assertTrue(run.runUntil(() -> AppRun.at(home, R.id.nonUserOrderFragment), 5000));
         return (NonUserOrderFragment) shown();
     }
 
@@ -583,15 +573,29 @@ public class BasketCheckoutTest {
         // The full-screen delivery-point screen stops the checkout's activity behind it.
         run.cover(home, true);
         NewDeliveryPointFragment form = (NewDeliveryPointFragment) host.getSupportFragmentManager().findFragmentById(R.id.new_delivery_point_container);
-        assertTrue(run.runUntil(() -> form.getChildFragmentManager().findFragmentById(R.id.mapFrame) != null, 2000));
+        assertTrue(run.runUntil(() -> map(form) != null, 2000));
         form.deliveryPointBinding().nameSurnameEditText.setText("Ana Pop");
         form.deliveryPointBinding().phoneEditText.setPhoneNumber("722000000");
         return form;
     }
 
+    /** The map inside the delivery-point screen. */
+    private static MapFragment map(NewDeliveryPointFragment form) {
+        return (MapFragment) form.getChildFragmentManager().findFragmentById(R.id.mapFrame);
+    }
+
+    /** The pick-point screen with Cluj-Napoca and Cluj chosen: the county's two pick points (not Bucharest's) are listed. */
+    private NewDeliveryPointFragment clujPickPoints() throws Exception {
+        NewDeliveryPointFragment form = toDeliveryPoint(2);
+        AddressForms.pick(run, form, 3, "Cluj-Napoca");
+        AddressForms.pick(run, form, 4, "Cluj");
+        assertTrue(run.runUntil(() -> map(form).getPickPointAdapter().getPickPoints().size() == 2, 5000));
+        return form;
+    }
+
     /** Taps the first row of the map's list, saves the screen and hands its result to the checkout. */
-    private void saveFirstPoint(NewDeliveryPointFragment form, MapFragment map) throws Exception {
-        RecyclerView points = map.requireView().findViewById(R.id.pointsRecyclerView);
+    private void saveFirstPoint(NewDeliveryPointFragment form) throws Exception {
+        RecyclerView points = map(form).requireView().findViewById(R.id.pointsRecyclerView);
         assertTrue(run.runUntil(() -> points.findViewHolderForAdapterPosition(0) != null, 2000));
         tap(points.findViewHolderForAdapterPosition(0).itemView);
         form.deliveryPointBinding().saveButton.performClick();
@@ -606,11 +610,11 @@ public class BasketCheckoutTest {
     @Test
     public void aStoreChosenOnTheMapBecomesTheDeliveryAddress() throws Exception {
         NewDeliveryPointFragment form = toDeliveryPoint(1);
-        MapFragment map = (MapFragment) form.getChildFragmentManager().findFragmentById(R.id.mapFrame);
+        MapFragment map = map(form);
         // The phone's position is where the map looks for stores (no location service here).
         map.getViewModel().getStoreList(46.77, 23.60);
         assertTrue(run.runUntil(() -> map.getStoreList().size() == 2, 5000));
-        saveFirstPoint(form, map);
+        saveFirstPoint(form);
         assertEquals("Cluj Iulius", checkout().currentDeliveryAddress.getAddressDefinition());
         JsonObject saved = call("v2/customerAddressesByDeliveryMethod.json", "{}").getAsJsonArray("customerAddresses").get(0).getAsJsonObject();
         assertEquals("STORE_PICKUP", saved.get("deliveryMethod").getAsString());
@@ -618,15 +622,11 @@ public class BasketCheckoutTest {
 
     @Test
     public void aPickPointOfTheChosenCountyBecomesTheDeliveryAddress() throws Exception {
-        NewDeliveryPointFragment form = toDeliveryPoint(2);
+        NewDeliveryPointFragment form = clujPickPoints();
         assertTrue(form.isPickPointMode);
-        MapFragment map = (MapFragment) form.getChildFragmentManager().findFragmentById(R.id.mapFrame);
-        AddressForms.pick(run, form, 3, "Cluj-Napoca");
-        AddressForms.pick(run, form, 4, "Cluj");
-        // The county's two pick points (not Bucharest's) are listed.
-        assertTrue(run.runUntil(() -> map.getPickPointAdapter().getPickPoints().size() == 2, 5000));
+        MapFragment map = map(form);
         assertEquals("Punct Iulius", map.getPickPointAdapter().getPickPoints().get(0).getPickPointName());
-        saveFirstPoint(form, map);
+        saveFirstPoint(form);
         assertEquals("Punct Iulius", checkout().currentDeliveryAddress.getAddressDefinition());
         JsonObject saved = call("v2/customerAddressesByDeliveryMethod.json", "{}").getAsJsonArray("customerAddresses").get(0).getAsJsonObject();
         assertEquals("X5_PICK_POINT", saved.get("deliveryMethod").getAsString());
@@ -637,11 +637,7 @@ public class BasketCheckoutTest {
 
     @Test
     public void savingBeforeAPickPointIsChosenAsksForOne() throws Exception {
-        NewDeliveryPointFragment form = toDeliveryPoint(2);
-        MapFragment map = (MapFragment) form.getChildFragmentManager().findFragmentById(R.id.mapFrame);
-        AddressForms.pick(run, form, 3, "Cluj-Napoca");
-        AddressForms.pick(run, form, 4, "Cluj");
-        assertTrue(run.runUntil(() -> map.getPickPointAdapter().getPickPoints().size() == 2, 5000));
+        NewDeliveryPointFragment form = clujPickPoints();
         form.deliveryPointBinding().saveButton.performClick();
         run.runUntil(() -> false, 300);
         assertFalse(form.requireActivity().isFinishing());
@@ -653,14 +649,11 @@ public class BasketCheckoutTest {
     @Test
     public void withGeoBlockingThePickPointsComeAsPickUpPointsOfTheCity() throws Exception {
         server.store().seed.getAsJsonObject("config").getAsJsonObject("pageSettings").getAsJsonObject("profilePage").addProperty("geoblockingType", 1);
-        NewDeliveryPointFragment form = toDeliveryPoint(2);
-        MapFragment map = (MapFragment) form.getChildFragmentManager().findFragmentById(R.id.mapFrame);
-        AddressForms.pick(run, form, 3, "Cluj-Napoca");
-        AddressForms.pick(run, form, 4, "Cluj");
+        NewDeliveryPointFragment form = clujPickPoints();
+        MapFragment map = map(form);
         // The pick-up answer nests each point's address; the app lifts it onto the point.
-        assertTrue(run.runUntil(() -> map.getPickPointAdapter().getPickPoints().size() == 2, 5000));
         assertEquals("Str. Alexandru Vaida Voevod 53, Cluj, Cluj-Napoca", map.getPickPointAdapter().getPickPoints().get(0).getFullAddress());
-        saveFirstPoint(form, map);
+        saveFirstPoint(form);
         assertEquals("Punct Iulius", checkout().currentDeliveryAddress.getAddressDefinition());
     }
 }

@@ -14,8 +14,6 @@ import android.net.Uri;
 import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
-import androidx.navigation.NavDestination;
-import androidx.navigation.fragment.FragmentNavigator;
 
 import app.databinding.ContactMessageSendBinding;
 import app.databinding.HeaderIconsBinding;
@@ -78,17 +76,9 @@ public class HelpAndStoreMapTest {
         return home.getSupportFragmentManager().findFragmentById(R.id.navHostFragment).getChildFragmentManager().getPrimaryNavigationFragment();
     }
 
-    /** True once the nav host shows the destination's own fragment, resumed. */
-    private boolean at(int destination) {
-        NavDestination current = home.navController.getCurrentDestination();
-        Fragment fragment = shown();
-        return current.getId() == destination && fragment != null && fragment.isResumed()
-                && fragment.getClass().getName().equals(((FragmentNavigator.Destination) current).getClassName());
-    }
-
     private void open(int destination, Bundle arguments) throws Exception {
         home.navController.navigate(destination, arguments);
-        assertTrue(run.runUntil(() -> at(destination), 5000));
+        assertTrue(run.runUntil(() -> AppRun.at(home, destination), 5000));
     }
 
     @Test
@@ -97,7 +87,7 @@ public class HelpAndStoreMapTest {
         HelpEntity help = (HelpEntity) HelpViewModel.helpEvent.getValue();
         assertEquals("Bucure\u0219ti Unirea", help.getHelpContent().getAddressTitle());
         shown().requireView().findViewById(R.id.tvSizeTable).performClick();
-        assertTrue(run.runUntil(() -> at(R.id.policyFragment2), 5000));
+        assertTrue(run.runUntil(() -> AppRun.at(home, R.id.policyFragment2), 5000));
         assertEquals(R.id.policyFragment2, home.navController.getCurrentDestination().getId());
         assertEquals("KEY_SIZE_TABLE_RESPONSE", shown().requireArguments().getString("spanType"));
     }
@@ -105,17 +95,17 @@ public class HelpAndStoreMapTest {
     @Test
     public void consumerProtectionOpensFromHelpAndGoesBack() throws Exception {
         ((HelpFragment) shown()).navigateToConsumerProtection();
-        assertTrue(run.runUntil(() -> at(R.id.consumerProtectionFragment), 5000));
+        assertTrue(run.runUntil(() -> AppRun.at(home, R.id.consumerProtectionFragment), 5000));
         assertEquals(R.id.consumerProtectionFragment, home.navController.getCurrentDestination().getId());
         ((HeaderIconsBinding) ((ConsumerProtectionFragment) shown()).getBinding()).closeIcon.performClick();
-        assertTrue(run.runUntil(() -> at(R.id.helpFragment), 5000));
+        assertTrue(run.runUntil(() -> AppRun.at(home, R.id.helpFragment), 5000));
         assertEquals(R.id.helpFragment, home.navController.getCurrentDestination().getId());
     }
 
     @Test
     public void contactInformationOpensTheAddressOnAMap() throws Exception {
         ((HelpFragment) shown()).navigateToContactInformation();
-        assertTrue(run.runUntil(() -> at(R.id.contactInformationFragment), 5000));
+        assertTrue(run.runUntil(() -> AppRun.at(home, R.id.contactInformationFragment), 5000));
         assertEquals(R.id.contactInformationFragment, home.navController.getCurrentDestination().getId());
         int handedOn = run.others.size();
         shown().requireView().findViewById(R.id.ivAddress).performClick();
@@ -168,7 +158,7 @@ public class HelpAndStoreMapTest {
     public void sentConfirmationLeavesForHome() throws Exception {
         open(R.id.contactMessageSendFragment, null);
         ((ContactMessageSendBinding) ((ContactMessageSendFragment) shown()).getBinding()).sendButton.performClick();
-        assertTrue(run.runUntil(() -> at(R.id.homeFragment), 5000));
+        assertTrue(run.runUntil(() -> AppRun.at(home, R.id.homeFragment), 5000));
         assertEquals(R.id.homeFragment, home.navController.getCurrentDestination().getId());
     }
 

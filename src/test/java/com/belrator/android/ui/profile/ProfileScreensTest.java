@@ -13,8 +13,6 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.navigation.NavDestination;
-import androidx.navigation.fragment.FragmentNavigator;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.addaddress.AddressSheetFragment;
@@ -94,7 +92,7 @@ public class ProfileScreensTest {
         assertTrue(run.runUntil(() -> ConfigHelper.getConfig(home) != null, 10000));
         int destination = home.navController.getCurrentDestination().getAction(action).getDestinationId();
         home.navController.navigate(action);
-        assertTrue(run.runUntil(() -> at(home, destination), 5000));
+        assertTrue(run.runUntil(() -> AppRun.at(home, destination), 5000));
         return home;
     }
 
@@ -120,14 +118,6 @@ public class ProfileScreensTest {
 
     private static int current(HomeActivity home) {
         return home.navController.getCurrentDestination().getId();
-    }
-
-    /** True once the nav host shows the destination's own fragment, resumed. */
-    private static boolean at(HomeActivity home, int destination) {
-        NavDestination current = home.navController.getCurrentDestination();
-        Fragment fragment = shown(home);
-        return current.getId() == destination && fragment != null && fragment.isResumed()
-                && fragment.getClass().getName().equals(((FragmentNavigator.Destination) current).getClassName());
     }
 
     @Test
@@ -189,7 +179,7 @@ public class ProfileScreensTest {
         // The home screen's cart summary tells the app (startedActivities: the cart count) the basket holds one item.
         assertTrue(run.runUntil(() -> com.belrator.android.LcwApplication.startedActivities == 1, 8000));
         home.navController.navigate(R.id.action_accountFragment2_to_changeCountryOrLanguageFragment);
-        assertTrue(run.runUntil(() -> at(home, R.id.changeCountryOrLanguageFragment), 5000));
+        assertTrue(run.runUntil(() -> AppRun.at(home, R.id.changeCountryOrLanguageFragment), 5000));
         ChangeCountryOrLanguageFragment screen = (ChangeCountryOrLanguageFragment) shown(home);
         run.runUntil(() -> screen.languages.size() >= 5, 5000);
         // Row 4 is the next country's (TR) language: a country change asks first.

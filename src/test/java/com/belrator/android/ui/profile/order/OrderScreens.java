@@ -7,8 +7,6 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
-import androidx.navigation.NavDestination;
-import androidx.navigation.fragment.FragmentNavigator;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -91,13 +89,7 @@ final class OrderScreens {
             assertTrue(run.runUntil(() -> ConfigHelper.getConfig(home) != null, 10000));
         }
         home.navController.navigate(destination, arguments);
-        assertTrue(run.runUntil(() -> {
-            // The destination's own fragment, resumed.
-            NavDestination current = home.navController.getCurrentDestination();
-            Fragment fragment = shown();
-            return current.getId() == destination && fragment != null && fragment.isResumed()
-                    && fragment.getClass().getName().equals(((FragmentNavigator.Destination) current).getClassName());
-        }, 5000));
+        assertTrue(run.runUntil(() -> AppRun.at(home, destination), 5000));
         return shown();
     }
 
