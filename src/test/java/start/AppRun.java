@@ -160,6 +160,18 @@ public final class AppRun {
         top().onRequestPermissionsResult(shadowOf(top()).getLastRequestedPermission().requestCode, names, results);
     }
 
+    /**
+     * Taps a view as a person does: only one that is on screen (shown, with a width and a height);
+     * fails otherwise. Returns what performClick returns.
+     */
+    public static boolean tap(View view) {
+        if (!view.isShown() || view.getWidth() == 0 || view.getHeight() == 0) {
+            throw new AssertionError("a person can't tap " + view + ": shown " + view.isShown() + ", "
+                    + view.getWidth() + " x " + view.getHeight());
+        }
+        return view.performClick();
+    }
+
     /** The top activity's class and the classes of the fragments it shows. */
     public String screen() {
         StringBuilder text = new StringBuilder(top().getClass().getName());
