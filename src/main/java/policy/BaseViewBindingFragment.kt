@@ -15,8 +15,8 @@ import com.belrator.android.network.data.GenericNetworkPopUp
 
 /**
  * Screen base for screens that hand over their view model through getViewModel(): inflates the
- * layout with data binding, shows the loading dialog while the view model loads and the error
- * pop-up for its errors, then hands the binding to init.
+ * layout with data binding, hands the view model to the layout, shows the loading dialog while
+ * the view model loads and the error pop-up for its errors, then hands the binding to init.
  */
 abstract class BaseViewBindingFragment<B : ViewBinding> : Fragment() {
     private val progressDialogFragment = LoadingDialogFragment()
@@ -39,6 +39,8 @@ abstract class BaseViewBindingFragment<B : ViewBinding> : Fragment() {
         super.onViewCreated(view, savedInstanceState)
         (binding as ViewDataBinding).lifecycleOwner = viewLifecycleOwner
         val viewModel = getViewModel()
+        // The layout's "viewModel" variable (id 86 in BindingKeys), where it has one.
+        (binding as ViewDataBinding).setVariable(86, viewModel)
         // A null loading value changes nothing.
         viewModel.loading.observe(viewLifecycleOwner) { loading: Boolean? ->
             when (loading) {

@@ -363,8 +363,8 @@ class HomeFragmentObserver(
                         // Arguments are set only when both texts exist. Otherwise the dialog is
                         // still shown, with no arguments.
                         if (configEntity.infoDescription != null && configEntity.infoTitle != null) {
-                            bundle.putString("INFO_DIALOG_TITLE", configEntity.infoDescription)
-                            bundle.putString("INFO_DIALOG_DESCRIPTION", configEntity.infoTitle)
+                            bundle.putString("INFO_DIALOG_TITLE", configEntity.infoTitle)
+                            bundle.putString("INFO_DIALOG_DESCRIPTION", configEntity.infoDescription)
                             dialogView.arguments = bundle
                         }
                         dialogView.show(fragment.childFragmentManager, "infodialogFragment")

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 import android.content.Intent;
+import android.view.View;
 
 import com.belrator.android.network.entity.GetConfigEntity;
 import com.google.gson.Gson;
@@ -65,6 +66,17 @@ public class OnboardingScreensTest {
         // The pages the server answers (the seed has two) become the pager's pages.
         assertTrue(run.runUntil(() -> fragment.getTutorialViewModel().tutorials.getValue() != null, 10000));
         assertEquals(2, fragment.getTutorialViewModel().tracker.getItemCount());
+        // They are the pager's pages; the first shows its texts, with skip and without next.
+        FragmentTutorialBinding binding = (FragmentTutorialBinding) fragment.getBinding();
+        binding.executePendingBindings();
+        assertEquals(2, binding.tutorialViewPager.getAdapter().getItemCount());
+        assertEquals("BINE AI VENIT", binding.titleText.getText().toString());
+        assertEquals(View.VISIBLE, binding.skipButton.getVisibility());
+        assertEquals(View.INVISIBLE, binding.nextButton.getVisibility());
+        binding.tutorialViewPager.setCurrentItem(1);
+        assertEquals("Adaugă produse la favorite.", binding.contentText.getText().toString());
+        assertEquals(View.VISIBLE, binding.nextButton.getVisibility());
+        binding.tutorialViewPager.setCurrentItem(0);
         ((FragmentTutorialBinding) fragment.getBinding()).skipButton.performClick();
         assertTrue(run.runUntil(() -> run.top() instanceof HomeActivity, 10000));
         assertTrue(app.getSharedPreferences("", Context.MODE_PRIVATE).getBoolean("FIRST_ENTRY", false));

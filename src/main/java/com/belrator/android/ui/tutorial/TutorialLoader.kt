@@ -22,7 +22,8 @@ fun TutorialViewModel.loadTutorial() {
             tutorialState.postValue(true)
             return@launch
         }
-        tutorials.postValue(ArrayList(pages))
+        // Set before the pager gets its pages, whose first selection reads them.
+        tutorials.value = ArrayList(pages)
         @Suppress("UNCHECKED_CAST")
         (tracker.differOrBinder as AsyncListDiffer<String>).submitList(pages.map { it.image.orEmpty() })
     }
