@@ -104,8 +104,6 @@ public final class SearchFragmentObserver implements Observer {
                             new GenericNetworkPopUp(AppUtils.getLocalizedStringFromFragment(searchFragment, R.string.cantFindResult), "", 0, null));
                     noSearchResultDialogFragment.setArguments(bundle);
                     noSearchResultDialogFragment.show(searchFragment.getChildFragmentManager(), "noSearchResultDialogFragment");
-                    // The failure path passes true here and the success path passes false.
-                    searchFragment.searchWithDelay(true);
                     Context context = searchFragment.getContext();
                     String searchSource = searchFragment.getSearchViewModel().searchMethod;
                     SearchProductsRequest searchRequest = searchFragment.getSearchViewModel().searchRequest;
@@ -159,7 +157,6 @@ public final class SearchFragmentObserver implements Observer {
                 SearchProductsRequest lastRequest = searchFragment.getSearchViewModel().searchRequest;
                 bundle2.putSerializable("LAST_SUCCESSFUL_REQUEST", lastRequest instanceof Serializable ? (Serializable) lastRequest : null);
                 bundle2.putString("SEARCH_TEXT", ((BaseEditTextRegular) searchFragment.requireView().findViewById(R.id.etSearch)).getText().toString());
-                searchFragment.searchWithDelay(false);
                 BaseEditTextRegular baseEditTextRegular2 = (BaseEditTextRegular) searchFragment.requireView().findViewById(R.id.etSearch);
                 // The field is cleared only after the bundle has captured its text.
                 baseEditTextRegular2.getText().clear();

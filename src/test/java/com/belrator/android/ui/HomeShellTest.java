@@ -86,6 +86,31 @@ public class HomeShellTest {
         assertEquals(R.id.accountFragment, current(home));
     }
 
+    /** Runs the app for the given seconds of its clock, answers included. */
+    private void wait(int seconds) throws InterruptedException {
+        for (int i = 0; i < seconds * 4; i++) {
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(250));
+            run.runUntil(() -> false, 100);
+        }
+    }
+
+    @Test
+    public void aSearchLinkSearchesOnceAndBackLeavesTheResults() throws Exception {
+        // A text with no product and one with products: each link searches once, and Back
+        // from the results stays on the search screen.
+        HomeActivity home = home(new Intent(Intent.ACTION_VIEW, Uri.parse("belrator://search?text=rochie")));
+        wait(3);
+        assertEquals(Integer.valueOf(1), server.store().searchCounts().get("rochie"));
+        run.newIntent(new Intent(Intent.ACTION_VIEW, Uri.parse("belrator://search?text=tricou")));
+        assertTrue(run.runUntil(() -> current(home) == R.id.productListFragment, 5000));
+        wait(3);
+        home.getOnBackPressedDispatcher().onBackPressed();
+        wait(3);
+        assertEquals(R.id.searchFragment, current(home));
+        assertEquals(Integer.valueOf(1), server.store().searchCounts().get("tricou"));
+        assertEquals(Integer.valueOf(1), server.store().searchCounts().get("rochie"));
+    }
+
     @Test
     public void shortcutsAndUniversalLinksOpenTheirScreens() throws Exception {
         HomeActivity home = home(new Intent("shortcuts", Uri.parse("favorites")));
@@ -107,6 +132,24 @@ public class HomeShellTest {
         prompt.binding.button.performClick();
         run.runUntil(() -> lastView() != null, 1000);
         assertEquals(Uri.parse("market://details?id=ro.belrator.global"), lastView().getData());
+    }
+
+    @Test
+    public void theInformationModeShowsTheInfoPopupsTitleAndText() throws Exception {
+        // Job 1.6: the config the server answers turns the information mode on.
+        com.google.gson.JsonObject config = server.store().seed.getAsJsonObject("config");
+        config.addProperty("informationMode", true);
+        config.addProperty("infoTitle", "Program de sărbători");
+        config.addProperty("infoDescription", "Comenzile se livrează după 2 ianuarie.");
+        HomeActivity home = home(new Intent());
+        androidx.fragment.app.Fragment shown = home.getSupportFragmentManager().findFragmentById(R.id.navHostFragment)
+                .getChildFragmentManager().getPrimaryNavigationFragment();
+        assertTrue(run.runUntil(() -> shown.getChildFragmentManager().findFragmentByTag("infodialogFragment") != null, 10000));
+        app.sms.register.InfoDialogFragment popup =
+                (app.sms.register.InfoDialogFragment) shown.getChildFragmentManager().findFragmentByTag("infodialogFragment");
+        assertTrue(run.runUntil(() -> popup.binding != null, 1000));
+        assertEquals("Program de sărbători", popup.binding.boldText.getText().toString());
+        assertEquals("Comenzile se livrează după 2 ianuarie.", popup.binding.regularText.getText().toString());
     }
 
     @Test

@@ -152,7 +152,7 @@ class SearchFragment : HiltSearchFragment<SearchViewModel, SearchFragmentBinding
          FragmentTextWatcher(this, 3)
       )
       // A passed search text is tagged as a word search, the cursor goes to its end, and the
-      // search runs at once without the typing delay.
+      // search runs at once, once.
       if (arguments?.getString("searchText") != null) {
          searchViewModel.searchMethod = "Word"
          binding.searchInput.setText(arguments?.getString("searchText"))
@@ -160,6 +160,8 @@ class SearchFragment : HiltSearchFragment<SearchViewModel, SearchFragmentBinding
             setSelection(text.length)
          }
          searchQuery(binding.searchInput.text.toString().trim())
+         // Searched once: the view made again on Back does not search again.
+         arguments?.remove("searchText")
       }
 
 
