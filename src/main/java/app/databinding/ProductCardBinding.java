@@ -283,9 +283,9 @@ public final class ProductCardBinding extends ItemCombineProductDiscountBasketBi
             CommonViewUtils.setTags(this.topTagsList, topTagsProduct);
             CommonViewUtils.setTags(this.bottomTagsList, bottomTagsProduct);
         }
-        if ((flags & 8) != 0) {
-            // Set only on a full rebind, from fixed keys that don't depend on the product.
-            MediaUtils.setFormattedText(this.ratingCountText, "wordInParentheses_android", "data.totalRateCount", null);
+        if ((flags & 10) != 0) {
+            // The product's rating count, in parentheses.
+            MediaUtils.setFormattedText(this.ratingCountText, "wordInParentheses_android", product != null ? product.getTotalRateCount() : null, null);
         }
         if ((flags & 14) != 0) {
             this.indicatorContainer.setVisibility(indicatorContainerVisibility);

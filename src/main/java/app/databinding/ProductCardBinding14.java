@@ -264,10 +264,9 @@ public final class ProductCardBinding14 extends ProductImageBinding {
             CommonViewUtils.setTags(this.recyclerView, productTopTags);
             CommonViewUtils.setTags(this.thumbnailList, productBottomTags);
         }
-        if ((dirtyFlags & 0x8L) != 0) {
-            // The arguments are constants, so this runs only on a full invalidation and not when
-            // the product changes.
-            MediaUtils.setFormattedText(this.ratingPointContainer, "wordInParentheses_android", "data.totalRateCount", null);
+        if ((dirtyFlags & 0xaL) != 0) {
+            // The product's rating count, in parentheses.
+            MediaUtils.setFormattedText(this.ratingPointContainer, "wordInParentheses_android", product != null ? product.getTotalRateCount() : null, null);
         }
         if ((dirtyFlags & 0xeL) != 0) {
             this.ratingStarsContainer.setVisibility(isFavoriteViewVISIBLEViewGONE);

@@ -295,9 +295,9 @@ public final class ProductCardBinding3 extends ItemCombineProductPercentDiscount
             CommonViewUtils.setTags(this.topTagsRecyclerView, itemTopTags);
             CommonViewUtils.setTags(this.viewBottomTagsRecycler, itemBottomTags);
         }
-        if ((dirtyFlags & 0x8L) != 0) {
-            // Constant text that depends on no variable, so it is set only on a full refresh.
-            MediaUtils.setFormattedText(this.mboundView11, "wordInParentheses_android", "data.totalRateCount", null);
+        if ((dirtyFlags & 0xaL) != 0) {
+            // The item's rating count, in parentheses.
+            MediaUtils.setFormattedText(this.mboundView11, "wordInParentheses_android", item != null ? item.getTotalRateCount() : null, null);
         }
         if ((dirtyFlags & 0xeL) != 0) {
             this.mboundView2.setVisibility(indicatorLayoutVisibility);
