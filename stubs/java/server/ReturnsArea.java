@@ -323,7 +323,8 @@ final class ReturnsArea implements Areas.Area {
         JsonObject account = null;
         if (method == 1) {
             int accountId = call.integer(0, "bankAccountId");
-            for (JsonObject a : call.store.bankAccounts.getOrDefault(order.owner, List.of())) {
+            // The account is the asker's: a guest saves it under the guest's own key.
+            for (JsonObject a : accountsOf(call)) {
                 if (a.get("bankAccountId").getAsInt() == accountId) {
                     account = a;
                 }

@@ -1,5 +1,6 @@
 package orderreturn
 
+import app.orderreturn.ReturnReasonAdapter
 import com.belrator.android.network.data.DataHolder
 import com.belrator.android.network.helper.RequestHelper
 import com.belrator.android.network.request.OrderRequest
@@ -10,7 +11,11 @@ suspend fun OrderReturnViewModel.loadOrderReturn(orderNumber: String, email: Str
     val request = OrderRequest(orderNumber = orderNumber, email = email)
     // Failures post nothing, so observers receive no update.
     when (val result = RequestHelper.loadRequest({ repository.apiService.prepareReturnItemsWithoutLogin(request) }, this, true)) {
-        is DataHolder.Success -> resultLiveData.postValue(result.body)
+        is DataHolder.Success -> {
+            // As loadReturnReasons: the reasons' adapter is assigned before posting, so observers find it set.
+            adapter = ReturnReasonAdapter(result.body.returnReasons ?: arrayListOf<Any>(), this)
+            resultLiveData.postValue(result.body)
+        }
         else -> {}
     }
 }

@@ -6,6 +6,9 @@ import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
 
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
@@ -88,6 +91,13 @@ public abstract class BaseFragment<B extends ViewBinding> extends BaseViewBindin
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
+    }
+
+    /** The binding gets the view model as its variable 86, as the other screen bases give it, before init runs. */
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        ((ViewDataBinding) getBinding()).setVariable(86, getViewModel());
+        super.onViewCreated(view, savedInstanceState);
     }
 
     @Override

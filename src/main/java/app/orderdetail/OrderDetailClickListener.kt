@@ -91,11 +91,10 @@ class OrderDetailClickListener(private val fragment: OrderDetailFragment, privat
                     bundle.putInt("ORDER_ID", fragment.orderId)
                     bundle.putString("ORDER_NUMBER", fragment.orderNumber)
                     bundle.putString("ORDER_EMAIL", fragment.orderEmail)
-                    // A stored id must parse as a Long or toLong() throws; a null id still allows
-                    // the return.
+                    // A null or empty (signed-out) id still allows the return.
                     val userId = ConfigHelper.getUserId(fragment.requireContext())
                     // A stored user id of 0 cannot start a return
-                    if (userId == null || userId.toLong() != 0L) {
+                    if (userId == null || userId.toLongOrNull() != 0L) {
                         Navigation.findNavController(fragment.requireActivity(), R.id.navHostFragment)
                             .navigate(R.id.action_orderDetailFragment2_to_orderReturnFragment, bundle)
                         // The analytics event is sent only after navigating, and only while a

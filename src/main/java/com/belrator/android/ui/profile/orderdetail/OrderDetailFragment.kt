@@ -68,8 +68,10 @@ class OrderDetailFragment : HiltDataBindingFragment<OrderDetailViewModel, OrderD
         AnalyticsEvents.sendPageView(requireContext())
         val arguments = arguments
         orderId = arguments?.getInt("ORDER_ID") ?: DEFAULT_VALUE
-        orderNumber = arguments?.getString("ORDER_NUMBER")
-        orderEmail = arguments?.getString("ORDER_EMAIL")
+        // Order tracking hands on the guest's number and e-mail; a signed-in customer's order has
+        // neither (""), so the return screens go by ORDER_ID and pass both on as they are.
+        orderNumber = arguments?.getString("ORDER_NUMBER") ?: ""
+        orderEmail = arguments?.getString("ORDER_EMAIL") ?: ""
 
         orderDetailViewModel.orderDetail.observe(viewLifecycleOwner, OrderDetailObserver(this, 0))
         orderDetailViewModel.successEvent.observe(viewLifecycleOwner, OrderDetailObserver(this, 1))
@@ -96,7 +98,6 @@ class OrderDetailFragment : HiltDataBindingFragment<OrderDetailViewModel, OrderD
     /** Shows the order and lists its products with their shipments. */
     fun showOrderDetail(orderDetail: OrderDetail) {
         orderId = orderDetail.orderId ?: orderId
-        orderNumber = orderDetail.orderNumber ?: orderNumber
         binding.setOrderDetail(orderDetail)
         requireView().findViewById<TextView>(R.id.tvOrderNo).text = orderDetail.orderNumber
         binding.actionsRecycler.adapter = OrderDetailAdapter(

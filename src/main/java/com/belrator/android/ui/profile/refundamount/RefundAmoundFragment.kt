@@ -101,7 +101,7 @@ class RefundAmoundFragment : BaseFragment<RefundAmountBindingBase>(), RefundList
         }
         returnMethodId = arguments?.getInt("RETURN_METHOD_ID")
         val userId = ConfigHelper.getUserId(requireContext())
-        if (!(userId != null && userId.toLong() == 0L)) {
+        if (!(userId != null && userId.toLongOrNull() == 0L)) {
             val viewModel = refundAmoundViewModel
             viewModel.viewModelScope.launch { IbanBankAccountsLoader(viewModel, bankAccounts)() }
         }

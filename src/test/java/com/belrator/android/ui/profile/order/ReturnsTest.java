@@ -1,10 +1,10 @@
 package com.belrator.android.ui.profile.order;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.os.Bundle;
+import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -22,7 +22,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import app.core2.BindingViewHolder;
+import app.common.AppUtils;
 import app.databinding.BankAccountItemBinding;
+import app.databinding.BankAccountItemBinding2;
+import app.databinding.ReturnItemFormBinding;
 import app.form.AddIbanDialogFragment;
 import app.orderrefund.OrderRefundListFragment;
 import com.belrator.android.network.entity.SimulationOrderEntity;
@@ -30,17 +33,19 @@ import com.belrator.android.network.model.SelectBank;
 import com.belrator.android.network.model.order.OrderReturn;
 import com.belrator.android.network.model.order.ReturnItem;
 import com.belrator.android.network.model.order.ReturnResult;
-import com.belrator.android.network.response.RefundBuyerListResponse;
+import com.belrator.android.ui.profile.orderdetail.OrderDetailFragment;
 import com.belrator.android.ui.profile.orderreturn.OrderReturnFragment;
 import com.belrator.android.ui.profile.orderreturnconfirm.OrderReturnConfirmFragment;
 import com.belrator.android.ui.profile.orderreturnpayment.OrderReturnPaymentFragment;
 import com.belrator.android.ui.profile.orderreturnselectcountry.RefundBuyerCountryFragment;
+import com.belrator.android.ui.profile.ordertrack.OrderTrackFragment;
 import com.belrator.android.ui.profile.refundamount.RefundAmoundFragment;
 import config.ConfigHelper;
 import dialog.ConfirmDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.RuntimeEnvironment;
 import ro.belrator.global.R;
+import start.AppRun;
 
 /** Jobs 10.9 to 10.15: the return flow to its confirmation, the refund target, IBANs and the returns list. */
 @RunWith(RobolectricTestRunner.class)
@@ -58,15 +63,14 @@ public class ReturnsTest {
         screens.stop();
     }
 
-    /** The order's first line, one piece, returned because the size does not fit. */
+    /** The refund amount screen's arguments as the payment step hands them on: the order's first line, one piece. */
     private Bundle returning(int refundPaymentMethodId) {
         String itemId = screens.order.getAsJsonArray("items").get(0).getAsJsonObject().get("itemId").getAsString();
         ReturnItem item = new ReturnItem(itemId, 1, 1, null);
         item.setSelected(true);
-        ArrayList<ReturnItem> items = new ArrayList<>(List.of(item));
         Bundle arguments = new Bundle();
         arguments.putInt("ORDER_ID", screens.orderId());
-        arguments.putSerializable("RETURN_ITEMS", items);
+        arguments.putSerializable("RETURN_ITEMS", new ArrayList<>(List.of(item)));
         arguments.putInt("RETURN_METHOD_ID", 0);
         arguments.putInt("REFUND_PAYMENT_METHOD_ID", refundPaymentMethodId);
         return arguments;
@@ -78,33 +82,103 @@ public class ReturnsTest {
                 + ",\"refundPaymentMethodId\":3,\"returnItems\":[{\"itemId\":\"" + itemId + "\",\"quantity\":1,\"reasonId\":1}]}");
     }
 
+    /** The fragment the screen shows once it is of the type, resumed. */
+    private <T extends Fragment> T reached(Class<T> type) throws InterruptedException {
+        assertTrue(type.getSimpleName(), screens.until(() -> type.isInstance(screens.shown()) && screens.shown().isResumed()));
+        return type.cast(screens.shown());
+    }
+
+    /** The order detail's Return, then on the form the order's line picked with the reason "Produs defect", then Continue. */
+    private void returnTheLineFrom(OrderDetailFragment detail) throws InterruptedException {
+        assertTrue(screens.until(() -> detail.getOrderDetailViewModel().orderDetail.getValue() != null));
+        AppRun.tap(detail.requireView().findViewById(R.id.tvReturnOrder));
+        OrderReturnFragment form = reached(OrderReturnFragment.class);
+        RecyclerView lines = form.getBinding().rvProduct;
+        assertTrue(screens.until(() -> lines.getChildCount() == 1));
+        ReturnItemFormBinding line = (ReturnItemFormBinding) ((BindingViewHolder) lines.getChildViewHolder(lines.getChildAt(0))).binding;
+        AppRun.tap(line.checkBox);
+        line.sizeSpinner.setSelection(1);
+        screens.until(() -> form.getOrderReturnViewModel().returnItems.get(0).getReasonId() == 2);
+        form.getBinding().tvSelectedCount.performClick();
+    }
+
+    /** The payment step's Confirm once it shows what the return refunds; the refund target screen follows. */
+    private RefundAmoundFragment confirmPayment() throws InterruptedException {
+        OrderReturnPaymentFragment payment = reached(OrderReturnPaymentFragment.class);
+        assertTrue(screens.until(() -> payment.getViewModel().paymentLiveData.getValue() != null));
+        String unitPrice = screens.order.getAsJsonArray("items").get(0).getAsJsonObject().get("unitPriceStr").getAsString();
+        assertEquals(unitPrice, ((SimulationOrderEntity) payment.getViewModel().paymentLiveData.getValue()).getSimulationResult().getTotalStr());
+        AppRun.tap(payment.requireView().findViewById(R.id.btnConfirm));
+        return reached(RefundAmoundFragment.class);
+    }
+
+    /** 10.9-10.11, 10.14, 10.15 signed in: a market that asks the buyer's country and national number, refunded to the wallet. */
     @Test
-    public void returnFormListsTheOrdersItems() throws Exception {
+    public void returnFromTheOrderDetailAsksTheBuyersNumberRefundsToTheWalletAndIsListed() throws Exception {
+        screens.server.store().seed.getAsJsonObject("config").getAsJsonObject("pageSettings").getAsJsonObject("orderPage")
+                .addProperty("isRefundBuyerListActive", true);
         Bundle arguments = new Bundle();
         arguments.putInt("ORDER_ID", screens.orderId());
-        OrderReturnFragment fragment = (OrderReturnFragment) screens.open(R.id.orderReturnFragment, arguments);
-        assertTrue(screens.until(() -> {
-            RecyclerView.Adapter<?> adapter = fragment.getBinding().rvProduct.getAdapter();
-            return adapter != null && adapter.getItemCount() == 1;
-        }));
+        returnTheLineFrom((OrderDetailFragment) screens.open(R.id.orderDetailFragment, arguments));
+
+        RefundBuyerCountryFragment country = reached(RefundBuyerCountryFragment.class);
+        assertTrue(screens.until(() -> country.getBinding().spinner.getAdapter() != null && country.getBinding().spinner.getAdapter().getCount() > 0
+                && country.getRefundViewModel().buyerModel.getCitizenshipId() != null));
+        // Without a national number the screen asks for it and stays.
+        country.getBinding().subtitleText.performClick();
+        assertTrue(screens.until(() -> country.getBinding().descriptionText.getVisibility() == View.VISIBLE));
+        assertEquals(AppUtils.getLocalizedStringFromFragment(country, R.string.requiredNationalNumber), country.getBinding().descriptionText.getText().toString());
+        country.getBinding().editText.setText("1900614221234");
+        country.getBinding().subtitleText.performClick();
+
+        RefundAmoundFragment target = confirmPayment();
+        AppRun.tap(target.getBinding().radioBtnBriroDex);
+        AppRun.tap(target.getBinding().text);
+        OrderReturnConfirmFragment confirmation = reached(OrderReturnConfirmFragment.class);
+        assertTrue(screens.until(() -> confirmation.getViewModel().resultLiveData.getValue() != null));
+        assertTrue(((ReturnResult) confirmation.getViewModel().resultLiveData.getValue()).getBriroDexInfo() != null);
+
+        Fragment hub = screens.open(R.id.orderFragment, null);
+        ((ViewPager2) hub.requireView().findViewById(R.id.vpOrder)).setCurrentItem(1, false);
+        assertTrue(screens.until(() -> screens.home.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof OrderRefundListFragment
+                && ((OrderRefundListFragment) f).getBinding().itemsRecyclerView.getAdapter() != null
+                && ((OrderRefundListFragment) f).getBinding().itemsRecyclerView.getAdapter().getItemCount() == 1)));
     }
 
+    /** 10.9, 10.12-10.14 as a guest: the order found by tracking, refunded to an IBAN added on the way. */
     @Test
-    public void refundBuyerCountriesAreOffered() throws Exception {
-        RefundBuyerCountryFragment fragment = (RefundBuyerCountryFragment) screens.open(R.id.refundBuyerCountryFragment, returning(0));
-        assertTrue(screens.until(() -> fragment.getRefundViewModel().countriesLiveData.getValue() != null));
-        RefundBuyerListResponse buyers = (RefundBuyerListResponse) fragment.getRefundViewModel().countriesLiveData.getValue();
-        assertFalse(buyers.getCustomerRefundBuyerList().isEmpty());
-        assertTrue(fragment.getBinding().spinner.getAdapter().getCount() > 0);
-    }
+    public void guestReturnsTheTrackedOrderToANewIban() throws Exception {
+        ConfigHelper.setSessionToken(RuntimeEnvironment.getApplication(), "");
+        ConfigHelper.setUserId(RuntimeEnvironment.getApplication(), "");
+        // The splash keeps the chosen country's code; the IBAN's country prefix is read from it.
+        ConfigHelper.saveCountryCode(RuntimeEnvironment.getApplication(), "RO");
+        OrderTrackFragment track = (OrderTrackFragment) screens.open(R.id.orderTrackFragment, null);
+        track.getBinding().edtOrderNo.setText(screens.order.get("orderNumber").getAsString());
+        track.getBinding().edtEmail.setText("ana@example.com");
+        track.getBinding().btnSend.performClick();
+        returnTheLineFrom(reached(OrderDetailFragment.class));
 
-    @Test
-    public void paymentStepShowsWhatTheReturnRefunds() throws Exception {
-        OrderReturnPaymentFragment fragment = (OrderReturnPaymentFragment) screens.open(R.id.orderReturnPaymentFragment, returning(0));
-        assertTrue(screens.until(() -> fragment.getViewModel().paymentLiveData.getValue() != null));
-        SimulationOrderEntity simulation = (SimulationOrderEntity) fragment.getViewModel().paymentLiveData.getValue();
-        String unitPrice = screens.order.getAsJsonArray("items").get(0).getAsJsonObject().get("unitPriceStr").getAsString();
-        assertEquals(unitPrice, simulation.getSimulationResult().getTotalStr());
+        RefundAmoundFragment target = confirmPayment();
+        AppRun.tap(target.getBinding().radioBtnIban);
+        AppRun.tap(target.getBinding().newIbanLayout);
+        assertTrue(screens.until(() -> target.getParentFragmentManager().getFragments().stream().anyMatch(AddIbanDialogFragment.class::isInstance)));
+        AddIbanDialogFragment dialog = (AddIbanDialogFragment) target.getParentFragmentManager().getFragments().stream()
+                .filter(AddIbanDialogFragment.class::isInstance).findFirst().get();
+        assertTrue(screens.until(() -> dialog.getBinding().bankComboBox.getDataSet().size() == 3));
+        dialog.getBinding().etFullName.setText("Ana Pop");
+        dialog.getBinding().ibanEditText.setIbanNumber(IBAN.substring(2));
+        dialog.getBinding().bankComboBox.setSelection(dialog.getBinding().bankComboBox.getDataSet().get(0));
+        dialog.getBinding().btnConfirm.performClick();
+        RecyclerView accounts = target.getBinding().recyclerIban;
+        assertTrue(screens.until(() -> accounts.getChildCount() == 1));
+        assertEquals(IBAN, target.bankAccounts.get(0).getIbanNumber());
+        AppRun.tap(((BankAccountItemBinding2) ((BindingViewHolder) accounts.getChildViewHolder(accounts.getChildAt(0))).binding).cardView);
+        AppRun.tap(target.getBinding().text);
+
+        OrderReturnConfirmFragment confirmation = reached(OrderReturnConfirmFragment.class);
+        assertTrue(screens.until(() -> confirmation.getViewModel().resultLiveData.getValue() != null));
+        assertTrue(((ReturnResult) confirmation.getViewModel().resultLiveData.getValue()).getWireInfo().contains(IBAN));
+        assertEquals(1, screens.call("v2/orderReturns.json", null).getAsJsonArray("orderReturns").size());
     }
 
     @Test
@@ -124,26 +198,6 @@ public class ReturnsTest {
     }
 
     @Test
-    public void ibanDialogSavesANewIbanAtTheChosenBank() throws Exception {
-        // The splash keeps the chosen country's code; the IBAN's country prefix is read from it.
-        ConfigHelper.saveCountryCode(RuntimeEnvironment.getApplication(), "RO");
-        RefundAmoundFragment screen = (RefundAmoundFragment) screens.open(R.id.refundAmoundFragment, returning(1));
-        AddIbanDialogFragment dialog = new AddIbanDialogFragment();
-        Bundle arguments = new Bundle();
-        arguments.putBoolean("IS_UPDATE", false);
-        dialog.setArguments(arguments);
-        dialog.callback = screen;
-        dialog.showNow(screen.getParentFragmentManager(), "");
-        assertTrue(screens.until(() -> dialog.getBinding().bankComboBox.getDataSet().size() == 3));
-        dialog.getBinding().etFullName.setText("Ana Pop");
-        dialog.getBinding().ibanEditText.setIbanNumber(IBAN.substring(2));
-        dialog.getBinding().bankComboBox.setSelection(dialog.getBinding().bankComboBox.getDataSet().get(0));
-        dialog.getBinding().btnConfirm.performClick();
-        assertTrue(screens.until(() -> screen.bankAccounts.size() == 1));
-        assertEquals(IBAN, screen.bankAccounts.get(0).getIbanNumber());
-    }
-
-    @Test
     public void editingAnIbanShowsItGroupedAfterItsCountryCode() throws Exception {
         RefundAmoundFragment screen = (RefundAmoundFragment) screens.open(R.id.refundAmoundFragment, returning(1));
         SelectBank bank = new SelectBank();
@@ -158,14 +212,6 @@ public class ReturnsTest {
         // Market 1 (the default country id): "TR" goes to the country code, the number is grouped by four.
         assertEquals("TR", dialog.getBinding().ibanEditText.getIbanCountryCode());
         assertEquals("33 0006 1005 1978 6457 8413 26", dialog.getBinding().ibanEditText.getIbanNumber());
-    }
-
-    @Test
-    public void confirmationCreatesTheReturn() throws Exception {
-        OrderReturnConfirmFragment fragment = (OrderReturnConfirmFragment) screens.open(R.id.orderReturnConfirmFragment, returning(3));
-        assertTrue(screens.until(() -> fragment.getViewModel().resultLiveData.getValue() != null));
-        assertTrue(((ReturnResult) fragment.getViewModel().resultLiveData.getValue()).getRmaCode() > 0);
-        assertEquals(1, screens.call("v2/orderReturns.json", null).getAsJsonArray("orderReturns").size());
     }
 
     @Test
