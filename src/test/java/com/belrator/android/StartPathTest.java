@@ -109,7 +109,7 @@ public class StartPathTest {
     public void choosingTheLanguageStoresItAndGoesOnToTheTutorial() throws Exception {
         run.start(AppRun.launchIntent());
         assertTrue(run.runUntil(() -> shown(run.top()) instanceof ChooseCountryAndLanguageFragment, 10000));
-        run.top().findViewById(R.id.btSelectCountryAndContinue).performClick();
+        AppRun.tap(run.top().findViewById(R.id.btSelectCountryAndContinue));
         assertTrue(run.runUntil(() -> run.top() instanceof TutorialActivity, 15000));
         assertEquals("ro-RO", prefs().getString("CULTURE", ""));
         assertEquals(server.url(), prefs().getString("SERVICE_BASE_URL", ""));

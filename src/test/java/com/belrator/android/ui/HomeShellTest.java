@@ -104,7 +104,7 @@ public class HomeShellTest {
         com.belrator.android.base.ForceUpdateDialogFragment prompt =
                 (com.belrator.android.base.ForceUpdateDialogFragment) home.getSupportFragmentManager().findFragmentByTag("DialogFragment");
         assertTrue(!prompt.isCancelable());
-        prompt.binding.button.performClick();
+        AppRun.tap(prompt.binding.button);
         run.runUntil(() -> lastView() != null, 1000);
         assertEquals(Uri.parse("market://details?id=ro.belrator.global"), lastView().getData());
     }

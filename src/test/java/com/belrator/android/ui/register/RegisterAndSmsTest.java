@@ -75,7 +75,7 @@ public class RegisterAndSmsTest {
         register.getRegisterViewModel().emailLiveData.setValue("dan@example.com");
         register.getRegisterViewModel().phoneLiveData.setValue("Parola456");
         assertNull(server.store().findCustomer("dan@example.com"));
-        binding.registerButton.performClick();
+        AppRun.tap(binding.registerButton);
         assertTrue(run.runUntil(() -> server.store().findCustomer("dan@example.com") != null, 10000));
     }
 
@@ -90,7 +90,7 @@ public class RegisterAndSmsTest {
         binding.phoneEditText.setPhoneNumber("722111222");
         register.getRegisterViewModel().emailLiveData.setValue("dan@example.com");
         register.getRegisterViewModel().phoneLiveData.setValue("Parola456");
-        binding.registerButton.performClick();
+        AppRun.tap(binding.registerButton);
         run.runUntil(() -> false, 1000);
         assertEquals(android.view.View.VISIBLE, binding.errorContractInfo.getVisibility());
         assertNull(server.store().findCustomer("dan@example.com"));
@@ -113,10 +113,10 @@ public class RegisterAndSmsTest {
             }
             return sms[0] != null;
         }, 5000));
-        sms[0].getBinding().getRoot().findViewById(R.id.sendCodeAgain).performClick();
+        AppRun.tap(sms[0].getBinding().getRoot().findViewById(R.id.sendCodeAgain));
         assertTrue(run.runUntil(() -> server.store().sentCodes.containsKey("722333444"), 10000));
         sms[0].getBinding().activationCode.setText(server.store().sentCodes.get("722333444"));
-        sms[0].getBinding().completeButton.performClick();
+        AppRun.tap(sms[0].getBinding().completeButton);
         assertTrue(run.runUntil(() -> server.store().findCustomer("eva@example.com") != null, 10000));
         assertNotNull(server.store().findCustomer("722333444"));
     }
@@ -126,7 +126,7 @@ public class RegisterAndSmsTest {
         home.navController.navigate(R.id.action_global_registerFragment);
         assertTrue(run.runUntil(() -> shown() instanceof RegisterFragment && shown().getView() != null, 5000));
         RegisterFragment register = (RegisterFragment) shown();
-        ((RegisterBinding) register.getBinding()).contractInfo.performClick();
+        AppRun.tap(((RegisterBinding) register.getBinding()).contractInfo);
         assertTrue(run.runUntil(() -> register.getChildFragmentManager().findFragmentByTag("showContactPermissionsDialogFragment") != null, 5000));
         ContactPermissionsDialogFragment dialog = (ContactPermissionsDialogFragment)
                 register.getChildFragmentManager().findFragmentByTag("showContactPermissionsDialogFragment");
