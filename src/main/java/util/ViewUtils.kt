@@ -149,8 +149,9 @@ object ViewUtils {
     @JvmStatic
     fun <T> singletonList(item: T): List<T> = java.util.Collections.singletonList(item)
 
+    /** The texts a drop-down list shows for its items. */
     @JvmStatic
-    fun <T> toList(items: Collection<T>): List<T> = ArrayList(items)
+    fun toList(items: Collection<app.ui.callback.BaseComboBoxItem>): List<String?> = items.map { it.text }
 
     @JvmStatic
     fun <T> toArrayList(item: T): ArrayList<T> = arrayListOf(item)

@@ -5,7 +5,11 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatSpinner;
 
-/** The app's drop-down list (reason, size and subject pickers and the combo boxes). */
+/**
+ * The app's drop-down list (reason, size and subject pickers and the combo boxes). Opening it marks
+ * it with a tag, so that its listener tells a person's pick from the first selection a new list
+ * reports.
+ */
 public class SISpinner extends AppCompatSpinner {
 
     public SISpinner(Context context) {
@@ -18,5 +22,11 @@ public class SISpinner extends AppCompatSpinner {
 
     public SISpinner(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+    }
+
+    @Override
+    public boolean performClick() {
+        setTag(Boolean.TRUE);
+        return super.performClick();
     }
 }

@@ -113,6 +113,9 @@ public class HelpAndStoreMapTest {
         Intent map = run.others.get(run.others.size() - 1);
         assertEquals(Intent.ACTION_VIEW, map.getAction());
         assertTrue(map.getDataString().contains("query=44.4268,26.1025"));
+        // Job 12.3: the form button opens the contact form.
+        shown().requireView().findViewById(R.id.btnContactForm).performClick();
+        assertTrue(run.runUntil(() -> AppRun.at(home, R.id.valvaLixFormFragment), 5000));
     }
 
     private ValvaLixFormFragment form() throws Exception {
@@ -132,10 +135,29 @@ public class HelpAndStoreMapTest {
         ((android.widget.EditText) fragment.requireView().findViewById(id)).setText(text);
     }
 
+    /** Taps the form's row, which opens its list, and picks the item at position there. */
+    private void pick(ValvaLixFormFragment form, int row, int list, int position) throws Exception {
+        android.widget.Spinner spinner = form.requireView().findViewById(list);
+        assertTrue(run.runUntil(() -> spinner.getAdapter() != null && spinner.getAdapter().getCount() > position, 5000));
+        form.requireView().findViewById(row).performClick();
+        run.runUntil(() -> false, 100);
+        spinner.setSelection(position);
+        run.runUntil(() -> spinner.getTag() == null, 1000);
+    }
+
     @Test
     public void supportMessageIsSentAndConfirmed() throws Exception {
-        ValvaLixFormFragment form = form();
+        open(R.id.valvaLixFormFragment, null);
+        ValvaLixFormFragment form = (ValvaLixFormFragment) shown();
+        // Job 12.4: topic, case type and sub-topic are picked from the lists, which show their texts.
+        pick(form, R.id.rlSubject, R.id.subjectSpinner, 0);
         assertEquals(3, form.topicList.size());
+        assertEquals("Order", ((android.widget.Spinner) form.requireView().findViewById(R.id.subjectSpinner)).getSelectedItem());
+        pick(form, R.id.rlSubjectType, R.id.subjectTypeSpinner, 1);
+        pick(form, R.id.rlSubSubject, R.id.subSubjectSpinner, 0);
+        assertEquals("Order", ((android.widget.TextView) form.requireView().findViewById(R.id.subjectEditText)).getText().toString());
+        assertEquals("Complaint", ((android.widget.TextView) form.requireView().findViewById(R.id.subjectTypeEditText)).getText().toString());
+        assertEquals("Delivery", ((android.widget.TextView) form.requireView().findViewById(R.id.subSubjectEditText)).getText().toString());
         type(form, R.id.firstNameEditText, "Ana");
         type(form, R.id.surnameEditText, "Pop");
         type(form, R.id.emailEditText, "ana@example.com");

@@ -22,6 +22,7 @@ import app.help2.HiltContactInformationFragment
 import app.databinding.HelpBinding
 import app.analytics.AnalyticsEvents
 import app.help2.HelpLinkClickListener
+import app.ui.callback.NavigationClickListener
 import ro.belrator.global.R
 import app.common.getLocalizedStringFromFragment
 
@@ -126,10 +127,8 @@ class ContactInformationFragment : HiltContactInformationFragment() {
             findNavController().navigateUp()
         }
 
-        requireView().findViewById<BaseTextViewBold>(R.id.btnContactForm).setOnClickListener {
-            // Leaves the screen like back does.
-            it.findNavController().navigateUp()
-        }
+        // Opens the contact form.
+        requireView().findViewById<BaseTextViewBold>(R.id.btnContactForm).setOnClickListener(NavigationClickListener(6))
 
         HelpViewModel.helpEvent.observe(viewLifecycleOwner) {
             (it as HelpEntity?)?.let { helpEntity -> bindHelpEntity(helpEntity) }
