@@ -1,7 +1,7 @@
 /*
  * STAND-IN server (see StubServer), area A8 (account): sign in by e-mail or phone, register,
  * sign out, the signed-in customer's details, password reset and change, and the SMS codes of
- * registration and phone checks (kept in Store.sentCodes). Signing in opens a session (its token comes
+ * registration and phone checks (kept in Store.sentCodes; a wrong one gets WRONG_CODE). Signing in opens a session (its token comes
  * back in the sessionToken header) and keeps the guest's basket and favourites.
  */
 package server;
@@ -14,6 +14,11 @@ import java.util.Map;
 final class AccountArea implements Areas.Area {
     static final int WRONG_CREDENTIALS = 2004;
     static final int SESSION_EXPIRED = 2050;
+    /** A wrong old password on a password change. */
+    static final int WRONG_PASSWORD = 2046;
+    /** A code that is not the one sent (the app reads it as a wrong code). */
+    static final int WRONG_CODE = 2051;
+    static final String WRONG_CODE_TEXT = "Codul nu este corect";
     /** A passive (locked) account signs in only after a new password. */
     static final int PASSIVE_ACCOUNT = 2053;
 
@@ -35,7 +40,7 @@ final class AccountArea implements Areas.Area {
                 : Call.status(200, "Ți-am trimis un e-mail pentru parola nouă"));
         routes.post("v1/preRegister.json", AccountArea::preRegister);
         routes.post("v1/prePassword.json", AccountArea::prePassword);
-        routes.post("v1/validatePassword.json", call -> confirmed(codeMatches(call), "Codul nu este corect"));
+        routes.post("v1/validatePassword.json", call -> codeChecked(codeMatches(call, "confirmationCode")));
         routes.post("v1/validatePhoneNumber.json", AccountArea::validatePhone);
         routes.post("v1/validate-email", call -> confirmed(call.store.findCustomer(call.str("email")) == null,
                 "Există deja un cont cu acest e-mail"));
@@ -49,9 +54,24 @@ final class AccountArea implements Areas.Area {
         return code;
     }
 
-    static boolean codeMatches(Call call) {
-        String code = call.str("confirmationCode");
-        return code != null && code.equals(call.store.sentCodes.get(call.str("phoneNumber")));
+    /** Whether the code the app sends under codeName is the one sent to the request's phone. */
+    static boolean codeMatches(Call call, String codeName) {
+        String code = call.str(codeName);
+        for (Map.Entry<String, String> sent : call.store.sentCodes.entrySet()) {
+            if (Store.samePhone(call.str("phoneNumber"), sent.getKey(), null) && sent.getValue().equals(code)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** The answer to a code check: confirmed, or WRONG_CODE with an unconfirmed result. */
+    static JsonObject codeChecked(boolean matches) {
+        JsonObject answer = confirmed(matches, WRONG_CODE_TEXT);
+        if (!matches) {
+            answer.add("status", Call.status(WRONG_CODE, WRONG_CODE_TEXT).get("status"));
+        }
+        return answer;
     }
 
     /** PreRegisterEntity / ValidatePhoneNumberEntity / ValidMailEntity: result.isConfirmed, and a message when not. */
@@ -92,13 +112,13 @@ final class AccountArea implements Areas.Area {
 
     /** The code sent to the phone confirms it; a signed-in customer's phone is then validated. */
     static JsonObject validatePhone(Call call) {
-        boolean matches = codeMatches(call);
+        boolean matches = codeMatches(call, "confirmationCode");
         Store.Customer customer = call.customer();
         if (matches && customer != null) {
             customer.profile.addProperty("phoneNumber", call.str("phoneNumber"));
             customer.profile.addProperty("hasValidatedPhoneNumber", true);
         }
-        return confirmed(matches, "Codul nu este corect");
+        return codeChecked(matches);
     }
 
     /** ChangePasswordEntity: result true once the old password matched and the new one is kept. */
@@ -111,7 +131,7 @@ final class AccountArea implements Areas.Area {
         if (matches) {
             customer.password = call.str("password");
         }
-        JsonObject answer = Call.status(matches ? 200 : WRONG_CREDENTIALS, matches ? null : "Parola nu este corectă");
+        JsonObject answer = Call.status(matches ? 200 : WRONG_PASSWORD, matches ? null : "Parola nu este corectă");
         answer.addProperty("result", matches);
         return answer;
     }
@@ -150,6 +170,11 @@ final class AccountArea implements Areas.Area {
         }
         if (call.store.findCustomer(email) != null || (phone != null && !phone.isEmpty() && call.store.findCustomer(phone) != null)) {
             return Call.status(400, "Există deja un cont cu aceste date");
+        }
+        // Once a code went to the phone (pre-registration), only that code registers.
+        boolean codeSent = call.store.sentCodes.keySet().stream().anyMatch(sentTo -> Store.samePhone(phone, sentTo, null));
+        if (codeSent && !codeMatches(call, "activationCode")) {
+            return Call.status(WRONG_CODE, WRONG_CODE_TEXT);
         }
         JsonObject profile = new JsonObject();
         profile.addProperty("email", email);

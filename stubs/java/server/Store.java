@@ -206,11 +206,27 @@ public final class Store {
 
     public Customer findCustomer(String login) {
         for (Customer c : customers.values()) {
-            if (login != null && (login.equalsIgnoreCase(text(c.profile, "email")) || login.equals(text(c.profile, "phoneNumber")))) {
+            if (login != null && (login.equalsIgnoreCase(text(c.profile, "email"))
+                    || samePhone(login, text(c.profile, "phoneNumber"), text(c.profile, "phoneAreaCode")))) {
                 return c;
             }
         }
         return null;
+    }
+
+    /**
+     * Whether a typed phone is the stored one: the same national digits, a leading 0 or the
+     * country's area code (+40, 0040) aside.
+     */
+    static boolean samePhone(String typed, String stored, String areaCode) {
+        if (typed == null || stored == null || !typed.matches("[+\\d ()-]+")) {
+            return false;
+        }
+        String national = stored.replaceAll("\\D", "").replaceFirst("^0+", "");
+        String country = areaCode == null ? "" : areaCode.replaceAll("\\D", "");
+        String digits = typed.replaceAll("\\D", "");
+        return !national.isEmpty() && (digits.equals(national) || digits.equals("0" + national)
+                || digits.equals(country + national) || digits.equals("00" + country + national));
     }
 
     public Customer addCustomer(String password, JsonObject profile) {

@@ -53,7 +53,7 @@ class SmsResultHandler(val fragment: SmsFragment, val kind: Int) : (Any?) -> Uni
       }
       1 -> {
         val code = p1 as String
-        fragment.binding.activationCode.setText(code)
+        fragment.binding.errorActivationCode.setText(code)
       }
       else -> {
         val it = p1 as RegisterEntitiy

@@ -8,6 +8,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.widget.EditText;
 import android.widget.RadioButton;
+import android.widget.TextView;
 
 import dialog.ConfirmDialog;
 
@@ -18,6 +19,8 @@ import androidx.fragment.app.Fragment;
 import com.belrator.android.model.login.LoginErrorMessage;
 import com.belrator.android.model.login.LoginFields;
 import com.belrator.android.ui.HomeActivity;
+import com.belrator.android.ui.dialogfragment.SmsFragment;
+import com.belrator.android.ui.register.RegisterAndSmsTest;
 import com.belrator.android.ui.profile.forgotpassword.ForgotPasswordFragment;
 
 import java.nio.file.Path;
@@ -36,7 +39,7 @@ import ro.belrator.global.R;
 import server.StubServer;
 import start.AppRun;
 
-/** Jobs 8.1 to 8.6: signing in and asking for a new password, against the server stand-in's seeded customer; 9.3 and 8.9 as sign-in reaches them. */
+/** Jobs 8.1 to 8.6: signing in (by phone as a customer registered through the app) and asking for a new password, against the server stand-in's seeded customer; 9.3 and 8.9 as sign-in reaches them. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountAccessTest {
     private StubServer server;
@@ -87,13 +90,25 @@ public class AccountAccessTest {
     }
 
     @Test
-    public void signingInWithPhoneAndPasswordOpensASession() throws Exception {
+    public void aCustomerRegisteredThroughTheAppSignsInByPhoneWithItsLeadingZero() throws Exception {
+        // Registration keeps the nine national digits; the sign-in form takes the phone with its 0.
+        SmsFragment sms = RegisterAndSmsTest.registrationCodeSent(run, server, home, "radu.marin@example.ro", "Parola123", "733456789");
+        sms.getBinding().activationCode.setText(server.store().sentCodes.get("733456789"));
+        AppRun.tap(sms.getBinding().completeButton);
+        assertTrue(run.runUntil(this::signedIn, 10000));
+        signOut();
         AccountFragment account = openAccount();
-        ((RadioButton) account.requireView().findViewById(R.id.radioBtnPhone)).setChecked(true);
-        account.getAccountViewModel().phone.setValue("0722000000");
-        account.getAccountViewModel().password.setValue("Parola123");
+        account.requireView().findViewById(R.id.radioBtnPhone).performClick();
+        EditText phone = account.requireView().findViewById(R.id.edtPhone);
+        phone.setText("733456789");
+        ((EditText) account.requireView().findViewById(R.id.edtPassword)).setText("Parola123");
+        account.requireView().findViewById(R.id.buttonLogin).performClick();
+        assertTrue(run.runUntil(() -> account.getAccountViewModel().loginErrorEvent.getValue() != null, 5000));
+        assertEquals(LoginFields.PHONE.getId(), ((LoginErrorMessage) account.getAccountViewModel().loginErrorEvent.getValue()).getType());
+        phone.setText("0733456789");
         account.requireView().findViewById(R.id.buttonLogin).performClick();
         assertTrue(run.runUntil(this::signedIn, 10000));
+        assertEquals("radu.marin@example.ro", server.store().customerBySession(ConfigHelper.getSessionToken(home)).profile.get("email").getAsString());
     }
 
     @Test
@@ -122,14 +137,28 @@ public class AccountAccessTest {
         assertFalse(signedIn());
     }
 
-    @Test
-    public void askingForANewPasswordOnTheLoginScreenReturnsToTheLoginForm() throws Exception {
-        AccountFragment account = openAccount();
-        account.showForgotPassword(true);
-        ((EditText) account.requireView().findViewById(R.id.forgotPasswordEditText)).setText("ana@example.com");
-        account.getAccountViewModel().forgotPasswordEmail.setValue("ana@example.com");
+    /** The account screen's forgot-password form: the typed address goes to the server. */
+    private void askForANewPassword(AccountFragment account, String email) throws InterruptedException {
+        ((EditText) account.requireView().findViewById(R.id.forgotPasswordEditText)).setText(email);
         account.requireView().findViewById(R.id.buttonSend).performClick();
+        assertTrue(run.runUntil(() -> slideDownText(account).length() > 0, 10000));
+    }
+
+    private static String slideDownText(AccountFragment account) {
+        return ((TextView) account.requireView().findViewById(R.id.slideDownText)).getText().toString();
+    }
+
+    @Test
+    public void askingForANewPasswordOnTheLoginScreenSendsTheTypedAddress() throws Exception {
+        AccountFragment account = openAccount();
+        account.requireView().findViewById(R.id.textForgotPassword).performClick();
+        assertTrue(account.isForgotPasswordMode());
+        askForANewPassword(account, "ion@example.com");
+        assertEquals("Nu există un cont cu acest e-mail", slideDownText(account));
+        assertTrue(account.isForgotPasswordMode());
+        askForANewPassword(account, "ana@example.com");
         assertTrue(run.runUntil(() -> !account.isForgotPasswordMode(), 10000));
+        assertEquals(home.getString(R.string.passwordRenewMail), slideDownText(account));
     }
 
     @Test
@@ -144,6 +173,15 @@ public class AccountAccessTest {
         assertTrue(run.runUntil(() -> home.navController.getCurrentDestination().getId() != R.id.forgotPasswordFragment, 10000));
     }
 
+    /** Signs out from the account screen, confirming. */
+    private void signOut() throws InterruptedException {
+        AccountFragment profile = openAccount();
+        profile.requireView().findViewById(R.id.buttonLogout).performClick();
+        assertTrue(run.runUntil(() -> ShadowDialog.getLatestDialog() instanceof ConfirmDialog, 5000));
+        ((ConfirmDialog) ShadowDialog.getLatestDialog()).getPositiveView().performClick();
+        assertTrue(run.runUntil(() -> !signedIn(), 10000));
+    }
+
     @Test
     public void signingOutAfterConfirmingEndsTheSession() throws Exception {
         AccountFragment account = openAccount();
@@ -154,23 +192,24 @@ public class AccountAccessTest {
         assertTrue(run.runUntil(this::signedIn, 10000));
         // Screens read the signed-in customer's id as the user id.
         assertEquals("5001", ConfigHelper.getUserId(home));
-        AccountFragment profile = openAccount();
-        profile.requireView().findViewById(R.id.buttonLogout).performClick();
-        assertTrue(run.runUntil(() -> ShadowDialog.getLatestDialog() instanceof ConfirmDialog, 5000));
-        ((ConfirmDialog) ShadowDialog.getLatestDialog()).getPositiveView().performClick();
-        assertTrue(run.runUntil(() -> !signedIn(), 10000));
+        signOut();
         assertEquals("", ConfigHelper.getUserId(home));
     }
 
     @Test
-    public void aPassiveAccountIsSentToTheNewPasswordForm() throws Exception {
+    public void aPassiveAccountIsSentToRenewItsPassword() throws Exception {
         AccountFragment account = openAccount();
         ((RadioButton) account.requireView().findViewById(R.id.radioBtnEmail)).setChecked(true);
-        account.getAccountViewModel().email.setValue("mara@example.com");
-        account.getAccountViewModel().password.setValue("Parola123");
+        ((EditText) account.requireView().findViewById(R.id.edtEmail)).setText("mara@example.com");
+        ((EditText) account.requireView().findViewById(R.id.edtPassword)).setText("Parola123");
         account.requireView().findViewById(R.id.buttonLogin).performClick();
         assertTrue(run.runUntil(account::isForgotPasswordMode, 10000));
+        assertEquals(home.getString(R.string.accountIsPassive),
+                ((TextView) account.requireView().findViewById(R.id.forgotTitleAccount)).getText().toString());
         assertFalse(signedIn());
+        askForANewPassword(account, "mara@example.com");
+        assertTrue(run.runUntil(() -> !account.isForgotPasswordMode(), 10000));
+        assertEquals(home.getString(R.string.passwordRenewMail), slideDownText(account));
     }
 
     @Test

@@ -317,21 +317,7 @@ public class ProfileScreensTest {
     }
 
     @Test
-    public void changingThePasswordWithTheOldOneStoresTheNewOne() throws Exception {
-        storeConfig();
-        // Without a validated phone no SMS code is asked.
-        server.store().findCustomer(EMAIL).profile.addProperty("hasValidatedPhoneNumber", false);
-        HomeActivity home = openFromPersonalInfo(R.id.etPassword, R.id.changePasswordFragment);
-        ChangePasswordBinding binding = (ChangePasswordBinding) ((ChangePasswordFragment) shown(home)).getBinding();
-        binding.oldPasswordInput.setText("Parola123");
-        binding.confirmPasswordInput.setText("ParolaNoua1");
-        binding.hintView.performClick();
-        run.runUntil(() -> current(home) == R.id.personalInfoFragment, 5000);
-        assertEquals("ParolaNoua1", server.store().findCustomer(EMAIL).password);
-    }
-
-    @Test
-    public void withAValidatedPhoneThePasswordChangesAfterTheSmsCode() throws Exception {
+    public void withAValidatedPhoneAWrongSmsCodeIsRefusedAndTheSentOneChangesThePassword() throws Exception {
         storeConfig();
         // Sign-in keeps these for a customer whose phone is validated.
         Context app = RuntimeEnvironment.getApplication();
@@ -351,23 +337,37 @@ public class ProfileScreensTest {
             return sms[0] != null;
         }, 5000));
         assertEquals("Parola123", server.store().findCustomer(EMAIL).password);
-        sms[0].getBinding().activationCode.setText(server.store().sentCodes.get("0722000000"));
-        sms[0].getBinding().completeButton.performClick();
+        String sent = server.store().sentCodes.get("0722000000");
+        sms[0].getBinding().activationCode.setText("000001".equals(sent) ? "000002" : "000001");
+        AppRun.tap(sms[0].getBinding().completeButton);
+        assertTrue(run.runUntil(() -> sms[0].getBinding().errorActivationCode.getText().length() > 0, 5000));
+        assertEquals(home.getString(R.string.codeError), sms[0].getBinding().errorActivationCode.getText().toString());
+        assertEquals("Parola123", server.store().findCustomer(EMAIL).password);
+        sms[0].getBinding().activationCode.setText(sent);
+        AppRun.tap(sms[0].getBinding().completeButton);
         run.runUntil(() -> "ParolaNoua1".equals(server.store().findCustomer(EMAIL).password), 5000);
         assertEquals("ParolaNoua1", server.store().findCustomer(EMAIL).password);
     }
 
     @Test
-    public void aWrongOldPasswordLeavesThePasswordAsItWas() throws Exception {
+    public void aWrongOldPasswordIsToldAndTheRightOneStoresTheNewPassword() throws Exception {
         storeConfig();
+        // Without a validated phone no SMS code is asked.
+        server.store().findCustomer(EMAIL).profile.addProperty("hasValidatedPhoneNumber", false);
         HomeActivity home = openFromPersonalInfo(R.id.etPassword, R.id.changePasswordFragment);
         ChangePasswordBinding binding = (ChangePasswordBinding) ((ChangePasswordFragment) shown(home)).getBinding();
+        TextView message = binding.messageView.findViewById(R.id.slideDownText);
         binding.oldPasswordInput.setText("Parola999");
         binding.confirmPasswordInput.setText("ParolaNoua1");
         binding.hintView.performClick();
-        run.runUntil(() -> false, 1000);
+        assertTrue(run.runUntil(() -> message.getText().length() > 0, 5000));
+        assertEquals(home.getString(R.string.wrongPasswordTyped), message.getText().toString());
         assertEquals(R.id.changePasswordFragment, current(home));
         assertEquals("Parola123", server.store().findCustomer(EMAIL).password);
+        binding.oldPasswordInput.setText("Parola123");
+        binding.hintView.performClick();
+        assertTrue(run.runUntil(() -> current(home) == R.id.personalInfoFragment, 5000));
+        assertEquals("ParolaNoua1", server.store().findCustomer(EMAIL).password);
     }
 
     private static JsonObject savedAddress() {

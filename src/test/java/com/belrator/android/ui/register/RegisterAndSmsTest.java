@@ -96,13 +96,16 @@ public class RegisterAndSmsTest {
         assertNull(server.store().findCustomer("dan@example.com"));
     }
 
-    @Test
-    public void theCodeSentBySmsConfirmsTheRegistration() throws Exception {
+    /**
+     * The registration's code screen (as the register screen opens it, pre-registration on) after
+     * the customer asked for the code: the stand-in keeps the code it sent to the phone.
+     */
+    public static SmsFragment registrationCodeSent(AppRun run, StubServer server, HomeActivity home, String email, String password, String phone) throws Exception {
         Bundle args = new Bundle();
         args.putSerializable("type", VerificationFlow.Register);
-        args.putString("email", "eva@example.com");
-        args.putString("password", "Parola789");
-        args.putString("phoneNumber", "722333444");
+        args.putString("email", email);
+        args.putString("password", password);
+        args.putString("phoneNumber", phone);
         args.putBoolean("contractChecked", true);
         home.navController.navigate(R.id.smsFragment, args);
         SmsFragment[] sms = new SmsFragment[1];
@@ -114,9 +117,21 @@ public class RegisterAndSmsTest {
             return sms[0] != null;
         }, 5000));
         sms[0].getBinding().getRoot().findViewById(R.id.sendCodeAgain).performClick();
-        assertTrue(run.runUntil(() -> server.store().sentCodes.containsKey("722333444"), 10000));
-        sms[0].getBinding().activationCode.setText(server.store().sentCodes.get("722333444"));
-        sms[0].getBinding().completeButton.performClick();
+        assertTrue(run.runUntil(() -> server.store().sentCodes.containsKey(phone), 10000));
+        return sms[0];
+    }
+
+    @Test
+    public void aWrongSmsCodeIsRefusedAndTheSentOneConfirmsTheRegistration() throws Exception {
+        SmsFragment sms = registrationCodeSent(run, server, home, "eva@example.com", "Parola789", "722333444");
+        String sent = server.store().sentCodes.get("722333444");
+        sms.getBinding().activationCode.setText("000001".equals(sent) ? "000002" : "000001");
+        AppRun.tap(sms.getBinding().completeButton);
+        assertTrue(run.runUntil(() -> sms.getBinding().errorActivationCode.getText().length() > 0, 10000));
+        assertEquals("Codul nu este corect", sms.getBinding().errorActivationCode.getText().toString());
+        assertNull(server.store().findCustomer("eva@example.com"));
+        sms.getBinding().activationCode.setText(sent);
+        AppRun.tap(sms.getBinding().completeButton);
         assertTrue(run.runUntil(() -> server.store().findCustomer("eva@example.com") != null, 10000));
         assertNotNull(server.store().findCustomer("722333444"));
     }
