@@ -76,6 +76,21 @@ public class EvamEventsTest {
     }
 
     @Test
+    public void theAppGoingToTheBackgroundIsStreamed() throws Exception {
+        // Job 1.1: the only test that starts the manifest's providers (see AppRun.createProviders).
+        gates(true, true);
+        AppRun.createProviders();
+        AppRun run = new AppRun();
+        run.start(AppRun.launchIntent());
+        run.cover(run.top(), true);
+        // The process counts as stopped a moment after its last activity stops.
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        JsonObject event = awaitEvents(1).get(0);
+        assertEquals("AppBackground", event.get("eventName").getAsString());
+        assertEquals("android", event.get("environmentType").getAsString());
+    }
+
+    @Test
     public void eventsWaitForBothGates() throws Exception {
         gates(false, true);
         AnalyticsEvents.sendPageView(context, "Basket", false);

@@ -65,6 +65,20 @@ public final class AppRun {
                 .putString("CORVUS_CHECKOUT_URL", serviceBaseUrl + "corvus/checkout/").commit();
     }
 
+    /**
+     * Creates the manifest's content providers, as Android does when the app's process starts
+     * (Robolectric creates one only when it is asked for): androidx.startup's starts
+     * ProcessLifecycleOwner. Its initialisers keep their state in statics, so in one JVM only the
+     * first run that calls this gets them.
+     */
+    public static void createProviders() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        for (android.content.pm.ProviderInfo provider : app.getPackageManager().getPackageInfo(app.getPackageName(),
+                PackageManager.GET_PROVIDERS | PackageManager.GET_META_DATA).providers) {
+            Robolectric.buildContentProvider(Class.forName(provider.name).asSubclass(android.content.ContentProvider.class)).create(provider);
+        }
+    }
+
     public static Intent launchIntent() {
         Application app = RuntimeEnvironment.getApplication();
         return app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());

@@ -18,6 +18,7 @@ public class StartRun {
     @Test
     public void start() throws Exception {
         AppRun.pointAt(System.getProperty("start.serverUrl"));
+        AppRun.createProviders();
         AppRun run = new AppRun();
         run.start(AppRun.launchIntent());
         System.out.println("started: " + run.screen());
