@@ -172,7 +172,8 @@ public final class Catalogue {
         boolean discounted = old != null && old > price;
         p.addProperty("discountRatio", discounted ? String.format(Locale.ROOT, "%%%d", Math.round(100 * (old - price) / old)) : null);
         p.addProperty("firstPrice", discounted ? store.money(old) : null);
-        p.addProperty("originalfirstPrice", discounted ? old : null);
+        // The list price, before any discount, as the app reports a product's unit price.
+        p.addProperty("originalfirstPrice", discounted ? old : price);
         p.addProperty("price", store.money(price));
         p.addProperty("originalPrice", price);
         p.addProperty("installmentPrice", store.money(price));

@@ -513,6 +513,8 @@ class ProductDetailObserver(
                         )
                         fragment.fullCollapsed = true
                     }
+                    // The product view is reported once its option is chosen.
+                    fragment.trackProductView(model)
                 }
             }
 

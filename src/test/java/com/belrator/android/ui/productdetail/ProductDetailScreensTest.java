@@ -110,9 +110,13 @@ public class ProductDetailScreensTest {
     public void theProductPageShowsTheServersProductWithItsColoursAndSimilarProducts() throws Exception {
         // Similar products load for a signed-in customer only.
         ConfigHelper.putString(RuntimeEnvironment.getApplication(), ConfigHelper.KEY_LOGIN_STATUS, "1");
+        int visits = com.pelteno.insider.Insider.Instance.visitedProducts.size();
         ProductDetailFragment page = openProduct();
         ProductModel product = page.productModel;
         assertEquals("Tricou din bumbac - Alb", product.getTitle());
+        // Job 14.3: the visit is reported to Insider.
+        assertEquals(visits + 1, com.pelteno.insider.Insider.Instance.visitedProducts.size());
+        assertEquals("Tricou din bumbac - Alb", com.pelteno.insider.Insider.Instance.visitedProducts.get(visits).name);
         assertEquals(2, product.getOptions().size());
         assertTrue(run.runUntil(() -> page.getProductViewModel().productDescription.getValue() != null, 10000));
     }
