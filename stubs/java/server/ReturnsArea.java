@@ -63,7 +63,7 @@ final class ReturnsArea implements Areas.Area {
         routes.post("v2/deleteBankAccount.json", call -> {
             int id = call.integer(0, "bankAccountId");
             boolean removed = accountsOf(call).removeIf(a -> a.get("bankAccountId").getAsInt() == id);
-            return removed ? accounts(call, "bankList", "Contul a fost șters") : Call.status(404, "Contul nu a fost găsit");
+            return removed ? accounts(call, "bankAccountList", "Contul a fost șters") : Call.status(404, "Contul nu a fost găsit");
         });
         routes.get("v1/getCustomerRefundBuyerList.json", call -> {
             JsonArray buyers = new JsonArray();
@@ -210,6 +210,8 @@ final class ReturnsArea implements Areas.Area {
             if (left > 0) {
                 item.addProperty("quantity", left);
                 item.addProperty("isReturnable", true);
+                // No line is a promotion's gift; the form lets a person pick only such a line (false).
+                item.addProperty("isPromotionItem", false);
                 items.add(item);
             }
         }

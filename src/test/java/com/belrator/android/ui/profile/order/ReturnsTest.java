@@ -96,6 +96,7 @@ public class ReturnsTest {
         RecyclerView lines = form.getBinding().rvProduct;
         assertTrue(screens.until(() -> lines.getChildCount() == 1));
         ReturnItemFormBinding line = (ReturnItemFormBinding) ((BindingViewHolder) lines.getChildViewHolder(lines.getChildAt(0))).binding;
+        assertTrue(line.checkBox.isClickable());
         AppRun.tap(line.checkBox);
         line.sizeSpinner.setSelection(1);
         screens.until(() -> form.getOrderReturnViewModel().returnItems.get(0).getReasonId() == 2);
@@ -184,17 +185,18 @@ public class ReturnsTest {
     @Test
     public void refundTargetListsTheSavedBankAccountsAndDeletesOne() throws Exception {
         screens.call("v2/insertBankAccount.json", "{\"iban\":\"" + IBAN + "\",\"accountOwner\":\"Ana Pop\",\"bankId\":1}");
+        screens.call("v2/insertBankAccount.json", "{\"iban\":\"RO80BTRL0000000012345678\",\"accountOwner\":\"Ana Pop\",\"bankId\":1}");
         RefundAmoundFragment fragment = (RefundAmoundFragment) screens.open(R.id.refundAmoundFragment, returning(1));
-        assertTrue(screens.until(() -> fragment.bankAccounts.size() == 1));
+        assertTrue(screens.until(() -> fragment.bankAccounts.size() == 2));
         assertEquals(IBAN, fragment.bankAccounts.get(0).getIbanNumber());
-        // Deleting it asks first; confirmed, the server's remaining accounts (none) come back.
-        fragment.requireView().findViewById(R.id.radioBtnIban).performClick();
+        // Deleting the first asks first; confirmed, the server's remaining account comes back.
+        AppRun.tap(fragment.getBinding().radioBtnIban);
         RecyclerView accounts = fragment.requireView().findViewById(R.id.recyclerIban);
-        assertTrue(screens.until(() -> accounts.getChildCount() == 1));
+        assertTrue(screens.until(() -> accounts.getAdapter().getItemCount() == 2 && accounts.getChildCount() > 0));
         ((BankAccountItemBinding) ((BindingViewHolder) accounts.getChildViewHolder(accounts.getChildAt(0))).binding).logoImage.performClick();
         assertTrue(screens.until(() -> ShadowDialog.getLatestDialog() instanceof ConfirmDialog && ShadowDialog.getLatestDialog().isShowing()));
         ((ConfirmDialog) ShadowDialog.getLatestDialog()).positiveView.performClick();
-        assertTrue(screens.until(() -> fragment.bankAccounts.isEmpty()));
+        assertTrue(screens.until(() -> fragment.bankAccounts.size() == 1 && "RO80BTRL0000000012345678".equals(fragment.bankAccounts.get(0).getIbanNumber())));
     }
 
     @Test
