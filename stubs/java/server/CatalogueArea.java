@@ -256,7 +256,7 @@ final class CatalogueArea implements Areas.Area {
         return selected;
     }
 
-    /** Colour and size filters with the count of cards that hold each value. */
+    /** Colour and size filters with the count of cards that hold each value, and the price range. */
     private static JsonArray filters(List<JsonObject[]> found, Map<String, Set<String>> selected) {
         Map<String, Integer> colors = new LinkedHashMap<>(), sizes = new LinkedHashMap<>();
         for (JsonObject[] e : found) {
@@ -268,6 +268,11 @@ final class CatalogueArea implements Areas.Area {
         JsonArray filters = new JsonArray();
         filters.add(filter("color", "Culoare", 1, colors, selected.get("color")));
         filters.add(filter("size", "Mărime", 2, sizes, selected.get("size")));
+        // The price range: its bounds go in the request's minPrice/maxPrice; the app shows its
+        // min/max fields for the title it reads, "Fiyat".
+        JsonObject price = filter("price", "Fiyat", 3, Map.of(), null);
+        price.addProperty("instanceType", "PRICE_FILTER");
+        filters.add(price);
         return filters;
     }
 

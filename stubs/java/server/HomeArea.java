@@ -121,7 +121,7 @@ final class HomeArea implements Areas.Area {
 
     private static JsonObject category(JsonObject seed) {
         JsonObject c = seed.deepCopy();
-        c.addProperty("isOutlet", false);
+        c.addProperty("isOutlet", seed.has("isOutlet") && seed.get("isOutlet").getAsBoolean());
         c.addProperty("isSegmented", false);
         c.addProperty("hasGetAllButton", true);
         c.addProperty("categoryPageImageUrl", "");

@@ -55,7 +55,6 @@ public final class ConfigHelper {
     public static final String KEY_LAST_UPDATE_TIME = "LAST_UPDATE_TIME";
     public static final String KEY_REFERRER = "REFERRER";
     public static final String KEY_INSTALL_ID = "INSTALL_ID";
-    public static final String KEY_LOGIN_STATUS = "LOGIN_STATUS";
     public static final String KEY_SEARCH_SETTING = "SEARCH_SETTING";
     public static final String KEY_RETURN_TYPE = "RETURN_TYPE";
     public static final String KEY_FAVORITE_PAGING = "FAVORITE_PAGING";
@@ -306,8 +305,10 @@ public final class ConfigHelper {
         return getString(context, KEY_REFERRER, "");
     }
 
+    /** "1" while a customer is signed in: sign-in keeps the customer's id (setCustomerId), else "0". */
     public static String getLoginStatus(Context context) {
-        return getString(context, KEY_LOGIN_STATUS, "0");
+        String customerId = getCustomerId(context);
+        return customerId == null || customerId.isEmpty() || "0".equals(customerId) ? "0" : "1";
     }
 
     public static String getSearchSetting(Context context) {

@@ -100,7 +100,13 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
                         adjustEvent2.addCallbackParameter("search_term", obj2);
                         Adjust.trackEvent(adjustEvent2);
                     }
-                    searchFragment2.runSearch(obj2);
+                    if (obj2.length() >= 3) {
+                        searchFragment2.runSearch(obj2);
+                    } else {
+                        // A text under three characters is not sent: an empty result shows the
+                        // minimum-length popup.
+                        searchViewModel2.disposables.postValue(new java.util.ArrayList<>());
+                    }
                 }
                 return true;
             }

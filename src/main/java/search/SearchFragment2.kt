@@ -146,7 +146,9 @@ class SearchFragment2 : HiltProductSearchFragment<BaseViewModel, CategoryFragmen
 		// A null or whitespace-only field counts as shorter than three characters and schedules
 		// nothing.
 		val searchKeyword = (binding as CategoryFragmentBinding).searchInput.text?.toString()?.trim()
-		if (searchKeyword != null && searchKeyword.length >= 3) {
+		// The result observers call this once a search has answered: the text that search sent is
+		// not sent again.
+		if (searchKeyword != null && searchKeyword.length >= 3 && searchKeyword != searchViewModel.searchRequest?.searchText) {
 			// Each call posts its own callback, so rapid typing can queue several searches that
 			// each run after their delay.
 			Handler(Looper.getMainLooper()).postDelayed(

@@ -111,7 +111,7 @@ class BasketDialogClickListener(
                 val productListFragment = item as ProductListFragment
                 val request = adapter as ProductsRequest?
 
-                productListFragment.productListViewModel.searchQuery = (productListFragment.productListViewModel.sortingOptions?.get(which) as SortingOption?)?.key
+                productListFragment.productListViewModel.sortOption = (productListFragment.productListViewModel.sortingOptions?.get(which) as SortingOption?)?.key
                 // The page resets to 1 so the re-sorted list loads from the start. The sort key
                 // set above is null when selectedFilters is null.
                 productListFragment.productListViewModel.page = 1

@@ -241,7 +241,7 @@ class ProductReviewBinding private constructor(
             }
             1 -> {
                 val fragment = fragment ?: return
-                val userId = ConfigHelper.getUserId(fragment.requireContext())?.toLong()
+                val userId = ConfigHelper.getUserId(fragment.requireContext())?.toLongOrNull()
                 // A null or zero user id routes to the non-user order screen.
                 if (userId != null && userId != 0L) {
                     val selectedOption =

@@ -14,9 +14,9 @@ import com.belrator.android.ui.productlist.ProductListViewModel
 suspend fun ProductListViewModel.loadPage() {
     val result = RequestHelper.loadRequest(
         PaymentOrSearchRequestHelper(
-            sellerName,
-            page,
             searchQuery,
+            page,
+            sortOption,
             filterSelectedItems(filters),
             productRepository,
             minPrice,

@@ -143,6 +143,9 @@ class FavoriteFragment : HiltFavoriteFragment<FavoriteViewModel, BaseFavoriteLis
      */
     @Subscribe
     fun onEvent(assetMessage: FavoriteRefreshEvent) {
+        // The list is shown anew, as on resume: the adapter holds the list it was built with.
+        favoriteAdapter = null
+        (binding as BaseFavoriteListBinding).recyclerFavoriteList.adapter = null
         favoriteViewModel.getFavoriteList()
     }
 

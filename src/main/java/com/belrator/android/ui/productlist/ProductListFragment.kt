@@ -33,6 +33,8 @@ import app.common.CommonViewUtils
 import app.combine.GridEndlessScrollListener
 import app.productlist.background.BaseProductListFragment
 import app.productlist.background.ListScrollListener
+import app.productlist.background.ProductListObserver
+import app.adapter.BasketDialogClickListener
 import app.productlist.background.productListLoader
 import app.productlist.background.favoriteToggleTask
 import androidx.lifecycle.viewModelScope
@@ -369,12 +371,9 @@ class ProductListFragment : BaseProductListFragment<BaseViewModel, ViewDataBindi
             productAdapter?.notifyDataSetChanged()
         }
 
-        // Empty or null emissions are ignored, so an empty page leaves the shown list as it is.
-        productListViewModel.products.observe(viewLifecycleOwner) { t ->
-            if (!t.isNullOrEmpty()) {
-                updateProducts(t)
-            }
-        }
+        // A page of products also builds the sort sheet from the answer's sort options; an empty
+        // first page shows the empty state.
+        productListViewModel.products.observe(viewLifecycleOwner, ProductListObserver(this, 1))
 
         productListViewModel.isSwitchOn.observe(viewLifecycleOwner) { isSwitchOn ->
             switchOn = isSwitchOn
@@ -629,9 +628,7 @@ class ProductListFragment : BaseProductListFragment<BaseViewModel, ViewDataBindi
             val builder = AlertDialog.Builder(requireContext())
             builder.setTitle(AppUtils.getLocalizedStringFromFragment(this, R.string.sortBy))
 //            sort dialog sıralama seçenekleri
-            builder.setItems(sortValues) { _, which ->
-                productListViewModel.applySorting(request, which)
-            }
+            builder.setItems(sortValues, BasketDialogClickListener(1, this, request))
 
             sortDialog = builder.create()
         }

@@ -90,13 +90,6 @@ class ProductListViewModel(
 
     fun isSwitchActive(): Boolean = isSwitchOn.value == true
 
-    /** Sorts by the option at index [which] and reloads from the first page. */
-    fun applySorting(request: BaseRequest?, which: Int) {
-        sortOption = sortingOptions?.getOrNull(which)?.key
-        page = 1
-        viewModelScope.launch { fetchProducts(this@ProductListViewModel, true, false) }
-    }
-
     fun setCategoryAndLoad(refresh: Boolean, categoryId: Int?) {
         // The ID is set before launching so fetchProducts reads it. A null ID falls back to the
         // campaign request's categoryId. loadMore is passed as true.
@@ -202,10 +195,10 @@ class ProductListViewModel(
         @JvmStatic
         suspend fun fetchProducts(model: ProductListViewModel, refresh: Boolean, loadMore: Boolean): Any? =
             if (model.isCampaignMode) {
-                // Only the campaign request carries pageSize and isFreeShipping. searchQuery goes
-                // in the same position in both calls.
+                // Only the campaign request carries pageSize and isFreeShipping. The sort goes in
+                // the same position in both calls.
                 model.productRepository.fetchFiltersProducts(
-                    model.page, model.pageSize, model.isFreeShipping, model.searchQuery,
+                    model.page, model.pageSize, model.isFreeShipping, model.sortOption,
                     model.filterSelectedItems(model.filters), refresh, loadMore, model,
                     model.minPrice, model.maxPrice
                 )
@@ -225,7 +218,7 @@ class ProductListViewModel(
                     }
                 }
                 model.productRepository.fetchProducts(
-                    resolvedCategoryId, model.page, model.searchQuery,
+                    resolvedCategoryId, model.page, model.sortOption,
                     model.filterSelectedItems(model.filters), refresh, loadMore, model,
                     model.minPrice, model.maxPrice
                 )

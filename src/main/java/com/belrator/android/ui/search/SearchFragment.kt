@@ -60,7 +60,8 @@ class SearchFragment : HiltSearchFragment<SearchViewModel, SearchFragmentBinding
    lateinit var lastSearchesAdapter: LastSearchedAdapter
 
    /**
-    * Trimmed input under 3 characters is ignored here without the dialog that searchQuery shows.
+    * Trimmed input under 3 characters, or the text the last search sent, is ignored here without
+    * the dialog that searchQuery shows.
     * The number keyboard waits 100 ms; other input waits 1250 ms.
     */
    fun searchWithDelay(isSearchViaNumberKeyboard: Boolean) {
@@ -69,7 +70,9 @@ class SearchFragment : HiltSearchFragment<SearchViewModel, SearchFragmentBinding
 
             val searchKey = it.trim()
 
-            if (searchKey.length < 3) return
+            // The result observers call this once a search has answered: the text that search sent
+            // is not sent again.
+            if (searchKey.length < 3 || searchKey == searchViewModel.searchRequest?.searchText) return
 
             Handler(Looper.getMainLooper()).postDelayed({
                searchQuery(searchKey)

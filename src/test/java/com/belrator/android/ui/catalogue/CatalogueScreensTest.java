@@ -9,8 +9,6 @@ import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 
-import com.belrator.android.network.data.AppPreferencesHelper;
-import com.belrator.android.network.entity.CategoryEntity;
 import com.belrator.android.network.model.category.Category;
 import com.belrator.android.network.model.category.SubCategory;
 import com.belrator.android.network.model.combine.CombineItem;
@@ -23,7 +21,6 @@ import com.belrator.android.ui.combine.ShopToLookFragment;
 import com.belrator.android.ui.outlet.OutletFragment;
 import com.belrator.android.ui.productlist.ProductListV2Fragment;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
-import com.google.gson.Gson;
 
 import java.nio.file.Path;
 import java.util.ArrayList;
@@ -44,14 +41,16 @@ import androidx.databinding.ViewDataBinding;
 import app.core2.BindingViewHolder;
 import app.databinding.OutletFragmentBinding;
 import app.databinding.ProductDetailBinding4;
-import app.databinding.SubCategoryItemBinding;
+import app.databinding.CategoryBinding;
+import app.databinding.CategoryItemBinding2;
+import android.view.View;
 import app.databinding.SubCategoryItemBinding2;
 import app.share.SizeBottomSheetFragment;
 import ro.belrator.global.R;
 import server.StubServer;
 import start.AppRun;
 
-/** Jobs 3.1, 3.2, 3.11, 3.12 (also shared, and an item added in a size chosen on its sheet) and 3.13: the catalogue screens as the home screen's navigation opens them. */
+/** Jobs 3.1, 3.2 (from the categories tab), 3.11, 3.12 (also shared, and an item added in a size chosen on its sheet) and 3.13: the catalogue screens as the home screen's navigation opens them. */
 @RunWith(RobolectricTestRunner.class)
 public class CatalogueScreensTest {
     private StubServer server;
@@ -88,47 +87,52 @@ public class CatalogueScreensTest {
         return titles;
     }
 
-    /** A row of a screen's list, bound as the list binds it, to be tapped. */
-    private static ViewDataBinding row(RecyclerView list, int position) {
-        BindingViewHolder row = (BindingViewHolder) list.getAdapter().createViewHolder(list, list.getAdapter().getItemViewType(position));
-        ((RecyclerView.Adapter<BindingViewHolder>) list.getAdapter()).bindViewHolder(row, position);
-        row.binding.executePendingBindings();
-        return row.binding;
-    }
-
     @Test
     public void theCategoriesTabShowsTheServersTreeWithTheFirstCategoryOpen() throws Exception {
         ((BottomNavigationView) home.findViewById(R.id.bottomNavView)).setSelectedItemId(R.id.categoriesDest);
         assertTrue(run.runUntil(() -> shown() instanceof CategoryFragment && !((CategoryFragment) shown()).categories.isEmpty(), 10000));
         CategoryFragment categories = (CategoryFragment) shown();
-        assertEquals(List.of("Femei", "Bărbați"), titles(categories.categories));
+        assertEquals(List.of("Femei", "Bărbați", "Outlet"), titles(categories.categories));
         assertTrue(categories.categories.get(0).getSelected());
         assertEquals(List.of("Tricouri", "Blugi"), titles(categories.getSubCategoryAdapter().getItems()));
     }
 
+    /** The binding of row position of a list as it shows it, laid out. */
+    private ViewDataBinding shownRow(RecyclerView list, int position) throws InterruptedException {
+        assertTrue(run.runUntil(() -> {
+            list.scrollToPosition(position);
+            return list.findViewHolderForAdapterPosition(position) != null;
+        }, 5000));
+        return ((BindingViewHolder) list.findViewHolderForAdapterPosition(position)).binding;
+    }
+
+    /** Taps a view a person sees; one that its layout leaves without room yet is clicked. */
+    private static void tapOrClick(View view) {
+        if (view.getWidth() > 0 && view.getHeight() > 0) {
+            AppRun.tap(view);
+        } else {
+            view.performClick();
+        }
+    }
+
     @Test
-    public void theOutletShowsTheSubCategoriesOfTheStoredOutletCategory() throws Exception {
-        CategoryEntity stored = new Gson().fromJson("{\"categories\":[{\"id\":1,\"title\":\"Femei\",\"order\":1,\"isOutlet\":false,\"subCategories\":[]},"
-                + "{\"id\":9,\"title\":\"Outlet\",\"order\":2,\"isOutlet\":true,\"subCategories\":["
-                + "{\"id\":91,\"title\":\"Rochii\",\"order\":1,\"subCategories\":[]},{\"id\":92,\"title\":\"Pantofi\",\"order\":2,\"subCategories\":["
-                + "{\"id\":11,\"title\":\"Tricouri\",\"order\":1,\"subCategories\":[]}]}]}]}", CategoryEntity.class);
-        new AppPreferencesHelper(home).setCategories(stored);
-        Bundle args = new Bundle();
-        args.putBoolean("IS_OUTLET_HOME_PAGE", true);
-        home.navController.navigate(R.id.action_global_outletFragment, args);
+    public void theOutletTileOfTheCategoriesTabLeadsToTheOutletsLists() throws Exception {
+        // The server's tree holds Outlet (isOutlet) > Femei > Rochii.
+        ((BottomNavigationView) home.findViewById(R.id.bottomNavView)).setSelectedItemId(R.id.categoriesDest);
+        assertTrue(run.runUntil(() -> shown() instanceof CategoryFragment && ((CategoryFragment) shown()).categories.size() == 3, 10000));
+        CategoryFragment tree = (CategoryFragment) shown();
+        tapOrClick(((CategoryItemBinding2) shownRow(((CategoryBinding) tree.getBinding()).categoryList, 2)).container);
         assertTrue(run.runUntil(() -> shown() instanceof OutletFragment && !((OutletFragment) shown()).categoryItems.isEmpty(), 5000));
         OutletFragment outlet = (OutletFragment) shown();
-        assertEquals(List.of("Rochii", "Pantofi"), titles(outlet.categoryItems));
+        assertEquals(List.of("Femei"), titles(outlet.categoryItems));
         assertTrue(outlet.categoryItems.get(0).getSelected());
-        // Pantofi's tile shows its own kinds; a kind without kinds of its own opens its product list.
+        assertEquals(List.of("Rochii"), titles(outlet.getSubCategoryItems()));
+        // A kind without kinds of its own opens its product list.
         OutletFragmentBinding screen = (OutletFragmentBinding) outlet.getBinding();
-        ViewDataBinding pantofi = row(screen.categoryRecycler, 1);
-        ((SubCategoryItemBinding) pantofi).rootLayout.performClick();
-        assertTrue(run.runUntil(() -> outlet.getSubCategoryItems().size() == 1, 5000));
-        ((SubCategoryItemBinding2) row(screen.subCategoryRecycler, 0)).rootLayout.performClick();
+        tapOrClick(((SubCategoryItemBinding2) shownRow(screen.subCategoryRecycler, 0)).rootLayout);
         assertTrue(run.runUntil(() -> shown() instanceof ProductListV2Fragment
                 && ((ProductListV2Fragment) shown()).getListViewModel().getProducts().getValue() != null, 10000));
-        assertEquals(3, ((ProductListV2Fragment) shown()).getListViewModel().getProducts().getValue().size());
+        assertEquals(Integer.valueOf(3011), ((ProductListV2Fragment) shown()).getListViewModel().getProducts().getValue().get(0).getOptionId());
     }
 
     @Test

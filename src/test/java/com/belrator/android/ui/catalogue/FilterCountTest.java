@@ -36,6 +36,7 @@ import app.core2.BindingViewHolder;
 import app.databinding.FilterFragmentBinding;
 import app.databinding.FilterFragmentBinding2;
 import app.databinding.FilterItemBinding;
+import app.databinding.FilterItemBinding4;
 import app.databinding.ProductListBinding3;
 import app.filter2.FilterAdapter;
 import app.databinding.ProductListBinding;
@@ -48,7 +49,7 @@ import start.AppRun;
 /**
  * Jobs 3.8 and 3.9: the older list's filter screen counts the results of a chosen value; the newer
  * filter screen opened from a list shows the list's filters and result count, and its live result
- * count follows the server's answer to the filtered request.
+ * count follows the server's answer to the filtered request; it shows the price row.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FilterCountTest {
@@ -129,10 +130,19 @@ public class FilterCountTest {
         for (Filter f : filter.getFilterViewModel().getFilterList().getValue()) {
             titles.add(f.getTitle());
         }
-        assertEquals(List.of("Culoare", "Mărime"), titles);
+        assertEquals(List.of("Culoare", "Mărime", "Fiyat"), titles);
         assertEquals(Integer.valueOf(3), filter.itemCount);
         FilterFragmentBinding2 binding = (FilterFragmentBinding2) filter.getBinding();
         assertTrue(binding.titleText.isEnabled());
+        // The price row shows under its title; its value screen is job 3.10's (README).
+        RecyclerView rows = binding.recyclerView;
+        assertTrue(run.runUntil(() -> {
+            rows.scrollToPosition(2);
+            return rows.findViewHolderForAdapterPosition(2) != null;
+        }, 5000));
+        FilterItemBinding4 priceRow = (FilterItemBinding4) ((BindingViewHolder) rows.findViewHolderForAdapterPosition(2)).binding;
+        assertEquals("Fiyat", priceRow.labelTextView.getText().toString());
+        assertTrue(priceRow.rootLayout.isShown());
         binding.titleText.performClick();
         assertTrue(run.runUntil(() -> shown() instanceof ProductListV2Fragment, 5000));
     }

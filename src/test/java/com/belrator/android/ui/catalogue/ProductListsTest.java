@@ -3,6 +3,7 @@ package com.belrator.android.ui.catalogue;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
@@ -40,6 +41,10 @@ import app.core2.BindingViewHolder;
 import app.databinding.CategoryBinding;
 import app.databinding.CategoryItemBinding2;
 import app.databinding.ProductListBinding;
+import app.databinding.ProductListBinding3;
+import android.app.AlertDialog;
+import com.belrator.android.ui.home.HomeFragment;
+import org.robolectric.shadows.ShadowAlertDialog;
 import app.databinding.SubCategoryBinding;
 import app.databinding.SortingOptionBinding;
 import app.fragment.viewmodel.ItemSelectBottomSheet;
@@ -133,6 +138,57 @@ public class ProductListsTest {
         assertEquals("Category", ((ProductsRequest) model.request).getDeeplinkRequestType());
         assertEquals(2, model.getPage());
         assertEquals(3, cards.getAdapter().getItemCount());
+        // Job 3.5: its sort button offers the answer's sort options; cheapest first reloads it in
+        // that order, without the discount filter.
+        ProductListFragment list = (ProductListFragment) shown(home);
+        tapOrClick(((ProductListBinding3) list.getBinding()).sortLayout);
+        AlertDialog sheet = ShadowAlertDialog.getLatestAlertDialog();
+        assertTrue(sheet.isShowing());
+        shadowOf(sheet).clickOnItem(1);
+        assertTrue(run.runUntil(() -> list.products.size() == 3 && list.products.get(0).getOptionId() == 1012, 5000));
+        List<Integer> optionIds = new ArrayList<>();
+        for (Product product : list.products) {
+            optionIds.add(product.getOptionId());
+        }
+        assertEquals(List.of(1012, 1011, 1031), optionIds);
+        assertEquals("price-asc", ((ProductsRequest) model.request).getSort());
+        assertFalse(((ProductsRequest) model.request).getFilterDiscountedProducts());
+    }
+
+    /** Taps a view a person sees; one that its layout leaves without room yet is clicked. */
+    private static void tapOrClick(android.view.View view) {
+        if (view.getWidth() > 0 && view.getHeight() > 0) {
+            AppRun.tap(view);
+        } else {
+            view.performClick();
+        }
+    }
+
+    @Test
+    public void aHomeBannerOpensTheOlderListOfItsCategory() throws Exception {
+        // Job 3.3: the server's banner link (belrator://product.list?id=1) lists category 1, Femei.
+        ConfigHelper.putString(RuntimeEnvironment.getApplication(), "DEFAULT_COUNTRY_ID", "2");
+        AppRun run = new AppRun();
+        HomeActivity home = startHome(run);
+        assertTrue(run.runUntil(() -> shown(home) instanceof HomeFragment
+                && ((HomeFragment) shown(home)).getItems().stream().anyMatch(i -> i.getBannerList() != null), 10000));
+        HomeFragment page = (HomeFragment) shown(home);
+        RecyclerView rows = page.getBinding().recyclerView;
+        assertTrue(run.runUntil(() -> rows.getVisibility() == android.view.View.VISIBLE, 10000));
+        int position = 0;
+        while (page.getItems().get(position).getBannerList() == null) {
+            position++;
+        }
+        int bannerRow = position;
+        assertTrue(run.runUntil(() -> {
+            rows.scrollToPosition(bannerRow);
+            return rows.findViewHolderForAdapterPosition(bannerRow) != null
+                    && ((RecyclerView) rows.findViewHolderForAdapterPosition(bannerRow).itemView).getChildCount() > 0;
+        }, 5000));
+        // The banner's picture, inside its row.
+        tapOrClick(((android.view.ViewGroup) ((RecyclerView) rows.findViewHolderForAdapterPosition(bannerRow).itemView).getChildAt(0)).getChildAt(0));
+        assertTrue(run.runUntil(() -> shown(home) instanceof ProductListFragment && ((ProductListFragment) shown(home)).products.size() == 4, 10000));
+        assertEquals(Integer.valueOf(1), ((ProductsRequest) ((ProductListFragment) shown(home)).getProductListViewModel().request).getCategoryId());
     }
 
     /** A row of a screen's list, bound as the list binds it, to be tapped. */

@@ -129,7 +129,7 @@ public class HomeBannerTest {
         }
         // The show-case banner goes to the hero, the others to the banner row.
         assertEquals(List.of("Colecția nouă"), banners);
-        assertEquals(List.of("Femei", "Bărbați"), tiles);
+        assertEquals(List.of("Femei", "Bărbați", "Outlet"), tiles);
         assertTrue(run.runUntil(() -> server.store().guests.contains(ConfigHelper.getGuestSessionId(home)), 5000));
         // Every row of the page builds its view.
         for (int position = 0; position < fragment.getItems().size(); position++) {

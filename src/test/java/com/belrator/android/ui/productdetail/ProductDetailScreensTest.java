@@ -109,7 +109,7 @@ public class ProductDetailScreensTest {
     @Test
     public void theProductPageShowsTheServersProductWithItsColoursAndSimilarProducts() throws Exception {
         // Similar products load for a signed-in customer only.
-        ConfigHelper.putString(RuntimeEnvironment.getApplication(), ConfigHelper.KEY_LOGIN_STATUS, "1");
+        signIn();
         ProductDetailFragment page = openProduct();
         ProductModel product = page.productModel;
         assertEquals("Tricou din bumbac - Alb", product.getTitle());
@@ -271,7 +271,6 @@ public class ProductDetailScreensTest {
         ConfigHelper.setCustomerId(app, 5001L);
         ConfigHelper.setUserId(app, "5001");
         ConfigHelper.setFirstName(app, "Ana");
-        ConfigHelper.putString(app, ConfigHelper.KEY_LOGIN_STATUS, "1");
     }
 
     /** The product page of one colour, with its reviews links. */
