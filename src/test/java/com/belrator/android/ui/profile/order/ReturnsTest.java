@@ -10,8 +10,6 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.google.gson.JsonObject;
-
 import java.util.ArrayList;
 import java.util.List;
 
@@ -25,12 +23,12 @@ import app.core2.BindingViewHolder;
 import app.common.AppUtils;
 import app.databinding.BankAccountItemBinding;
 import app.databinding.BankAccountItemBinding2;
+import app.databinding.OrderReturnBinding3;
 import app.databinding.ReturnItemFormBinding;
 import app.form.AddIbanDialogFragment;
 import app.orderrefund.OrderRefundListFragment;
 import com.belrator.android.network.entity.SimulationOrderEntity;
 import com.belrator.android.network.model.SelectBank;
-import com.belrator.android.network.model.order.OrderReturn;
 import com.belrator.android.network.model.order.ReturnItem;
 import com.belrator.android.network.model.order.ReturnResult;
 import com.belrator.android.ui.profile.orderdetail.OrderDetailFragment;
@@ -76,12 +74,6 @@ public class ReturnsTest {
         return arguments;
     }
 
-    private JsonObject returnByServer() throws Exception {
-        String itemId = screens.order.getAsJsonArray("items").get(0).getAsJsonObject().get("itemId").getAsString();
-        return screens.call("v3/createReturn.json", "{\"orderId\":" + screens.orderId()
-                + ",\"refundPaymentMethodId\":3,\"returnItems\":[{\"itemId\":\"" + itemId + "\",\"quantity\":1,\"reasonId\":1}]}");
-    }
-
     /** The fragment the screen shows once it is of the type, resumed. */
     private <T extends Fragment> T reached(Class<T> type) throws InterruptedException {
         assertTrue(type.getSimpleName(), screens.until(() -> type.isInstance(screens.shown()) && screens.shown().isResumed()));
@@ -113,7 +105,7 @@ public class ReturnsTest {
         return reached(RefundAmoundFragment.class);
     }
 
-    /** 10.9-10.11, 10.14, 10.15 signed in: a market that asks the buyer's country and national number, refunded to the wallet. */
+    /** 10.9-10.11, 10.14, 10.15 signed in: a market that asks the buyer's country and national number, refunded to the wallet, listed and cancelled. */
     @Test
     public void returnFromTheOrderDetailAsksTheBuyersNumberRefundsToTheWalletAndIsListed() throws Exception {
         screens.server.store().seed.getAsJsonObject("config").getAsJsonObject("pageSettings").getAsJsonObject("orderPage")
@@ -139,11 +131,15 @@ public class ReturnsTest {
         assertTrue(screens.until(() -> confirmation.getViewModel().resultLiveData.getValue() != null));
         assertTrue(((ReturnResult) confirmation.getViewModel().resultLiveData.getValue()).getBriroDexInfo() != null);
 
+        // My returns list shows it; its Cancel cancels it.
         Fragment hub = screens.open(R.id.orderFragment, null);
         ((ViewPager2) hub.requireView().findViewById(R.id.vpOrder)).setCurrentItem(1, false);
         assertTrue(screens.until(() -> screens.home.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof OrderRefundListFragment
-                && ((OrderRefundListFragment) f).getBinding().itemsRecyclerView.getAdapter() != null
-                && ((OrderRefundListFragment) f).getBinding().itemsRecyclerView.getAdapter().getItemCount() == 1)));
+                && ((OrderRefundListFragment) f).getBinding().itemsRecyclerView.getChildCount() == 1)));
+        RecyclerView returns = screens.home.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof OrderRefundListFragment)
+                .map(f -> ((OrderRefundListFragment) f).getBinding().itemsRecyclerView).findFirst().get();
+        ((OrderReturnBinding3) ((BindingViewHolder) returns.getChildViewHolder(returns.getChildAt(0))).binding).mediumText.performClick();
+        assertTrue(screens.until(() -> !screens.call0("v2/orderReturns.json").getAsJsonArray("orderReturns").get(0).getAsJsonObject().get("isCancelable").getAsBoolean()));
     }
 
     /** 10.9, 10.12-10.14 as a guest: the order found by tracking, refunded to an IBAN added on the way. */
@@ -214,23 +210,5 @@ public class ReturnsTest {
         // Market 1 (the default country id): "TR" goes to the country code, the number is grouped by four.
         assertEquals("TR", dialog.getBinding().ibanEditText.getIbanCountryCode());
         assertEquals("33 0006 1005 1978 6457 8413 26", dialog.getBinding().ibanEditText.getIbanNumber());
-    }
-
-    @Test
-    public void returnsListShowsAndCancelsAReturn() throws Exception {
-        returnByServer();
-        Fragment hub = screens.open(R.id.orderFragment, null);
-        ((ViewPager2) hub.requireView().findViewById(R.id.vpOrder)).setCurrentItem(1, false);
-        assertTrue(screens.until(() -> screens.home.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof OrderRefundListFragment
-                && ((OrderRefundListFragment) f).getBinding().itemsRecyclerView.getAdapter() != null
-                && ((OrderRefundListFragment) f).getBinding().itemsRecyclerView.getAdapter().getItemCount() == 1)));
-        OrderRefundListFragment list = (OrderRefundListFragment) screens.home.getSupportFragmentManager().getFragments().stream()
-                .filter(f -> f instanceof OrderRefundListFragment).findFirst().get();
-        list.onCancelClick(new OrderReturn(null, true, null, screens.orderId(), null, returnId(), null, null, null));
-        assertTrue(screens.until(() -> !screens.call0("v2/orderReturns.json").getAsJsonArray("orderReturns").get(0).getAsJsonObject().get("isCancelable").getAsBoolean()));
-    }
-
-    private Integer returnId() throws Exception {
-        return screens.call("v2/orderReturns.json", null).getAsJsonArray("orderReturns").get(0).getAsJsonObject().get("retundId").getAsInt();
     }
 }
