@@ -158,9 +158,11 @@ final class AddressArea implements Areas.Area {
         a.add("county", named("countyId", county.get("countyId").getAsInt(), county.get("name").getAsString()));
         a.add("countyId", county.get("countyId"));
         a.add("countyName", county.get("name"));
-        // The chosen neighbourhood of the county is the address's district (checkout asks for one).
+        // The chosen neighbourhood of the county is the address's district (checkout asks for one);
+        // without one, the county is.
+        a.add("district", named("districtId", county.get("countyId").getAsInt(), county.get("name").getAsString()));
         for (JsonElement n : county.getAsJsonArray("neighbourhoods")) {
-            if (n.getAsJsonObject().get("id").getAsInt() == call.integer(0, "neighborhoodId")) {
+            if (n.getAsJsonObject().get("id").getAsInt() == picked(call, 11, "neighborhoodId")) {
                 a.add("district", named("districtId", n.getAsJsonObject().get("id").getAsInt(), n.getAsJsonObject().get("name").getAsString()));
                 a.add("districtId", n.getAsJsonObject().get("id"));
                 a.add("districtName", n.getAsJsonObject().get("name"));

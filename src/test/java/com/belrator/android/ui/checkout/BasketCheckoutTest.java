@@ -258,6 +258,18 @@ public class BasketCheckoutTest {
         throw new AssertionError(type + " not offered");
     }
 
+    /** Chooses the payment type, accepts the contracts and taps the order button. */
+    private void placeOrder(String type) throws Exception {
+        choosePayment(type);
+        CheckBox contract = checkout().requireView().findViewById(R.id.contractCheckBox);
+        assertTrue(run.runUntil(() -> contract.isShown(), 5000));
+        contract.performClick();
+        checkout().requireView().findViewById(R.id.orderComplete).performClick();
+        if (!type.equals("CREDITCARD")) {
+            assertTrue(run.runUntil(() -> shown() instanceof OrderSuccessFragment, 5000));
+        }
+    }
+
     @Test
     public void aMemberPaysCashOnDeliveryToTheChosenAddress() throws Exception {
         int addressId = insertAddress("Acasă");
@@ -407,6 +419,14 @@ public class BasketCheckoutTest {
         binding.saveButton.performClick();
         assertTrue(run.runUntil(() -> host.isFinishing() && checkout().deliveryAddressList.size() == 1, 5000));
         assertEquals("Birou", checkout().deliveryAddressList.get(0).getAddressDefinition());
+        JsonObject saved = call("v2/customerAddressesByDeliveryMethod.json", "{}").getAsJsonArray("customerAddresses").get(0).getAsJsonObject();
+        assertEquals(2, saved.get("cityId").getAsInt());
+        assertEquals(7, saved.get("countyId").getAsInt());
+        // Chosen, it goes on to the payment types and an order.
+        tapRow(R.id.deliveryAddressRecyclerView, 0);
+        assertTrue(run.runUntil(() -> checkout().paymentTypeList.size() >= 2, 5000));
+        placeOrder("CASH_ON_DELIVERY");
+        assertEquals(saved.get("id"), server.store().orders.get(0).detail.getAsJsonObject("shippingAddress").get("id"));
     }
 
     /**
