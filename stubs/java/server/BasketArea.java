@@ -152,9 +152,15 @@ final class BasketArea implements Areas.Area {
         }
         double subTotal = 0;
         JsonArray items = new JsonArray();
+        StringBuilder changes = basket.changes;
+        soldOut.forEach(detail -> changes.append(detail.getAsJsonObject().get("message").getAsString()).append(". "));
         for (Store.Item item : basket.items) {
             Store.Sku sku = store.sku(item.productId);
             double unit = Catalogue.price(sku.option());
+            if (item.shownPrice > 0 && unit > item.shownPrice) {
+                changes.append(sku.model().get("title").getAsString()).append(": prețul a crescut la ").append(store.money(unit)).append(". ");
+            }
+            item.shownPrice = unit;
             subTotal += unit * item.quantity;
             JsonObject card = Catalogue.card(call, sku.model(), sku.option());
             JsonObject line = new JsonObject();
@@ -238,7 +244,14 @@ final class BasketArea implements Areas.Area {
         strings.addProperty("shoppingCartInfo", "");
         cart.add("strings", strings);
         cart.addProperty("doesHaveStockMessage", soldOut.size() > 0);
-        cart.addProperty("wereCartItemsRemoved", soldOut.size() > 0);
+        // A line sold out or a price raised since the basket's own answer last told it: the
+        // checkout tells it from these two fields (other answers read the basket for its total).
+        boolean tell = call.path.endsWith("getShoppingCart.json") && changes.length() > 0;
+        cart.addProperty("wereCartItemsRemoved", tell);
+        if (tell) {
+            cart.add("reservationMessage", CheckoutArea.reservation(changes.toString().trim()));
+            changes.setLength(0);
+        }
         if (soldOut.size() > 0) {
             JsonObject stockMessage = new JsonObject();
             stockMessage.addProperty("headerText", "Stoc epuizat");

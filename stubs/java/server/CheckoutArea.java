@@ -160,7 +160,7 @@ final class CheckoutArea implements Areas.Area {
     /**
      * GetDeliveryOptionsEntity: delivery to an address always; pick-up in a store while the seed
      * has stores. An empty basket has nothing to deliver; a basket above the stock left is cut
-     * to it and answered with a reservation message instead.
+     * to it, and the options come with a reservation message that says so.
      */
     static JsonObject deliveryOptions(Call call) {
         if (call.store.basket(call.owner()).items.isEmpty()) {
@@ -178,14 +178,6 @@ final class CheckoutArea implements Areas.Area {
                 }
             }
         }
-        if (changed) {
-            JsonObject message = new JsonObject();
-            message.addProperty("message", "Stocul unor produse din coș s-a schimbat; cantitățile au fost actualizate.");
-            message.addProperty("label", "Am înțeles");
-            JsonObject answer = new JsonObject();
-            answer.add("reservationMessage", message);
-            return answer;
-        }
         JsonArray methods = new JsonArray();
         methods.add(method("SHIP_TO_CUSTOMER_ADDRESS", 1, "Livrare la adresă", 0));
         if (call.store.seed.getAsJsonArray("stores").size() > 0) {
@@ -199,7 +191,18 @@ final class CheckoutArea implements Areas.Area {
         JsonObject answer = new JsonObject();
         answer.add("deliveryOptions", options);
         answer.addProperty("activeCargoCompanyId", 1);
+        if (changed) {
+            answer.add("reservationMessage", reservation("Stocul unor produse din coș s-a schimbat; cantitățile au fost actualizate."));
+        }
         return answer;
+    }
+
+    /** ReservationMessage: what changed in the basket, with the dialog's button text. */
+    static JsonObject reservation(String text) {
+        JsonObject message = new JsonObject();
+        message.addProperty("message", text);
+        message.addProperty("label", "Am înțeles");
+        return message;
     }
 
     private static JsonObject payment(String type, String title) {
@@ -415,7 +418,7 @@ final class CheckoutArea implements Areas.Area {
     /**
      * The payment provider's card token (PayuTokenEntity), asked with the provider's key headers
      * (SupportInterceptor adds them): a card number that passes the Luhn check with an expiry
-     * (MM/YY) not past gets a token; any other card is refused.
+     * (MM/YY) not past gets a token; any other card is refused with HTTP 400.
      */
     static JsonObject cardToken(Call call) {
         if (call.header("public_key") == null) {
@@ -426,7 +429,11 @@ final class CheckoutArea implements Areas.Area {
         boolean current = expiry.length == 2 && expiry[0].matches("0[1-9]|1[0-2]") && expiry[1].matches("\\d\\d")
                 && !YearMonth.of(2000 + Integer.parseInt(expiry[1]), Integer.parseInt(expiry[0])).isBefore(YearMonth.now());
         if (!luhn(number) || !current) {
-            return Call.status(400, "Card refuzat");
+            // The provider refuses with an HTTP error and a description of it, not with a token.
+            JsonObject refused = new JsonObject();
+            refused.addProperty("httpStatus", 400);
+            refused.addProperty("description", "Card refuzat");
+            return refused;
         }
         JsonObject token = new JsonObject();
         String id = UUID.randomUUID().toString();

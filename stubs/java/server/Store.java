@@ -43,6 +43,8 @@ public final class Store {
         public final int id;
         public final List<Item> items = new ArrayList<>();
         public final List<String> coupons = new ArrayList<>();
+        /** Lines sold out and prices raised since the basket's own answer last told them. */
+        public final StringBuilder changes = new StringBuilder();
 
         Basket(int id) {
             this.id = id;
@@ -57,6 +59,8 @@ public final class Store {
         public final int id;
         public final int productId;
         public int quantity;
+        /** The unit price of the basket's last answer (0 before one), to tell a raise. */
+        public double shownPrice;
 
         Item(int id, int productId, int quantity) {
             this.id = id;

@@ -73,7 +73,10 @@ public final class StubServer {
                     page(exchange, answer.get("html").getAsString());
                     return;
                 }
-                if (!answer.has("status")) {
+                if (answer.has("httpStatus")) {
+                    // An outside provider's refusal: an HTTP error with the provider's own body.
+                    httpCode = answer.remove("httpStatus").getAsInt();
+                } else if (!answer.has("status")) {
                     answer.add("status", Call.status(200, null).get("status"));
                 }
             }

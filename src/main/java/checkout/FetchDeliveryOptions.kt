@@ -20,11 +20,13 @@ class FetchDeliveryOptions(
             when (response) {
                 is DataHolder.Success -> {
                     val res = (response.body as GetDeliveryOptionsEntity)
-                    // A reservation message takes precedence. Only cardLiveData is posted; the
-                    // options and shippingCompanyId stay unchanged.
+                    // A reservation message (the basket was cut to the stock left) is told on
+                    // cardLiveData; the options of the cut basket still follow it.
                     if (res.reservationMessage != null) {
                         cViewModel.cardLiveData.postValue(res.reservationMessage)
-                    } else {
+                    }
+                    @Suppress("SENSELESS_COMPARISON")
+                    if (res.deliveryOptions != null) {
                         // The options are published on the shared CheckoutViewModel2 and also
                         // stored on this view model.
                         CheckoutViewModel2.deliveryOptions.postValue(res)

@@ -14,10 +14,11 @@ internal fun saveAddressCoroutine(
   addresses: ArrayList<String>
 ) {
   viewModel.viewModelScope.launch {
-    // When useProvidedAddress is false the added billing address is submitted, otherwise the
-    // address argument. If the chosen source is null, no request is made and response stays null.
+    // When useProvidedAddress is false and a billing address was added, that one is submitted,
+    // otherwise the address argument (with a saved billing address chosen, its id goes along).
+    // If the chosen source is null, no request is made and response stays null.
     val response =
-      when (!useProvidedAddress) {
+      when (!useProvidedAddress && viewModel.addedBillingAddress.value != null) {
         // This branch fixes billingAddressCustomerId at -1 and sends an empty addressDefinition,
         // while the other branch sends the view model's billing id and the address's own
         // definition.

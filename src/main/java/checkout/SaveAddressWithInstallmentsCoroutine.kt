@@ -18,10 +18,11 @@ internal fun saveAddressWithInstallmentsCoroutine(
   addresses: ArrayList<String>
 ) {
   viewModel.viewModelScope.launch {
-    // When useProvidedAddress is false the added billing address is submitted, otherwise the
-    // address argument. A null source means no request and a null response.
+    // When useProvidedAddress is false and a billing address was added, that one is submitted,
+    // otherwise the address argument (with a saved billing address chosen, its id goes along).
+    // A null source means no request and a null response.
     val response =
-      when (!useProvidedAddress) {
+      when (!useProvidedAddress && viewModel.addedBillingAddress.value != null) {
         // This branch fixes billingAddressCustomerId at -1, sends an empty addressDefinition and
         // takes addressEntities from the added address.
         true -> {

@@ -16,14 +16,14 @@ class SaveCheckoutAddress(
     private val souldMakeGlobalAddress: ArrayList<String>?
 ) {
     /**
-     * When isMainAddressEmpty is false, addedBillingAddress is saved with an empty definition, its
-     * address entities and -1 as the billing customer id. When it is true, selectedAddress is
+     * When isMainAddressEmpty is false and a billing address was added, it is saved with an empty
+     * definition, its address entities and -1 as the billing customer id. Otherwise selectedAddress is
      * saved with an empty entity list and billingAddressCustomerId. A null countryId is sent as 0.
      * Both branches send "v3" only when defaultCountryId is "50", otherwise "v2". A null source
      * skips the request entirely.
      */
     suspend operator fun invoke() {
-        (if (!isMainAddressEmpty) {
+        (if (!isMainAddressEmpty && cViewModel.addedBillingAddress.value != null) {
             // Save the billing address the user has just added
             cViewModel.addedBillingAddress.value?.let { billingAddress ->
                 CheckoutApiRepository.submitBillingAddress(

@@ -3,7 +3,9 @@ package app.guestcheckout.listeners
 import android.content.Context
 import android.content.res.Resources
 import com.belrator.android.model.login.LoginFields
+import app.common.getLocalizedStringFromResources
 import com.belrator.android.network.data.DataHolder
+import com.belrator.android.network.entity.LoginEntity
 import com.belrator.android.network.helper.RequestHelper
 import com.belrator.android.network.request.InsertCustomerWithoutLoginRequest
 import com.belrator.android.network.request.LoginRequest
@@ -24,10 +26,7 @@ internal suspend fun guestLogin(email: String?, password: String?, viewModel: No
         NonUserOrderViewModel.postLoginError(viewModel, LoginFields.EMPTY_PASSWORD.id, context.getString(R.string.enterValidEmail))
         return
     }
-    val response = RequestHelper.loadRequest({ viewModel.repository.apiService.login(LoginRequest(email, password)) }, viewModel, true, false)
-    if (response is DataHolder.Success) {
-        viewModel.checkoutEvent.postValue(response.body)
-    }
+    signedIn(RequestHelper.loadRequest({ viewModel.repository.apiService.login(LoginRequest(email, password)) }, viewModel, true, false), viewModel, context.resources)
 }
 
 /** Logs in with phone number and password. */
@@ -40,9 +39,17 @@ internal suspend fun guestPhoneLogin(phone: String?, password: String?, viewMode
         NonUserOrderViewModel.postLoginError(viewModel, LoginFields.EMPTY_PASSWORD.id, resources.getString(R.string.typeValidPhoneNumber))
         return
     }
-    val response = RequestHelper.loadRequest({ viewModel.repository.apiService.loginWithPhone(LoginWithPhoneRequest(phone, password)) }, viewModel, true, false)
+    signedIn(RequestHelper.loadRequest({ viewModel.repository.apiService.loginWithPhone(LoginWithPhoneRequest(phone, password)) }, viewModel, true, false), viewModel, resources)
+}
+
+/** A login answer: as on the account tab, 2053 is a passive account and 2004 and 2055 carry the server's message. */
+private fun signedIn(response: DataHolder<LoginEntity>?, viewModel: NonUserOrderViewModel, resources: Resources) {
     if (response is DataHolder.Success) {
-        viewModel.checkoutEvent.postValue(response.body)
+        when (response.body.status?.code) {
+            2053 -> NonUserOrderViewModel.postLoginError(viewModel, LoginFields.PASSIVE_ACCOUNT.id, resources.getLocalizedStringFromResources(R.string.passiveAccountMessage))
+            2004, 2055 -> NonUserOrderViewModel.postLoginError(viewModel, LoginFields.ERROR.id, response.body.status?.message ?: "")
+            else -> viewModel.checkoutEvent.postValue(response.body)
+        }
     }
 }
 

@@ -583,14 +583,14 @@ class CheckoutFragment : BaseHiltFragment<BaseViewModel, CheckoutBindingBase>() 
                     AdjustTracker.addCommonParameters(it, event)
                     Adjust.trackEvent(event)
                 }
-                if (checkoutViewModel.deliveryMethod == "SELECT_STORE") {
-                    if ((`_$_findCachedViewById`(R.id.checkboxDifferentShippingAddress) as BaseAppCompatCheckBoxRegular)
-                            .isChecked
-                    ) {
-                        checkoutViewModel.billingAddress = address
-                    } else {
-                        setCheckoutTitle(getLocalizedStringFromFragment(R.string.chooseBillingAddress), guidelinePercent)
-                    }
+                // As in the address step, the ticked box bills the store or pick point too (this
+                // was kept for a delivery method "SELECT_STORE", a step name no method has).
+                if ((`_$_findCachedViewById`(R.id.checkboxDifferentShippingAddress) as BaseAppCompatCheckBoxRegular)
+                        .isChecked
+                ) {
+                    checkoutViewModel.billingAddress = address
+                } else {
+                    setCheckoutTitle(getLocalizedStringFromFragment(R.string.chooseBillingAddress), guidelinePercent)
                 }
                 showNextStepAndClearPickPoint()
             }
@@ -1076,6 +1076,8 @@ class CheckoutFragment : BaseHiltFragment<BaseViewModel, CheckoutBindingBase>() 
     @Subscribe
     fun onEvent(event: CashOnDeliveryEvent) {
         showLoading()
+        // A store or pick point comes back from its own screen as the view model's address.
+        val selectedShippingAddress = selectedShippingAddress ?: checkoutViewModel.shippingAddress
         if (isWalletPayment) {
             val checked = `_$_findCachedViewById`(R.id.deliveryAddressContainer)!!
                 .findViewById<BaseAppCompatCheckBoxRegular>(R.id.checkboxDifferentShippingAddress).isChecked

@@ -35,6 +35,7 @@ import checkout.StockChangedDialogFragment;
 import com.belrator.android.network.entity.GetProcessOrderEntity;
 import com.belrator.android.network.model.deliveryoption.DeliveryMethodData;
 import com.belrator.android.ui.HomeActivity;
+import com.belrator.android.base.BaseDialogFragment2;
 import com.belrator.android.ui.basket.BasketFragment;
 import com.belrator.android.ui.checkout.NewAddress.NewAddressActivity;
 import com.belrator.android.ui.checkout.deliverystore.newdeliveryaddress.NewDeliveryPointActivity;
@@ -120,6 +121,9 @@ public class BasketCheckoutTest {
         CheckoutViewModel2.access$setSelectedStore$cp(null);
         CheckoutViewModel2.access$setSelectedPickPoint$cp(null);
         CheckoutViewModel2._pickPoints = new MutableLiveData<>();
+        CheckoutViewModel2.access$set_insertedPickPointAddress$cp(new MutableLiveData<>());
+        CheckoutViewModel2.access$setBillingAddress$cp(null);
+        CheckoutViewModel2.access$setShippingAddress$cp(null);
         for (Activity activity : run.started) {
             if (activity instanceof ComponentActivity && ((ComponentActivity) activity).getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED)) {
                 run.cover(activity, true);
@@ -258,16 +262,42 @@ public class BasketCheckoutTest {
         throw new AssertionError(type + " not offered");
     }
 
-    /** Chooses the payment type, accepts the contracts and taps the order button. */
-    private void placeOrder(String type) throws Exception {
-        choosePayment(type);
+    /** Accepts the contracts and taps the order button. */
+    private void confirmOrder() throws Exception {
         CheckBox contract = checkout().requireView().findViewById(R.id.contractCheckBox);
         assertTrue(run.runUntil(() -> contract.isShown(), 5000));
-        contract.performClick();
-        checkout().requireView().findViewById(R.id.orderComplete).performClick();
-        if (!type.equals("CREDITCARD")) {
-            assertTrue(run.runUntil(() -> shown() instanceof OrderSuccessFragment, 5000));
+        if (!contract.isChecked()) {
+            contract.performClick();
         }
+        checkout().requireView().findViewById(R.id.orderComplete).performClick();
+    }
+
+    /** Cash on delivery chosen and confirmed, until the order-placed screen shows. */
+    private void payCash() throws Exception {
+        choosePayment("CASH_ON_DELIVERY");
+        confirmOrder();
+        assertTrue(run.runUntil(() -> shown() instanceof OrderSuccessFragment, 5000));
+    }
+
+    /** The card chosen, typed and confirmed. */
+    private void payByCard(String number) throws Exception {
+        choosePayment("CREDITCARD");
+        typeCard(number);
+        confirmOrder();
+    }
+
+    /** Types a card (Ana Pop, 12 of the year after next, 123) and takes its second installment option. */
+    private void typeCard(String number) throws Exception {
+        CreditCardView card = checkout().requireView().findViewById(R.id.creditCardView);
+        card.getBinding().cardNumberEditText.setText(number);
+        card.getBinding().nameSurnameEditText.setText("Ana Pop");
+        card.getBinding().cardExpireDateMonthEditText.setText("12");
+        card.getBinding().cardExpireDateYearEditText.setText(String.valueOf(java.time.Year.now().getValue() + 2));
+        card.getBinding().cardCvvEditText.setText("123");
+        card.getBinding().cardNumberEditText.getOnFocusChangeListener().onFocusChange(card.getBinding().cardNumberEditText, false);
+        RecyclerView installments = card.getBinding().installmentRecyclerView;
+        assertTrue(run.runUntil(() -> installments.findViewHolderForAdapterPosition(1) != null, 5000));
+        tap(installments.findViewHolderForAdapterPosition(1).itemView);
     }
 
     @Test
@@ -275,12 +305,7 @@ public class BasketCheckoutTest {
         int addressId = insertAddress("Acasă");
         CheckoutFragment checkout = toPaymentStep();
         assertEquals(Integer.valueOf(addressId), checkout.selectedShippingAddress.getCustomerAddressId());
-        choosePayment("CASH_ON_DELIVERY");
-        CheckBox contract = checkout.requireView().findViewById(R.id.contractCheckBox);
-        assertTrue(run.runUntil(() -> contract.isShown(), 5000));
-        contract.performClick();
-        checkout.requireView().findViewById(R.id.orderComplete).performClick();
-        assertTrue(run.runUntil(() -> shown() instanceof OrderSuccessFragment, 5000));
+        payCash();
         assertEquals(0, call("v3/getShoppingCart.json", "{}").get("shoppingCartItemCount").getAsInt());
         assertTrue(((OrderSuccessFragment) shown()).getOrderViewModel().orderDate.startsWith("RO"));
     }
@@ -342,6 +367,12 @@ public class BasketCheckoutTest {
         assertEquals(AppUtils.getLocalizedStringFromFragment(checkout(), R.string.chooseDiffrentPaymentMethod),
                 ((TextView) checkout().requireView().findViewById(R.id.checkoutTitleText)).getText().toString());
         assertFalse(checkout().requireView().findViewById(R.id.orderContractContainer).isShown());
+        // The card takes it: the order goes out billed to the office.
+        payByCard("4111111111111111");
+        assertTrue(run.runUntil(() -> run.top() instanceof DebitWebViewActivity, 5000));
+        JsonObject order = server.store().orders.get(0).detail;
+        assertEquals(home, order.getAsJsonObject("shippingAddress").get("id").getAsInt());
+        assertEquals(office, order.getAsJsonObject("billingAddress").get("id").getAsInt());
     }
 
     @Test
@@ -355,6 +386,24 @@ public class BasketCheckoutTest {
         StockChangedDialogFragment dialog = (StockChangedDialogFragment) checkout().getChildFragmentManager().findFragmentByTag("DialogFragment");
         assertTrue(dialog.binding.label.getText().toString().startsWith("Stocul"));
         assertEquals(1, call("v3/getShoppingCart.json", "{}").get("shoppingCartItemCount").getAsInt());
+        // Its button leaves the checkout with the delivery methods of the cut basket.
+        dialog.binding.button.performClick();
+        assertTrue(run.runUntil(() -> checkout().getDeliveryOptionList().size() == 3, 5000));
+    }
+
+    @Test
+    public void anItemSoldOutAtThePaymentStepIsToldBeforePaying() throws Exception {
+        call("v2/addToShoppingCart.json", "{\"productId\":10311,\"quantity\":1}");
+        insertAddress("Acasă");
+        toPaymentStep();
+        server.store().sku(10311).size().addProperty("stock", 0);
+        choosePayment("CASH_ON_DELIVERY");
+        assertTrue(run.runUntil(() -> checkout().getChildFragmentManager().findFragmentByTag("DialogFragment") instanceof StockChangedDialogFragment, 5000));
+        StockChangedDialogFragment dialog = (StockChangedDialogFragment) checkout().getChildFragmentManager().findFragmentByTag("DialogFragment");
+        assertTrue(dialog.binding.label.getText().toString().startsWith("Tricou cu imprimeu"));
+        // The summary shows the total that the order will charge.
+        String total = call("v3/getShoppingCart.json", "{}").getAsJsonObject("shoppingCart").get("totalStr").getAsString();
+        assertEquals(total, ((TextView) checkout().requireView().findViewById(R.id.totalValueText)).getText().toString());
     }
 
     /** A guest (the app without a session) at the screen the basket opens for one. */
@@ -378,6 +427,20 @@ public class BasketCheckoutTest {
         Context app = RuntimeEnvironment.getApplication();
         assertTrue(run.runUntil(() -> shown() instanceof BasketFragment, 5000));
         assertEquals("oaspete@example.com", server.store().customerBySession(ConfigHelper.getSessionToken(app)).profile.get("email").getAsString());
+    }
+
+    @Test
+    public void aWrongPasswordAtTheGuestCheckoutsSignInIsTold() throws Exception {
+        NonUserOrderFragment guest = asGuest();
+        NonUserOrderFragmentBinding binding = (NonUserOrderFragmentBinding) guest.getBinding();
+        binding.radioYes.setChecked(true);
+        binding.orderNumberInput.setText("ana@example.com");
+        binding.nameInput.setText("Gresita123");
+        binding.cancelButton.performClick();
+        TextView message = binding.messageView.findViewById(R.id.slideDownText);
+        assertTrue(run.runUntil(() -> "E-mailul/telefonul sau parola sunt greșite".equals(message.getText().toString()), 5000));
+        assertTrue(shown() instanceof NonUserOrderFragment);
+        assertEquals("", ConfigHelper.getSessionToken(RuntimeEnvironment.getApplication()));
     }
 
     @Test
@@ -425,7 +488,7 @@ public class BasketCheckoutTest {
         // Chosen, it goes on to the payment types and an order.
         tapRow(R.id.deliveryAddressRecyclerView, 0);
         assertTrue(run.runUntil(() -> checkout().paymentTypeList.size() >= 2, 5000));
-        placeOrder("CASH_ON_DELIVERY");
+        payCash();
         assertEquals(saved.get("id"), server.store().orders.get(0).detail.getAsJsonObject("shippingAddress").get("id"));
     }
 
@@ -460,22 +523,19 @@ public class BasketCheckoutTest {
     @Test
     public void aCardPaymentGoesFromTheTokenThroughTheSecureCodePageToTheOrder() throws Exception {
         insertAddress("Acasă");
-        CheckoutFragment checkout = toPaymentStep();
-        choosePayment("CREDITCARD");
-        CreditCardView card = checkout.requireView().findViewById(R.id.creditCardView);
-        card.getBinding().cardNumberEditText.setText("4111111111111111");
-        card.getBinding().nameSurnameEditText.setText("Ana Pop");
-        card.getBinding().cardExpireDateMonthEditText.setText("12");
-        card.getBinding().cardExpireDateYearEditText.setText(String.valueOf(java.time.Year.now().getValue() + 2));
-        card.getBinding().cardCvvEditText.setText("123");
-        card.getBinding().cardNumberEditText.getOnFocusChangeListener().onFocusChange(card.getBinding().cardNumberEditText, false);
-        RecyclerView installments = card.getBinding().installmentRecyclerView;
-        assertTrue(run.runUntil(() -> installments.findViewHolderForAdapterPosition(1) != null, 5000));
-        tap(installments.findViewHolderForAdapterPosition(1).itemView);
-        CheckBox contract = checkout.requireView().findViewById(R.id.contractCheckBox);
-        assertTrue(run.runUntil(() -> contract.isShown(), 5000));
-        contract.performClick();
-        checkout.requireView().findViewById(R.id.orderComplete).performClick();
+        toPaymentStep();
+        // A number that fails the Luhn check: the provider refuses its token, the person is told
+        // and no order goes out.
+        payByCard("5555555555554445");
+        assertTrue(run.runUntil(() -> checkout().getChildFragmentManager().findFragmentByTag("DialogFragment") instanceof BaseDialogFragment2, 5000));
+        BaseDialogFragment2 told = (BaseDialogFragment2) checkout().getChildFragmentManager().findFragmentByTag("DialogFragment");
+        assertEquals(AppUtils.getLocalizedStringFromFragment(checkout(), R.string.ccPaymentErrorMessage), told.binding.bodyText.getText().toString());
+        told.binding.actionButton.performClick();
+        assertTrue(server.store().orders.isEmpty());
+        // The card's section opens again for another card.
+        checkout().requireView().findViewById(R.id.creditCardViewTitle).performClick();
+        typeCard("4111111111111111");
+        confirmOrder();
         assertTrue(run.runUntil(() -> run.top() instanceof DebitWebViewActivity, 5000));
         DebitWebViewActivity page = (DebitWebViewActivity) run.top();
         WebView web = page.findViewById(R.id.debitWebView);
@@ -506,12 +566,9 @@ public class BasketCheckoutTest {
         home = (HomeActivity) run.start(new Intent().setClass(app, HomeActivity.class));
         assertTrue(run.runUntil(() -> ConfigHelper.getConfig(app) != null
                 && Boolean.TRUE.equals(ConfigHelper.getConfig(app).getPaymentConfig().isCorvusActive()), 5000));
-        CheckoutFragment checkout = toPaymentStep();
+        toPaymentStep();
         choosePayment("CREDITCARD");
-        CheckBox contract = checkout.requireView().findViewById(R.id.contractCheckBox);
-        assertTrue(run.runUntil(() -> contract.isShown(), 5000));
-        contract.performClick();
-        checkout.requireView().findViewById(R.id.orderComplete).performClick();
+        confirmOrder();
         assertTrue(run.runUntil(() -> run.top() instanceof WebViewActivity, 5000));
         WebViewActivity page = (WebViewActivity) run.top();
         WebView web = page.findViewById(R.id.web_view);
@@ -561,12 +618,9 @@ public class BasketCheckoutTest {
         gift.addProperty("daysAgo", 1);
         server.store().seed.getAsJsonArray("walletTransactions").add(gift);
         insertAddress("Acasă");
-        CheckoutFragment checkout = toPaymentStep();
+        toPaymentStep();
         choosePayment("WALLET");
-        CheckBox contract = checkout.requireView().findViewById(R.id.contractCheckBox);
-        assertTrue(run.runUntil(() -> contract.isShown(), 5000));
-        contract.performClick();
-        checkout.requireView().findViewById(R.id.orderComplete).performClick();
+        confirmOrder();
         assertTrue(run.runUntil(() -> shown() instanceof OrderSuccessFragment, 5000));
         JsonObject order = server.store().orders.get(0).detail;
         assertEquals("WALLET", order.getAsJsonArray("paymentInfoList").get(0).getAsJsonObject().get("methodEnum").getAsString());
@@ -638,6 +692,11 @@ public class BasketCheckoutTest {
         assertEquals("Cluj Iulius", checkout().currentDeliveryAddress.getAddressDefinition());
         JsonObject saved = call("v2/customerAddressesByDeliveryMethod.json", "{}").getAsJsonArray("customerAddresses").get(0).getAsJsonObject();
         assertEquals("STORE_PICKUP", saved.get("deliveryMethod").getAsString());
+        // Cash on delivery is not taken to a store; the card is.
+        assertTrue(run.runUntil(() -> checkout().paymentTypeList.size() >= 2, 5000));
+        payByCard("4111111111111111");
+        assertTrue(run.runUntil(() -> run.top() instanceof DebitWebViewActivity, 5000));
+        assertEquals(saved.get("id"), server.store().orders.get(0).detail.getAsJsonObject("shippingAddress").get("id"));
     }
 
     @Test
@@ -651,8 +710,10 @@ public class BasketCheckoutTest {
         JsonObject saved = call("v2/customerAddressesByDeliveryMethod.json", "{}").getAsJsonArray("customerAddresses").get(0).getAsJsonObject();
         assertEquals("X5_PICK_POINT", saved.get("deliveryMethod").getAsString());
         assertEquals("PP-CJ-1", saved.get("externalReferanceCode").getAsString());
-        // A pick point skips the carrier step: the payment types follow.
+        // A pick point skips the carrier step: the payment types follow, and the order goes there.
         assertTrue(run.runUntil(() -> checkout().paymentTypeList.size() >= 2, 5000));
+        payCash();
+        assertEquals(saved.get("id"), server.store().orders.get(0).detail.getAsJsonObject("shippingAddress").get("id"));
     }
 
     @Test
