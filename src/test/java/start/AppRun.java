@@ -60,6 +60,8 @@ public final class AppRun {
         // Each run is a new process: the config the last run's screens kept in memory is gone.
         LcwApplication.configEntity = null;
         LcwApplication.startedActivities = 0;
+        LcwApplication.activityCount = 0;
+        org.greenrobot.eventbus.EventBus.getDefault().removeAllStickyEvents();
         app.getSharedPreferences("", Context.MODE_PRIVATE).edit().putString("SERVICE_BASE_URL", serviceBaseUrl)
                 .putString("PAYMENT_TOKEN_URL", serviceBaseUrl + "tokens")
                 .putString("CORVUS_CHECKOUT_URL", serviceBaseUrl + "corvus/checkout/").commit();

@@ -797,6 +797,8 @@ class HomeActivity : HiltHomeActivityBase() {
 
     @Subscribe
     fun updateBasketCount(event: CartCountEvent) {
+        // The basket count that the "empty the basket?" checks read.
+        LcwApplication.startedActivities = event.count
         val basketButtonMenuItem =
             requireViewById<com.google.android.material.bottomnavigation.BottomNavigationView>(R.id.bottomNavView).menu.getItem(
                 2

@@ -231,9 +231,9 @@ class HomeFragment : BaseHiltFragment<HomeViewModel, FragmentHomeBinding>(), Hom
 
     val settings = HomeSettings(requireContext())
 
-    // Fast delivery needs startedActivities == 0, while itemThree below needs == 1, so the two
-    // rows never appear together.
-    if (!settings.blocked && LcwApplication.startedActivities == 0 && ConfigHelper.getCountryId(requireContext()) != "1") {
+    // Fast delivery needs activityCount == 0 (no store chosen), while itemThree below needs == 1,
+    // so the two rows never appear together.
+    if (!settings.blocked && LcwApplication.activityCount == 0 && ConfigHelper.getCountryId(requireContext()) != "1") {
       items.add(fastDeliveryItemsModel)
     }
 
@@ -241,7 +241,7 @@ class HomeFragment : BaseHiltFragment<HomeViewModel, FragmentHomeBinding>(), Hom
       settings.url, LcwApplication.isAnalyticsEnabled, settings.blocked, HomeFragmentListener(this)
     )
 
-    if (LcwApplication.startedActivities == 1)
+    if (LcwApplication.activityCount == 1)
       items.add(itemThree)
 
 
@@ -285,9 +285,9 @@ class HomeFragment : BaseHiltFragment<HomeViewModel, FragmentHomeBinding>(), Hom
         HomeFragmentIndexCallback(this, indexNo)
       )
     }
-    // Warehouse banners need settings not blocked, no started activities and country "1". All
+    // Warehouse banners need settings not blocked, no store chosen and country "1". All
     // three must hold.
-    if (!HomeSettings(requireContext()).blocked && LcwApplication.startedActivities == 0) {
+    if (!HomeSettings(requireContext()).blocked && LcwApplication.activityCount == 0) {
       val countryId = requireContext().getSharedPreferences("", Context.MODE_PRIVATE).getString("DEFAULT_COUNTRY_ID", "1")
       // A missing, empty or literal "null" country id counts as "1". For example, a stored "null"
       // gives "1", so the banner can still show.
@@ -400,12 +400,12 @@ class HomeFragment : BaseHiltFragment<HomeViewModel, FragmentHomeBinding>(), Hom
 
   @Subscribe
   fun onEvent(event: CartUpdateEvent) {
-    // startedActivities has to be set before the rebuild, because buildItems and addBanner branch
-    // on it.
+    // activityCount (1 once a store is chosen; startedActivities keeps the basket count) has to be
+    // set before the rebuild, because buildItems and addBanner branch on it.
     LcwApplication.environmentIndex = event.environmentIndex
     LcwApplication.isTrackingEnabled = true
     LcwApplication.pushToken = event.pushToken
-    LcwApplication.startedActivities = event.activityCount
+    LcwApplication.activityCount = event.activityCount
 
     if (LcwApplication.isAnalyticsEnabled) {
       // The stored DELIVERY_ID is 4 with analytics enabled and 5 otherwise.

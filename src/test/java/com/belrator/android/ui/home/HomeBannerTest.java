@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 import android.content.Intent;
+import android.os.Bundle;
 
 import android.view.View;
 import android.widget.TextView;
@@ -46,6 +47,7 @@ import app.sms.register.WareHouseDialogFragment;
 import app.sms.register.LastOrderStatusDialogFragment;
 import app.solvavo.ComeAndGetItNowFragment;
 import app.solvavo.ShipmentInfo;
+import com.belrator.android.ui.productdetail.ProductDetailFragment;
 import config.ConfigHelper;
 import ro.belrator.global.R;
 import server.StubServer;
@@ -201,13 +203,22 @@ public class HomeBannerTest {
         return screen;
     }
 
-    /** Puts a product in the guest's basket on the server; answers the basket's owner. */
+    /** Puts a product in the basket from its page, as a person does, and comes back home; answers the basket's owner. */
     private String fillBasket() throws Exception {
+        Bundle args = new Bundle();
+        args.putInt("modelId", 101);
+        args.putInt("optionId", 1011);
+        home.navController.navigate(R.id.action_global_productDetailFragment, args);
+        assertTrue(run.runUntil(() -> shown() instanceof ProductDetailFragment && ((ProductDetailFragment) shown()).productModel != null, 10000));
+        ProductDetailFragment page = (ProductDetailFragment) shown();
+        RecyclerView sizes = page.requireView().findViewById(R.id.recyclerProductSize);
+        BindingViewHolder size = row(page.getSizeListAdapter(), sizes, 0);
+        size.binding.getRoot().performClick();
+        page.requireView().findViewById(R.id.basket).performClick();
+        assertTrue(run.runUntil(() -> page.getProductViewModel().productStock.getValue() != null, 10000));
+        home.getOnBackPressedDispatcher().onBackPressed();
+        assertTrue(run.runUntil(() -> shown() instanceof HomeFragment && shown().getView() != null, 5000));
         String owner = "g" + ConfigHelper.getGuestSessionId(home);
-        HttpRequest add = HttpRequest.newBuilder(URI.create(server.url() + "v2/addToShoppingCart.json"))
-                .header("guestSessionId", ConfigHelper.getGuestSessionId(home))
-                .POST(HttpRequest.BodyPublishers.ofString("{\"productId\":10111,\"quantity\":1}")).build();
-        HttpClient.newHttpClient().send(add, HttpResponse.BodyHandlers.ofString());
         assertEquals(1, server.store().basket(owner).count());
         return owner;
     }
@@ -222,13 +233,12 @@ public class HomeBannerTest {
     }
 
     @Test
-    public void pickingAnotherStoreWithAFullBasketAsksFirstAndEmptiesTheBasket() throws Exception {
-        // Job 2.4: from București Unirea to the Cluj store, with an item in the basket.
+    public void choosingAStoreWithAFullBasketAsksFirstAndEmptiesTheBasket() throws Exception {
+        // Job 2.4: a basket filled with standard delivery, then a click-and-collect store.
         HomeFragment fragment = loadedHome();
-        chooseStore(fragment);
         String owner = fillBasket();
-        fragment.openComeAndGetItNow(1, false);
-        ComeAndGetItNowFragment screen = storesOf(1);
+        row(fragment.getAdapter(), fragment.getBinding().recyclerView, fragment.getItems().size() - 1).itemView.performClick();
+        ComeAndGetItNowFragment screen = storesOf(0);
         ((StoreInfoBinding) row(screen.storesAdapter, screen.getBinding().rvStores, 0).binding).rootLayout.performClick();
         FragmentManager dialogs = screen.requireActivity().getSupportFragmentManager();
         assertTrue(run.runUntil(() -> dialogs.findFragmentByTag("ComeAndGetIt") != null, 5000));
@@ -238,8 +248,16 @@ public class HomeBannerTest {
         confirm.getBinding().totalText.performClick();
         assertTrue(run.runUntil(() -> server.store().basket(owner).count() == 0, 5000));
         assertTrue(run.runUntil(() -> screen.requireActivity().isFinishing(), 5000));
-        assertEquals("Cluj Iulius", ConfigHelper.getStore(home).getName());
-        assertTrue(run.runUntil(() -> fragment.getItems().stream().anyMatch(item -> "Cluj Iulius".equals(item.getStoreName())), 5000));
+        assertEquals("București Unirea", ConfigHelper.getStore(home).getName());
+        assertTrue(run.runUntil(() -> fragment.getItems().stream().anyMatch(item -> "București Unirea".equals(item.getStoreName())), 5000));
+        // Another tab and back: home's store row still names the store.
+        com.google.android.material.bottomnavigation.BottomNavigationView tabs = home.findViewById(R.id.bottomNavView);
+        tabs.setSelectedItemId(R.id.categoriesDest);
+        assertTrue(run.runUntil(() -> !(shown() instanceof HomeFragment), 5000));
+        tabs.setSelectedItemId(R.id.homePageDest);
+        assertTrue(run.runUntil(() -> shown() instanceof HomeFragment && ((HomeFragment) shown()).getItems().stream()
+                .anyMatch(item -> item.getStoreName() != null), 10000));
+        assertTrue(storeRow((HomeFragment) shown()).captionText.getText().toString().contains("București Unirea"));
     }
 
     @Test
