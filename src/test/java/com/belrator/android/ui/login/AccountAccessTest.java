@@ -20,6 +20,7 @@ import com.belrator.android.model.login.LoginErrorMessage;
 import com.belrator.android.model.login.LoginFields;
 import com.belrator.android.ui.HomeActivity;
 import com.belrator.android.ui.dialogfragment.SmsFragment;
+import com.belrator.android.ui.guestcheckout.NonUserOrderFragment;
 import com.belrator.android.ui.register.RegisterAndSmsTest;
 import com.belrator.android.ui.profile.forgotpassword.ForgotPasswordFragment;
 
@@ -32,14 +33,16 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import app.alrabex.PassiveAccountDialogFragment;
 import app.databinding.ForgotPasswordFragmentBinding;
+import app.databinding.NonUserOrderFragmentBinding;
 import app.sms.register.PhoneVerificationDialogFragment;
 import config.ConfigHelper;
 import ro.belrator.global.R;
 import server.StubServer;
 import start.AppRun;
 
-/** Jobs 8.1 to 8.6: signing in (by phone as a customer registered through the app) and asking for a new password, against the server stand-in's seeded customer; 9.3 and 8.9 as sign-in reaches them. */
+/** Jobs 8.1 to 8.6: signing in (by phone as a customer registered through the app; a passive account also from the guest checkout) and asking for a new password, against the server stand-in's seeded customer; 9.3 and 8.9 as sign-in reaches them. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountAccessTest {
     private StubServer server;
@@ -210,6 +213,30 @@ public class AccountAccessTest {
         askForANewPassword(account, "mara@example.com");
         assertTrue(run.runUntil(() -> !account.isForgotPasswordMode(), 10000));
         assertEquals(home.getString(R.string.passwordRenewMail), slideDownText(account));
+    }
+
+    @Test
+    public void aPassiveAccountOnTheGuestCheckoutFormIsToldInItsDialogThatCallsTheShop() throws Exception {
+        ConfigHelper.setSessionToken(home, "");
+        home.navController.navigate(R.id.basketFragment);
+        assertTrue(run.runUntil(() -> AppRun.at(home, R.id.basketFragment), 5000));
+        home.navController.navigate(R.id.action_basketFragment_to_nonUserOrderFragment);
+        assertTrue(run.runUntil(() -> AppRun.at(home, R.id.nonUserOrderFragment), 5000));
+        NonUserOrderFragment guest = (NonUserOrderFragment) shown();
+        NonUserOrderFragmentBinding form = (NonUserOrderFragmentBinding) guest.getBinding();
+        form.orderNumberInput.setText("mara@example.com");
+        form.nameInput.setText("Parola123");
+        AppRun.tap(form.cancelButton);
+        assertTrue(run.runUntil(() -> guest.getParentFragmentManager().findFragmentByTag("DialogFragment") instanceof PassiveAccountDialogFragment, 10000));
+        PassiveAccountDialogFragment dialog = (PassiveAccountDialogFragment) guest.getParentFragmentManager().findFragmentByTag("DialogFragment");
+        assertEquals(home.getString(R.string.accountIsPassive), dialog.getBinding().dialogTitleText.getText().toString());
+        AppRun.tap(dialog.getBinding().completeButton);
+        assertTrue(run.runUntil(() -> !run.others.isEmpty(), 5000));
+        assertEquals("tel:" + dialog.getBinding().lcwPhoneNumber.getText(), run.others.get(0).getDataString());
+        dialog.getBinding().closeDialog.performClick();
+        assertTrue(run.runUntil(() -> dialog.getDialog() == null, 5000));
+        assertTrue(AppRun.at(home, R.id.nonUserOrderFragment));
+        assertFalse(signedIn());
     }
 
     @Test
