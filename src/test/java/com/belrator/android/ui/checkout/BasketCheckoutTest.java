@@ -267,9 +267,9 @@ public class BasketCheckoutTest {
         CheckBox contract = checkout().requireView().findViewById(R.id.contractCheckBox);
         assertTrue(run.runUntil(() -> contract.isShown(), 5000));
         if (!contract.isChecked()) {
-            contract.performClick();
+            AppRun.tap(contract);
         }
-        checkout().requireView().findViewById(R.id.orderComplete).performClick();
+        AppRun.tap(checkout().requireView().findViewById(R.id.orderComplete));
     }
 
     /** Cash on delivery chosen and confirmed, until the order-placed screen shows. */
@@ -387,7 +387,7 @@ public class BasketCheckoutTest {
         assertTrue(dialog.binding.label.getText().toString().startsWith("Stocul"));
         assertEquals(1, call("v3/getShoppingCart.json", "{}").get("shoppingCartItemCount").getAsInt());
         // Its button leaves the checkout with the delivery methods of the cut basket.
-        dialog.binding.button.performClick();
+        AppRun.tap(dialog.binding.button);
         assertTrue(run.runUntil(() -> checkout().getDeliveryOptionList().size() == 3, 5000));
     }
 
@@ -436,7 +436,7 @@ public class BasketCheckoutTest {
         binding.radioYes.setChecked(true);
         binding.orderNumberInput.setText("ana@example.com");
         binding.nameInput.setText("Gresita123");
-        binding.cancelButton.performClick();
+        AppRun.tap(binding.cancelButton);
         TextView message = binding.messageView.findViewById(R.id.slideDownText);
         assertTrue(run.runUntil(() -> "E-mailul/telefonul sau parola sunt greșite".equals(message.getText().toString()), 5000));
         assertTrue(shown() instanceof NonUserOrderFragment);
@@ -530,7 +530,7 @@ public class BasketCheckoutTest {
         assertTrue(run.runUntil(() -> checkout().getChildFragmentManager().findFragmentByTag("DialogFragment") instanceof BaseDialogFragment2, 5000));
         BaseDialogFragment2 told = (BaseDialogFragment2) checkout().getChildFragmentManager().findFragmentByTag("DialogFragment");
         assertEquals(AppUtils.getLocalizedStringFromFragment(checkout(), R.string.ccPaymentErrorMessage), told.binding.bodyText.getText().toString());
-        told.binding.actionButton.performClick();
+        AppRun.tap(told.binding.actionButton);
         assertTrue(server.store().orders.isEmpty());
         // The card's section opens again for another card.
         checkout().requireView().findViewById(R.id.creditCardViewTitle).performClick();
