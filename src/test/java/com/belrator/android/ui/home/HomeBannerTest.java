@@ -205,6 +205,7 @@ public class HomeBannerTest {
 
     /** Puts a product in the basket from its page, as a person does, and comes back home; answers the basket's owner. */
     private String fillBasket() throws Exception {
+        assertTrue(run.runUntil(() -> server.store().guests.contains(ConfigHelper.getGuestSessionId(home)), 5000));
         Bundle args = new Bundle();
         args.putInt("modelId", 101);
         args.putInt("optionId", 1011);
@@ -215,7 +216,8 @@ public class HomeBannerTest {
         BindingViewHolder size = row(page.getSizeListAdapter(), sizes, 0);
         size.binding.getRoot().performClick();
         page.requireView().findViewById(R.id.basket).performClick();
-        assertTrue(run.runUntil(() -> page.getProductViewModel().productStock.getValue() != null, 10000));
+        com.google.android.material.bottomnavigation.BottomNavigationView tabs = home.findViewById(R.id.bottomNavView);
+        assertTrue(run.runUntil(() -> tabs.getBadge(R.id.basketDest) != null && tabs.getBadge(R.id.basketDest).getNumber() == 1, 10000));
         home.getOnBackPressedDispatcher().onBackPressed();
         assertTrue(run.runUntil(() -> shown() instanceof HomeFragment && shown().getView() != null, 5000));
         String owner = "g" + ConfigHelper.getGuestSessionId(home);
