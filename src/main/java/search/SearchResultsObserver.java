@@ -178,9 +178,6 @@ public final class SearchResultsObserver implements Observer {
                     beginTransaction.addToBackStack("ProductListFragment");
                     beginTransaction.replace(R.id.fragment_container3, productListV2Fragment);
                     beginTransaction.commit();
-                    // A successful open passes false; the no-result path passes true only after
-                    // the dialog for three or more characters.
-                    this.owner.scheduleSearch(false);
                     return;
                 }
                 // Flag 1 is POP_BACK_STACK_INCLUSIVE, so a previously opened product list and
@@ -197,12 +194,10 @@ public final class SearchResultsObserver implements Observer {
                 NoSearchResultDialogFragment noSearchResultDialogFragment2 = new NoSearchResultDialogFragment();
                 noSearchResultDialogFragment2.setArguments(bundle3);
                 CategoryFragmentBinding categoryFragmentBinding5 = (CategoryFragmentBinding) this.owner.getBinding();
-                // The length is read from the live input. For example, "ab" has length 2 and gets
-                // the minimum-length dialog with no rescheduled search, while "abc" gets the
-                // no-result dialog and scheduleSearch(true).
+                // The length is read from the live input. For example, "ab" gets the minimum-length
+                // dialog, while "abc" gets the no-result dialog; the search is not started again.
                 if (categoryFragmentBinding5.searchInput.getText().length() >= 3) {
                     noSearchResultDialogFragment.show(this.owner.getChildFragmentManager(), "noSearchResultDialogFragment");
-                    this.owner.scheduleSearch(true);
                 } else {
                     noSearchResultDialogFragment2.show(this.owner.getChildFragmentManager(), "minLengthDialogFragment");
                 }

@@ -147,6 +147,9 @@ public class FavouritesAndSharingTest {
                 return false;
             }
         }, 5000));
+        // Job 13.2: the removed favourite leaves the screen at once; its empty note shows.
+        assertTrue(run.runUntil(() -> favourites.favoriteProducts.isEmpty()
+                && favourites.requireView().findViewById(R.id.noFavoriteList).getVisibility() == View.VISIBLE, 5000));
     }
 
     private SizeBottomSheetFragment sizeSheet(FavoriteFragment favourites) {

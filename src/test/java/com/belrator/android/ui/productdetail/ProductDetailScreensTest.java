@@ -288,6 +288,13 @@ public class ProductDetailScreensTest {
 
     @Test
     public void aBoughtColoursWriteAReviewLinkOpensTheReviewForm() throws Exception {
+        // A guest's "write a review" leads to the order lookup without an account.
+        ProductDetailFragment page = openProduct(102, 1021);
+        ProductReviewBinding links = (ProductReviewBinding) page.getBinding().sectionView;
+        // Without a rating no review count shows.
+        assertFalse(links.getMboundView8().isShown());
+        links.getMboundView1().performClick();
+        assertTrue(run.runUntil(() -> home.navController.getCurrentDestination().getId() == R.id.nonUserOrderFragment, 5000));
         signIn();
         reviewLinks(102, 1021).getMboundView1().performClick();
         assertTrue(run.runUntil(() -> shown() instanceof ProductEvaluationFragment, 10000));
@@ -322,6 +329,7 @@ public class ProductDetailScreensTest {
         assertTrue(run.runUntil(() -> page.getProductViewModel().getCommentSummary().getValue() != null, 10000));
         ProductReviewBinding reviewCount = (ProductReviewBinding) page.getBinding().sectionView;
         reviewCount.executePendingBindings();
+        assertEquals("(1)", reviewCount.getMboundView8().getText().toString());
         reviewCount.getMboundView8().performClick();
         assertTrue(run.runUntil(() -> shown() instanceof AllCommentsFragment && ((AllCommentsFragment) shown()).adapterItems.size() > 1, 10000));
         return (AllCommentsFragment) shown();

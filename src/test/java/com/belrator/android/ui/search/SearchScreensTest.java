@@ -47,7 +47,7 @@ import ro.belrator.global.R;
 import server.StubServer;
 import start.AppRun;
 
-/** Jobs 5.1 to 5.5: text, voice and barcode search, reached as the app reaches them. */
+/** Jobs 5.1 to 5.5 (a search without matches is asked once, with one popup): text, voice and barcode search, reached as the app reaches them. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchScreensTest {
     private StubServer server;
@@ -112,8 +112,14 @@ public class SearchScreensTest {
         home.navController.navigate(R.id.action_global_searchFragment);
         assertTrue(run.runUntil(() -> shown() instanceof SearchFragment, 5000));
         SearchFragment search = (SearchFragment) shown();
-        search.searchQuery("qqqxyz");
+        android.widget.EditText field = search.requireView().findViewById(R.id.etSearch);
+        field.setText("qqqxyz");
+        field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         assertTrue(run.runUntil(() -> search.getChildFragmentManager().findFragmentByTag("noSearchResultDialogFragment") != null, 10000));
+        // The answer is not asked again: one request and one popup.
+        passTwoAndAHalfSeconds();
+        assertEquals(Integer.valueOf(1), server.store().searchCounts().get("qqqxyz"));
+        assertEquals(1, popups(search));
         assertEquals(R.id.searchFragment, home.navController.getCurrentDestination().getId());
         NoSearchResultDialogFragment popup = (NoSearchResultDialogFragment)
                 search.getChildFragmentManager().findFragmentByTag("noSearchResultDialogFragment");
@@ -178,6 +184,32 @@ public class SearchScreensTest {
         Bundle listArgs = search.getChildFragmentManager().findFragmentById(R.id.fragment_container3).requireArguments();
         assertTrue(((java.util.List<?>) listArgs.getSerializable("PRODUCT_LIST")).size() > 0);
         assertEquals("tricou", listArgs.getString("SEARCH_TEXT"));
+        // Under three characters nothing is sent and the minimum-length popup shows.
+        binding.searchInput.setText("ab");
+        binding.searchInput.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        assertTrue(run.runUntil(() -> search.getChildFragmentManager().findFragmentByTag("minLengthDialogFragment") != null, 5000));
+        assertNull(server.store().searchCounts().get("ab"));
+        // A text without matches is asked once, with one popup.
+        binding.searchInput.setText("qqqxyz");
+        binding.searchInput.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        assertTrue(run.runUntil(() -> search.getChildFragmentManager().findFragmentByTag("noSearchResultDialogFragment") != null, 10000));
+        passTwoAndAHalfSeconds();
+        assertEquals(Integer.valueOf(1), server.store().searchCounts().get("qqqxyz"));
+        assertEquals(1, popups(search));
+    }
+
+    /** Lets 2.5 s pass on the phone's clock, with the server's answers coming in. */
+    private void passTwoAndAHalfSeconds() throws InterruptedException {
+        for (int i = 0; i < 25; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            run.runUntil(() -> false, 100);
+        }
+    }
+
+    /** The no-result popups a search screen shows. */
+    private static long popups(Fragment search) {
+        return search.getChildFragmentManager().getFragments().stream()
+                .filter(f -> "noSearchResultDialogFragment".equals(f.getTag())).count();
     }
 
     @Test
