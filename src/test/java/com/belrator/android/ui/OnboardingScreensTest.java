@@ -77,7 +77,7 @@ public class OnboardingScreensTest {
         assertEquals("Adaugă produse la favorite.", binding.contentText.getText().toString());
         assertEquals(View.VISIBLE, binding.nextButton.getVisibility());
         binding.tutorialViewPager.setCurrentItem(0);
-        ((FragmentTutorialBinding) fragment.getBinding()).skipButton.performClick();
+        AppRun.tap(((FragmentTutorialBinding) fragment.getBinding()).skipButton);
         assertTrue(run.runUntil(() -> run.top() instanceof HomeActivity, 10000));
         assertTrue(app.getSharedPreferences("", Context.MODE_PRIVATE).getBoolean("FIRST_ENTRY", false));
     }

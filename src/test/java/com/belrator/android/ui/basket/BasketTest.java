@@ -155,7 +155,7 @@ public class BasketTest {
     @Test
     public void aQuantityPickedForALineReachesTheServer() throws Exception {
         openBasket();
-        firstLine().contentLayout.performClick();
+        AppRun.tap(firstLine().contentLayout);
         ListView choices = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
         // The picker offers the quantities the size's stock allows (5 of size S).
         assertEquals(5, choices.getAdapter().getCount());
@@ -189,12 +189,12 @@ public class BasketTest {
     public void aLineDeletedToTheFavouritesLeavesTheBasketForTheFavouritesAndAPlainDeleteDoesNot() throws Exception {
         cart(token, "v2/addToShoppingCart.json", "{\"productId\":10121,\"quantity\":1}");
         openBasket();
-        firstLine().containerLayout.performClick();
+        AppRun.tap(firstLine().containerLayout);
         ((ConfirmDialog) ShadowDialog.getLatestDialog()).positiveView.performClick();
         assertTrue(run.runUntil(() -> serverLines(1) && basket.basketItems.size() == 1, 5000));
         assertTrue(run.runUntil(() -> favouritesAre(1011), 5000));
 
-        firstLine().containerLayout.performClick();
+        AppRun.tap(firstLine().containerLayout);
         ((ConfirmDialog) ShadowDialog.getLatestDialog()).negativeView.performClick();
         assertTrue(run.runUntil(() -> serverLines(0), 5000));
         AppRun.awaitCalls();
@@ -204,17 +204,17 @@ public class BasketTest {
     @Test
     public void anAppliedCouponReachesTheBasketAndAnEmptyOrUnknownOneDoesNot() throws Exception {
         openBasket();
-        binding().textSubtotalLabel.performClick();
+        AppRun.tap(binding().textSubtotalLabel);
         assertEquals(AppUtils.getLocalizedStringFromFragment(basket, R.string.emptyCampaingMessage), binding().textTitle.getText().toString());
         assertTrue(basket.campaignCodes.isEmpty());
 
         binding().editCoupon.setText("NOSUCHCODE");
-        binding().textSubtotalLabel.performClick();
+        AppRun.tap(binding().textSubtotalLabel);
         run.runUntil(() -> false, 1000);
         assertFalse(couponApplied());
 
         binding().editCoupon.setText("BINEVENIT10");
-        binding().textSubtotalLabel.performClick();
+        AppRun.tap(binding().textSubtotalLabel);
         assertTrue(run.runUntil(this::couponApplied, 5000));
         assertEquals("BINEVENIT10", basket.campaignCodes.get(basket.campaignCodes.size() - 1));
     }
@@ -246,13 +246,13 @@ public class BasketTest {
         home.navController.navigate(R.id.action_global_basketFragment);
         assertTrue(run.runUntil(() -> shown() instanceof BasketFragment, 5000));
         basket = (BasketFragment) shown();
-        binding().textFooterButton.performClick();
+        AppRun.tap(binding().textFooterButton);
         assertTrue(run.screen(), run.runUntil(() -> shown() instanceof NonUserOrderFragment, 5000));
 
         home.getOnBackPressedDispatcher().onBackPressed();
         assertTrue(run.runUntil(() -> shown() instanceof BasketFragment && basket.getView() != null, 5000));
         ConfigHelper.setUserId(home, "5001");
-        binding().textFooterButton.performClick();
+        AppRun.tap(binding().textFooterButton);
         assertTrue(run.screen(), run.runUntil(() -> shown() instanceof CheckoutFragment, 5000));
     }
 
@@ -269,7 +269,7 @@ public class BasketTest {
         homeScreen.getHomeViewModel().showBasketWillCleanPopupForComeAndGetItFlows(home, "HOME_COME_AND_GET_IT_CALLBACK", new HomeFragmentCallback2(homeScreen, 0));
         assertTrue(run.runUntil(() -> home.getSupportFragmentManager().findFragmentByTag("HOME_COME_AND_GET_IT_CALLBACK") != null, 5000));
         WareHouseDialogFragment warning = (WareHouseDialogFragment) home.getSupportFragmentManager().findFragmentByTag("HOME_COME_AND_GET_IT_CALLBACK");
-        ((PriceSummaryBinding) warning.getBinding()).totalText.performClick();
+        AppRun.tap(((PriceSummaryBinding) warning.getBinding()).totalText);
         assertTrue(run.runUntil(() -> serverBasket().has("shoppingCartItemCount") && serverBasket().get("shoppingCartItemCount").getAsInt() == 0, 10000));
         assertTrue(run.runUntil(() -> tabs.getBadge(R.id.basketDest) == null || !tabs.getBadge(R.id.basketDest).isVisible(), 10000));
     }

@@ -106,22 +106,13 @@ public class CatalogueScreensTest {
         return ((BindingViewHolder) list.findViewHolderForAdapterPosition(position)).binding;
     }
 
-    /** Taps a view a person sees; one that its layout leaves without room yet is clicked. */
-    private static void tapOrClick(View view) {
-        if (view.getWidth() > 0 && view.getHeight() > 0) {
-            AppRun.tap(view);
-        } else {
-            view.performClick();
-        }
-    }
-
     @Test
     public void theOutletTileOfTheCategoriesTabLeadsToTheOutletsLists() throws Exception {
         // The server's tree holds Outlet (isOutlet) > Femei > Rochii.
         ((BottomNavigationView) home.findViewById(R.id.bottomNavView)).setSelectedItemId(R.id.categoriesDest);
         assertTrue(run.runUntil(() -> shown() instanceof CategoryFragment && ((CategoryFragment) shown()).categories.size() == 3, 10000));
         CategoryFragment tree = (CategoryFragment) shown();
-        tapOrClick(((CategoryItemBinding2) shownRow(((CategoryBinding) tree.getBinding()).categoryList, 2)).container);
+        AppRun.tap(((CategoryItemBinding2) shownRow(((CategoryBinding) tree.getBinding()).categoryList, 2)).container);
         assertTrue(run.runUntil(() -> shown() instanceof OutletFragment && !((OutletFragment) shown()).categoryItems.isEmpty(), 5000));
         OutletFragment outlet = (OutletFragment) shown();
         assertEquals(List.of("Femei"), titles(outlet.categoryItems));
@@ -129,7 +120,7 @@ public class CatalogueScreensTest {
         assertEquals(List.of("Rochii"), titles(outlet.getSubCategoryItems()));
         // A kind without kinds of its own opens its product list.
         OutletFragmentBinding screen = (OutletFragmentBinding) outlet.getBinding();
-        tapOrClick(((SubCategoryItemBinding2) shownRow(screen.subCategoryRecycler, 0)).rootLayout);
+        AppRun.tap(((SubCategoryItemBinding2) shownRow(screen.subCategoryRecycler, 0)).rootLayout);
         assertTrue(run.runUntil(() -> shown() instanceof ProductListV2Fragment
                 && ((ProductListV2Fragment) shown()).getListViewModel().getProducts().getValue() != null, 10000));
         assertEquals(Integer.valueOf(3011), ((ProductListV2Fragment) shown()).getListViewModel().getProducts().getValue().get(0).getOptionId());
@@ -188,8 +179,8 @@ public class CatalogueScreensTest {
         // Size 38 of colour 1021 is product 10212.
         sizes.sizeRecycler.scrollToPosition(1);
         assertTrue(run.runUntil(() -> sizes.sizeRecycler.findViewHolderForAdapterPosition(1) != null, 5000));
-        sizes.sizeRecycler.findViewHolderForAdapterPosition(1).itemView.performClick();
-        sizes.addToCartButton.performClick();
+        AppRun.tap(sizes.sizeRecycler.findViewHolderForAdapterPosition(1).itemView);
+        AppRun.tap(sizes.addToCartButton);
         java.lang.reflect.Field baskets = server.Store.class.getDeclaredField("baskets");
         baskets.setAccessible(true);
         java.util.Map<String, server.Store.Basket> all = (java.util.Map<String, server.Store.Basket>) baskets.get(server.store());

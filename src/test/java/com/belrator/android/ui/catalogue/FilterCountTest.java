@@ -118,7 +118,7 @@ public class FilterCountTest {
         home.navController.navigate(R.id.action_global_productListV2Fragment, args);
         assertTrue(run.runUntil(() -> shown() instanceof ProductListV2Fragment
                 && ((ProductListV2Fragment) shown()).getListViewModel().getProducts().getValue() != null, 10000));
-        ((ProductListBinding) ((ProductListV2Fragment) shown()).getBinding()).filterLayout.performClick();
+        AppRun.tap(((ProductListBinding) ((ProductListV2Fragment) shown()).getBinding()).filterLayout);
         assertTrue(run.runUntil(() -> shown() instanceof NewFilterFragment && shown().getView() != null, 5000));
         return (NewFilterFragment) shown();
     }
@@ -143,7 +143,7 @@ public class FilterCountTest {
         FilterItemBinding4 priceRow = (FilterItemBinding4) ((BindingViewHolder) rows.findViewHolderForAdapterPosition(2)).binding;
         assertEquals("Fiyat", priceRow.labelTextView.getText().toString());
         assertTrue(priceRow.rootLayout.isShown());
-        binding.titleText.performClick();
+        AppRun.tap(binding.titleText);
         assertTrue(run.runUntil(() -> shown() instanceof ProductListV2Fragment, 5000));
     }
 
@@ -167,7 +167,7 @@ public class FilterCountTest {
         home.navController.navigate(R.id.action_global_productListFragment, args);
         assertTrue(run.runUntil(() -> shown() instanceof ProductListFragment
                 && ((ProductListFragment) shown()).getProductListViewModel().getProducts().getValue() != null, 10000));
-        ((ProductListBinding3) ((ProductListFragment) shown()).getBinding()).filterLayout.performClick();
+        AppRun.tap(((ProductListBinding3) ((ProductListFragment) shown()).getBinding()).filterLayout);
         assertTrue(run.runUntil(() -> shown() instanceof FilterFragment && shown().getView() != null, 5000));
         FilterFragment filter = (FilterFragment) shown();
         // The first row is the colour filter (Alb, Negru, Roz); Negru is one card of the three.

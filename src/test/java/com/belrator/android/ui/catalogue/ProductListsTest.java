@@ -141,7 +141,7 @@ public class ProductListsTest {
         // Job 3.5: its sort button offers the answer's sort options; cheapest first reloads it in
         // that order, without the discount filter.
         ProductListFragment list = (ProductListFragment) shown(home);
-        tapOrClick(((ProductListBinding3) list.getBinding()).sortLayout);
+        AppRun.tap(((ProductListBinding3) list.getBinding()).sortLayout);
         AlertDialog sheet = ShadowAlertDialog.getLatestAlertDialog();
         assertTrue(sheet.isShowing());
         shadowOf(sheet).clickOnItem(1);
@@ -153,15 +153,6 @@ public class ProductListsTest {
         assertEquals(List.of(1012, 1011, 1031), optionIds);
         assertEquals("price-asc", ((ProductsRequest) model.request).getSort());
         assertFalse(((ProductsRequest) model.request).getFilterDiscountedProducts());
-    }
-
-    /** Taps a view a person sees; one that its layout leaves without room yet is clicked. */
-    private static void tapOrClick(android.view.View view) {
-        if (view.getWidth() > 0 && view.getHeight() > 0) {
-            AppRun.tap(view);
-        } else {
-            view.performClick();
-        }
     }
 
     @Test
@@ -186,7 +177,7 @@ public class ProductListsTest {
                     && ((RecyclerView) rows.findViewHolderForAdapterPosition(bannerRow).itemView).getChildCount() > 0;
         }, 5000));
         // The banner's picture, inside its row.
-        tapOrClick(((android.view.ViewGroup) ((RecyclerView) rows.findViewHolderForAdapterPosition(bannerRow).itemView).getChildAt(0)).getChildAt(0));
+        AppRun.tap(((android.view.ViewGroup) ((RecyclerView) rows.findViewHolderForAdapterPosition(bannerRow).itemView).getChildAt(0)).getChildAt(0));
         assertTrue(run.runUntil(() -> shown(home) instanceof ProductListFragment && ((ProductListFragment) shown(home)).products.size() == 4, 10000));
         assertEquals(Integer.valueOf(1), ((ProductsRequest) ((ProductListFragment) shown(home)).getProductListViewModel().request).getCategoryId());
     }
@@ -273,7 +264,7 @@ public class ProductListsTest {
         HomeActivity home = startHome(run);
         openList(run, home, R.id.action_global_productListV2Fragment);
         ProductListV2Fragment list = (ProductListV2Fragment) shown(home);
-        ((ProductListBinding) list.getBinding()).sortLayout.performClick();
+        AppRun.tap(((ProductListBinding) list.getBinding()).sortLayout);
         assertTrue(run.runUntil(() -> list.getChildFragmentManager().findFragmentByTag("ItemSelectBottomSheet") != null, 5000));
         ItemSelectBottomSheet sheet = (ItemSelectBottomSheet) list.getChildFragmentManager().findFragmentByTag("ItemSelectBottomSheet");
         run.runUntil(() -> sheet.getView() != null, 1000);

@@ -96,7 +96,7 @@ public class QuickLookTest {
         ((ItemSizeBinding) sizeM.binding).containerLayout.performClick();
         int productId = sheet.get().sizes.get(1).getProductId();
         assertEquals(productId, (int) sheet.get().selectedSize.getProductId());
-        sheet.get().getBinding().button.performClick();
+        AppRun.tap(sheet.get().getBinding().button);
         java.lang.reflect.Field baskets = server.Store.class.getDeclaredField("baskets");
         baskets.setAccessible(true);
         java.util.Map<String, server.Store.Basket> all = (java.util.Map<String, server.Store.Basket>) baskets.get(server.store());
@@ -121,7 +121,7 @@ public class QuickLookTest {
         assertEquals(2, sheet.sizes.size());
         sheet.selectedSize = sheet.sizes.get(1);
         sheet.enableAddToBasketButton();
-        sheet.getBinding().button.performClick();
+        AppRun.tap(sheet.getBinding().button);
         assertTrue(run.runUntil(() -> sheet.getViewModel().quickLookResult.getValue() != null, 10000));
         assertEquals(1, ((GetAddToCartEntity) sheet.getViewModel().quickLookResult.getValue()).getShoppingCartItemCount());
     }

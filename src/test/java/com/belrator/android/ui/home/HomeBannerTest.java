@@ -215,7 +215,7 @@ public class HomeBannerTest {
         RecyclerView sizes = page.requireView().findViewById(R.id.recyclerProductSize);
         BindingViewHolder size = row(page.getSizeListAdapter(), sizes, 0);
         size.binding.getRoot().performClick();
-        page.requireView().findViewById(R.id.basket).performClick();
+        AppRun.tap(page.requireView().findViewById(R.id.basket));
         com.google.android.material.bottomnavigation.BottomNavigationView tabs = home.findViewById(R.id.bottomNavView);
         assertTrue(run.runUntil(() -> tabs.getBadge(R.id.basketDest) != null && tabs.getBadge(R.id.basketDest).getNumber() == 1, 10000));
         home.getOnBackPressedDispatcher().onBackPressed();
@@ -247,7 +247,7 @@ public class HomeBannerTest {
         WareHouseDialogFragment confirm = (WareHouseDialogFragment) dialogs.findFragmentByTag("ComeAndGetIt");
         run.runUntil(() -> confirm.getView() != null, 1000);
         assertEquals(1, server.store().basket(owner).count());
-        confirm.getBinding().totalText.performClick();
+        AppRun.tap(confirm.getBinding().totalText);
         assertTrue(run.runUntil(() -> server.store().basket(owner).count() == 0, 5000));
         assertTrue(run.runUntil(() -> screen.requireActivity().isFinishing(), 5000));
         assertEquals("București Unirea", ConfigHelper.getStore(home).getName());
@@ -280,7 +280,7 @@ public class HomeBannerTest {
         WareHouseDialogFragment confirm = (WareHouseDialogFragment) dialogs.findFragmentByTag("JUST_CLEAN_SHOPPING_CARD_AND_CALLBACK");
         run.runUntil(() -> confirm.getView() != null, 1000);
         assertEquals(opened, run.started.size());
-        confirm.getBinding().totalText.performClick();
+        AppRun.tap(confirm.getBinding().totalText);
         assertTrue(run.runUntil(() -> run.top() instanceof ComeAndGetItNowActivity && !run.top().isFinishing(), 5000));
         ShipmentInfo type = (ShipmentInfo) run.top().getIntent().getSerializableExtra("WAREHOUSE_TYPE_PARAMETER_BEARER");
         assertEquals(WareHouseType.URGENT_MODE.getCode(), type.wareHouseType);
@@ -296,7 +296,7 @@ public class HomeBannerTest {
         assertTrue(run.runUntil(() -> home.getSupportFragmentManager().findFragmentByTag("HOME_COME_AND_GET_IT_CALLBACK") != null, 5000));
         WareHouseDialogFragment confirm = (WareHouseDialogFragment) home.getSupportFragmentManager().findFragmentByTag("HOME_COME_AND_GET_IT_CALLBACK");
         run.runUntil(() -> confirm.getView() != null, 1000);
-        confirm.getBinding().totalText.performClick();
+        AppRun.tap(confirm.getBinding().totalText);
         assertTrue(run.runUntil(() -> server.store().basket(owner).count() == 0, 5000));
         // Home shows the click-and-collect banner again instead of the store.
         assertTrue(run.runUntil(() -> fragment.getItems().stream().noneMatch(item -> item.getStoreName() != null)

@@ -126,12 +126,12 @@ public class ProductDetailScreensTest {
         ProductDetailFragment page = openProduct();
         TextView basket = page.requireView().findViewById(R.id.basket);
         // Without a size the basket button asks for one and sends nothing.
-        basket.performClick();
+        AppRun.tap(basket);
         run.runUntil(() -> false, 300);
         assertEquals(page.getString(R.string.chooseSize), basket.getText().toString());
         assertNull(page.getProductViewModel().productStock.getValue());
         chooseSize(page, 0);
-        basket.performClick();
+        AppRun.tap(basket);
         assertTrue(run.runUntil(() -> page.getProductViewModel().productStock.getValue() != null, 10000));
         assertEquals(1, ((GetAddToCartEntity) page.getProductViewModel().productStock.getValue()).getShoppingCartItemCount());
         page.getProductViewModel().loadProduct(1011);
@@ -151,7 +151,7 @@ public class ProductDetailScreensTest {
     @Test
     public void theHealthyTouchLinkOpensItsPageUnderItsTitle() throws Exception {
         ProductDetailFragment page = openProduct();
-        ((ProductDetailBinding) page.getBinding()).cartLayout.performClick();
+        AppRun.tap(((ProductDetailBinding) page.getBinding()).cartLayout);
         assertTrue(run.runUntil(() -> run.top() instanceof StaticPageWebViewActivity, 5000));
         StaticPageWebViewActivity web = (StaticPageWebViewActivity) run.top();
         assertEquals(page.productModel.getHealtyTouchUrl(), shadowOf((WebView) web.findViewById(R.id.contractWebViewSpan)).getLastLoadedUrl());
@@ -189,7 +189,7 @@ public class ProductDetailScreensTest {
     private SearchStoreFragment storeSearch() throws Exception {
         ProductDetailFragment page = openProduct();
         chooseSize(page, 0);
-        ((ProductDetailBinding) page.getBinding()).infoLayout.performClick();
+        AppRun.tap(((ProductDetailBinding) page.getBinding()).infoLayout);
         assertTrue(run.runUntil(() -> shown() instanceof SearchStoreFragment
                 && ((SearchStoreFragment) shown()).getSearchStoreViewModel().error.getValue() != null, 10000));
         return (SearchStoreFragment) shown();
@@ -237,7 +237,7 @@ public class ProductDetailScreensTest {
         FindBodyHeightWeightBinding form = (FindBodyHeightWeightBinding) ((FindBodyHeightWeightFragment) shown()).getBinding();
         form.heightInput.setText("170");
         form.weightInput.setText("65");
-        form.titleText.performClick();
+        AppRun.tap(form.titleText);
         assertTrue(run.runUntil(() -> shown() instanceof FindBodyResultFragment
                 && ((FindBodyResultFragment) shown()).viewModelLazy.getValue().navigationEvent.getValue() != null, 10000));
         FindBodySizeEntity found = (FindBodySizeEntity) ((FindBodyResultFragment) shown()).viewModelLazy.getValue().navigationEvent.getValue();
@@ -252,7 +252,7 @@ public class ProductDetailScreensTest {
         FindBodyMeasurementsBinding bust = (FindBodyMeasurementsBinding) ((FindBodyBustMeasurementsFragment) shown()).getBinding();
         bust.firstInput.setText("75");
         bust.secondInput.setText("90");
-        bust.boldLabel.performClick();
+        AppRun.tap(bust.boldLabel);
         assertTrue(run.runUntil(() -> shown() instanceof FindBodyResultFragment
                 && ((FindBodyResultFragment) shown()).viewModelLazy.getValue().navigationEvent.getValue() != null, 10000));
         FindBodySizeEntity found = (FindBodySizeEntity) ((FindBodyResultFragment) shown()).viewModelLazy.getValue().navigationEvent.getValue();
@@ -297,10 +297,10 @@ public class ProductDetailScreensTest {
         ProductReviewBinding links = (ProductReviewBinding) page.getBinding().sectionView;
         // Without a rating no review count shows.
         assertFalse(links.getMboundView8().isShown());
-        links.getMboundView1().performClick();
+        AppRun.tap(links.getMboundView1());
         assertTrue(run.runUntil(() -> home.navController.getCurrentDestination().getId() == R.id.nonUserOrderFragment, 5000));
         signIn();
-        reviewLinks(102, 1021).getMboundView1().performClick();
+        AppRun.tap(reviewLinks(102, 1021).getMboundView1());
         assertTrue(run.runUntil(() -> shown() instanceof ProductEvaluationFragment, 10000));
         assertEquals(Integer.valueOf(7003), ProductEvaluationFragment.Companion.getCurrentEvaluation().getCommentId());
     }
@@ -308,7 +308,7 @@ public class ProductDetailScreensTest {
     @Test
     public void aColourAlreadyReviewedSaysSoInsteadOfOpeningTheForm() throws Exception {
         signIn();
-        reviewLinks(101, 1012).getMboundView1().performClick();
+        AppRun.tap(reviewLinks(101, 1012).getMboundView1());
         assertTrue(run.runUntil(() -> shown().getChildFragmentManager().getFragments().stream()
                 .anyMatch(f -> f instanceof CommentExistDialogFragment), 10000));
         assertTrue(shown() instanceof ProductDetailFragment);
@@ -317,7 +317,7 @@ public class ProductDetailScreensTest {
     @Test
     public void aColourNotBoughtAsksForAPurchaseAndLeadsToMyReviews() throws Exception {
         signIn();
-        reviewLinks(103, 1031).getMboundView1().performClick();
+        AppRun.tap(reviewLinks(103, 1031).getMboundView1());
         assertTrue(run.runUntil(() -> shown().getChildFragmentManager().getFragments().stream()
                 .anyMatch(f -> f instanceof NeedBuyToCommentDialogFragment), 10000));
         NeedBuyToCommentDialogFragment dialog = (NeedBuyToCommentDialogFragment) shown().getChildFragmentManager().getFragments().stream()

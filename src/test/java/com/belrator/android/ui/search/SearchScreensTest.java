@@ -123,7 +123,7 @@ public class SearchScreensTest {
         assertEquals(R.id.searchFragment, home.navController.getCurrentDestination().getId());
         NoSearchResultDialogFragment popup = (NoSearchResultDialogFragment)
                 search.getChildFragmentManager().findFragmentByTag("noSearchResultDialogFragment");
-        popup.binding.actionButton.performClick();
+        AppRun.tap(popup.binding.actionButton);
         assertTrue(run.runUntil(() -> search.getChildFragmentManager().findFragmentByTag("noSearchResultDialogFragment") == null, 5000));
     }
 
@@ -132,7 +132,7 @@ public class SearchScreensTest {
         home.navController.navigate(R.id.action_global_searchFragment);
         assertTrue(run.runUntil(() -> shown() instanceof SearchFragment, 5000));
         SearchFragment search = (SearchFragment) shown();
-        ((app.databinding.SearchBinding) search.getBinding()).contentLayout.performClick();
+        AppRun.tap(((app.databinding.SearchBinding) search.getBinding()).contentLayout);
         ShadowActivity.IntentForResult launched = shadowOf(home).getNextStartedActivityForResult();
         assertEquals(SearchWithSpeechActivity.class.getName(), launched.intent.getComponent().getClassName());
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.RECORD_AUDIO");
@@ -223,7 +223,7 @@ public class SearchScreensTest {
         RecyclerView list = search.requireView().findViewById(R.id.recyclerFrequentSearches);
         run.runUntil(() -> list.findViewHolderForAdapterPosition(0) != null, 2000);
         // The row's clickable container is its second view.
-        ((android.view.ViewGroup) list.findViewHolderForAdapterPosition(0).itemView).getChildAt(1).performClick();
+        AppRun.tap(((android.view.ViewGroup) list.findViewHolderForAdapterPosition(0).itemView).getChildAt(1));
         assertTrue(run.runUntil(() -> home.navController.getCurrentDestination().getId() == R.id.productListFragment, 10000));
         assertEquals("pantaloni", ((com.belrator.android.network.request.SearchProductsRequest)
                 home.navController.getCurrentBackStackEntry().getArguments().getSerializable("LAST_SUCCESSFUL_REQUEST")).getSearchText());
