@@ -165,6 +165,10 @@ public final class AppRun {
      * fails otherwise. Returns what performClick returns.
      */
     public static boolean tap(View view) {
+        if (view.getWidth() == 0 || view.getHeight() == 0) {
+            // A person taps what the screen has drawn: a view not laid out yet (a dialog just shown) gets its layout pass.
+            shadowOf(Looper.getMainLooper()).idle();
+        }
         if (!view.isShown() || view.getWidth() == 0 || view.getHeight() == 0) {
             throw new AssertionError("a person can't tap " + view + ": shown " + view.isShown() + ", "
                     + view.getWidth() + " x " + view.getHeight());

@@ -204,7 +204,7 @@ public class BasketCheckoutTest {
 
     private static boolean tap(View view) {
         if (view.hasOnClickListeners()) {
-            return view.performClick();
+            return AppRun.tap(view);
         }
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
@@ -233,7 +233,7 @@ public class BasketCheckoutTest {
     private void toAddressStep(int addresses) throws Exception {
         BasketFragment basket = (BasketFragment) open(R.id.basketFragment, null);
         assertTrue(run.runUntil(() -> !basket.basketItems.isEmpty(), 5000));
-        ((FragmentBasketBinding) basket.getBinding()).textFooterButton.performClick();
+        AppRun.tap(((FragmentBasketBinding) basket.getBinding()).textFooterButton);
         assertTrue(run.runUntil(() -> shown() instanceof CheckoutFragment && checkout().getDeliveryOptionList().size() == 3, 5000));
         tapRow(R.id.deliveryOptionRecyler, 0);
         assertTrue(run.runUntil(() -> checkout().deliveryAddressList.size() == addresses, 5000));
@@ -266,8 +266,8 @@ public class BasketCheckoutTest {
         choosePayment("CASH_ON_DELIVERY");
         CheckBox contract = checkout.requireView().findViewById(R.id.contractCheckBox);
         assertTrue(run.runUntil(() -> contract.isShown(), 5000));
-        contract.performClick();
-        checkout.requireView().findViewById(R.id.orderComplete).performClick();
+        AppRun.tap(contract);
+        AppRun.tap(checkout.requireView().findViewById(R.id.orderComplete));
         assertTrue(run.runUntil(() -> shown() instanceof OrderSuccessFragment, 5000));
         assertEquals(0, call("v3/getShoppingCart.json", "{}").get("shoppingCartItemCount").getAsInt());
         assertTrue(((OrderSuccessFragment) shown()).getOrderViewModel().orderDate.startsWith("RO"));
@@ -294,8 +294,8 @@ public class BasketCheckoutTest {
         insertAddress("Birou");
         toAddressStep(2);
         tapRow(R.id.deliveryAddressRecyclerView, 1);
-        checkout().requireView().findViewById(R.id.deliveryAddressContainer).findViewById(R.id.deleteAddressImageView).performClick();
-        ((ConfirmDialog) ShadowDialog.getLatestDialog()).positiveView.performClick();
+        AppRun.tap(checkout().requireView().findViewById(R.id.deliveryAddressContainer).findViewById(R.id.deleteAddressImageView));
+        AppRun.tap(((ConfirmDialog) ShadowDialog.getLatestDialog()).positiveView);
         assertTrue(run.runUntil(() -> checkout().deliveryAddressList.size() == 1, 5000));
         assertEquals("Acasă", checkout().deliveryAddressList.get(0).getAddressDefinition());
     }
@@ -337,7 +337,7 @@ public class BasketCheckoutTest {
         BasketFragment basket = (BasketFragment) open(R.id.basketFragment, null);
         assertTrue(run.runUntil(() -> !basket.basketItems.isEmpty(), 5000));
         server.store().sku(10111).size().addProperty("stock", 1);
-        ((FragmentBasketBinding) basket.getBinding()).textFooterButton.performClick();
+        AppRun.tap(((FragmentBasketBinding) basket.getBinding()).textFooterButton);
         assertTrue(run.runUntil(() -> shown() instanceof CheckoutFragment
                 && checkout().getChildFragmentManager().findFragmentByTag("DialogFragment") instanceof StockChangedDialogFragment, 5000));
         StockChangedDialogFragment dialog = (StockChangedDialogFragment) checkout().getChildFragmentManager().findFragmentByTag("DialogFragment");
@@ -360,9 +360,9 @@ public class BasketCheckoutTest {
     public void aGuestGoesOnWithTheEmailAlone() throws Exception {
         NonUserOrderFragment guest = asGuest();
         NonUserOrderFragmentBinding binding = (NonUserOrderFragmentBinding) guest.getBinding();
-        binding.hintText.performClick();
+        AppRun.tap(binding.hintText);
         binding.emailInput.setText("oaspete@example.com");
-        binding.continueButton.performClick();
+        AppRun.tap(binding.continueButton);
         Context app = RuntimeEnvironment.getApplication();
         assertTrue(run.runUntil(() -> shown() instanceof BasketFragment, 5000));
         assertEquals("oaspete@example.com", server.store().customerBySession(ConfigHelper.getSessionToken(app)).profile.get("email").getAsString());
@@ -371,9 +371,9 @@ public class BasketCheckoutTest {
     @Test
     public void aGuestEmailThatIsNoAddressIsRefusedOnTheSpot() throws Exception {
         NonUserOrderFragmentBinding binding = (NonUserOrderFragmentBinding) asGuest().getBinding();
-        binding.hintText.performClick();
+        AppRun.tap(binding.hintText);
         binding.emailInput.setText("oaspete@");
-        binding.continueButton.performClick();
+        AppRun.tap(binding.continueButton);
         run.runUntil(() -> false, 300);
         assertTrue(shown() instanceof NonUserOrderFragment);
         assertEquals("", ConfigHelper.getSessionToken(RuntimeEnvironment.getApplication()));
@@ -395,7 +395,7 @@ public class BasketCheckoutTest {
     @Test
     public void anAddressAddedAtCheckoutJoinsItsList() throws Exception {
         toAddressStep(0);
-        checkout().requireView().findViewById(R.id.newAddressLayoutWithoutData).performClick();
+        AppRun.tap(checkout().requireView().findViewById(R.id.newAddressLayoutWithoutData));
         assertTrue(run.runUntil(() -> run.top() instanceof NewAddressActivity, 5000));
         NewAddressActivity host = (NewAddressActivity) run.top();
         assertTrue(run.runUntil(() -> host.getSupportFragmentManager().findFragmentById(R.id.fragment_new_address_container) != null, 2000));
@@ -404,7 +404,7 @@ public class BasketCheckoutTest {
         AddressForms.fill(binding);
         AddressForms.pick(run, form, 3, "Cluj-Napoca");
         AddressForms.pick(run, form, 4, "Cluj");
-        binding.saveButton.performClick();
+        AppRun.tap(binding.saveButton);
         assertTrue(run.runUntil(() -> host.isFinishing() && checkout().deliveryAddressList.size() == 1, 5000));
         assertEquals("Birou", checkout().deliveryAddressList.get(0).getAddressDefinition());
     }
@@ -454,8 +454,8 @@ public class BasketCheckoutTest {
         tap(installments.findViewHolderForAdapterPosition(1).itemView);
         CheckBox contract = checkout.requireView().findViewById(R.id.contractCheckBox);
         assertTrue(run.runUntil(() -> contract.isShown(), 5000));
-        contract.performClick();
-        checkout.requireView().findViewById(R.id.orderComplete).performClick();
+        AppRun.tap(contract);
+        AppRun.tap(checkout.requireView().findViewById(R.id.orderComplete));
         assertTrue(run.runUntil(() -> run.top() instanceof DebitWebViewActivity, 5000));
         DebitWebViewActivity page = (DebitWebViewActivity) run.top();
         WebView web = page.findViewById(R.id.debitWebView);
@@ -490,8 +490,8 @@ public class BasketCheckoutTest {
         choosePayment("CREDITCARD");
         CheckBox contract = checkout.requireView().findViewById(R.id.contractCheckBox);
         assertTrue(run.runUntil(() -> contract.isShown(), 5000));
-        contract.performClick();
-        checkout.requireView().findViewById(R.id.orderComplete).performClick();
+        AppRun.tap(contract);
+        AppRun.tap(checkout.requireView().findViewById(R.id.orderComplete));
         assertTrue(run.runUntil(() -> run.top() instanceof WebViewActivity, 5000));
         WebViewActivity page = (WebViewActivity) run.top();
         WebView web = page.findViewById(R.id.web_view);
@@ -545,8 +545,8 @@ public class BasketCheckoutTest {
         choosePayment("WALLET");
         CheckBox contract = checkout.requireView().findViewById(R.id.contractCheckBox);
         assertTrue(run.runUntil(() -> contract.isShown(), 5000));
-        contract.performClick();
-        checkout.requireView().findViewById(R.id.orderComplete).performClick();
+        AppRun.tap(contract);
+        AppRun.tap(checkout.requireView().findViewById(R.id.orderComplete));
         assertTrue(run.runUntil(() -> shown() instanceof OrderSuccessFragment, 5000));
         JsonObject order = server.store().orders.get(0).detail;
         assertEquals("WALLET", order.getAsJsonArray("paymentInfoList").get(0).getAsJsonObject().get("methodEnum").getAsString());
@@ -561,12 +561,12 @@ public class BasketCheckoutTest {
         ConfigHelper.saveConfig(RuntimeEnvironment.getApplication(), new Gson().fromJson(config, com.belrator.android.network.entity.GetConfigEntity.class));
         BasketFragment basket = (BasketFragment) open(R.id.basketFragment, null);
         assertTrue(run.runUntil(() -> !basket.basketItems.isEmpty(), 5000));
-        ((FragmentBasketBinding) basket.getBinding()).textFooterButton.performClick();
+        AppRun.tap(((FragmentBasketBinding) basket.getBinding()).textFooterButton);
         assertTrue(run.runUntil(() -> shown() instanceof CheckoutFragment && checkout().getDeliveryOptionList().size() == 3, 5000));
         tapRow(R.id.deliveryOptionRecyler, method);
         if (method == 1) {
             assertTrue(run.runUntil(() -> checkout().requireView().findViewById(R.id.newAddressLayoutWithoutData).isShown(), 5000));
-            checkout().requireView().findViewById(R.id.newAddressLayoutWithoutData).performClick();
+            AppRun.tap(checkout().requireView().findViewById(R.id.newAddressLayoutWithoutData));
         }
         assertTrue(run.runUntil(() -> run.top() instanceof NewDeliveryPointActivity, 5000));
         NewDeliveryPointActivity host = (NewDeliveryPointActivity) run.top();
@@ -598,7 +598,7 @@ public class BasketCheckoutTest {
         RecyclerView points = map(form).requireView().findViewById(R.id.pointsRecyclerView);
         assertTrue(run.runUntil(() -> points.findViewHolderForAdapterPosition(0) != null, 2000));
         tap(points.findViewHolderForAdapterPosition(0).itemView);
-        form.deliveryPointBinding().saveButton.performClick();
+        AppRun.tap(form.deliveryPointBinding().saveButton);
         Activity host = form.requireActivity();
         assertTrue(run.runUntil(host::isFinishing, 5000));
         // Android hands the finished screen's result to the checkout as its activity starts again.
@@ -638,7 +638,7 @@ public class BasketCheckoutTest {
     @Test
     public void savingBeforeAPickPointIsChosenAsksForOne() throws Exception {
         NewDeliveryPointFragment form = clujPickPoints();
-        form.deliveryPointBinding().saveButton.performClick();
+        AppRun.tap(form.deliveryPointBinding().saveButton);
         run.runUntil(() -> false, 300);
         assertFalse(form.requireActivity().isFinishing());
         assertEquals(AppUtils.getLocalizedStringFromFragment(form, R.string.pleaseSelectAddress),

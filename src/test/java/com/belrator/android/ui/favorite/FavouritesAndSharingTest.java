@@ -139,7 +139,7 @@ public class FavouritesAndSharingTest {
     @Test
     public void aFavouriteTappedInTheListLeavesTheServersList() throws Exception {
         FavoriteFragment favourites = favouriteListed();
-        firstCard(favourites).findViewById(R.id.cardViewProduct).performClick();
+        AppRun.tap(firstCard(favourites).findViewById(R.id.cardViewProduct));
         assertTrue(run.runUntil(() -> {
             try {
                 return serverFavourites().isEmpty();
@@ -161,15 +161,15 @@ public class FavouritesAndSharingTest {
     @Test
     public void aFavouriteGoesToTheBasketInTheSizeChosenOnItsSheet() throws Exception {
         FavoriteFragment favourites = favouriteListed();
-        firstCard(favourites).findViewById(R.id.basketFromFavorite).performClick();
+        AppRun.tap(firstCard(favourites).findViewById(R.id.basketFromFavorite));
         assertTrue(run.runUntil(() -> sizeSheet(favourites) != null && sizeSheet(favourites).selectedOption != null, 5000));
         ProductDetailBinding4 sheet = (ProductDetailBinding4) sizeSheet(favourites).getBinding();
         assertTrue(run.runUntil(() -> sheet.sizeRecycler.getAdapter().getItemCount() == 3, 5000));
         // Size M of colour 1011 is product 10112.
         sheet.sizeRecycler.scrollToPosition(1);
         assertTrue(run.runUntil(() -> sheet.sizeRecycler.findViewHolderForAdapterPosition(1) != null, 5000));
-        sheet.sizeRecycler.findViewHolderForAdapterPosition(1).itemView.performClick();
-        sheet.addToCartButton.performClick();
+        AppRun.tap(sheet.sizeRecycler.findViewHolderForAdapterPosition(1).itemView);
+        AppRun.tap(sheet.addToCartButton);
         assertTrue(run.runUntil(() -> {
             try {
                 HttpRequest read = HttpRequest.newBuilder(URI.create(server.url() + "v3/getShoppingCart.json"))
@@ -187,12 +187,12 @@ public class FavouritesAndSharingTest {
     public void sharingTheListOffersTheServersLink() throws Exception {
         FavoriteFragment favourites = favouriteListed();
         firstCard(favourites);
-        favourites.requireView().findViewById(R.id.share_favorite_list).performClick();
+        AppRun.tap(favourites.requireView().findViewById(R.id.share_favorite_list));
         assertTrue(run.runUntil(() -> favourites.getParentFragmentManager().findFragmentByTag("ShareBottomSheet") != null, 5000));
         ShareBottomSheet sheet = (ShareBottomSheet) favourites.getParentFragmentManager().findFragmentByTag("ShareBottomSheet");
         assertEquals(server.url() + "favorites/" + favourites.selectedFilterId, sheet.shareUrl);
         // The sheet's "more" row hands the link to the system's app chooser.
-        sheet.requireView().findViewById(R.id.llMore).performClick();
+        AppRun.tap(sheet.requireView().findViewById(R.id.llMore));
         assertTrue(run.runUntil(() -> !run.others.isEmpty(), 5000));
         Intent chooser = run.others.get(0);
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
@@ -206,7 +206,7 @@ public class FavouritesAndSharingTest {
         ProductDetailFragment page = productPage();
         // From Android 11 on, the page's share button hands the link to the system's chooser (WhatsApp,
         // Facebook, Twitter and the rest) instead of the app's own sheet of those apps.
-        page.requireView().findViewById(R.id.btnShareProduct).performClick();
+        AppRun.tap(page.requireView().findViewById(R.id.btnShareProduct));
         assertTrue(run.runUntil(() -> !run.others.isEmpty(), 5000));
         Intent chooser = run.others.get(0);
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());

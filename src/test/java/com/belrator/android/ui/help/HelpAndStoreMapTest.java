@@ -86,7 +86,7 @@ public class HelpAndStoreMapTest {
         assertEquals(R.id.helpFragment, home.navController.getCurrentDestination().getId());
         HelpEntity help = (HelpEntity) HelpViewModel.helpEvent.getValue();
         assertEquals("Bucure\u0219ti Unirea", help.getHelpContent().getAddressTitle());
-        shown().requireView().findViewById(R.id.tvSizeTable).performClick();
+        AppRun.tap(shown().requireView().findViewById(R.id.tvSizeTable));
         assertTrue(run.runUntil(() -> AppRun.at(home, R.id.policyFragment2), 5000));
         assertEquals(R.id.policyFragment2, home.navController.getCurrentDestination().getId());
         assertEquals("KEY_SIZE_TABLE_RESPONSE", shown().requireArguments().getString("spanType"));
@@ -97,7 +97,7 @@ public class HelpAndStoreMapTest {
         ((HelpFragment) shown()).navigateToConsumerProtection();
         assertTrue(run.runUntil(() -> AppRun.at(home, R.id.consumerProtectionFragment), 5000));
         assertEquals(R.id.consumerProtectionFragment, home.navController.getCurrentDestination().getId());
-        ((HeaderIconsBinding) ((ConsumerProtectionFragment) shown()).getBinding()).closeIcon.performClick();
+        AppRun.tap(((HeaderIconsBinding) ((ConsumerProtectionFragment) shown()).getBinding()).closeIcon);
         assertTrue(run.runUntil(() -> AppRun.at(home, R.id.helpFragment), 5000));
         assertEquals(R.id.helpFragment, home.navController.getCurrentDestination().getId());
     }
@@ -108,7 +108,7 @@ public class HelpAndStoreMapTest {
         assertTrue(run.runUntil(() -> AppRun.at(home, R.id.contactInformationFragment), 5000));
         assertEquals(R.id.contactInformationFragment, home.navController.getCurrentDestination().getId());
         int handedOn = run.others.size();
-        shown().requireView().findViewById(R.id.ivAddress).performClick();
+        AppRun.tap(shown().requireView().findViewById(R.id.ivAddress));
         assertTrue(run.runUntil(() -> run.others.size() > handedOn, 5000));
         Intent map = run.others.get(run.others.size() - 1);
         assertEquals(Intent.ACTION_VIEW, map.getAction());
@@ -157,7 +157,7 @@ public class HelpAndStoreMapTest {
     @Test
     public void sentConfirmationLeavesForHome() throws Exception {
         open(R.id.contactMessageSendFragment, null);
-        ((ContactMessageSendBinding) ((ContactMessageSendFragment) shown()).getBinding()).sendButton.performClick();
+        AppRun.tap(((ContactMessageSendBinding) ((ContactMessageSendFragment) shown()).getBinding()).sendButton);
         assertTrue(run.runUntil(() -> AppRun.at(home, R.id.homeFragment), 5000));
         assertEquals(R.id.homeFragment, home.navController.getCurrentDestination().getId());
     }
@@ -176,11 +176,11 @@ public class HelpAndStoreMapTest {
     public void updatedPolicyIsApprovedOnlyOnceAgreed() throws Exception {
         open(R.id.updatePrivacyPolicyFragment, null);
         UpdatePrivacyPolicyBinding view = (UpdatePrivacyPolicyBinding) ((UpdatePrivacyPolicyFragment) shown()).getBinding();
-        view.acceptText.performClick();
+        AppRun.tap(view.acceptText);
         run.runUntil(() -> false, 500);
         assertEquals(R.id.updatePrivacyPolicyFragment, home.navController.getCurrentDestination().getId());
         view.agreeCheckBox.setChecked(true);
-        view.acceptText.performClick();
+        AppRun.tap(view.acceptText);
         run.runUntil(() -> home.navController.getCurrentDestination().getId() != R.id.updatePrivacyPolicyFragment, 3000);
         assertNotEquals(R.id.updatePrivacyPolicyFragment, home.navController.getCurrentDestination().getId());
     }
@@ -214,7 +214,7 @@ public class HelpAndStoreMapTest {
         maps.activityInfo.packageName = "com.google.android.apps.maps";
         maps.activityInfo.name = "Navigation";
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addResolveInfoForIntent(navigation, maps);
-        map.requireView().findViewById(R.id.ivDirection).performClick();
+        AppRun.tap(map.requireView().findViewById(R.id.ivDirection));
         assertTrue(run.runUntil(() -> !run.others.isEmpty(), 2000));
         assertEquals(navigation.getData(), run.others.get(0).getData());
     }

@@ -76,13 +76,19 @@ public class AccountAccessTest {
         return token != null && !token.isEmpty();
     }
 
+    /** Types into a field a person sees: tapped first, as a person does. */
+    private static void type(android.view.View field, String text) {
+        AppRun.tap(field);
+        ((EditText) field).setText(text);
+    }
+
     @Test
     public void signingInWithEmailAndPasswordOpensASession() throws Exception {
         AccountFragment account = openAccount();
         ((RadioButton) account.requireView().findViewById(R.id.radioBtnEmail)).setChecked(true);
-        ((EditText) account.requireView().findViewById(R.id.edtEmail)).setText("ana@example.com");
-        ((EditText) account.requireView().findViewById(R.id.edtPassword)).setText("Parola123");
-        account.requireView().findViewById(R.id.buttonLogin).performClick();
+        type(account.requireView().findViewById(R.id.edtEmail), "ana@example.com");
+        type(account.requireView().findViewById(R.id.edtPassword), "Parola123");
+        AppRun.tap(account.requireView().findViewById(R.id.buttonLogin));
         assertTrue(run.runUntil(this::signedIn, 10000));
     }
 
@@ -92,7 +98,7 @@ public class AccountAccessTest {
         ((RadioButton) account.requireView().findViewById(R.id.radioBtnPhone)).setChecked(true);
         account.getAccountViewModel().phone.setValue("0722000000");
         account.getAccountViewModel().password.setValue("Parola123");
-        account.requireView().findViewById(R.id.buttonLogin).performClick();
+        AppRun.tap(account.requireView().findViewById(R.id.buttonLogin));
         assertTrue(run.runUntil(this::signedIn, 10000));
     }
 
@@ -102,7 +108,7 @@ public class AccountAccessTest {
         ((RadioButton) account.requireView().findViewById(R.id.radioBtnEmail)).setChecked(true);
         account.getAccountViewModel().email.setValue("");
         account.getAccountViewModel().password.setValue("Parola123");
-        account.requireView().findViewById(R.id.buttonLogin).performClick();
+        AppRun.tap(account.requireView().findViewById(R.id.buttonLogin));
         assertTrue(run.runUntil(() -> account.getAccountViewModel().loginErrorEvent.getValue() != null, 5000));
         LoginErrorMessage error = (LoginErrorMessage) account.getAccountViewModel().loginErrorEvent.getValue();
         assertEquals(LoginFields.EMPTY_EMAIL.getId(), error.getType());
@@ -115,7 +121,7 @@ public class AccountAccessTest {
         ((RadioButton) account.requireView().findViewById(R.id.radioBtnEmail)).setChecked(true);
         account.getAccountViewModel().email.setValue("ana@example.com");
         account.getAccountViewModel().password.setValue("Parola999");
-        account.requireView().findViewById(R.id.buttonLogin).performClick();
+        AppRun.tap(account.requireView().findViewById(R.id.buttonLogin));
         assertTrue(run.runUntil(() -> account.getAccountViewModel().loginErrorEvent.getValue() != null, 10000));
         assertEquals("E-mailul/telefonul sau parola sunt greșite",
                 ((LoginErrorMessage) account.getAccountViewModel().loginErrorEvent.getValue()).getMessage());
@@ -128,7 +134,7 @@ public class AccountAccessTest {
         account.showForgotPassword(true);
         ((EditText) account.requireView().findViewById(R.id.forgotPasswordEditText)).setText("ana@example.com");
         account.getAccountViewModel().forgotPasswordEmail.setValue("ana@example.com");
-        account.requireView().findViewById(R.id.buttonSend).performClick();
+        AppRun.tap(account.requireView().findViewById(R.id.buttonSend));
         assertTrue(run.runUntil(() -> !account.isForgotPasswordMode(), 10000));
     }
 
@@ -140,7 +146,7 @@ public class AccountAccessTest {
         ForgotPasswordFragmentBinding binding = (ForgotPasswordFragmentBinding) reset.getBinding();
         binding.emailEditText.setText("ana@example.com");
         reset.getMessageLiveData().setValue("ana@example.com");
-        binding.submitButton.performClick();
+        AppRun.tap(binding.submitButton);
         assertTrue(run.runUntil(() -> home.navController.getCurrentDestination().getId() != R.id.forgotPasswordFragment, 10000));
     }
 
@@ -150,14 +156,14 @@ public class AccountAccessTest {
         ((RadioButton) account.requireView().findViewById(R.id.radioBtnEmail)).setChecked(true);
         account.getAccountViewModel().email.setValue("ana@example.com");
         account.getAccountViewModel().password.setValue("Parola123");
-        account.requireView().findViewById(R.id.buttonLogin).performClick();
+        AppRun.tap(account.requireView().findViewById(R.id.buttonLogin));
         assertTrue(run.runUntil(this::signedIn, 10000));
         // Screens read the signed-in customer's id as the user id.
         assertEquals("5001", ConfigHelper.getUserId(home));
         AccountFragment profile = openAccount();
-        profile.requireView().findViewById(R.id.buttonLogout).performClick();
+        AppRun.tap(profile.requireView().findViewById(R.id.buttonLogout));
         assertTrue(run.runUntil(() -> ShadowDialog.getLatestDialog() instanceof ConfirmDialog, 5000));
-        ((ConfirmDialog) ShadowDialog.getLatestDialog()).getPositiveView().performClick();
+        AppRun.tap(((ConfirmDialog) ShadowDialog.getLatestDialog()).getPositiveView());
         assertTrue(run.runUntil(() -> !signedIn(), 10000));
         assertEquals("", ConfigHelper.getUserId(home));
     }
@@ -168,7 +174,7 @@ public class AccountAccessTest {
         ((RadioButton) account.requireView().findViewById(R.id.radioBtnEmail)).setChecked(true);
         account.getAccountViewModel().email.setValue("mara@example.com");
         account.getAccountViewModel().password.setValue("Parola123");
-        account.requireView().findViewById(R.id.buttonLogin).performClick();
+        AppRun.tap(account.requireView().findViewById(R.id.buttonLogin));
         assertTrue(run.runUntil(account::isForgotPasswordMode, 10000));
         assertFalse(signedIn());
     }
@@ -178,7 +184,7 @@ public class AccountAccessTest {
         // The country's numbers have nine digits.
         PhoneVerificationDialogFragment dialog = PhoneVerificationRoute.askCode(run, server, home, "722000000");
         dialog.getBinding().inputField.setText(server.store().sentCodes.get("722000000"));
-        dialog.getBinding().submitButton.performClick();
+        AppRun.tap(dialog.getBinding().submitButton);
         assertTrue(run.runUntil(() -> server.store().findCustomer("ana@example.com").profile.get("hasValidatedPhoneNumber").getAsBoolean(), 5000));
     }
 }

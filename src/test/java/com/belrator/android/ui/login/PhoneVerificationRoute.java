@@ -43,11 +43,11 @@ public final class PhoneVerificationRoute {
         ((RadioButton) account.requireView().findViewById(R.id.radioBtnEmail)).setChecked(true);
         account.getAccountViewModel().email.setValue("ana@example.com");
         account.getAccountViewModel().password.setValue("Parola123");
-        account.requireView().findViewById(R.id.buttonLogin).performClick();
+        AppRun.tap(account.requireView().findViewById(R.id.buttonLogin));
         assertTrue(run.runUntil(() -> shown(home) instanceof PhoneVerificationFragment && shown(home).getView() != null, 10000));
         PhoneVerificationFragment verification = (PhoneVerificationFragment) shown(home);
         verification.getBinding().phoneEditText.setPhoneNumber(phone);
-        verification.getBinding().titleText.performClick();
+        AppRun.tap(verification.getBinding().titleText);
         PhoneVerificationDialogFragment[] dialog = new PhoneVerificationDialogFragment[1];
         assertTrue(run.runUntil(() -> {
             for (Fragment f : home.getSupportFragmentManager().getFragments()) {

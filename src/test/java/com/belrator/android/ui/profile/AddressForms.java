@@ -42,7 +42,7 @@ public final class AddressForms {
 
     /** Taps a form's field: the sheet of the server's entities for it opens in the given manager. */
     private static AddressSheetFragment openSheet(AppRun run, View field, FragmentManager manager) throws Exception {
-        field.findViewById(R.id.editText).performClick();
+        AppRun.tap(field.findViewById(R.id.editText));
         AddressSheetFragment[] sheet = new AddressSheetFragment[1];
         assertTrue(run.runUntil(() -> {
             for (Fragment f : manager.getFragments()) {
@@ -69,7 +69,7 @@ public final class AddressForms {
         RecyclerView entries = sheet.requireView().findViewById(R.id.rvAddressSheet);
         sheet.requireView().<EditText>findViewById(R.id.etAddressSheetSearch).setText(name);
         assertTrue(run.runUntil(() -> entries.findViewHolderForAdapterPosition(0) != null, 2000));
-        entries.findViewHolderForAdapterPosition(0).itemView.performClick();
+        AppRun.tap(entries.findViewHolderForAdapterPosition(0).itemView);
         assertTrue(run.runUntil(taken, 2000));
     }
 }

@@ -112,7 +112,7 @@ public class CouponsTest {
         assertEquals("BINEVENIT10", ((CouponList) fragment.getItems().get(0)).getCouponCode());
 
         View row = row(((MessageListBinding) fragment.getBinding()).recyclerView, 0).getRoot();
-        row.findViewById(R.id.llCampaignCode).performClick();
+        AppRun.tap(row.findViewById(R.id.llCampaignCode));
         ClipboardManager clipboard = RuntimeEnvironment.getApplication().getSystemService(ClipboardManager.class);
         assertEquals("BINEVENIT10", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
         // The coupon covers the T-shirts category: its discounted products open as a list.
@@ -128,11 +128,11 @@ public class CouponsTest {
                 && !((CampaignListFragment) shown(home)).getCampaignList().isEmpty(), 10000));
         CampaignListFragment campaigns = (CampaignListFragment) shown(home);
         CampaignCouponBindingBase row = (CampaignCouponBindingBase) row(((ProductListBinding) campaigns.getBinding()).productList, 0);
-        row.llCampaignArea.performClick();
+        AppRun.tap(row.llCampaignArea);
         ClipboardManager clipboard = RuntimeEnvironment.getApplication().getSystemService(ClipboardManager.class);
         assertEquals("BINEVENIT10", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
         // The coupon covers the T-shirts category: its discounted products open as a list.
-        row.llViewProducts.performClick();
+        AppRun.tap(row.llViewProducts);
         assertTrue(run.runUntil(() -> shown(home) instanceof ProductListV2Fragment, 10000));
         List<?> products = (List<?>) shown(home).requireArguments().getSerializable("PRODUCT_LIST");
         assertEquals(1, products.size());
@@ -155,7 +155,7 @@ public class CouponsTest {
         assertTrue(run.runUntil(() -> ConfigHelper.getConfig(home) != null, 10000));
         home.navController.navigate(R.id.accountFragment2);
         assertTrue(run.runUntil(() -> shown(home) instanceof AccountFragment, 3000));
-        shown(home).requireView().findViewById(row).performClick();
+        AppRun.tap(shown(home).requireView().findViewById(row));
         return home;
     }
 
@@ -173,11 +173,10 @@ public class CouponsTest {
 
     /** Row i of a list as its adapter creates and binds it (the lists have no layout manager). */
     private static ViewDataBinding row(RecyclerView list, int i) {
-        RecyclerView.Adapter adapter = list.getAdapter();
-        RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(i));
-        adapter.bindViewHolder(holder, i);
-        ((BindingViewHolder) holder).binding.executePendingBindings();
-        return ((BindingViewHolder) holder).binding;
+        // The row as the list shows it, scrolled to.
+        list.scrollToPosition(i);
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+        return ((BindingViewHolder) list.findViewHolderForAdapterPosition(i)).binding;
     }
 
     private static TabLayout tabs(EvaluationsFragment hub) {
@@ -220,13 +219,13 @@ public class CouponsTest {
     public void aWaitingProductIsRatedAndItsReviewWaitsForApproval() throws Exception {
         HomeActivity home = fromAccount(R.id.tvEvaluations);
         WaitingEvaluationFragment waiting = page(reviews(home), WaitingEvaluationFragment.class);
-        ((EvaluationBinding2) row(((RecyclerHeaderBinding) waiting.getBinding()).recyclerView, 0)).containerLayout.performClick();
+        AppRun.tap(((EvaluationBinding2) row(((RecyclerHeaderBinding) waiting.getBinding()).recyclerView, 0)).containerLayout);
         assertTrue(run.runUntil(() -> shown(home) instanceof ProductEvaluationFragment, 3000));
         EvaluationFormBinding form = (EvaluationFormBinding) ((ProductEvaluationFragment) shown(home)).getBinding();
         form.ratingBar.setRating(4);
         form.commentInput.setText("Croială bună");
         form.recommendCheck.setChecked(true);
-        form.dateLabel.performClick();
+        AppRun.tap(form.dateLabel);
         assertTrue(run.runUntil(() -> shown(home).getChildFragmentManager().getFragments().stream().anyMatch(f -> f instanceof ApplyCommentDialogFragment), 10000));
         JsonObject review = serverReviews().getAsJsonArray("publishedEvaluations").asList().stream().map(JsonElement::getAsJsonObject)
                 .filter(r -> r.get("optionId").getAsInt() == 1021).findFirst().get();
@@ -234,7 +233,7 @@ public class CouponsTest {
         assertEquals("Croială bună", review.get("commentText").getAsString());
         assertEquals(1, review.get("status").getAsInt());
         // The dialog's button leaves the form for the reviews screen.
-        ((ApplyCommentDialogFragment) shown(home).getChildFragmentManager().getFragments().get(0)).binding.confirmButton.performClick();
+        AppRun.tap(((ApplyCommentDialogFragment) shown(home).getChildFragmentManager().getFragments().get(0)).binding.confirmButton);
         assertTrue(run.runUntil(() -> shown(home) instanceof EvaluationsFragment, 3000));
     }
 
@@ -242,12 +241,12 @@ public class CouponsTest {
     public void aReviewWithoutStarsIsNotSent() throws Exception {
         HomeActivity home = fromAccount(R.id.tvEvaluations);
         WaitingEvaluationFragment waiting = page(reviews(home), WaitingEvaluationFragment.class);
-        ((EvaluationBinding2) row(((RecyclerHeaderBinding) waiting.getBinding()).recyclerView, 0)).containerLayout.performClick();
+        AppRun.tap(((EvaluationBinding2) row(((RecyclerHeaderBinding) waiting.getBinding()).recyclerView, 0)).containerLayout);
         assertTrue(run.runUntil(() -> shown(home) instanceof ProductEvaluationFragment, 3000));
         EvaluationFormBinding form = (EvaluationFormBinding) ((ProductEvaluationFragment) shown(home)).getBinding();
         form.commentInput.setText("Fără stele");
         form.recommendCheck.setChecked(true);
-        form.dateLabel.performClick();
+        AppRun.tap(form.dateLabel);
         run.runUntil(() -> false, 500);
         AppRun.awaitCalls();
         assertEquals(1, serverReviews().get("waitingForEvaluationsCount").getAsInt());
@@ -258,7 +257,7 @@ public class CouponsTest {
         EvaluationsFragment hub = reviews(home);
         tabs(hub).getTabAt(1).select();
         MyEvaluationFragment published = page(hub, MyEvaluationFragment.class);
-        ((EvaluationBinding) row(((ProductListBinding2) published.getBinding()).itemList, 0)).starIcon.performClick();
+        AppRun.tap(((EvaluationBinding) row(((ProductListBinding2) published.getBinding()).itemList, 0)).starIcon);
         assertTrue(run.runUntil(() -> hub.getChildFragmentManager().getFragments().stream().anyMatch(f -> f instanceof UpdateEvaluationDialogFragment), 3000));
         return (UpdateEvaluationDialogFragment) hub.getChildFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof UpdateEvaluationDialogFragment).findFirst().get();
@@ -267,7 +266,7 @@ public class CouponsTest {
     @Test
     public void updatingAReviewOpensTheFormWithItsStars() throws Exception {
         HomeActivity home = fromAccount(R.id.tvEvaluations);
-        updateSheet(home).requireView().findViewById(R.id.updateEvaluation).performClick();
+        AppRun.tap(updateSheet(home).requireView().findViewById(R.id.updateEvaluation));
         assertTrue(run.runUntil(() -> shown(home) instanceof ProductEvaluationFragment, 3000));
         EvaluationFormBinding form = (EvaluationFormBinding) ((ProductEvaluationFragment) shown(home)).getBinding();
         assertEquals(4f, form.ratingBar.getRating(), 0f);
@@ -278,8 +277,8 @@ public class CouponsTest {
     public void aDeletedReviewLeavesThePublishedTab() throws Exception {
         HomeActivity home = fromAccount(R.id.tvEvaluations);
         EvaluationsFragment hub = reviews(home);
-        updateSheet(home).requireView().findViewById(R.id.deleteEvaluation).performClick();
-        ((ConfirmDialog) ShadowDialog.getLatestDialog()).positiveView.performClick();
+        AppRun.tap(updateSheet(home).requireView().findViewById(R.id.deleteEvaluation));
+        AppRun.tap(((ConfirmDialog) ShadowDialog.getLatestDialog()).positiveView);
         assertTrue(run.runUntil(() -> hub.getEvaluationEntity().getPublishedEvaluations().isEmpty(), 10000));
         assertEquals(0, serverReviews().get("publishedEvaluationsCount").getAsInt());
     }

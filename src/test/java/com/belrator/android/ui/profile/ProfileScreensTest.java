@@ -162,8 +162,8 @@ public class ProfileScreensTest {
         assertFalse(rows.get(2).isCountry());
         RecyclerView list = screen.requireView().findViewById(R.id.rvLanguages);
         run.runUntil(() -> list.findViewHolderForAdapterPosition(2) != null, 2000);
-        list.findViewHolderForAdapterPosition(2).itemView.performClick();
-        screen.requireView().findViewById(R.id.btContinue).performClick();
+        AppRun.tap(list.findViewHolderForAdapterPosition(2).itemView);
+        AppRun.tap(screen.requireView().findViewById(R.id.btContinue));
         assertEquals("en-GB", ConfigHelper.getCulture(app));
         // The app restarts from its splash screen in the new language.
         assertTrue(run.runUntil(() -> run.started.stream().anyMatch(a -> a instanceof com.belrator.android.ui.SplashActivity), 5000));
@@ -184,11 +184,12 @@ public class ProfileScreensTest {
         run.runUntil(() -> screen.languages.size() >= 5, 5000);
         // Row 4 is the next country's (TR) language: a country change asks first.
         RecyclerView list = screen.requireView().findViewById(R.id.rvLanguages);
+        list.scrollToPosition(4);
         run.runUntil(() -> list.findViewHolderForAdapterPosition(4) != null, 2000);
-        list.findViewHolderForAdapterPosition(4).itemView.performClick();
-        screen.requireView().findViewById(R.id.btContinue).performClick();
+        AppRun.tap(list.findViewHolderForAdapterPosition(4).itemView);
+        AppRun.tap(screen.requireView().findViewById(R.id.btContinue));
         assertEquals("RO", ConfigHelper.getCountryCode(app));
-        ((ConfirmDialog) ShadowDialog.getLatestDialog()).getPositiveView().performClick();
+        AppRun.tap(((ConfirmDialog) ShadowDialog.getLatestDialog()).getPositiveView());
         assertTrue(run.runUntil(() -> "TR".equals(ConfigHelper.getCountryCode(app)), 5000));
         assertEquals(0, server.store().basket("c5001").count());
         assertEquals("tr-TR", ConfigHelper.getCulture(app));
@@ -203,7 +204,7 @@ public class ProfileScreensTest {
         run.runUntil(() -> Boolean.TRUE.equals(screen.getAccountViewModel().deleteState.getValue()), 5000);
         DeleteAccountBinding binding = (DeleteAccountBinding) screen.getBinding();
         binding.deleteAccountEditText.setText("Parola123");
-        binding.deleteAccountButton.performClick();
+        AppRun.tap(binding.deleteAccountButton);
         run.runUntil(() -> current(home) == R.id.accountDeletionSuccessFragment, 5000);
         assertEquals(R.id.accountDeletionSuccessFragment, current(home));
         assertNull(server.store().findCustomer(EMAIL));
@@ -215,7 +216,7 @@ public class ProfileScreensTest {
         DeleteAccountFragment screen = (DeleteAccountFragment) shown(home);
         DeleteAccountBinding binding = (DeleteAccountBinding) screen.getBinding();
         binding.deleteAccountEditText.setText("abc");
-        binding.deleteAccountButton.performClick();
+        AppRun.tap(binding.deleteAccountButton);
         run.runUntil(() -> screen.getAccountViewModel().errorMessage.getValue() != null, 2000);
         LoginErrorMessage error = (LoginErrorMessage) screen.getAccountViewModel().errorMessage.getValue();
         assertEquals(LoginFields.PASSWORD.getId(), error.getType());
@@ -231,7 +232,7 @@ public class ProfileScreensTest {
         assertTrue(run.runUntil(() -> Boolean.FALSE.equals(screen.getAccountViewModel().deleteState.getValue()), 5000));
         DeleteAccountBinding binding = (DeleteAccountBinding) screen.getBinding();
         binding.deleteAccountEditText.setText("Parola123");
-        binding.deleteAccountButton.performClick();
+        AppRun.tap(binding.deleteAccountButton);
         run.runUntil(() -> current(home) == R.id.updatePrivacyPolicyFragment, 2000);
         assertEquals(R.id.updatePrivacyPolicyFragment, current(home));
         assertNotNull(server.store().findCustomer(EMAIL));
@@ -243,7 +244,7 @@ public class ProfileScreensTest {
         AccountDeletionSuccessBinding binding = (AccountDeletionSuccessBinding)
                 ((com.belrator.android.ui.profile.deletedsuccess.AccountDeletionSuccessFragment) shown(home)).getBinding();
         assertEquals("", ConfigHelper.getSessionToken(home));
-        binding.button.performClick();
+        AppRun.tap(binding.button);
         assertTrue(run.runUntil(() -> current(home) == R.id.loginFragment, 5000));
         assertEquals(R.id.loginFragment, current(home));
     }
@@ -265,7 +266,7 @@ public class ProfileScreensTest {
     /** Opens personal info from the account screen and taps its view that leads to the destination. */
     private HomeActivity openFromPersonalInfo(int view, int destination) throws Exception {
         HomeActivity home = open(R.id.action_accountFragment2_to_personalInfoFragment);
-        openPersonalInfo(home).requireView().findViewById(view).performClick();
+        AppRun.tap(openPersonalInfo(home).requireView().findViewById(view));
         assertTrue(run.runUntil(() -> current(home) == destination && shown(home).getView() != null, 5000));
         return home;
     }
@@ -278,7 +279,7 @@ public class ProfileScreensTest {
         assertEquals("Ana Pop", binding.nameSurnameEditText.getText());
         assertEquals(EMAIL, binding.etMail.getMailText());
         binding.nameSurnameEditText.setText("Ana Maria Pop");
-        binding.btnSave.performClick();
+        AppRun.tap(binding.btnSave);
         run.runUntil(() -> current(home) == R.id.accountFragment2, 5000);
         assertEquals(R.id.accountFragment2, current(home));
         JsonObject profile = server.store().findCustomer(EMAIL).profile;
@@ -303,7 +304,7 @@ public class ProfileScreensTest {
         java.util.Calendar tenYearsAgo = java.util.Calendar.getInstance();
         tenYearsAgo.add(java.util.Calendar.YEAR, -10);
         binding.dpvBirthDay.setDateText(new java.text.SimpleDateFormat("dd / MM / yyyy", java.util.Locale.US).format(tenYearsAgo.getTime()));
-        binding.btnSave.performClick();
+        AppRun.tap(binding.btnSave);
         run.runUntil(() -> false, 500);
         assertEquals(R.id.personalInfoFragment, current(home));
         assertNull(server.store().findCustomer(EMAIL).profile.get("name"));
@@ -325,7 +326,7 @@ public class ProfileScreensTest {
         ChangePasswordBinding binding = (ChangePasswordBinding) ((ChangePasswordFragment) shown(home)).getBinding();
         binding.oldPasswordInput.setText("Parola123");
         binding.confirmPasswordInput.setText("ParolaNoua1");
-        binding.hintView.performClick();
+        AppRun.tap(binding.hintView);
         run.runUntil(() -> current(home) == R.id.personalInfoFragment, 5000);
         assertEquals("ParolaNoua1", server.store().findCustomer(EMAIL).password);
     }
@@ -342,7 +343,7 @@ public class ProfileScreensTest {
         ChangePasswordBinding binding = (ChangePasswordBinding) screen.getBinding();
         binding.oldPasswordInput.setText("Parola123");
         binding.confirmPasswordInput.setText("ParolaNoua1");
-        binding.hintView.performClick();
+        AppRun.tap(binding.hintView);
         SmsFragment[] sms = new SmsFragment[1];
         assertTrue(run.runUntil(() -> {
             for (Fragment f : screen.getParentFragmentManager().getFragments()) {
@@ -352,7 +353,7 @@ public class ProfileScreensTest {
         }, 5000));
         assertEquals("Parola123", server.store().findCustomer(EMAIL).password);
         sms[0].getBinding().activationCode.setText(server.store().sentCodes.get("0722000000"));
-        sms[0].getBinding().completeButton.performClick();
+        AppRun.tap(sms[0].getBinding().completeButton);
         run.runUntil(() -> "ParolaNoua1".equals(server.store().findCustomer(EMAIL).password), 5000);
         assertEquals("ParolaNoua1", server.store().findCustomer(EMAIL).password);
     }
@@ -364,7 +365,7 @@ public class ProfileScreensTest {
         ChangePasswordBinding binding = (ChangePasswordBinding) ((ChangePasswordFragment) shown(home)).getBinding();
         binding.oldPasswordInput.setText("Parola999");
         binding.confirmPasswordInput.setText("ParolaNoua1");
-        binding.hintView.performClick();
+        AppRun.tap(binding.hintView);
         run.runUntil(() -> false, 1000);
         assertEquals(R.id.changePasswordFragment, current(home));
         assertEquals("Parola123", server.store().findCustomer(EMAIL).password);
@@ -393,9 +394,9 @@ public class ProfileScreensTest {
         RecyclerView rows = list.requireView().findViewById(R.id.recyclerAddress);
         if (edit) {
             run.runUntil(() -> rows.findViewHolderForAdapterPosition(0) != null, 5000);
-            rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.imageView).performClick();
+            AppRun.tap(rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.imageView));
         } else {
-            list.requireView().findViewById(R.id.btnAddAdress).performClick();
+            AppRun.tap(list.requireView().findViewById(R.id.btnAddAdress));
         }
         run.runUntil(() -> shown(home) instanceof AddGlobalAddressFragment && shown(home).getView() != null, 5000);
         return (AddGlobalAddressFragment) shown(home);
@@ -410,7 +411,7 @@ public class ProfileScreensTest {
         AddressForms.fill(binding);
         AddressForms.pick(run, form, 3, "Cluj-Napoca");
         AddressForms.pick(run, form, 4, "Cluj");
-        binding.saveButton.performClick();
+        AppRun.tap(binding.saveButton);
         run.runUntil(() -> current(home) == R.id.addressListFragment, 5000);
         assertEquals(R.id.addressListFragment, current(home));
         JsonObject stored = server.store().addresses("c5001").get(0);
@@ -428,7 +429,7 @@ public class ProfileScreensTest {
         AddGlobalAddressFragment form = openAddressForm(home, false);
         AddAddressBaseBinding binding = form.getBinding();
         AddressForms.fill(binding);
-        binding.saveButton.performClick();
+        AppRun.tap(binding.saveButton);
         run.runUntil(() -> false, 500);
         assertEquals(R.id.addGlobalAddressFragment, current(home));
         assertTrue(server.store().addresses("c5001").isEmpty());
@@ -443,7 +444,7 @@ public class ProfileScreensTest {
         AddAddressBaseBinding binding = form.getBinding();
         assertEquals("Acasă", binding.addressTitleEditText.getText());
         binding.addressTitleEditText.setText("Casa părinților");
-        binding.saveButton.performClick();
+        AppRun.tap(binding.saveButton);
         run.runUntil(() -> current(home) == R.id.addressListFragment, 5000);
         assertEquals(R.id.addressListFragment, current(home));
         JsonObject stored = server.store().addresses("c5001").get(0);
@@ -458,9 +459,9 @@ public class ProfileScreensTest {
         server.store().addresses("c5001").add(savedAddress());
         HomeActivity home = open(R.id.action_accountFragment2_to_addressListFragment);
         AddGlobalAddressFragment form = openAddressForm(home, true);
-        form.getBinding().deleteButton.performClick();
+        AppRun.tap(form.getBinding().deleteButton);
         assertTrue(ShadowDialog.getLatestDialog() instanceof ConfirmDialog);
-        ((ConfirmDialog) ShadowDialog.getLatestDialog()).getPositiveView().performClick();
+        AppRun.tap(((ConfirmDialog) ShadowDialog.getLatestDialog()).getPositiveView());
         run.runUntil(() -> current(home) == R.id.addressListFragment, 5000);
         assertEquals(R.id.addressListFragment, current(home));
         assertTrue(server.store().addresses("c5001").isEmpty());
@@ -492,7 +493,7 @@ public class ProfileScreensTest {
         HomeActivity home = open(R.id.action_accountFragment2_to_personalInfoFragment);
         PersonalInfoBinding binding = (PersonalInfoBinding) openPersonalInfo(home).getBinding();
         binding.nameSurnameEditText.setText("Ana Maria Pop");
-        binding.btnSave.performClick();
+        AppRun.tap(binding.btnSave);
         run.runUntil(() -> false, 500);
         assertEquals(R.id.personalInfoFragment, current(home));
         TextView error = binding.phoneEditText.findViewById(R.id.phoneNumberErrorTextView);
@@ -505,11 +506,11 @@ public class ProfileScreensTest {
         PhoneVerificationDialogFragment dialog = askCodeForNewPhone("733000000");
         String first = server.store().sentCodes.remove("733000000");
         assertNotNull(first);
-        dialog.getBinding().container.performClick();
+        AppRun.tap(dialog.getBinding().container);
         assertTrue(run.runUntil(() -> server.store().sentCodes.containsKey("733000000"), 5000));
         dialog.getBinding().inputField.setText(server.store().sentCodes.get("733000000"));
         HomeActivity home = (HomeActivity) dialog.requireActivity();
-        dialog.getBinding().submitButton.performClick();
+        AppRun.tap(dialog.getBinding().submitButton);
         run.runUntil(() -> current(home) == R.id.personalInfoFragment, 5000);
         assertEquals(R.id.personalInfoFragment, current(home));
         JsonObject profile = server.store().findCustomer(EMAIL).profile;
@@ -521,7 +522,7 @@ public class ProfileScreensTest {
     public void aWrongCodeIsRefusedAndLeavesThePhoneAsItWas() throws Exception {
         PhoneVerificationDialogFragment dialog = askCodeForNewPhone("733000000");
         dialog.getBinding().inputField.setText("000000".equals(server.store().sentCodes.get("733000000")) ? "111111" : "000000");
-        dialog.getBinding().submitButton.performClick();
+        AppRun.tap(dialog.getBinding().submitButton);
         assertTrue(run.runUntil(() -> dialog.getBinding().errorText.getText().length() > 0, 5000));
         JsonObject profile = server.store().findCustomer(EMAIL).profile;
         assertEquals("0722000000", profile.get("phoneNumber").getAsString());

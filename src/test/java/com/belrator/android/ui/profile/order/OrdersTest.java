@@ -90,9 +90,9 @@ public class OrdersTest {
     public void cancellingAfterConfirmingCancelsTheOrder() throws Exception {
         OrderDetailFragment fragment = detail();
         ConfigHelper.setCustomerId(RuntimeEnvironment.getApplication(), 5001);
-        fragment.requireView().findViewById(R.id.tvCancelOrder).performClick();
+        start.AppRun.tap(fragment.requireView().findViewById(R.id.tvCancelOrder));
         assertTrue(screens.until(() -> ShadowDialog.getLatestDialog() instanceof ConfirmDialog && ShadowDialog.getLatestDialog().isShowing()));
-        ((ConfirmDialog) ShadowDialog.getLatestDialog()).positiveView.performClick();
+        start.AppRun.tap(((ConfirmDialog) ShadowDialog.getLatestDialog()).positiveView);
         assertTrue(screens.until(() -> "Cancelled".equals(shown(fragment).getOrderStatus())));
     }
 
@@ -106,7 +106,7 @@ public class OrdersTest {
         OrderDetailFragment fragment = (OrderDetailFragment) screens.open(R.id.orderDetailFragment, arguments);
         RecyclerView parcels = fragment.getBinding().actionsRecycler;
         assertTrue(screens.until(() -> parcels.getChildCount() == 1));
-        ((BasketItemBindingBase) ((BindingViewHolder) parcels.getChildViewHolder(parcels.getChildAt(0))).binding).actionButton.performClick();
+        start.AppRun.tap(((BasketItemBindingBase) ((BindingViewHolder) parcels.getChildViewHolder(parcels.getChildAt(0))).binding).actionButton);
         assertTrue(screens.until(() -> screens.run.others.stream()
                 .anyMatch(i -> Intent.ACTION_CREATE_DOCUMENT.equals(i.getAction()))));
         assertTrue(fragment.pendingRequest != null);
@@ -129,14 +129,14 @@ public class OrdersTest {
         OrderDetailFragment fragment = detail();
         String office = "{\"firstname\":\"Ana\",\"lastName\":\"Pop\",\"address\":\"Bd. Unirii 5\",\"addressDefinition\":\"Birou\",\"cityId\":1,\"countyId\":3}";
         int officeId = screens.call("v4/insertCustomerAddress.json", office).getAsJsonObject("address").get("id").getAsInt();
-        fragment.getBinding().boldTextEight.performClick();
+        start.AppRun.tap(fragment.getBinding().boldTextEight);
         assertTrue(screens.until(() -> screens.shown() instanceof CheckoutFragment && ((CheckoutFragment) screens.shown()).deliveryAddressList.size() == 2));
         CheckoutFragment checkout = (CheckoutFragment) screens.shown();
         assertEquals("SELECT_ORDER_DETAIL", checkout.getCurrentStep());
         int chosen = checkout.deliveryAddressList.get(0).getCustomerAddressId() == officeId ? 0 : 1;
         Address address = checkout.deliveryAddressList.get(chosen);
         checkout.onDeliveryAddressChosen(chosen, address);
-        checkout.requireView().findViewById(R.id.btnSaveSale).performClick();
+        start.AppRun.tap(checkout.requireView().findViewById(R.id.btnSaveSale));
         assertTrue(screens.until(() -> screens.shown() == fragment
                 && shown(fragment).getShippingAddress().getCustomerAddressId() == officeId));
     }
@@ -150,7 +150,7 @@ public class OrdersTest {
         String number = screens.order.get("orderNumber").getAsString();
         fragment.getBinding().edtOrderNo.setText(number);
         fragment.getBinding().edtEmail.setText("ana@example.com");
-        fragment.getBinding().btnSend.performClick();
+        start.AppRun.tap(fragment.getBinding().btnSend);
         assertTrue(screens.until(() -> screens.shown() instanceof OrderDetailFragment
                 && shown((OrderDetailFragment) screens.shown()) != null && number.equals(shown((OrderDetailFragment) screens.shown()).getOrderNumber())));
     }
@@ -160,7 +160,7 @@ public class OrdersTest {
         OrderTrackFragment fragment = (OrderTrackFragment) screens.open(R.id.orderTrackFragment, null);
         fragment.getBinding().edtOrderNo.setText("RO1001");
         fragment.getBinding().edtEmail.setText("ana@example.com");
-        fragment.getBinding().btnSend.performClick();
+        start.AppRun.tap(fragment.getBinding().btnSend);
         screens.until(() -> false);
         // A number shorter than 13 characters is refused on the screen, before any request.
         assertTrue(fragment.getBinding().errortextOrderNo.getText().length() > 0);

@@ -99,7 +99,7 @@ public class ReturnsTest {
         AppRun.tap(line.checkBox);
         line.sizeSpinner.setSelection(1);
         screens.until(() -> form.getOrderReturnViewModel().returnItems.get(0).getReasonId() == 2);
-        form.getBinding().tvSelectedCount.performClick();
+        AppRun.tap(form.getBinding().tvSelectedCount);
     }
 
     /** The payment step's Confirm once it shows what the return refunds; the refund target screen follows. */
@@ -125,11 +125,11 @@ public class ReturnsTest {
         assertTrue(screens.until(() -> country.getBinding().spinner.getAdapter() != null && country.getBinding().spinner.getAdapter().getCount() > 0
                 && country.getRefundViewModel().buyerModel.getCitizenshipId() != null));
         // Without a national number the screen asks for it and stays.
-        country.getBinding().subtitleText.performClick();
+        AppRun.tap(country.getBinding().subtitleText);
         assertTrue(screens.until(() -> country.getBinding().descriptionText.getVisibility() == View.VISIBLE));
         assertEquals(AppUtils.getLocalizedStringFromFragment(country, R.string.requiredNationalNumber), country.getBinding().descriptionText.getText().toString());
         country.getBinding().editText.setText("1900614221234");
-        country.getBinding().subtitleText.performClick();
+        AppRun.tap(country.getBinding().subtitleText);
 
         RefundAmoundFragment target = confirmPayment();
         AppRun.tap(target.getBinding().radioBtnBriroDex);
@@ -155,7 +155,7 @@ public class ReturnsTest {
         OrderTrackFragment track = (OrderTrackFragment) screens.open(R.id.orderTrackFragment, null);
         track.getBinding().edtOrderNo.setText(screens.order.get("orderNumber").getAsString());
         track.getBinding().edtEmail.setText("ana@example.com");
-        track.getBinding().btnSend.performClick();
+        AppRun.tap(track.getBinding().btnSend);
         returnTheLineFrom(reached(OrderDetailFragment.class));
 
         RefundAmoundFragment target = confirmPayment();
@@ -168,7 +168,7 @@ public class ReturnsTest {
         dialog.getBinding().etFullName.setText("Ana Pop");
         dialog.getBinding().ibanEditText.setIbanNumber(IBAN.substring(2));
         dialog.getBinding().bankComboBox.setSelection(dialog.getBinding().bankComboBox.getDataSet().get(0));
-        dialog.getBinding().btnConfirm.performClick();
+        AppRun.tap(dialog.getBinding().btnConfirm);
         RecyclerView accounts = target.getBinding().recyclerIban;
         assertTrue(screens.until(() -> accounts.getChildCount() == 1));
         assertEquals(IBAN, target.bankAccounts.get(0).getIbanNumber());
@@ -188,12 +188,12 @@ public class ReturnsTest {
         assertTrue(screens.until(() -> fragment.bankAccounts.size() == 1));
         assertEquals(IBAN, fragment.bankAccounts.get(0).getIbanNumber());
         // Deleting it asks first; confirmed, the server's remaining accounts (none) come back.
-        fragment.requireView().findViewById(R.id.radioBtnIban).performClick();
+        AppRun.tap(fragment.requireView().findViewById(R.id.radioBtnIban));
         RecyclerView accounts = fragment.requireView().findViewById(R.id.recyclerIban);
         assertTrue(screens.until(() -> accounts.getChildCount() == 1));
-        ((BankAccountItemBinding) ((BindingViewHolder) accounts.getChildViewHolder(accounts.getChildAt(0))).binding).logoImage.performClick();
+        AppRun.tap(((BankAccountItemBinding) ((BindingViewHolder) accounts.getChildViewHolder(accounts.getChildAt(0))).binding).logoImage);
         assertTrue(screens.until(() -> ShadowDialog.getLatestDialog() instanceof ConfirmDialog && ShadowDialog.getLatestDialog().isShowing()));
-        ((ConfirmDialog) ShadowDialog.getLatestDialog()).positiveView.performClick();
+        AppRun.tap(((ConfirmDialog) ShadowDialog.getLatestDialog()).positiveView);
         assertTrue(screens.until(() -> fragment.bankAccounts.isEmpty()));
     }
 
