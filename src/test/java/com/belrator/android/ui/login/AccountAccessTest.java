@@ -8,6 +8,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.widget.EditText;
 import android.widget.RadioButton;
+import android.widget.TextView;
 
 import dialog.ConfirmDialog;
 
@@ -18,6 +19,9 @@ import androidx.fragment.app.Fragment;
 import com.belrator.android.model.login.LoginErrorMessage;
 import com.belrator.android.model.login.LoginFields;
 import com.belrator.android.ui.HomeActivity;
+import com.belrator.android.ui.dialogfragment.SmsFragment;
+import com.belrator.android.ui.guestcheckout.NonUserOrderFragment;
+import com.belrator.android.ui.register.RegisterAndSmsTest;
 import com.belrator.android.ui.profile.forgotpassword.ForgotPasswordFragment;
 
 import java.nio.file.Path;
@@ -29,14 +33,16 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import app.alrabex.PassiveAccountDialogFragment;
 import app.databinding.ForgotPasswordFragmentBinding;
+import app.databinding.NonUserOrderFragmentBinding;
 import app.sms.register.PhoneVerificationDialogFragment;
 import config.ConfigHelper;
 import ro.belrator.global.R;
 import server.StubServer;
 import start.AppRun;
 
-/** Jobs 8.1 to 8.6: signing in and asking for a new password, against the server stand-in's seeded customer; 9.3 and 8.9 as sign-in reaches them. */
+/** Jobs 8.1 to 8.6: signing in (by phone as a customer registered through the app; a passive account also from the guest checkout) and asking for a new password, against the server stand-in's seeded customer; 9.3 and 8.9 as sign-in reaches them. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountAccessTest {
     private StubServer server;
@@ -93,13 +99,25 @@ public class AccountAccessTest {
     }
 
     @Test
-    public void signingInWithPhoneAndPasswordOpensASession() throws Exception {
+    public void aCustomerRegisteredThroughTheAppSignsInByPhoneWithItsLeadingZero() throws Exception {
+        // Registration keeps the nine national digits; the sign-in form takes the phone with its 0.
+        SmsFragment sms = RegisterAndSmsTest.registrationCodeSent(run, server, home, "radu.marin@example.ro", "Parola123", "733456789");
+        sms.getBinding().activationCode.setText(server.store().sentCodes.get("733456789"));
+        AppRun.tap(sms.getBinding().completeButton);
+        assertTrue(run.runUntil(this::signedIn, 10000));
+        signOut();
         AccountFragment account = openAccount();
-        ((RadioButton) account.requireView().findViewById(R.id.radioBtnPhone)).setChecked(true);
-        account.getAccountViewModel().phone.setValue("0722000000");
-        account.getAccountViewModel().password.setValue("Parola123");
+        AppRun.tap(account.requireView().findViewById(R.id.radioBtnPhone));
+        EditText phone = account.requireView().findViewById(R.id.edtPhone);
+        phone.setText("733456789");
+        ((EditText) account.requireView().findViewById(R.id.edtPassword)).setText("Parola123");
+        AppRun.tap(account.requireView().findViewById(R.id.buttonLogin));
+        assertTrue(run.runUntil(() -> account.getAccountViewModel().loginErrorEvent.getValue() != null, 5000));
+        assertEquals(LoginFields.PHONE.getId(), ((LoginErrorMessage) account.getAccountViewModel().loginErrorEvent.getValue()).getType());
+        phone.setText("0733456789");
         AppRun.tap(account.requireView().findViewById(R.id.buttonLogin));
         assertTrue(run.runUntil(this::signedIn, 10000));
+        assertEquals("radu.marin@example.ro", server.store().customerBySession(ConfigHelper.getSessionToken(home)).profile.get("email").getAsString());
     }
 
     @Test
@@ -128,14 +146,28 @@ public class AccountAccessTest {
         assertFalse(signedIn());
     }
 
-    @Test
-    public void askingForANewPasswordOnTheLoginScreenReturnsToTheLoginForm() throws Exception {
-        AccountFragment account = openAccount();
-        account.showForgotPassword(true);
-        ((EditText) account.requireView().findViewById(R.id.forgotPasswordEditText)).setText("ana@example.com");
-        account.getAccountViewModel().forgotPasswordEmail.setValue("ana@example.com");
+    /** The account screen's forgot-password form: the typed address goes to the server. */
+    private void askForANewPassword(AccountFragment account, String email) throws InterruptedException {
+        ((EditText) account.requireView().findViewById(R.id.forgotPasswordEditText)).setText(email);
         AppRun.tap(account.requireView().findViewById(R.id.buttonSend));
+        assertTrue(run.runUntil(() -> slideDownText(account).length() > 0, 10000));
+    }
+
+    private static String slideDownText(AccountFragment account) {
+        return ((TextView) account.requireView().findViewById(R.id.slideDownText)).getText().toString();
+    }
+
+    @Test
+    public void askingForANewPasswordOnTheLoginScreenSendsTheTypedAddress() throws Exception {
+        AccountFragment account = openAccount();
+        AppRun.tap(account.requireView().findViewById(R.id.textForgotPassword));
+        assertTrue(account.isForgotPasswordMode());
+        askForANewPassword(account, "ion@example.com");
+        assertEquals("Nu există un cont cu acest e-mail", slideDownText(account));
+        assertTrue(account.isForgotPasswordMode());
+        askForANewPassword(account, "ana@example.com");
         assertTrue(run.runUntil(() -> !account.isForgotPasswordMode(), 10000));
+        assertEquals(home.getString(R.string.passwordRenewMail), slideDownText(account));
     }
 
     @Test
@@ -150,6 +182,15 @@ public class AccountAccessTest {
         assertTrue(run.runUntil(() -> home.navController.getCurrentDestination().getId() != R.id.forgotPasswordFragment, 10000));
     }
 
+    /** Signs out from the account screen, confirming. */
+    private void signOut() throws InterruptedException {
+        AccountFragment profile = openAccount();
+        AppRun.tap(profile.requireView().findViewById(R.id.buttonLogout));
+        assertTrue(run.runUntil(() -> ShadowDialog.getLatestDialog() instanceof ConfirmDialog, 5000));
+        AppRun.tap(((ConfirmDialog) ShadowDialog.getLatestDialog()).getPositiveView());
+        assertTrue(run.runUntil(() -> !signedIn(), 10000));
+    }
+
     @Test
     public void signingOutAfterConfirmingEndsTheSession() throws Exception {
         AccountFragment account = openAccount();
@@ -160,22 +201,47 @@ public class AccountAccessTest {
         assertTrue(run.runUntil(this::signedIn, 10000));
         // Screens read the signed-in customer's id as the user id.
         assertEquals("5001", ConfigHelper.getUserId(home));
-        AccountFragment profile = openAccount();
-        AppRun.tap(profile.requireView().findViewById(R.id.buttonLogout));
-        assertTrue(run.runUntil(() -> ShadowDialog.getLatestDialog() instanceof ConfirmDialog, 5000));
-        AppRun.tap(((ConfirmDialog) ShadowDialog.getLatestDialog()).getPositiveView());
-        assertTrue(run.runUntil(() -> !signedIn(), 10000));
+        signOut();
         assertEquals("", ConfigHelper.getUserId(home));
     }
 
     @Test
-    public void aPassiveAccountIsSentToTheNewPasswordForm() throws Exception {
+    public void aPassiveAccountIsSentToRenewItsPassword() throws Exception {
         AccountFragment account = openAccount();
         ((RadioButton) account.requireView().findViewById(R.id.radioBtnEmail)).setChecked(true);
-        account.getAccountViewModel().email.setValue("mara@example.com");
-        account.getAccountViewModel().password.setValue("Parola123");
+        ((EditText) account.requireView().findViewById(R.id.edtEmail)).setText("mara@example.com");
+        ((EditText) account.requireView().findViewById(R.id.edtPassword)).setText("Parola123");
         AppRun.tap(account.requireView().findViewById(R.id.buttonLogin));
         assertTrue(run.runUntil(account::isForgotPasswordMode, 10000));
+        assertEquals(home.getString(R.string.accountIsPassive),
+                ((TextView) account.requireView().findViewById(R.id.forgotTitleAccount)).getText().toString());
+        assertFalse(signedIn());
+        askForANewPassword(account, "mara@example.com");
+        assertTrue(run.runUntil(() -> !account.isForgotPasswordMode(), 10000));
+        assertEquals(home.getString(R.string.passwordRenewMail), slideDownText(account));
+    }
+
+    @Test
+    public void aPassiveAccountOnTheGuestCheckoutFormIsToldInItsDialogThatCallsTheShop() throws Exception {
+        ConfigHelper.setSessionToken(home, "");
+        home.navController.navigate(R.id.basketFragment);
+        assertTrue(run.runUntil(() -> AppRun.at(home, R.id.basketFragment), 5000));
+        home.navController.navigate(R.id.action_basketFragment_to_nonUserOrderFragment);
+        assertTrue(run.runUntil(() -> AppRun.at(home, R.id.nonUserOrderFragment), 5000));
+        NonUserOrderFragment guest = (NonUserOrderFragment) shown();
+        NonUserOrderFragmentBinding form = (NonUserOrderFragmentBinding) guest.getBinding();
+        form.orderNumberInput.setText("mara@example.com");
+        form.nameInput.setText("Parola123");
+        AppRun.tap(form.cancelButton);
+        assertTrue(run.runUntil(() -> guest.getParentFragmentManager().findFragmentByTag("DialogFragment") instanceof PassiveAccountDialogFragment, 10000));
+        PassiveAccountDialogFragment dialog = (PassiveAccountDialogFragment) guest.getParentFragmentManager().findFragmentByTag("DialogFragment");
+        assertEquals(home.getString(R.string.accountIsPassive), dialog.getBinding().dialogTitleText.getText().toString());
+        AppRun.tap(dialog.getBinding().completeButton);
+        assertTrue(run.runUntil(() -> !run.others.isEmpty(), 5000));
+        assertEquals("tel:" + dialog.getBinding().lcwPhoneNumber.getText(), run.others.get(0).getDataString());
+        AppRun.tap(dialog.getBinding().closeDialog);
+        assertTrue(run.runUntil(() -> dialog.getDialog() == null, 5000));
+        assertTrue(AppRun.at(home, R.id.nonUserOrderFragment));
         assertFalse(signedIn());
     }
 

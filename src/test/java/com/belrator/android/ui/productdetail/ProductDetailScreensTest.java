@@ -109,10 +109,14 @@ public class ProductDetailScreensTest {
     @Test
     public void theProductPageShowsTheServersProductWithItsColoursAndSimilarProducts() throws Exception {
         // Similar products load for a signed-in customer only.
-        ConfigHelper.putString(RuntimeEnvironment.getApplication(), ConfigHelper.KEY_LOGIN_STATUS, "1");
+        signIn();
+        int visits = com.pelteno.insider.Insider.Instance.visitedProducts.size();
         ProductDetailFragment page = openProduct();
         ProductModel product = page.productModel;
         assertEquals("Tricou din bumbac - Alb", product.getTitle());
+        // Job 14.3: the visit is reported to Insider.
+        assertEquals(visits + 1, com.pelteno.insider.Insider.Instance.visitedProducts.size());
+        assertEquals("Tricou din bumbac - Alb", com.pelteno.insider.Insider.Instance.visitedProducts.get(visits).name);
         assertEquals(2, product.getOptions().size());
         assertTrue(run.runUntil(() -> page.getProductViewModel().productDescription.getValue() != null, 10000));
     }
@@ -271,7 +275,6 @@ public class ProductDetailScreensTest {
         ConfigHelper.setCustomerId(app, 5001L);
         ConfigHelper.setUserId(app, "5001");
         ConfigHelper.setFirstName(app, "Ana");
-        ConfigHelper.putString(app, ConfigHelper.KEY_LOGIN_STATUS, "1");
     }
 
     /** The product page of one colour, with its reviews links. */
@@ -289,6 +292,13 @@ public class ProductDetailScreensTest {
 
     @Test
     public void aBoughtColoursWriteAReviewLinkOpensTheReviewForm() throws Exception {
+        // A guest's "write a review" leads to the order lookup without an account.
+        ProductDetailFragment page = openProduct(102, 1021);
+        ProductReviewBinding links = (ProductReviewBinding) page.getBinding().sectionView;
+        // Without a rating no review count shows.
+        assertFalse(links.getMboundView8().isShown());
+        links.getMboundView1().performClick();
+        assertTrue(run.runUntil(() -> home.navController.getCurrentDestination().getId() == R.id.nonUserOrderFragment, 5000));
         signIn();
         reviewLinks(102, 1021).getMboundView1().performClick();
         assertTrue(run.runUntil(() -> shown() instanceof ProductEvaluationFragment, 10000));
@@ -323,6 +333,7 @@ public class ProductDetailScreensTest {
         assertTrue(run.runUntil(() -> page.getProductViewModel().getCommentSummary().getValue() != null, 10000));
         ProductReviewBinding reviewCount = (ProductReviewBinding) page.getBinding().sectionView;
         reviewCount.executePendingBindings();
+        assertEquals("(1)", reviewCount.getMboundView8().getText().toString());
         reviewCount.getMboundView8().performClick();
         assertTrue(run.runUntil(() -> shown() instanceof AllCommentsFragment && ((AllCommentsFragment) shown()).adapterItems.size() > 1, 10000));
         return (AllCommentsFragment) shown();

@@ -10,8 +10,6 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.google.gson.JsonObject;
-
 import java.util.ArrayList;
 import java.util.List;
 
@@ -25,12 +23,12 @@ import app.core2.BindingViewHolder;
 import app.common.AppUtils;
 import app.databinding.BankAccountItemBinding;
 import app.databinding.BankAccountItemBinding2;
+import app.databinding.OrderReturnBinding3;
 import app.databinding.ReturnItemFormBinding;
 import app.form.AddIbanDialogFragment;
 import app.orderrefund.OrderRefundListFragment;
 import com.belrator.android.network.entity.SimulationOrderEntity;
 import com.belrator.android.network.model.SelectBank;
-import com.belrator.android.network.model.order.OrderReturn;
 import com.belrator.android.network.model.order.ReturnItem;
 import com.belrator.android.network.model.order.ReturnResult;
 import com.belrator.android.ui.profile.orderdetail.OrderDetailFragment;
@@ -76,12 +74,6 @@ public class ReturnsTest {
         return arguments;
     }
 
-    private JsonObject returnByServer() throws Exception {
-        String itemId = screens.order.getAsJsonArray("items").get(0).getAsJsonObject().get("itemId").getAsString();
-        return screens.call("v3/createReturn.json", "{\"orderId\":" + screens.orderId()
-                + ",\"refundPaymentMethodId\":3,\"returnItems\":[{\"itemId\":\"" + itemId + "\",\"quantity\":1,\"reasonId\":1}]}");
-    }
-
     /** The fragment the screen shows once it is of the type, resumed. */
     private <T extends Fragment> T reached(Class<T> type) throws InterruptedException {
         assertTrue(type.getSimpleName(), screens.until(() -> type.isInstance(screens.shown()) && screens.shown().isResumed()));
@@ -96,6 +88,7 @@ public class ReturnsTest {
         RecyclerView lines = form.getBinding().rvProduct;
         assertTrue(screens.until(() -> lines.getChildCount() == 1));
         ReturnItemFormBinding line = (ReturnItemFormBinding) ((BindingViewHolder) lines.getChildViewHolder(lines.getChildAt(0))).binding;
+        assertTrue(line.checkBox.isClickable());
         AppRun.tap(line.checkBox);
         line.sizeSpinner.setSelection(1);
         screens.until(() -> form.getOrderReturnViewModel().returnItems.get(0).getReasonId() == 2);
@@ -112,7 +105,7 @@ public class ReturnsTest {
         return reached(RefundAmoundFragment.class);
     }
 
-    /** 10.9-10.11, 10.14, 10.15 signed in: a market that asks the buyer's country and national number, refunded to the wallet. */
+    /** 10.9-10.11, 10.14, 10.15 signed in: a market that asks the buyer's country and national number, refunded to the wallet, listed and cancelled. */
     @Test
     public void returnFromTheOrderDetailAsksTheBuyersNumberRefundsToTheWalletAndIsListed() throws Exception {
         screens.server.store().seed.getAsJsonObject("config").getAsJsonObject("pageSettings").getAsJsonObject("orderPage")
@@ -138,11 +131,15 @@ public class ReturnsTest {
         assertTrue(screens.until(() -> confirmation.getViewModel().resultLiveData.getValue() != null));
         assertTrue(((ReturnResult) confirmation.getViewModel().resultLiveData.getValue()).getBriroDexInfo() != null);
 
+        // My returns list shows it; its Cancel cancels it.
         Fragment hub = screens.open(R.id.orderFragment, null);
         ((ViewPager2) hub.requireView().findViewById(R.id.vpOrder)).setCurrentItem(1, false);
         assertTrue(screens.until(() -> screens.home.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof OrderRefundListFragment
-                && ((OrderRefundListFragment) f).getBinding().itemsRecyclerView.getAdapter() != null
-                && ((OrderRefundListFragment) f).getBinding().itemsRecyclerView.getAdapter().getItemCount() == 1)));
+                && ((OrderRefundListFragment) f).getBinding().itemsRecyclerView.getChildCount() == 1)));
+        RecyclerView returns = screens.home.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof OrderRefundListFragment)
+                .map(f -> ((OrderRefundListFragment) f).getBinding().itemsRecyclerView).findFirst().get();
+        AppRun.tap(((OrderReturnBinding3) ((BindingViewHolder) returns.getChildViewHolder(returns.getChildAt(0))).binding).mediumText);
+        assertTrue(screens.until(() -> !screens.call0("v2/orderReturns.json").getAsJsonArray("orderReturns").get(0).getAsJsonObject().get("isCancelable").getAsBoolean()));
     }
 
     /** 10.9, 10.12-10.14 as a guest: the order found by tracking, refunded to an IBAN added on the way. */
@@ -184,17 +181,18 @@ public class ReturnsTest {
     @Test
     public void refundTargetListsTheSavedBankAccountsAndDeletesOne() throws Exception {
         screens.call("v2/insertBankAccount.json", "{\"iban\":\"" + IBAN + "\",\"accountOwner\":\"Ana Pop\",\"bankId\":1}");
+        screens.call("v2/insertBankAccount.json", "{\"iban\":\"RO80BTRL0000000012345678\",\"accountOwner\":\"Ana Pop\",\"bankId\":1}");
         RefundAmoundFragment fragment = (RefundAmoundFragment) screens.open(R.id.refundAmoundFragment, returning(1));
-        assertTrue(screens.until(() -> fragment.bankAccounts.size() == 1));
+        assertTrue(screens.until(() -> fragment.bankAccounts.size() == 2));
         assertEquals(IBAN, fragment.bankAccounts.get(0).getIbanNumber());
-        // Deleting it asks first; confirmed, the server's remaining accounts (none) come back.
-        AppRun.tap(fragment.requireView().findViewById(R.id.radioBtnIban));
+        // Deleting the first asks first; confirmed, the server's remaining account comes back.
+        AppRun.tap(fragment.getBinding().radioBtnIban);
         RecyclerView accounts = fragment.requireView().findViewById(R.id.recyclerIban);
-        assertTrue(screens.until(() -> accounts.getChildCount() == 1));
+        assertTrue(screens.until(() -> accounts.getAdapter().getItemCount() == 2 && accounts.getChildCount() > 0));
         AppRun.tap(((BankAccountItemBinding) ((BindingViewHolder) accounts.getChildViewHolder(accounts.getChildAt(0))).binding).logoImage);
         assertTrue(screens.until(() -> ShadowDialog.getLatestDialog() instanceof ConfirmDialog && ShadowDialog.getLatestDialog().isShowing()));
         AppRun.tap(((ConfirmDialog) ShadowDialog.getLatestDialog()).positiveView);
-        assertTrue(screens.until(() -> fragment.bankAccounts.isEmpty()));
+        assertTrue(screens.until(() -> fragment.bankAccounts.size() == 1 && "RO80BTRL0000000012345678".equals(fragment.bankAccounts.get(0).getIbanNumber())));
     }
 
     @Test
@@ -212,23 +210,5 @@ public class ReturnsTest {
         // Market 1 (the default country id): "TR" goes to the country code, the number is grouped by four.
         assertEquals("TR", dialog.getBinding().ibanEditText.getIbanCountryCode());
         assertEquals("33 0006 1005 1978 6457 8413 26", dialog.getBinding().ibanEditText.getIbanNumber());
-    }
-
-    @Test
-    public void returnsListShowsAndCancelsAReturn() throws Exception {
-        returnByServer();
-        Fragment hub = screens.open(R.id.orderFragment, null);
-        ((ViewPager2) hub.requireView().findViewById(R.id.vpOrder)).setCurrentItem(1, false);
-        assertTrue(screens.until(() -> screens.home.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof OrderRefundListFragment
-                && ((OrderRefundListFragment) f).getBinding().itemsRecyclerView.getAdapter() != null
-                && ((OrderRefundListFragment) f).getBinding().itemsRecyclerView.getAdapter().getItemCount() == 1)));
-        OrderRefundListFragment list = (OrderRefundListFragment) screens.home.getSupportFragmentManager().getFragments().stream()
-                .filter(f -> f instanceof OrderRefundListFragment).findFirst().get();
-        list.onCancelClick(new OrderReturn(null, true, null, screens.orderId(), null, returnId(), null, null, null));
-        assertTrue(screens.until(() -> !screens.call0("v2/orderReturns.json").getAsJsonArray("orderReturns").get(0).getAsJsonObject().get("isCancelable").getAsBoolean()));
-    }
-
-    private Integer returnId() throws Exception {
-        return screens.call("v2/orderReturns.json", null).getAsJsonArray("orderReturns").get(0).getAsJsonObject().get("retundId").getAsInt();
     }
 }
