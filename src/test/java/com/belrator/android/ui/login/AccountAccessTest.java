@@ -82,13 +82,19 @@ public class AccountAccessTest {
         return token != null && !token.isEmpty();
     }
 
+    /** Types into a field a person sees: tapped first, as a person does. */
+    private static void type(android.view.View field, String text) {
+        AppRun.tap(field);
+        ((EditText) field).setText(text);
+    }
+
     @Test
     public void signingInWithEmailAndPasswordOpensASession() throws Exception {
         AccountFragment account = openAccount();
         ((RadioButton) account.requireView().findViewById(R.id.radioBtnEmail)).setChecked(true);
-        ((EditText) account.requireView().findViewById(R.id.edtEmail)).setText("ana@example.com");
-        ((EditText) account.requireView().findViewById(R.id.edtPassword)).setText("Parola123");
-        account.requireView().findViewById(R.id.buttonLogin).performClick();
+        type(account.requireView().findViewById(R.id.edtEmail), "ana@example.com");
+        type(account.requireView().findViewById(R.id.edtPassword), "Parola123");
+        AppRun.tap(account.requireView().findViewById(R.id.buttonLogin));
         assertTrue(run.runUntil(this::signedIn, 10000));
     }
 
@@ -101,15 +107,15 @@ public class AccountAccessTest {
         assertTrue(run.runUntil(this::signedIn, 10000));
         signOut();
         AccountFragment account = openAccount();
-        account.requireView().findViewById(R.id.radioBtnPhone).performClick();
+        AppRun.tap(account.requireView().findViewById(R.id.radioBtnPhone));
         EditText phone = account.requireView().findViewById(R.id.edtPhone);
         phone.setText("733456789");
         ((EditText) account.requireView().findViewById(R.id.edtPassword)).setText("Parola123");
-        account.requireView().findViewById(R.id.buttonLogin).performClick();
+        AppRun.tap(account.requireView().findViewById(R.id.buttonLogin));
         assertTrue(run.runUntil(() -> account.getAccountViewModel().loginErrorEvent.getValue() != null, 5000));
         assertEquals(LoginFields.PHONE.getId(), ((LoginErrorMessage) account.getAccountViewModel().loginErrorEvent.getValue()).getType());
         phone.setText("0733456789");
-        account.requireView().findViewById(R.id.buttonLogin).performClick();
+        AppRun.tap(account.requireView().findViewById(R.id.buttonLogin));
         assertTrue(run.runUntil(this::signedIn, 10000));
         assertEquals("radu.marin@example.ro", server.store().customerBySession(ConfigHelper.getSessionToken(home)).profile.get("email").getAsString());
     }
@@ -120,7 +126,7 @@ public class AccountAccessTest {
         ((RadioButton) account.requireView().findViewById(R.id.radioBtnEmail)).setChecked(true);
         account.getAccountViewModel().email.setValue("");
         account.getAccountViewModel().password.setValue("Parola123");
-        account.requireView().findViewById(R.id.buttonLogin).performClick();
+        AppRun.tap(account.requireView().findViewById(R.id.buttonLogin));
         assertTrue(run.runUntil(() -> account.getAccountViewModel().loginErrorEvent.getValue() != null, 5000));
         LoginErrorMessage error = (LoginErrorMessage) account.getAccountViewModel().loginErrorEvent.getValue();
         assertEquals(LoginFields.EMPTY_EMAIL.getId(), error.getType());
@@ -133,7 +139,7 @@ public class AccountAccessTest {
         ((RadioButton) account.requireView().findViewById(R.id.radioBtnEmail)).setChecked(true);
         account.getAccountViewModel().email.setValue("ana@example.com");
         account.getAccountViewModel().password.setValue("Parola999");
-        account.requireView().findViewById(R.id.buttonLogin).performClick();
+        AppRun.tap(account.requireView().findViewById(R.id.buttonLogin));
         assertTrue(run.runUntil(() -> account.getAccountViewModel().loginErrorEvent.getValue() != null, 10000));
         assertEquals("E-mailul/telefonul sau parola sunt greșite",
                 ((LoginErrorMessage) account.getAccountViewModel().loginErrorEvent.getValue()).getMessage());
@@ -143,7 +149,7 @@ public class AccountAccessTest {
     /** The account screen's forgot-password form: the typed address goes to the server. */
     private void askForANewPassword(AccountFragment account, String email) throws InterruptedException {
         ((EditText) account.requireView().findViewById(R.id.forgotPasswordEditText)).setText(email);
-        account.requireView().findViewById(R.id.buttonSend).performClick();
+        AppRun.tap(account.requireView().findViewById(R.id.buttonSend));
         assertTrue(run.runUntil(() -> slideDownText(account).length() > 0, 10000));
     }
 
@@ -154,7 +160,7 @@ public class AccountAccessTest {
     @Test
     public void askingForANewPasswordOnTheLoginScreenSendsTheTypedAddress() throws Exception {
         AccountFragment account = openAccount();
-        account.requireView().findViewById(R.id.textForgotPassword).performClick();
+        AppRun.tap(account.requireView().findViewById(R.id.textForgotPassword));
         assertTrue(account.isForgotPasswordMode());
         askForANewPassword(account, "ion@example.com");
         assertEquals("Nu există un cont cu acest e-mail", slideDownText(account));
@@ -172,16 +178,16 @@ public class AccountAccessTest {
         ForgotPasswordFragmentBinding binding = (ForgotPasswordFragmentBinding) reset.getBinding();
         binding.emailEditText.setText("ana@example.com");
         reset.getMessageLiveData().setValue("ana@example.com");
-        binding.submitButton.performClick();
+        AppRun.tap(binding.submitButton);
         assertTrue(run.runUntil(() -> home.navController.getCurrentDestination().getId() != R.id.forgotPasswordFragment, 10000));
     }
 
     /** Signs out from the account screen, confirming. */
     private void signOut() throws InterruptedException {
         AccountFragment profile = openAccount();
-        profile.requireView().findViewById(R.id.buttonLogout).performClick();
+        AppRun.tap(profile.requireView().findViewById(R.id.buttonLogout));
         assertTrue(run.runUntil(() -> ShadowDialog.getLatestDialog() instanceof ConfirmDialog, 5000));
-        ((ConfirmDialog) ShadowDialog.getLatestDialog()).getPositiveView().performClick();
+        AppRun.tap(((ConfirmDialog) ShadowDialog.getLatestDialog()).getPositiveView());
         assertTrue(run.runUntil(() -> !signedIn(), 10000));
     }
 
@@ -191,7 +197,7 @@ public class AccountAccessTest {
         ((RadioButton) account.requireView().findViewById(R.id.radioBtnEmail)).setChecked(true);
         account.getAccountViewModel().email.setValue("ana@example.com");
         account.getAccountViewModel().password.setValue("Parola123");
-        account.requireView().findViewById(R.id.buttonLogin).performClick();
+        AppRun.tap(account.requireView().findViewById(R.id.buttonLogin));
         assertTrue(run.runUntil(this::signedIn, 10000));
         // Screens read the signed-in customer's id as the user id.
         assertEquals("5001", ConfigHelper.getUserId(home));
@@ -205,7 +211,7 @@ public class AccountAccessTest {
         ((RadioButton) account.requireView().findViewById(R.id.radioBtnEmail)).setChecked(true);
         ((EditText) account.requireView().findViewById(R.id.edtEmail)).setText("mara@example.com");
         ((EditText) account.requireView().findViewById(R.id.edtPassword)).setText("Parola123");
-        account.requireView().findViewById(R.id.buttonLogin).performClick();
+        AppRun.tap(account.requireView().findViewById(R.id.buttonLogin));
         assertTrue(run.runUntil(account::isForgotPasswordMode, 10000));
         assertEquals(home.getString(R.string.accountIsPassive),
                 ((TextView) account.requireView().findViewById(R.id.forgotTitleAccount)).getText().toString());
@@ -233,7 +239,7 @@ public class AccountAccessTest {
         AppRun.tap(dialog.getBinding().completeButton);
         assertTrue(run.runUntil(() -> !run.others.isEmpty(), 5000));
         assertEquals("tel:" + dialog.getBinding().lcwPhoneNumber.getText(), run.others.get(0).getDataString());
-        dialog.getBinding().closeDialog.performClick();
+        AppRun.tap(dialog.getBinding().closeDialog);
         assertTrue(run.runUntil(() -> dialog.getDialog() == null, 5000));
         assertTrue(AppRun.at(home, R.id.nonUserOrderFragment));
         assertFalse(signedIn());
@@ -244,7 +250,7 @@ public class AccountAccessTest {
         // The country's numbers have nine digits.
         PhoneVerificationDialogFragment dialog = PhoneVerificationRoute.askCode(run, server, home, "722000000");
         dialog.getBinding().inputField.setText(server.store().sentCodes.get("722000000"));
-        dialog.getBinding().submitButton.performClick();
+        AppRun.tap(dialog.getBinding().submitButton);
         assertTrue(run.runUntil(() -> server.store().findCustomer("ana@example.com").profile.get("hasValidatedPhoneNumber").getAsBoolean(), 5000));
     }
 }
