@@ -208,7 +208,7 @@ public class BasketCheckoutTest {
 
     private static boolean tap(View view) {
         if (view.hasOnClickListeners()) {
-            return view.performClick();
+            return AppRun.tap(view);
         }
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
@@ -237,7 +237,7 @@ public class BasketCheckoutTest {
     private void toAddressStep(int addresses) throws Exception {
         BasketFragment basket = (BasketFragment) open(R.id.basketFragment, null);
         assertTrue(run.runUntil(() -> !basket.basketItems.isEmpty(), 5000));
-        ((FragmentBasketBinding) basket.getBinding()).textFooterButton.performClick();
+        AppRun.tap(((FragmentBasketBinding) basket.getBinding()).textFooterButton);
         assertTrue(run.runUntil(() -> shown() instanceof CheckoutFragment && checkout().getDeliveryOptionList().size() == 3, 5000));
         tapRow(R.id.deliveryOptionRecyler, 0);
         assertTrue(run.runUntil(() -> checkout().deliveryAddressList.size() == addresses, 5000));
@@ -331,8 +331,8 @@ public class BasketCheckoutTest {
         insertAddress("Birou");
         toAddressStep(2);
         tapRow(R.id.deliveryAddressRecyclerView, 1);
-        checkout().requireView().findViewById(R.id.deliveryAddressContainer).findViewById(R.id.deleteAddressImageView).performClick();
-        ((ConfirmDialog) ShadowDialog.getLatestDialog()).positiveView.performClick();
+        AppRun.tap(checkout().requireView().findViewById(R.id.deliveryAddressContainer).findViewById(R.id.deleteAddressImageView));
+        AppRun.tap(((ConfirmDialog) ShadowDialog.getLatestDialog()).positiveView);
         assertTrue(run.runUntil(() -> checkout().deliveryAddressList.size() == 1, 5000));
         assertEquals("Acasă", checkout().deliveryAddressList.get(0).getAddressDefinition());
     }
@@ -380,7 +380,7 @@ public class BasketCheckoutTest {
         BasketFragment basket = (BasketFragment) open(R.id.basketFragment, null);
         assertTrue(run.runUntil(() -> !basket.basketItems.isEmpty(), 5000));
         server.store().sku(10111).size().addProperty("stock", 1);
-        ((FragmentBasketBinding) basket.getBinding()).textFooterButton.performClick();
+        AppRun.tap(((FragmentBasketBinding) basket.getBinding()).textFooterButton);
         assertTrue(run.runUntil(() -> shown() instanceof CheckoutFragment
                 && checkout().getChildFragmentManager().findFragmentByTag("DialogFragment") instanceof StockChangedDialogFragment, 5000));
         StockChangedDialogFragment dialog = (StockChangedDialogFragment) checkout().getChildFragmentManager().findFragmentByTag("DialogFragment");
@@ -421,9 +421,9 @@ public class BasketCheckoutTest {
     public void aGuestGoesOnWithTheEmailAlone() throws Exception {
         NonUserOrderFragment guest = asGuest();
         NonUserOrderFragmentBinding binding = (NonUserOrderFragmentBinding) guest.getBinding();
-        binding.hintText.performClick();
+        AppRun.tap(binding.hintText);
         binding.emailInput.setText("oaspete@example.com");
-        binding.continueButton.performClick();
+        AppRun.tap(binding.continueButton);
         Context app = RuntimeEnvironment.getApplication();
         assertTrue(run.runUntil(() -> shown() instanceof BasketFragment, 5000));
         assertEquals("oaspete@example.com", server.store().customerBySession(ConfigHelper.getSessionToken(app)).profile.get("email").getAsString());
@@ -446,9 +446,9 @@ public class BasketCheckoutTest {
     @Test
     public void aGuestEmailThatIsNoAddressIsRefusedOnTheSpot() throws Exception {
         NonUserOrderFragmentBinding binding = (NonUserOrderFragmentBinding) asGuest().getBinding();
-        binding.hintText.performClick();
+        AppRun.tap(binding.hintText);
         binding.emailInput.setText("oaspete@");
-        binding.continueButton.performClick();
+        AppRun.tap(binding.continueButton);
         run.runUntil(() -> false, 300);
         assertTrue(shown() instanceof NonUserOrderFragment);
         assertEquals("", ConfigHelper.getSessionToken(RuntimeEnvironment.getApplication()));
@@ -470,7 +470,7 @@ public class BasketCheckoutTest {
     @Test
     public void anAddressAddedAtCheckoutJoinsItsList() throws Exception {
         toAddressStep(0);
-        checkout().requireView().findViewById(R.id.newAddressLayoutWithoutData).performClick();
+        AppRun.tap(checkout().requireView().findViewById(R.id.newAddressLayoutWithoutData));
         assertTrue(run.runUntil(() -> run.top() instanceof NewAddressActivity, 5000));
         NewAddressActivity host = (NewAddressActivity) run.top();
         assertTrue(run.runUntil(() -> host.getSupportFragmentManager().findFragmentById(R.id.fragment_new_address_container) != null, 2000));
@@ -479,7 +479,7 @@ public class BasketCheckoutTest {
         AddressForms.fill(binding);
         AddressForms.pick(run, form, 3, "Cluj-Napoca");
         AddressForms.pick(run, form, 4, "Cluj");
-        binding.saveButton.performClick();
+        AppRun.tap(binding.saveButton);
         assertTrue(run.runUntil(() -> host.isFinishing() && checkout().deliveryAddressList.size() == 1, 5000));
         assertEquals("Birou", checkout().deliveryAddressList.get(0).getAddressDefinition());
         JsonObject saved = call("v2/customerAddressesByDeliveryMethod.json", "{}").getAsJsonArray("customerAddresses").get(0).getAsJsonObject();
@@ -635,12 +635,12 @@ public class BasketCheckoutTest {
         ConfigHelper.saveConfig(RuntimeEnvironment.getApplication(), new Gson().fromJson(config, com.belrator.android.network.entity.GetConfigEntity.class));
         BasketFragment basket = (BasketFragment) open(R.id.basketFragment, null);
         assertTrue(run.runUntil(() -> !basket.basketItems.isEmpty(), 5000));
-        ((FragmentBasketBinding) basket.getBinding()).textFooterButton.performClick();
+        AppRun.tap(((FragmentBasketBinding) basket.getBinding()).textFooterButton);
         assertTrue(run.runUntil(() -> shown() instanceof CheckoutFragment && checkout().getDeliveryOptionList().size() == 3, 5000));
         tapRow(R.id.deliveryOptionRecyler, method);
         if (method == 1) {
             assertTrue(run.runUntil(() -> checkout().requireView().findViewById(R.id.newAddressLayoutWithoutData).isShown(), 5000));
-            checkout().requireView().findViewById(R.id.newAddressLayoutWithoutData).performClick();
+            AppRun.tap(checkout().requireView().findViewById(R.id.newAddressLayoutWithoutData));
         }
         assertTrue(run.runUntil(() -> run.top() instanceof NewDeliveryPointActivity, 5000));
         NewDeliveryPointActivity host = (NewDeliveryPointActivity) run.top();
@@ -672,7 +672,7 @@ public class BasketCheckoutTest {
         RecyclerView points = map(form).requireView().findViewById(R.id.pointsRecyclerView);
         assertTrue(run.runUntil(() -> points.findViewHolderForAdapterPosition(0) != null, 2000));
         tap(points.findViewHolderForAdapterPosition(0).itemView);
-        form.deliveryPointBinding().saveButton.performClick();
+        AppRun.tap(form.deliveryPointBinding().saveButton);
         Activity host = form.requireActivity();
         assertTrue(run.runUntil(host::isFinishing, 5000));
         // Android hands the finished screen's result to the checkout as its activity starts again.
@@ -719,7 +719,7 @@ public class BasketCheckoutTest {
     @Test
     public void savingBeforeAPickPointIsChosenAsksForOne() throws Exception {
         NewDeliveryPointFragment form = clujPickPoints();
-        form.deliveryPointBinding().saveButton.performClick();
+        AppRun.tap(form.deliveryPointBinding().saveButton);
         run.runUntil(() -> false, 300);
         assertFalse(form.requireActivity().isFinishing());
         assertEquals(AppUtils.getLocalizedStringFromFragment(form, R.string.pleaseSelectAddress),

@@ -92,7 +92,7 @@ public class ReturnsTest {
         AppRun.tap(line.checkBox);
         line.sizeSpinner.setSelection(1);
         screens.until(() -> form.getOrderReturnViewModel().returnItems.get(0).getReasonId() == 2);
-        form.getBinding().tvSelectedCount.performClick();
+        AppRun.tap(form.getBinding().tvSelectedCount);
     }
 
     /** The payment step's Confirm once it shows what the return refunds; the refund target screen follows. */
@@ -118,11 +118,11 @@ public class ReturnsTest {
         assertTrue(screens.until(() -> country.getBinding().spinner.getAdapter() != null && country.getBinding().spinner.getAdapter().getCount() > 0
                 && country.getRefundViewModel().buyerModel.getCitizenshipId() != null));
         // Without a national number the screen asks for it and stays.
-        country.getBinding().subtitleText.performClick();
+        AppRun.tap(country.getBinding().subtitleText);
         assertTrue(screens.until(() -> country.getBinding().descriptionText.getVisibility() == View.VISIBLE));
         assertEquals(AppUtils.getLocalizedStringFromFragment(country, R.string.requiredNationalNumber), country.getBinding().descriptionText.getText().toString());
         country.getBinding().editText.setText("1900614221234");
-        country.getBinding().subtitleText.performClick();
+        AppRun.tap(country.getBinding().subtitleText);
 
         RefundAmoundFragment target = confirmPayment();
         AppRun.tap(target.getBinding().radioBtnBriroDex);
@@ -138,7 +138,7 @@ public class ReturnsTest {
                 && ((OrderRefundListFragment) f).getBinding().itemsRecyclerView.getChildCount() == 1)));
         RecyclerView returns = screens.home.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof OrderRefundListFragment)
                 .map(f -> ((OrderRefundListFragment) f).getBinding().itemsRecyclerView).findFirst().get();
-        ((OrderReturnBinding3) ((BindingViewHolder) returns.getChildViewHolder(returns.getChildAt(0))).binding).mediumText.performClick();
+        AppRun.tap(((OrderReturnBinding3) ((BindingViewHolder) returns.getChildViewHolder(returns.getChildAt(0))).binding).mediumText);
         assertTrue(screens.until(() -> !screens.call0("v2/orderReturns.json").getAsJsonArray("orderReturns").get(0).getAsJsonObject().get("isCancelable").getAsBoolean()));
     }
 
@@ -152,7 +152,7 @@ public class ReturnsTest {
         OrderTrackFragment track = (OrderTrackFragment) screens.open(R.id.orderTrackFragment, null);
         track.getBinding().edtOrderNo.setText(screens.order.get("orderNumber").getAsString());
         track.getBinding().edtEmail.setText("ana@example.com");
-        track.getBinding().btnSend.performClick();
+        AppRun.tap(track.getBinding().btnSend);
         returnTheLineFrom(reached(OrderDetailFragment.class));
 
         RefundAmoundFragment target = confirmPayment();
@@ -165,7 +165,7 @@ public class ReturnsTest {
         dialog.getBinding().etFullName.setText("Ana Pop");
         dialog.getBinding().ibanEditText.setIbanNumber(IBAN.substring(2));
         dialog.getBinding().bankComboBox.setSelection(dialog.getBinding().bankComboBox.getDataSet().get(0));
-        dialog.getBinding().btnConfirm.performClick();
+        AppRun.tap(dialog.getBinding().btnConfirm);
         RecyclerView accounts = target.getBinding().recyclerIban;
         assertTrue(screens.until(() -> accounts.getChildCount() == 1));
         assertEquals(IBAN, target.bankAccounts.get(0).getIbanNumber());
@@ -189,9 +189,9 @@ public class ReturnsTest {
         AppRun.tap(fragment.getBinding().radioBtnIban);
         RecyclerView accounts = fragment.requireView().findViewById(R.id.recyclerIban);
         assertTrue(screens.until(() -> accounts.getAdapter().getItemCount() == 2 && accounts.getChildCount() > 0));
-        ((BankAccountItemBinding) ((BindingViewHolder) accounts.getChildViewHolder(accounts.getChildAt(0))).binding).logoImage.performClick();
+        AppRun.tap(((BankAccountItemBinding) ((BindingViewHolder) accounts.getChildViewHolder(accounts.getChildAt(0))).binding).logoImage);
         assertTrue(screens.until(() -> ShadowDialog.getLatestDialog() instanceof ConfirmDialog && ShadowDialog.getLatestDialog().isShowing()));
-        ((ConfirmDialog) ShadowDialog.getLatestDialog()).positiveView.performClick();
+        AppRun.tap(((ConfirmDialog) ShadowDialog.getLatestDialog()).positiveView);
         assertTrue(screens.until(() -> fragment.bankAccounts.size() == 1 && "RO80BTRL0000000012345678".equals(fragment.bankAccounts.get(0).getIbanNumber())));
     }
 
