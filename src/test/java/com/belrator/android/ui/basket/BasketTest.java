@@ -190,12 +190,16 @@ public class BasketTest {
         cart(token, "v2/addToShoppingCart.json", "{\"productId\":10121,\"quantity\":1}");
         openBasket();
         AppRun.tap(firstLine().containerLayout);
-        ((ConfirmDialog) ShadowDialog.getLatestDialog()).positiveView.performClick();
+        ConfirmDialog deleteToFavourites = (ConfirmDialog) ShadowDialog.getLatestDialog();
+        run.runUntil(() -> deleteToFavourites.positiveView.getWidth() > 0, 5000);
+        AppRun.tap(deleteToFavourites.positiveView);
         assertTrue(run.runUntil(() -> serverLines(1) && basket.basketItems.size() == 1, 5000));
         assertTrue(run.runUntil(() -> favouritesAre(1011), 5000));
 
         AppRun.tap(firstLine().containerLayout);
-        ((ConfirmDialog) ShadowDialog.getLatestDialog()).negativeView.performClick();
+        ConfirmDialog plainDelete = (ConfirmDialog) ShadowDialog.getLatestDialog();
+        run.runUntil(() -> plainDelete.negativeView.getWidth() > 0, 5000);
+        AppRun.tap(plainDelete.negativeView);
         assertTrue(run.runUntil(() -> serverLines(0), 5000));
         AppRun.awaitCalls();
         assertTrue(favouritesAre(1011));

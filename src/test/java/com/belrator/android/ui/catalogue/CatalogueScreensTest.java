@@ -151,9 +151,9 @@ public class CatalogueScreensTest {
         BelneToFragment outfit = (BelneToFragment) shown();
         assertTrue(run.runUntil(() -> outfit.getAdapter() != null, 5000));
         RecyclerView rows = outfit.getBinding().recyclerView;
-        RecyclerView.ViewHolder header = rows.getAdapter().createViewHolder(rows, rows.getAdapter().getItemViewType(0));
-        ((RecyclerView.Adapter<RecyclerView.ViewHolder>) rows.getAdapter()).bindViewHolder(header, 0);
-        header.itemView.findViewById(R.id.shareCombineLayout).performClick();
+        run.runUntil(() -> { rows.scrollToPosition(0); return rows.findViewHolderForAdapterPosition(0) != null; }, 5000);
+        RecyclerView.ViewHolder header = rows.findViewHolderForAdapterPosition(0);
+        AppRun.tap(header.itemView.findViewById(R.id.shareCombineLayout));
         assertTrue(run.runUntil(() -> !run.others.isEmpty(), 5000));
         Intent shared = run.others.get(0).getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(server.url() + "combine/1", shared.getStringExtra(Intent.EXTRA_TEXT));
@@ -168,9 +168,9 @@ public class CatalogueScreensTest {
         BelneToFragment outfit = (BelneToFragment) shown();
         // Row 0 is the outfit's header; row 2 is colour 1021, whose two sizes ask for the size sheet.
         RecyclerView rows = outfit.getBinding().recyclerView;
-        RecyclerView.ViewHolder card = rows.getAdapter().createViewHolder(rows, rows.getAdapter().getItemViewType(2));
-        ((RecyclerView.Adapter<RecyclerView.ViewHolder>) rows.getAdapter()).bindViewHolder(card, 2);
-        card.itemView.findViewById(R.id.basketFromFavorite).performClick();
+        run.runUntil(() -> { rows.scrollToPosition(2); return rows.findViewHolderForAdapterPosition(2) != null; }, 5000);
+        RecyclerView.ViewHolder card = rows.findViewHolderForAdapterPosition(2);
+        AppRun.tap(card.itemView.findViewById(R.id.basketFromFavorite));
         java.util.function.Supplier<SizeBottomSheetFragment> sheet = () -> (SizeBottomSheetFragment) outfit.getParentFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof SizeBottomSheetFragment).findFirst().orElse(null);
         assertTrue(run.runUntil(() -> sheet.get() != null && sheet.get().getView() != null, 10000));

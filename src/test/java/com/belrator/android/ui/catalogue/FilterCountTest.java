@@ -173,10 +173,10 @@ public class FilterCountTest {
         // The first row is the colour filter (Alb, Negru, Roz); Negru is one card of the three.
         RecyclerView colours = ((FilterFragmentBinding) filter.getBinding()).resetContainer.getChildAt(0).findViewById(R.id.recyclerFilter);
         FilterAdapter adapter = (FilterAdapter) colours.getAdapter();
-        BindingViewHolder negru = (BindingViewHolder) adapter.createViewHolder(colours, adapter.getItemViewType(1));
-        adapter.bindViewHolder(negru, 1);
+        idleUntil(() -> { colours.scrollToPosition(1); return colours.findViewHolderForAdapterPosition(1) != null; }, 5000);
+        BindingViewHolder negru = (BindingViewHolder) colours.findViewHolderForAdapterPosition(1);
         assertTrue(run.runUntil(() -> ((FilterItemBinding) negru.binding).container.hasOnClickListeners(), 5000));
-        ((FilterItemBinding) negru.binding).container.performClick();
+        AppRun.tap(((FilterItemBinding) negru.binding).container);
         assertTrue(run.runUntil(() -> filter.getViewModel().getLoadState().getValue() != null, 5000));
         assertEquals(1, filter.getViewModel().getLoadState().getValue());
     }

@@ -182,10 +182,11 @@ public class ProductListsTest {
         assertEquals(Integer.valueOf(1), ((ProductsRequest) ((ProductListFragment) shown(home)).getProductListViewModel().request).getCategoryId());
     }
 
-    /** A row of a screen's list, bound as the list binds it, to be tapped. */
+    /** A row of a screen's list as the list shows it, scrolled to and laid out, to be tapped. */
     private static BindingViewHolder row(RecyclerView list, int position) {
-        BindingViewHolder row = (BindingViewHolder) list.getAdapter().createViewHolder(list, list.getAdapter().getItemViewType(position));
-        ((RecyclerView.Adapter<BindingViewHolder>) list.getAdapter()).bindViewHolder(row, position);
+        list.scrollToPosition(position);
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        BindingViewHolder row = (BindingViewHolder) list.findViewHolderForAdapterPosition(position);
         row.binding.executePendingBindings();
         return row;
     }
@@ -199,10 +200,10 @@ public class ProductListsTest {
         ((BottomNavigationView) home.findViewById(R.id.bottomNavView)).setSelectedItemId(R.id.categoriesDest);
         assertTrue(run.runUntil(() -> shown(home) instanceof CategoryFragment && !((CategoryFragment) shown(home)).categories.isEmpty(), 10000));
         CategoryFragment tree = (CategoryFragment) shown(home);
-        ((CategoryItemBinding2) row(((CategoryBinding) tree.getBinding()).categoryList, 1).binding).container.performClick();
+        AppRun.tap(((CategoryItemBinding2) row(((CategoryBinding) tree.getBinding()).categoryList, 1).binding).container);
         assertTrue(run.runUntil(() -> tree.getSubCategoryAdapter().getItemCount() == 3, 5000));
         // Bărbați's third subcategory, Șosete (category 23), holds 22 cards: a page of 20, then 2.
-        ((SubCategoryBinding) row(((CategoryBinding) tree.getBinding()).subcategoryList, 2).binding).containerLayout.performClick();
+        AppRun.tap(((SubCategoryBinding) row(((CategoryBinding) tree.getBinding()).subcategoryList, 2).binding).containerLayout);
         assertTrue(run.runUntil(() -> shown(home) instanceof ProductListFragment && ((ProductListFragment) shown(home)).products.size() == 20, 10000));
         ProductListFragment list = (ProductListFragment) shown(home);
         RecyclerView cards = list.getView().findViewById(R.id.recyclerProduct);
@@ -249,10 +250,10 @@ public class ProductListsTest {
         field.setAccessible(true);
         java.util.Map<String, java.util.Set<Integer>> favourites = (java.util.Map<String, java.util.Set<Integer>>) field.get(server.store());
         java.util.function.BooleanSupplier favourited = () -> favourites.values().stream().anyMatch(s -> s.contains(optionId));
-        RecyclerView.ViewHolder card = cards.getAdapter().createViewHolder(cards, cards.getAdapter().getItemViewType(0));
-        ((RecyclerView.Adapter<RecyclerView.ViewHolder>) cards.getAdapter()).bindViewHolder(card, 0);
+        run.runUntil(() -> { cards.scrollToPosition(0); return cards.findViewHolderForAdapterPosition(0) != null; }, 5000);
+        RecyclerView.ViewHolder card = cards.findViewHolderForAdapterPosition(0);
         for (boolean expected : new boolean[] {true, false}) {
-            card.itemView.findViewById(R.id.cardViewProduct).performClick();
+            AppRun.tap(card.itemView.findViewById(R.id.cardViewProduct));
             assertTrue(run.runUntil(() -> favourited.getAsBoolean() == expected, 5000));
         }
     }
@@ -269,11 +270,11 @@ public class ProductListsTest {
         ItemSelectBottomSheet sheet = (ItemSelectBottomSheet) list.getChildFragmentManager().findFragmentByTag("ItemSelectBottomSheet");
         run.runUntil(() -> sheet.getView() != null, 1000);
         RecyclerView options = sheet.getBinding().recyclerView;
-        BindingViewHolder cheapest = (BindingViewHolder) options.getAdapter().createViewHolder(options, options.getAdapter().getItemViewType(1));
-        ((RecyclerView.Adapter<BindingViewHolder>) options.getAdapter()).bindViewHolder(cheapest, 1);
+        run.runUntil(() -> { options.scrollToPosition(1); return options.findViewHolderForAdapterPosition(1) != null; }, 5000);
+        BindingViewHolder cheapest = (BindingViewHolder) options.findViewHolderForAdapterPosition(1);
         assertTrue(run.runUntil(() -> !cheapest.binding.hasPendingBindings(), 1000));
-        ((SortingOptionBinding) cheapest.binding).sortingOptionContainer.performClick();
-        sheet.getBinding().primaryText.performClick();
+        AppRun.tap(((SortingOptionBinding) cheapest.binding).sortingOptionContainer);
+        AppRun.tap(sheet.getBinding().primaryText);
         assertTrue(run.runUntil(() -> list.getListViewModel().getProducts().getValue() != null
                 && list.getListViewModel().getProducts().getValue().get(0).getOptionId() == 1012, 5000));
         List<Integer> optionIds = new ArrayList<>();

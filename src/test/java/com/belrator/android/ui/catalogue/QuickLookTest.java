@@ -82,18 +82,18 @@ public class QuickLookTest {
                 && ((RecyclerView) shown().getView().findViewById(R.id.recyclerProduct)).getAdapter().getItemCount() == 3, 10000));
         ProductListV2Fragment list = (ProductListV2Fragment) shown();
         RecyclerView cards = list.getView().findViewById(R.id.recyclerProduct);
-        RecyclerView.ViewHolder card = cards.getAdapter().createViewHolder(cards, cards.getAdapter().getItemViewType(0));
-        ((RecyclerView.Adapter<RecyclerView.ViewHolder>) cards.getAdapter()).bindViewHolder(card, 0);
+        run.runUntil(() -> { cards.scrollToPosition(0); return cards.findViewHolderForAdapterPosition(0) != null; }, 5000);
+        RecyclerView.ViewHolder card = cards.findViewHolderForAdapterPosition(0);
         int optionId = list.getListViewModel().getProducts().getValue().get(0).getOptionId();
-        card.itemView.findViewById(R.id.quick_look_icon).performClick();
+        AppRun.tap(card.itemView.findViewById(R.id.quick_look_icon));
         java.util.function.Supplier<QuickLookFragment> sheet = () -> (QuickLookFragment) list.getChildFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof QuickLookFragment && f.getView() != null).findFirst().orElse(null);
         assertTrue(run.runUntil(() -> sheet.get() != null, 10000));
         RecyclerView sizes = sheet.get().getBinding().listRecycler;
-        BindingViewHolder sizeM = (BindingViewHolder) sizes.getAdapter().createViewHolder(sizes, sizes.getAdapter().getItemViewType(1));
-        ((RecyclerView.Adapter<BindingViewHolder>) sizes.getAdapter()).bindViewHolder(sizeM, 1);
+        run.runUntil(() -> { sizes.scrollToPosition(1); return sizes.findViewHolderForAdapterPosition(1) != null; }, 5000);
+        BindingViewHolder sizeM = (BindingViewHolder) sizes.findViewHolderForAdapterPosition(1);
         sizeM.binding.executePendingBindings();
-        ((ItemSizeBinding) sizeM.binding).containerLayout.performClick();
+        AppRun.tap(((ItemSizeBinding) sizeM.binding).containerLayout);
         int productId = sheet.get().sizes.get(1).getProductId();
         assertEquals(productId, (int) sheet.get().selectedSize.getProductId());
         AppRun.tap(sheet.get().getBinding().button);
@@ -112,10 +112,10 @@ public class QuickLookTest {
         assertTrue(run.runUntil(() -> shown() instanceof ShopToLookFragment && !((ShopToLookFragment) shown()).lookItems.isEmpty(), 10000));
         ShopToLookFragment look = (ShopToLookFragment) shown();
         RecyclerView list = ((RecyclerBindingBase) look.getBinding()).recyclerView;
-        RecyclerView.ViewHolder card = list.getAdapter().createViewHolder(list, list.getAdapter().getItemViewType(1));
-        ((RecyclerView.Adapter<RecyclerView.ViewHolder>) list.getAdapter()).bindViewHolder(card, 1);
+        run.runUntil(() -> { list.scrollToPosition(1); return list.findViewHolderForAdapterPosition(1) != null; }, 5000);
+        RecyclerView.ViewHolder card = list.findViewHolderForAdapterPosition(1);
         // The look card's basket button: option 1021 has two sizes, so the quick look opens instead of adding.
-        card.itemView.findViewById(R.id.basketFromFavorite).performClick();
+        AppRun.tap(card.itemView.findViewById(R.id.basketFromFavorite));
         assertTrue(run.runUntil(() -> quickLook(look) != null, 10000));
         QuickLookFragment sheet = quickLook(look);
         assertEquals(2, sheet.sizes.size());

@@ -105,12 +105,14 @@ public class HomeBannerTest {
         return fragment;
     }
 
-    /** The row the list shows at position, bound as the list binds it. */
+    /** The row the list shows at position, scrolled to, laid out and bound as the list binds it. */
     private BindingViewHolder row(RecyclerView.Adapter<BindingViewHolder> adapter, RecyclerView list, int position) throws InterruptedException {
-        BindingViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(position));
-        adapter.bindViewHolder(holder, position);
-        assertTrue(run.runUntil(() -> !holder.binding.hasPendingBindings(), 1000));
-        return holder;
+        assertTrue(run.runUntil(() -> {
+            list.scrollToPosition(position);
+            RecyclerView.ViewHolder shown = list.findViewHolderForAdapterPosition(position);
+            return list.getAdapter() == adapter && shown != null && !((BindingViewHolder) shown).binding.hasPendingBindings();
+        }, 5000));
+        return (BindingViewHolder) list.findViewHolderForAdapterPosition(position);
     }
 
     @Test
@@ -156,7 +158,7 @@ public class HomeBannerTest {
         ComeAndGetItNowFragment screen = (ComeAndGetItNowFragment) setUp.getSupportFragmentManager().getFragments().get(0);
         // The header icons show once the config's steps are listed.
         assertEquals(View.VISIBLE, screen.getBinding().favoriteIcon.getVisibility());
-        screen.getBinding().favoriteIcon.performClick();
+        AppRun.tap(screen.getBinding().favoriteIcon);
         assertTrue(run.runUntil(() -> run.top() instanceof ComeAndGetItNowWebActivity, 5000));
         Intent page = run.top().getIntent();
         // The page the server's config names for collecting in store, under its title.
@@ -179,7 +181,7 @@ public class HomeBannerTest {
         // Picking the store (an empty basket needs no confirmation) keeps it and goes back home,
         // whose list then shows the chosen store.
         BindingViewHolder store = row(screen.storesAdapter, screen.getBinding().rvStores, 0);
-        ((StoreInfoBinding) store.binding).rootLayout.performClick();
+        AppRun.tap(((StoreInfoBinding) store.binding).rootLayout);
         assertTrue(run.runUntil(() -> setUp.isFinishing(), 5000));
         assertEquals("București Unirea", ConfigHelper.getStore(home).getName());
         assertTrue(run.runUntil(() -> fragment.getItems().stream().anyMatch(item -> "București Unirea".equals(item.getStoreName())), 5000));
@@ -198,7 +200,7 @@ public class HomeBannerTest {
         assertTrue(run.runUntil(() -> !districts.getDataSet().isEmpty(), 5000));
         districts.openDropdown();
         districts.onItemPicked(0);
-        screen.getBinding().priceText.performClick();
+        AppRun.tap(screen.getBinding().priceText);
         assertTrue(run.runUntil(() -> !screen.storeItems.isEmpty(), 5000));
         return screen;
     }
@@ -214,7 +216,7 @@ public class HomeBannerTest {
         ProductDetailFragment page = (ProductDetailFragment) shown();
         RecyclerView sizes = page.requireView().findViewById(R.id.recyclerProductSize);
         BindingViewHolder size = row(page.getSizeListAdapter(), sizes, 0);
-        size.binding.getRoot().performClick();
+        AppRun.tap(size.binding.getRoot());
         AppRun.tap(page.requireView().findViewById(R.id.basket));
         com.google.android.material.bottomnavigation.BottomNavigationView tabs = home.findViewById(R.id.bottomNavView);
         assertTrue(run.runUntil(() -> tabs.getBadge(R.id.basketDest) != null && tabs.getBadge(R.id.basketDest).getNumber() == 1, 10000));
@@ -241,7 +243,7 @@ public class HomeBannerTest {
         String owner = fillBasket();
         row(fragment.getAdapter(), fragment.getBinding().recyclerView, fragment.getItems().size() - 1).itemView.performClick();
         ComeAndGetItNowFragment screen = storesOf(0);
-        ((StoreInfoBinding) row(screen.storesAdapter, screen.getBinding().rvStores, 0).binding).rootLayout.performClick();
+        AppRun.tap(((StoreInfoBinding) row(screen.storesAdapter, screen.getBinding().rvStores, 0).binding).rootLayout);
         FragmentManager dialogs = screen.requireActivity().getSupportFragmentManager();
         assertTrue(run.runUntil(() -> dialogs.findFragmentByTag("ComeAndGetIt") != null, 5000));
         WareHouseDialogFragment confirm = (WareHouseDialogFragment) dialogs.findFragmentByTag("ComeAndGetIt");
@@ -274,7 +276,7 @@ public class HomeBannerTest {
         config.setUrgentMode(true);
         ConfigHelper.saveConfig(home, config);
         int opened = run.started.size();
-        storeRow(fragment).subtitleText.performClick();
+        AppRun.tap(storeRow(fragment).subtitleText);
         FragmentManager dialogs = home.getSupportFragmentManager();
         assertTrue(run.runUntil(() -> dialogs.findFragmentByTag("JUST_CLEAN_SHOPPING_CARD_AND_CALLBACK") != null, 5000));
         WareHouseDialogFragment confirm = (WareHouseDialogFragment) dialogs.findFragmentByTag("JUST_CLEAN_SHOPPING_CARD_AND_CALLBACK");
@@ -292,7 +294,7 @@ public class HomeBannerTest {
         HomeFragment fragment = loadedHome();
         chooseStore(fragment);
         String owner = fillBasket();
-        storeRow(fragment).iconImage.performClick();
+        AppRun.tap(storeRow(fragment).iconImage);
         assertTrue(run.runUntil(() -> home.getSupportFragmentManager().findFragmentByTag("HOME_COME_AND_GET_IT_CALLBACK") != null, 5000));
         WareHouseDialogFragment confirm = (WareHouseDialogFragment) home.getSupportFragmentManager().findFragmentByTag("HOME_COME_AND_GET_IT_CALLBACK");
         run.runUntil(() -> confirm.getView() != null, 1000);

@@ -205,10 +205,10 @@ public class ProductDetailScreensTest {
         assertEquals("București", form.regularText.getText().toString());
         CountyDialogFragment counties = dialog(CountyDialogFragment.class);
         row(counties.getBinding().recyclerCounty, 0, true);
-        counties.getBinding().completeTheSelectionButton.performClick();
+        AppRun.tap(counties.getBinding().completeTheSelectionButton);
         // The city's only county is all of them.
         assertEquals(search.getString(R.string.chooseAllCounties), form.secondaryText.getText().toString());
-        form.boldTitle.performClick();
+        AppRun.tap(form.boldTitle);
         assertTrue(run.runUntil(() -> form.thirdList.getAdapter() != null, 10000));
         assertEquals(1, form.thirdList.getAdapter().getItemCount());
         StoreInfoBinding2 store = (StoreInfoBinding2) row(form.thirdList, 0, false);
@@ -220,7 +220,7 @@ public class ProductDetailScreensTest {
     public void theStoreSearchWithoutACityAsksForOneAndSendsNothing() throws Exception {
         SearchStoreFragment search = storeSearch();
         SearchStoreBinding form = search.getBinding();
-        form.boldTitle.performClick();
+        AppRun.tap(form.boldTitle);
         form.secondaryText.performClick();
         run.runUntil(() -> false, 300);
         TextView message = form.messageView.findViewById(R.id.slideDownText);
@@ -322,7 +322,7 @@ public class ProductDetailScreensTest {
                 .anyMatch(f -> f instanceof NeedBuyToCommentDialogFragment), 10000));
         NeedBuyToCommentDialogFragment dialog = (NeedBuyToCommentDialogFragment) shown().getChildFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof NeedBuyToCommentDialogFragment).findFirst().get();
-        dialog.binding.label.performClick();
+        AppRun.tap(dialog.binding.label);
         assertTrue(run.runUntil(() -> shown() instanceof EvaluationsFragment, 5000));
     }
 
