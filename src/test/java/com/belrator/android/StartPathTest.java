@@ -109,9 +109,13 @@ public class StartPathTest {
     public void choosingTheLanguageStoresItAndGoesOnToTheTutorial() throws Exception {
         run.start(AppRun.launchIntent());
         assertTrue(run.runUntil(() -> shown(run.top()) instanceof ChooseCountryAndLanguageFragment, 10000));
+        // The person picks Turkish, the other country's language, on the screen (not the default Romanian).
+        androidx.recyclerview.widget.RecyclerView rows = run.top().findViewById(R.id.rvLanguages);
+        rows.scrollToPosition(4);
+        AppRun.tap(rows.findViewHolderForAdapterPosition(4).itemView);
         AppRun.tap(run.top().findViewById(R.id.btSelectCountryAndContinue));
         assertTrue(run.runUntil(() -> run.top() instanceof TutorialActivity, 15000));
-        assertEquals("ro-RO", prefs().getString("CULTURE", ""));
+        assertEquals("tr-TR", prefs().getString("CULTURE", ""));
         assertEquals(server.url(), prefs().getString("SERVICE_BASE_URL", ""));
     }
 }
