@@ -158,13 +158,13 @@ public class ProductDetailScreensTest {
         assertEquals(web.getString(R.string.healthyTouch), ((TextView) web.findViewById(R.id.contractToolbarTitle)).getText().toString());
     }
 
-    /** The size of row i of the product page's size list, tapped as the user taps it. */
+    /** The size of row i of the product page's size list as the list shows it, tapped as the user taps it. */
     private static void chooseSize(ProductDetailFragment page, int i) {
         RecyclerView sizes = page.requireView().findViewById(R.id.recyclerProductSize);
-        BindingViewHolder row = page.getSizeListAdapter().createViewHolder(sizes, page.getSizeListAdapter().getItemViewType(i));
-        page.getSizeListAdapter().bindViewHolder(row, i);
-        row.binding.executePendingBindings();
-        row.binding.getRoot().performClick();
+        sizes.scrollToPosition(i);
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        BindingViewHolder row = (BindingViewHolder) sizes.findViewHolderForAdapterPosition(i);
+        AppRun.tap(row.binding.getRoot());
     }
 
     /** Row i of a list, bound by its adapter; tap=true taps it. */
@@ -339,11 +339,12 @@ public class ProductDetailScreensTest {
         return (AllCommentsFragment) shown();
     }
 
-    /** The like icon of review row i, as the list's adapter binds it. */
+    /** The like icon of review row i, as the list shows it. */
     private static View likeIcon(AllCommentsFragment reviews, int i) {
         RecyclerView list = ((AllCommentsBinding) reviews.getBinding()).commentList;
-        BindingViewHolder row = reviews.adapter.createViewHolder(list, reviews.adapter.getItemViewType(i));
-        reviews.adapter.bindViewHolder(row, i);
+        list.scrollToPosition(i);
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        BindingViewHolder row = (BindingViewHolder) list.findViewHolderForAdapterPosition(i);
         row.binding.executePendingBindings();
         return ((ProductLabelBinding) row.binding).imageView;
     }
@@ -354,7 +355,7 @@ public class ProductDetailScreensTest {
         CommentItem review = (CommentItem) reviews.adapterItems.get(1);
         assertEquals("Mara", review.authorName);
         assertEquals(Integer.valueOf(2), review.likeCount);
-        likeIcon(reviews, 1).performClick();
+        AppRun.tap(likeIcon(reviews, 1));
         assertTrue(run.runUntil(() -> review.likeCount == 3 && review.voteStatus == 1, 5000));
         AppRun.awaitCalls();
         assertEquals(Integer.valueOf(1), server.store().votes.get(7001).get(5001L));
@@ -364,9 +365,9 @@ public class ProductDetailScreensTest {
     public void aSecondLikeOnTheSameReviewTakesTheLikeBack() throws Exception {
         AllCommentsFragment reviews = allReviews();
         CommentItem review = (CommentItem) reviews.adapterItems.get(1);
-        likeIcon(reviews, 1).performClick();
+        AppRun.tap(likeIcon(reviews, 1));
         assertTrue(run.runUntil(() -> review.likeCount == 3, 5000));
-        likeIcon(reviews, 1).performClick();
+        AppRun.tap(likeIcon(reviews, 1));
         assertTrue(run.runUntil(() -> review.likeCount == 2 && review.voteStatus == 0, 5000));
         AppRun.awaitCalls();
         assertNull(server.store().votes.get(7001).get(5001L));
