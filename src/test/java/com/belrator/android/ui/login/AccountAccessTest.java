@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import android.content.Context;
 import android.content.Intent;
 import android.widget.EditText;
-import android.widget.RadioButton;
 import android.widget.TextView;
 
 import dialog.ConfirmDialog;
@@ -91,7 +90,7 @@ public class AccountAccessTest {
     @Test
     public void signingInWithEmailAndPasswordOpensASession() throws Exception {
         AccountFragment account = openAccount();
-        ((RadioButton) account.requireView().findViewById(R.id.radioBtnEmail)).setChecked(true);
+        AppRun.tap(account.requireView().findViewById(R.id.radioBtnEmail));
         type(account.requireView().findViewById(R.id.edtEmail), "ana@example.com");
         type(account.requireView().findViewById(R.id.edtPassword), "Parola123");
         AppRun.tap(account.requireView().findViewById(R.id.buttonLogin));
@@ -123,7 +122,7 @@ public class AccountAccessTest {
     @Test
     public void anEmptyEmailIsRefusedBeforeAnyRequest() throws Exception {
         AccountFragment account = openAccount();
-        ((RadioButton) account.requireView().findViewById(R.id.radioBtnEmail)).setChecked(true);
+        AppRun.tap(account.requireView().findViewById(R.id.radioBtnEmail));
         account.getAccountViewModel().email.setValue("");
         account.getAccountViewModel().password.setValue("Parola123");
         AppRun.tap(account.requireView().findViewById(R.id.buttonLogin));
@@ -136,7 +135,7 @@ public class AccountAccessTest {
     @Test
     public void aWrongPasswordGetsTheServersRefusalAndNoSession() throws Exception {
         AccountFragment account = openAccount();
-        ((RadioButton) account.requireView().findViewById(R.id.radioBtnEmail)).setChecked(true);
+        AppRun.tap(account.requireView().findViewById(R.id.radioBtnEmail));
         account.getAccountViewModel().email.setValue("ana@example.com");
         account.getAccountViewModel().password.setValue("Parola999");
         AppRun.tap(account.requireView().findViewById(R.id.buttonLogin));
@@ -194,7 +193,7 @@ public class AccountAccessTest {
     @Test
     public void signingOutAfterConfirmingEndsTheSession() throws Exception {
         AccountFragment account = openAccount();
-        ((RadioButton) account.requireView().findViewById(R.id.radioBtnEmail)).setChecked(true);
+        AppRun.tap(account.requireView().findViewById(R.id.radioBtnEmail));
         account.getAccountViewModel().email.setValue("ana@example.com");
         account.getAccountViewModel().password.setValue("Parola123");
         AppRun.tap(account.requireView().findViewById(R.id.buttonLogin));
@@ -208,7 +207,7 @@ public class AccountAccessTest {
     @Test
     public void aPassiveAccountIsSentToRenewItsPassword() throws Exception {
         AccountFragment account = openAccount();
-        ((RadioButton) account.requireView().findViewById(R.id.radioBtnEmail)).setChecked(true);
+        AppRun.tap(account.requireView().findViewById(R.id.radioBtnEmail));
         ((EditText) account.requireView().findViewById(R.id.edtEmail)).setText("mara@example.com");
         ((EditText) account.requireView().findViewById(R.id.edtPassword)).setText("Parola123");
         AppRun.tap(account.requireView().findViewById(R.id.buttonLogin));

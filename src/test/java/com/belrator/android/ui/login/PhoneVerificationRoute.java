@@ -2,8 +2,6 @@ package com.belrator.android.ui.login;
 
 import static org.junit.Assert.assertTrue;
 
-import android.widget.RadioButton;
-
 import androidx.fragment.app.Fragment;
 
 import app.sms.register.PhoneVerificationDialogFragment;
@@ -40,7 +38,7 @@ public final class PhoneVerificationRoute {
         home.navController.navigate(R.id.action_global_accountFragment);
         assertTrue(run.runUntil(() -> shown(home) instanceof AccountFragment && shown(home).getView() != null, 5000));
         AccountFragment account = (AccountFragment) shown(home);
-        ((RadioButton) account.requireView().findViewById(R.id.radioBtnEmail)).setChecked(true);
+        AppRun.tap(account.requireView().findViewById(R.id.radioBtnEmail));
         account.getAccountViewModel().email.setValue("ana@example.com");
         account.getAccountViewModel().password.setValue("Parola123");
         AppRun.tap(account.requireView().findViewById(R.id.buttonLogin));
