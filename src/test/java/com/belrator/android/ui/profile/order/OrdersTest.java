@@ -114,11 +114,17 @@ public class OrdersTest {
 
     @Test
     public void cargoTrackingShowsTheParcelsEvents() throws Exception {
-        OrderDetailFragment fragment = detail();
+        screens.withOrder();
+        // Once a carrier has the parcel, its row offers tracking by the carrier's link.
+        screens.server.store().orders.get(screens.server.store().orders.size() - 1).detail.getAsJsonArray("shippingList").get(0)
+                .getAsJsonObject().addProperty("trackingUrl", screens.server.url() + "track");
+        Bundle arguments = new Bundle();
+        arguments.putInt("ORDER_ID", screens.orderId());
+        OrderDetailFragment fragment = (OrderDetailFragment) screens.open(R.id.orderDetailFragment, arguments);
         // The parcel's row in the order's list, and its tracking button.
         RecyclerView parcels = fragment.getBinding().actionsRecycler;
         assertTrue(screens.until(() -> parcels.getChildCount() == 1));
-        ((BasketItemBindingBase) ((BindingViewHolder) parcels.getChildViewHolder(parcels.getChildAt(0))).binding).trackingButton.performClick();
+        start.AppRun.tap(((BasketItemBindingBase) ((BindingViewHolder) parcels.getChildViewHolder(parcels.getChildAt(0))).binding).trackingButton);
         assertTrue(screens.until(() -> fragment.requireActivity().getSupportFragmentManager().getFragments().stream()
                 .anyMatch(f -> f instanceof CargoTrackingDialogFragment)
                 || fragment.getChildFragmentManager().getFragments().stream().anyMatch(f -> f instanceof CargoTrackingDialogFragment)));
