@@ -16,7 +16,7 @@ final class CouponsArea implements Areas.Area {
         routes.get("v1/getCustomerCoupons.json", CouponsArea::campaigns);
     }
 
-    /** QuaroVioEntity: one CouponList entry per seed coupon, named after its discount. */
+    /** QuaroVioEntity: one CouponList entry per seed coupon, named after its discount, with its category and tag page. */
     static JsonObject campaignCoupons(Call call) {
         Store.Basket basket = call.store.basket(call.owner());
         JsonArray list = new JsonArray();
@@ -29,6 +29,7 @@ final class CouponsArea implements Areas.Area {
             coupon.addProperty("description", seed.get("percent").getAsInt() + "% off the basket");
             coupon.addProperty("couponStatus", basket.coupons.contains(code) ? "Used" : "Active");
             coupon.add("categoryId", seed.get("categoryId"));
+            coupon.add("tagPage", seed.get("tagPage"));
             list.add(coupon);
         }
         JsonObject answer = new JsonObject();

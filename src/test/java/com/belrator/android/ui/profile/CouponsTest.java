@@ -116,7 +116,7 @@ public class CouponsTest {
         ClipboardManager clipboard = RuntimeEnvironment.getApplication().getSystemService(ClipboardManager.class);
         assertEquals("BINEVENIT10", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
         // The coupon covers the T-shirts category: its discounted products open as a list.
-        row.findViewById(R.id.llViewProducts).performClick();
+        AppRun.tap(row.findViewById(R.id.llViewProducts));
         assertTrue(run.runUntil(() -> shown(home) instanceof ProductListFragment, 10000));
         assertEquals(1, ((List<?>) shown(home).requireArguments().getSerializable("PRODUCT_LIST")).size());
     }
@@ -183,6 +183,19 @@ public class CouponsTest {
         return hub.requireView().findViewById(R.id.tabEvaluation);
     }
 
+    /** Rates the waiting product 4 stars with a comment through its form and sends it; the sent dialog stays open. */
+    private void rateTheWaitingProduct(HomeActivity home) throws Exception {
+        WaitingEvaluationFragment waiting = page(reviews(home), WaitingEvaluationFragment.class);
+        AppRun.tap(((EvaluationBinding2) row(((RecyclerHeaderBinding) waiting.getBinding()).recyclerView, 0)).containerLayout);
+        assertTrue(run.runUntil(() -> shown(home) instanceof ProductEvaluationFragment, 3000));
+        EvaluationFormBinding form = (EvaluationFormBinding) ((ProductEvaluationFragment) shown(home)).getBinding();
+        form.ratingBar.setRating(4);
+        form.commentInput.setText("Croială bună");
+        form.recommendCheck.setChecked(true);
+        AppRun.tap(form.dateLabel);
+        assertTrue(run.runUntil(() -> shown(home).getChildFragmentManager().getFragments().stream().anyMatch(f -> f instanceof ApplyCommentDialogFragment), 10000));
+    }
+
     /** The customer's reviews as the server keeps them. */
     private JsonObject serverReviews() throws Exception {
         HttpRequest request = HttpRequest.newBuilder(URI.create(server.url() + "v1/searchCommentSummary.json"))
@@ -218,15 +231,7 @@ public class CouponsTest {
     @Test
     public void aWaitingProductIsRatedAndItsReviewWaitsForApproval() throws Exception {
         HomeActivity home = fromAccount(R.id.tvEvaluations);
-        WaitingEvaluationFragment waiting = page(reviews(home), WaitingEvaluationFragment.class);
-        AppRun.tap(((EvaluationBinding2) row(((RecyclerHeaderBinding) waiting.getBinding()).recyclerView, 0)).containerLayout);
-        assertTrue(run.runUntil(() -> shown(home) instanceof ProductEvaluationFragment, 3000));
-        EvaluationFormBinding form = (EvaluationFormBinding) ((ProductEvaluationFragment) shown(home)).getBinding();
-        form.ratingBar.setRating(4);
-        form.commentInput.setText("Croială bună");
-        form.recommendCheck.setChecked(true);
-        AppRun.tap(form.dateLabel);
-        assertTrue(run.runUntil(() -> shown(home).getChildFragmentManager().getFragments().stream().anyMatch(f -> f instanceof ApplyCommentDialogFragment), 10000));
+        rateTheWaitingProduct(home);
         JsonObject review = serverReviews().getAsJsonArray("publishedEvaluations").asList().stream().map(JsonElement::getAsJsonObject)
                 .filter(r -> r.get("optionId").getAsInt() == 1021).findFirst().get();
         assertEquals(4, review.get("starScore").getAsInt());
@@ -285,13 +290,19 @@ public class CouponsTest {
 
     @Test
     public void theStatusInfoShowsWhyAReviewIsNotPublishedYet() throws Exception {
+        // A published review shows no status icon: the one just written, waiting for approval, does.
         HomeActivity home = fromAccount(R.id.tvEvaluations);
+        rateTheWaitingProduct(home);
+        AppRun.tap(((ApplyCommentDialogFragment) shown(home).getChildFragmentManager().getFragments().get(0)).binding.confirmButton);
         EvaluationsFragment hub = reviews(home);
         tabs(hub).getTabAt(1).select();
         MyEvaluationFragment published = page(hub, MyEvaluationFragment.class);
-        ((EvaluationBinding) row(((ProductListBinding2) published.getBinding()).itemList, 0)).profileImage.performClick();
+        RecyclerView list = ((ProductListBinding2) published.getBinding()).itemList;
+        assertTrue(run.runUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2, 5000));
+        int waitingRow = ((EvaluationBinding) row(list, 0)).mEvaluation.getStatus() == 1 ? 0 : 1;
+        AppRun.tap(((EvaluationBinding) row(list, waitingRow)).profileImage);
         CommentCriteriaDialogFragment info = page(published, CommentCriteriaDialogFragment.class);
-        assertEquals("Evaluarea ta a fost publicată", info.binding.text.getText().toString());
+        assertEquals("Evaluarea ta va fi publicată după ce verificăm că respectă criteriile", info.binding.text.getText().toString());
     }
 
     @Test

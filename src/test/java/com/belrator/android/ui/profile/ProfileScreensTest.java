@@ -37,6 +37,7 @@ import com.belrator.android.ui.profile.addresslist.AddressListFragment;
 import com.belrator.android.ui.profile.deleteaccount.DeleteAccountFragment;
 import com.belrator.android.ui.profile.language.ChangeCountryOrLanguageFragment;
 import com.belrator.android.ui.profile.personalinfo.changepassword.ChangePasswordFragment;
+import com.belrator.android.network.data.AppPreferencesHelper;
 import com.belrator.android.network.entity.GetConfigEntity;
 import com.google.gson.Gson;
 import com.google.gson.JsonParser;
@@ -289,8 +290,10 @@ public class ProfileScreensTest {
 
     @Test
     public void theEmailVerifyButtonOpensTheContactDialog() throws Exception {
+        // The screen shows its verify button in the app's Turkish (language 1); other languages keep it hidden.
+        new AppPreferencesHelper(RuntimeEnvironment.getApplication()).setLanguageId(1);
         HomeActivity home = open(R.id.action_accountFragment2_to_personalInfoFragment);
-        ((PersonalInfoBinding) openPersonalInfo(home).getBinding()).emailVerifyButton.performClick();
+        AppRun.tap(((PersonalInfoBinding) openPersonalInfo(home).getBinding()).emailVerifyButton);
         assertTrue(run.runUntil(() -> current(home) == R.id.contact_dialog
                 && ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing(), 5000));
         assertEquals(R.id.contact_dialog, current(home));
