@@ -231,7 +231,7 @@ public final class BasketBindingImpl extends FragmentBasketBinding implements Cl
         if (id == 2) {
             BasketFragment fragment = this.basketFragment;
             if (fragment != null) {
-                // Bound to textSubtotalLabel through id 2. The argument is always false from here.
+                // Bound to textPromoLabel, the coupon's use / cancel word, through id 2. The argument is always false from here.
                 fragment.applyCampaignCode(false);
                 return;
             }
@@ -582,7 +582,7 @@ public final class BasketBindingImpl extends FragmentBasketBinding implements Cl
             this.textClose.setOnClickListener(this.closeClickListener);
             MediaUtils.setTextUpperCase(this.textFooterLabel);
             MediaUtils.setTextUpperCase(this.textTotal);
-            this.textSubtotalLabel.setOnClickListener(this.applyCouponListener);
+            this.textPromoLabel.setOnClickListener(this.applyCouponListener);
         }
         if ((dirtyFlags & 0x49L) != 0L) {
             // textEmptyTitle follows the minimum-order visibility. Its text comes from the view

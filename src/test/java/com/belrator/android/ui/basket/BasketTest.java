@@ -208,17 +208,17 @@ public class BasketTest {
     @Test
     public void anAppliedCouponReachesTheBasketAndAnEmptyOrUnknownOneDoesNot() throws Exception {
         openBasket();
-        AppRun.tap(binding().textSubtotalLabel);
+        AppRun.tap(binding().textPromoLabel);
         assertEquals(AppUtils.getLocalizedStringFromFragment(basket, R.string.emptyCampaingMessage), binding().textTitle.getText().toString());
         assertTrue(basket.campaignCodes.isEmpty());
 
         binding().editCoupon.setText("NOSUCHCODE");
-        AppRun.tap(binding().textSubtotalLabel);
+        AppRun.tap(binding().textPromoLabel);
         run.runUntil(() -> false, 1000);
         assertFalse(couponApplied());
 
         binding().editCoupon.setText("BINEVENIT10");
-        AppRun.tap(binding().textSubtotalLabel);
+        AppRun.tap(binding().textPromoLabel);
         assertTrue(run.runUntil(this::couponApplied, 5000));
         assertEquals("BINEVENIT10", basket.campaignCodes.get(basket.campaignCodes.size() - 1));
     }

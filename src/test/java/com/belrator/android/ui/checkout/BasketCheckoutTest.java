@@ -533,7 +533,7 @@ public class BasketCheckoutTest {
         AppRun.tap(told.binding.actionButton);
         assertTrue(server.store().orders.isEmpty());
         // The card's section opens again for another card.
-        checkout().requireView().findViewById(R.id.creditCardViewTitle).performClick();
+        AppRun.tap(checkout().requireView().findViewById(R.id.creditCardViewTitle));
         typeCard("4111111111111111");
         confirmOrder();
         assertTrue(run.runUntil(() -> run.top() instanceof DebitWebViewActivity, 5000));
