@@ -152,7 +152,7 @@ public class HomeBannerTest {
         // Job 2.6, from the home page's click-and-collect banner (the last row).
         HomeFragment fragment = loadedHome();
         int last = fragment.getItems().size() - 1;
-        row(fragment.getAdapter(), fragment.getBinding().recyclerView, last).itemView.performClick();
+        AppRun.tap(row(fragment.getAdapter(), fragment.getBinding().recyclerView, last).itemView);
         assertTrue(run.runUntil(() -> run.top() instanceof ComeAndGetItNowActivity && !run.top().isFinishing(), 5000));
         ComeAndGetItNowActivity setUp = (ComeAndGetItNowActivity) run.top();
         ComeAndGetItNowFragment screen = (ComeAndGetItNowFragment) setUp.getSupportFragmentManager().getFragments().get(0);
@@ -171,7 +171,7 @@ public class HomeBannerTest {
     /** Picks the first store of the first city and district from the click-and-collect banner. */
     private void chooseStore(HomeFragment fragment) throws Exception {
         int last = fragment.getItems().size() - 1;
-        row(fragment.getAdapter(), fragment.getBinding().recyclerView, last).itemView.performClick();
+        AppRun.tap(row(fragment.getAdapter(), fragment.getBinding().recyclerView, last).itemView);
         ComeAndGetItNowFragment screen = storesOf(0);
         ComeAndGetItNowActivity setUp = (ComeAndGetItNowActivity) screen.requireActivity();
         // Only the cities with a store to collect from.
@@ -241,7 +241,7 @@ public class HomeBannerTest {
         // Job 2.4: a basket filled with standard delivery, then a click-and-collect store.
         HomeFragment fragment = loadedHome();
         String owner = fillBasket();
-        row(fragment.getAdapter(), fragment.getBinding().recyclerView, fragment.getItems().size() - 1).itemView.performClick();
+        AppRun.tap(row(fragment.getAdapter(), fragment.getBinding().recyclerView, fragment.getItems().size() - 1).itemView);
         ComeAndGetItNowFragment screen = storesOf(0);
         AppRun.tap(((StoreInfoBinding) row(screen.storesAdapter, screen.getBinding().rvStores, 0).binding).rootLayout);
         FragmentManager dialogs = screen.requireActivity().getSupportFragmentManager();
@@ -334,7 +334,7 @@ public class HomeBannerTest {
         run.runUntil(() -> dialog.getView() != null, 1000);
         assertEquals(1, dialog.orderSummaries.size());
         assertEquals("RO9001", ((LastOrderStatusValue) dialog.orderSummaries.get(0)).getOrderStatusNumberText());
-        ((OrderStatusBinding) row(dialog.adapter, dialog.binding.recyclerView, 0).binding).rootLayout.performClick();
+        AppRun.tap(((OrderStatusBinding) row(dialog.adapter, dialog.binding.recyclerView, 0).binding).rootLayout);
         assertTrue(run.runUntil(() -> home.navController.getCurrentDestination().getId() == R.id.orderDetailFragment, 5000));
         assertEquals(9001, shown().requireArguments().getInt("ORDER_ID"));
     }

@@ -172,7 +172,7 @@ public class SearchScreensTest {
         ((HomeFragment) shown()).openProductList("77");
         assertTrue(run.runUntil(() -> shown() instanceof ProductListV2Fragment && shown().getView() != null, 5000));
         ProductListV2Fragment list = (ProductListV2Fragment) shown();
-        list.binding.searchImage.performClick();
+        AppRun.tap(list.binding.searchImage);
         assertTrue(run.runUntil(() -> list.getChildFragmentManager().findFragmentById(R.id.product_list_v2_container) instanceof SearchFragment2, 5000));
         SearchFragment2 search = (SearchFragment2) list.getChildFragmentManager().findFragmentById(R.id.product_list_v2_container);
         assertTrue(run.runUntil(() -> !search.suggestionItems.isEmpty(), 10000));
