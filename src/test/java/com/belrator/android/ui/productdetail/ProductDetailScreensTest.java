@@ -43,6 +43,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import app.comments.CommentItem;
 import app.core2.BindingViewHolder;
@@ -167,14 +168,14 @@ public class ProductDetailScreensTest {
         AppRun.tap(row.binding.getRoot());
     }
 
-    /** Row i of a list, bound by its adapter; tap=true taps it. */
+    /** Row i of a list as the list shows it; tap=true taps it. */
     private static ViewDataBinding row(RecyclerView list, int i, boolean tap) {
-        RecyclerView.Adapter adapter = list.getAdapter();
-        BindingViewHolder holder = (BindingViewHolder) adapter.createViewHolder(list, adapter.getItemViewType(i));
-        adapter.bindViewHolder(holder, i);
+        list.scrollToPosition(i);
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        BindingViewHolder holder = (BindingViewHolder) list.findViewHolderForAdapterPosition(i);
         holder.binding.executePendingBindings();
         if (tap) {
-            holder.binding.getRoot().performClick();
+            AppRun.tap(holder.binding.getRoot());
         }
         return holder.binding;
     }
@@ -184,6 +185,9 @@ public class ProductDetailScreensTest {
         assertTrue(run.runUntil(() -> home.getSupportFragmentManager().getFragments().stream().anyMatch(type::isInstance), 10000));
         return type.cast(home.getSupportFragmentManager().getFragments().stream().filter(type::isInstance).findFirst().get());
     }
+
+    /** The phone that the screens check lays out on: the store search form is taller than Robolectric's default screen. */
+    private static final String PHONE = "w360dp-h640dp";
 
     /** The product page's store-stock link for a chosen size: the store search with its cities. */
     private SearchStoreFragment storeSearch() throws Exception {
@@ -196,10 +200,11 @@ public class ProductDetailScreensTest {
     }
 
     @Test
+    @Config(qualifiers = PHONE)
     public void theStoreStockLinkListsTheStoresOfTheChosenCityAndCountyThatHoldTheSize() throws Exception {
         SearchStoreFragment search = storeSearch();
         SearchStoreBinding form = search.getBinding();
-        form.regularText.performClick();
+        AppRun.tap(form.regularText);
         CityDialogFragment cities = dialog(CityDialogFragment.class);
         row(cities.binding.recyclerView, 0, true);
         assertEquals("București", form.regularText.getText().toString());
@@ -217,11 +222,12 @@ public class ProductDetailScreensTest {
     }
 
     @Test
+    @Config(qualifiers = PHONE)
     public void theStoreSearchWithoutACityAsksForOneAndSendsNothing() throws Exception {
         SearchStoreFragment search = storeSearch();
         SearchStoreBinding form = search.getBinding();
         AppRun.tap(form.boldTitle);
-        form.secondaryText.performClick();
+        AppRun.tap(form.secondaryText);
         run.runUntil(() -> false, 300);
         TextView message = form.messageView.findViewById(R.id.slideDownText);
         assertEquals(search.getString(R.string.pleaseSelectCity), message.getText().toString());
@@ -334,7 +340,7 @@ public class ProductDetailScreensTest {
         ProductReviewBinding reviewCount = (ProductReviewBinding) page.getBinding().sectionView;
         reviewCount.executePendingBindings();
         assertEquals("(1)", reviewCount.getMboundView8().getText().toString());
-        reviewCount.getMboundView8().performClick();
+        AppRun.tap(reviewCount.getMboundView8());
         assertTrue(run.runUntil(() -> shown() instanceof AllCommentsFragment && ((AllCommentsFragment) shown()).adapterItems.size() > 1, 10000));
         return (AllCommentsFragment) shown();
     }
