@@ -16,7 +16,7 @@ final class CouponsArea implements Areas.Area {
         routes.get("v1/getCustomerCoupons.json", CouponsArea::campaigns);
     }
 
-    /** QuaroVioEntity: one CouponList entry per seed coupon, named after its discount, with its category and tag page. */
+    /** QuaroVioEntity: one CouponList entry per seed coupon, named after its discount, with its category, tag page and dates. */
     static JsonObject campaignCoupons(Call call) {
         Store.Basket basket = call.store.basket(call.owner());
         JsonArray list = new JsonArray();
@@ -30,6 +30,8 @@ final class CouponsArea implements Areas.Area {
             coupon.addProperty("couponStatus", basket.coupons.contains(code) ? "Used" : "Active");
             coupon.add("categoryId", seed.get("categoryId"));
             coupon.add("tagPage", seed.get("tagPage"));
+            coupon.add("startDate", seed.get("startDate"));
+            coupon.add("endDate", seed.get("endDate"));
             list.add(coupon);
         }
         JsonObject answer = new JsonObject();
