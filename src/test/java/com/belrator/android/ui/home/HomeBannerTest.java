@@ -164,7 +164,7 @@ public class HomeBannerTest {
         // The page the server's config names for collecting in store, under its title.
         assertEquals("https://example.com/ridicare-din-magazin", page.getStringExtra("COME_GET_IT_WEB_VIEW"));
         assertEquals(AppUtils.getLocalizedStringFromFragment(screen, R.string.solvaVoInfoTitle), page.getStringExtra("WEB_VIEW_HEADER"));
-        screen.getBinding().closeIcon.performClick();
+        AppRun.tap(screen.getBinding().closeIcon);
         assertTrue(setUp.isFinishing());
     }
 
