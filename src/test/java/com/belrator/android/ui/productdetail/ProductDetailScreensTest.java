@@ -161,11 +161,7 @@ public class ProductDetailScreensTest {
 
     /** The size of row i of the product page's size list as the list shows it, tapped as the user taps it. */
     private static void chooseSize(ProductDetailFragment page, int i) {
-        RecyclerView sizes = page.requireView().findViewById(R.id.recyclerProductSize);
-        sizes.scrollToPosition(i);
-        org.robolectric.shadows.ShadowLooper.idleMainLooper();
-        BindingViewHolder row = (BindingViewHolder) sizes.findViewHolderForAdapterPosition(i);
-        AppRun.tap(row.binding.getRoot());
+        row(page.requireView().findViewById(R.id.recyclerProductSize), i, true);
     }
 
     /** Row i of a list as the list shows it; tap=true taps it. */
@@ -347,12 +343,7 @@ public class ProductDetailScreensTest {
 
     /** The like icon of review row i, as the list shows it. */
     private static View likeIcon(AllCommentsFragment reviews, int i) {
-        RecyclerView list = ((AllCommentsBinding) reviews.getBinding()).commentList;
-        list.scrollToPosition(i);
-        org.robolectric.shadows.ShadowLooper.idleMainLooper();
-        BindingViewHolder row = (BindingViewHolder) list.findViewHolderForAdapterPosition(i);
-        row.binding.executePendingBindings();
-        return ((ProductLabelBinding) row.binding).imageView;
+        return ((ProductLabelBinding) row(((AllCommentsBinding) reviews.getBinding()).commentList, i, false)).imageView;
     }
 
     @Test
