@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.provider.Settings;
 import android.telephony.TelephonyManager;
@@ -25,6 +26,7 @@ import com.belrator.android.ui.HomeActivity;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -153,6 +155,8 @@ public final class AppRun {
                 return done.getAsBoolean();
             }
             Thread.sleep(20);
+            // The phone's clock goes on as time passes, so what the app posts with a delay runs.
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
         }
     }
 
@@ -177,17 +181,25 @@ public final class AppRun {
     }
 
     /**
-     * Taps a view as a person does: only one that is on screen (shown, with a width and a height);
-     * fails otherwise. Returns what performClick returns.
+     * Taps a view as a finger does: only one that is shown, with a width and a height, clickable and
+     * enabled, and inside its window (a view that a scrolling parent holds is first scrolled into
+     * sight, as a person scrolls to it); fails otherwise. Returns what performClick returns.
      */
     public static boolean tap(View view) {
         if (view.getWidth() == 0 || view.getHeight() == 0) {
             // A person taps what the screen has drawn: a view not laid out yet (a dialog just shown) gets its layout pass.
             shadowOf(Looper.getMainLooper()).idle();
         }
-        if (!view.isShown() || view.getWidth() == 0 || view.getHeight() == 0) {
+        Rect inWindow = new Rect();
+        if (view.isShown() && view.getWidth() > 0 && view.getHeight() > 0 && !view.getGlobalVisibleRect(inWindow)) {
+            view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        if (!view.isShown() || view.getWidth() == 0 || view.getHeight() == 0 || !view.isClickable() || !view.isEnabled()
+                || !view.getGlobalVisibleRect(inWindow)) {
             throw new AssertionError("a person can't tap " + view + ": shown " + view.isShown() + ", "
-                    + view.getWidth() + " x " + view.getHeight());
+                    + view.getWidth() + " x " + view.getHeight() + ", clickable " + view.isClickable() + ", enabled "
+                    + view.isEnabled() + ", inside its window " + view.getGlobalVisibleRect(inWindow));
         }
         return view.performClick();
     }
