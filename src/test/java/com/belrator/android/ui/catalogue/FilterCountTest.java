@@ -179,5 +179,8 @@ public class FilterCountTest {
         AppRun.tap(((FilterItemBinding) negru.binding).container);
         assertTrue(run.runUntil(() -> filter.getViewModel().getLoadState().getValue() != null, 5000));
         assertEquals(1, filter.getViewModel().getLoadState().getValue());
+        // Its apply button takes the list back with the chosen colour's one card.
+        AppRun.tap(((FilterFragmentBinding) filter.getBinding()).titleText);
+        assertTrue(run.runUntil(() -> shown() instanceof ProductListFragment && ((ProductListFragment) shown()).products.size() == 1, 10000));
     }
 }

@@ -155,6 +155,14 @@ public class ProductListsTest {
         assertFalse(((ProductsRequest) model.request).getFilterDiscountedProducts());
     }
 
+    /** Whether the server holds the option among someone's favourites. */
+    private java.util.function.BooleanSupplier favourited(int optionId) throws Exception {
+        java.lang.reflect.Field field = server.Store.class.getDeclaredField("favourites");
+        field.setAccessible(true);
+        java.util.Map<String, java.util.Set<Integer>> favourites = (java.util.Map<String, java.util.Set<Integer>>) field.get(server.store());
+        return () -> favourites.values().stream().anyMatch(s -> s.contains(optionId));
+    }
+
     @Test
     public void aHomeBannerOpensTheOlderListOfItsCategory() throws Exception {
         // Job 3.3: the server's banner link (belrator://product.list?id=1) lists category 1, Femei.
@@ -180,6 +188,20 @@ public class ProductListsTest {
         AppRun.tap(((android.view.ViewGroup) ((RecyclerView) rows.findViewHolderForAdapterPosition(bannerRow).itemView).getChildAt(0)).getChildAt(0));
         assertTrue(run.runUntil(() -> shown(home) instanceof ProductListFragment && ((ProductListFragment) shown(home)).products.size() == 4, 10000));
         assertEquals(Integer.valueOf(1), ((ProductsRequest) ((ProductListFragment) shown(home)).getProductListViewModel().request).getCategoryId());
+        ProductListFragment list = (ProductListFragment) shown(home);
+        RecyclerView cards = list.getView().findViewById(R.id.recyclerProduct);
+        // Job 3.6: a card's heart favourites its product on the server; job 3.3: its picture opens the product.
+        java.util.function.BooleanSupplier favourited = favourited(list.products.get(0).getOptionId());
+        run.runUntil(() -> { cards.scrollToPosition(0); return cards.findViewHolderForAdapterPosition(0) != null; }, 5000);
+        run.runUntil(() -> false, 300);
+        app.databinding.ItemProductV2Binding card = ((app.product.ProductAdapter.CardHolder) cards.findViewHolderForAdapterPosition(0)).getBinding();
+        AppRun.tap(card.cardViewProductImage);
+        assertTrue(run.runUntil(favourited, 5000));
+        RecyclerView pictures = (RecyclerView) card.productImagePager.getChildAt(0);
+        assertTrue(run.runUntil(() -> pictures.getChildCount() > 0, 5000));
+        AppRun.tap(pictures.getChildAt(0));
+        assertTrue(run.runUntil(() -> AppRun.at(home, R.id.productDetailFragment), 5000));
+        assertEquals((int) list.products.get(0).getOptionId(), shown(home).requireArguments().getInt("optionId"));
     }
 
     /** A row of a screen's list as the list shows it, scrolled to and laid out, to be tapped. */
@@ -245,11 +267,7 @@ public class ProductListsTest {
         HomeActivity home = startHome(run);
         RecyclerView cards = openList(run, home, R.id.action_global_productListV2Fragment);
         ProductListV2Fragment list = (ProductListV2Fragment) shown(home);
-        int optionId = list.getListViewModel().getProducts().getValue().get(0).getOptionId();
-        java.lang.reflect.Field field = server.Store.class.getDeclaredField("favourites");
-        field.setAccessible(true);
-        java.util.Map<String, java.util.Set<Integer>> favourites = (java.util.Map<String, java.util.Set<Integer>>) field.get(server.store());
-        java.util.function.BooleanSupplier favourited = () -> favourites.values().stream().anyMatch(s -> s.contains(optionId));
+        java.util.function.BooleanSupplier favourited = favourited(list.getListViewModel().getProducts().getValue().get(0).getOptionId());
         run.runUntil(() -> { cards.scrollToPosition(0); return cards.findViewHolderForAdapterPosition(0) != null; }, 5000);
         RecyclerView.ViewHolder card = cards.findViewHolderForAdapterPosition(0);
         for (boolean expected : new boolean[] {true, false}) {

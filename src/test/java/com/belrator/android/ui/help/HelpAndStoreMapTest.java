@@ -16,7 +16,10 @@ import android.os.Bundle;
 import androidx.fragment.app.Fragment;
 
 import app.databinding.ContactMessageSendBinding;
+import app.common.AppUtils;
 import app.databinding.HeaderIconsBinding;
+import app.databinding.HelpFragmentBinding;
+import app.databinding.ValvaLixMessageBinding;
 import app.databinding.UpdatePrivacyPolicyBinding;
 
 import com.belrator.android.network.entity.HelpEntity;
@@ -86,6 +89,9 @@ public class HelpAndStoreMapTest {
         assertEquals(R.id.helpFragment, home.navController.getCurrentDestination().getId());
         HelpEntity help = (HelpEntity) HelpViewModel.helpEvent.getValue();
         assertEquals("Bucure\u0219ti Unirea", help.getHelpContent().getAddressTitle());
+        // Each row shows its page's name in the app's language.
+        android.widget.TextView faq = shown().requireView().findViewById(R.id.tvFrequentlyAskedQuestions);
+        assertEquals(AppUtils.getLocalizedStringFromFragment(shown(), R.string.frequentlyAskedQuestions), faq.getText().toString());
         AppRun.tap(shown().requireView().findViewById(R.id.tvSizeTable));
         assertTrue(run.runUntil(() -> AppRun.at(home, R.id.policyFragment2), 5000));
         assertEquals(R.id.policyFragment2, home.navController.getCurrentDestination().getId());
@@ -94,7 +100,7 @@ public class HelpAndStoreMapTest {
 
     @Test
     public void consumerProtectionOpensFromHelpAndGoesBack() throws Exception {
-        ((HelpFragment) shown()).navigateToConsumerProtection();
+        AppRun.tap(((HelpFragmentBinding) ((HelpFragment) shown()).getBinding()).titleText);
         assertTrue(run.runUntil(() -> AppRun.at(home, R.id.consumerProtectionFragment), 5000));
         assertEquals(R.id.consumerProtectionFragment, home.navController.getCurrentDestination().getId());
         AppRun.tap(((HeaderIconsBinding) ((ConsumerProtectionFragment) shown()).getBinding()).closeIcon);
@@ -104,7 +110,7 @@ public class HelpAndStoreMapTest {
 
     @Test
     public void contactInformationOpensTheAddressOnAMap() throws Exception {
-        ((HelpFragment) shown()).navigateToContactInformation();
+        AppRun.tap(((HelpFragmentBinding) ((HelpFragment) shown()).getBinding()).subtitleText);
         assertTrue(run.runUntil(() -> AppRun.at(home, R.id.contactInformationFragment), 5000));
         assertEquals(R.id.contactInformationFragment, home.navController.getCurrentDestination().getId());
         int handedOn = run.others.size();
@@ -147,6 +153,10 @@ public class HelpAndStoreMapTest {
 
     @Test
     public void supportMessageIsSentAndConfirmed() throws Exception {
+        // A signed-in customer's message needs the case, the order number if any and the text.
+        Context app = RuntimeEnvironment.getApplication();
+        config.ConfigHelper.setSessionToken(app, server.store().newSession(server.store().findCustomer("ana@example.com")));
+        config.ConfigHelper.setUserId(app, "5001");
         open(R.id.valvaLixFormFragment, null);
         ValvaLixFormFragment form = (ValvaLixFormFragment) shown();
         // Job 12.4: topic, case type and sub-topic are picked from the lists, which show their texts.
@@ -158,11 +168,8 @@ public class HelpAndStoreMapTest {
         assertEquals("Order", ((android.widget.TextView) form.requireView().findViewById(R.id.subjectEditText)).getText().toString());
         assertEquals("Complaint", ((android.widget.TextView) form.requireView().findViewById(R.id.subjectTypeEditText)).getText().toString());
         assertEquals("Delivery", ((android.widget.TextView) form.requireView().findViewById(R.id.subSubjectEditText)).getText().toString());
-        type(form, R.id.firstNameEditText, "Ana");
-        type(form, R.id.surnameEditText, "Pop");
-        type(form, R.id.emailEditText, "ana@example.com");
         type(form, R.id.messageEditText, "Where is my order?");
-        form.submitForm();
+        AppRun.tap(((ValvaLixMessageBinding) form.getBinding()).titleText);
         run.runUntil(() -> home.navController.getCurrentDestination().getId() == R.id.contactMessageSendFragment, 3000);
         assertEquals(R.id.contactMessageSendFragment, home.navController.getCurrentDestination().getId());
     }
@@ -171,9 +178,14 @@ public class HelpAndStoreMapTest {
     public void anEmptyMessageIsRefusedAndTheFormStays() throws Exception {
         ValvaLixFormFragment form = form();
         type(form, R.id.emailEditText, "ana@example.com");
-        form.submitForm();
+        // An order number shorter than 13 digits is refused with its message.
+        type(form, R.id.orderNumberEditText, "12345");
+        AppRun.tap(((ValvaLixMessageBinding) form.getBinding()).titleText);
         run.runUntil(() -> false, 1000);
         assertEquals(R.id.valvaLixFormFragment, home.navController.getCurrentDestination().getId());
+        android.widget.TextView orderError = form.requireView().findViewById(R.id.errortextOrderNumberTitle);
+        assertTrue(orderError.isShown());
+        assertEquals(AppUtils.getLocalizedStringFromFragment(form, R.string.orderNumberErrorMessage), orderError.getText().toString());
     }
 
     @Test

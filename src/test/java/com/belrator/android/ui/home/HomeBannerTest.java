@@ -305,10 +305,23 @@ public class HomeBannerTest {
                 && fragment.getItems().get(fragment.getItems().size() - 1).getId() == 11, 5000));
     }
 
+    /** The first card of the delivery row, which home shows outside country "1" while no store is chosen. */
+    private View deliveryCard(HomeFragment fragment) throws InterruptedException {
+        int position = 0;
+        while (fragment.getItems().get(position).getWareHouseList() == null) {
+            position++;
+        }
+        RecyclerView cards = (RecyclerView) ((android.view.ViewGroup) row(fragment.getAdapter(), fragment.getBinding().recyclerView, position).itemView).getChildAt(0);
+        assertTrue(run.runUntil(() -> cards.findViewHolderForAdapterPosition(0) != null, 5000));
+        return ((app.databinding.BannerItemBinding2) ((BindingViewHolder) cards.findViewHolderForAdapterPosition(0)).binding).cardView;
+    }
+
     @Test
     public void aDistrictIsNotOfferedBeforeACityIsChosen() throws Exception {
+        // Job 2.5 in Romania (country "2"), from the home page's click-and-collect card.
+        ConfigHelper.putString(RuntimeEnvironment.getApplication(), "DEFAULT_COUNTRY_ID", "2");
         HomeFragment fragment = loadedHome();
-        fragment.openComeAndGetItNow(1, false);
+        AppRun.tap(deliveryCard(fragment));
         assertTrue(run.runUntil(() -> run.top() instanceof ComeAndGetItNowActivity, 5000));
         ComeAndGetItNowFragment screen = (ComeAndGetItNowFragment) ((ComeAndGetItNowActivity) run.top()).getSupportFragmentManager().getFragments().get(0);
         assertTrue(run.runUntil(() -> !screen.getBinding().sizeComboBox.getDataSet().isEmpty(), 5000));

@@ -234,7 +234,8 @@ public class ProductDetailScreensTest {
     @Test
     public void heightAndWeightGiveTheSizeThatFits() throws Exception {
         ProductDetailFragment page = openProduct(102, 1021);
-        page.onFindBodyClick(page.getView());
+        // The page's find-my-size link (the one shown whether or not the server reports body sizes).
+        AppRun.tap(((ProductDetailBinding) page.getBinding()).shareLayout);
         assertTrue(run.runUntil(() -> shown() instanceof FindBodyHeightWeightFragment, 5000));
         FindBodyHeightWeightBinding form = (FindBodyHeightWeightBinding) ((FindBodyHeightWeightFragment) shown()).getBinding();
         form.heightInput.setText("170");
@@ -249,7 +250,7 @@ public class ProductDetailScreensTest {
     @Test
     public void bustMeasurementsGiveTheSizeThatFits() throws Exception {
         ProductDetailFragment page = openProduct();
-        page.onFindBodyClick(page.getView());
+        AppRun.tap(((ProductDetailBinding) page.getBinding()).shareLayout);
         assertTrue(run.runUntil(() -> shown() instanceof FindBodyBustMeasurementsFragment, 5000));
         FindBodyMeasurementsBinding bust = (FindBodyMeasurementsBinding) ((FindBodyBustMeasurementsFragment) shown()).getBinding();
         bust.firstInput.setText("75");
@@ -264,7 +265,7 @@ public class ProductDetailScreensTest {
     @Test
     public void emptyMeasurementsAreRefusedWithAPrompt() throws Exception {
         ProductDetailFragment page = openProduct();
-        page.onFindBodyClick(page.getView());
+        AppRun.tap(((ProductDetailBinding) page.getBinding()).shareLayout);
         assertTrue(run.runUntil(() -> shown() instanceof FindBodyBustMeasurementsFragment, 5000));
         FindBodyBustMeasurementsFragment bust = (FindBodyBustMeasurementsFragment) shown();
         assertFalse(bust.validateInputs());

@@ -153,7 +153,10 @@ public class SearchScreensTest {
 
     @Test
     public void aTypedBarcodeFindsItsProduct() throws Exception {
-        home.navController.navigate(R.id.action_global_barcodeSearchFragment);
+        // The search screen's barcode icon opens the barcode search.
+        home.navController.navigate(R.id.action_global_searchFragment);
+        assertTrue(run.runUntil(() -> shown() instanceof SearchFragment && shown().getView() != null, 5000));
+        AppRun.tap(((app.databinding.SearchFragmentBinding) ((SearchFragment) shown()).getBinding()).searchIcon);
         assertTrue(run.runUntil(() -> shown() instanceof BarcodeSearchFragment, 5000));
         BarcodeSearchFragment barcode = (BarcodeSearchFragment) shown();
         BarcodeSearchBinding binding = barcode.getBinding();
@@ -215,7 +218,11 @@ public class SearchScreensTest {
     @Test
     public void theServersMostSearchedTextIsListedAndTappingItSearchesIt() throws Exception {
         searchedOnServer("pantaloni");
-        home.navController.navigate(R.id.action_global_searchFragment);
+        // The categories tab's search icon opens the search (the config's SEARCHACTIVE switch, which the splash keeps).
+        util.ViewUtils.saveApplicationHandler(home, java.util.Map.of("SEARCHACTIVE", true));
+        ((com.google.android.material.bottomnavigation.BottomNavigationView) home.findViewById(R.id.bottomNavView)).setSelectedItemId(R.id.categoriesDest);
+        assertTrue(run.runUntil(() -> shown() instanceof com.belrator.android.ui.category.CategoryFragment && shown().getView() != null, 5000));
+        AppRun.tap(((app.databinding.CategoryBinding) ((com.belrator.android.ui.category.CategoryFragment) shown()).getBinding()).backImage);
         assertTrue(run.runUntil(() -> shown() instanceof SearchFragment, 5000));
         SearchFragment search = (SearchFragment) shown();
         assertTrue(run.runUntil(() -> !search.items.isEmpty(), 10000));
