@@ -265,11 +265,15 @@ public class BasketCheckoutTest {
     /** Accepts the contracts and taps the order button. */
     private void confirmOrder() throws Exception {
         CheckBox contract = checkout().requireView().findViewById(R.id.contractCheckBox);
-        assertTrue(run.runUntil(() -> contract.isShown(), 5000));
+        // The box after each change, and the order button after each tap, are held for a second
+        // against a second tap: a person waits for them.
+        assertTrue(run.runUntil(() -> contract.isShown() && contract.isEnabled(), 5000));
         if (!contract.isChecked()) {
             AppRun.tap(contract);
         }
-        AppRun.tap(checkout().requireView().findViewById(R.id.orderComplete));
+        View order = checkout().requireView().findViewById(R.id.orderComplete);
+        assertTrue(run.runUntil(order::isEnabled, 3000));
+        AppRun.tap(order);
     }
 
     /** Cash on delivery chosen and confirmed, until the order-placed screen shows. */

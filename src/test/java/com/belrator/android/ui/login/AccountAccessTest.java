@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -82,7 +83,7 @@ public class AccountAccessTest {
     }
 
     /** Types into a field a person sees: tapped first, as a person does. */
-    private static void type(android.view.View field, String text) {
+    private static void type(View field, String text) {
         AppRun.tap(field);
         ((EditText) field).setText(text);
     }
@@ -108,13 +109,16 @@ public class AccountAccessTest {
         AccountFragment account = openAccount();
         AppRun.tap(account.requireView().findViewById(R.id.radioBtnPhone));
         EditText phone = account.requireView().findViewById(R.id.edtPhone);
-        phone.setText("733456789");
-        ((EditText) account.requireView().findViewById(R.id.edtPassword)).setText("Parola123");
-        AppRun.tap(account.requireView().findViewById(R.id.buttonLogin));
+        type(phone, "733456789");
+        type(account.requireView().findViewById(R.id.edtPassword), "Parola123");
+        View login = account.requireView().findViewById(R.id.buttonLogin);
+        AppRun.tap(login);
         assertTrue(run.runUntil(() -> account.getAccountViewModel().loginErrorEvent.getValue() != null, 5000));
         assertEquals(LoginFields.PHONE.getId(), ((LoginErrorMessage) account.getAccountViewModel().loginErrorEvent.getValue()).getType());
-        phone.setText("0733456789");
-        AppRun.tap(account.requireView().findViewById(R.id.buttonLogin));
+        type(phone, "0733456789");
+        // The button takes a tap again a second after the last one.
+        assertTrue(run.runUntil(login::isEnabled, 3000));
+        AppRun.tap(login);
         assertTrue(run.runUntil(this::signedIn, 10000));
         assertEquals("radu.marin@example.ro", server.store().customerBySession(ConfigHelper.getSessionToken(home)).profile.get("email").getAsString());
     }
@@ -138,17 +142,23 @@ public class AccountAccessTest {
         AppRun.tap(account.requireView().findViewById(R.id.radioBtnEmail));
         account.getAccountViewModel().email.setValue("ana@example.com");
         account.getAccountViewModel().password.setValue("Parola999");
-        AppRun.tap(account.requireView().findViewById(R.id.buttonLogin));
+        View login = account.requireView().findViewById(R.id.buttonLogin);
+        AppRun.tap(login);
         assertTrue(run.runUntil(() -> account.getAccountViewModel().loginErrorEvent.getValue() != null, 10000));
         assertEquals("E-mailul/telefonul sau parola sunt greșite",
                 ((LoginErrorMessage) account.getAccountViewModel().loginErrorEvent.getValue()).getMessage());
         assertFalse(signedIn());
+        // Held back for a second against a second tap, the button then takes taps again.
+        assertTrue(run.runUntil(login::isEnabled, 3000));
     }
 
     /** The account screen's forgot-password form: the typed address goes to the server. */
     private void askForANewPassword(AccountFragment account, String email) throws InterruptedException {
-        ((EditText) account.requireView().findViewById(R.id.forgotPasswordEditText)).setText(email);
-        AppRun.tap(account.requireView().findViewById(R.id.buttonSend));
+        type(account.requireView().findViewById(R.id.forgotPasswordEditText), email);
+        View send = account.requireView().findViewById(R.id.buttonSend);
+        // A second tap within a second of the last one is held back: a person waits for the button.
+        assertTrue(run.runUntil(send::isEnabled, 3000));
+        AppRun.tap(send);
         assertTrue(run.runUntil(() -> slideDownText(account).length() > 0, 10000));
     }
 
