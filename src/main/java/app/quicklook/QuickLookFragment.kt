@@ -16,6 +16,8 @@ import com.belrator.android.network.model.product.Product
 import com.belrator.android.network.model.productDetail.ProductModel
 import com.belrator.android.network.model.productDetail.Size
 import com.belrator.android.ui.productlist.v2.QuickLookViewModel
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.snackbar.a_2
 import component.GeneratedComponentProvider
 import dagger.hilt.internal.GeneratedComponentManager
@@ -34,6 +36,9 @@ class QuickLookFragment(
     @JvmField val listener: StateCallback,
 ) : BaseBottomSheetFragment<QuickLookViewModel, QuickLookBinding>(), GeneratedComponentProvider {
 
+    /** The fragment manager's way back after a tab switch or a restart; no product comes with it. */
+    constructor() : this("", null, null, StateCallback {})
+
     @JvmField var isFromCombine = false
     @JvmField val sizes: List<Size>? = productModel?.sizes
     @JvmField var selectedSize: Size? = null
@@ -48,8 +53,16 @@ class QuickLookFragment(
     override fun generatedComponent(): Any =
         (requireParentFragment() as GeneratedComponentManager<*>).generatedComponent()
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // A sheet brought back from saved state has lost its product, so it closes.
+        if (savedInstanceState != null) dismissAllowingStateLoss()
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // Opened in full, so that the add button below the sizes is in sight.
+        (dialog as BottomSheetDialog).behavior.state = BottomSheetBehavior.STATE_EXPANDED
         viewModel.actionText.set(title)
         viewModel.product.set(product)
         viewModel.colorName.set(productModel?.options?.firstOrNull { it.optionId == product?.optionId }?.name)
@@ -89,6 +102,8 @@ class QuickLookFragment(
         viewModel.buttonText.set(getLocalizedStringFromFragment(this, R.string.addToBasket))
         viewModel.buttonClickable.set(true)
         binding.button.setBackgroundResource(R.drawable.bg_button_lcw_blue_aqua)
+        // The button takes taps from now on, not only from the binding's next frame.
+        binding.executePendingBindings()
     }
 
     /** Marks the product as added, so the list shows it so on its next bind. */

@@ -13,6 +13,7 @@ import com.belrator.android.ui.favorite.SizeBottomSheetViewModel
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 import ro.belrator.global.R
+import sizeselection.SizeCallback
 
 /**
  * Bottom sheet for choosing a size and option before adding the product to the cart. After a
@@ -38,11 +39,11 @@ class SizeBottomSheetFragment(
     @JvmField val optionItems = ArrayList<Size>()
 
     /**
-     * The adapters only record what the user tapped (a chosen size is enough to add it). Nothing
-     * is sent until the add-to-cart button is pressed.
+     * A size row's tap runs its binding's handler for this sheet (`SizeCallback` kind 0: marks
+     * the size, lists its heights and turns the add button on); the height rows only record what
+     * the user tapped. Nothing is sent until the add-to-cart button is pressed.
      */
-    private val sizeAdapter: SizeAdapter =
-        SizeAdapter(sizeItems) { size, _ -> selectedSize = size; sizeSelected = true }
+    private val sizeAdapter: SizeAdapter = SizeAdapter(sizeItems, SizeCallback(this, 0))
     private val optionAdapter: SizeAdapter =
         SizeAdapter(optionItems) { height, _ -> pendingSize = height }
 

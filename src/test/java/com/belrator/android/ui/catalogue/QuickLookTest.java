@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
@@ -102,6 +103,20 @@ public class QuickLookTest {
         java.util.Map<String, server.Store.Basket> all = (java.util.Map<String, server.Store.Basket>) baskets.get(server.store());
         assertTrue(run.runUntil(() -> all.values().stream().anyMatch(b -> b.items.stream().anyMatch(i -> i.productId == productId)), 10000));
         assertEquals(optionId, (int) server.store().sku(productId).option().get("optionId").getAsInt());
+    }
+
+    @Test
+    public void theCategoriesTabComesBackToItsListLeftWithTheQuickLookShowingItsAdd() throws Exception {
+        View tabs = home.findViewById(R.id.bottomNavView);
+        AppRun.tap(tabs.findViewById(R.id.categoriesDest));
+        assertTrue(run.runUntil(() -> AppRun.at(home, R.id.categoriesDest), 5000));
+        aV2CardsQuickLookIconAddsTheSizeTappedOnItsSheet();
+        // Before the sheet closes itself, the tab's screens are put away with it and brought back.
+        AppRun.tap(tabs.findViewById(R.id.homePageDest));
+        assertTrue(run.runUntil(() -> AppRun.at(home, R.id.homePageDest), 5000));
+        AppRun.tap(tabs.findViewById(R.id.categoriesDest));
+        assertTrue(run.runUntil(() -> shown() instanceof ProductListV2Fragment && shown().isResumed()
+                && shown().getChildFragmentManager().getFragments().stream().noneMatch(f -> f instanceof QuickLookFragment), 5000));
     }
 
     @Test
