@@ -199,7 +199,7 @@ final class AccountArea implements Areas.Area {
         return answer;
     }
 
-    /** The sent profile fields replace the stored ones; the answer is the updated customer. */
+    /** The sent profile fields replace the stored ones (name and birthDate are the customer's firstName and dateOfBirth); the answer is the updated customer. */
     static JsonObject update(Call call) {
         Store.Customer customer = call.customer();
         if (customer == null) {
@@ -207,7 +207,8 @@ final class AccountArea implements Areas.Area {
         }
         for (Map.Entry<String, JsonElement> field : call.body.entrySet()) {
             if (!field.getValue().isJsonNull() && !"customerId".equals(field.getKey()) && !"password".equals(field.getKey())) {
-                customer.profile.add(field.getKey(), field.getValue().deepCopy());
+                String name = "name".equals(field.getKey()) ? "firstName" : "birthDate".equals(field.getKey()) ? "dateOfBirth" : field.getKey();
+                customer.profile.add(name, field.getValue().deepCopy());
             }
         }
         return details(call);

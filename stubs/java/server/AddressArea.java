@@ -178,6 +178,8 @@ final class AddressArea implements Areas.Area {
         a.addProperty("lastName", call.str("lastName"));
         a.addProperty("phoneNumber", StartArea.orDefault(call.str("phoneNumber"), ""));
         a.addProperty("mobilePhoneNumber", StartArea.orDefault(call.str("phoneNumber"), ""));
+        a.addProperty("phoneNumberWithoutAreaCode", StartArea.orDefault(call.str("phoneNumber"), ""));
+        a.addProperty("phoneAreaCode", call.str("phoneAreaCode"));
         a.addProperty("postalCode", "");
         a.addProperty("shouldSelectable", true);
         a.addProperty("companyName", call.str("companyName"));

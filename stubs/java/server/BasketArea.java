@@ -178,6 +178,8 @@ final class BasketArea implements Areas.Area {
             line.add("image", card.get("imageUrl"));
             line.add("title", card.get("title"));
             line.add("modelTitle", sku.model().get("title"));
+            line.add("modelCode", sku.model().get("modelCode"));
+            line.add("size", sku.size().get("value"));
             line.add("brandName", card.get("brandName"));
             line.add("categoryName", card.get("categoryName"));
             line.add("productGroup", card.get("productGroup"));

@@ -161,6 +161,9 @@ public final class Catalogue {
         if (model.has("healthyTouch")) {
             m.addProperty("healtyTouchUrl", call.serverUrl() + "healthy-touch/" + model.get("modelId").getAsInt());
         }
+        if (model.has("sizeChart")) {
+            m.addProperty("sizeChartLink", call.serverUrl() + "size-chart/" + model.get("categoryId").getAsInt());
+        }
         m.add("findBodySizeResult", model.get("findBodySizeResult"));
         return m;
     }

@@ -368,7 +368,7 @@ final class CheckoutArea implements Areas.Area {
         detail.add("shippingList", parcels);
         JsonObject payment = new JsonObject();
         payment.add("amount", cart.get("grandTotalStr"));
-        payment.addProperty("methodEnum", "CASH_ON_DELIVERY");
+        payment.addProperty("methodEnum", "svc_ECommerce_CashOnDelivery");
         payment.addProperty("methodKey", "Plata la livrare");
         JsonArray payments = new JsonArray();
         payments.add(payment);
@@ -550,7 +550,7 @@ final class CheckoutArea implements Areas.Area {
             return placed;
         }
         JsonObject payment = paymentOf(call.store.orders.get(call.store.orders.size() - 1));
-        payment.addProperty("methodEnum", "WALLET");
+        payment.addProperty("methodEnum", "svc_ECommerce_Wallet");
         payment.addProperty("methodKey", "Portofel");
         JsonObject spent = new JsonObject();
         spent.addProperty("customerId", call.customer().id);

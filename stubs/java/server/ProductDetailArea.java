@@ -80,6 +80,10 @@ final class ProductDetailArea implements Areas.Area {
         }
         JsonObject answer = new JsonObject();
         answer.add("productModel", Catalogue.productModel(call, found[0], found[1]));
+        // A page opened from a link reads the model under data (GetProductDetailEntity.data).
+        JsonObject data = new JsonObject();
+        data.add("productModel", answer.get("productModel").deepCopy());
+        answer.add("data", data);
         return answer;
     }
 }

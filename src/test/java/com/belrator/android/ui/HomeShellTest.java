@@ -86,6 +86,19 @@ public class HomeShellTest {
         assertEquals(R.id.accountFragment, current(home));
     }
 
+    @Test
+    public void aProductLinkFromAPushOpensThatProductsPage() throws Exception {
+        // Job 14.1 through 1.7: the opened push's product.detail link, handed on by the home screen.
+        HomeActivity home = home(new Intent());
+        new app.push.MultiTypeHandler(21).doAction(new org.json.JSONObject(
+                "{\"data\":{\"uri\":\"belrator://product.detail?modelId=201&optionId=2011\"}}"), com.pelteno.insider.InsiderCallbackType.NOTIFICATION_OPEN);
+        assertTrue(run.runUntil(() -> current(home) == R.id.productDetailFragment, 5000));
+        com.belrator.android.ui.productdetail.ProductDetailFragment page = (com.belrator.android.ui.productdetail.ProductDetailFragment)
+                home.getSupportFragmentManager().findFragmentById(R.id.navHostFragment).getChildFragmentManager().getPrimaryNavigationFragment();
+        assertTrue(run.runUntil(() -> page.productModel != null, 10000));
+        assertEquals("Cămașă Oxford - Bleu", ((android.widget.TextView) page.requireView().findViewById(R.id.productTitleText)).getText().toString());
+    }
+
     /** Runs the app for the given seconds of its clock, answers included. */
     private void wait(int seconds) throws InterruptedException {
         for (int i = 0; i < seconds * 4; i++) {

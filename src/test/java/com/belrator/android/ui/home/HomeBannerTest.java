@@ -174,6 +174,9 @@ public class HomeBannerTest {
         AppRun.tap(row(fragment.getAdapter(), fragment.getBinding().recyclerView, last).itemView);
         ComeAndGetItNowFragment screen = storesOf(0);
         ComeAndGetItNowActivity setUp = (ComeAndGetItNowActivity) screen.requireActivity();
+        // The set-up's title and promise, as the server's config names them.
+        assertEquals("Ridicare din magazin", screen.getBinding().tvCitiesCounty.getText().toString());
+        assertEquals("Comandă acum și ridică din magazin în aceeași zi", screen.getBinding().tvCityCounty.getText().toString());
         // Only the cities with a store to collect from.
         assertEquals(List.of("București", "Cluj-Napoca"), screen.getBinding().sizeComboBox.getDataTextSet());
         assertEquals(List.of("Sector 3"), screen.getBinding().colorComboBox.getDataTextSet());

@@ -235,9 +235,11 @@ public class AccountAccessTest {
         assertTrue(run.runUntil(() -> guest.getParentFragmentManager().findFragmentByTag("DialogFragment") instanceof PassiveAccountDialogFragment, 10000));
         PassiveAccountDialogFragment dialog = (PassiveAccountDialogFragment) guest.getParentFragmentManager().findFragmentByTag("DialogFragment");
         assertEquals(home.getString(R.string.accountIsPassive), dialog.getBinding().dialogTitleText.getText().toString());
+        // The shop's number from the server's config is shown and dialled.
+        assertEquals("0213000000", dialog.getBinding().lcwPhoneNumber.getText().toString());
         AppRun.tap(dialog.getBinding().completeButton);
         assertTrue(run.runUntil(() -> !run.others.isEmpty(), 5000));
-        assertEquals("tel:" + dialog.getBinding().lcwPhoneNumber.getText(), run.others.get(0).getDataString());
+        assertEquals("tel:0213000000", run.others.get(0).getDataString());
         AppRun.tap(dialog.getBinding().closeDialog);
         assertTrue(run.runUntil(() -> dialog.getDialog() == null, 5000));
         assertTrue(AppRun.at(home, R.id.nonUserOrderFragment));

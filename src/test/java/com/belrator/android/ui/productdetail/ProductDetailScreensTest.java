@@ -159,6 +159,19 @@ public class ProductDetailScreensTest {
         assertEquals(web.getString(R.string.healthyTouch), ((TextView) web.findViewById(R.id.contractToolbarTitle)).getText().toString());
     }
 
+    @Test
+    public void aModelWithASizeChartShowsTheSizeTableLinkWhichOpensTheSizes() throws Exception {
+        // Job 4.7: the server's model carries its category's size chart.
+        ProductDetailFragment page = openProduct();
+        assertEquals(server.url() + "size-chart/11", page.productModel.getSizeChartLink());
+        TextView link = page.requireView().findViewById(R.id.tvSizeTable);
+        assertEquals(View.VISIBLE, link.getVisibility());
+        assertEquals(page.getString(R.string.bodySizeTable), link.getText().toString());
+        boolean sheet = page.getBottomSheetVisible();
+        AppRun.tap(link);
+        assertTrue(run.runUntil(() -> page.getBottomSheetVisible() != sheet, 3000));
+    }
+
     /** The size of row i of the product page's size list as the list shows it, tapped as the user taps it. */
     private static void chooseSize(ProductDetailFragment page, int i) {
         row(page.requireView().findViewById(R.id.recyclerProductSize), i, true);

@@ -261,6 +261,8 @@ public class ProfileScreensTest {
     private PersonalInfoFragment openPersonalInfo(HomeActivity home) throws Exception {
         PersonalInfoFragment screen = (PersonalInfoFragment) shown(home);
         run.runUntil(() -> screen.customer != null, 5000);
+        // The screen asks for the customer again as it resumes; the person reads the filled form first.
+        run.runUntil(() -> false, 300);
         return screen;
     }
 
@@ -280,12 +282,22 @@ public class ProfileScreensTest {
         assertEquals("Ana Pop", binding.nameSurnameEditText.getText());
         assertEquals(EMAIL, binding.etMail.getMailText());
         binding.nameSurnameEditText.setText("Ana Maria Pop");
+        // The birthday is picked in the date dialog that its field opens.
+        AppRun.tap(binding.dpvBirthDay.findViewById(R.id.dateEditText));
+        binding.dpvBirthDay.datePickerDialog.updateDate(1990, java.util.Calendar.MAY, 12);
+        AppRun.tap(binding.dpvBirthDay.datePickerDialog.getButton(android.content.DialogInterface.BUTTON_POSITIVE));
+        run.runUntil(() -> !binding.dpvBirthDay.datePickerDialog.isShowing(), 2000);
+        String birthday = binding.dpvBirthDay.getDateText();
+        assertTrue(birthday, birthday.contains("1990"));
         AppRun.tap(binding.btnSave);
         run.runUntil(() -> current(home) == R.id.accountFragment2, 5000);
         assertEquals(R.id.accountFragment2, current(home));
-        JsonObject profile = server.store().findCustomer(EMAIL).profile;
-        assertEquals("Ana Maria", profile.get("name").getAsString());
-        assertEquals("Pop", profile.get("lastName").getAsString());
+        // Opened again, the screen shows what was saved.
+        home.navController.navigate(R.id.action_accountFragment2_to_personalInfoFragment);
+        assertTrue(run.runUntil(() -> AppRun.at(home, R.id.personalInfoFragment), 5000));
+        PersonalInfoBinding again = (PersonalInfoBinding) openPersonalInfo(home).getBinding();
+        assertEquals("Ana Maria Pop", again.nameSurnameEditText.getText());
+        assertEquals(birthday, again.dpvBirthDay.getDateText());
     }
 
     @Test
@@ -310,7 +322,7 @@ public class ProfileScreensTest {
         AppRun.tap(binding.btnSave);
         run.runUntil(() -> false, 500);
         assertEquals(R.id.personalInfoFragment, current(home));
-        assertNull(server.store().findCustomer(EMAIL).profile.get("name"));
+        assertNull(server.store().findCustomer(EMAIL).profile.get("dateOfBirth"));
     }
 
     /** Stores the server's config as the start screen stores it (password and address rules). */
@@ -441,19 +453,25 @@ public class ProfileScreensTest {
     @Test
     public void editingAnAddressKeepsItsPlaceAndStoresTheNewTitle() throws Exception {
         storeConfig();
-        server.store().addresses("c5001").add(savedAddress());
+        // Saved as the address form sends it.
+        post("v5/insertCustomerAddress.json", "{\"firstname\":\"Ana\",\"lastName\":\"Pop\",\"phoneNumber\":\"722000000\","
+                + "\"address\":\"Str. Lungă 1\",\"addressDefinition\":\"Acasă\",\"cityId\":1,\"countyId\":3}");
+        int id = server.store().addresses("c5001").get(0).get("id").getAsInt();
         HomeActivity home = open(R.id.action_accountFragment2_to_addressListFragment);
         AddGlobalAddressFragment form = openAddressForm(home, true);
         AddAddressBaseBinding binding = form.getBinding();
         assertEquals("Acasă", binding.addressTitleEditText.getText());
+        assertEquals("722000000", binding.phoneEditText.getPhoneNumber());
         binding.addressTitleEditText.setText("Casa părinților");
         AppRun.tap(binding.saveButton);
         run.runUntil(() -> current(home) == R.id.addressListFragment, 5000);
         assertEquals(R.id.addressListFragment, current(home));
         JsonObject stored = server.store().addresses("c5001").get(0);
-        assertEquals(71, stored.get("id").getAsInt());
-        assertEquals("Casa părinților", stored.get("addressDefinition").getAsString());
+        assertEquals(id, stored.get("id").getAsInt());
         assertEquals("Sector 3", stored.get("countyName").getAsString());
+        RecyclerView rows = shown(home).requireView().findViewById(R.id.recyclerAddress);
+        assertTrue(run.runUntil(() -> rows.findViewHolderForAdapterPosition(0) != null
+                && "Casa părinților".equals(((app.databinding.AddressItemBinding2) ((app.core2.BindingViewHolder) rows.findViewHolderForAdapterPosition(0)).binding).titleText.getText().toString()), 5000));
     }
 
     @Test
@@ -501,7 +519,7 @@ public class ProfileScreensTest {
         assertEquals(R.id.personalInfoFragment, current(home));
         TextView error = binding.phoneEditText.findViewById(R.id.phoneNumberErrorTextView);
         assertEquals(home.getString(R.string.validatePhoneNumber), error.getText().toString());
-        assertNull(server.store().findCustomer(EMAIL).profile.get("name"));
+        assertEquals("Ana", server.store().findCustomer(EMAIL).profile.get("firstName").getAsString());
     }
 
     @Test

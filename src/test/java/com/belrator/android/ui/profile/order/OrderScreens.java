@@ -66,14 +66,19 @@ final class OrderScreens {
 
     /** Signs the seed customer in (server and app) and places one cash-on-delivery order. */
     OrderScreens withOrder() throws Exception {
+        return withOrder("v2/processCodPayment.json", 10111, 2);
+    }
+
+    /** The same with one order of the given size paid by the given payment call. */
+    OrderScreens withOrder(String payment, int productId, int quantity) throws Exception {
         token = call("v2/login.json", "{\"email\":\"ana@example.com\",\"password\":\"Parola123\"}").get("sessionToken").getAsString();
         Context app = RuntimeEnvironment.getApplication();
         ConfigHelper.setSessionToken(app, token);
         ConfigHelper.setUserId(app, "5001");
         String address = "{\"firstname\":\"Ana\",\"lastName\":\"Pop\",\"address\":\"Str. Lungă 1\",\"addressDefinition\":\"Acasă\",\"cityId\":1,\"countyId\":3}";
         int addressId = call("v4/insertCustomerAddress.json", address).getAsJsonObject("address").get("id").getAsInt();
-        call("v2/addToShoppingCart.json", "{\"productId\":10111,\"quantity\":2}");
-        order = call("v2/processCodPayment.json", "{\"shippingAddressId\":" + addressId + "}");
+        call("v2/addToShoppingCart.json", "{\"productId\":" + productId + ",\"quantity\":" + quantity + "}");
+        order = call(payment, "{\"shippingAddressId\":" + addressId + "}");
         return this;
     }
 

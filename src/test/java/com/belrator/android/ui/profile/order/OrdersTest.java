@@ -34,6 +34,7 @@ import com.belrator.android.ui.profile.ordertrack.OrderTrackFragment;
 import config.ConfigHelper;
 import dialog.ConfirmDialog;
 import ro.belrator.global.R;
+import start.AppRun;
 
 /** Jobs 10.1 to 10.8: the orders hub, list, detail, cancelling, invoice, cargo, changing the address and guest tracking. */
 @RunWith(RobolectricTestRunner.class)
@@ -84,6 +85,14 @@ public class OrdersTest {
         assertEquals(screens.order.get("orderNumber").getAsString(), shown(fragment).getOrderNumber());
         assertEquals(screens.order.get("orderNumber").getAsString(),
                 ((TextView) fragment.requireView().findViewById(R.id.tvOrderNo)).getText().toString());
+        // Job 10.3: the parcel's line reads its model code and colour, and its size.
+        RecyclerView parcels = fragment.getBinding().actionsRecycler;
+        assertTrue(screens.until(() -> parcels.getChildCount() == 1));
+        RecyclerView lines = ((BasketItemBindingBase) ((BindingViewHolder) parcels.getChildViewHolder(parcels.getChildAt(0))).binding).view27;
+        assertTrue(screens.until(() -> lines.getChildCount() == 1));
+        BasketItemBindingBase line = (BasketItemBindingBase) ((BindingViewHolder) lines.getChildViewHolder(lines.getChildAt(0))).binding;
+        assertEquals("W101 - Alb", line.productNameText.getText().toString());
+        assertEquals("S", line.shippingListNoText.getText().toString());
     }
 
     @Test
@@ -94,6 +103,22 @@ public class OrdersTest {
         assertTrue(screens.until(() -> ShadowDialog.getLatestDialog() instanceof ConfirmDialog && ShadowDialog.getLatestDialog().isShowing()));
         start.AppRun.tap(((ConfirmDialog) ShadowDialog.getLatestDialog()).positiveView);
         assertTrue(screens.until(() -> "Cancelled".equals(shown(fragment).getOrderStatus())));
+    }
+
+    @Test
+    public void cancellingAnOrderPaidFromTheWalletAsksWhereToRefund() throws Exception {
+        // Job 10.4: a pair of socks paid from the seed customer's wallet.
+        screens.withOrder("v2/processWalletPayment.json", 203011, 1);
+        Bundle arguments = new Bundle();
+        arguments.putInt("ORDER_ID", screens.orderId());
+        OrderDetailFragment fragment = (OrderDetailFragment) screens.open(R.id.orderDetailFragment, arguments);
+        assertTrue(screens.until(() -> fragment.getOrderDetailViewModel().orderDetail.getValue() != null));
+        ConfigHelper.setCustomerId(RuntimeEnvironment.getApplication(), 5001);
+        start.AppRun.tap(fragment.requireView().findViewById(R.id.tvCancelOrder));
+        assertTrue(screens.until(() -> ShadowDialog.getLatestDialog() instanceof ConfirmDialog && ShadowDialog.getLatestDialog().isShowing()));
+        start.AppRun.tap(((ConfirmDialog) ShadowDialog.getLatestDialog()).positiveView);
+        assertTrue(screens.until(() -> AppRun.at(screens.home, R.id.refundAmoundFragment)));
+        assertTrue(screens.shown().requireArguments().getBoolean("IS_ORDER_CANCEL"));
     }
 
     @Test
