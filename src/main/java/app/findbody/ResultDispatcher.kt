@@ -17,9 +17,18 @@ import com.belrator.android.ui.findbody.FindBodyResultFragment
 class ResultDispatcher(private val owner: Any?, private val kind: Int = 0) : (Any?) -> Unit {
     override fun invoke(value: Any?) {
         if (kind == 0 && owner is FindBodyResultFragment && value is FindBodySizeEntity) {
-            val fitting = value.result?.bodySizeResult1
+            // The three results are the close, regular and wide fits' sizes, in the order the
+            // binding shows the fits' images; the product's own fit picks its size.
+            val sizes = listOf(value.result?.bodySizeResult1, value.result?.bodySizeResult2, value.result?.bodySizeResult3)
+            val fitting = sizes[when (owner.productModel?.findBodySizeResult?.productFitTypeEnum) { "CloseFit" -> 0; "WideMold" -> 2; else -> 1 }]
             owner.size = owner.productModel?.sizes?.firstOrNull { it?.value == fitting } ?: owner.size
             owner.currentStep = 2
+            // Shown under the result's title (descTextView) and in the fits' rows
+            // (first/second/thirdBodyInfoTextView).
+            owner.binding.subtitleText.text = fitting
+            owner.binding.priceText.text = owner.getString(R.string.closeFitSize, sizes[0])
+            owner.binding.sizeText.text = owner.getString(R.string.regularFitSize, sizes[1])
+            owner.binding.colorText.text = owner.getString(R.string.wideFitSize, sizes[2])
             owner.binding.setFragment(owner)
         }
         // Kind 1: the guest checkout's login answer; the customer and session are kept and the

@@ -244,6 +244,11 @@ public class ProductDetailScreensTest {
                 && ((FindBodyResultFragment) shown()).viewModelLazy.getValue().navigationEvent.getValue() != null, 10000));
         FindBodySizeEntity found = (FindBodySizeEntity) ((FindBodyResultFragment) shown()).viewModelLazy.getValue().navigationEvent.getValue();
         assertEquals("M", found.getResult().getBodySizeResult2());
+        // The page shows the size for the product's (regular) fit, and each fit's size in its row.
+        View result = shown().requireView();
+        assertEquals("M", ((TextView) result.findViewById(R.id.descTextView)).getText().toString());
+        assertEquals(shown().getString(R.string.closeFitSize, "S"), ((TextView) result.findViewById(R.id.firstBodyInfoTextView)).getText().toString());
+        assertEquals(shown().getString(R.string.wideFitSize, "L"), ((TextView) result.findViewById(R.id.thirdBodyInfoTextView)).getText().toString());
     }
 
     @Test
