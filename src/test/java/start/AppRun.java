@@ -139,6 +139,7 @@ public final class AppRun {
         long end = System.currentTimeMillis() + timeoutMillis;
         while (true) {
             shadowOf(Looper.getMainLooper()).idle();
+            drawFrame();
             Intent next = shadowOf(top()).getNextStartedActivity();
             if (next != null) {
                 if (PackageManager.ACTION_REQUEST_PERMISSIONS.equals(next.getAction())) {
@@ -158,6 +159,23 @@ public final class AppRun {
             // The phone's clock goes on as time passes, so what the app posts with a delay runs.
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
         }
+    }
+
+    private Bitmap frame;
+
+    /**
+     * Draws the top activity's window, as a phone's screen does on each frame (Robolectric draws
+     * nothing by itself): what moves only as it is drawn, such as a pager sliding to a page, goes on.
+     */
+    private void drawFrame() {
+        View root = top().getWindow().getDecorView();
+        if (root.getWidth() == 0 || root.getHeight() == 0) {
+            return;
+        }
+        if (frame == null || frame.getWidth() != root.getWidth() || frame.getHeight() != root.getHeight()) {
+            frame = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+        }
+        root.draw(new Canvas(frame));
     }
 
     /**

@@ -165,9 +165,10 @@ public class CouponsTest {
         return (EvaluationsFragment) shown(home);
     }
 
-    /** The child of the given type that a screen shows (the reviews screen's pages, a row's dialog). */
+    /** The child of the given type that a screen shows (the reviews screen's pages, a row's dialog), once it is on screen (a page slides in). */
     private <T extends Fragment> T page(Fragment hub, Class<T> type) throws Exception {
-        assertTrue(run.runUntil(() -> hub.getChildFragmentManager().getFragments().stream().anyMatch(type::isInstance), 5000));
+        assertTrue(run.runUntil(() -> hub.getChildFragmentManager().getFragments().stream().anyMatch(f -> type.isInstance(f)
+                && f.getView() != null && f.getView().getGlobalVisibleRect(new android.graphics.Rect())), 5000));
         return type.cast(hub.getChildFragmentManager().getFragments().stream().filter(type::isInstance).findFirst().get());
     }
 
