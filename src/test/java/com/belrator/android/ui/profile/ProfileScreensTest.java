@@ -223,6 +223,9 @@ public class ProfileScreensTest {
         assertEquals(LoginFields.PASSWORD.getId(), error.getType());
         assertEquals(R.id.deleteAccountFragment, current(home));
         assertNotNull(server.store().findCustomer(EMAIL));
+        // Who forgot the password follows the link under the field.
+        AppRun.tap(binding.textForgotPasswordDeleteAccount);
+        assertTrue(run.runUntil(() -> current(home) == R.id.forgotPasswordFragment, 5000));
     }
 
     @Test
@@ -372,6 +375,10 @@ public class ProfileScreensTest {
         server.store().findCustomer(EMAIL).profile.addProperty("hasValidatedPhoneNumber", false);
         HomeActivity home = openFromPersonalInfo(R.id.etPassword, R.id.changePasswordFragment);
         ChangePasswordBinding binding = (ChangePasswordBinding) ((ChangePasswordFragment) shown(home)).getBinding();
+        // The new password is masked until its eye icon shows it.
+        assertTrue(binding.confirmPasswordInput.getTransformationMethod() instanceof android.text.method.PasswordTransformationMethod);
+        AppRun.tap(binding.visibilityIcon);
+        assertNull(binding.confirmPasswordInput.getTransformationMethod());
         TextView message = binding.messageView.findViewById(R.id.slideDownText);
         binding.oldPasswordInput.setText("Parola999");
         binding.confirmPasswordInput.setText("ParolaNoua1");

@@ -147,5 +147,8 @@ public class RegisterAndSmsTest {
                 register.getChildFragmentManager().findFragmentByTag("showContactPermissionsDialogFragment");
         assertSame(register, dialog.listener);
         assertNotNull(register.timestamp);
+        // The dialog's icon closes it and opens the clarification text.
+        AppRun.tap(dialog.binding.icon);
+        assertTrue(run.runUntil(() -> AppRun.at(home, R.id.policyFragment), 5000));
     }
 }
