@@ -627,7 +627,8 @@ public class BasketCheckoutTest {
         confirmOrder();
         assertTrue(run.runUntil(() -> shown() instanceof OrderSuccessFragment, 5000));
         JsonObject order = server.store().orders.get(0).detail;
-        assertEquals("WALLET", order.getAsJsonArray("paymentInfoList").get(0).getAsJsonObject().get("methodEnum").getAsString());
+        // The order's payment under the name its detail screen reads for a wallet payment.
+        assertEquals("svc_ECommerce_Wallet", order.getAsJsonArray("paymentInfoList").get(0).getAsJsonObject().get("methodEnum").getAsString());
         com.google.gson.JsonArray wallet = server.store().seed.getAsJsonArray("walletTransactions");
         assertEquals(-order.get("grandTotal").getAsDouble(), wallet.get(wallet.size() - 1).getAsJsonObject().get("amount").getAsDouble(), 0.001);
     }
