@@ -19,11 +19,11 @@ import ro.belrator.global.R
 /** Logs in with e-mail and password. */
 internal suspend fun guestLogin(email: String?, password: String?, viewModel: NonUserOrderViewModel, context: Context) {
     if (email.isNullOrEmpty()) {
-        NonUserOrderViewModel.postLoginError(viewModel, LoginFields.EMPTY_EMAIL.id, context.getString(R.string.enterValidEmail))
+        NonUserOrderViewModel.postLoginError(viewModel, LoginFields.EMPTY_EMAIL.id, context.resources.getLocalizedStringFromResources(R.string.emailAndPasswordFieldsErrorMessage))
         return
     }
     if (password.isNullOrEmpty()) {
-        NonUserOrderViewModel.postLoginError(viewModel, LoginFields.EMPTY_PASSWORD.id, context.getString(R.string.enterValidEmail))
+        NonUserOrderViewModel.postLoginError(viewModel, LoginFields.EMPTY_PASSWORD.id, context.resources.getLocalizedStringFromResources(R.string.emailAndPasswordFieldsErrorMessage))
         return
     }
     signedIn(RequestHelper.loadRequest({ viewModel.repository.apiService.login(LoginRequest(email, password)) }, viewModel, true, false), viewModel, context.resources)
@@ -32,11 +32,11 @@ internal suspend fun guestLogin(email: String?, password: String?, viewModel: No
 /** Logs in with phone number and password. */
 internal suspend fun guestPhoneLogin(phone: String?, password: String?, viewModel: NonUserOrderViewModel, resources: Resources) {
     if (phone.isNullOrEmpty()) {
-        NonUserOrderViewModel.postLoginError(viewModel, LoginFields.EMPTY_PHONE.id, resources.getString(R.string.typeValidPhoneNumber))
+        NonUserOrderViewModel.postLoginError(viewModel, LoginFields.EMPTY_PHONE.id, resources.getLocalizedStringFromResources(R.string.pleaseEnterValidPhoneNumber))
         return
     }
     if (password.isNullOrEmpty()) {
-        NonUserOrderViewModel.postLoginError(viewModel, LoginFields.EMPTY_PASSWORD.id, resources.getString(R.string.typeValidPhoneNumber))
+        NonUserOrderViewModel.postLoginError(viewModel, LoginFields.EMPTY_PASSWORD.id, resources.getLocalizedStringFromResources(R.string.phoneAndPasswordFieldsErrorMessage))
         return
     }
     signedIn(RequestHelper.loadRequest({ viewModel.repository.apiService.loginWithPhone(LoginWithPhoneRequest(phone, password)) }, viewModel, true, false), viewModel, resources)

@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.AdapterView;
 
 import app.core2.BindingViewHolder;
+import app.databinding.ReturnItemFormBinding;
 import app.orderreturn.ReturnReasonAdapter;
 
 import com.belrator.android.network.model.order.ReturnItem;
@@ -14,7 +15,8 @@ import java.util.List;
 
 /**
  * The two pickers of one line of the return form (kind 0 and 1): a picked quantity (a number)
- * becomes the line's quantity, a picked reason (a name) the line's reason id.
+ * becomes the line's quantity, a picked reason (a name) the line's reason id and shows the line's
+ * reason text field for the "other" reason.
  */
 public final class SpinnerSelectionListener implements AdapterView.OnItemSelectedListener {
     public final ReturnReasonAdapter adapter;
@@ -39,6 +41,8 @@ public final class SpinnerSelectionListener implements AdapterView.OnItemSelecte
         } else {
             String reasonId = ((ReturnReason) ((List) adapter.reasons).get(index)).getReturnReasonId();
             item.setReasonId(reasonId == null ? 0 : Integer.parseInt(reasonId));
+            // Reason 4 ("other") asks for the customer's own words, which the form's check reads.
+            ((ReturnItemFormBinding) holder.binding).descriptionInput.setVisibility(item.getReasonId() == 4 ? View.VISIBLE : View.GONE);
         }
     }
 

@@ -166,4 +166,70 @@ public class HomeShellTest {
         assertEquals(Uri.parse("https://elsewhere.example/x"), browser.getData());
         assertEquals("org.example.browser", browser.getPackage());
     }
+
+    /** Taps a tab of the bottom bar as a finger does and lets the app run. */
+    private void tapTab(HomeActivity home, int tab) throws InterruptedException {
+        AppRun.tap(home.findViewById(R.id.bottomNavView).findViewById(tab));
+        run.runUntil(() -> false, 300);
+    }
+
+    private static int marked(HomeActivity home) {
+        return ((BottomNavigationView) home.findViewById(R.id.bottomNavView)).getSelectedItemId();
+    }
+
+    @Test
+    public void homeLeavesTheSignInTheTabsSentAGuestToAndSigningInMarksHome() throws Exception {
+        HomeActivity home = home(new Intent());
+        for (int gated : new int[] {R.id.basketDest, R.id.favoriteDest}) {
+            tapTab(home, gated);
+            assertTrue(run.runUntil(() -> AppRun.at(home, R.id.accountFragment), 5000));
+            tapTab(home, R.id.homePageDest);
+            assertTrue(run.runUntil(() -> AppRun.at(home, R.id.homeFragment), 5000));
+            assertEquals(R.id.homePageDest, marked(home));
+        }
+        // Signed in on the Account tab, the app goes home with Home marked; Account opens again.
+        tapTab(home, R.id.accountDest);
+        assertTrue(run.runUntil(() -> AppRun.at(home, R.id.accountDest), 5000));
+        android.view.View account = home.getSupportFragmentManager().findFragmentById(R.id.navHostFragment)
+                .getChildFragmentManager().getPrimaryNavigationFragment().requireView();
+        AppRun.tap(account.findViewById(R.id.radioBtnEmail));
+        AppRun.tap(account.findViewById(R.id.edtEmail));
+        ((android.widget.EditText) account.findViewById(R.id.edtEmail)).setText("ana@example.com");
+        AppRun.tap(account.findViewById(R.id.edtPassword));
+        ((android.widget.EditText) account.findViewById(R.id.edtPassword)).setText("Parola123");
+        AppRun.tap(account.findViewById(R.id.buttonLogin));
+        assertTrue(run.runUntil(() -> AppRun.at(home, R.id.homeFragment) && !config.ConfigHelper.getUserId(home).isEmpty(), 10000));
+        assertEquals(R.id.homePageDest, marked(home));
+        tapTab(home, R.id.accountDest);
+        assertTrue(run.runUntil(() -> AppRun.at(home, R.id.accountDest), 5000));
+    }
+
+    @Test
+    public void categoriesTappedOnAnInnerScreenGoesHomeMarkedAndThenOpensAgain() throws Exception {
+        HomeActivity home = home(new Intent());
+        tapTab(home, R.id.categoriesDest);
+        assertTrue(run.runUntil(() -> AppRun.at(home, R.id.categoriesDest), 5000));
+        com.belrator.android.ui.category.CategoryFragment tree = (com.belrator.android.ui.category.CategoryFragment)
+                home.getSupportFragmentManager().findFragmentById(R.id.navHostFragment).getChildFragmentManager().getPrimaryNavigationFragment();
+        assertTrue(run.runUntil(() -> !tree.categories.isEmpty(), 10000));
+        androidx.recyclerview.widget.RecyclerView list = ((app.databinding.CategoryBinding) tree.getBinding()).categoryList;
+        assertTrue(run.runUntil(() -> {
+            list.scrollToPosition(1);
+            return list.findViewHolderForAdapterPosition(1) != null;
+        }, 5000));
+        AppRun.tap(((app.databinding.CategoryItemBinding2) ((app.core2.BindingViewHolder) list.findViewHolderForAdapterPosition(1)).binding).container);
+        androidx.recyclerview.widget.RecyclerView subcategories = ((app.databinding.CategoryBinding) tree.getBinding()).subcategoryList;
+        assertTrue(run.runUntil(() -> {
+            subcategories.scrollToPosition(2);
+            return subcategories.findViewHolderForAdapterPosition(2) != null;
+        }, 5000));
+        AppRun.tap(((app.databinding.SubCategoryBinding) ((app.core2.BindingViewHolder) subcategories.findViewHolderForAdapterPosition(2)).binding).containerLayout);
+        assertTrue(run.runUntil(() -> current(home) != R.id.categoriesDest, 5000));
+        // The tab's own code pops the tab with its inner screens (traced in the README); home shows marked.
+        tapTab(home, R.id.categoriesDest);
+        assertTrue(run.runUntil(() -> AppRun.at(home, R.id.homeFragment), 5000));
+        assertEquals(R.id.homePageDest, marked(home));
+        tapTab(home, R.id.categoriesDest);
+        assertTrue(run.runUntil(() -> AppRun.at(home, R.id.categoriesDest), 5000));
+    }
 }

@@ -60,9 +60,9 @@ class NonUserOrderFragment : HiltFragmentBase<BaseViewModel, NonUserOrderFragmen
         }
 
 
-        // Read once; a later change to loginWithPhone does not update this visibility, and null
-        // hides the group.
-        val isPhoneLoginEnabled = orderViewModel.loginWithPhone.value
+        // Read once: the config's loginWithPhone, which the home screen keeps in
+        // HomeActivity.defaultFlag (the account tab reads it there too); null hides the group.
+        val isPhoneLoginEnabled = HomeActivity.defaultFlag
 
         binding.radioGroup.visibility = if (isPhoneLoginEnabled == true) View.VISIBLE else View.GONE
 

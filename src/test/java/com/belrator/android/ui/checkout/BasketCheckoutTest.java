@@ -444,6 +444,32 @@ public class BasketCheckoutTest {
     }
 
     @Test
+    public void anEmptyPasswordAtTheGuestCheckoutsSignInIsAskedForInTheShopsWords() throws Exception {
+        NonUserOrderFragmentBinding binding = (NonUserOrderFragmentBinding) asGuest().getBinding();
+        AppRun.tap(binding.radioYes);
+        AppRun.tap(binding.orderNumberInput);
+        binding.orderNumberInput.setText("ana@example.com");
+        AppRun.tap(binding.cancelButton);
+        TextView message = binding.messageView.findViewById(R.id.slideDownText);
+        assertTrue(run.runUntil(() -> app.common.AppUtils.getLocalizedStringFromFragment(shown(), R.string.emailAndPasswordFieldsErrorMessage)
+                .equals(message.getText().toString()), 5000));
+    }
+
+    @Test
+    public void aGuestSignsInByPhoneWhereTheShopAllowsIt() throws Exception {
+        // The seed config allows phone sign-in.
+        NonUserOrderFragmentBinding binding = (NonUserOrderFragmentBinding) asGuest().getBinding();
+        AppRun.tap(binding.radioNo);
+        AppRun.tap(binding.phoneInput);
+        binding.phoneInput.setText("0722000000");
+        AppRun.tap(binding.nameInput);
+        binding.nameInput.setText("Parola123");
+        AppRun.tap(binding.cancelButton);
+        assertTrue(run.runUntil(() -> shown() instanceof BasketFragment
+                && !ConfigHelper.getSessionToken(RuntimeEnvironment.getApplication()).isEmpty(), 5000));
+    }
+
+    @Test
     public void aGuestEmailThatIsNoAddressIsRefusedOnTheSpot() throws Exception {
         NonUserOrderFragmentBinding binding = (NonUserOrderFragmentBinding) asGuest().getBinding();
         AppRun.tap(binding.hintText);

@@ -112,8 +112,10 @@ class RefundAmoundFragment : BaseFragment<RefundAmountBindingBase>(), RefundList
                 orderSummary.campaignLayout.isVisible = !orderSummary.campaignLayout.isVisible
                 orderSummary.discountLayout.isVisible = !orderSummary.discountLayout.isVisible
             }
-            text.setOnClickListener(RefundClickListener(this@RefundAmoundFragment, 0))
+            // The summary's confirm and cancel buttons (btnConfirm and btnCancel of item_order_summary).
+            orderSummary.baseTextViewBold2.setOnClickListener(RefundClickListener(this@RefundAmoundFragment, 0))
             ivBack.setOnClickListener(RefundClickListener(this@RefundAmoundFragment, 1))
+            orderSummary.baseTextViewBold.setOnClickListener(RefundClickListener(this@RefundAmoundFragment, 2))
             radioBtnIban.setOnClickListener(RefundClickListener(this@RefundAmoundFragment, 3))
             radioBtnBriroDex.setOnClickListener(RefundClickListener(this@RefundAmoundFragment, 4))
             whatIsBriroDexText.setOnClickListener(RefundClickListener(this@RefundAmoundFragment, 5))

@@ -66,6 +66,11 @@ final class OrderScreens {
 
     /** Signs the seed customer in (server and app) and places one cash-on-delivery order. */
     OrderScreens withOrder() throws Exception {
+        return withOrder("v2/processCodPayment.json");
+    }
+
+    /** The same, the order paid through the payment call given. */
+    OrderScreens withOrder(String payment) throws Exception {
         token = call("v2/login.json", "{\"email\":\"ana@example.com\",\"password\":\"Parola123\"}").get("sessionToken").getAsString();
         Context app = RuntimeEnvironment.getApplication();
         ConfigHelper.setSessionToken(app, token);
@@ -73,7 +78,7 @@ final class OrderScreens {
         String address = "{\"firstname\":\"Ana\",\"lastName\":\"Pop\",\"address\":\"Str. Lungă 1\",\"addressDefinition\":\"Acasă\",\"cityId\":1,\"countyId\":3}";
         int addressId = call("v4/insertCustomerAddress.json", address).getAsJsonObject("address").get("id").getAsInt();
         call("v2/addToShoppingCart.json", "{\"productId\":10111,\"quantity\":2}");
-        order = call("v2/processCodPayment.json", "{\"shippingAddressId\":" + addressId + "}");
+        order = call(payment, "{\"shippingAddressId\":" + addressId + "}");
         return this;
     }
 

@@ -31,6 +31,7 @@ import com.belrator.android.ui.checkout.CheckoutFragment;
 import com.belrator.android.ui.profile.orderdetail.OrderDetailFragment;
 import com.belrator.android.ui.profile.orderlist.OrderListFragment;
 import com.belrator.android.ui.profile.ordertrack.OrderTrackFragment;
+import com.belrator.android.ui.profile.refundamount.RefundAmoundFragment;
 import config.ConfigHelper;
 import dialog.ConfirmDialog;
 import ro.belrator.global.R;
@@ -51,7 +52,12 @@ public class OrdersTest {
     }
 
     private OrderDetailFragment detail() throws Exception {
-        screens.withOrder();
+        return detail("v2/processCodPayment.json");
+    }
+
+    /** The order detail of an order placed through the payment call given. */
+    private OrderDetailFragment detail(String payment) throws Exception {
+        screens.withOrder(payment);
         Bundle arguments = new Bundle();
         arguments.putInt("ORDER_ID", screens.orderId());
         OrderDetailFragment fragment = (OrderDetailFragment) screens.open(R.id.orderDetailFragment, arguments);
@@ -94,6 +100,29 @@ public class OrdersTest {
         assertTrue(screens.until(() -> ShadowDialog.getLatestDialog() instanceof ConfirmDialog && ShadowDialog.getLatestDialog().isShowing()));
         start.AppRun.tap(((ConfirmDialog) ShadowDialog.getLatestDialog()).positiveView);
         assertTrue(screens.until(() -> "Cancelled".equals(shown(fragment).getOrderStatus())));
+    }
+
+    /** 10.4: cancelling a wallet-paid order asks where the money goes back; the wallet chosen, Confirm cancels it. */
+    @Test
+    public void cancellingAWalletPaidOrderAsksWhereTheMoneyGoesBack() throws Exception {
+        com.google.gson.JsonObject gift = new com.google.gson.JsonObject();
+        gift.addProperty("customerId", 5001);
+        gift.addProperty("amount", 1000);
+        gift.addProperty("description", "Card cadou");
+        gift.addProperty("daysAgo", 1);
+        screens.server.store().seed.getAsJsonArray("walletTransactions").add(gift);
+        OrderDetailFragment fragment = detail("v2/processWalletPayment.json");
+        ConfigHelper.setCustomerId(RuntimeEnvironment.getApplication(), 5001);
+        start.AppRun.tap(fragment.requireView().findViewById(R.id.tvCancelOrder));
+        assertTrue(screens.until(() -> ShadowDialog.getLatestDialog() instanceof ConfirmDialog && ShadowDialog.getLatestDialog().isShowing()));
+        start.AppRun.tap(((ConfirmDialog) ShadowDialog.getLatestDialog()).positiveView);
+        assertTrue(screens.until(() -> screens.shown() instanceof RefundAmoundFragment && screens.shown().isResumed()));
+        RefundAmoundFragment target = (RefundAmoundFragment) screens.shown();
+        start.AppRun.tap(target.getBinding().radioBtnBriroDex);
+        start.AppRun.tap(target.getBinding().orderSummary.baseTextViewBold2);
+        assertTrue(screens.until(() -> screens.shown() instanceof OrderDetailFragment && screens.shown() != fragment
+                && ((OrderDetailFragment) screens.shown()).getOrderDetailViewModel().orderDetail.getValue() != null
+                && "Cancelled".equals(shown((OrderDetailFragment) screens.shown()).getOrderStatus())));
     }
 
     @Test

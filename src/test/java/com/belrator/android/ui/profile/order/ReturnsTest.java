@@ -82,6 +82,12 @@ public class ReturnsTest {
 
     /** The order detail's Return, then on the form the order's line picked with the reason "Produs defect", then Continue. */
     private void returnTheLineFrom(OrderDetailFragment detail) throws InterruptedException {
+        lineWithReason(detail, 1);
+        AppRun.tap(reached(OrderReturnFragment.class).getBinding().tvSelectedCount);
+    }
+
+    /** The order detail's Return, then on the form the order's line ticked and the reason at the position picked. */
+    private ReturnItemFormBinding lineWithReason(OrderDetailFragment detail, int reason) throws InterruptedException {
         assertTrue(screens.until(() -> detail.getOrderDetailViewModel().orderDetail.getValue() != null));
         AppRun.tap(detail.requireView().findViewById(R.id.tvReturnOrder));
         OrderReturnFragment form = reached(OrderReturnFragment.class);
@@ -90,9 +96,29 @@ public class ReturnsTest {
         ReturnItemFormBinding line = (ReturnItemFormBinding) ((BindingViewHolder) lines.getChildViewHolder(lines.getChildAt(0))).binding;
         assertTrue(line.checkBox.isClickable());
         AppRun.tap(line.checkBox);
-        line.sizeSpinner.setSelection(1);
-        screens.until(() -> form.getOrderReturnViewModel().returnItems.get(0).getReasonId() == 2);
+        line.sizeSpinner.setSelection(reason);
+        screens.until(() -> form.getOrderReturnViewModel().returnItems.get(0).getReasonId() == reason + 1);
+        return line;
+    }
+
+    /** 10.9: the reason "Alt motiv" shows the line's field for the customer's words; Continue asks for them, then goes on with them. */
+    @Test
+    public void theOtherReasonAsksForTheCustomersOwnWords() throws Exception {
+        Bundle arguments = new Bundle();
+        arguments.putInt("ORDER_ID", screens.orderId());
+        ReturnItemFormBinding line = lineWithReason((OrderDetailFragment) screens.open(R.id.orderDetailFragment, arguments), 3);
+        OrderReturnFragment form = reached(OrderReturnFragment.class);
+        assertTrue(screens.until(() -> line.descriptionInput.isShown()));
         AppRun.tap(form.getBinding().tvSelectedCount);
+        android.widget.TextView message = form.getBinding().slideDownMessageView.findViewById(R.id.slideDownText);
+        assertTrue(screens.until(() -> AppUtils.getLocalizedStringFromFragment(form, R.string.pleaseEnterReturnReason).equals(message.getText().toString())));
+        AppRun.tap(line.descriptionInput);
+        line.descriptionInput.setText("Culoarea nu este cea din poza");
+        // Continue takes a second tap only after a second.
+        assertTrue(screens.until(() -> form.getBinding().tvSelectedCount.isEnabled()));
+        AppRun.tap(form.getBinding().tvSelectedCount);
+        OrderReturnPaymentFragment payment = reached(OrderReturnPaymentFragment.class);
+        assertTrue(screens.until(() -> payment.getViewModel().paymentLiveData.getValue() != null));
     }
 
     /** The payment step's Confirm once it shows what the return refunds; the refund target screen follows. */
@@ -126,7 +152,7 @@ public class ReturnsTest {
 
         RefundAmoundFragment target = confirmPayment();
         AppRun.tap(target.getBinding().radioBtnBriroDex);
-        AppRun.tap(target.getBinding().text);
+        AppRun.tap(target.getBinding().orderSummary.baseTextViewBold2);
         OrderReturnConfirmFragment confirmation = reached(OrderReturnConfirmFragment.class);
         assertTrue(screens.until(() -> confirmation.getViewModel().resultLiveData.getValue() != null));
         assertTrue(((ReturnResult) confirmation.getViewModel().resultLiveData.getValue()).getBriroDexInfo() != null);
@@ -170,7 +196,7 @@ public class ReturnsTest {
         assertTrue(screens.until(() -> accounts.getChildCount() == 1));
         assertEquals(IBAN, target.bankAccounts.get(0).getIbanNumber());
         AppRun.tap(((BankAccountItemBinding2) ((BindingViewHolder) accounts.getChildViewHolder(accounts.getChildAt(0))).binding).cardView);
-        AppRun.tap(target.getBinding().text);
+        AppRun.tap(target.getBinding().orderSummary.baseTextViewBold2);
 
         OrderReturnConfirmFragment confirmation = reached(OrderReturnConfirmFragment.class);
         assertTrue(screens.until(() -> confirmation.getViewModel().resultLiveData.getValue() != null));
