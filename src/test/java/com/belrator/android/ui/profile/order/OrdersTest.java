@@ -35,6 +35,7 @@ import com.belrator.android.ui.profile.refundamount.RefundAmoundFragment;
 import config.ConfigHelper;
 import dialog.ConfirmDialog;
 import ro.belrator.global.R;
+import start.AppRun;
 
 /** Jobs 10.1 to 10.8: the orders hub, list, detail, cancelling, invoice, cargo, changing the address and guest tracking. */
 @RunWith(RobolectricTestRunner.class)
@@ -52,12 +53,7 @@ public class OrdersTest {
     }
 
     private OrderDetailFragment detail() throws Exception {
-        return detail("v2/processCodPayment.json");
-    }
-
-    /** The order detail of an order placed through the payment call given. */
-    private OrderDetailFragment detail(String payment) throws Exception {
-        screens.withOrder(payment);
+        screens.withOrder();
         Bundle arguments = new Bundle();
         arguments.putInt("ORDER_ID", screens.orderId());
         OrderDetailFragment fragment = (OrderDetailFragment) screens.open(R.id.orderDetailFragment, arguments);
@@ -90,6 +86,14 @@ public class OrdersTest {
         assertEquals(screens.order.get("orderNumber").getAsString(), shown(fragment).getOrderNumber());
         assertEquals(screens.order.get("orderNumber").getAsString(),
                 ((TextView) fragment.requireView().findViewById(R.id.tvOrderNo)).getText().toString());
+        // Job 10.3: the parcel's line reads its model code and colour, and its size.
+        RecyclerView parcels = fragment.getBinding().actionsRecycler;
+        assertTrue(screens.until(() -> parcels.getChildCount() == 1));
+        RecyclerView lines = ((BasketItemBindingBase) ((BindingViewHolder) parcels.getChildViewHolder(parcels.getChildAt(0))).binding).view27;
+        assertTrue(screens.until(() -> lines.getChildCount() == 1));
+        BasketItemBindingBase line = (BasketItemBindingBase) ((BindingViewHolder) lines.getChildViewHolder(lines.getChildAt(0))).binding;
+        assertEquals("W101 - Alb", line.productNameText.getText().toString());
+        assertEquals("S", line.shippingListNoText.getText().toString());
     }
 
     @Test
@@ -102,24 +106,24 @@ public class OrdersTest {
         assertTrue(screens.until(() -> "Cancelled".equals(shown(fragment).getOrderStatus())));
     }
 
-    /** 10.4: cancelling a wallet-paid order asks where the money goes back; the wallet chosen, Confirm cancels it. */
     @Test
-    public void cancellingAWalletPaidOrderAsksWhereTheMoneyGoesBack() throws Exception {
-        com.google.gson.JsonObject gift = new com.google.gson.JsonObject();
-        gift.addProperty("customerId", 5001);
-        gift.addProperty("amount", 1000);
-        gift.addProperty("description", "Card cadou");
-        gift.addProperty("daysAgo", 1);
-        screens.server.store().seed.getAsJsonArray("walletTransactions").add(gift);
-        OrderDetailFragment fragment = detail("v2/processWalletPayment.json");
+    public void cancellingAnOrderPaidFromTheWalletAsksWhereToRefund() throws Exception {
+        // Job 10.4: a pair of socks paid from the seed customer's wallet.
+        screens.withOrder("v2/processWalletPayment.json", 203011, 1);
+        Bundle arguments = new Bundle();
+        arguments.putInt("ORDER_ID", screens.orderId());
+        OrderDetailFragment fragment = (OrderDetailFragment) screens.open(R.id.orderDetailFragment, arguments);
+        assertTrue(screens.until(() -> fragment.getOrderDetailViewModel().orderDetail.getValue() != null));
         ConfigHelper.setCustomerId(RuntimeEnvironment.getApplication(), 5001);
         start.AppRun.tap(fragment.requireView().findViewById(R.id.tvCancelOrder));
         assertTrue(screens.until(() -> ShadowDialog.getLatestDialog() instanceof ConfirmDialog && ShadowDialog.getLatestDialog().isShowing()));
         start.AppRun.tap(((ConfirmDialog) ShadowDialog.getLatestDialog()).positiveView);
-        assertTrue(screens.until(() -> screens.shown() instanceof RefundAmoundFragment && screens.shown().isResumed()));
+        assertTrue(screens.until(() -> AppRun.at(screens.home, R.id.refundAmoundFragment)));
+        assertTrue(screens.shown().requireArguments().getBoolean("IS_ORDER_CANCEL"));
+        // The wallet chosen, the summary's Confirm cancels the order, whose detail then shows.
         RefundAmoundFragment target = (RefundAmoundFragment) screens.shown();
-        start.AppRun.tap(target.getBinding().radioBtnBriroDex);
-        start.AppRun.tap(target.getBinding().orderSummary.baseTextViewBold2);
+        AppRun.tap(target.getBinding().radioBtnBriroDex);
+        AppRun.tap(target.getBinding().orderSummary.baseTextViewBold2);
         assertTrue(screens.until(() -> screens.shown() instanceof OrderDetailFragment && screens.shown() != fragment
                 && ((OrderDetailFragment) screens.shown()).getOrderDetailViewModel().orderDetail.getValue() != null
                 && "Cancelled".equals(shown((OrderDetailFragment) screens.shown()).getOrderStatus())));
