@@ -31,6 +31,7 @@ import com.belrator.android.ui.checkout.CheckoutFragment;
 import com.belrator.android.ui.profile.orderdetail.OrderDetailFragment;
 import com.belrator.android.ui.profile.orderlist.OrderListFragment;
 import com.belrator.android.ui.profile.ordertrack.OrderTrackFragment;
+import com.belrator.android.ui.profile.refundamount.RefundAmoundFragment;
 import config.ConfigHelper;
 import dialog.ConfirmDialog;
 import ro.belrator.global.R;
@@ -119,6 +120,13 @@ public class OrdersTest {
         start.AppRun.tap(((ConfirmDialog) ShadowDialog.getLatestDialog()).positiveView);
         assertTrue(screens.until(() -> AppRun.at(screens.home, R.id.refundAmoundFragment)));
         assertTrue(screens.shown().requireArguments().getBoolean("IS_ORDER_CANCEL"));
+        // The wallet chosen, the summary's Confirm cancels the order, whose detail then shows.
+        RefundAmoundFragment target = (RefundAmoundFragment) screens.shown();
+        AppRun.tap(target.getBinding().radioBtnBriroDex);
+        AppRun.tap(target.getBinding().orderSummary.baseTextViewBold2);
+        assertTrue(screens.until(() -> screens.shown() instanceof OrderDetailFragment && screens.shown() != fragment
+                && ((OrderDetailFragment) screens.shown()).getOrderDetailViewModel().orderDetail.getValue() != null
+                && "Cancelled".equals(shown((OrderDetailFragment) screens.shown()).getOrderStatus())));
     }
 
     @Test
