@@ -134,8 +134,12 @@ public class QuickLookTest {
         assertTrue(run.runUntil(() -> quickLook(look) != null, 10000));
         QuickLookFragment sheet = quickLook(look);
         assertEquals(2, sheet.sizes.size());
-        sheet.selectedSize = sheet.sizes.get(1);
-        sheet.enableAddToBasketButton();
+        RecyclerView sizes = sheet.getBinding().listRecycler;
+        run.runUntil(() -> { sizes.scrollToPosition(1); return sizes.findViewHolderForAdapterPosition(1) != null; }, 5000);
+        BindingViewHolder size = (BindingViewHolder) sizes.findViewHolderForAdapterPosition(1);
+        size.binding.executePendingBindings();
+        AppRun.tap(((ItemSizeBinding) size.binding).containerLayout);
+        assertEquals(sheet.sizes.get(1), sheet.selectedSize);
         AppRun.tap(sheet.getBinding().button);
         assertTrue(run.runUntil(() -> sheet.getViewModel().quickLookResult.getValue() != null, 10000));
         assertEquals(1, ((GetAddToCartEntity) sheet.getViewModel().quickLookResult.getValue()).getShoppingCartItemCount());
