@@ -113,7 +113,7 @@ public class QuickLookTest {
         aV2CardsQuickLookIconAddsTheSizeTappedOnItsSheet();
         // Before the sheet closes itself, the tab's screens are put away with it and brought back.
         AppRun.tap(tabs.findViewById(R.id.homePageDest));
-        assertTrue(run.runUntil(() -> AppRun.at(home, R.id.homePageDest), 5000));
+        assertTrue(run.runUntil(() -> AppRun.at(home, R.id.homeFragment), 5000));
         AppRun.tap(tabs.findViewById(R.id.categoriesDest));
         assertTrue(run.runUntil(() -> shown() instanceof ProductListV2Fragment && shown().isResumed()
                 && shown().getChildFragmentManager().getFragments().stream().noneMatch(f -> f instanceof QuickLookFragment), 5000));
