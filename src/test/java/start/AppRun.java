@@ -184,10 +184,14 @@ public final class AppRun {
      */
     public static void awaitCalls() throws InterruptedException {
         long end = System.currentTimeMillis() + 2000;
-        while (System.currentTimeMillis() < end
-                && Thread.getAllStackTraces().keySet().stream().anyMatch(t -> t.getName().startsWith("OkHttp http"))) {
+        while (System.currentTimeMillis() < end && callsOnTheWire()) {
             Thread.sleep(10);
         }
+    }
+
+    /** True while a call of the app is on the wire (OkHttp names its thread after the call's URL). */
+    public static boolean callsOnTheWire() {
+        return Thread.getAllStackTraces().keySet().stream().anyMatch(t -> t.getName().startsWith("OkHttp http"));
     }
 
     /** The phone's user declines a permission request; the activity hears the answer as from the system dialog. */

@@ -269,6 +269,10 @@ public class BasketTest {
         // Home's store selection warns that the basket will be emptied; the customer confirms.
         ((BottomNavigationView) home.findViewById(R.id.bottomNavView)).setSelectedItemId(R.id.homePageDest);
         assertTrue(run.runUntil(() -> shown() instanceof HomeFragment, 5000));
+        // A person chooses once the home page has loaded: none of its calls (the basket count among
+        // them) is still on the wire, so no answer from before the clearing comes after it.
+        int[] quiet = {0};
+        assertTrue(run.runUntil(() -> (quiet[0] = AppRun.callsOnTheWire() ? 0 : quiet[0] + 1) >= 10, 10000));
         HomeFragment homeScreen = (HomeFragment) shown();
         homeScreen.getHomeViewModel().showBasketWillCleanPopupForComeAndGetItFlows(home, "HOME_COME_AND_GET_IT_CALLBACK", new HomeFragmentCallback2(homeScreen, 0));
         assertTrue(run.runUntil(() -> home.getSupportFragmentManager().findFragmentByTag("HOME_COME_AND_GET_IT_CALLBACK") != null, 5000));
