@@ -186,6 +186,15 @@ public class HomeShellTest {
         run.runUntil(() -> false, 300);
     }
 
+    /** Row i of a list, scrolled into sight as a person scrolls to it. */
+    private app.core2.BindingViewHolder row(androidx.recyclerview.widget.RecyclerView list, int i) throws InterruptedException {
+        assertTrue(run.runUntil(() -> {
+            list.scrollToPosition(i);
+            return list.findViewHolderForAdapterPosition(i) != null;
+        }, 5000));
+        return (app.core2.BindingViewHolder) list.findViewHolderForAdapterPosition(i);
+    }
+
     private static int marked(HomeActivity home) {
         return ((BottomNavigationView) home.findViewById(R.id.bottomNavView)).getSelectedItemId();
     }
@@ -226,17 +235,9 @@ public class HomeShellTest {
                 home.getSupportFragmentManager().findFragmentById(R.id.navHostFragment).getChildFragmentManager().getPrimaryNavigationFragment();
         assertTrue(run.runUntil(() -> !tree.categories.isEmpty(), 10000));
         androidx.recyclerview.widget.RecyclerView list = ((app.databinding.CategoryBinding) tree.getBinding()).categoryList;
-        assertTrue(run.runUntil(() -> {
-            list.scrollToPosition(1);
-            return list.findViewHolderForAdapterPosition(1) != null;
-        }, 5000));
-        AppRun.tap(((app.databinding.CategoryItemBinding2) ((app.core2.BindingViewHolder) list.findViewHolderForAdapterPosition(1)).binding).container);
+        AppRun.tap(((app.databinding.CategoryItemBinding2) row(list, 1).binding).container);
         androidx.recyclerview.widget.RecyclerView subcategories = ((app.databinding.CategoryBinding) tree.getBinding()).subcategoryList;
-        assertTrue(run.runUntil(() -> {
-            subcategories.scrollToPosition(2);
-            return subcategories.findViewHolderForAdapterPosition(2) != null;
-        }, 5000));
-        AppRun.tap(((app.databinding.SubCategoryBinding) ((app.core2.BindingViewHolder) subcategories.findViewHolderForAdapterPosition(2)).binding).containerLayout);
+        AppRun.tap(((app.databinding.SubCategoryBinding) row(subcategories, 2).binding).containerLayout);
         assertTrue(run.runUntil(() -> current(home) != R.id.categoriesDest, 5000));
         // The tab's own code pops the tab with its inner screens (traced in the README); home shows marked.
         tapTab(home, R.id.categoriesDest);
