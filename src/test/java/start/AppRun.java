@@ -203,9 +203,9 @@ public final class AppRun {
     }
 
     /**
-     * Taps a view as a finger does: only one that is shown, with a width and a height, clickable and
-     * enabled, and inside its window (a view that a scrolling parent holds is first scrolled into
-     * sight, as a person scrolls to it); fails otherwise. Returns what performClick returns.
+     * Taps a view as a finger does: only one that is shown, clickable and enabled, whose part inside
+     * its window is at least 16 dp wide and high (a view that a scrolling parent holds is first
+     * scrolled into sight, as a person scrolls to it); fails otherwise. Returns what performClick returns.
      */
     public static boolean tap(View view) {
         if (view.getWidth() == 0 || view.getHeight() == 0) {
@@ -217,11 +217,14 @@ public final class AppRun {
             view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
             shadowOf(Looper.getMainLooper()).idle();
         }
+        float finger = 16 * view.getResources().getDisplayMetrics().density;
+        boolean inside = view.getGlobalVisibleRect(inWindow);
         if (!view.isShown() || view.getWidth() == 0 || view.getHeight() == 0 || !view.isClickable() || !view.isEnabled()
-                || !view.getGlobalVisibleRect(inWindow)) {
+                || !inside || inWindow.width() < finger || inWindow.height() < finger) {
             throw new AssertionError("a person can't tap " + view + ": shown " + view.isShown() + ", "
                     + view.getWidth() + " x " + view.getHeight() + ", clickable " + view.isClickable() + ", enabled "
-                    + view.isEnabled() + ", inside its window " + view.getGlobalVisibleRect(inWindow));
+                    + view.isEnabled() + ", inside its window " + inside + " (" + inWindow.width() + " x "
+                    + inWindow.height() + " px, 16 dp is " + finger + " px)");
         }
         return view.performClick();
     }
