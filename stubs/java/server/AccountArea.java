@@ -6,6 +6,7 @@
  */
 package server;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
@@ -21,6 +22,8 @@ final class AccountArea implements Areas.Area {
     static final String WRONG_CODE_TEXT = "Codul nu este corect";
     /** A passive (locked) account signs in only after a new password. */
     static final int PASSIVE_ACCOUNT = 2053;
+    /** The consents the personal info screen reads by key, and the update's field that saves each. */
+    static final String[][] CONSENTS = {{"1", "E-mail", "alertMeWithEMail"}, {"2", "SMS", "alertMeWithSms"}, {"17", "Apel", "alertMeWithCall"}};
 
     @Override
     public void register(Routes routes) {
@@ -194,12 +197,25 @@ final class AccountArea implements Areas.Area {
         if (customer == null) {
             return Call.status(SESSION_EXPIRED, "Sesiunea a expirat");
         }
+        JsonObject shown = customer.profile.deepCopy();
+        JsonArray choices = new JsonArray();
+        for (String[] consent : CONSENTS) {
+            JsonObject choice = new JsonObject();
+            choice.addProperty("key", consent[0]);
+            choice.addProperty("value", consent[1]);
+            choice.addProperty("selected", customer.profile.has(consent[2]) && customer.profile.get(consent[2]).getAsBoolean());
+            choices.add(choice);
+        }
+        shown.add("interestedCampaignChoices", choices);
         JsonObject answer = new JsonObject();
-        answer.add("customer", customer.profile.deepCopy());
+        answer.add("customer", shown);
         return answer;
     }
 
-    /** The sent profile fields replace the stored ones (name and birthDate are the customer's firstName and dateOfBirth); the answer is the updated customer. */
+    /**
+     * The sent profile fields replace the stored ones (name and birthDate are the customer's
+     * firstName and dateOfBirth, an empty birthDate none); the answer is the updated customer.
+     */
     static JsonObject update(Call call) {
         Store.Customer customer = call.customer();
         if (customer == null) {
@@ -210,6 +226,10 @@ final class AccountArea implements Areas.Area {
                 String name = "name".equals(field.getKey()) ? "firstName" : "birthDate".equals(field.getKey()) ? "dateOfBirth" : field.getKey();
                 customer.profile.add(name, field.getValue().deepCopy());
             }
+        }
+        // An empty birthday is none.
+        if (customer.profile.has("dateOfBirth") && customer.profile.get("dateOfBirth").getAsString().isEmpty()) {
+            customer.profile.remove("dateOfBirth");
         }
         return details(call);
     }

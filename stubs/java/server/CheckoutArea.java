@@ -120,7 +120,7 @@ final class CheckoutArea implements Areas.Area {
         double price = total >= shipping.get("freeFrom").getAsDouble() ? 0 : shipping.get("price").getAsDouble();
         JsonObject option = new JsonObject();
         option.addProperty("shippingCompanyId", 1);
-        option.addProperty("shippingCompanyNameKey", "Curier");
+        option.add("shippingCompanyNameKey", shipping.get("carrier"));
         option.addProperty("shippingPrice", price);
         option.addProperty("shippingPriceStr", call.store.money(price));
         option.addProperty("estimatedDelivery", 2);
@@ -362,6 +362,9 @@ final class CheckoutArea implements Areas.Area {
         parcel.add("items", items);
         parcel.addProperty("shippingListNo", number + "-1");
         parcel.addProperty("shippingDescription", "Comandă primită");
+        // Handed to the seed's carrier at once: its tracking link for the parcel.
+        parcel.add("shippingCompanyName", store.seed.getAsJsonObject("shipping").get("carrier"));
+        parcel.addProperty("trackingUrl", ReturnsArea.trackingUrl(store, number + "-1"));
         parcel.add("orderActionList", new JsonArray());
         JsonArray parcels = new JsonArray();
         parcels.add(parcel);

@@ -175,7 +175,10 @@ final class DeliveryArea implements Areas.Area {
         return answer;
     }
 
-    /** LastOrderStatusEntity: the signed-in customer's orders with their shipping status. */
+    /**
+     * LastOrderStatusEntity: the signed-in customer's orders with their shipping status, one row
+     * each (an order placed here is added to the seed's "orders" as it is placed, its status ids numbers).
+     */
     static JsonObject orderStatusSummary(Call call) {
         Store.Customer customer = call.customer();
         if (customer == null) {
@@ -187,19 +190,6 @@ final class DeliveryArea implements Areas.Area {
             JsonObject order = e.getAsJsonObject();
             if (order.get("customerId").getAsLong() == customer.id) {
                 statuses.add(order.deepCopy());
-            }
-        }
-        for (Store.Order order : call.store.orders) {
-            if (order.owner.equals(call.owner())) {
-                JsonObject status = new JsonObject();
-                for (String key : new String[] {"orderId", "orderNumber", "orderDate"}) {
-                    status.add(key, order.detail.get(key));
-                }
-                status.add("orderStatusId", order.detail.get("orderStatus"));
-                status.add("shippingListStatus", order.detail.get("orderStatus"));
-                status.add("shippingListStatusDescription", order.detail.get("orderStatusMessage"));
-                status.addProperty("shipmentNo", "SH" + order.id);
-                statuses.add(status);
             }
         }
         JsonObject data = new JsonObject();

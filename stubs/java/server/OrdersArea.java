@@ -36,7 +36,7 @@ final class OrdersArea implements Areas.Area {
         return null;
     }
 
-    /** OrderEntity: newest first. */
+    /** OrderEntity: newest first, the page asked for (page from 1, pageSize orders; none asked, all), with the count of all. */
     static JsonObject history(Call call) {
         JsonArray orders = new JsonArray();
         for (Store.Order order : call.store.orders) {
@@ -50,13 +50,15 @@ final class OrdersArea implements Areas.Area {
                 orders.add(o);
             }
         }
-        JsonArray newestFirst = new JsonArray();
-        for (int i = orders.size() - 1; i >= 0; i--) {
-            newestFirst.add(orders.get(i));
+        int pageSize = call.integer(orders.size(), "pageSize");
+        int from = (call.integer(1, "page") - 1) * pageSize;
+        JsonArray page = new JsonArray();
+        for (int i = from; i < from + pageSize && i < orders.size(); i++) {
+            page.add(orders.get(orders.size() - 1 - i));
         }
         JsonObject answer = new JsonObject();
-        answer.add("orders", newestFirst);
-        answer.addProperty("totalOrderCount", newestFirst.size());
+        answer.add("orders", page);
+        answer.addProperty("totalOrderCount", orders.size());
         return answer;
     }
 

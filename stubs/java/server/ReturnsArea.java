@@ -137,9 +137,9 @@ final class ReturnsArea implements Areas.Area {
                     JsonArray events = new JsonArray();
                     boolean cancelled = OrdersArea.CANCELLED.equals(order.detail.get("orderStatus").getAsString());
                     int last = cancelled ? 2 : 1;
-                    events.add(event(listNo, 1, last, false, "Comandă primită", order.detail.get("orderDate").getAsString()));
+                    events.add(event(call.store, listNo, 1, last, false, "Comandă primită", order.detail.get("orderDate").getAsString()));
                     if (cancelled) {
-                        events.add(event(listNo, 2, last, true, "Comandă anulată", order.detail.get("orderDate").getAsString()));
+                        events.add(event(call.store, listNo, 2, last, true, "Comandă anulată", order.detail.get("orderDate").getAsString()));
                     }
                     JsonObject list = new JsonObject();
                     list.add("shipmentEvents", events);
@@ -158,17 +158,24 @@ final class ReturnsArea implements Areas.Area {
         return d.isEmpty() ? "" : new BigInteger(d).toString();
     }
 
+    /** The seed's carrier's tracking link of the parcel: its link pattern with the parcel's number. */
+    static String trackingUrl(Store store, String listNo) {
+        return String.format(store.seed.getAsJsonObject("shipping").get("trackingUrl").getAsString(), listNo);
+    }
+
     /**
      * One step of the timeline: its text is the uiKey, the last step reached is "CURRENT" and a
-     * cancellation is a negative status.
+     * cancellation is a negative status; each carries the seed's carrier and its link for the parcel.
      */
-    static JsonObject event(String listNo, int sort, int lastSort, boolean negative, String status, String date) {
+    static JsonObject event(Store store, String listNo, int sort, int lastSort, boolean negative, String status, String date) {
         JsonObject e = new JsonObject();
         e.addProperty("shippingListNo", listNo);
         e.addProperty("shippingListId", digits(listNo));
         e.addProperty("sort", sort);
         e.addProperty("lastSort", lastSort);
-        e.addProperty("shippingCompanyName", "Curier");
+        e.add("shippingCompanyName", store.seed.getAsJsonObject("shipping").get("carrier"));
+        e.addProperty("trackingCode", listNo);
+        e.addProperty("trackingUrl", trackingUrl(store, listNo));
         e.addProperty("uiKey", status);
         e.addProperty("negativeStatus", negative);
         e.addProperty("processStatus", sort == lastSort ? "CURRENT" : "DONE");

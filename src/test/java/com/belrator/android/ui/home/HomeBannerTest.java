@@ -354,4 +354,49 @@ public class HomeBannerTest {
         assertTrue(run.runUntil(() -> home.navController.getCurrentDestination().getId() == R.id.orderDetailFragment, 5000));
         assertEquals(9001, shown().requireArguments().getInt("ORDER_ID"));
     }
+
+    /** A call of the signed-in customer to the stand-in, as the checkout makes it. */
+    private com.google.gson.JsonObject post(String token, String path, String body) throws Exception {
+        HttpRequest request = HttpRequest.newBuilder(URI.create(server.url() + path)).header("sessionToken", token)
+                .POST(HttpRequest.BodyPublishers.ofString(body)).build();
+        return com.google.gson.JsonParser.parseString(HttpClient.newHttpClient().send(request, HttpResponse.BodyHandlers.ofString()).body()).getAsJsonObject();
+    }
+
+    @Test
+    public void eachPlacedOrderIsOneStatusRowAndAShippedOneOpensItsDetail() throws Exception {
+        // Job 2.3: the seed customer places two orders, the second ships, and the app starts again.
+        Context app = RuntimeEnvironment.getApplication();
+        String token = server.store().newSession(server.store().findCustomer("ana@example.com"));
+        ConfigHelper.setSessionToken(app, token);
+        ConfigHelper.setCustomerId(app, 5001L);
+        ConfigHelper.setUserId(app, "5001");
+        int address = post(token, "v4/insertCustomerAddress.json", "{\"firstname\":\"Ana\",\"lastName\":\"Pop\",\"address\":\"Str. Lungă 1\",\"addressDefinition\":\"Acasă\",\"cityId\":1,\"countyId\":3}")
+                .getAsJsonObject("address").get("id").getAsInt();
+        com.google.gson.JsonObject order = null;
+        for (int product : new int[] {10111, 203011}) {
+            post(token, "v2/addToShoppingCart.json", "{\"productId\":" + product + ",\"quantity\":1}");
+            order = post(token, "v2/processCodPayment.json", "{\"shippingAddressId\":" + address + "}");
+        }
+        int shipped = order.get("orderId").getAsInt();
+        for (com.google.gson.JsonElement status : server.store().seed.getAsJsonArray("orders")) {
+            if (status.getAsJsonObject().get("orderId").getAsInt() == shipped) {
+                status.getAsJsonObject().addProperty("shippingListStatus", 5);
+                status.getAsJsonObject().addProperty("shippingListStatusDescription", "Comanda a fost expediată");
+            }
+        }
+        loadedHome();
+        HomeFragment fragment = loadedHome();
+        assertTrue(run.runUntil(() -> fragment.getChildFragmentManager().findFragmentByTag("showLastOrderStatusDialogFragment") != null, 5000));
+        LastOrderStatusDialogFragment dialog = (LastOrderStatusDialogFragment) fragment.getChildFragmentManager().findFragmentByTag("showLastOrderStatusDialogFragment");
+        run.runUntil(() -> dialog.getView() != null, 1000);
+        // The shipped orders, each once: the seed's and the second placed one.
+        assertEquals(2, dialog.orderSummaries.size());
+        String number = order.get("orderNumber").getAsString();
+        assertEquals(number, ((LastOrderStatusValue) dialog.orderSummaries.get(1)).getOrderStatusNumberText());
+        AppRun.tap(((OrderStatusBinding) row(dialog.adapter, dialog.binding.recyclerView, 1).binding).rootLayout);
+        assertTrue(run.runUntil(() -> shown() instanceof com.belrator.android.ui.profile.orderdetail.OrderDetailFragment
+                && ((com.belrator.android.ui.profile.orderdetail.OrderDetailFragment) shown()).getOrderDetailViewModel().orderDetail.getValue() != null, 5000));
+        assertEquals(number, ((com.belrator.android.network.model.order.OrderDetail) ((com.belrator.android.ui.profile.orderdetail.OrderDetailFragment) shown())
+                .getOrderDetailViewModel().orderDetail.getValue()).getOrderNumber());
+    }
 }

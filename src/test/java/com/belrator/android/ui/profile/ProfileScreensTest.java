@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -301,6 +302,24 @@ public class ProfileScreensTest {
         PersonalInfoBinding again = (PersonalInfoBinding) openPersonalInfo(home).getBinding();
         assertEquals("Ana Maria Pop", again.nameSurnameEditText.getText());
         assertEquals(birthday, again.dpvBirthDay.getDateText());
+    }
+
+    @Test
+    public void personalInfoSavesTheConsentsWithoutABirthdayAndShowsThemAgain() throws Exception {
+        // Job 9.1: a customer who never chose a birthday keeps mail off, turns SMS on, keeps calls off.
+        HomeActivity home = open(R.id.action_accountFragment2_to_personalInfoFragment);
+        PersonalInfoBinding binding = (PersonalInfoBinding) openPersonalInfo(home).getBinding();
+        assertEquals("", binding.dpvBirthDay.getDateText());
+        AppRun.tap(binding.llCheckSmsPermission);
+        AppRun.tap(binding.btnSave);
+        assertTrue(run.runUntil(() -> current(home) == R.id.accountFragment2, 5000));
+        assertNull(server.store().findCustomer(EMAIL).profile.get("dateOfBirth"));
+        home.navController.navigate(R.id.action_accountFragment2_to_personalInfoFragment);
+        assertTrue(run.runUntil(() -> AppRun.at(home, R.id.personalInfoFragment), 5000));
+        PersonalInfoBinding again = (PersonalInfoBinding) openPersonalInfo(home).getBinding();
+        assertEquals(View.GONE, again.mailInfo_in.getVisibility());
+        assertEquals(View.VISIBLE, again.smsInfo_in.getVisibility());
+        assertEquals(View.GONE, again.phoneInfo_in.getVisibility());
     }
 
     @Test

@@ -205,4 +205,56 @@ public class OrdersTest {
         assertTrue(fragment.getBinding().errortextOrderNo.getText().length() > 0);
         assertTrue(fragment.isVisible());
     }
+
+    @Test
+    public void theOrderListLoadsItsNextPageAsItIsScrolled() throws Exception {
+        // Job 10.2: thirteen orders come ten to a page.
+        screens.server.store().sku(10111).size().addProperty("stock", 13);
+        java.util.Set<String> placed = new java.util.HashSet<>();
+        placed.add(screens.withOrder("v2/processCodPayment.json", 10111, 1).order.get("orderNumber").getAsString());
+        int address = screens.call("v4/insertCustomerAddress.json", "{\"firstname\":\"Ana\",\"lastName\":\"Pop\",\"address\":\"Bd. Unirii 5\",\"addressDefinition\":\"Birou\",\"cityId\":1,\"countyId\":3}")
+                .getAsJsonObject("address").get("id").getAsInt();
+        while (placed.size() < 13) {
+            screens.call("v2/addToShoppingCart.json", "{\"productId\":10111,\"quantity\":1}");
+            placed.add(screens.call("v2/processCodPayment.json", "{\"shippingAddressId\":" + address + "}").get("orderNumber").getAsString());
+        }
+        screens.open(R.id.orderFragment, null);
+        assertTrue(screens.until(() -> screens.home.getSupportFragmentManager().getFragments().stream()
+                .anyMatch(f -> f instanceof OrderListFragment && ((OrderListFragment) f).getView() != null && ((OrderListFragment) f).getOrderAdapter().getItemCount() > 0)));
+        OrderListFragment list = (OrderListFragment) screens.home.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof OrderListFragment && f.getView() != null).findFirst().get();
+        assertEquals(10, list.getOrderAdapter().getItemCount());
+        RecyclerView rows = list.requireView().findViewById(R.id.rvOrder);
+        // The person swipes up until the list ends.
+        assertTrue(screens.until(() -> {
+            rows.scrollBy(0, 400);
+            return list.getOrderAdapter().getItemCount() == 13;
+        }));
+        java.util.List<String> shown = new java.util.ArrayList<>();
+        for (int position = 0; position < 13; position++) {
+            rows.scrollToPosition(position);
+            int at = position;
+            assertTrue(screens.until(() -> rows.findViewHolderForAdapterPosition(at) != null));
+            shown.add(((app.databinding.OrderItemBinding) ((BindingViewHolder) rows.findViewHolderForAdapterPosition(at)).binding).order.getOrderNumber());
+        }
+        assertEquals(placed, new java.util.HashSet<>(shown));
+        assertEquals(13, shown.size());
+    }
+
+    @Test
+    public void theCargoDialogsCourierLinkOpensTheParcelsTrackingPage() throws Exception {
+        // Job 10.6: the placed order's parcel is with the seed's carrier.
+        OrderDetailFragment fragment = detail();
+        RecyclerView parcels = fragment.getBinding().actionsRecycler;
+        assertTrue(screens.until(() -> parcels.getChildCount() == 1));
+        start.AppRun.tap(((BasketItemBindingBase) ((BindingViewHolder) parcels.getChildViewHolder(parcels.getChildAt(0))).binding).trackingButton);
+        assertTrue(screens.until(() -> fragment.requireActivity().getSupportFragmentManager().getFragments().stream()
+                .anyMatch(f -> f instanceof CargoTrackingDialogFragment && f.getView() != null)));
+        CargoTrackingDialogFragment dialog = (CargoTrackingDialogFragment) fragment.requireActivity().getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof CargoTrackingDialogFragment).findFirst().get();
+        start.AppRun.tap(dialog.binding.cargoTrackingLinkTextView);
+        String parcel = screens.order.get("orderNumber").getAsString() + "-1";
+        assertTrue(screens.until(() -> screens.run.others.stream()
+                .anyMatch(i -> ("https://curier.example/awb/" + parcel).equals(String.valueOf(i.getData())))));
+    }
 }
