@@ -197,11 +197,21 @@ final class BasketArea implements Areas.Area {
             line.addProperty("currencySymbol", store.currency());
             items.add(line);
         }
-        double percent = 0;
+        // Each coupon takes its percent off the lines of its category (and of the category's
+        // subcategories, as its product list shows them); one without a category off every line.
+        double discount = 0;
         for (String code : basket.coupons) {
-            percent += coupon(store, code).get("percent").getAsDouble();
+            JsonObject coupon = coupon(store, code);
+            int category = coupon.has("categoryId") ? coupon.get("categoryId").getAsInt() : 0;
+            for (Store.Item item : basket.items) {
+                Store.Sku sku = store.sku(item.productId);
+                JsonObject model = sku.model();
+                if (category == 0 || model.get("categoryId").getAsInt() == category || CatalogueArea.parentOf(store, model) == category) {
+                    discount += Catalogue.price(sku.option()) * item.quantity * coupon.get("percent").getAsDouble() / 100;
+                }
+            }
         }
-        double discount = Math.round(subTotal * percent) / 100.0;
+        discount = Math.round(discount * 100) / 100.0;
         JsonObject shipping = store.seed.getAsJsonObject("shipping");
         double shippingPrice = subTotal - discount >= shipping.get("freeFrom").getAsDouble() ? 0 : shipping.get("price").getAsDouble();
         double total = Math.round((subTotal - discount + shippingPrice) * 100) / 100.0;

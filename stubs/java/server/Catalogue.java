@@ -75,9 +75,21 @@ public final class Catalogue {
         p.addProperty("categoryName", model.get("categoryName").getAsString());
         p.addProperty("stockAvailable", stock(option) > 0);
         p.addProperty("addedToBasket", inBasket(call, optionId));
-        p.addProperty("mixAndMatchActiveFlag", false);
+        p.addProperty("mixAndMatchActiveFlag", inALook(store, optionId));
         p.addProperty("optionColorCount", model.getAsJsonArray("options").size());
         return p;
+    }
+
+    /** True when one of the seed's looks holds the option (its card then opens shop the look). */
+    private static boolean inALook(Store store, int optionId) {
+        for (JsonElement look : store.seed.getAsJsonArray("looks")) {
+            for (JsonElement id : look.getAsJsonObject().getAsJsonArray("optionIds")) {
+                if (id.getAsInt() == optionId) {
+                    return true;
+                }
+            }
+        }
+        return false;
     }
 
     private static boolean inBasket(Call call, int optionId) {

@@ -323,7 +323,7 @@ final class CatalogueArea implements Areas.Area {
         return 0;
     }
 
-    private static String categoryTitle(Store store, int categoryId, String search) {
+    static String categoryTitle(Store store, int categoryId, String search) {
         for (JsonElement c : store.seed.getAsJsonArray("categories")) {
             JsonObject category = c.getAsJsonObject();
             if (category.get("id").getAsInt() == categoryId) {

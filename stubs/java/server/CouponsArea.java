@@ -8,6 +8,10 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.time.LocalDate;
+import java.time.ZoneId;
+import java.time.format.DateTimeFormatter;
+
 final class CouponsArea implements Areas.Area {
     @Override
     public void register(Routes routes) {
@@ -26,7 +30,8 @@ final class CouponsArea implements Areas.Area {
             JsonObject coupon = new JsonObject();
             coupon.addProperty("campaignName", "-" + seed.get("percent").getAsInt() + "%");
             coupon.addProperty("couponCode", code);
-            coupon.addProperty("description", seed.get("percent").getAsInt() + "% off the basket");
+            int categoryId = seed.has("categoryId") ? seed.get("categoryId").getAsInt() : 0;
+            coupon.addProperty("description", seed.get("percent").getAsInt() + "% off " + CatalogueArea.categoryTitle(call.store, categoryId, "the basket"));
             coupon.addProperty("couponStatus", basket.coupons.contains(code) ? "Used" : "Active");
             coupon.add("categoryId", seed.get("categoryId"));
             coupon.add("tagPage", seed.get("tagPage"));
@@ -40,12 +45,12 @@ final class CouponsArea implements Areas.Area {
     }
 
     /**
-     * GetCustomerCouponsEntity: the same coupons as the campaigns list shows them, valid from a
-     * week ago for a month (epoch milliseconds), with the category whose products they cover.
+     * GetCustomerCouponsEntity: the same coupons as the campaigns list shows them, valid from the
+     * start of the seed coupon's first day to the end of its last (epoch milliseconds, days in the
+     * server's zone), with the category whose products they cover.
      */
     static JsonObject campaigns(Call call) {
         JsonArray coupons = new JsonArray();
-        long now = System.currentTimeMillis(), day = 24L * 60 * 60 * 1000;
         for (JsonElement element : campaignCoupons(call).getAsJsonArray("couponList")) {
             JsonObject campaign = element.getAsJsonObject();
             JsonObject coupon = new JsonObject();
@@ -53,8 +58,8 @@ final class CouponsArea implements Areas.Area {
             coupon.add("title", campaign.get("campaignName"));
             coupon.add("offer", campaign.get("description"));
             coupon.add("categoryId", campaign.get("categoryId"));
-            coupon.addProperty("startDate", now - 7 * day);
-            coupon.addProperty("endDate", now + 30 * day);
+            coupon.addProperty("startDate", startOf(campaign.get("startDate").getAsString(), 0));
+            coupon.addProperty("endDate", startOf(campaign.get("endDate").getAsString(), 1) - 1);
             coupons.add(coupon);
         }
         JsonObject campaignCoupons = new JsonObject();
@@ -64,6 +69,12 @@ final class CouponsArea implements Areas.Area {
         JsonObject answer = new JsonObject();
         answer.add("couponList", couponList);
         return answer;
+    }
+
+    /** The start of the given day (dd.MM.yyyy) plus the given days, in epoch milliseconds. */
+    private static long startOf(String day, int plusDays) {
+        return LocalDate.parse(day, DateTimeFormatter.ofPattern("dd.MM.yyyy")).plusDays(plusDays)
+                .atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli();
     }
 
     /** CustomerCouponEntity: the same coupons as discount coupons, titled by their discount. */

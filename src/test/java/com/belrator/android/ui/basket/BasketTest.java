@@ -224,6 +224,16 @@ public class BasketTest {
     }
 
     @Test
+    public void aCouponTakesItsPercentOffTheLinesOfItsCategoryOnly() throws Exception {
+        // Two T-shirts (99.98) and jeans (129.99): the T-shirts' coupon takes 10.00, not 23.00.
+        cart(token, "v2/addToShoppingCart.json", "{\"productId\":10212,\"quantity\":1}");
+        openBasket();
+        binding().editCoupon.setText("BINEVENIT10");
+        AppRun.tap(binding().textPromoLabel);
+        assertTrue(run.runUntil(() -> "219.97 RON".equals(binding().textFooterAmount.getText().toString()), 5000));
+    }
+
+    @Test
     public void aSizeSoldOutMeanwhileLeavesTheBasketWithANotice() throws Exception {
         cart(token, "v2/addToShoppingCart.json", "{\"productId\":10212,\"quantity\":1}");
         // A guest on another phone buys the last pair of that size.

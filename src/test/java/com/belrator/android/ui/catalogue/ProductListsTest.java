@@ -17,6 +17,7 @@ import com.belrator.android.network.ApiService;
 import com.belrator.android.network.model.product.Product;
 import com.belrator.android.network.request.ProductsRequest;
 import com.belrator.android.ui.HomeActivity;
+import com.belrator.android.ui.combine.ShopToLookFragment;
 import com.belrator.android.ui.category.CategoryFragment;
 import com.belrator.android.ui.productlist.ProductListFragment;
 import com.belrator.android.ui.productlist.ProductListV2Fragment;
@@ -274,6 +275,26 @@ public class ProductListsTest {
             AppRun.tap(card.itemView.findViewById(R.id.cardViewProduct));
             assertTrue(run.runUntil(() -> favourited.getAsBoolean() == expected, 5000));
         }
+    }
+
+    @Test
+    public void aV2CardOfAProductThatALookHoldsOpensShopTheLook() throws Exception {
+        // Job 3.13: the white T-shirt (1011) is in a look; its card's picture opens the look's other products.
+        AppRun run = new AppRun();
+        HomeActivity home = startHome(run);
+        RecyclerView cards = openList(run, home, R.id.action_global_productListV2Fragment);
+        List<Product> products = ((ProductListV2Fragment) shown(home)).getListViewModel().getProducts().getValue();
+        int position = 0;
+        while (products.get(position).getOptionId() != 1011) {
+            position++;
+        }
+        int card = position;
+        run.runUntil(() -> { cards.scrollToPosition(card); return cards.findViewHolderForAdapterPosition(card) != null; }, 5000);
+        RecyclerView pictures = (RecyclerView) ((app.product.ProductViewHolder2) cards.findViewHolderForAdapterPosition(card)).productBinding.productImagePager.getChildAt(0);
+        assertTrue(run.runUntil(() -> pictures.getChildCount() > 0, 5000));
+        AppRun.tap(pictures.getChildAt(0));
+        assertTrue(run.runUntil(() -> shown(home) instanceof ShopToLookFragment && !((ShopToLookFragment) shown(home)).lookItems.isEmpty(), 10000));
+        assertTrue(((ShopToLookFragment) shown(home)).isMixAndMatch);
     }
 
     @Test

@@ -315,6 +315,18 @@ public class BasketCheckoutTest {
     }
 
     @Test
+    public void thePaymentStepsSummaryTakesTheCouponOffItsCategorysLinesOnly() throws Exception {
+        // Two T-shirts (99.98) and jeans (129.99) with the T-shirts' 10% coupon: 10.00 off, not 23.00.
+        call("v2/addToShoppingCart.json", "{\"productId\":10212,\"quantity\":1}");
+        call("v2/applyCoupon.json", "{\"coupons\":[\"BINEVENIT10\"]}");
+        insertAddress("Acasă");
+        toPaymentStep();
+        choosePayment("CASH_ON_DELIVERY");
+        TextView discount = checkout().requireView().findViewById(R.id.discountValueText);
+        assertTrue(run.runUntil(() -> "10.00 RON".equals(discount.getText().toString()), 5000));
+    }
+
+    @Test
     public void theContractLinkShowsTheServersContractText() throws Exception {
         insertAddress("Acasă");
         CheckoutFragment checkout = toPaymentStep();

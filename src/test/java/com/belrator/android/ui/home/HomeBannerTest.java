@@ -168,6 +168,15 @@ public class HomeBannerTest {
         assertTrue(setUp.isFinishing());
     }
 
+    @Test
+    public void theSetUpScreensStoreStepLineNamesTheFastDeliveryTitle() throws Exception {
+        // Job 2.5: the stores step line reads the config's fast delivery title after the store count.
+        HomeFragment fragment = loadedHome();
+        int last = fragment.getItems().size() - 1;
+        AppRun.tap(row(fragment.getAdapter(), fragment.getBinding().recyclerView, last).itemView);
+        assertEquals("1 Adımda Livrare rapidă", storesOf(0).getBinding().tvStoreStepSummary.getText().toString());
+    }
+
     /** Picks the first store of the first city and district from the click-and-collect banner. */
     private void chooseStore(HomeFragment fragment) throws Exception {
         int last = fragment.getItems().size() - 1;

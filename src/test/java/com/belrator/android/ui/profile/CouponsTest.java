@@ -139,6 +139,17 @@ public class CouponsTest {
     }
 
     @Test
+    public void theCampaignListShowsEachCouponsOwnDates() throws Exception {
+        // The seed's coupon runs from 01.12.2026 to the end of 31.12.2027.
+        HomeActivity home = fromAccount(R.id.tvCampaigns);
+        assertTrue(run.runUntil(() -> shown(home) instanceof CampaignListFragment
+                && !((CampaignListFragment) shown(home)).getCampaignList().isEmpty(), 10000));
+        CampaignCouponBindingBase row = (CampaignCouponBindingBase) row(((ProductListBinding) ((CampaignListFragment) shown(home)).getBinding()).productList, 0);
+        assertEquals("01.12.2026 00:00", row.tvStartDate.getText().toString());
+        assertEquals("31.12.2027 23:59", row.tvEndDate.getText().toString());
+    }
+
+    @Test
     public void discountCouponsShowTheStoreCouponsWithTheirStatus() throws Exception {
         HomeActivity home = fromAccount(R.id.tvDiscounts);
         assertTrue(run.runUntil(() -> shown(home) instanceof DiscountListFragment, 3000));
