@@ -215,6 +215,7 @@ class ComeAndGetItNowFragment : HiltBaseFragment<ComeAndGetItNowViewModel, Produ
         comeAndGetItNowViewModel.itemsResult.observe(viewLifecycleOwner) {
             storeItems.clear()
             storeItems.addAll(it)
+            storesAdapter.notifyDataSetChanged()
             binding.selectedIndex = it.size
 
             // The step count shown here is the number of stores, overriding the count set from the
@@ -236,8 +237,8 @@ class ComeAndGetItNowFragment : HiltBaseFragment<ComeAndGetItNowViewModel, Produ
         }
 
         binding.rvStores.adapter = storesAdapter
-        // storeItems is filled before this adapter is attached, and later updates replace its
-        // contents in place.
+        // storeItems is filled before this adapter is attached; later updates replace its
+        // contents in place and tell the adapter.
         binding.rvStores.setHasFixedSize(true)
         // The same adapter instance backs both step lists; only one of their containers is visible
         // for a given warehouse type.

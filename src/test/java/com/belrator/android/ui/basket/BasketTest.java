@@ -164,6 +164,9 @@ public class BasketTest {
             JsonObject cart = serverCart();
             return cart != null && cart.getAsJsonArray("shoppingCartItemList").get(0).getAsJsonObject().get("quantity").getAsInt() == 3;
         }, 5000));
+        // The line's quantity area shows the new count.
+        assertTrue(run.runUntil(() -> binding().recyclerBasket.getChildCount() > 0 && "3".equals(((ShoppingCartItemBinding) ((BindingViewHolder)
+                binding().recyclerBasket.getChildViewHolder(binding().recyclerBasket.getChildAt(0))).binding).sizeText.getText().toString()), 5000));
     }
 
     private boolean favouritesAre(int... optionIds) {
@@ -196,6 +199,9 @@ public class BasketTest {
         assertTrue(run.runUntil(() -> serverLines(1) && basket.basketItems.size() == 1, 5000));
         assertTrue(run.runUntil(() -> favouritesAre(1011), 5000));
 
+        // The product area marks its line as the one chosen (the first commit's row callback).
+        AppRun.tap(firstLine().itemLayout);
+        assertEquals(basket.basketItems.get(0).getOptionId(), basket.getSelectedItem().getOptionId());
         AppRun.tap(firstLine().containerLayout);
         ConfirmDialog plainDelete = (ConfirmDialog) ShadowDialog.getLatestDialog();
         run.runUntil(() -> plainDelete.negativeView.getWidth() > 0, 5000);

@@ -141,6 +141,34 @@ public class HomeBannerTest {
         }
     }
 
+    /** The home list's row of the given kind (HomeItemType code). */
+    private BindingViewHolder rowOfKind(HomeFragment fragment, int kind) throws InterruptedException {
+        int position = 0;
+        while (fragment.getItems().get(position).getId() != kind) {
+            position++;
+        }
+        return row(fragment.getAdapter(), fragment.getBinding().recyclerView, position);
+    }
+
+    @Test
+    public void theSearchBarAndTheBarcodeRowOpenTheSearchScreens() throws Exception {
+        // Job 2.2: the search bar opens text search, its camera icon and the barcode row barcode search.
+        HomeFragment fragment = loadedHome();
+        AppRun.tap(rowOfKind(fragment, 3).itemView);
+        assertTrue(run.runUntil(() -> home.navController.getCurrentDestination().getId() == R.id.searchFragment, 5000));
+        assertEquals("HOME", shown().requireArguments().getString("PREVIOUS_SCREEN"));
+        home.getOnBackPressedDispatcher().onBackPressed();
+        assertTrue(run.runUntil(() -> shown() == fragment && fragment.getView() != null, 5000));
+        AppRun.tap(((app.databinding.SearchBarBinding) rowOfKind(fragment, 3).binding).buttonView);
+        assertTrue(run.runUntil(() -> home.navController.getCurrentDestination().getId() == R.id.barcodeSearchFragment, 5000));
+        home.getOnBackPressedDispatcher().onBackPressed();
+        assertTrue(run.runUntil(() -> shown() == fragment && fragment.getView() != null, 5000));
+        View barcodeRow = rowOfKind(fragment, 8).itemView;
+        assertEquals("SEARCH BY BARCODE", ((TextView) barcodeRow.findViewById(R.id.item_home_rview_select_barcode_binding_1)).getText().toString());
+        AppRun.tap(barcodeRow);
+        assertTrue(run.runUntil(() -> home.navController.getCurrentDestination().getId() == R.id.barcodeSearchFragment, 5000));
+    }
+
     @Test
     public void clickAndCollectSetUpPicksCityDistrictAndStore() throws Exception {
         // Job 2.5, from the home page's click-and-collect banner (the last row).
@@ -183,8 +211,7 @@ public class HomeBannerTest {
         assertEquals(1, screen.storeItems.size());
         // Picking the store (an empty basket needs no confirmation) keeps it and goes back home,
         // whose list then shows the chosen store.
-        BindingViewHolder store = row(screen.storesAdapter, screen.getBinding().rvStores, 0);
-        AppRun.tap(((StoreInfoBinding) store.binding).rootLayout);
+        AppRun.tap(firstStore(screen).rootLayout);
         assertTrue(run.runUntil(() -> setUp.isFinishing(), 5000));
         assertEquals("București Unirea", ConfigHelper.getStore(home).getName());
         assertTrue(run.runUntil(() -> fragment.getItems().stream().anyMatch(item -> "București Unirea".equals(item.getStoreName())), 5000));
@@ -206,6 +233,13 @@ public class HomeBannerTest {
         AppRun.tap(screen.getBinding().priceText);
         assertTrue(run.runUntil(() -> !screen.storeItems.isEmpty(), 5000));
         return screen;
+    }
+
+    /** The first store's row, as the list shows it once the search answered, with no scrolling. */
+    private StoreInfoBinding firstStore(ComeAndGetItNowFragment screen) throws InterruptedException {
+        RecyclerView stores = screen.getBinding().rvStores;
+        assertTrue(run.runUntil(() -> stores.getChildCount() == screen.storeItems.size() && stores.getHeight() > 0, 2000));
+        return (StoreInfoBinding) ((BindingViewHolder) stores.getChildViewHolder(stores.getChildAt(0))).binding;
     }
 
     /** Puts a product in the basket from its page, as a person does, and comes back home; answers the basket's owner. */
@@ -246,7 +280,7 @@ public class HomeBannerTest {
         String owner = fillBasket();
         AppRun.tap(row(fragment.getAdapter(), fragment.getBinding().recyclerView, fragment.getItems().size() - 1).itemView);
         ComeAndGetItNowFragment screen = storesOf(0);
-        AppRun.tap(((StoreInfoBinding) row(screen.storesAdapter, screen.getBinding().rvStores, 0).binding).rootLayout);
+        AppRun.tap(firstStore(screen).rootLayout);
         FragmentManager dialogs = screen.requireActivity().getSupportFragmentManager();
         assertTrue(run.runUntil(() -> dialogs.findFragmentByTag("ComeAndGetIt") != null, 5000));
         WareHouseDialogFragment confirm = (WareHouseDialogFragment) dialogs.findFragmentByTag("ComeAndGetIt");
