@@ -58,6 +58,8 @@ final class HelpArea implements Areas.Area {
         content.add("customerServicePhoneNumber", store.get("phone"));
         content.addProperty("latitude", store.get("latitude").getAsString());
         content.addProperty("longitude", store.get("longitude").getAsString());
+        // The consumer protection authority's links: its site, online and alternative dispute resolution.
+        call.store.seed.getAsJsonObject("consumerProtection").entrySet().forEach(link -> content.add(link.getKey(), link.getValue()));
         JsonObject answer = new JsonObject();
         answer.add("helpContent", content);
         return answer;

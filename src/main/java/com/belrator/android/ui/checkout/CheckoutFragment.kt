@@ -659,6 +659,10 @@ class CheckoutFragment : BaseHiltFragment<BaseViewModel, CheckoutBindingBase>() 
                 `_$_findCachedViewById`(R.id.deliveryAddressContainer)!!
                     .findViewById<BaseTextViewSemiBold>(R.id.billingAddressTitle).text =
                     getLocalizedStringFromFragment(R.string.selectYourBillingAddress)
+                // An order's address change has no basket: the checkout's order summary and total stay hidden.
+                for (id in intArrayOf(R.id.checkoutSummary, R.id.checkoutSummaryLine, R.id.grandTotalLabelText, R.id.grandTotalValueText)) {
+                    `_$_findCachedViewById`(id).visibility = View.GONE
+                }
                 checkoutViewModel.selectAddress(1)
             }
             else -> {

@@ -103,6 +103,11 @@ public class HelpAndStoreMapTest {
         AppRun.tap(((HelpFragmentBinding) ((HelpFragment) shown()).getBinding()).titleText);
         assertTrue(run.runUntil(() -> AppRun.at(home, R.id.consumerProtectionFragment), 5000));
         assertEquals(R.id.consumerProtectionFragment, home.navController.getCurrentDestination().getId());
+        // The page's words are a link to alternative dispute resolution.
+        HeaderIconsBinding page = (HeaderIconsBinding) ((ConsumerProtectionFragment) shown()).getBinding();
+        AppRun.tap(page.titleView);
+        assertTrue(run.runUntil(() -> !run.others.isEmpty(), 2000));
+        assertEquals("https://anpc.ro/ce-este-sal/", run.others.get(0).getDataString());
         AppRun.tap(((HeaderIconsBinding) ((ConsumerProtectionFragment) shown()).getBinding()).closeIcon);
         assertTrue(run.runUntil(() -> AppRun.at(home, R.id.helpFragment), 5000));
         assertEquals(R.id.helpFragment, home.navController.getCurrentDestination().getId());
@@ -191,6 +196,8 @@ public class HelpAndStoreMapTest {
     @Test
     public void sentConfirmationLeavesForHome() throws Exception {
         open(R.id.contactMessageSendFragment, null);
+        assertEquals(AppUtils.getLocalizedStringFromFragment(shown(), R.string.messageSentTitle),
+                ((android.widget.TextView) shown().requireView().findViewById(R.id.textView2)).getText().toString());
         AppRun.tap(((ContactMessageSendBinding) ((ContactMessageSendFragment) shown()).getBinding()).sendButton);
         assertTrue(run.runUntil(() -> AppRun.at(home, R.id.homeFragment), 5000));
         assertEquals(R.id.homeFragment, home.navController.getCurrentDestination().getId());

@@ -128,6 +128,7 @@ public class CouponsTest {
                 && !((CampaignListFragment) shown(home)).getCampaignList().isEmpty(), 10000));
         CampaignListFragment campaigns = (CampaignListFragment) shown(home);
         CampaignCouponBindingBase row = (CampaignCouponBindingBase) row(((ProductListBinding) campaigns.getBinding()).productList, 0);
+        assertTrue(row.tvStartDateTitle.getText().toString().startsWith(app.common.AppUtils.getLocalizedStringFromFragment(campaigns, R.string.couponStartDate) + " : "));
         AppRun.tap(row.llCampaignArea);
         ClipboardManager clipboard = RuntimeEnvironment.getApplication().getSystemService(ClipboardManager.class);
         assertEquals("BINEVENIT10", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
@@ -217,6 +218,9 @@ public class CouponsTest {
         WaitingEvaluationFragment waiting = page(reviews(fromAccount(R.id.tvEvaluations)), WaitingEvaluationFragment.class);
         assertEquals(1, waiting.getWaitingEvaluations().size());
         assertEquals(Integer.valueOf(1021), ((Evaluation) waiting.getWaitingEvaluations().get(0)).getOptionId());
+        assertTrue(!waiting.requireView().findViewById(R.id.startShoppingButton).isShown());
+        assertEquals(android.graphics.Color.WHITE, tabs((EvaluationsFragment) waiting.getParentFragment()).getTabTextColors()
+                .getColorForState(new int[] {android.R.attr.state_selected}, 0));
     }
 
     @Test

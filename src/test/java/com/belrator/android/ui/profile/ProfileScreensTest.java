@@ -428,6 +428,11 @@ public class ProfileScreensTest {
     public void addingAnAddressWithItsCityAndCountyStoresItAndListsIt() throws Exception {
         storeConfig();
         HomeActivity home = open(R.id.action_accountFragment2_to_addressListFragment);
+        // Job 9.4 with no saved address: the list says so.
+        AddressListFragment list = (AddressListFragment) shown(home);
+        assertTrue(run.runUntil(() -> list.getViewModel().addresses.getValue() != null, 5000));
+        android.widget.TextView none = list.requireView().findViewById(R.id.tvNoAddress);
+        assertTrue(none.isShown() && none.getText().length() > 0);
         AddGlobalAddressFragment form = openAddressForm(home, false);
         AddAddressBaseBinding binding = form.getBinding();
         AddressForms.fill(binding);

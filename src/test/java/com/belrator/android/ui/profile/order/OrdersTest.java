@@ -94,6 +94,10 @@ public class OrdersTest {
         BasketItemBindingBase line = (BasketItemBindingBase) ((BindingViewHolder) lines.getChildViewHolder(lines.getChildAt(0))).binding;
         assertEquals("W101 - Alb", line.productNameText.getText().toString());
         assertEquals("S", line.shippingListNoText.getText().toString());
+        // Each amount stands beside its label: the grand total's row reads Total.
+        TextView total = fragment.requireView().findViewById(R.id.textTotal);
+        assertEquals(app.common.AppUtils.getLocalizedStringFromFragment(fragment, R.string.generalTotalTitle), total.getText().toString());
+        assertEquals(total.getParent(), fragment.getBinding().boldTextFour.getParent());
     }
 
     @Test
@@ -172,6 +176,8 @@ public class OrdersTest {
         assertTrue(screens.until(() -> screens.shown() instanceof CheckoutFragment && ((CheckoutFragment) screens.shown()).deliveryAddressList.size() == 2));
         CheckoutFragment checkout = (CheckoutFragment) screens.shown();
         assertEquals("SELECT_ORDER_DETAIL", checkout.getCurrentStep());
+        // No basket: the checkout's order summary stays hidden and leaves the addresses their room.
+        assertTrue(!checkout.requireView().findViewById(R.id.checkoutSummary).isShown());
         int chosen = checkout.deliveryAddressList.get(0).getCustomerAddressId() == officeId ? 0 : 1;
         Address address = checkout.deliveryAddressList.get(chosen);
         checkout.onDeliveryAddressChosen(chosen, address);
