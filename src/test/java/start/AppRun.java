@@ -204,8 +204,8 @@ public final class AppRun {
 
     /**
      * Taps a view as a finger does: only one that is shown, clickable and enabled, whose part inside
-     * its window is at least 16 dp wide and high (a view that a scrolling parent holds is first
-     * scrolled into sight, as a person scrolls to it); fails otherwise. Returns what performClick returns.
+     * its window is at least 16 dp wide and high (a view that a scrolling parent holds out of sight, or
+     * with less than a finger of it in sight, is first scrolled into sight, as a person scrolls to it); fails otherwise. Returns what performClick returns.
      */
     public static boolean tap(View view) {
         if (view.getWidth() == 0 || view.getHeight() == 0) {
@@ -213,11 +213,12 @@ public final class AppRun {
             shadowOf(Looper.getMainLooper()).idle();
         }
         Rect inWindow = new Rect();
-        if (view.isShown() && view.getWidth() > 0 && view.getHeight() > 0 && !view.getGlobalVisibleRect(inWindow)) {
+        float finger = 16 * view.getResources().getDisplayMetrics().density;
+        if (view.isShown() && view.getWidth() > 0 && view.getHeight() > 0 && (!view.getGlobalVisibleRect(inWindow)
+                || inWindow.width() < finger || inWindow.height() < finger)) {
             view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
             shadowOf(Looper.getMainLooper()).idle();
         }
-        float finger = 16 * view.getResources().getDisplayMetrics().density;
         boolean inside = view.getGlobalVisibleRect(inWindow);
         if (!view.isShown() || view.getWidth() == 0 || view.getHeight() == 0 || !view.isClickable() || !view.isEnabled()
                 || !inside || inWindow.width() < finger || inWindow.height() < finger) {

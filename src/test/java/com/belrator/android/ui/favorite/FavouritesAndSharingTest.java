@@ -190,6 +190,8 @@ public class FavouritesAndSharingTest {
     public void sharingTheListOffersTheServersLink() throws Exception {
         FavoriteFragment favourites = favouriteListed();
         firstCard(favourites);
+        // The entry a person taps reads Share beside its icon.
+        assertEquals(favourites.getString(R.string.share), ((android.widget.TextView) favourites.requireView().findViewById(R.id.filter_text)).getText().toString());
         AppRun.tap(favourites.requireView().findViewById(R.id.share_favorite_list));
         assertTrue(run.runUntil(() -> favourites.getParentFragmentManager().findFragmentByTag("ShareBottomSheet") != null, 5000));
         ShareBottomSheet sheet = (ShareBottomSheet) favourites.getParentFragmentManager().findFragmentByTag("ShareBottomSheet");
