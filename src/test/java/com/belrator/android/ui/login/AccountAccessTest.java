@@ -224,6 +224,9 @@ public class AccountAccessTest {
         assertTrue(run.runUntil(account::isForgotPasswordMode, 10000));
         assertEquals(home.getString(R.string.accountIsPassive),
                 ((TextView) account.requireView().findViewById(R.id.forgotTitleAccount)).getText().toString());
+        TextView detail = account.requireView().findViewById(R.id.accountPassiveDetail);
+        assertTrue(detail.isShown());
+        assertEquals(home.getString(R.string.passiveAccountMessage), detail.getText().toString());
         assertFalse(signedIn());
         askForANewPassword(account, "mara@example.com");
         assertTrue(run.runUntil(() -> !account.isForgotPasswordMode(), 10000));

@@ -316,6 +316,20 @@ public class ProfileScreensTest {
     }
 
     @Test
+    public void aConsentRowTicksItsBoxAndTheConsentEntryOpensItsText() throws Exception {
+        HomeActivity home = open(R.id.action_accountFragment2_to_personalInfoFragment);
+        PersonalInfoFragment screen = openPersonalInfo(home);
+        PersonalInfoBinding binding = (PersonalInfoBinding) screen.getBinding();
+        assertEquals(home.getString(R.string.sms), binding.tvSmsPermission.getText().toString());
+        boolean ticked = binding.smsInfo_in.isShown();
+        AppRun.tap(binding.llCheckSmsPermission);
+        assertEquals(!ticked, binding.smsInfo_in.isShown());
+        assertEquals(home.getString(R.string.emailContactApprove), binding.tvContactPermission.getText().toString());
+        AppRun.tap(binding.tvContactPermission);
+        assertTrue(run.runUntil(() -> screen.getChildFragmentManager().findFragmentByTag("showContactPermissionsDialogFragment") != null, 5000));
+    }
+
+    @Test
     public void personalInfoRefusesAnUnderAgeBirthdayWithoutSaving() throws Exception {
         HomeActivity home = open(R.id.action_accountFragment2_to_personalInfoFragment);
         PersonalInfoBinding binding = (PersonalInfoBinding) openPersonalInfo(home).getBinding();
@@ -534,6 +548,8 @@ public class ProfileScreensTest {
         PhoneVerificationDialogFragment dialog = askCodeForNewPhone("733000000");
         String first = server.store().sentCodes.remove("733000000");
         assertNotNull(first);
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.sendCodeAgain),
+                ((TextView) dialog.getBinding().container.findViewById(R.id.sendCodeAgain)).getText().toString());
         AppRun.tap(dialog.getBinding().container);
         assertTrue(run.runUntil(() -> server.store().sentCodes.containsKey("733000000"), 5000));
         dialog.getBinding().inputField.setText(server.store().sentCodes.get("733000000"));

@@ -92,7 +92,8 @@ public class RegisterAndSmsTest {
         register.getRegisterViewModel().phoneLiveData.setValue("Parola456");
         AppRun.tap(binding.registerButton);
         run.runUntil(() -> false, 1000);
-        assertEquals(android.view.View.VISIBLE, binding.errorContractInfo.getVisibility());
+        assertTrue(binding.errorContractInfo.isShown());
+        assertEquals(home.getString(R.string.mustApproveTermsOfUseErrorMessage), binding.errorContractInfo.getText().toString());
         assertNull(server.store().findCustomer("dan@example.com"));
     }
 
