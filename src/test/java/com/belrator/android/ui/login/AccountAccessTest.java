@@ -147,6 +147,8 @@ public class AccountAccessTest {
         assertTrue(run.runUntil(() -> account.getAccountViewModel().loginErrorEvent.getValue() != null, 10000));
         assertEquals("E-mailul/telefonul sau parola sunt greșite",
                 ((LoginErrorMessage) account.getAccountViewModel().loginErrorEvent.getValue()).getMessage());
+        // The person reads it in the message that slides down over the form.
+        assertTrue(run.runUntil(() -> slideDownText(account).equals("E-mailul/telefonul sau parola sunt greșite"), 5000));
         assertFalse(signedIn());
         // Held back for a second against a second tap, the button then takes taps again.
         assertTrue(run.runUntil(login::isEnabled, 3000));
