@@ -147,6 +147,8 @@ public class AccountAccessTest {
         assertTrue(run.runUntil(() -> account.getAccountViewModel().loginErrorEvent.getValue() != null, 10000));
         assertEquals("E-mailul/telefonul sau parola sunt greșite",
                 ((LoginErrorMessage) account.getAccountViewModel().loginErrorEvent.getValue()).getMessage());
+        // The person reads it in the message that slides down over the form.
+        assertTrue(run.runUntil(() -> slideDownText(account).equals("E-mailul/telefonul sau parola sunt greșite"), 5000));
         assertFalse(signedIn());
         // Held back for a second against a second tap, the button then takes taps again.
         assertTrue(run.runUntil(login::isEnabled, 3000));
@@ -224,6 +226,9 @@ public class AccountAccessTest {
         assertTrue(run.runUntil(account::isForgotPasswordMode, 10000));
         assertEquals(home.getString(R.string.accountIsPassive),
                 ((TextView) account.requireView().findViewById(R.id.forgotTitleAccount)).getText().toString());
+        TextView detail = account.requireView().findViewById(R.id.accountPassiveDetail);
+        assertTrue(detail.isShown());
+        assertEquals(home.getString(R.string.passiveAccountMessage), detail.getText().toString());
         assertFalse(signedIn());
         askForANewPassword(account, "mara@example.com");
         assertTrue(run.runUntil(() -> !account.isForgotPasswordMode(), 10000));
