@@ -372,11 +372,10 @@ public final class MultiTypeAdapter extends SingleLayoutAdapter {
             case 2:
                 DeliveryOptionItemBindingBase deliveryOptionItemBindingBase = (DeliveryOptionItemBindingBase) holder.binding;
                 deliveryOptionItemBindingBase.setDeliveryMethod((DeliveryMethodData) items.get(position));
-                // The binding receives the position through setItemCount and the list size through
-                // setSelectedIndex.
+                // The binding marks the tapped row by its index and sizes the card by the list size.
                 deliveryOptionItemBindingBase.setViewModel((CheckoutFragmentOwnerE) listener);
-                deliveryOptionItemBindingBase.setItemCount(position);
-                deliveryOptionItemBindingBase.setSelectedIndex(items.size());
+                deliveryOptionItemBindingBase.setItemCount(items.size());
+                deliveryOptionItemBindingBase.setSelectedIndex(position);
 
                 // Delivery methods not listed here keep the icon already in the view.
                 switch (((DeliveryMethodData) items.get(position)).getDeliveryMethod()) {

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Bundle;
 import android.os.Looper;
 import android.text.Spanned;
@@ -186,6 +187,22 @@ public class BasketCheckoutTest {
                 .getAsJsonObject("shoppingCart").get("totalStr").getAsString();
         checkout.getCheckoutViewModel().applyPaymentType("CASH_ON_DELIVERY", checkout.couponList);
         assertTrue(run.runUntil(() -> expected.equals(total.getText().toString()), 5000));
+        // A tap on the summary opens its panel: its rows stand one below another, above the total.
+        AppRun.tap(checkout.requireView().findViewById(R.id.checkoutSummary));
+        run.runUntil(() -> false, 700);
+        int above = top(checkout, R.id.fragment_checkout_binding_2);
+        for (int row : new int[] {R.id.totalLayout, R.id.subTotalLayout, R.id.shippingLayout}) {
+            assertTrue(checkout.requireView().findViewById(row).getGlobalVisibleRect(new Rect()));
+            assertTrue(top(checkout, row) > above);
+            above = top(checkout, row);
+        }
+        assertTrue(above < top(checkout, R.id.grandTotalLabelText));
+    }
+
+    private static int top(Fragment fragment, int id) {
+        int[] at = new int[2];
+        fragment.requireView().findViewById(id).getLocationInWindow(at);
+        return at[1];
     }
 
     @Test
@@ -197,6 +214,11 @@ public class BasketCheckoutTest {
         arguments.putSerializable("KEY_ORDER_RESPONSE", new Gson().fromJson(placed, GetProcessOrderEntity.class));
         OrderSuccessFragment success = (OrderSuccessFragment) open(R.id.orderSuccessFragment, arguments);
         assertEquals(placed.get("orderNumber").getAsString(), success.getOrderViewModel().orderDate);
+        assertTrue(success.requireView().findViewById(R.id.orderSuccess_thanks_text).isShown());
+        // Its order-detail button opens the placed order.
+        AppRun.tap(success.requireView().findViewById(R.id.orderDetailButton));
+        assertTrue(run.runUntil(() -> AppRun.at(home, R.id.orderDetailFragment), 5000));
+        assertEquals(placed.get("orderNumber").getAsString(), shown().requireArguments().getString("ORDER_NUMBER"));
     }
 
     /** Taps the first view of the row at position that listens for clicks (the row's card). */
@@ -218,6 +240,17 @@ public class BasketCheckoutTest {
             }
         }
         return false;
+    }
+
+    /**
+     * Taps a view of a scrolling form as a person does when the screen's edge cuts it: once the
+     * screen has settled, scrolled wholly into sight first.
+     */
+    private void tapInSight(View view) throws InterruptedException {
+        run.runUntil(() -> false, 300);
+        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        shadowOf(Looper.getMainLooper()).idle();
+        AppRun.tap(view);
     }
 
     private CheckoutFragment checkout() {
@@ -312,6 +345,9 @@ public class BasketCheckoutTest {
         payCash();
         assertEquals(0, call("v3/getShoppingCart.json", "{}").get("shoppingCartItemCount").getAsInt());
         assertTrue(((OrderSuccessFragment) shown()).getOrderViewModel().orderDate.startsWith("RO"));
+        // Continue shopping leaves the order-placed screen for home.
+        AppRun.tap(shown().requireView().findViewById(R.id.continueShoppingButton));
+        assertTrue(run.runUntil(() -> AppRun.at(home, R.id.homeFragment), 5000));
     }
 
     @Test
@@ -335,7 +371,8 @@ public class BasketCheckoutTest {
         insertAddress("Birou");
         toAddressStep(2);
         tapRow(R.id.deliveryAddressRecyclerView, 1);
-        AppRun.tap(checkout().requireView().findViewById(R.id.deliveryAddressContainer).findViewById(R.id.deleteAddressImageView));
+        // The step's title card, with its delete icon, lies above the row the person scrolled down to.
+        tapInSight(checkout().requireView().findViewById(R.id.deliveryAddressContainer).findViewById(R.id.deleteAddressImageView));
         AppRun.tap(((ConfirmDialog) ShadowDialog.getLatestDialog()).positiveView);
         assertTrue(run.runUntil(() -> checkout().deliveryAddressList.size() == 1, 5000));
         assertEquals("Acasă", checkout().deliveryAddressList.get(0).getAddressDefinition());
@@ -425,9 +462,10 @@ public class BasketCheckoutTest {
     public void aGuestGoesOnWithTheEmailAlone() throws Exception {
         NonUserOrderFragment guest = asGuest();
         NonUserOrderFragmentBinding binding = (NonUserOrderFragmentBinding) guest.getBinding();
-        AppRun.tap(binding.hintText);
+        tapInSight(binding.hintText);
+        tapInSight(binding.emailInput);
         binding.emailInput.setText("oaspete@example.com");
-        AppRun.tap(binding.continueButton);
+        tapInSight(binding.continueButton);
         Context app = RuntimeEnvironment.getApplication();
         assertTrue(run.runUntil(() -> shown() instanceof BasketFragment, 5000));
         assertEquals("oaspete@example.com", server.store().customerBySession(ConfigHelper.getSessionToken(app)).profile.get("email").getAsString());
@@ -438,9 +476,11 @@ public class BasketCheckoutTest {
         NonUserOrderFragment guest = asGuest();
         NonUserOrderFragmentBinding binding = (NonUserOrderFragmentBinding) guest.getBinding();
         binding.radioYes.setChecked(true);
+        tapInSight(binding.orderNumberInput);
         binding.orderNumberInput.setText("ana@example.com");
+        tapInSight(binding.nameInput);
         binding.nameInput.setText("Gresita123");
-        AppRun.tap(binding.cancelButton);
+        tapInSight(binding.cancelButton);
         TextView message = binding.messageView.findViewById(R.id.slideDownText);
         assertTrue(run.runUntil(() -> "E-mailul/telefonul sau parola sunt greșite".equals(message.getText().toString()), 5000));
         assertTrue(shown() instanceof NonUserOrderFragment);
@@ -450,10 +490,10 @@ public class BasketCheckoutTest {
     @Test
     public void anEmptyPasswordAtTheGuestCheckoutsSignInIsAskedForInTheShopsWords() throws Exception {
         NonUserOrderFragmentBinding binding = (NonUserOrderFragmentBinding) asGuest().getBinding();
-        AppRun.tap(binding.radioYes);
-        AppRun.tap(binding.orderNumberInput);
+        tapInSight(binding.radioYes);
+        tapInSight(binding.orderNumberInput);
         binding.orderNumberInput.setText("ana@example.com");
-        AppRun.tap(binding.cancelButton);
+        tapInSight(binding.cancelButton);
         TextView message = binding.messageView.findViewById(R.id.slideDownText);
         assertTrue(run.runUntil(() -> app.common.AppUtils.getLocalizedStringFromFragment(shown(), R.string.emailAndPasswordFieldsErrorMessage)
                 .equals(message.getText().toString()), 5000));
@@ -463,12 +503,12 @@ public class BasketCheckoutTest {
     public void aGuestSignsInByPhoneWhereTheShopAllowsIt() throws Exception {
         // The seed config allows phone sign-in.
         NonUserOrderFragmentBinding binding = (NonUserOrderFragmentBinding) asGuest().getBinding();
-        AppRun.tap(binding.radioNo);
-        AppRun.tap(binding.phoneInput);
+        tapInSight(binding.radioNo);
+        tapInSight(binding.phoneInput);
         binding.phoneInput.setText("0722000000");
-        AppRun.tap(binding.nameInput);
+        tapInSight(binding.nameInput);
         binding.nameInput.setText("Parola123");
-        AppRun.tap(binding.cancelButton);
+        tapInSight(binding.cancelButton);
         assertTrue(run.runUntil(() -> shown() instanceof BasketFragment
                 && !ConfigHelper.getSessionToken(RuntimeEnvironment.getApplication()).isEmpty(), 5000));
     }
@@ -476,9 +516,9 @@ public class BasketCheckoutTest {
     @Test
     public void aGuestEmailThatIsNoAddressIsRefusedOnTheSpot() throws Exception {
         NonUserOrderFragmentBinding binding = (NonUserOrderFragmentBinding) asGuest().getBinding();
-        AppRun.tap(binding.hintText);
+        tapInSight(binding.hintText);
         binding.emailInput.setText("oaspete@");
-        AppRun.tap(binding.continueButton);
+        tapInSight(binding.continueButton);
         run.runUntil(() -> false, 300);
         assertTrue(shown() instanceof NonUserOrderFragment);
         assertEquals("", ConfigHelper.getSessionToken(RuntimeEnvironment.getApplication()));
@@ -652,6 +692,9 @@ public class BasketCheckoutTest {
         choosePayment("WALLET");
         confirmOrder();
         assertTrue(run.runUntil(() -> shown() instanceof OrderSuccessFragment, 5000));
+        // Its close icon leaves it for home too.
+        AppRun.tap(shown().requireView().findViewById(R.id.ivClose));
+        assertTrue(run.runUntil(() -> AppRun.at(home, R.id.homeFragment), 5000));
         JsonObject order = server.store().orders.get(0).detail;
         // The order's payment under the name its detail screen reads for a wallet payment.
         assertEquals("svc_ECommerce_Wallet", order.getAsJsonArray("paymentInfoList").get(0).getAsJsonObject().get("methodEnum").getAsString());
