@@ -271,8 +271,11 @@ public class ProductListsTest {
         java.util.function.BooleanSupplier favourited = favourited(list.getListViewModel().getProducts().getValue().get(0).getOptionId());
         run.runUntil(() -> { cards.scrollToPosition(0); return cards.findViewHolderForAdapterPosition(0) != null; }, 5000);
         RecyclerView.ViewHolder card = cards.findViewHolderForAdapterPosition(0);
+        // The heart of a card with the "Shop the look" badge sits at the list's lower edge: a person scrolls it into sight.
+        android.view.View heart = card.itemView.findViewById(R.id.cardViewProduct);
+        heart.requestRectangleOnScreen(new android.graphics.Rect(0, 0, heart.getWidth(), heart.getHeight()), true);
         for (boolean expected : new boolean[] {true, false}) {
-            AppRun.tap(card.itemView.findViewById(R.id.cardViewProduct));
+            AppRun.tap(heart);
             assertTrue(run.runUntil(() -> favourited.getAsBoolean() == expected, 5000));
         }
     }
