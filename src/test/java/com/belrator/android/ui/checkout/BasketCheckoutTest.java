@@ -243,13 +243,11 @@ public class BasketCheckoutTest {
     }
 
     /**
-     * Taps a view of a scrolling form as a person does when the screen's edge cuts it: once the
-     * screen has settled, scrolled wholly into sight first.
+     * Taps a view of a scrolling form as a person does once the screen has settled (AppRun.tap
+     * scrolls it into sight where the screen's edge cuts it).
      */
     private void tapInSight(View view) throws InterruptedException {
         run.runUntil(() -> false, 300);
-        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
-        shadowOf(Looper.getMainLooper()).idle();
         AppRun.tap(view);
     }
 
