@@ -188,6 +188,9 @@ final class AccountArea implements Areas.Area {
         profile.addProperty("cultureCode", call.str("cultureCode"));
         profile.addProperty("regionId", Integer.parseInt(StartArea.orDefault(call.header("regionId"), "1")));
         profile.addProperty("customerType", "Member");
+        // Registering carries no name: the customer's name is empty until personal info saves one.
+        profile.addProperty("firstName", "");
+        profile.addProperty("lastName", "");
         return signedIn(call, call.store.addCustomer(password, profile));
     }
 

@@ -31,9 +31,14 @@ public final class Catalogue {
         return total;
     }
 
+    /** The option's pictures; one without any in the seed shows one blank picture (the placeholder art). */
     private static JsonArray images(JsonObject option) {
         JsonArray images = option.getAsJsonArray("images");
-        return images == null ? new JsonArray() : images.deepCopy();
+        if (images == null) {
+            images = new JsonArray();
+            images.add("");
+        }
+        return images.deepCopy();
     }
 
     /** A list card (model.product.Product). */
