@@ -49,7 +49,11 @@ final class ReviewsArea implements Areas.Area {
             for (JsonElement e : store.seed.getAsJsonArray("reviews")) {
                 JsonObject seed = e.getAsJsonObject().deepCopy();
                 String date = ISO.format(LocalDateTime.now().minusDays(seed.remove("daysAgo").getAsInt()));
-                seed.addProperty(seed.get("status").getAsInt() == WAITING ? "shipmentDate" : "commentDate", date);
+                // A written review's product was delivered too: both carry the seed's date.
+                seed.addProperty("shipmentDate", date);
+                if (seed.get("status").getAsInt() != WAITING) {
+                    seed.addProperty("commentDate", date);
+                }
                 reviews.add(describe(store, seed));
             }
         }
