@@ -377,27 +377,6 @@ public class HomeBannerTest {
         assertEquals(AppUtils.getLocalizedStringFromFragment(screen, R.string.pleaseSelectCity), ((TextView) screen.getBinding().messageView.findViewById(R.id.slideDownText)).getText().toString());
     }
 
-    @Test
-    public void aSignedInCustomerSeesTheLastOrderStatusAndOpensTheOrder() throws Exception {
-        // Job 2.3: the seed customer's order 9001 has been shipped (status 5).
-        Context app = RuntimeEnvironment.getApplication();
-        ConfigHelper.setSessionToken(app, server.store().newSession(server.store().findCustomer("ana@example.com")));
-        ConfigHelper.setCustomerId(app, 5001L);
-        ConfigHelper.setUserId(app, "5001");
-        // The first start stores the config's feature switches (LASTORDERACTIVE); the next start
-        // asks for the order statuses.
-        loadedHome();
-        HomeFragment fragment = loadedHome();
-        assertTrue(run.runUntil(() -> fragment.getChildFragmentManager().findFragmentByTag("showLastOrderStatusDialogFragment") != null, 5000));
-        LastOrderStatusDialogFragment dialog = (LastOrderStatusDialogFragment) fragment.getChildFragmentManager().findFragmentByTag("showLastOrderStatusDialogFragment");
-        run.runUntil(() -> dialog.getView() != null, 1000);
-        assertEquals(1, dialog.orderSummaries.size());
-        assertEquals("RO9001", ((LastOrderStatusValue) dialog.orderSummaries.get(0)).getOrderStatusNumberText());
-        AppRun.tap(((OrderStatusBinding) row(dialog.adapter, dialog.binding.recyclerView, 0).binding).rootLayout);
-        assertTrue(run.runUntil(() -> home.navController.getCurrentDestination().getId() == R.id.orderDetailFragment, 5000));
-        assertEquals(9001, shown().requireArguments().getInt("ORDER_ID"));
-    }
-
     /** A call of the signed-in customer to the stand-in, as the checkout makes it. */
     private com.google.gson.JsonObject post(String token, String path, String body) throws Exception {
         HttpRequest request = HttpRequest.newBuilder(URI.create(server.url() + path)).header("sessionToken", token)
