@@ -331,7 +331,9 @@ public class BasketCheckoutTest {
         card.getBinding().cardCvvEditText.setText("123");
         card.getBinding().cardNumberEditText.getOnFocusChangeListener().onFocusChange(card.getBinding().cardNumberEditText, false);
         RecyclerView installments = card.getBinding().installmentRecyclerView;
-        assertTrue(run.runUntil(() -> installments.findViewHolderForAdapterPosition(1) != null, 5000));
+        // A person waits until the options show (a card section opened again shows them after its layout pass).
+        assertTrue(run.runUntil(() -> installments.findViewHolderForAdapterPosition(1) != null
+                && installments.findViewHolderForAdapterPosition(1).itemView.isShown(), 5000));
         tap(installments.findViewHolderForAdapterPosition(1).itemView);
     }
 
