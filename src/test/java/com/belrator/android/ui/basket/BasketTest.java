@@ -3,11 +3,18 @@ package com.belrator.android.ui.basket;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Rect;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
@@ -150,6 +157,18 @@ public class BasketTest {
         JsonObject cart = serverCart();
         assertTrue(run.runUntil(() -> cart.get("netAmountStr").getAsString().equals(binding().textFooterAmount.getText().toString()), 5000));
         assertEquals(cart.getAsJsonArray("cargoProgressMessages").get(0).getAsString() + "\n", binding().textEmptyTitle.getText().toString());
+        // The wallet row, scrolled into sight, reads the checkout's wallet label beside the usable balance.
+        ViewGroup wallet = binding().layoutEmpty;
+        wallet.requestRectangleOnScreen(new Rect(0, 0, wallet.getWidth(), wallet.getHeight()), true);
+        shadowOf(Looper.getMainLooper()).idle();
+        StringBuilder walletRow = new StringBuilder();
+        for (int i = 0; i < wallet.getChildCount(); i++) {
+            View text = wallet.getChildAt(i);
+            if (text instanceof TextView && text.getGlobalVisibleRect(new Rect())) {
+                walletRow.append(((TextView) text).getText()).append('|');
+            }
+        }
+        assertEquals(AppUtils.getLocalizedStringFromFragment(basket, R.string.briroDex) + "|" + cart.get("usableWalletBalanceStr").getAsString() + "|", walletRow.toString());
     }
 
     @Test
@@ -202,13 +221,31 @@ public class BasketTest {
         // The product area marks its line as the one chosen (the first commit's row callback).
         AppRun.tap(firstLine().itemLayout);
         assertEquals(basket.basketItems.get(0).getOptionId(), basket.getSelectedItem().getOptionId());
-        AppRun.tap(firstLine().containerLayout);
+        // A swipe pulls the line's delete action out from under it, and a tap there asks the same.
+        swipeToItsStart(firstLine().swipeLayout);
+        AppRun.tap(firstLine().actionsLayout);
         ConfirmDialog plainDelete = (ConfirmDialog) ShadowDialog.getLatestDialog();
         run.runUntil(() -> plainDelete.negativeView.getWidth() > 0, 5000);
         AppRun.tap(plainDelete.negativeView);
         assertTrue(run.runUntil(() -> serverLines(0), 5000));
         AppRun.awaitCalls();
         assertTrue(favouritesAre(1011));
+    }
+
+    /** A finger's swipe across the view from its end edge to its start edge. */
+    private void swipeToItsStart(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float y = at[1] + view.getHeight() / 2f;
+        float from = at[0] + view.getWidth() - 20;
+        float to = at[0] + 20;
+        long down = SystemClock.uptimeMillis();
+        home.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, from, y, 0));
+        for (int i = 1; i <= 10; i++) {
+            home.dispatchTouchEvent(MotionEvent.obtain(down, down + 10 * i, MotionEvent.ACTION_MOVE, from + (to - from) * i / 10, y, 0));
+        }
+        home.dispatchTouchEvent(MotionEvent.obtain(down, down + 110, MotionEvent.ACTION_UP, to, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test

@@ -408,7 +408,11 @@ public class BasketCheckoutTest {
         int home = insertAddress("Acasă");
         int office = insertAddress("Birou");
         toAddressStep(2);
-        ((CheckBox) checkout().requireView().findViewById(R.id.checkboxDifferentShippingAddress)).setChecked(false);
+        // The box, ticked at first, says that it bills the delivery address; untick it to choose another.
+        CheckBox billedThere = checkout().requireView().findViewById(R.id.checkboxDifferentShippingAddress);
+        assertEquals(AppUtils.getLocalizedStringFromFragment(checkout(), R.string.deliveryAddressIsBillingAddress), billedThere.getText().toString());
+        tapInSight(billedThere);
+        assertFalse(billedThere.isChecked());
         tapRow(R.id.deliveryAddressRecyclerView, 0);
         assertTrue(checkout().paymentTypeList.isEmpty());
         tapRow(R.id.recyclerBillingAddress, 1);
