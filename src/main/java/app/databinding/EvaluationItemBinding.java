@@ -32,9 +32,10 @@ public final class EvaluationItemBinding extends EvaluationBinding2 implements C
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
         // This view has an id but no binding tag. Index 5 of the mapBindings array is passed to
-        // the super constructor as its first view.
+        // the super constructor as its title view.
         sViewsWithIds.put(R.id.deliveryDateText, 5);
     }
+    public final BaseTextViewRegular optionNameText;
     // dirty flag
     public long mDirtyFlags = -1L;
     // listeners
@@ -95,20 +96,23 @@ public final class EvaluationItemBinding extends EvaluationBinding2 implements C
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
     }
     private EvaluationItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // The list writes the delivery date into the base's title view, so that is deliveryDateText;
+        // the product name has its own view, optionNameText.
         super(bindingComponent, root
-            , (BaseTextViewRegular) bindings[5]
+            , (BaseTextViewRegular) bindings[2]
             , (BaseTextViewRegular) bindings[3]
             , (RelativeLayout) bindings[4]
             , (ConstraintLayout) bindings[0]
             , (AppCompatImageView) bindings[1]
-            , (BaseTextViewRegular) bindings[2]
+            , (BaseTextViewRegular) bindings[5]
             );
+        this.optionNameText = (BaseTextViewRegular) bindings[2];
         // Clears the tags that mapBindings matched on, so these views no longer carry lookup tags.
         this.messageText.setTag(null);
         this.containerLayout.setTag(null);
         this.rootLayout.setTag(null);
         this.iconImage.setTag(null);
-        this.titleText.setTag(null);
+        this.optionNameText.setTag(null);
         setRootTag(root);
         // listeners
         mCallback2 = new ClickListener(this, 2);
@@ -215,7 +219,7 @@ public final class EvaluationItemBinding extends EvaluationBinding2 implements C
         }
         if (evaluationDirtyFlags != 0) {
             MediaUtils.loadRoundedImage(this.iconImage, evaluationGetOptionImgUrl);
-            TextViewBindingAdapter.setText(this.titleText, evaluationGetOptionName);
+            TextViewBindingAdapter.setText(this.optionNameText, evaluationGetOptionName);
         }
     }
 }

@@ -229,6 +229,17 @@ public class CouponsTest {
         WaitingEvaluationFragment waiting = page(reviews(fromAccount(R.id.tvEvaluations)), WaitingEvaluationFragment.class);
         assertEquals(1, waiting.getWaitingEvaluations().size());
         assertEquals(Integer.valueOf(1021), ((Evaluation) waiting.getWaitingEvaluations().get(0)).getOptionId());
+        // Job 11.2: the row reads the product's name and, beside "Delivery date:", the day the seed delivered it.
+        android.view.ViewGroup row = (android.view.ViewGroup) row(((RecyclerHeaderBinding) waiting.getBinding()).recyclerView, 0).getRoot();
+        List<String> texts = new java.util.ArrayList<>();
+        run.runUntil(() -> false, 500);
+        for (int i = 0; i < row.getChildCount(); i++) {
+            if (row.getChildAt(i) instanceof android.widget.TextView && row.getChildAt(i).isShown()) {
+                texts.add(((android.widget.TextView) row.getChildAt(i)).getText().toString());
+            }
+        }
+        assertTrue(texts.toString(), texts.contains("Blugi skinny Albastru")
+                && texts.contains(java.time.LocalDate.now().minusDays(5).format(java.time.format.DateTimeFormatter.ofPattern("dd.MM.yyyy"))));
         assertTrue(!waiting.requireView().findViewById(R.id.startShoppingButton).isShown());
         assertEquals(android.graphics.Color.WHITE, tabs((EvaluationsFragment) waiting.getParentFragment()).getTabTextColors()
                 .getColorForState(new int[] {android.R.attr.state_selected}, 0));

@@ -24,6 +24,7 @@ import com.belrator.android.network.data.DataHolder
 import com.belrator.android.network.entity.OrderDetailEntity
 import com.belrator.android.network.entity.Shipping
 import com.belrator.android.network.helper.RequestHelper
+import com.belrator.android.network.model.address.Address
 import com.belrator.android.network.model.order.OrderDetail
 import events.OrderEvent
 import kotlinx.coroutines.launch
@@ -100,10 +101,20 @@ class OrderDetailFragment : HiltDataBindingFragment<OrderDetailViewModel, OrderD
         orderId = orderDetail.orderId ?: orderId
         binding.setOrderDetail(orderDetail)
         requireView().findViewById<TextView>(R.id.tvOrderNo).text = orderDetail.orderNumber
+        showAddress(orderDetail.shippingAddress, R.id.tvShippingAddressTitle, R.id.tvShippingAddressContent, R.id.tvShippingAddressPhone)
+        showAddress(orderDetail.billingAddress, R.id.tvBillingAddressTitle, R.id.tvBillingAddressContent, R.id.tvBillingAddressPhone)
         binding.actionsRecycler.adapter = OrderDetailAdapter(
             this, orderDetail.orderStatus, orderDetail.items.orEmpty(), orderDetail.shippingList.orEmpty(),
             requireContext(), OrderItemActions(this, 1), OrderDetailFragmentHolder(this)
         )
+    }
+
+    /** Fills an address card: the address's name, its parts as the view model joins them, and its phone. */
+    private fun showAddress(address: Address?, titleId: Int, contentId: Int, phoneId: Int) {
+        val view = requireView()
+        view.findViewById<TextView>(titleId).text = address?.addressDefinition
+        view.findViewById<TextView>(contentId).text = address?.let { OrderDetailViewModel.formatAddress(it) }
+        view.findViewById<TextView>(phoneId).text = address?.phoneNumber
     }
 
     /** Registered while the fragment lives, so the address step's save reaches it from the back stack. */

@@ -184,6 +184,11 @@ public class OrdersTest {
         start.AppRun.tap(checkout.requireView().findViewById(R.id.btnSaveSale));
         assertTrue(screens.until(() -> screens.shown() == fragment
                 && shown(fragment).getShippingAddress().getCustomerAddressId() == officeId));
+        // The delivery card reads the new address where a person looks for it.
+        TextView title = fragment.requireView().findViewById(R.id.tvShippingAddressTitle);
+        TextView content = fragment.requireView().findViewById(R.id.tvShippingAddressContent);
+        assertTrue(screens.until(() -> "Birou".equals(title.getText().toString()) && content.isShown()));
+        assertTrue(content.getText().toString().startsWith("Bd. Unirii 5, "));
     }
 
     @Test
