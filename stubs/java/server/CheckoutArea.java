@@ -377,6 +377,8 @@ final class CheckoutArea implements Areas.Area {
         payments.add(payment);
         detail.add("paymentInfoList", payments);
         detail.add("orderActions", new JsonArray());
+        // The wallet part of the order's payment (see walletOrder).
+        detail.addProperty("lcwParaTotalStr", store.money(0));
         if (customer != null) {
             // The last order statuses that DeliveryArea answers (seed "orders") include this one.
             JsonObject status = new JsonObject();
@@ -555,6 +557,8 @@ final class CheckoutArea implements Areas.Area {
         JsonObject payment = paymentOf(call.store.orders.get(call.store.orders.size() - 1));
         payment.addProperty("methodEnum", "svc_ECommerce_Wallet");
         payment.addProperty("methodKey", "Portofel");
+        call.store.orders.get(call.store.orders.size() - 1).detail.addProperty("lcwParaTotalStr",
+                call.store.money(placed.get("paymentAmount").getAsDouble()));
         JsonObject spent = new JsonObject();
         spent.addProperty("customerId", call.customer().id);
         spent.addProperty("amount", -placed.get("paymentAmount").getAsDouble());

@@ -77,7 +77,7 @@ final class CouponsArea implements Areas.Area {
                 .atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli();
     }
 
-    /** CustomerCouponEntity: the same coupons as discount coupons, titled by their discount. */
+    /** CustomerCouponEntity: the same coupons as discount coupons, titled by their discount, with their seed dates. */
     static JsonObject customerCoupons(Call call) {
         JsonArray coupons = new JsonArray();
         for (JsonElement element : campaignCoupons(call).getAsJsonArray("couponList")) {
@@ -86,6 +86,8 @@ final class CouponsArea implements Areas.Area {
             coupon.add("couponCode", campaign.get("couponCode"));
             coupon.add("title", campaign.get("campaignName"));
             coupon.add("couponStatusDescription", campaign.get("couponStatus"));
+            coupon.add("startDate", campaign.get("startDate"));
+            coupon.add("endDate", campaign.get("endDate"));
             coupons.add(coupon);
         }
         JsonObject answer = new JsonObject();

@@ -1,6 +1,6 @@
 /*
  * STAND-IN server (see StubServer), area A12 (help, contact, policies, store map): the help
- * contents (the company's contact data, taken from the seed's first store), the contact topics
+ * contents (the company's contact data, taken from the seed's first store, and its customer service line), the contact topics
  * with their case types and sub-topics, the support messages it receives, the policy texts and
  * their approval per asker, and the stores nearest to a point.
  */
@@ -47,15 +47,19 @@ final class HelpArea implements Areas.Area {
         });
     }
 
-    /** HelpEntity: the company's address, phone and coordinates are those of its first store. */
+    /**
+     * HelpEntity: the company's address, phone and coordinates are those of its first store; the
+     * customer service line is the seed's (the number the app's contact page dials).
+     */
     static JsonObject helpContents(Call call) {
         JsonObject store = call.store.seed.getAsJsonArray("stores").get(0).getAsJsonObject();
         JsonObject content = new JsonObject();
         content.add("addressTitle", store.get("name"));
         content.addProperty("addressDesc", store.get("address").getAsString() + ", " + store.get("cityName").getAsString());
         content.add("addressPhoneNumber", store.get("phone"));
-        content.addProperty("customerServicesInfo", store.get("name").getAsString());
-        content.add("customerServicePhoneNumber", store.get("phone"));
+        JsonObject service = call.store.seed.getAsJsonObject("customerService");
+        content.addProperty("customerServicesInfo", service.get("info").getAsString() + " " + service.get("phoneNumber").getAsString());
+        content.add("customerServicePhoneNumber", service.get("phoneNumber"));
         content.addProperty("latitude", store.get("latitude").getAsString());
         content.addProperty("longitude", store.get("longitude").getAsString());
         // The consumer protection authority's links: its site, online and alternative dispute resolution.

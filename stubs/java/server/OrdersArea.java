@@ -1,7 +1,7 @@
 /*
  * STAND-IN server (see StubServer), area A10 (orders): the asker's orders as placed through
  * CheckoutArea - list, detail, changing the addresses of an order that has not left, and cancelling
- * such an order (its items go back to stock).
+ * such an order (its items go back to stock, a wallet payment to the wallet or a bank account).
  */
 package server;
 
@@ -104,13 +104,23 @@ final class OrdersArea implements Areas.Area {
         return answer;
     }
 
-    /** CancelOrderEntity: the order cancelled, its items back in stock. */
+    /**
+     * CancelOrderEntity: the order cancelled, its items back in stock; what was paid from the wallet
+     * goes back to the chosen target: the asker's bank account bankAccountId, none for the wallet.
+     */
     static JsonObject cancel(Call call) {
         JsonObject check = checkCancel(call);
         if (check.has("status")) {
             return check;
         }
         Store.Order order = order(call);
+        JsonObject payment = order.detail.getAsJsonArray("paymentInfoList").get(0).getAsJsonObject();
+        if ("svc_ECommerce_Wallet".equals(payment.get("methodEnum").getAsString())) {
+            JsonObject refund = refund(call, order);
+            if (refund.has("status")) {
+                return refund;
+            }
+        }
         for (Store.Item item : order.items) {
             JsonObject size = call.store.sku(item.productId).size();
             size.addProperty("stock", size.get("stock").getAsInt() + item.quantity);
@@ -127,5 +137,53 @@ final class OrdersArea implements Areas.Area {
         answer.remove("email");
         answer.addProperty("succesMessage", "Comanda a fost anulată");
         return answer;
+    }
+
+    /**
+     * Pays the order's wallet-paid total back: into the customer's wallet (a new transaction, done at
+     * once) or, when bankAccountId names one of the asker's accounts, to that account, which the
+     * order's refund plan keeps. The refund plan is the answer; an unknown account is refused.
+     */
+    static JsonObject refund(Call call, Store.Order order) {
+        double amount = order.detail.get("grandTotal").getAsDouble();
+        String number = order.detail.get("orderNumber").getAsString();
+        int accountId = call.integer(0, "bankAccountId");
+        JsonObject plan = new JsonObject();
+        plan.addProperty("amount", call.store.money(amount));
+        plan.addProperty("currency", call.store.currency());
+        if (accountId != 0) {
+            JsonObject account = null;
+            for (JsonObject a : ReturnsArea.accountsOf(call)) {
+                account = a.get("bankAccountId").getAsInt() == accountId ? a : account;
+            }
+            if (account == null) {
+                return Call.status(400, "Alege contul bancar pentru rambursare");
+            }
+            plan.addProperty("refundPlanMethod", "BANK_TRANSFER");
+            plan.addProperty("refundPlanMethodDescription", "IBAN " + account.get("ibanNumber").getAsString());
+            plan.addProperty("refundPlanStatus", "PENDING");
+            plan.addProperty("refundPlanStatusDescription", "În curs");
+            plan.add("bankAccount", account.deepCopy());
+        } else {
+            JsonObject back = new JsonObject();
+            back.addProperty("customerId", call.customer().id);
+            back.addProperty("amount", amount);
+            back.addProperty("description", "Rambursare comandă " + number);
+            back.addProperty("daysAgo", 0);
+            call.store.seed.getAsJsonArray("walletTransactions").add(back);
+            plan.addProperty("refundPlanMethod", "WALLET");
+            plan.addProperty("refundPlanMethodDescription", "Portofel");
+            plan.addProperty("refundPlanStatus", "COMPLETED");
+            plan.addProperty("refundPlanStatusDescription", "Rambursat");
+            order.detail.add("completedRefundTotalStr", plan.get("amount"));
+        }
+        JsonArray plans = new JsonArray();
+        plans.add(plan);
+        JsonObject refundPlan = new JsonObject();
+        refundPlan.add("refundPlanList", plans);
+        refundPlan.addProperty("template", plan.get("amount").getAsString() + " se întorc în: "
+                + plan.get("refundPlanMethodDescription").getAsString() + " (" + plan.get("refundPlanStatusDescription").getAsString() + ")");
+        order.detail.add("detailRefundPlan", refundPlan);
+        return refundPlan;
     }
 }

@@ -124,6 +124,11 @@ public class HelpAndStoreMapTest {
         Intent map = run.others.get(run.others.size() - 1);
         assertEquals(Intent.ACTION_VIEW, map.getAction());
         assertTrue(map.getDataString().contains("query=44.4268,26.1025"));
+        // The customer service number the page's phone dials is the one the help contents give.
+        AppRun.tap(shown().requireView().findViewById(R.id.ivPhone));
+        assertTrue(run.runUntil(() -> Intent.ACTION_DIAL.equals(run.others.get(run.others.size() - 1).getAction()), 5000));
+        assertEquals("tel:" + ((HelpEntity) HelpViewModel.helpEvent.getValue()).getHelpContent().getCustomerServicePhoneNumber(),
+                run.others.get(run.others.size() - 1).getDataString());
         // Job 12.3: the form button opens the contact form.
         AppRun.tap(shown().requireView().findViewById(R.id.btnContactForm));
         assertTrue(run.runUntil(() -> AppRun.at(home, R.id.valvaLixFormFragment), 5000));

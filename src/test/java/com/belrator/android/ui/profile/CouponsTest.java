@@ -159,6 +159,10 @@ public class CouponsTest {
         Coupons coupon = (Coupons) ((List<?>) discounts.discounts.getValue()).get(0);
         assertEquals("BINEVENIT10", coupon.getCouponCode());
         assertEquals("Active", coupon.getCouponStatusDescription());
+        // Each row reads the coupon's own dates.
+        app.databinding.CouponDetailBinding2 row = (app.databinding.CouponDetailBinding2) row(((app.databinding.RecyclerLayoutBinding) ((DiscountListFragment) shown(home)).getBinding()).recyclerView, 0);
+        assertEquals("01.12.2026", row.tvStartDate.getText().toString());
+        assertEquals("31.12.2027", row.tvEndDate.getText().toString());
     }
 
     /** HomeActivity on the account screen, whose row with the given id is tapped. */

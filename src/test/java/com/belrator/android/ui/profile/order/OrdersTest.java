@@ -110,27 +110,59 @@ public class OrdersTest {
         assertTrue(screens.until(() -> "Cancelled".equals(shown(fragment).getOrderStatus())));
     }
 
-    @Test
-    public void cancellingAnOrderPaidFromTheWalletAsksWhereToRefund() throws Exception {
-        // Job 10.4: a pair of socks paid from the seed customer's wallet.
+    /** Job 10.4: a pair of socks paid from the seed customer's wallet, cancelled from its detail up to the refund target. */
+    private RefundAmoundFragment cancelTheWalletPaidOrder(String iban) throws Exception {
         screens.withOrder("v2/processWalletPayment.json", 203011, 1);
+        if (iban != null) {
+            screens.call("v2/insertBankAccount.json", "{\"iban\":\"" + iban + "\",\"accountOwner\":\"Ana Pop\",\"bankId\":1}");
+        }
         Bundle arguments = new Bundle();
         arguments.putInt("ORDER_ID", screens.orderId());
         OrderDetailFragment fragment = (OrderDetailFragment) screens.open(R.id.orderDetailFragment, arguments);
         assertTrue(screens.until(() -> fragment.getOrderDetailViewModel().orderDetail.getValue() != null));
+        // Job 10.3: the wallet row reads what the wallet paid, here the whole total.
+        assertEquals(shown(fragment).getGrandTotalStr(), fragment.getBinding().boldTextFive.getText().toString());
         ConfigHelper.setCustomerId(RuntimeEnvironment.getApplication(), 5001);
         start.AppRun.tap(fragment.requireView().findViewById(R.id.tvCancelOrder));
         assertTrue(screens.until(() -> ShadowDialog.getLatestDialog() instanceof ConfirmDialog && ShadowDialog.getLatestDialog().isShowing()));
         start.AppRun.tap(((ConfirmDialog) ShadowDialog.getLatestDialog()).positiveView);
         assertTrue(screens.until(() -> AppRun.at(screens.home, R.id.refundAmoundFragment)));
         assertTrue(screens.shown().requireArguments().getBoolean("IS_ORDER_CANCEL"));
-        // The wallet chosen, the summary's Confirm cancels the order, whose detail then shows.
-        RefundAmoundFragment target = (RefundAmoundFragment) screens.shown();
-        AppRun.tap(target.getBinding().radioBtnBriroDex);
+        return (RefundAmoundFragment) screens.shown();
+    }
+
+    /** The cancelled order's detail that the refund target's Confirm leads to. */
+    private OrderDetail cancelledTo(RefundAmoundFragment target) throws Exception {
         AppRun.tap(target.getBinding().orderSummary.baseTextViewBold2);
-        assertTrue(screens.until(() -> screens.shown() instanceof OrderDetailFragment && screens.shown() != fragment
+        assertTrue(screens.until(() -> screens.shown() instanceof OrderDetailFragment
                 && ((OrderDetailFragment) screens.shown()).getOrderDetailViewModel().orderDetail.getValue() != null
                 && "Cancelled".equals(shown((OrderDetailFragment) screens.shown()).getOrderStatus())));
+        return shown((OrderDetailFragment) screens.shown());
+    }
+
+    @Test
+    public void cancellingAnOrderPaidFromTheWalletRefundsTheWallet() throws Exception {
+        RefundAmoundFragment target = cancelTheWalletPaidOrder(null);
+        AppRun.tap(target.getBinding().radioBtnBriroDex);
+        OrderDetail cancelled = cancelledTo(target);
+        // The refunded row reads the order's total, and the wallet holds its 50.50 again.
+        assertEquals(cancelled.getGrandTotalStr(), ((OrderDetailFragment) screens.shown()).getBinding().refundTotalText.getText().toString());
+        assertEquals("50.50 RON", screens.call("v2/getWalletTransactions.json", null).get("availableWalletBalance").getAsString());
+    }
+
+    @Test
+    public void cancellingAnOrderPaidFromTheWalletToABankAccountKeepsTheAccountWithTheRefund() throws Exception {
+        String iban = "RO80BTRL0000000012345678";
+        RefundAmoundFragment target = cancelTheWalletPaidOrder(iban);
+        String balance = screens.call("v2/getWalletTransactions.json", null).get("availableWalletBalance").getAsString();
+        AppRun.tap(target.getBinding().radioBtnIban);
+        RecyclerView accounts = target.getBinding().recyclerIban;
+        assertTrue(screens.until(() -> accounts.getChildCount() == 1));
+        AppRun.tap(((app.databinding.BankAccountItemBinding2) ((BindingViewHolder) accounts.getChildViewHolder(accounts.getChildAt(0))).binding).cardView);
+        OrderDetail cancelled = cancelledTo(target);
+        assertEquals(iban, cancelled.getDetailRefundPlan().getRefundPlanList().get(0).getRefundPlanMethodDescription().replace("IBAN ", ""));
+        assertTrue(((OrderDetailFragment) screens.shown()).getBinding().regularTextLabel.getText().toString().contains(iban));
+        assertEquals(balance, screens.call("v2/getWalletTransactions.json", null).get("availableWalletBalance").getAsString());
     }
 
     @Test
