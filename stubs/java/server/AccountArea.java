@@ -191,6 +191,10 @@ final class AccountArea implements Areas.Area {
         // Registering carries no name: the customer's name is empty until personal info saves one.
         profile.addProperty("firstName", "");
         profile.addProperty("lastName", "");
+        // The consents chosen at registering, as personal info reads them.
+        for (String[] consent : CONSENTS) {
+            profile.addProperty(consent[2], call.body.has(consent[2]) && call.body.get(consent[2]).getAsBoolean());
+        }
         return signedIn(call, call.store.addCustomer(password, profile));
     }
 

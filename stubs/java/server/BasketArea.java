@@ -218,8 +218,11 @@ final class BasketArea implements Areas.Area {
         JsonObject cart = new JsonObject();
         cart.addProperty("shoppingCartId", basket.id);
         cart.add("shoppingCartItemList", items);
-        cart.addProperty("subTotal", subTotal);
-        cart.addProperty("subTotalStr", store.money(subTotal));
+        // The summary rows add up top to bottom: total (the lines' sum), discount, subTotal (total
+        // less the discount); the amount paid, shipping included, is netAmount / grandTotal.
+        double linesSum = Math.round(subTotal * 100) / 100.0, lessDiscount = Math.round((subTotal - discount) * 100) / 100.0;
+        cart.addProperty("subTotal", lessDiscount);
+        cart.addProperty("subTotalStr", store.money(lessDiscount));
         cart.addProperty("totalDiscount", discount);
         cart.addProperty("totalDiscountStr", store.money(discount));
         cart.addProperty("shippingPrice", shippingPrice);
@@ -228,8 +231,8 @@ final class BasketArea implements Areas.Area {
         cart.addProperty("cashOnDeliveryPriceStr", store.money(0));
         cart.addProperty("netAmount", total);
         cart.addProperty("netAmountStr", store.money(total));
-        cart.addProperty("total", total);
-        cart.addProperty("totalStr", store.money(total));
+        cart.addProperty("total", linesSum);
+        cart.addProperty("totalStr", store.money(linesSum));
         cart.addProperty("grandTotal", total);
         cart.addProperty("grandTotalStr", store.money(total));
         double wallet = WalletArea.balance(call);

@@ -207,6 +207,13 @@ final class CatalogueArea implements Areas.Area {
         answer.add("sortingOptions", sorts);
         answer.addProperty("isDiscountedProducts", discountedOnly);
         answer.add("filters", filters);
+        // The V2 list's quick filter chips: the list's own filters (the strip shows the first's items).
+        JsonObject quick = new JsonObject();
+        quick.addProperty("id", 1);
+        quick.addProperty("quickFilterName", filters.get(0).getAsJsonObject().get("title").getAsString());
+        quick.add("sortingOptions", new JsonArray());
+        quick.add("filters", filters.deepCopy());
+        answer.add("quickFilterOption", quick);
         answer.add("selectedFiltersInfo", new JsonObject());
         answer.addProperty("categoryTitle", categoryTitle(store, categoryId, search));
         answer.addProperty("itemCount", found.size());
@@ -283,6 +290,7 @@ final class CatalogueArea implements Areas.Area {
             JsonObject item = new JsonObject();
             boolean on = chosen != null && chosen.contains(count.getKey());
             item.addProperty("title", count.getKey());
+            item.addProperty("customTitle", count.getKey());
             item.addProperty("value", ++value);
             item.addProperty("quantity", count.getValue());
             item.addProperty("instanceType", id);

@@ -501,7 +501,7 @@ final class CheckoutArea implements Areas.Area {
     }
 
     /** A plain web page of the stand-in (StubServer sends an "html" answer as text/html). */
-    private static JsonObject page(String title, String body) {
+    static JsonObject page(String title, String body) {
         JsonObject answer = new JsonObject();
         answer.addProperty("html", "<!DOCTYPE html><html><body><h1>" + title + "</h1><p>" + body + "</p></body></html>");
         return answer;

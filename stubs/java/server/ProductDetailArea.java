@@ -1,11 +1,12 @@
 /*
  * STAND-IN server (see StubServer), area A4 (product detail): one model with a colour
  * selected, its colours, sizes with live stock and price; a barcode finds the same by size id;
- * similar and complementary products.
+ * similar and complementary products; the healthy-touch and size chart pages (plain HTML).
  */
 package server;
 
 import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 final class ProductDetailArea implements Areas.Area {
@@ -14,6 +15,44 @@ final class ProductDetailArea implements Areas.Area {
         routes.post("v1/modelOption.json", ProductDetailArea::detail);
         routes.post("v1/barcodeDetail.json", ProductDetailArea::barcode);
         routes.get("v1/modeloption-details", ProductDetailArea::related);
+        routes.get("healthy-touch/{modelId}", ProductDetailArea::healthyTouch);
+        routes.get("size-chart/{categoryId}", ProductDetailArea::sizeChart);
+    }
+
+    /** The model's healthy-touch page (its healtyTouchUrl): the seed's healthyTouch text. */
+    static JsonObject healthyTouch(Call call) {
+        for (JsonObject[] entry : call.store.allOptions()) {
+            if (entry[0].get("modelId").getAsString().equals(call.pathParams.get("modelId")) && entry[0].has("healthyTouch")) {
+                return CheckoutArea.page(Store.text(entry[0], "title"), Store.text(entry[0], "healthyTouch"));
+            }
+        }
+        return Call.status(404, "Produsul nu a fost găsit");
+    }
+
+    /** The category's size chart page (a model's sizeChartLink): the seed's sizeCharts rows, the first as the header. */
+    static JsonObject sizeChart(Call call) {
+        String categoryId = call.pathParams.get("categoryId");
+        JsonObject charts = call.store.seed.getAsJsonObject("sizeCharts");
+        if (charts == null || !charts.has(categoryId)) {
+            return Call.status(404, "Tabelul de mărimi nu a fost găsit");
+        }
+        StringBuilder table = new StringBuilder("<table border=\"1\">");
+        String cell = "th";
+        for (JsonElement row : charts.getAsJsonArray(categoryId)) {
+            table.append("<tr>");
+            for (JsonElement value : row.getAsJsonArray()) {
+                table.append('<').append(cell).append('>').append(value.getAsString()).append("</").append(cell).append('>');
+            }
+            table.append("</tr>");
+            cell = "td";
+        }
+        String title = "";
+        for (JsonObject[] entry : call.store.allOptions()) {
+            if (entry[0].get("categoryId").getAsString().equals(categoryId)) {
+                title = Store.text(entry[0], "categoryName");
+            }
+        }
+        return CheckoutArea.page(title, table.append("</table>").toString());
     }
 
     /** GetProductDetailEntity for the request's optionId (else the first colour of modelId). */

@@ -258,6 +258,17 @@ public class ProductListsTest {
         assertEquals(2, model.getPage());
         assertFalse(model.getSortingOptions().isEmpty());
         assertEquals(3, cards.getAdapter().getItemCount());
+        // The quick filter strip shows the list's colours; a tapped chip narrows the list to it.
+        RecyclerView chips = ((ProductListBinding) ((ProductListV2Fragment) shown(home)).getBinding()).quickFilterList;
+        assertTrue(run.runUntil(() -> chips.getAdapter() != null && chips.getAdapter().getItemCount() == 3 && chips.getChildCount() == 3, 5000));
+        app.databinding.FilterItemBinding8 roz = null;
+        for (int i = 0; i < chips.getChildCount(); i++) {
+            app.databinding.FilterItemBinding8 chip = (app.databinding.FilterItemBinding8) ((app.core2.BindingViewHolder) chips.getChildViewHolder(chips.getChildAt(i))).binding;
+            roz = "Roz".equals(chip.label.getText().toString()) ? chip : roz;
+        }
+        AppRun.tap(roz.container);
+        assertTrue(run.runUntil(() -> cards.getAdapter().getItemCount() == 1, 5000));
+        assertEquals(Integer.valueOf(1031), model.getProducts().getValue().get(0).getOptionId());
     }
 
     @Test

@@ -360,6 +360,9 @@ public class BasketCheckoutTest {
         choosePayment("CASH_ON_DELIVERY");
         TextView discount = checkout().requireView().findViewById(R.id.discountValueText);
         assertTrue(run.runUntil(() -> "10.00 RON".equals(discount.getText().toString()), 5000));
+        // The rows add up top to bottom: products total, less the discount, is the subtotal.
+        assertEquals("229.97 RON", ((TextView) checkout().requireView().findViewById(R.id.totalValueText)).getText().toString());
+        assertEquals("219.97 RON", ((TextView) checkout().requireView().findViewById(R.id.subtotalValueText)).getText().toString());
     }
 
     @Test
@@ -454,7 +457,7 @@ public class BasketCheckoutTest {
         assertTrue(run.runUntil(() -> checkout().getChildFragmentManager().findFragmentByTag("DialogFragment") instanceof StockChangedDialogFragment, 5000));
         StockChangedDialogFragment dialog = (StockChangedDialogFragment) checkout().getChildFragmentManager().findFragmentByTag("DialogFragment");
         assertTrue(dialog.binding.label.getText().toString().startsWith("Tricou cu imprimeu"));
-        // The summary shows the total that the order will charge.
+        // The summary shows the basket's products total as the server answers it.
         String total = call("v3/getShoppingCart.json", "{}").getAsJsonObject("shoppingCart").get("totalStr").getAsString();
         assertEquals(total, ((TextView) checkout().requireView().findViewById(R.id.totalValueText)).getText().toString());
     }

@@ -187,6 +187,20 @@ public class FavouritesAndSharingTest {
     }
 
     @Test
+    public void theSizeSheetsChartLinkOpensTheCategorysSizeChart() throws Exception {
+        // Job 4.7: the sheet's size chart link opens the page of the T-shirts' rows.
+        FavoriteFragment favourites = favouriteListed();
+        AppRun.tap(firstCard(favourites).findViewById(R.id.basketFromFavorite));
+        assertTrue(run.runUntil(() -> sizeSheet(favourites) != null && sizeSheet(favourites).selectedOption != null, 5000));
+        AppRun.tap(((ProductDetailBinding4) sizeSheet(favourites).getBinding()).priceText);
+        assertTrue(run.runUntil(() -> !run.others.isEmpty(), 5000));
+        assertEquals(server.url() + "size-chart/11", run.others.get(0).getDataString());
+        String page = HttpClient.newHttpClient().send(HttpRequest.newBuilder(URI.create(run.others.get(0).getDataString())).build(),
+                HttpResponse.BodyHandlers.ofString()).body();
+        assertTrue(page, page.contains("<h1>Tricouri</h1>") && page.contains("<td>M</td><td>86-90</td><td>68-72</td>"));
+    }
+
+    @Test
     public void sharingTheListOffersTheServersLink() throws Exception {
         FavoriteFragment favourites = favouriteListed();
         firstCard(favourites);

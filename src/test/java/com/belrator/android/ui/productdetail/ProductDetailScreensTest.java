@@ -157,6 +157,10 @@ public class ProductDetailScreensTest {
         StaticPageWebViewActivity web = (StaticPageWebViewActivity) run.top();
         assertEquals(page.productModel.getHealtyTouchUrl(), shadowOf((WebView) web.findViewById(R.id.contractWebViewSpan)).getLastLoadedUrl());
         assertEquals(web.getString(R.string.healthyTouch), ((TextView) web.findViewById(R.id.contractToolbarTitle)).getText().toString());
+        // The page it loads (under Robolectric the web view fetches nothing) is the product's healthy-touch text.
+        String html = java.net.http.HttpClient.newHttpClient().send(java.net.http.HttpRequest.newBuilder(java.net.URI.create(
+                shadowOf((WebView) web.findViewById(R.id.contractWebViewSpan)).getLastLoadedUrl())).build(), java.net.http.HttpResponse.BodyHandlers.ofString()).body();
+        assertTrue(html, html.contains("<p>Bumbac organic certificat, vopsit fără substanțe nocive: blând cu pielea sensibilă.</p>"));
     }
 
     @Test

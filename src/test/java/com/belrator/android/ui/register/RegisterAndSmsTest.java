@@ -9,6 +9,7 @@ import static org.junit.Assert.assertTrue;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
@@ -28,7 +29,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import app.core2.VerificationFlow;
+import app.databinding.PersonalInfoBinding;
 import app.databinding.RegisterBinding;
+import com.belrator.android.ui.profile.personalinfo.PersonalInfoFragment;
 import ro.belrator.global.R;
 import server.StubServer;
 import start.AppRun;
@@ -75,8 +78,18 @@ public class RegisterAndSmsTest {
         register.getRegisterViewModel().emailLiveData.setValue("dan@example.com");
         register.getRegisterViewModel().phoneLiveData.setValue("Parola456");
         assertNull(server.store().findCustomer("dan@example.com"));
+        // Calls chosen, e-mail and SMS not: personal info shows the same once registered.
+        AppRun.tap(binding.callCheckBox);
         AppRun.tap(binding.registerButton);
         assertTrue(run.runUntil(() -> server.store().findCustomer("dan@example.com") != null, 10000));
+        assertTrue(run.runUntil(() -> !String.valueOf(ConfigHelper.getSessionToken(home)).isEmpty(), 5000));
+        home.navController.navigate(R.id.personalInfoFragment);
+        assertTrue(run.runUntil(() -> shown() instanceof PersonalInfoFragment && ((PersonalInfoFragment) shown()).customer != null, 5000));
+        run.runUntil(() -> false, 300);
+        PersonalInfoBinding info = (PersonalInfoBinding) ((PersonalInfoFragment) shown()).getBinding();
+        assertEquals(View.GONE, info.mailInfo_in.getVisibility());
+        assertEquals(View.GONE, info.smsInfo_in.getVisibility());
+        assertEquals(View.VISIBLE, info.phoneInfo_in.getVisibility());
     }
 
     @Test
