@@ -99,8 +99,8 @@ public final class RegisterViewModel extends BaseViewModel {
         // PreRegisterSubmit runs in viewModelScope, and that scope is cancelled when this view
         // model is cleared.
         CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, (scope, continuation) -> PreRegisterSubmitKt.preRegisterSubmit(context,
-                campaignCode, this, confirmPassword, agreement, phoneNumber, isSmsNotification,
-                isEmailNotification, isPushNotification, isSingleClick, referralCode, (Continuation) continuation), 3);
+                campaignCode, this, confirmPassword, agreement, phoneNumber, isEmailNotification,
+                isSmsNotification, isPushNotification, isSingleClick, referralCode, (Continuation) continuation), 3);
     }
 
 

@@ -78,7 +78,8 @@ public class RegisterAndSmsTest {
         register.getRegisterViewModel().emailLiveData.setValue("dan@example.com");
         register.getRegisterViewModel().phoneLiveData.setValue("Parola456");
         assertNull(server.store().findCustomer("dan@example.com"));
-        // Calls chosen, e-mail and SMS not: personal info shows the same once registered.
+        // E-mail and calls chosen, SMS not: personal info shows the same once registered.
+        AppRun.tap(binding.emailCheckBox);
         AppRun.tap(binding.callCheckBox);
         AppRun.tap(binding.registerButton);
         assertTrue(run.runUntil(() -> server.store().findCustomer("dan@example.com") != null, 10000));
@@ -87,7 +88,7 @@ public class RegisterAndSmsTest {
         assertTrue(run.runUntil(() -> shown() instanceof PersonalInfoFragment && ((PersonalInfoFragment) shown()).customer != null, 5000));
         run.runUntil(() -> false, 300);
         PersonalInfoBinding info = (PersonalInfoBinding) ((PersonalInfoFragment) shown()).getBinding();
-        assertEquals(View.GONE, info.mailInfo_in.getVisibility());
+        assertEquals(View.VISIBLE, info.mailInfo_in.getVisibility());
         assertEquals(View.GONE, info.smsInfo_in.getVisibility());
         assertEquals(View.VISIBLE, info.phoneInfo_in.getVisibility());
     }
