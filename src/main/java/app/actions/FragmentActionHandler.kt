@@ -4,6 +4,7 @@ import android.graphics.Color
 import android.location.Location
 import android.os.Looper
 import androidx.appcompat.widget.AppCompatImageView
+import app.analytics.AnalyticsEvents
 import app.databinding.ProductListBinding3
 import app.language.FragmentCallback
 import com.google.android.gms.location.FusedLocationProviderClient
@@ -14,7 +15,6 @@ import com.belrator.android.network.model.productDetail.ProductModel
 import com.belrator.android.ui.favorite.FavoriteFragment
 import com.belrator.android.ui.productdetail.ProductDetailFragment
 import com.belrator.android.ui.productlist.ProductListFragment
-import favorite.FavoriteIcons
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
@@ -131,7 +131,7 @@ class FragmentActionHandler(
         if (null != selectedOption) {
             fragment.requireView().findViewById<AppCompatImageView>(R.id.productDetailFavorite)
                 .setBackgroundResource(
-                    FavoriteIcons.iconRes(fragment.requireContext(),
+                    AnalyticsEvents.toggleFavorite(fragment.requireContext(),
                         selectedOption.optionId, true, true)
                 )
             fragment.selectedOption?.let {

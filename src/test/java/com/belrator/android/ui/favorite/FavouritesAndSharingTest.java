@@ -109,10 +109,17 @@ public class FavouritesAndSharingTest {
         return (ProductDetailFragment) shown();
     }
 
-    /** Makes colour 1011 favourite on its product page and opens the favourites tab, which lists it. */
+    /** The product page's heart, once the page has joined its tap (job 4.4). */
+    private View heart(ProductDetailFragment page) throws Exception {
+        View heart = page.requireView().findViewById(R.id.actionButton);
+        assertTrue(run.runUntil(heart::isClickable, 5000));
+        return heart;
+    }
+
+    /** Makes colour 1011 favourite with its product page's heart and opens the favourites tab, which lists it. */
     private FavoriteFragment favouriteListed() throws Exception {
         ProductDetailFragment page = productPage();
-        page.getProductViewModel().loadProduct(1011);
+        AppRun.tap(heart(page));
         assertTrue(run.runUntil(() -> page.getProductViewModel().productPrice.getValue() != null, 10000));
         FavoriteFragment favourites = openFavourites();
         FavoriteViewModel model = favourites.getFavoriteViewModel();
@@ -134,6 +141,25 @@ public class FavouritesAndSharingTest {
         RecyclerView list = favourites.requireView().findViewById(R.id.recyclerFavoriteList);
         assertTrue(run.runUntil(() -> list.getVisibility() == View.VISIBLE && list.getChildCount() > 0, 5000));
         return list.getChildAt(0);
+    }
+
+    @Test
+    public void theProductPagesHeartAddsTheColourAndASecondTapTakesItOut() throws Exception {
+        ProductDetailFragment page = productPage();
+        View icon = page.requireView().findViewById(R.id.productDetailFavorite);
+        for (int expected : new int[] {1, 0}) {
+            AppRun.tap(heart(page));
+            assertTrue(run.runUntil(() -> {
+                try {
+                    return serverFavourites().size() == expected;
+                } catch (Exception e) {
+                    return false;
+                }
+            }, 5000));
+            // The heart shows it: filled while the colour is a favourite, a ring once it is taken out.
+            assertEquals(expected == 1 ? R.drawable.list_fav_icon_full_big : R.drawable.list_fav_icon_big,
+                    org.robolectric.Shadows.shadowOf(icon.getBackground()).getCreatedFromResId());
+        }
     }
 
     @Test
