@@ -1,6 +1,7 @@
 package app.product
 
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
@@ -37,6 +38,14 @@ class ProductAdapter(
         holder.binding.cardViewProductImage.setOnClickListener {
             onFavorite(product)
             onRowChanged(holder.adapterPosition)
+        }
+        // The colour count shows by the V2 list's rule (ProductAdapter2.bindProductViews): gone when
+        // neither card of the row has two colours or more, else by the card's own count and stars.
+        val partner = items.getOrNull(if (position % 2 == 1) position - 1 else position + 1)
+        holder.binding.optionColorLayout.visibility = when {
+            product.optionColorCountVisibility() -> View.VISIBLE
+            partner?.optionColorCountVisibility() == false || product.hasRatingStars() -> View.GONE
+            else -> View.INVISIBLE
         }
         holder.binding.executePendingBindings()
     }

@@ -130,6 +130,38 @@ public class ProductListsTest {
         return shown(home).getView().findViewById(R.id.recyclerProduct);
     }
 
+    /** A card of a product in two colours or more reads its count ("2 colours"); a one-colour card reads no count. */
+    private static void assertColourCounts(AppRun run, RecyclerView cards, List<Product> products) throws Exception {
+        String word = null;
+        List<String> oneColourTexts = new ArrayList<>();
+        for (int i = 0; i < products.size(); i++) {
+            int position = i;
+            assertTrue(run.runUntil(() -> { cards.scrollToPosition(position); return cards.findViewHolderForAdapterPosition(position) != null; }, 5000));
+            List<String> texts = new ArrayList<>();
+            shownTexts(cards.findViewHolderForAdapterPosition(i).itemView, texts);
+            int colours = products.get(i).getOptionColorCount();
+            if (colours > 1) {
+                String count = texts.stream().filter(t -> t.startsWith(colours + " ")).findFirst().orElseThrow(() -> new AssertionError(texts));
+                word = count.substring(count.indexOf(' ')).trim();
+            } else {
+                oneColourTexts.addAll(texts);
+            }
+        }
+        for (String text : oneColourTexts) {
+            assertFalse(text, text.trim().equals(word));
+        }
+    }
+
+    private static void shownTexts(android.view.View view, List<String> texts) {
+        if (view instanceof android.widget.TextView && view.isShown()) {
+            texts.add(((android.widget.TextView) view).getText().toString());
+        } else if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                shownTexts(((android.view.ViewGroup) view).getChildAt(i), texts);
+            }
+        }
+    }
+
     @Test
     public void theOlderListOpenedForACategoryShowsItsCards() throws Exception {
         AppRun run = new AppRun();
@@ -139,6 +171,7 @@ public class ProductListsTest {
         assertEquals("Category", ((ProductsRequest) model.request).getDeeplinkRequestType());
         assertEquals(2, model.getPage());
         assertEquals(3, cards.getAdapter().getItemCount());
+        assertColourCounts(run, cards, ((ProductListFragment) shown(home)).products);
         // Job 3.5: its sort button offers the answer's sort options; cheapest first reloads it in
         // that order, without the discount filter.
         ProductListFragment list = (ProductListFragment) shown(home);
@@ -258,6 +291,7 @@ public class ProductListsTest {
         assertEquals(2, model.getPage());
         assertFalse(model.getSortingOptions().isEmpty());
         assertEquals(3, cards.getAdapter().getItemCount());
+        assertColourCounts(run, cards, model.getProducts().getValue());
     }
 
     @Test
