@@ -218,7 +218,9 @@ public class BasketCheckoutTest {
         // Its order-detail button opens the placed order.
         AppRun.tap(success.requireView().findViewById(R.id.orderDetailButton));
         assertTrue(run.runUntil(() -> AppRun.at(home, R.id.orderDetailFragment), 5000));
-        assertEquals(placed.get("orderNumber").getAsString(), shown().requireArguments().getString("ORDER_NUMBER"));
+        // The order page loads that order by its id and shows its number.
+        TextView number = shown().requireView().findViewById(R.id.tvOrderNo);
+        assertTrue(run.runUntil(() -> placed.get("orderNumber").getAsString().equals(number.getText().toString()), 5000));
     }
 
     /** Taps the first view of the row at position that listens for clicks (the row's card). */
