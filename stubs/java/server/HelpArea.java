@@ -60,6 +60,8 @@ final class HelpArea implements Areas.Area {
         content.addProperty("longitude", store.get("longitude").getAsString());
         // The consumer protection authority's links: its site, online and alternative dispute resolution.
         call.store.seed.getAsJsonObject("consumerProtection").entrySet().forEach(link -> content.add(link.getKey(), link.getValue()));
+        // The company's social network pages, under the network names the contact page reads.
+        call.store.seed.getAsJsonObject("socialLinks").entrySet().forEach(link -> content.add(link.getKey(), link.getValue()));
         JsonObject answer = new JsonObject();
         answer.add("helpContent", content);
         return answer;

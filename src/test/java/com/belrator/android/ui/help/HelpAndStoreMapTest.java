@@ -124,6 +124,17 @@ public class HelpAndStoreMapTest {
         Intent map = run.others.get(run.others.size() - 1);
         assertEquals(Intent.ACTION_VIEW, map.getAction());
         assertTrue(map.getDataString().contains("query=44.4268,26.1025"));
+        // Each social row reads its network's name and opens its page; the bar with the back arrow is on top.
+        android.view.ViewGroup facebook = shown().requireView().findViewById(R.id.socialFacebook);
+        assertEquals("Facebook", ((android.widget.TextView) facebook.getChildAt(0)).getText().toString());
+        AppRun.tap(facebook);
+        assertTrue(run.runUntil(() -> "https://www.facebook.com/belrator".equals(run.others.get(run.others.size() - 1).getDataString()), 5000));
+        android.view.View back = shown().requireView().findViewById(R.id.ivBackFromForm);
+        int[] at = new int[2];
+        back.getLocationInWindow(at);
+        int[] address = new int[2];
+        shown().requireView().findViewById(R.id.tvAddressContent).getLocationInWindow(address);
+        assertTrue(at[1] < address[1]);
         // Job 12.3: the form button opens the contact form.
         AppRun.tap(shown().requireView().findViewById(R.id.btnContactForm));
         assertTrue(run.runUntil(() -> AppRun.at(home, R.id.valvaLixFormFragment), 5000));

@@ -285,6 +285,8 @@ public class ProfileScreensTest {
         PersonalInfoBinding binding = (PersonalInfoBinding) screen.getBinding();
         assertEquals("Ana Pop", binding.nameSurnameEditText.getText());
         assertEquals(EMAIL, binding.etMail.getMailText());
+        // The seed's market asks for no notification language: no language box, no warning.
+        assertFalse(binding.cbEmailNotification.isShown());
         binding.nameSurnameEditText.setText("Ana Maria Pop");
         // The birthday is picked in the date dialog that its field opens.
         AppRun.tap(binding.dpvBirthDay.findViewById(R.id.dateEditText));
@@ -302,6 +304,21 @@ public class ProfileScreensTest {
         PersonalInfoBinding again = (PersonalInfoBinding) openPersonalInfo(home).getBinding();
         assertEquals("Ana Maria Pop", again.nameSurnameEditText.getText());
         assertEquals(birthday, again.dpvBirthDay.getDateText());
+    }
+
+    @Test
+    public void aMarketWithANotificationLanguageAsksForItOnlyWhenSavingWithoutOne() throws Exception {
+        server.store().seed.getAsJsonObject("config").getAsJsonObject("pageSettings").getAsJsonObject("registerPage")
+                .addProperty("notificationLanguage", true);
+        storeConfig();
+        HomeActivity home = open(R.id.action_accountFragment2_to_personalInfoFragment);
+        PersonalInfoBinding binding = (PersonalInfoBinding) openPersonalInfo(home).getBinding();
+        assertTrue(binding.cbEmailNotification.isShown());
+        TextView warning = binding.cbEmailNotification.findViewById(R.id.validationTextView);
+        assertFalse(warning.isShown());
+        AppRun.tap(binding.btnSave);
+        assertTrue(run.runUntil(warning::isShown, 2000));
+        assertEquals(R.id.personalInfoFragment, current(home));
     }
 
     @Test
@@ -468,6 +485,8 @@ public class ProfileScreensTest {
         assertTrue(none.isShown() && none.getText().length() > 0);
         AddGlobalAddressFragment form = openAddressForm(home, false);
         AddAddressBaseBinding binding = form.getBinding();
+        // A new address has nothing to delete yet.
+        assertFalse(binding.deleteButton.isShown());
         AddressForms.fill(binding);
         AddressForms.pick(run, form, 3, "Cluj-Napoca");
         AddressForms.pick(run, form, 4, "Cluj");

@@ -1,6 +1,7 @@
 package com.belrator.android.ui.register;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertNull;
@@ -68,6 +69,8 @@ public class RegisterAndSmsTest {
         assertTrue(run.runUntil(() -> shown() instanceof RegisterFragment && shown().getView() != null, 5000));
         RegisterFragment register = (RegisterFragment) shown();
         RegisterBinding binding = (RegisterBinding) register.getBinding();
+        // The seed's market asks for no notification language: the form shows no language box.
+        assertFalse(binding.cbEmailNotification.isShown());
         binding.emailEditText.setText("dan@example.com");
         binding.passwordEditText.setText("Parola456");
         binding.phoneEditText.setPhoneNumber("722111222");
