@@ -129,6 +129,17 @@ public class HelpAndStoreMapTest {
         assertTrue(run.runUntil(() -> Intent.ACTION_DIAL.equals(run.others.get(run.others.size() - 1).getAction()), 5000));
         assertEquals("tel:" + ((HelpEntity) HelpViewModel.helpEvent.getValue()).getHelpContent().getCustomerServicePhoneNumber(),
                 run.others.get(run.others.size() - 1).getDataString());
+        // Each social row reads its network's name and opens its page; the bar with the back arrow is on top.
+        android.view.ViewGroup facebook = shown().requireView().findViewById(R.id.socialFacebook);
+        assertEquals("Facebook", ((android.widget.TextView) facebook.getChildAt(0)).getText().toString());
+        AppRun.tap(facebook);
+        assertTrue(run.runUntil(() -> "https://www.facebook.com/belrator".equals(run.others.get(run.others.size() - 1).getDataString()), 5000));
+        android.view.View back = shown().requireView().findViewById(R.id.ivBackFromForm);
+        int[] at = new int[2];
+        back.getLocationInWindow(at);
+        int[] address = new int[2];
+        shown().requireView().findViewById(R.id.tvAddressContent).getLocationInWindow(address);
+        assertTrue(at[1] < address[1]);
         // Job 12.3: the form button opens the contact form.
         AppRun.tap(shown().requireView().findViewById(R.id.btnContactForm));
         assertTrue(run.runUntil(() -> AppRun.at(home, R.id.valvaLixFormFragment), 5000));
