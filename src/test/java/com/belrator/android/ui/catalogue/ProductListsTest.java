@@ -342,7 +342,13 @@ public class ProductListsTest {
         assertTrue(run.runUntil(() -> pictures.getChildCount() > 0, 5000));
         AppRun.tap(pictures.getChildAt(0));
         assertTrue(run.runUntil(() -> shown(home) instanceof ShopToLookFragment && !((ShopToLookFragment) shown(home)).lookItems.isEmpty(), 10000));
-        assertTrue(((ShopToLookFragment) shown(home)).isMixAndMatch);
+        ShopToLookFragment look = (ShopToLookFragment) shown(home);
+        assertTrue(look.isMixAndMatch);
+        // The look's jeans, in one colour, read no colour count on their card.
+        List<String> texts = new ArrayList<>();
+        assertTrue(run.runUntil(() -> { texts.clear(); shownTexts(((app.databinding.RecyclerBindingBase) look.getBinding()).recyclerView, texts); return texts.stream().anyMatch(t -> t.startsWith("Blugi skinny")); }, 5000));
+        String word = look.getString(R.string.colorCount_android, "").trim();
+        assertFalse(texts.toString(), texts.stream().anyMatch(t -> t.trim().equals(word)));
     }
 
     @Test
