@@ -109,10 +109,11 @@ public class FavouritesAndSharingTest {
         return (ProductDetailFragment) shown();
     }
 
-    /** The product page's heart, once the page has joined its tap (job 4.4). */
+    /** The product page's heart, once the page has joined its tap (job 4.4) and its answers have landed (the page settles, as a person waits for it). */
     private View heart(ProductDetailFragment page) throws Exception {
         View heart = page.requireView().findViewById(R.id.actionButton);
-        assertTrue(run.runUntil(heart::isClickable, 5000));
+        assertTrue(run.runUntil(() -> heart.isClickable() && !AppRun.callsOnTheWire(), 5000));
+        run.runUntil(() -> false, 300);
         return heart;
     }
 
