@@ -347,10 +347,14 @@ final class CheckoutArea implements Areas.Area {
         detail.addProperty("orderStatus", RECEIVED);
         detail.addProperty("orderStatusMessage", "Comandă primită");
         detail.add("grandTotal", cart.get("grandTotal"));
-        for (String key : new String[] {"grandTotalStr", "totalStr", "subTotalStr", "totalDiscountStr", "shippingPriceStr",
+        for (String key : new String[] {"grandTotalStr", "totalDiscountStr", "shippingPriceStr",
                 "cashOnDeliveryPrice", "cashOnDeliveryPriceStr", "discountMessages"}) {
             detail.add(key.equals("shippingPriceStr") ? "shippingTotalStr" : key, cart.get(key));
         }
+        // The order page heads with the order's total (totalStr) and starts its summary with the
+        // lines' sum (subTotalStr), the basket's totalStr.
+        detail.add("totalStr", cart.get("grandTotalStr"));
+        detail.add("subTotalStr", cart.get("totalStr"));
         detail.add("netTotalStr", cart.get("netAmountStr"));
         detail.add("shippingAddress", shipping.deepCopy());
         detail.add("billingAddress", (billing != null ? billing : shipping).deepCopy());

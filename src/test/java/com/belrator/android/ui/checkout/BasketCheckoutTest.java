@@ -221,6 +221,9 @@ public class BasketCheckoutTest {
         // The order page loads that order by its id and shows its number.
         TextView number = shown().requireView().findViewById(R.id.tvOrderNo);
         assertTrue(run.runUntil(() -> placed.get("orderNumber").getAsString().equals(number.getText().toString()), 5000));
+        // Its heading total is the amount paid, shipping included, as the summary's total row.
+        app.databinding.OrderDetailBindingBase detail = (app.databinding.OrderDetailBindingBase) ((com.belrator.android.ui.profile.orderdetail.OrderDetailFragment) shown()).getBinding();
+        assertEquals(detail.boldTextFour.getText().toString(), detail.boldTextNine.getText().toString());
     }
 
     /** Taps the first view of the row at position that listens for clicks (the row's card). */
