@@ -514,7 +514,7 @@ final class CheckoutArea implements Areas.Area {
     }
 
     /** The (one) payment of an order. */
-    private static JsonObject paymentOf(Store.Order order) {
+    static JsonObject paymentOf(Store.Order order) {
         return order.detail.getAsJsonArray("paymentInfoList").get(0).getAsJsonObject();
     }
 

@@ -114,7 +114,7 @@ final class OrdersArea implements Areas.Area {
             return check;
         }
         Store.Order order = order(call);
-        JsonObject payment = order.detail.getAsJsonArray("paymentInfoList").get(0).getAsJsonObject();
+        JsonObject payment = CheckoutArea.paymentOf(order);
         if ("svc_ECommerce_Wallet".equals(payment.get("methodEnum").getAsString())) {
             JsonObject refund = refund(call, order);
             if (refund.has("status")) {
