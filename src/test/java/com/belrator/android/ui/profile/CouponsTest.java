@@ -163,6 +163,20 @@ public class CouponsTest {
         app.databinding.CouponDetailBinding2 row = (app.databinding.CouponDetailBinding2) row(((app.databinding.RecyclerLayoutBinding) ((DiscountListFragment) shown(home)).getBinding()).recyclerView, 0);
         assertEquals("01.12.2026", row.tvStartDate.getText().toString());
         assertEquals("31.12.2027", row.tvEndDate.getText().toString());
+        // Each date stands beside its label, the start above the end; an active coupon shows its status once.
+        android.widget.TextView startTitle = row.getRoot().findViewById(R.id.tvStartDateTitle);
+        android.widget.TextView endTitle = row.getRoot().findViewById(R.id.tvEndDateTitle);
+        assertEquals(app.common.AppUtils.getLocalizedStringFromFragment(shown(home), R.string.couponStartDate), startTitle.getText().toString());
+        assertEquals(app.common.AppUtils.getLocalizedStringFromFragment(shown(home), R.string.couponEndDate), endTitle.getText().toString());
+        assertTrue(row.tvStartDate.isShown() && onScreenTop(row.tvStartDate) == onScreenTop(startTitle) && onScreenTop(row.tvEndDate) == onScreenTop(endTitle));
+        assertTrue(onScreenTop(startTitle) < onScreenTop(endTitle));
+        assertTrue(row.tvStatus.isShown() && !row.tvStatusLong.isShown());
+    }
+
+    private static int onScreenTop(View view) {
+        int[] at = new int[2];
+        view.getLocationOnScreen(at);
+        return at[1];
     }
 
     /** HomeActivity on the account screen, whose row with the given id is tapped. */
