@@ -49,7 +49,8 @@ final class HelpArea implements Areas.Area {
 
     /**
      * HelpEntity: the company's address, phone and coordinates are those of its first store; the
-     * customer service line is the seed's (the number the app's contact page dials).
+     * customer service line and the Telegram support line are the seed's (the number the app's contact
+     * page dials, the chat it opens).
      */
     static JsonObject helpContents(Call call) {
         JsonObject store = call.store.seed.getAsJsonArray("stores").get(0).getAsJsonObject();
@@ -60,6 +61,10 @@ final class HelpArea implements Areas.Area {
         JsonObject service = call.store.seed.getAsJsonObject("customerService");
         content.addProperty("customerServicesInfo", service.get("info").getAsString() + " " + service.get("phoneNumber").getAsString());
         content.add("customerServicePhoneNumber", service.get("phoneNumber"));
+        // The Telegram support line: the words the contact page shows and the chat its row opens.
+        JsonObject telegram = call.store.seed.getAsJsonObject("telegramSupport");
+        content.add("telegramSupportInfo", telegram.get("info"));
+        content.add("telegram", telegram.get("link"));
         content.addProperty("latitude", store.get("latitude").getAsString());
         content.addProperty("longitude", store.get("longitude").getAsString());
         // The consumer protection authority's links: its site, online and alternative dispute resolution.

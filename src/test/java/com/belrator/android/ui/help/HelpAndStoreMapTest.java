@@ -140,9 +140,31 @@ public class HelpAndStoreMapTest {
         int[] address = new int[2];
         shown().requireView().findViewById(R.id.tvAddressContent).getLocationInWindow(address);
         assertTrue(at[1] < address[1]);
+        // The customer service row reads its title and the service line and dials; the Telegram row reads its text and opens Telegram.
+        HelpEntity help = (HelpEntity) HelpViewModel.helpEvent.getValue();
+        android.view.ViewGroup service = shown().requireView().findViewById(R.id.clCustomerInfo);
+        assertTrue(texts(service).contains(help.getHelpContent().getCustomerServicesInfo()));
+        assertTrue(texts(service).contains(AppUtils.getLocalizedStringFromFragment(shown(), R.string.customerServices)));
+        AppRun.tap(service);
+        assertTrue(run.runUntil(() -> Intent.ACTION_DIAL.equals(run.others.get(run.others.size() - 1).getAction()), 5000));
+        android.view.ViewGroup telegram = shown().requireView().findViewById(R.id.clTelegramInfo);
+        assertTrue(texts(telegram).contains(help.getHelpContent().getTelegramSupportInfo()));
+        AppRun.tap(telegram);
+        assertTrue(run.runUntil(() -> help.getHelpContent().getTelegram().equals(run.others.get(run.others.size() - 1).getDataString()), 5000));
         // Job 12.3: the form button opens the contact form.
         AppRun.tap(shown().requireView().findViewById(R.id.btnContactForm));
         assertTrue(run.runUntil(() -> AppRun.at(home, R.id.valvaLixFormFragment), 5000));
+    }
+
+    /** The texts a row shows. */
+    private static java.util.List<String> texts(android.view.ViewGroup row) {
+        java.util.List<String> texts = new java.util.ArrayList<>();
+        for (int i = 0; i < row.getChildCount(); i++) {
+            if (row.getChildAt(i) instanceof android.widget.TextView && row.getChildAt(i).isShown()) {
+                texts.add(((android.widget.TextView) row.getChildAt(i)).getText().toString());
+            }
+        }
+        return texts;
     }
 
     private ValvaLixFormFragment form() throws Exception {
