@@ -229,6 +229,15 @@ public class HelpAndStoreMapTest {
         android.widget.TextView orderError = form.requireView().findViewById(R.id.errortextOrderNumberTitle);
         assertTrue(orderError.isShown());
         assertEquals(AppUtils.getLocalizedStringFromFragment(form, R.string.orderNumberErrorMessage), orderError.getText().toString());
+        // Each refused field tells why in words: the empty message and first name, then a bad e-mail.
+        ValvaLixMessageBinding views = (ValvaLixMessageBinding) form.getBinding();
+        assertTrue(views.emMessage.isShown() && views.emFirstName.isShown() && !views.emEposta.isShown());
+        assertEquals(AppUtils.getLocalizedStringFromFragment(form, R.string.pleaseEnterMessage), views.emMessage.getText().toString());
+        assertEquals(AppUtils.getLocalizedStringFromFragment(form, R.string.pleaseEnterFirstName), views.emFirstName.getText().toString());
+        type(form, R.id.emailEditText, "ana@example");
+        AppRun.tap(views.titleText);
+        assertTrue(views.emEposta.isShown());
+        assertEquals(AppUtils.getLocalizedStringFromFragment(form, R.string.pleaseEnterValidMailAddress), views.emEposta.getText().toString());
     }
 
     @Test
