@@ -343,6 +343,12 @@ public class CouponsTest {
                 && ((MoneyBinding) ((BriroDexFragment) shown(home)).getBinding()).list.getAdapter().getItemCount() > 0, 10000));
         MoneyBinding wallet = (MoneyBinding) ((BriroDexFragment) shown(home)).getBinding();
         assertEquals("50.50 RON", wallet.valueText.getText().toString());
+        // The bar and back arrow head the screen; the balance stands under its label.
+        android.view.View screen = wallet.getRoot();
+        assertTrue(screen.findViewById(R.id.appBarLayout).getBottom() <= wallet.icon.getTop());
+        android.widget.TextView label = screen.findViewById(R.id.tvUsableTitle);
+        assertEquals(home.getString(R.string.usableBalance), label.getText().toString());
+        assertTrue(wallet.icon.getBottom() <= label.getTop() && label.getBottom() <= wallet.valueText.getTop());
         assertEquals(2, wallet.list.getAdapter().getItemCount());
     }
 
