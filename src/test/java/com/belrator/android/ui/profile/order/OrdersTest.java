@@ -131,6 +131,19 @@ public class OrdersTest {
         return (RefundAmoundFragment) screens.shown();
     }
 
+    /** The words shown left of the amount on its row. */
+    private static String labelBeside(android.view.View amount) {
+        android.view.ViewGroup row = (android.view.ViewGroup) amount.getParent();
+        for (int i = 0; i < row.getChildCount(); i++) {
+            android.view.View view = row.getChildAt(i);
+            if (view instanceof TextView && view.isShown() && view.getRight() <= amount.getLeft()
+                    && view.getTop() < amount.getBottom() && amount.getTop() < view.getBottom()) {
+                return ((TextView) view).getText().toString();
+            }
+        }
+        return null;
+    }
+
     /** The cancelled order's detail that the refund target's Confirm leads to. */
     private OrderDetail cancelledTo(RefundAmoundFragment target) throws Exception {
         AppRun.tap(target.getBinding().orderSummary.baseTextViewBold2);
@@ -143,8 +156,15 @@ public class OrdersTest {
     @Test
     public void cancellingAnOrderPaidFromTheWalletRefundsTheWallet() throws Exception {
         RefundAmoundFragment target = cancelTheWalletPaidOrder(null);
+        // The order summary's two amounts, each on its labelled row.
+        app.databinding.ProductPriceBaseBinding summary = target.getBinding().orderSummary;
+        String total = summary.priceSettingLayout.getText().toString();
+        assertEquals(screens.home.getString(R.string.generalTotalTitle), labelBeside(summary.priceSettingLayout));
+        assertEquals(screens.home.getString(R.string.refundTotal), labelBeside(summary.baseTextViewSemiBold));
+        assertEquals(total, summary.baseTextViewSemiBold.getText().toString());
         AppRun.tap(target.getBinding().radioBtnBriroDex);
         OrderDetail cancelled = cancelledTo(target);
+        assertEquals(cancelled.getGrandTotalStr(), total);
         // The refunded row reads the order's total, and the wallet holds its 50.50 again.
         assertEquals(cancelled.getGrandTotalStr(), ((OrderDetailFragment) screens.shown()).getBinding().refundTotalText.getText().toString());
         assertEquals("50.50 RON", screens.call("v2/getWalletTransactions.json", null).get("availableWalletBalance").getAsString());
