@@ -106,7 +106,7 @@ class PersonalInfoObserver(
                     val isConfigPageSettingsLanguageEnable = config?.pageSettings?.registerPage?.notificationLanguage ?: false
                     if (isConfigPageSettingsLanguageEnable) {
                         val viewModel = fragment.personalInfoViewModel
-                        val countryId = ConfigHelper.getUserId(fragment.requireContext()).toInt()
+                        val countryId = ConfigHelper.getCountryId(fragment.requireContext()).toInt()
                         // The load runs in viewModelScope, and its result arrives later through
                         // the view model's live data, not here.
                         viewModel.viewModelScope.launch {

@@ -306,11 +306,33 @@ public class ProfileScreensTest {
         assertEquals(birthday, again.dpvBirthDay.getDateText());
     }
 
-    @Test
-    public void aMarketWithANotificationLanguageAsksForItOnlyWhenSavingWithoutOne() throws Exception {
+    /** A market that asks for a communication language, chosen as Romania (the country choice stores its id). */
+    private void languageMarket() throws Exception {
         server.store().seed.getAsJsonObject("config").getAsJsonObject("pageSettings").getAsJsonObject("registerPage")
                 .addProperty("notificationLanguage", true);
         storeConfig();
+        ConfigHelper.putString(RuntimeEnvironment.getApplication(), "DEFAULT_COUNTRY_ID", "2");
+    }
+
+    @Test
+    public void aMarketWithANotificationLanguageShowsTheCustomersAndSavesThePickedOne() throws Exception {
+        languageMarket();
+        HomeActivity home = open(R.id.action_accountFragment2_to_personalInfoFragment);
+        PersonalInfoBinding binding = (PersonalInfoBinding) openPersonalInfo(home).getBinding();
+        TextView field = binding.cbEmailNotification.findViewById(R.id.editText);
+        assertTrue(run.runUntil(() -> "Română".equals(field.getText().toString()), 2000));
+        AppRun.tap(field);
+        binding.cbEmailNotification.onItemPicked(1);
+        assertEquals("English", field.getText().toString());
+        AppRun.tap(binding.btnSave);
+        assertTrue(run.runUntil(() -> current(home) == R.id.accountFragment2, 5000));
+        assertEquals(3, server.store().findCustomer(EMAIL).profile.get("languageId").getAsInt());
+    }
+
+    @Test
+    public void aMarketWithANotificationLanguageAsksForItOnlyWhenSavingWithoutOne() throws Exception {
+        languageMarket();
+        server.store().findCustomer(EMAIL).profile.remove("languageId");
         HomeActivity home = open(R.id.action_accountFragment2_to_personalInfoFragment);
         PersonalInfoBinding binding = (PersonalInfoBinding) openPersonalInfo(home).getBinding();
         assertTrue(binding.cbEmailNotification.isShown());
