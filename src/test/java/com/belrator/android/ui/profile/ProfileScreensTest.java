@@ -324,6 +324,8 @@ public class ProfileScreensTest {
         AppRun.tap(field);
         binding.cbEmailNotification.onItemPicked(1);
         assertEquals("English", field.getText().toString());
+        // The screen lays out the choice (keeping the focused box in sight) before the person scrolls to Save.
+        run.runUntil(() -> false, 300);
         AppRun.tap(binding.btnSave);
         assertTrue(run.runUntil(() -> current(home) == R.id.accountFragment2, 5000));
         assertEquals(3, server.store().findCustomer(EMAIL).profile.get("languageId").getAsInt());
