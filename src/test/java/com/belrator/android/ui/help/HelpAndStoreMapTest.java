@@ -6,15 +6,19 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
+import android.location.Location;
+import android.location.LocationManager;
 import android.net.Uri;
 import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 
+import app.databinding.AccountFragmentBinding;
 import app.databinding.ContactMessageSendBinding;
 import app.common.AppUtils;
 import app.databinding.HeaderIconsBinding;
@@ -25,6 +29,7 @@ import app.databinding.UpdatePrivacyPolicyBinding;
 import com.belrator.android.network.entity.HelpEntity;
 import com.belrator.android.network.model.store.Store;
 import com.belrator.android.ui.HomeActivity;
+import com.belrator.android.ui.login.AccountFragment;
 import com.belrator.android.ui.map.MapFragment;
 import com.belrator.android.ui.policy.PolicyFragment;
 import com.belrator.android.ui.policy.PolicyViewModel;
@@ -243,26 +248,30 @@ public class HelpAndStoreMapTest {
     }
 
     @Test
-    public void storeMapListsTheNearestStoresAndGivesDirectionsToATappedOne() throws Exception {
-        Bundle arguments = new Bundle();
-        arguments.putBoolean("MAP_KEYWORD", true);
-        open(R.id.mapFragment, arguments);
+    public void storesNearMeListsTheStoresNearestTheDeviceAndGivesDirectionsToATappedOne() throws Exception {
+        // The person allows location; the simulated device has a GPS fix in Cluj-Napoca.
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(46.77);
+        fix.setLongitude(23.60);
+        shadowOf(app.getSystemService(LocationManager.class)).simulateLocation(fix);
+        AppRun.tap(home.findViewById(R.id.bottomNavView).findViewById(R.id.accountDest));
+        assertTrue(run.runUntil(() -> AppRun.at(home, R.id.accountDest), 5000));
+        AppRun.tap(((AccountFragmentBinding) ((AccountFragment) shown()).getBinding()).buttonsView.footerText);
+        assertTrue(run.runUntil(() -> AppRun.at(home, R.id.mapFragment), 5000));
         MapFragment map = (MapFragment) shown();
+        assertTrue(run.runUntil(() -> map.getStoreList().size() == 2, 5000));
         AtomicReference<GoogleMap> googleMap = new AtomicReference<>();
-        run.runUntil(() -> {
-            Fragment child = map.getChildFragmentManager().findFragmentById(R.id.mapView);
-            if (child != null) {
-                ((SupportMapFragment) child).getMapAsync(googleMap::set);
-            }
-            return googleMap.get() != null;
-        }, 3000);
-        map.getViewModel().getStoreList(46.77, 23.60);
-        run.runUntil(() -> map.getStoreList().size() == 2, 3000);
+        ((SupportMapFragment) map.getChildFragmentManager().findFragmentById(R.id.mapView)).getMapAsync(googleMap::set);
         Store nearest = map.getStoreList().get(0);
         assertEquals("Cluj Iulius", nearest.getStoreName());
+        assertEquals("Bucure\u0219ti Unirea", map.getStoreList().get(1).getStoreName());
         assertEquals(2, googleMap.get().getMarkers().size());
         googleMap.get().clickMarker(googleMap.get().getMarkers().get(0));
         assertEquals("Cluj Iulius", ((android.widget.TextView) map.requireView().findViewById(R.id.tvStoreName)).getText().toString());
+        // The stand-in measured the distance from the device's position.
+        assertEquals("( 1.8 km )", ((android.widget.TextView) map.requireView().findViewById(R.id.tvDistance)).getText().toString());
         assertFalse(nearest.getMarkerId().isEmpty());
         // Directions go to the phone's navigation app, where one is installed.
         Intent navigation = new Intent(Intent.ACTION_VIEW, Uri.parse("google.navigation:q=" + nearest.getLattitude() + "," + nearest.getLongitude()));
