@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import android.view.View;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -205,6 +206,38 @@ public class HomeBannerTest {
         assertEquals("1 Adımda Livrare rapidă", storesOf(0).getBinding().tvStoreStepSummary.getText().toString());
     }
 
+    @Test
+    public void aDistrictBoxShowsOnlyThePickedDistrictAndAskedAgainAfterACityChangeFindsItsStore() throws Exception {
+        // Job 2.5: after a search in București the customer changes the city to Cluj-Napoca.
+        HomeFragment fragment = loadedHome();
+        AppRun.tap(row(fragment.getAdapter(), fragment.getBinding().recyclerView, fragment.getItems().size() - 1).itemView);
+        ComeAndGetItNowFragment screen = storesOf(0);
+        BaseComboBox districts = screen.getBinding().colorComboBox;
+        assertEquals(List.of("Sector 3"), shownTexts(districts));
+        pick(run, screen.getBinding().sizeComboBox.findCachedView(R.id.editText), 1);
+        assertTrue(run.runUntil(() -> List.of("Cluj").equals(districts.getDataTextSet()), 5000));
+        // No district is chosen in the new city: its box shows no name, only its hint.
+        assertEquals(List.of(), shownTexts(districts));
+        pick(run, districts.findCachedView(R.id.editText), 0);
+        assertEquals(List.of("Cluj"), shownTexts(districts));
+        AppRun.tap(screen.getBinding().priceText);
+        assertTrue(run.runUntil(() -> shownTexts(screen.getBinding().rvStores).toString().contains("Cluj Iulius"), 5000));
+    }
+
+    /** The texts a person reads in a view: those of its shown text views that the screen draws (an empty field's hint aside). */
+    public static List<String> shownTexts(View view) {
+        List<String> texts = new ArrayList<>();
+        if (view instanceof TextView && view.isShown() && view.getGlobalVisibleRect(new android.graphics.Rect())
+                && ((TextView) view).getText().length() > 0) {
+            texts.add(((TextView) view).getText().toString());
+        } else if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                texts.addAll(shownTexts(((android.view.ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return texts;
+    }
+
     /** Picks the first store of the first city and district from the click-and-collect banner. */
     private void chooseStore(HomeFragment fragment) throws Exception {
         int last = fragment.getItems().size() - 1;
@@ -234,14 +267,52 @@ public class HomeBannerTest {
         BaseComboBox cities = screen.getBinding().sizeComboBox;
         BaseComboBox districts = screen.getBinding().colorComboBox;
         assertTrue(run.runUntil(() -> !cities.getDataSet().isEmpty(), 5000));
-        cities.openDropdown();
-        cities.onItemPicked(city);
+        pick(run, cities.findCachedView(R.id.editText), city);
         assertTrue(run.runUntil(() -> !districts.getDataSet().isEmpty(), 5000));
-        districts.openDropdown();
-        districts.onItemPicked(0);
+        pick(run, districts.findCachedView(R.id.editText), 0);
         AppRun.tap(screen.getBinding().priceText);
         assertTrue(run.runUntil(() -> !screen.storeItems.isEmpty(), 5000));
         return screen;
+    }
+
+    /** Taps a dropdown field, as a finger does, and then the row at position in the list it opens. */
+    public static void pick(AppRun run, View field, int position) throws Exception {
+        AppRun.tap(field);
+        ListView[] list = new ListView[1];
+        assertTrue(run.runUntil(() -> (list[0] = newestList()) != null && list[0].getChildCount() > position, 2000));
+        View row = list[0].getChildAt(position);
+        assertTrue(row.getGlobalVisibleRect(new android.graphics.Rect()));
+        list[0].performItemClick(row, position, list[0].getItemIdAtPosition(position));
+        run.runUntil(() -> false, 200);
+    }
+
+    /** The list that the newest window on the screen shows (a dropdown's), or null. */
+    @SuppressWarnings("unchecked")
+    private static ListView newestList() {
+        try {
+            Object windows = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null);
+            java.lang.reflect.Field views = windows.getClass().getDeclaredField("mViews");
+            views.setAccessible(true);
+            List<View> roots = (List<View>) views.get(windows);
+            return roots.isEmpty() ? null : listIn(roots.get(roots.size() - 1));
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private static ListView listIn(View view) {
+        if (view instanceof ListView) {
+            return (ListView) view;
+        }
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                ListView list = listIn(((android.view.ViewGroup) view).getChildAt(i));
+                if (list != null) {
+                    return list;
+                }
+            }
+        }
+        return null;
     }
 
     /** The first store's row, as the list shows it once the search answered, with no scrolling. */

@@ -15,6 +15,7 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 
 import com.belrator.android.ui.HomeActivity;
+import com.belrator.android.ui.home.HomeBannerTest;
 import com.belrator.android.ui.dialogfragment.SmsFragment;
 
 import app.sms.register.ContactPermissionsDialogFragment;
@@ -94,6 +95,23 @@ public class RegisterAndSmsTest {
         assertEquals(View.VISIBLE, info.mailInfo_in.getVisibility());
         assertEquals(View.GONE, info.smsInfo_in.getVisibility());
         assertEquals(View.VISIBLE, info.phoneInfo_in.getVisibility());
+    }
+
+    @Test
+    public void aMarketWithANotificationLanguageShowsTheChosenLanguageOnceInItsBox() throws Exception {
+        // Job 8.7 with the communication language on: the box shows the language chosen for the phone's locale, once.
+        server.store().seed.getAsJsonObject("config").getAsJsonObject("pageSettings").getAsJsonObject("registerPage")
+                .addProperty("notificationLanguage", true);
+        String config = new String(new java.net.URL(server.url() + "v1/getConfig.json").openStream().readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
+        ConfigHelper.saveConfig(home, new com.google.gson.Gson().fromJson(config, com.belrator.android.network.entity.GetConfigEntity.class));
+        home.navController.navigate(R.id.action_global_registerFragment);
+        assertTrue(run.runUntil(() -> shown() instanceof RegisterFragment && shown().getView() != null, 5000));
+        RegisterFragment register = (RegisterFragment) shown();
+        com.belrator.android.ui.component.ComboBoxWithHeader box = ((RegisterBinding) register.getBinding()).cbEmailNotification;
+        assertTrue(run.runUntil(() -> !box.getDataSet().isEmpty(), 5000));
+        box.requestRectangleOnScreen(new android.graphics.Rect(0, 0, box.getWidth(), box.getHeight()), true);
+        run.runUntil(() -> false, 300);
+        assertEquals(java.util.List.of(box.getTitle(), "Türkçe"), HomeBannerTest.shownTexts(box));
     }
 
     @Test
