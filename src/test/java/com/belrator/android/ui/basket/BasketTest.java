@@ -158,17 +158,33 @@ public class BasketTest {
         assertTrue(run.runUntil(() -> cart.get("netAmountStr").getAsString().equals(binding().textFooterAmount.getText().toString()), 5000));
         assertEquals(cart.getAsJsonArray("cargoProgressMessages").get(0).getAsString() + "\n", binding().textEmptyTitle.getText().toString());
         // The wallet row, scrolled into sight, reads the checkout's wallet label beside the usable balance.
+        String walletRow = AppUtils.getLocalizedStringFromFragment(basket, R.string.briroDex) + "|" + cart.get("usableWalletBalanceStr").getAsString() + "|";
+        assertEquals(walletRow, walletRow());
+        // The summary's bar closes the panel and opens it again to its peek height, where its rows scroll.
+        View panel = binding().layoutFooter;
+        AppRun.tap(binding().layoutBottom);
+        assertTrue(run.runUntil(() -> panel.getHeight() == 0, 2000));
+        run.runUntil(() -> false, 1000);
+        AppRun.tap(binding().layoutBottom);
+        assertTrue(run.runUntil(() -> panel.getHeight() > 0, 2000));
+        run.runUntil(() -> false, 1000);
+        assertEquals(walletRow, walletRow());
+    }
+
+    /** The texts of the wallet row that the screen shows once a person has scrolled it into sight, each followed by '|'. */
+    private String walletRow() {
         ViewGroup wallet = binding().layoutEmpty;
         wallet.requestRectangleOnScreen(new Rect(0, 0, wallet.getWidth(), wallet.getHeight()), true);
         shadowOf(Looper.getMainLooper()).idle();
         StringBuilder walletRow = new StringBuilder();
         for (int i = 0; i < wallet.getChildCount(); i++) {
             View text = wallet.getChildAt(i);
-            if (text instanceof TextView && text.getGlobalVisibleRect(new Rect())) {
+            Rect shown = new Rect();
+            if (text instanceof TextView && text.getGlobalVisibleRect(shown) && shown.height() == text.getHeight()) {
                 walletRow.append(((TextView) text).getText()).append('|');
             }
         }
-        assertEquals(AppUtils.getLocalizedStringFromFragment(basket, R.string.briroDex) + "|" + cart.get("usableWalletBalanceStr").getAsString() + "|", walletRow.toString());
+        return walletRow.toString();
     }
 
     @Test
