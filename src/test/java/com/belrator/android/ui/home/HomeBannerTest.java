@@ -280,6 +280,10 @@ public class HomeBannerTest {
         AppRun.tap(field);
         ListView[] list = new ListView[1];
         assertTrue(run.runUntil(() -> (list[0] = newestList()) != null && list[0].getChildCount() > position, 2000));
+        // The list stays open while the screen lays itself out again, as a phone's does.
+        field.requestLayout();
+        run.runUntil(() -> false, 100);
+        assertEquals(list[0], newestList());
         View row = list[0].getChildAt(position);
         assertTrue(row.getGlobalVisibleRect(new android.graphics.Rect()));
         list[0].performItemClick(row, position, list[0].getItemIdAtPosition(position));
