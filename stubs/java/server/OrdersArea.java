@@ -106,7 +106,7 @@ final class OrdersArea implements Areas.Area {
 
     /**
      * CancelOrderEntity: the order cancelled, its items back in stock; what was paid from the wallet
-     * goes back to the chosen target: the asker's bank account bankAccountId, none for the wallet.
+     * goes back to the chosen target: the asker's bank account bankAccountId, no such field for the wallet.
      */
     static JsonObject cancel(Call call) {
         JsonObject check = checkCancel(call);
@@ -141,8 +141,8 @@ final class OrdersArea implements Areas.Area {
 
     /**
      * Pays the order's wallet-paid total back: into the customer's wallet (a new transaction, done at
-     * once) or, when bankAccountId names one of the asker's accounts, to that account, which the
-     * order's refund plan keeps. The refund plan is the answer; an unknown account is refused.
+     * once) or, when the request carries bankAccountId, to that account of the asker's, which the
+     * order's refund plan keeps. The refund plan is the answer; an unknown account (0: none chosen) is refused.
      */
     static JsonObject refund(Call call, Store.Order order) {
         double amount = order.detail.get("grandTotal").getAsDouble();
@@ -151,7 +151,7 @@ final class OrdersArea implements Areas.Area {
         JsonObject plan = new JsonObject();
         plan.addProperty("amount", call.store.money(amount));
         plan.addProperty("currency", call.store.currency());
-        if (accountId != 0) {
+        if (call.str("bankAccountId") != null) {
             JsonObject account = null;
             for (JsonObject a : ReturnsArea.accountsOf(call)) {
                 account = a.get("bankAccountId").getAsInt() == accountId ? a : account;

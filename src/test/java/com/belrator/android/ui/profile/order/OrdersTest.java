@@ -1,6 +1,7 @@
 package com.belrator.android.ui.profile.order;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -158,6 +159,10 @@ public class OrdersTest {
         AppRun.tap(target.getBinding().radioBtnIban);
         RecyclerView accounts = target.getBinding().recyclerIban;
         assertTrue(screens.until(() -> accounts.getChildCount() == 1));
+        // IBAN ticked with no account chosen: the refund is refused and the order stays as it was.
+        AppRun.tap(target.getBinding().orderSummary.baseTextViewBold2);
+        assertFalse(screens.until(() -> "Cancelled".equals(screens.server.store().orders.get(screens.server.store().orders.size() - 1)
+                .detail.get("orderStatus").getAsString())));
         AppRun.tap(((app.databinding.BankAccountItemBinding2) ((BindingViewHolder) accounts.getChildViewHolder(accounts.getChildAt(0))).binding).cardView);
         OrderDetail cancelled = cancelledTo(target);
         assertEquals(iban, cancelled.getDetailRefundPlan().getRefundPlanList().get(0).getRefundPlanMethodDescription().replace("IBAN ", ""));
