@@ -361,7 +361,6 @@ final class CheckoutArea implements Areas.Area {
         detail.add("items", items);
         Store.Customer customer = call.customer();
         detail.addProperty("customerId", customer == null ? 0 : customer.id);
-        detail.addProperty("isAddressesChangeable", false);
         JsonObject parcel = new JsonObject();
         parcel.add("items", items);
         parcel.addProperty("shippingListNo", number + "-1");

@@ -68,7 +68,13 @@ final class OrdersArea implements Areas.Area {
         JsonObject answer = new JsonObject();
         answer.addProperty("email", customer == null ? null : Store.text(customer.profile, "email"));
         answer.add("orderDetail", order.detail.deepCopy());
+        answer.getAsJsonObject("orderDetail").addProperty("isAddressesChangeable", addressesChangeable(call, order));
         return answer;
+    }
+
+    /** Whether the asker may change the order's addresses (updateAddresses): the asker's own order, still received. */
+    static boolean addressesChangeable(Call call, Store.Order order) {
+        return order != null && order.owner.equals(call.owner()) && CheckoutArea.RECEIVED.equals(order.detail.get("orderStatus").getAsString());
     }
 
     /** OrderDetailEntity of the order (orderId) with the asker's addresses shippingAddressId and billingAddressId. */
@@ -80,7 +86,7 @@ final class OrdersArea implements Areas.Area {
             shipping = a.get("id").getAsInt() == call.integer(0, "shippingAddressId") ? a : shipping;
             billing = a.get("id").getAsInt() == call.integer(0, "billingAddressId") ? a : billing;
         }
-        if (order == null || !CheckoutArea.RECEIVED.equals(order.detail.get("orderStatus").getAsString())) {
+        if (!addressesChangeable(call, order)) {
             return Call.status(400, "Adresa comenzii nu mai poate fi schimbată");
         }
         if (shipping == null || billing == null) {

@@ -101,6 +101,8 @@ class OrderDetailFragment : HiltDataBindingFragment<OrderDetailViewModel, OrderD
         orderId = orderDetail.orderId ?: orderId
         binding.setOrderDetail(orderDetail)
         requireView().findViewById<TextView>(R.id.tvOrderNo).text = orderDetail.orderNumber
+        // The change-address link only where the server still accepts a change.
+        binding.boldTextEight.visibility = if (orderDetail.isAddressesChangeable == true) View.VISIBLE else View.GONE
         showAddress(orderDetail.shippingAddress, R.id.tvShippingAddressTitle, R.id.tvShippingAddressContent, R.id.tvShippingAddressPhone)
         showAddress(orderDetail.billingAddress, R.id.tvBillingAddressTitle, R.id.tvBillingAddressContent, R.id.tvBillingAddressPhone)
         binding.actionsRecycler.adapter = OrderDetailAdapter(

@@ -180,6 +180,8 @@ public class OrdersTest {
         OrderDetailFragment fragment = (OrderDetailFragment) screens.open(R.id.orderDetailFragment, arguments);
         RecyclerView parcels = fragment.getBinding().actionsRecycler;
         assertTrue(screens.until(() -> parcels.getChildCount() == 1));
+        // A shipped order's addresses can no longer change: no link offers it.
+        assertFalse(fragment.getBinding().boldTextEight.isShown());
         start.AppRun.tap(((BasketItemBindingBase) ((BindingViewHolder) parcels.getChildViewHolder(parcels.getChildAt(0))).binding).actionButton);
         assertTrue(screens.until(() -> screens.run.others.stream()
                 .anyMatch(i -> Intent.ACTION_CREATE_DOCUMENT.equals(i.getAction()))));
