@@ -285,6 +285,8 @@ public class ProfileScreensTest {
         PersonalInfoBinding binding = (PersonalInfoBinding) screen.getBinding();
         assertEquals("Ana Pop", binding.nameSurnameEditText.getText());
         assertEquals(EMAIL, binding.etMail.getMailText());
+        // The stored phone shows whole, and survives the save (job 9.1).
+        assertEquals("722000000", binding.phoneEditText.getPhoneNumber());
         // The seed's market asks for no notification language: no language box, no warning.
         assertFalse(binding.cbEmailNotification.isShown());
         binding.nameSurnameEditText.setText("Ana Maria Pop");
@@ -298,6 +300,7 @@ public class ProfileScreensTest {
         AppRun.tap(binding.btnSave);
         run.runUntil(() -> current(home) == R.id.accountFragment2, 5000);
         assertEquals(R.id.accountFragment2, current(home));
+        assertEquals("722000000", server.store().findCustomer(EMAIL).profile.get("phoneNumber").getAsString());
         // Opened again, the screen shows what was saved.
         home.navController.navigate(R.id.action_accountFragment2_to_personalInfoFragment);
         assertTrue(run.runUntil(() -> AppRun.at(home, R.id.personalInfoFragment), 5000));
@@ -391,7 +394,7 @@ public class ProfileScreensTest {
         // Sign-in keeps these for a customer whose phone is validated.
         Context app = RuntimeEnvironment.getApplication();
         app.getSharedPreferences("", Context.MODE_PRIVATE).edit().putBoolean("SharedPrefsHasValidatedPhoneNumber", true).commit();
-        ConfigHelper.setUserPhone(app, "0722000000");
+        ConfigHelper.setUserPhone(app, "722000000");
         HomeActivity home = openFromPersonalInfo(R.id.etPassword, R.id.changePasswordFragment);
         ChangePasswordFragment screen = (ChangePasswordFragment) shown(home);
         ChangePasswordBinding binding = (ChangePasswordBinding) screen.getBinding();
@@ -406,7 +409,7 @@ public class ProfileScreensTest {
             return sms[0] != null;
         }, 5000));
         assertEquals("Parola123", server.store().findCustomer(EMAIL).password);
-        String sent = server.store().sentCodes.get("0722000000");
+        String sent = server.store().sentCodes.get("722000000");
         sms[0].getBinding().activationCode.setText("000001".equals(sent) ? "000002" : "000001");
         AppRun.tap(sms[0].getBinding().completeButton);
         assertTrue(run.runUntil(() -> sms[0].getBinding().errorActivationCode.getText().length() > 0, 5000));
@@ -612,7 +615,7 @@ public class ProfileScreensTest {
         AppRun.tap(dialog.getBinding().submitButton);
         assertTrue(run.runUntil(() -> dialog.getBinding().errorText.getText().length() > 0, 5000));
         JsonObject profile = server.store().findCustomer(EMAIL).profile;
-        assertEquals("0722000000", profile.get("phoneNumber").getAsString());
+        assertEquals("722000000", profile.get("phoneNumber").getAsString());
         assertFalse(profile.get("hasValidatedPhoneNumber").getAsBoolean());
     }
 }
