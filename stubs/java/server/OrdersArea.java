@@ -68,7 +68,13 @@ final class OrdersArea implements Areas.Area {
         JsonObject answer = new JsonObject();
         answer.addProperty("email", customer == null ? null : Store.text(customer.profile, "email"));
         answer.add("orderDetail", order.detail.deepCopy());
+        answer.getAsJsonObject("orderDetail").addProperty("isAddressesChangeable", addressesChangeable(call, order));
         return answer;
+    }
+
+    /** Whether the asker may change the order's addresses (updateAddresses): the asker's own order, still received. */
+    static boolean addressesChangeable(Call call, Store.Order order) {
+        return order != null && order.owner.equals(call.owner()) && CheckoutArea.RECEIVED.equals(order.detail.get("orderStatus").getAsString());
     }
 
     /** OrderDetailEntity of the order (orderId) with the asker's addresses shippingAddressId and billingAddressId. */
@@ -80,7 +86,7 @@ final class OrdersArea implements Areas.Area {
             shipping = a.get("id").getAsInt() == call.integer(0, "shippingAddressId") ? a : shipping;
             billing = a.get("id").getAsInt() == call.integer(0, "billingAddressId") ? a : billing;
         }
-        if (order == null || !CheckoutArea.RECEIVED.equals(order.detail.get("orderStatus").getAsString())) {
+        if (!addressesChangeable(call, order)) {
             return Call.status(400, "Adresa comenzii nu mai poate fi schimbată");
         }
         if (shipping == null || billing == null) {
@@ -106,7 +112,7 @@ final class OrdersArea implements Areas.Area {
 
     /**
      * CancelOrderEntity: the order cancelled, its items back in stock; what was paid from the wallet
-     * goes back to the chosen target: the asker's bank account bankAccountId, none for the wallet.
+     * goes back to the chosen target: the asker's bank account bankAccountId, no such field for the wallet.
      */
     static JsonObject cancel(Call call) {
         JsonObject check = checkCancel(call);
@@ -141,8 +147,8 @@ final class OrdersArea implements Areas.Area {
 
     /**
      * Pays the order's wallet-paid total back: into the customer's wallet (a new transaction, done at
-     * once) or, when bankAccountId names one of the asker's accounts, to that account, which the
-     * order's refund plan keeps. The refund plan is the answer; an unknown account is refused.
+     * once) or, when the request carries bankAccountId, to that account of the asker's, which the
+     * order's refund plan keeps. The refund plan is the answer; an unknown account (0: none chosen) is refused.
      */
     static JsonObject refund(Call call, Store.Order order) {
         double amount = order.detail.get("grandTotal").getAsDouble();
@@ -151,7 +157,7 @@ final class OrdersArea implements Areas.Area {
         JsonObject plan = new JsonObject();
         plan.addProperty("amount", call.store.money(amount));
         plan.addProperty("currency", call.store.currency());
-        if (accountId != 0) {
+        if (call.str("bankAccountId") != null) {
             JsonObject account = null;
             for (JsonObject a : ReturnsArea.accountsOf(call)) {
                 account = a.get("bankAccountId").getAsInt() == accountId ? a : account;

@@ -1,6 +1,7 @@
 package com.belrator.android.ui.profile.order;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -178,6 +179,10 @@ public class OrdersTest {
         AppRun.tap(target.getBinding().radioBtnIban);
         RecyclerView accounts = target.getBinding().recyclerIban;
         assertTrue(screens.until(() -> accounts.getChildCount() == 1));
+        // IBAN ticked with no account chosen: the refund is refused and the order stays as it was.
+        AppRun.tap(target.getBinding().orderSummary.baseTextViewBold2);
+        assertFalse(screens.until(() -> "Cancelled".equals(screens.server.store().orders.get(screens.server.store().orders.size() - 1)
+                .detail.get("orderStatus").getAsString())));
         AppRun.tap(((app.databinding.BankAccountItemBinding2) ((BindingViewHolder) accounts.getChildViewHolder(accounts.getChildAt(0))).binding).cardView);
         OrderDetail cancelled = cancelledTo(target);
         assertEquals(iban, cancelled.getDetailRefundPlan().getRefundPlanList().get(0).getRefundPlanMethodDescription().replace("IBAN ", ""));
@@ -195,6 +200,8 @@ public class OrdersTest {
         OrderDetailFragment fragment = (OrderDetailFragment) screens.open(R.id.orderDetailFragment, arguments);
         RecyclerView parcels = fragment.getBinding().actionsRecycler;
         assertTrue(screens.until(() -> parcels.getChildCount() == 1));
+        // A shipped order's addresses can no longer change: no link offers it.
+        assertFalse(fragment.getBinding().boldTextEight.isShown());
         start.AppRun.tap(((BasketItemBindingBase) ((BindingViewHolder) parcels.getChildViewHolder(parcels.getChildAt(0))).binding).actionButton);
         assertTrue(screens.until(() -> screens.run.others.stream()
                 .anyMatch(i -> Intent.ACTION_CREATE_DOCUMENT.equals(i.getAction()))));
