@@ -26,7 +26,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.core2.BindingViewHolder;
 import app.databinding.BasketItemBindingBase;
 import com.belrator.android.base.CargoTrackingDialogFragment;
-import com.belrator.android.network.model.address.Address;
 import com.belrator.android.network.model.order.OrderDetail;
 import com.belrator.android.ui.checkout.CheckoutFragment;
 import com.belrator.android.ui.profile.orderdetail.OrderDetailFragment;
@@ -238,8 +237,10 @@ public class OrdersTest {
         // No basket: the checkout's order summary stays hidden and leaves the addresses their room.
         assertTrue(!checkout.requireView().findViewById(R.id.checkoutSummary).isShown());
         int chosen = checkout.deliveryAddressList.get(0).getCustomerAddressId() == officeId ? 0 : 1;
-        Address address = checkout.deliveryAddressList.get(chosen);
-        checkout.onDeliveryAddressChosen(chosen, address);
+        // The person taps the office's row in the delivery addresses.
+        RecyclerView rows = checkout.requireView().findViewById(R.id.deliveryAddressRecyclerView);
+        assertTrue(screens.until(() -> rows.findViewHolderForAdapterPosition(chosen) != null));
+        start.AppRun.tap(rows.findViewHolderForAdapterPosition(chosen).itemView);
         start.AppRun.tap(checkout.requireView().findViewById(R.id.btnSaveSale));
         assertTrue(screens.until(() -> screens.shown() == fragment
                 && shown(fragment).getShippingAddress().getCustomerAddressId() == officeId));
