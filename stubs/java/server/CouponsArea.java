@@ -1,6 +1,7 @@
 /*
  * STAND-IN server (see StubServer), area A11 (coupons): the store's coupons as the asker's campaign
- * coupons, campaigns and discount coupons. A coupon already applied to the asker's basket is reported as used.
+ * coupons, campaigns and discount coupons. A coupon already applied to the asker's basket is reported as used;
+ * a discount coupon past its end date, as expired.
  */
 package server;
 
@@ -85,7 +86,9 @@ final class CouponsArea implements Areas.Area {
             JsonObject coupon = new JsonObject();
             coupon.add("couponCode", campaign.get("couponCode"));
             coupon.add("title", campaign.get("campaignName"));
-            coupon.add("couponStatusDescription", campaign.get("couponStatus"));
+            // A coupon whose end date has passed reads the asker's words for a reached expiration date.
+            boolean ended = LocalDate.parse(campaign.get("endDate").getAsString(), DateTimeFormatter.ofPattern("dd.MM.yyyy")).isBefore(LocalDate.now());
+            coupon.add("couponStatusDescription", ended ? StartArea.strings(call).get("exprationDateReached") : campaign.get("couponStatus"));
             coupon.add("startDate", campaign.get("startDate"));
             coupon.add("endDate", campaign.get("endDate"));
             coupons.add(coupon);

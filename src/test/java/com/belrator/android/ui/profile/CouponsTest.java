@@ -152,6 +152,17 @@ public class CouponsTest {
 
     @Test
     public void discountCouponsShowTheStoreCouponsWithTheirStatus() throws Exception {
+        // A second coupon of the store's ended a month ago.
+        com.google.gson.JsonObject ended = server.store().seed.getAsJsonArray("coupons").get(0).getAsJsonObject().deepCopy();
+        ended.addProperty("code", "VARA15");
+        ended.addProperty("endDate", java.time.LocalDate.now().minusMonths(1).format(java.time.format.DateTimeFormatter.ofPattern("dd.MM.yyyy")));
+        server.store().seed.getAsJsonArray("coupons").add(ended);
+        // The customer chose Română at the start, so the app reads the server's Romanian words.
+        Context context = RuntimeEnvironment.getApplication();
+        ConfigHelper.saveCulture(context, "ro-RO");
+        ConfigHelper.saveLocale(context, java.util.Locale.forLanguageTag("ro-RO"));
+        HttpRequest words = HttpRequest.newBuilder(URI.create(server.url() + "v1/languageValues.json")).header("culture", "ro-RO").build();
+        ConfigHelper.putString(context, "APP_LOCALE_REPONSE", HttpClient.newHttpClient().send(words, HttpResponse.BodyHandlers.ofString()).body());
         HomeActivity home = fromAccount(R.id.tvDiscounts);
         assertTrue(run.runUntil(() -> shown(home) instanceof DiscountListFragment, 3000));
         DiscountListViewModel discounts = new ViewModelProvider(shown(home)).get(DiscountListViewModel.class);
@@ -171,6 +182,11 @@ public class CouponsTest {
         assertTrue(row.tvStartDate.isShown() && onScreenTop(row.tvStartDate) == onScreenTop(startTitle) && onScreenTop(row.tvEndDate) == onScreenTop(endTitle));
         assertTrue(onScreenTop(startTitle) < onScreenTop(endTitle));
         assertTrue(row.tvStatus.isShown() && !row.tvStatusLong.isShown());
+        // The ended coupon reads, once and in red, that its expiration date is reached.
+        app.databinding.CouponDetailBinding2 endedRow = (app.databinding.CouponDetailBinding2) row(((app.databinding.RecyclerLayoutBinding) ((DiscountListFragment) shown(home)).getBinding()).recyclerView, 1);
+        assertEquals("VARA15", endedRow.tvDiscountCode.getText().toString());
+        assertTrue(endedRow.tvStatusLong.isShown() && !endedRow.tvStatus.isShown());
+        assertEquals(app.common.AppUtils.getLocalizedStringFromFragment(shown(home), R.string.exprationDateReached), endedRow.tvStatusLong.getText().toString());
     }
 
     private static int onScreenTop(View view) {
