@@ -112,7 +112,7 @@ public class BasketTest {
     private void openBasket() throws Exception {
         home = (HomeActivity) run.start(new Intent().setClass(RuntimeEnvironment.getApplication(), HomeActivity.class));
         assertTrue(run.runUntil(() -> ConfigHelper.getConfig(home) != null, 10000));
-        ((BottomNavigationView) home.findViewById(R.id.bottomNavView)).setSelectedItemId(R.id.basketDest);
+        AppRun.tap(home.findViewById(R.id.bottomNavView).findViewById(R.id.basketDest));
         assertTrue(run.runUntil(() -> shown() instanceof BasketFragment, 5000));
         basket = (BasketFragment) shown();
         assertTrue(run.runUntil(() -> !basket.basketItems.isEmpty(), 5000));

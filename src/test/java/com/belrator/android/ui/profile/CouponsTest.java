@@ -199,7 +199,7 @@ public class CouponsTest {
     private HomeActivity fromAccount(int row) throws Exception {
         HomeActivity home = (HomeActivity) run.start(new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class));
         assertTrue(run.runUntil(() -> ConfigHelper.getConfig(home) != null, 10000));
-        home.navController.navigate(R.id.accountFragment2);
+        AppRun.tap(home.findViewById(R.id.bottomNavView).findViewById(R.id.accountDest));
         assertTrue(run.runUntil(() -> shown(home) instanceof AccountFragment, 3000));
         AppRun.tap(shown(home).requireView().findViewById(row));
         return home;
