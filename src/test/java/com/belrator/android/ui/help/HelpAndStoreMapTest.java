@@ -176,16 +176,12 @@ public class HelpAndStoreMapTest {
         open(R.id.valvaLixFormFragment, null);
         ValvaLixFormFragment form = (ValvaLixFormFragment) shown();
         run.runUntil(() -> !form.topicList.isEmpty(), 3000);
-        form.subject = "Order";
-        form.subjectCode = "ORDER";
-        form.subjectType = "Request";
-        form.subjectTypeCode = "ORDER-REQUEST";
-        form.subSubject = "Delivery";
-        form.subSubjectCode = "ORDER-DELIVERY";
         return form;
     }
 
+    /** Types into a field a person sees: tapped first, as a person does. */
     private void type(Fragment fragment, int id, String text) {
+        AppRun.tap(fragment.requireView().findViewById(id));
         ((android.widget.EditText) fragment.requireView().findViewById(id)).setText(text);
     }
 
