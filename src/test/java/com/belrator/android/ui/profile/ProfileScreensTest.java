@@ -324,8 +324,7 @@ public class ProfileScreensTest {
         PersonalInfoBinding binding = (PersonalInfoBinding) openPersonalInfo(home).getBinding();
         TextView field = binding.cbEmailNotification.findViewById(R.id.editText);
         assertTrue(run.runUntil(() -> "Română".equals(field.getText().toString()), 2000));
-        // The person scrolls the box whole into sight, taps its field and then English in the list it opens.
-        binding.cbEmailNotification.requestRectangleOnScreen(new android.graphics.Rect(0, 0, binding.cbEmailNotification.getWidth(), binding.cbEmailNotification.getHeight()), true);
+        // The person taps the box's field and then English in the list it opens.
         com.belrator.android.ui.home.HomeBannerTest.pick(run, field, 1);
         assertEquals("English", field.getText().toString());
         // The screen lays out the choice (keeping the focused box in sight) before the person scrolls to Save.
