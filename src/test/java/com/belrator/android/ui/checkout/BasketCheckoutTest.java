@@ -336,9 +336,13 @@ public class BasketCheckoutTest {
         card.getBinding().cardCvvEditText.setText("123");
         card.getBinding().cardNumberEditText.getOnFocusChangeListener().onFocusChange(card.getBinding().cardNumberEditText, false);
         RecyclerView installments = card.getBinding().installmentRecyclerView;
-        // A person waits until the options show (a card section opened again shows them after its layout pass).
-        assertTrue(run.runUntil(() -> installments.findViewHolderForAdapterPosition(1) != null
-                && installments.findViewHolderForAdapterPosition(1).itemView.isShown(), 5000));
+        // A person waits until the options show (a card section opened again shows them after its layout pass)
+        // and the list stops changing (a later installments answer lays its rows out anew) before tapping.
+        java.util.function.BooleanSupplier shown = () -> installments.findViewHolderForAdapterPosition(1) != null
+                && installments.findViewHolderForAdapterPosition(1).itemView.isShown();
+        assertTrue(run.runUntil(shown, 5000));
+        run.runUntil(() -> false, 300);
+        assertTrue(run.runUntil(shown, 5000));
         tap(installments.findViewHolderForAdapterPosition(1).itemView);
     }
 
