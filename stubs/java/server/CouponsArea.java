@@ -87,7 +87,7 @@ final class CouponsArea implements Areas.Area {
             coupon.add("couponCode", campaign.get("couponCode"));
             coupon.add("title", campaign.get("campaignName"));
             // A coupon whose end date has passed reads the asker's words for a reached expiration date.
-            boolean ended = LocalDate.parse(campaign.get("endDate").getAsString(), DateTimeFormatter.ofPattern("dd.MM.yyyy")).isBefore(LocalDate.now());
+            boolean ended = startOf(campaign.get("endDate").getAsString(), 1) <= System.currentTimeMillis();
             coupon.add("couponStatusDescription", ended ? StartArea.strings(call).get("exprationDateReached") : campaign.get("couponStatus"));
             coupon.add("startDate", campaign.get("startDate"));
             coupon.add("endDate", campaign.get("endDate"));
