@@ -786,6 +786,8 @@ public class BasketCheckoutTest {
     @Test
     public void aStoreChosenOnTheMapBecomesTheDeliveryAddress() throws Exception {
         NewDeliveryPointFragment form = toDeliveryPoint(1);
+        // The read-only name and phone of a pick point stay hidden here: no bare "Name surname:" under the fields.
+        assertFalse(form.deliveryPointBinding().nameSurnameText.isShown());
         MapFragment map = map(form);
         // The phone's position is where the map looks for stores (no location service here).
         map.getViewModel().getStoreList(46.77, 23.60);
@@ -805,6 +807,9 @@ public class BasketCheckoutTest {
     public void aPickPointOfTheChosenCountyBecomesTheDeliveryAddress() throws Exception {
         NewDeliveryPointFragment form = clujPickPoints();
         assertTrue(form.isPickPointMode);
+        // With the county's pick points the typed name shows as the order's read-only name.
+        assertTrue(run.runUntil(() -> form.deliveryPointBinding().nameSurnameText.isShown(), 2000));
+        assertEquals("Ana Pop", form.deliveryPointBinding().nameSurnameText.getText().toString());
         MapFragment map = map(form);
         assertEquals("Punct Iulius", map.getPickPointAdapter().getPickPoints().get(0).getPickPointName());
         saveFirstPoint(form);
