@@ -70,6 +70,18 @@ public final class AppRun {
     }
 
     /**
+     * The language the customer chose at the first start (job 1.3; the seed's for a Romanian SIM is
+     * ro-RO): the app keeps its culture and locale and the server's words for it, which the screens read.
+     */
+    public static void chooseLanguage(String serviceBaseUrl, String culture) throws Exception {
+        Context app = RuntimeEnvironment.getApplication();
+        config.ConfigHelper.saveCulture(app, culture);
+        config.ConfigHelper.saveLocale(app, java.util.Locale.forLanguageTag(culture));
+        java.net.http.HttpRequest words = java.net.http.HttpRequest.newBuilder(java.net.URI.create(serviceBaseUrl + "v1/languageValues.json")).header("culture", culture).build();
+        config.ConfigHelper.putString(app, "APP_LOCALE_REPONSE", java.net.http.HttpClient.newHttpClient().send(words, java.net.http.HttpResponse.BodyHandlers.ofString()).body());
+    }
+
+    /**
      * Creates the manifest's content providers, as Android does when the app's process starts
      * (Robolectric creates one only when it is asked for): androidx.startup's starts
      * ProcessLifecycleOwner. Its initialisers keep their state in statics, so in one JVM only the

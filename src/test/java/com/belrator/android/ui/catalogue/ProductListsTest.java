@@ -164,6 +164,7 @@ public class ProductListsTest {
 
     @Test
     public void theOlderListOpenedForACategoryShowsItsCards() throws Exception {
+        AppRun.chooseLanguage(server.url(), "ro-RO");
         AppRun run = new AppRun();
         HomeActivity home = startHome(run);
         RecyclerView cards = openList(run, home, R.id.action_global_productListFragment);
@@ -175,6 +176,9 @@ public class ProductListsTest {
         // Job 3.5: its sort button offers the answer's sort options; cheapest first reloads it in
         // that order, without the discount filter.
         ProductListFragment list = (ProductListFragment) shown(home);
+        // Its filter and sort buttons read their words in the app's language (the seed's Romanian).
+        assertEquals(List.of(app.common.AppUtils.getLocalizedStringFromFragment(list, R.string.filter), app.common.AppUtils.getLocalizedStringFromFragment(list, R.string.sortBy)),
+                List.of(((android.widget.TextView) list.requireView().findViewById(R.id.filter_text)).getText().toString(), ((android.widget.TextView) list.requireView().findViewById(R.id.sortText)).getText().toString()));
         AppRun.tap(((ProductListBinding3) list.getBinding()).sortLayout);
         AlertDialog sheet = ShadowAlertDialog.getLatestAlertDialog();
         assertTrue(sheet.isShowing());

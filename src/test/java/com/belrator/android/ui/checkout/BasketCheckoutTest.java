@@ -406,10 +406,14 @@ public class BasketCheckoutTest {
     public void aChosenCarrierLeadsToThePaymentStep() throws Exception {
         JsonObject page = server.store().seed.getAsJsonObject("config").getAsJsonObject("pageSettings").getAsJsonObject("checkoutPage");
         page.addProperty("isShippingCompanySelectable", true);
+        AppRun.chooseLanguage(server.url(), "ro-RO");
         insertAddress("Acasă");
         toAddressStep(1);
         tapRow(R.id.deliveryAddressRecyclerView, 0);
         assertTrue(run.runUntil(() -> checkout().shippingCompanyList.size() == 1, 5000));
+        // The address step's and the carrier step's titles read the app's language.
+        assertEquals(List.of(AppUtils.getLocalizedStringFromFragment(checkout(), R.string.chooseDeliveryAddress), AppUtils.getLocalizedStringFromFragment(checkout(), R.string.selectCargoCompany)),
+                List.of(((TextView) checkout().requireView().findViewById(R.id.baseTextViewSemiBold3)).getText().toString(), ((TextView) checkout().requireView().findViewById(R.id.shippingCompanyTitleLayout)).getText().toString()));
         tapRow(R.id.recyclerShippingCompany, 0);
         assertTrue(run.runUntil(() -> checkout().paymentTypeList.size() >= 2, 5000));
         assertEquals(Integer.valueOf(1), checkout().getCheckoutViewModel().getShippingCompanyId());

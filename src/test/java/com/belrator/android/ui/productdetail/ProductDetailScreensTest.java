@@ -341,12 +341,14 @@ public class ProductDetailScreensTest {
 
     @Test
     public void aColourNotBoughtAsksForAPurchaseAndLeadsToMyReviews() throws Exception {
+        AppRun.chooseLanguage(server.url(), "ro-RO");
         signIn();
         AppRun.tap(reviewLinks(103, 1031).getMboundView1());
         assertTrue(run.runUntil(() -> shown().getChildFragmentManager().getFragments().stream()
                 .anyMatch(f -> f instanceof NeedBuyToCommentDialogFragment), 10000));
         NeedBuyToCommentDialogFragment dialog = (NeedBuyToCommentDialogFragment) shown().getChildFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof NeedBuyToCommentDialogFragment).findFirst().get();
+        assertEquals(app.common.AppUtils.getLocalizedStringFromFragment(dialog, R.string.close).toUpperCase(java.util.Locale.forLanguageTag("ro-RO")), dialog.binding.button.getText().toString());
         AppRun.tap(dialog.binding.label);
         assertTrue(run.runUntil(() -> shown() instanceof EvaluationsFragment, 5000));
     }

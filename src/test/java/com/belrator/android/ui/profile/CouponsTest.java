@@ -104,6 +104,7 @@ public class CouponsTest {
 
     @Test
     public void couponsArriveACodeIsCopiedAndItsProductsOpen() throws Exception {
+        AppRun.chooseLanguage(server.url(), "ro-RO");
         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("belrator://campaigns"));
         intent.setClass(RuntimeEnvironment.getApplication(), HomeActivity.class);
         HomeActivity home = (HomeActivity) run.start(intent);
@@ -112,6 +113,7 @@ public class CouponsTest {
         assertEquals("BINEVENIT10", ((CouponList) fragment.getItems().get(0)).getCouponCode());
 
         View row = row(((MessageListBinding) fragment.getBinding()).recyclerView, 0).getRoot();
+        assertEquals(app.common.AppUtils.getLocalizedStringFromFragment(fragment, R.string.description), ((android.widget.TextView) row.findViewById(R.id.tvDescriptionTitle)).getText().toString());
         AppRun.tap(row.findViewById(R.id.llCampaignCode));
         ClipboardManager clipboard = RuntimeEnvironment.getApplication().getSystemService(ClipboardManager.class);
         assertEquals("BINEVENIT10", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
@@ -158,11 +160,7 @@ public class CouponsTest {
         ended.addProperty("endDate", java.time.LocalDate.now().minusMonths(1).format(java.time.format.DateTimeFormatter.ofPattern("dd.MM.yyyy")));
         server.store().seed.getAsJsonArray("coupons").add(ended);
         // The customer chose Română at the start, so the app reads the server's Romanian words.
-        Context context = RuntimeEnvironment.getApplication();
-        ConfigHelper.saveCulture(context, "ro-RO");
-        ConfigHelper.saveLocale(context, java.util.Locale.forLanguageTag("ro-RO"));
-        HttpRequest words = HttpRequest.newBuilder(URI.create(server.url() + "v1/languageValues.json")).header("culture", "ro-RO").build();
-        ConfigHelper.putString(context, "APP_LOCALE_REPONSE", HttpClient.newHttpClient().send(words, HttpResponse.BodyHandlers.ofString()).body());
+        AppRun.chooseLanguage(server.url(), "ro-RO");
         HomeActivity home = fromAccount(R.id.tvDiscounts);
         assertTrue(run.runUntil(() -> shown(home) instanceof DiscountListFragment, 3000));
         DiscountListViewModel discounts = new ViewModelProvider(shown(home)).get(DiscountListViewModel.class);

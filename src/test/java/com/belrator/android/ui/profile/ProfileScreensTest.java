@@ -634,7 +634,10 @@ public class ProfileScreensTest {
 
     @Test
     public void aWrongCodeIsRefusedAndLeavesThePhoneAsItWas() throws Exception {
+        AppRun.chooseLanguage(server.url(), "ro-RO");
         PhoneVerificationDialogFragment dialog = askCodeForNewPhone("733000000");
+        Fragment verification = shown((HomeActivity) dialog.requireActivity());
+        assertEquals(app.common.AppUtils.getLocalizedStringFromFragment(verification, R.string.confirmPhoneNumber), ((TextView) verification.requireView().findViewById(R.id.textView2)).getText().toString());
         dialog.getBinding().inputField.setText("000000".equals(server.store().sentCodes.get("733000000")) ? "111111" : "000000");
         AppRun.tap(dialog.getBinding().submitButton);
         assertTrue(run.runUntil(() -> dialog.getBinding().errorText.getText().length() > 0, 5000));
