@@ -275,6 +275,7 @@ public class HelpAndStoreMapTest {
     }
 
     @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
     public void storesNearMeListsTheStoresNearestTheDeviceAndGivesDirectionsToATappedOne() throws Exception {
         // The person allows location; the simulated device has a GPS fix in Cluj-Napoca.
         android.app.Application app = RuntimeEnvironment.getApplication();
@@ -310,5 +311,13 @@ public class HelpAndStoreMapTest {
         AppRun.tap(map.requireView().findViewById(R.id.ivDirection));
         assertTrue(run.runUntil(() -> !run.others.isEmpty(), 2000));
         assertEquals(navigation.getData(), run.others.get(0).getData());
+        // Switched to the list, both toggles' words read on what is drawn beside them.
+        AppRun.tap(map.requireView().findViewById(R.id.map_fragment_binding_4));
+        assertTrue(map.requireView().findViewById(R.id.pointsRecyclerView).isShown());
+        for (int id : new int[] {R.id.map_fragment_binding_3, R.id.map_fragment_binding_4}) {
+            android.widget.TextView toggle = map.requireView().findViewById(id);
+            int behind = com.belrator.android.ui.login.AccountAccessTest.drawnColour(toggle, 0.1f, 0.5f);
+            assertTrue(androidx.core.graphics.ColorUtils.calculateContrast(toggle.getCurrentTextColor(), behind) >= 3);
+        }
     }
 }

@@ -3,9 +3,15 @@ package com.belrator.android.ui.login;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Rect;
+import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -32,6 +38,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 
 import app.alrabex.PassiveAccountDialogFragment;
 import app.databinding.ForgotPasswordFragmentBinding;
@@ -88,13 +95,48 @@ public class AccountAccessTest {
         ((EditText) field).setText(text);
     }
 
+    /**
+     * The colour a person sees at a point of a view (fractions of its width and height), scrolled
+     * into sight and drawn as the screen draws it (needs @GraphicsMode(NATIVE)).
+     */
+    public static int drawnColour(View view, float x, float y) {
+        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        shadowOf(Looper.getMainLooper()).idle();
+        View root = view.getRootView();
+        Bitmap screen = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(screen));
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        return screen.getPixel(at[0] + (int) (view.getWidth() * x), at[1] + (int) (view.getHeight() * y));
+    }
+
+    /** A plain light field: light and without a tint. */
+    public static boolean looksPlain(int colour) {
+        int r = Color.red(colour), g = Color.green(colour), b = Color.blue(colour);
+        return Math.min(r, Math.min(g, b)) >= 0xD0 && Math.max(r, Math.max(g, b)) - Math.min(r, Math.min(g, b)) <= 0x18;
+    }
+
+    /** A refused field: tinted red. */
+    public static boolean looksRefused(int colour) {
+        return Color.red(colour) - Math.max(Color.green(colour), Color.blue(colour)) >= 0x20;
+    }
+
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void signingInWithEmailAndPasswordOpensASession() throws Exception {
         AccountFragment account = openAccount();
         AppRun.tap(account.requireView().findViewById(R.id.radioBtnEmail));
-        type(account.requireView().findViewById(R.id.edtEmail), "ana@example.com");
+        View email = account.requireView().findViewById(R.id.edtEmail);
+        // The untouched field looks plain; an address without its domain is refused on the field.
+        assertTrue(looksPlain(drawnColour(email, 0.98f, 0.1f)));
+        type(email, "ana@example");
         type(account.requireView().findViewById(R.id.edtPassword), "Parola123");
-        AppRun.tap(account.requireView().findViewById(R.id.buttonLogin));
+        View login = account.requireView().findViewById(R.id.buttonLogin);
+        AppRun.tap(login);
+        assertTrue(run.runUntil(() -> looksRefused(drawnColour(email, 0.98f, 0.1f)), 5000));
+        type(email, "ana@example.com");
+        assertTrue(run.runUntil(login::isEnabled, 3000));
+        AppRun.tap(login);
         assertTrue(run.runUntil(this::signedIn, 10000));
     }
 

@@ -17,6 +17,7 @@ import androidx.fragment.app.Fragment;
 import com.belrator.android.ui.HomeActivity;
 import com.belrator.android.ui.home.HomeBannerTest;
 import com.belrator.android.ui.dialogfragment.SmsFragment;
+import com.belrator.android.ui.login.AccountAccessTest;
 
 import app.sms.register.ContactPermissionsDialogFragment;
 import config.ConfigHelper;
@@ -29,6 +30,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 
 import app.core2.VerificationFlow;
 import app.databinding.PersonalInfoBinding;
@@ -130,6 +132,20 @@ public class RegisterAndSmsTest {
         assertTrue(binding.errorContractInfo.isShown());
         assertEquals(home.getString(R.string.mustApproveTermsOfUseErrorMessage), binding.errorContractInfo.getText().toString());
         assertNull(server.store().findCustomer("dan@example.com"));
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void anEmptyFormIsRefusedOnItsEmailAndPasswordFields() throws Exception {
+        home.navController.navigate(R.id.action_global_registerFragment);
+        assertTrue(run.runUntil(() -> shown() instanceof RegisterFragment && shown().getView() != null, 5000));
+        RegisterBinding binding = (RegisterBinding) ((RegisterFragment) shown()).getBinding();
+        // Untouched, the fields look plain; refused, each looks so.
+        assertTrue(AccountAccessTest.looksPlain(AccountAccessTest.drawnColour(binding.emailEditText, 0.98f, 0.1f)));
+        assertTrue(AccountAccessTest.looksPlain(AccountAccessTest.drawnColour(binding.passwordEditText, 0.98f, 0.1f)));
+        AppRun.tap(binding.registerButton);
+        assertTrue(run.runUntil(() -> AccountAccessTest.looksRefused(AccountAccessTest.drawnColour(binding.emailEditText, 0.98f, 0.1f)), 5000));
+        assertTrue(AccountAccessTest.looksRefused(AccountAccessTest.drawnColour(binding.passwordEditText, 0.98f, 0.1f)));
     }
 
     /**
