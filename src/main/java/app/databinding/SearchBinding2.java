@@ -213,10 +213,9 @@ public final class SearchBinding2 extends CategoryFragmentBinding implements Cli
                         }
                     }
                     // requireActivity throws IllegalStateException if the fragment is detached.
-                    // The activity must also contain the searchFragment view with a NavController,
-                    // or findNavController throws.
+                    // The activity's navHostFragment holds the NavController, as on the first search screen.
                     FragmentActivity activity = searchFragment.requireActivity();
-                    Navigation.findNavController(activity, R.id.searchFragment).navigate(R.id.action_global_barcodeSearchFragment);
+                    Navigation.findNavController(activity, R.id.navHostFragment).navigate(R.id.action_global_barcodeSearchFragment);
                     return;
                 }
                 return;

@@ -12,7 +12,10 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
 import android.speech.SpeechRecognizer;
+import android.view.KeyEvent;
 import android.view.inputmethod.EditorInfo;
+import android.view.inputmethod.InputConnection;
+import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -97,14 +100,22 @@ public class SearchScreensTest {
     }
 
     @Test
-    public void aSearchUnderThreeCharactersShowsTheMinimumLengthDialogAndSendsNothing() throws Exception {
+    public void aWordTypedAndSentWithTheKeyboardsSearchKeyListsItsMatchesAndOneUnderThreeCharactersShowsTheMinimumLengthDialog() throws Exception {
         home.navController.navigate(R.id.action_global_searchFragment);
-        assertTrue(run.runUntil(() -> shown() instanceof SearchFragment, 5000));
+        assertTrue(run.runUntil(() -> shown() instanceof SearchFragment && shown().getView() != null, 5000));
         SearchFragment search = (SearchFragment) shown();
-        search.searchQuery("ab");
+        EditText field = search.requireView().findViewById(R.id.etSearch);
+        typeAndPressTheKeyboardsActionKey(field, "ab");
         assertTrue(run.runUntil(() -> search.getChildFragmentManager().findFragmentByTag("minLengthDialogFragment") != null, 5000));
-        assertNotNull(search.getChildFragmentManager().findFragmentByTag("minLengthDialogFragment"));
         assertNull(search.getSearchViewModel().searchRequest);
+        AppRun.tap(((NoSearchResultDialogFragment) search.getChildFragmentManager().findFragmentByTag("minLengthDialogFragment")).binding.actionButton);
+        assertTrue(run.runUntil(() -> search.getChildFragmentManager().findFragmentByTag("minLengthDialogFragment") == null, 5000));
+        typeAndPressTheKeyboardsActionKey(field, "tricou");
+        // The matches open in the product list, whose cards show them.
+        assertTrue(run.runUntil(() -> shown() instanceof com.belrator.android.ui.productlist.ProductListFragment && shown().getView() != null
+                && ((RecyclerView) shown().requireView().findViewById(R.id.recyclerProduct)).getChildCount() > 0, 10000));
+        assertEquals("tricou", ((com.belrator.android.network.request.SearchProductsRequest)
+                home.navController.getCurrentBackStackEntry().getArguments().getSerializable("LAST_SUCCESSFUL_REQUEST")).getSearchText());
     }
 
     @Test
@@ -112,9 +123,7 @@ public class SearchScreensTest {
         home.navController.navigate(R.id.action_global_searchFragment);
         assertTrue(run.runUntil(() -> shown() instanceof SearchFragment, 5000));
         SearchFragment search = (SearchFragment) shown();
-        android.widget.EditText field = search.requireView().findViewById(R.id.etSearch);
-        field.setText("qqqxyz");
-        field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        typeAndPressTheKeyboardsActionKey(search.requireView().findViewById(R.id.etSearch), "qqqxyz");
         assertTrue(run.runUntil(() -> search.getChildFragmentManager().findFragmentByTag("noSearchResultDialogFragment") != null, 10000));
         // The answer is not asked again: one request and one popup.
         passTwoAndAHalfSeconds();
@@ -181,24 +190,49 @@ public class SearchScreensTest {
         assertTrue(run.runUntil(() -> !search.suggestionItems.isEmpty(), 10000));
         assertEquals("pantaloni", ((com.belrator.android.network.entity.TrendSearchEntity) search.suggestionItems.get(0)).getOriginalQuery());
         CategoryFragmentBinding binding = (CategoryFragmentBinding) search.getBinding();
-        binding.searchInput.setText("tricou");
-        binding.searchInput.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        typeAndPressTheKeyboardsActionKey(binding.searchInput, "tricou");
         assertTrue(run.runUntil(() -> search.getChildFragmentManager().findFragmentById(R.id.fragment_container3) instanceof ProductListV2Fragment, 10000));
         Bundle listArgs = search.getChildFragmentManager().findFragmentById(R.id.fragment_container3).requireArguments();
         assertTrue(((java.util.List<?>) listArgs.getSerializable("PRODUCT_LIST")).size() > 0);
         assertEquals("tricou", listArgs.getString("SEARCH_TEXT"));
+        // The screen's back arrow closes the matches, and its clear icon empties the field.
+        AppRun.tap(search.requireView().findViewById(R.id.toolbar_back));
+        assertTrue(run.runUntil(() -> search.getChildFragmentManager().findFragmentById(R.id.fragment_container3) == null, 5000));
+        AppRun.tap(search.requireView().findViewById(R.id.clear_text_icon));
+        assertEquals("", binding.searchInput.getText().toString());
         // Under three characters nothing is sent and the minimum-length popup shows.
-        binding.searchInput.setText("ab");
-        binding.searchInput.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        typeAndPressTheKeyboardsActionKey(binding.searchInput, "ab");
         assertTrue(run.runUntil(() -> search.getChildFragmentManager().findFragmentByTag("minLengthDialogFragment") != null, 5000));
         assertNull(server.store().searchCounts().get("ab"));
         // A text without matches is asked once, with one popup.
-        binding.searchInput.setText("qqqxyz");
-        binding.searchInput.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        typeAndPressTheKeyboardsActionKey(binding.searchInput, "qqqxyz");
         assertTrue(run.runUntil(() -> search.getChildFragmentManager().findFragmentByTag("noSearchResultDialogFragment") != null, 10000));
         passTwoAndAHalfSeconds();
         assertEquals(Integer.valueOf(1), server.store().searchCounts().get("qqqxyz"));
         assertEquals(1, popups(search));
+        // With the popups closed, the camera among the search buttons opens the barcode search.
+        for (String popup : new String[] {"noSearchResultDialogFragment", "minLengthDialogFragment"}) {
+            AppRun.tap(((NoSearchResultDialogFragment) search.getChildFragmentManager().findFragmentByTag(popup)).binding.actionButton);
+            assertTrue(run.runUntil(() -> search.getChildFragmentManager().findFragmentByTag(popup) == null, 5000));
+        }
+        AppRun.tap(binding.subFirstLayout);
+        assertTrue(run.runUntil(() -> shown() instanceof BarcodeSearchFragment, 5000));
+    }
+
+    /**
+     * A person types the text and presses the keyboard's action key: the keyboard sends the action
+     * that the field's EditorInfo asks for, or an Enter key where the field asks for none (a multi-line field).
+     */
+    private static void typeAndPressTheKeyboardsActionKey(EditText field, String text) {
+        field.setText(text);
+        EditorInfo info = new EditorInfo();
+        InputConnection keyboard = field.onCreateInputConnection(info);
+        if ((info.imeOptions & EditorInfo.IME_FLAG_NO_ENTER_ACTION) != 0) {
+            keyboard.sendKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+            keyboard.sendKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER));
+        } else {
+            keyboard.performEditorAction(info.imeOptions & EditorInfo.IME_MASK_ACTION);
+        }
     }
 
     /** Lets 2.5 s pass on the phone's clock, with the server's answers coming in. */
