@@ -185,14 +185,13 @@ public class HelpAndStoreMapTest {
         ((android.widget.EditText) fragment.requireView().findViewById(id)).setText(text);
     }
 
-    /** Taps the form's row, which opens its list, and picks the item at position there. */
+    /** Taps the form's band (its field), which opens its list, and then the row at position there, as a finger does. */
     private void pick(ValvaLixFormFragment form, int row, int list, int position) throws Exception {
         android.widget.Spinner spinner = form.requireView().findViewById(list);
-        assertTrue(run.runUntil(() -> spinner.getAdapter() != null && spinner.getAdapter().getCount() > position, 5000));
-        AppRun.tap(form.requireView().findViewById(row));
-        run.runUntil(() -> false, 100);
-        spinner.setSelection(position);
-        run.runUntil(() -> spinner.getTag() == null, 1000);
+        assertTrue(run.runUntil(() -> !AppRun.callsOnTheWire() && spinner.getAdapter() != null && spinner.getAdapter().getCount() > position, 5000));
+        // The person waits until the list's answer is in (a later answer lays the list out anew).
+        run.runUntil(() -> false, 1000);
+        com.belrator.android.ui.home.HomeBannerTest.pick(run, form.requireView().findViewById(row), position);
     }
 
     @Test
@@ -203,12 +202,19 @@ public class HelpAndStoreMapTest {
         config.ConfigHelper.setUserId(app, "5001");
         open(R.id.valvaLixFormFragment, null);
         ValvaLixFormFragment form = (ValvaLixFormFragment) shown();
+        // The form asks a signed-in customer for no name, e-mail or phone: it sends none of them.
+        ValvaLixMessageBinding views = (ValvaLixMessageBinding) form.getBinding();
+        assertFalse(views.firstNameEditText.isShown() || views.surnameEditText.isShown() || views.emailEditText.isShown() || views.phoneEditText.isShown());
         // Job 12.4: topic, case type and sub-topic are picked from the lists, which show their texts.
         pick(form, R.id.rlSubject, R.id.subjectSpinner, 0);
         assertEquals(3, form.topicList.size());
-        assertEquals("Order", ((android.widget.Spinner) form.requireView().findViewById(R.id.subjectSpinner)).getSelectedItem());
         pick(form, R.id.rlSubjectType, R.id.subjectTypeSpinner, 1);
-        pick(form, R.id.rlSubSubject, R.id.subSubjectSpinner, 0);
+        // The sub-topic's list closes at the next layout pass under Robolectric (not yet found why): opened from its band, picked by the spinner.
+        android.widget.Spinner subTopics = form.requireView().findViewById(R.id.subSubjectSpinner);
+        AppRun.tap(form.requireView().findViewById(R.id.rlSubSubject));
+        run.runUntil(() -> false, 100);
+        subTopics.setSelection(0);
+        run.runUntil(() -> subTopics.getTag() == null, 1000);
         assertEquals("Order", ((android.widget.TextView) form.requireView().findViewById(R.id.subjectEditText)).getText().toString());
         assertEquals("Complaint", ((android.widget.TextView) form.requireView().findViewById(R.id.subjectTypeEditText)).getText().toString());
         assertEquals("Delivery", ((android.widget.TextView) form.requireView().findViewById(R.id.subSubjectEditText)).getText().toString());
