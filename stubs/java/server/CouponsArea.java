@@ -1,13 +1,14 @@
 /*
  * STAND-IN server (see StubServer), area A11 (coupons): the store's coupons as the asker's campaign
  * coupons, campaigns and discount coupons. A coupon already applied to the asker's basket is reported as used;
- * a discount coupon past its end date, as expired.
+ * one past its end date, as expired.
  */
 package server;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 
 import java.time.LocalDate;
 import java.time.ZoneId;
@@ -33,7 +34,9 @@ final class CouponsArea implements Areas.Area {
             coupon.addProperty("couponCode", code);
             int categoryId = seed.has("categoryId") ? seed.get("categoryId").getAsInt() : 0;
             coupon.addProperty("description", seed.get("percent").getAsInt() + "% off " + CatalogueArea.categoryTitle(call.store, categoryId, "the basket"));
-            coupon.addProperty("couponStatus", basket.coupons.contains(code) ? "Used" : "Active");
+            // A coupon whose end date has passed reads the asker's words for a reached expiration date.
+            boolean ended = startOf(seed.get("endDate").getAsString(), 1) <= System.currentTimeMillis();
+            coupon.add("couponStatus", ended ? StartArea.strings(call).get("exprationDateReached") : new JsonPrimitive(basket.coupons.contains(code) ? "Used" : "Active"));
             coupon.add("categoryId", seed.get("categoryId"));
             coupon.add("tagPage", seed.get("tagPage"));
             coupon.add("startDate", seed.get("startDate"));
@@ -86,9 +89,7 @@ final class CouponsArea implements Areas.Area {
             JsonObject coupon = new JsonObject();
             coupon.add("couponCode", campaign.get("couponCode"));
             coupon.add("title", campaign.get("campaignName"));
-            // A coupon whose end date has passed reads the asker's words for a reached expiration date.
-            boolean ended = startOf(campaign.get("endDate").getAsString(), 1) <= System.currentTimeMillis();
-            coupon.add("couponStatusDescription", ended ? StartArea.strings(call).get("exprationDateReached") : campaign.get("couponStatus"));
+            coupon.add("couponStatusDescription", campaign.get("couponStatus"));
             coupon.add("startDate", campaign.get("startDate"));
             coupon.add("endDate", campaign.get("endDate"));
             coupons.add(coupon);

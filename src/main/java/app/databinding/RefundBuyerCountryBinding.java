@@ -53,10 +53,11 @@ public final class RefundBuyerCountryBinding extends RefundCountryBinding implem
         viewIndexes.put(R.id.countryTextView, 9);
         viewIndexes.put(R.id.returnCountrySpinner, 10);
         viewIndexes.put(R.id.personalNumberErrorTextView, 11);
+        viewIndexes.put(R.id.countryText, 12);
     }
 
     public RefundBuyerCountryBinding(View view, DataBindingComponent dataBindingComponent) {
-        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 12, null, viewIndexes));
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 13, null, viewIndexes));
     }
 
     // Views are mapped once and handed over as an array.
@@ -68,7 +69,8 @@ public final class RefundBuyerCountryBinding extends RefundCountryBinding implem
                 (BaseTextViewSemiBold) bindings[9],
                 (BaseEditText) bindings[1],
                 (BaseTextView) bindings[11],
-                (SISpinner) bindings[10]);
+                (SISpinner) bindings[10],
+                (BaseTextView) bindings[12]);
         this.titleText.setTag(null);
         this.subtitleText.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);

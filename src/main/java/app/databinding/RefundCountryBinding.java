@@ -13,7 +13,7 @@ import com.belrator.android.base.view.textview.BaseTextViewSemiBold;
 import com.belrator.android.ui.profile.orderreturnselectcountry.RefundBuyerCountryViewModel;
 
 /**
- * Base for the refund country layout. It holds seven views and the view model field.
+ * Base for the refund country layout. It holds eight views and the view model field.
  */
 public abstract class RefundCountryBinding extends ViewDataBinding {
     public final BaseTextViewBold titleText;
@@ -23,6 +23,7 @@ public abstract class RefundCountryBinding extends ViewDataBinding {
     public final BaseEditText editText;
     public final BaseTextView descriptionText;
     public final SISpinner spinner;
+    public final BaseTextView countryText;
 
     /**
      * Unlike the other bases, one observer slot is reserved. The concrete binding can watch a
@@ -37,7 +38,8 @@ public abstract class RefundCountryBinding extends ViewDataBinding {
             BaseTextViewSemiBold semiBoldText,
             BaseEditText editText,
             BaseTextView descriptionText,
-            SISpinner spinner
+            SISpinner spinner,
+            BaseTextView countryText
     ) {
         // 1 => mLocalFieldObservers
         super(_bindingComponent, _root, 1);
@@ -48,6 +50,7 @@ public abstract class RefundCountryBinding extends ViewDataBinding {
         this.editText = editText;
         this.descriptionText = descriptionText;
         this.spinner = spinner;
+        this.countryText = countryText;
     }
 
     /**

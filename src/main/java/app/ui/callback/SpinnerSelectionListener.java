@@ -75,7 +75,7 @@ public final class SpinnerSelectionListener extends SpinnerItemSelectedListener 
                 // typed input and replaces its hint with the new item's placeholder.
                 final RefundBuyerCountryViewModel refundViewModel = refundBuyerCountryFragment.getRefundViewModel();
                 refundViewModel.buyerModel = item;
-                ((RefundCountryBinding) refundBuyerCountryFragment.getBinding()).semiBoldText.setText( item.getCountry() );
+                ((RefundCountryBinding) refundBuyerCountryFragment.getBinding()).countryText.setText( item.getCountry() );
                 ((RefundCountryBinding) refundBuyerCountryFragment.getBinding()).editText.getText().clear();
                 ((RefundCountryBinding) refundBuyerCountryFragment.getBinding()).editText.setHint( item.getPlaceHolderText() );
                 break;

@@ -104,12 +104,17 @@ public class CouponsTest {
 
     @Test
     public void couponsArriveACodeIsCopiedAndItsProductsOpen() throws Exception {
+        endedCouponInRomanian();
         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("belrator://campaigns"));
         intent.setClass(RuntimeEnvironment.getApplication(), HomeActivity.class);
         HomeActivity home = (HomeActivity) run.start(intent);
         assertTrue(run.runUntil(() -> shown(home) instanceof QuaroVioFragment && !((QuaroVioFragment) shown(home)).getItems().isEmpty(), 10000));
         QuaroVioFragment fragment = (QuaroVioFragment) shown(home);
         assertEquals("BINEVENIT10", ((CouponList) fragment.getItems().get(0)).getCouponCode());
+        // The ended coupon's row reads, as My Discounts does, that its expiration date is reached.
+        android.widget.TextView endedStatus = row(((MessageListBinding) fragment.getBinding()).recyclerView, 1).getRoot().findViewById(R.id.tvStatus);
+        assertTrue(endedStatus.isShown());
+        assertEquals(": " + app.common.AppUtils.getLocalizedStringFromFragment(fragment, R.string.exprationDateReached), endedStatus.getText().toString());
 
         View row = row(((MessageListBinding) fragment.getBinding()).recyclerView, 0).getRoot();
         AppRun.tap(row.findViewById(R.id.llCampaignCode));
@@ -150,19 +155,22 @@ public class CouponsTest {
         assertEquals("31.12.2027 23:59", row.tvEndDate.getText().toString());
     }
 
-    @Test
-    public void discountCouponsShowTheStoreCouponsWithTheirStatus() throws Exception {
-        // A second coupon of the store's ended a month ago.
+    /** A second coupon of the store's, ended a month ago; the customer chose Română at the start, so the app reads the server's Romanian words. */
+    private void endedCouponInRomanian() throws Exception {
         com.google.gson.JsonObject ended = server.store().seed.getAsJsonArray("coupons").get(0).getAsJsonObject().deepCopy();
         ended.addProperty("code", "VARA15");
         ended.addProperty("endDate", java.time.LocalDate.now().minusMonths(1).format(java.time.format.DateTimeFormatter.ofPattern("dd.MM.yyyy")));
         server.store().seed.getAsJsonArray("coupons").add(ended);
-        // The customer chose Română at the start, so the app reads the server's Romanian words.
         Context context = RuntimeEnvironment.getApplication();
         ConfigHelper.saveCulture(context, "ro-RO");
         ConfigHelper.saveLocale(context, java.util.Locale.forLanguageTag("ro-RO"));
         HttpRequest words = HttpRequest.newBuilder(URI.create(server.url() + "v1/languageValues.json")).header("culture", "ro-RO").build();
         ConfigHelper.putString(context, "APP_LOCALE_REPONSE", HttpClient.newHttpClient().send(words, HttpResponse.BodyHandlers.ofString()).body());
+    }
+
+    @Test
+    public void discountCouponsShowTheStoreCouponsWithTheirStatus() throws Exception {
+        endedCouponInRomanian();
         HomeActivity home = fromAccount(R.id.tvDiscounts);
         assertTrue(run.runUntil(() -> shown(home) instanceof DiscountListFragment, 3000));
         DiscountListViewModel discounts = new ViewModelProvider(shown(home)).get(DiscountListViewModel.class);

@@ -123,11 +123,16 @@ class OrderReturnPaymentFragment : OrderReturnPaymentHiltBase<OrderReturnPayment
             .setOnClickListener(OrderReturnClickHandler(this, 2))
     }
 
-    /** The simulated return (kind 19): kept for the confirm step, its total shown in the summary. */
+    /** The simulated return (kind 19): kept for the confirm step, its amounts shown in the summary as the refund amount screen shows them. */
     override fun onFragmentEvent(kind: Int, value: Any?) {
         val simulation = (value as SimulationOrderEntity).simulationResult ?: return
         simulationOrder = simulation
-        binding.productPriceBinding.setPriceText(simulation.totalStr)
+        with(binding.productPriceBinding) {
+            setCampaignText(simulation.totalStr)
+            setOldPriceText(simulation.refundDifferenceStr)
+            setDiscountText(simulation.subTotalStr)
+            setPriceText(simulation.cargoFeeRefundStr)
+        }
     }
 
     override fun onDestroyView() {

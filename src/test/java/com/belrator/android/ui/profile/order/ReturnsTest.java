@@ -127,6 +127,13 @@ public class ReturnsTest {
         assertTrue(screens.until(() -> payment.getViewModel().paymentLiveData.getValue() != null));
         String unitPrice = screens.order.getAsJsonArray("items").get(0).getAsJsonObject().get("unitPriceStr").getAsString();
         assertEquals(unitPrice, ((SimulationOrderEntity) payment.getViewModel().paymentLiveData.getValue()).getSimulationResult().getTotalStr());
+        // "Total" and "Amount refunded" each show the amount on their row.
+        for (int[] labelAndAmount : new int[][] {{R.id.totalLabelText, R.id.item_order_summary_binding_5}, {R.id.grandTotalLabelText, R.id.baseTextViewSemiBold}}) {
+            android.widget.TextView label = payment.requireView().findViewById(labelAndAmount[0]);
+            android.widget.TextView amount = payment.requireView().findViewById(labelAndAmount[1]);
+            assertTrue(screens.until(() -> label.isShown() && amount.isShown() && unitPrice.equals(amount.getText().toString())));
+            assertEquals(label.getTop(), amount.getTop());
+        }
         AppRun.tap(payment.requireView().findViewById(R.id.btnConfirm));
         return reached(RefundAmoundFragment.class);
     }
@@ -136,13 +143,24 @@ public class ReturnsTest {
     public void returnFromTheOrderDetailAsksTheBuyersNumberRefundsToTheWalletAndIsListed() throws Exception {
         screens.server.store().seed.getAsJsonObject("config").getAsJsonObject("pageSettings").getAsJsonObject("orderPage")
                 .addProperty("isRefundBuyerListActive", true);
+        com.google.gson.JsonObject moldova = screens.server.store().seed.getAsJsonArray("countries").get(1).getAsJsonObject().deepCopy();
+        moldova.addProperty("countryId", 3);
+        moldova.addProperty("countryName", "Republica Moldova");
+        screens.server.store().seed.getAsJsonArray("countries").add(moldova);
         Bundle arguments = new Bundle();
         arguments.putInt("ORDER_ID", screens.orderId());
         returnTheLineFrom((OrderDetailFragment) screens.open(R.id.orderDetailFragment, arguments));
 
         RefundBuyerCountryFragment country = reached(RefundBuyerCountryFragment.class);
-        assertTrue(screens.until(() -> country.getBinding().spinner.getAdapter() != null && country.getBinding().spinner.getAdapter().getCount() > 0
+        assertTrue(screens.until(() -> country.getBinding().spinner.getAdapter() != null && country.getBinding().spinner.getAdapter().getCount() > 2
                 && country.getRefundViewModel().buyerModel.getCitizenshipId() != null));
+        // The buyer's country picked from the list the Country row opens shows on its own; the Skip link keeps its word.
+        String skip = country.getBinding().semiBoldText.getText().toString();
+        com.belrator.android.ui.home.HomeBannerTest.pick(screens.run, country.getBinding().titleText, 2);
+        assertEquals(AppUtils.getLocalizedStringFromFragment(country, R.string.skip), skip);
+        assertEquals(skip, country.getBinding().semiBoldText.getText().toString());
+        assertTrue(country.getBinding().countryText.isShown());
+        assertEquals("Republica Moldova", country.getBinding().countryText.getText().toString());
         // Without a national number the screen asks for it and stays.
         AppRun.tap(country.getBinding().subtitleText);
         assertTrue(screens.until(() -> country.getBinding().descriptionText.getVisibility() == View.VISIBLE));
