@@ -11,6 +11,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.TextView;
 
@@ -111,6 +112,10 @@ public class ProductDetailScreensTest {
     public void theProductPageShowsTheServersProductWithItsColoursAndSimilarProducts() throws Exception {
         // Similar products load for a signed-in customer only.
         signIn();
+        // Own prices: the white colour at its list price, the black one discounted from it.
+        server.store().option(1011)[1].addProperty("price", 179.0);
+        server.store().option(1012)[1].addProperty("price", 149.0);
+        server.store().option(1012)[1].addProperty("oldPrice", 179.0);
         int visits = com.pelteno.insider.Insider.Instance.visitedProducts.size();
         ProductDetailFragment page = openProduct();
         ProductModel product = page.productModel;
@@ -120,6 +125,25 @@ public class ProductDetailScreensTest {
         assertEquals("Tricou din bumbac - Alb", com.pelteno.insider.Insider.Instance.visitedProducts.get(visits).name);
         assertEquals(2, product.getOptions().size());
         assertTrue(run.runUntil(() -> page.getProductViewModel().productDescription.getValue() != null, 10000));
+        // One price set as a person reads it; the discounted colour's list price struck.
+        assertEquals(List.of("179.00 RON"), shownPrices(page.requireView()));
+        AppRun.tap(((ViewGroup) page.requireView().findViewById(R.id.colorFiltersContainer)).getChildAt(1));
+        assertTrue(run.runUntil(() -> page.productModel.getTitle().endsWith("Negru"), 10000));
+        assertEquals(List.of("-179.00 RON-", "149.00 RON"), shownPrices(page.requireView()));
+    }
+
+    /** The prices shown outside the page's lists, struck ones between dashes. */
+    private static List<String> shownPrices(View view) {
+        List<String> prices = new ArrayList<>();
+        if (view instanceof TextView && view.isShown() && ((TextView) view).getText().toString().endsWith(" RON")) {
+            boolean struck = (((TextView) view).getPaintFlags() & android.graphics.Paint.STRIKE_THRU_TEXT_FLAG) != 0;
+            prices.add(struck ? "-" + ((TextView) view).getText() + "-" : ((TextView) view).getText().toString());
+        } else if (view instanceof ViewGroup && !(view instanceof RecyclerView)) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                prices.addAll(shownPrices(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return prices;
     }
 
     @Test
