@@ -209,12 +209,7 @@ public class HelpAndStoreMapTest {
         pick(form, R.id.rlSubject, R.id.subjectSpinner, 0);
         assertEquals(3, form.topicList.size());
         pick(form, R.id.rlSubjectType, R.id.subjectTypeSpinner, 1);
-        // The sub-topic's list closes at the next layout pass under Robolectric (not yet found why): opened from its band, picked by the spinner.
-        android.widget.Spinner subTopics = form.requireView().findViewById(R.id.subSubjectSpinner);
-        AppRun.tap(form.requireView().findViewById(R.id.rlSubSubject));
-        run.runUntil(() -> false, 100);
-        subTopics.setSelection(0);
-        run.runUntil(() -> subTopics.getTag() == null, 1000);
+        pick(form, R.id.rlSubSubject, R.id.subSubjectSpinner, 0);
         assertEquals("Order", ((android.widget.TextView) form.requireView().findViewById(R.id.subjectEditText)).getText().toString());
         assertEquals("Complaint", ((android.widget.TextView) form.requireView().findViewById(R.id.subjectTypeEditText)).getText().toString());
         assertEquals("Delivery", ((android.widget.TextView) form.requireView().findViewById(R.id.subSubjectEditText)).getText().toString());
