@@ -78,7 +78,18 @@ public class RegisterAndSmsTest {
         // The seed's market asks for no notification language: the form shows no language box.
         assertFalse(binding.cbEmailNotification.isShown());
         binding.emailEditText.setText("dan@example.com");
+        // The password field, tapped, lists the rules it checks, each line in words.
+        AppRun.tap(binding.passwordEditText);
+        binding.passwordEditText.requestFocus();
         binding.passwordEditText.setText("Parola456");
+        run.runUntil(() -> false, 300);
+        int[][] rules = {{R.id.edtPasswordCheckLetter, R.string.passwordCheckLetter}, {R.id.edtPasswordCheckNumber, R.string.passwordCheckNumber},
+                {R.id.edtPasswordCheckMinLength, R.string.passwordCheckMinLength}};
+        for (int[] rule : rules) {
+            android.widget.TextView line = register.requireView().findViewById(rule[0]);
+            assertTrue(line.isShown() && line.getWidth() > 0);
+            assertEquals(home.getString(rule[1]), line.getText().toString());
+        }
         binding.phoneEditText.setPhoneNumber("722111222");
         binding.contractCheckBox.setChecked(true);
         register.getRegisterViewModel().emailLiveData.setValue("dan@example.com");

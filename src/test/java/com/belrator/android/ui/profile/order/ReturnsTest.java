@@ -134,6 +134,21 @@ public class ReturnsTest {
             assertTrue(screens.until(() -> label.isShown() && amount.isShown() && unitPrice.equals(amount.getText().toString())));
             assertEquals(label.getTop(), amount.getTop());
         }
+        // The summary, tapped open, names the subtotal and the refund difference beside their amounts; the cargo fee row
+        // keeps its words, hidden with its amount while the return has no cargo fee.
+        AppRun.tap(payment.requireView().findViewById(R.id.orderReturnsSummaryLayout));
+        android.widget.TextView cargoFee = payment.requireView().findViewById(R.id.returnCargoFeeLabelText);
+        for (int[] labelAndAmount : new int[][] {{R.id.orderReturnSubTotalLabelText, R.id.item_order_summary_binding_1, R.string.subTotal},
+                {R.id.refundDifferenceLabelText, R.id.baseTextViewRegular3, R.string.refundDifference}}) {
+            android.widget.TextView label = payment.requireView().findViewById(labelAndAmount[0]);
+            android.widget.TextView amount = payment.requireView().findViewById(labelAndAmount[1]);
+            assertTrue(screens.until(() -> label.getGlobalVisibleRect(new android.graphics.Rect()) && label.getWidth() > 0 && amount.length() > 0));
+            assertEquals(payment.getString(labelAndAmount[2]), label.getText().toString());
+            assertEquals(label.getTop(), amount.getTop());
+            assertTrue(label.getRight() < amount.getLeft());
+        }
+        assertEquals(payment.getString(R.string.returnCargoFee), cargoFee.getText().toString());
+        assertTrue(!cargoFee.isShown());
         AppRun.tap(payment.requireView().findViewById(R.id.btnConfirm));
         return reached(RefundAmoundFragment.class);
     }
