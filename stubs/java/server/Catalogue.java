@@ -82,7 +82,20 @@ public final class Catalogue {
         p.addProperty("addedToBasket", inBasket(call, optionId));
         p.addProperty("mixAndMatchActiveFlag", inALook(store, optionId));
         p.addProperty("optionColorCount", model.getAsJsonArray("options").size());
+        basketDiscounts(store, option, p);
         return p;
+    }
+
+    /** The colour's basket price (discountInfo, its price shown in money) and basket percent discount, where the seed gives them. */
+    private static void basketDiscounts(Store store, JsonObject option, JsonObject into) {
+        if (option.has("discountInfo")) {
+            JsonObject info = option.getAsJsonObject("discountInfo").deepCopy();
+            info.addProperty("discountedPrice", store.money(info.get("discountedPriceActual").getAsDouble()));
+            into.add("discountInfo", info);
+        }
+        if (option.has("percentDiscountInfo")) {
+            into.add("percentDiscountInfo", option.get("percentDiscountInfo").deepCopy());
+        }
     }
 
     /** True when one of the seed's looks holds the option (its card then opens shop the look). */
@@ -136,6 +149,7 @@ public final class Catalogue {
             o.addProperty("mainColorName", option.get("name").getAsString());
             o.addProperty("optionId", option.get("optionId").getAsInt());
             o.add("optionDescriptions", new JsonArray());
+            basketDiscounts(store, option, o);
             options.add(o);
         }
         m.add("options", options);

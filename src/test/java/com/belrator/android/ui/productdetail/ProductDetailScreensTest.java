@@ -59,6 +59,11 @@ import comment.CommentExistDialogFragment;
 import app.databinding.FindBodyHeightWeightBinding;
 import app.databinding.FindBodyMeasurementsBinding;
 import app.databinding.ProductDetailBinding;
+import app.databinding.CategoryBinding;
+import app.databinding.CategoryItemBinding2;
+import app.databinding.SubCategoryBinding;
+import com.belrator.android.ui.category.CategoryFragment;
+import com.belrator.android.ui.productlist.ProductListV2Fragment;
 import config.ConfigHelper;
 import ro.belrator.global.R;
 import server.StubServer;
@@ -130,6 +135,40 @@ public class ProductDetailScreensTest {
         AppRun.tap(((ViewGroup) page.requireView().findViewById(R.id.colorFiltersContainer)).getChildAt(1));
         assertTrue(run.runUntil(() -> page.productModel.getTitle().endsWith("Negru"), 10000));
         assertEquals(List.of("-179.00 RON-", "149.00 RON"), shownPrices(page.requireView()));
+    }
+
+    @Test
+    public void aColoursBasketPriceAndAnothersBasketPercentShowOnThePageOpenedFromItsCard() throws Exception {
+        // From the categories tab: Bărbați > Cămăși, the white shirt's card (the seed gives it a basket price).
+        AppRun.tap(home.findViewById(R.id.bottomNavView).findViewById(R.id.categoriesDest));
+        assertTrue(run.runUntil(() -> shown() instanceof CategoryFragment && !((CategoryFragment) shown()).categories.isEmpty(), 10000));
+        CategoryBinding tree = (CategoryBinding) ((CategoryFragment) shown()).getBinding();
+        AppRun.tap(((CategoryItemBinding2) row(tree.categoryList, 1, false)).container);
+        assertTrue(run.runUntil(() -> ((CategoryFragment) shown()).getSubCategoryAdapter().getItemCount() == 3, 5000));
+        AppRun.tap(((SubCategoryBinding) row(tree.subcategoryList, 0, false)).containerLayout);
+        assertTrue(run.runUntil(() -> shown() instanceof ProductListV2Fragment
+                && ((ProductListV2Fragment) shown()).getListViewModel().getProducts().getValue() != null, 10000));
+        int white = ((ProductListV2Fragment) shown()).getListViewModel().getProducts().getValue().get(1).getOptionId() == 2012 ? 1 : 0;
+        RecyclerView cards = shown().requireView().findViewById(R.id.recyclerProduct);
+        assertTrue(run.runUntil(() -> { cards.scrollToPosition(white); return cards.findViewHolderForAdapterPosition(white) != null; }, 5000));
+        ViewGroup card = (ViewGroup) cards.findViewHolderForAdapterPosition(white).itemView;
+        RecyclerView pictures = (RecyclerView) java.util.stream.IntStream.range(0, card.getChildCount()).mapToObj(card::getChildAt)
+                .filter(v -> v instanceof androidx.viewpager2.widget.ViewPager2).map(v -> ((ViewGroup) v).getChildAt(0)).findFirst().get();
+        assertTrue(run.runUntil(() -> pictures.getChildCount() > 0, 5000));
+        AppRun.tap(pictures.getChildAt(0));
+        assertTrue(run.runUntil(() -> shown() instanceof ProductDetailFragment && ((ProductDetailFragment) shown()).productModel != null, 10000));
+        ProductDetailFragment page = (ProductDetailFragment) shown();
+        View view = page.requireView();
+        assertTrue(run.runUntil(() -> view.findViewById(R.id.basketDiscountPrice).isShown(), 5000));
+        assertEquals("Preț în coș 79.99 RON", ((TextView) view.findViewById(R.id.basketDiscountTitle)).getText() + " "
+                + ((TextView) view.findViewById(R.id.basketDiscountPrice)).getText());
+        // No blank percent band above the basket price.
+        assertFalse(view.findViewById(R.id.basketBadgePercentLayout).isShown());
+        // The blue colour: a basket percent discount.
+        AppRun.tap(((ViewGroup) view.findViewById(R.id.colorFiltersContainer)).getChildAt(0));
+        assertTrue(run.runUntil(() -> page.productModel.getTitle().endsWith("Bleu") && view.findViewById(R.id.basketPercentDiscountPrice).isShown(), 10000));
+        assertEquals("%20 Reducere în coș", ((TextView) view.findViewById(R.id.basketPercentDiscountPrice)).getText() + " "
+                + ((TextView) view.findViewById(R.id.basketPercentDiscountTitle)).getText());
     }
 
     /** The prices shown outside the page's lists, struck ones between dashes. */
