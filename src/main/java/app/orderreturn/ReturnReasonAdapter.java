@@ -206,8 +206,8 @@ public final class ReturnReasonAdapter extends SingleLayoutAdapter {
                     quantityOptions.add(Integer.valueOf(quantities[index]));
                 }
                 returnItemFormBinding.setReasonAdapter(new ArrayAdapter(context, android.R.layout.simple_list_item_1, quantityOptions));
-                // Tapping the reason field opens the reason picker.
-                reasonInput.setOnClickListener(view -> returnItemFormBinding.reasonSpinner.performClick());
+                // Tapping the reason field refills the reason names and opens their list.
+                reasonInput.setOnClickListener(new com.google.android.material.snackbar.a_2(14, this, holder));
                 ProfileClickListener profileClickListener = new ProfileClickListener(holder, 3);
                 BaseEditText quantityInput = returnItemFormBinding.quantityInput;
                 quantityInput.setOnClickListener(profileClickListener);

@@ -29,4 +29,15 @@ public class SISpinner extends AppCompatSpinner {
         setTag(Boolean.TRUE);
         return super.performClick();
     }
+
+    @Override
+    public void setSelection(int position) {
+        boolean same = position == getSelectedItemPosition();
+        super.setSelection(position);
+        // A person's pick of the row that is already selected (the first, before any pick) is a
+        // pick too, though the selection doesn't change.
+        if (same && getTag() != null && getOnItemSelectedListener() != null) {
+            getOnItemSelectedListener().onItemSelected(this, getSelectedView(), position, getSelectedItemId());
+        }
+    }
 }

@@ -29,6 +29,7 @@ import app.form.AddIbanDialogFragment;
 import app.orderrefund.OrderRefundListFragment;
 import com.belrator.android.network.entity.SimulationOrderEntity;
 import com.belrator.android.network.model.SelectBank;
+import com.belrator.android.network.model.basket.ShoppingCartItem;
 import com.belrator.android.network.model.order.ReturnItem;
 import com.belrator.android.network.model.order.ReturnResult;
 import com.belrator.android.ui.profile.orderdetail.OrderDetailFragment;
@@ -80,25 +81,51 @@ public class ReturnsTest {
         return type.cast(screens.shown());
     }
 
-    /** The order detail's Return, then on the form the order's line picked with the reason "Produs defect", then Continue. */
-    private void returnTheLineFrom(OrderDetailFragment detail) throws InterruptedException {
-        lineWithReason(detail, 1);
+    /** The order detail's Return, then on the form the order's line picked with the reason "Produs defect" and one of its two pieces, then Continue. */
+    private void returnTheLineFrom(OrderDetailFragment detail) throws Exception {
+        lineWithReason(detail, 1, 0);
         AppRun.tap(reached(OrderReturnFragment.class).getBinding().tvSelectedCount);
     }
 
-    /** The order detail's Return, then on the form the order's line ticked and the reason at the position picked. */
-    private ReturnItemFormBinding lineWithReason(OrderDetailFragment detail, int reason) throws InterruptedException {
+    /** The order's line on the form, as the order detail's Return opens it. */
+    private ReturnItemFormBinding line(OrderDetailFragment detail) throws InterruptedException {
         assertTrue(screens.until(() -> detail.getOrderDetailViewModel().orderDetail.getValue() != null));
         AppRun.tap(detail.requireView().findViewById(R.id.tvReturnOrder));
-        OrderReturnFragment form = reached(OrderReturnFragment.class);
-        RecyclerView lines = form.getBinding().rvProduct;
+        RecyclerView lines = reached(OrderReturnFragment.class).getBinding().rvProduct;
         assertTrue(screens.until(() -> lines.getChildCount() == 1));
-        ReturnItemFormBinding line = (ReturnItemFormBinding) ((BindingViewHolder) lines.getChildViewHolder(lines.getChildAt(0))).binding;
+        return (ReturnItemFormBinding) ((BindingViewHolder) lines.getChildViewHolder(lines.getChildAt(0))).binding;
+    }
+
+    /** The line ticked, then the reason and the quantity at the positions picked from the lists that their fields open; each field reads what the line holds. */
+    private ReturnItemFormBinding lineWithReason(OrderDetailFragment detail, int reason, int quantity) throws Exception {
+        ReturnItemFormBinding line = line(detail);
         assertTrue(line.checkBox.isClickable());
         AppRun.tap(line.checkBox);
-        line.sizeSpinner.setSelection(reason);
-        screens.until(() -> form.getOrderReturnViewModel().returnItems.get(0).getReasonId() == reason + 1);
+        assertTrue(screens.until(() -> line.noteInput.isShown()));
+        com.belrator.android.ui.home.HomeBannerTest.pick(screens.run, line.noteInput, reason);
+        com.belrator.android.ui.home.HomeBannerTest.pick(screens.run, line.quantityInput, quantity);
+        ReturnItem item = reached(OrderReturnFragment.class).getOrderReturnViewModel().returnItems.get(0);
+        assertEquals(reason + 1, (int) item.getReasonId());
+        assertEquals(line.sizeSpinner.getItemAtPosition(reason), line.noteInput.getText().toString());
+        assertEquals(quantity + 1, (int) item.getQuantity());
+        assertEquals(String.valueOf(quantity + 1), line.quantityInput.getText().toString());
         return line;
+    }
+
+    /** 10.9: a ticked line without a reason is refused with "choose a reason", its untouched field keeping all its pieces. */
+    @Test
+    public void aTickedLineWithoutAReasonIsRefused() throws Exception {
+        Bundle arguments = new Bundle();
+        arguments.putInt("ORDER_ID", screens.orderId());
+        ReturnItemFormBinding line = line((OrderDetailFragment) screens.open(R.id.orderDetailFragment, arguments));
+        AppRun.tap(line.checkBox);
+        OrderReturnFragment form = reached(OrderReturnFragment.class);
+        assertEquals("2", line.quantityInput.getText().toString());
+        assertEquals(2, (int) form.getOrderReturnViewModel().returnItems.get(0).getQuantity());
+        AppRun.tap(form.getBinding().tvSelectedCount);
+        android.widget.TextView message = form.getBinding().slideDownMessageView.findViewById(R.id.slideDownText);
+        assertTrue(screens.until(() -> AppUtils.getLocalizedStringFromFragment(form, R.string.chooseRefundReason).equals(message.getText().toString())));
+        assertTrue(screens.shown() instanceof OrderReturnFragment);
     }
 
     /** 10.9: the reason "Alt motiv" shows the line's field for the customer's words; Continue asks for them, then goes on with them. */
@@ -106,7 +133,7 @@ public class ReturnsTest {
     public void theOtherReasonAsksForTheCustomersOwnWords() throws Exception {
         Bundle arguments = new Bundle();
         arguments.putInt("ORDER_ID", screens.orderId());
-        ReturnItemFormBinding line = lineWithReason((OrderDetailFragment) screens.open(R.id.orderDetailFragment, arguments), 3);
+        ReturnItemFormBinding line = lineWithReason((OrderDetailFragment) screens.open(R.id.orderDetailFragment, arguments), 3, 1);
         OrderReturnFragment form = reached(OrderReturnFragment.class);
         assertTrue(screens.until(() -> line.descriptionInput.isShown()));
         AppRun.tap(form.getBinding().tvSelectedCount);
@@ -125,6 +152,10 @@ public class ReturnsTest {
     private RefundAmoundFragment confirmPayment() throws InterruptedException {
         OrderReturnPaymentFragment payment = reached(OrderReturnPaymentFragment.class);
         assertTrue(screens.until(() -> payment.getViewModel().paymentLiveData.getValue() != null));
+        // The stand-in's answer holds the line as the form picked it: one piece, "Produs defect".
+        ShoppingCartItem returned = ((SimulationOrderEntity) payment.getViewModel().paymentLiveData.getValue()).getSimulationResult().getDetailItemSOs().get(0);
+        assertEquals("Produs defect", returned.getReturnReasonName());
+        assertEquals(1, returned.getQuantity());
         String unitPrice = screens.order.getAsJsonArray("items").get(0).getAsJsonObject().get("unitPriceStr").getAsString();
         assertEquals(unitPrice, ((SimulationOrderEntity) payment.getViewModel().paymentLiveData.getValue()).getSimulationResult().getTotalStr());
         // "Total" and "Amount refunded" each show the amount on their row.
