@@ -14,6 +14,7 @@ import android.os.Looper;
 import android.provider.Settings;
 import android.telephony.TelephonyManager;
 import android.view.View;
+import android.view.ViewParent;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -21,6 +22,7 @@ import androidx.navigation.NavDestination;
 import androidx.navigation.fragment.FragmentNavigator;
 
 import com.belrator.android.LcwApplication;
+import com.belrator.android.base.view.scrollview.LockableScrollView;
 import com.belrator.android.ui.HomeActivity;
 
 import java.io.File;
@@ -217,7 +219,8 @@ public final class AppRun {
     /**
      * Taps a view as a finger does: only one that is shown, clickable and enabled, whose part inside
      * its window is at least 16 dp wide and high (a view that a scrolling parent holds out of sight, or
-     * with less than a finger of it in sight, is first scrolled into sight, as a person scrolls to it); fails otherwise. Returns what performClick returns.
+     * with less than a finger of it in sight, is first scrolled into sight, as a person scrolls to it, unless a
+     * scroll view that the app locked holds it, which no finger moves); fails otherwise. Returns what performClick returns.
      */
     public static boolean tap(View view) {
         if (view.getWidth() == 0 || view.getHeight() == 0) {
@@ -227,7 +230,7 @@ public final class AppRun {
         Rect inWindow = new Rect();
         float finger = 16 * view.getResources().getDisplayMetrics().density;
         if (view.isShown() && view.getWidth() > 0 && view.getHeight() > 0 && (!view.getGlobalVisibleRect(inWindow)
-                || inWindow.width() < finger || inWindow.height() < finger)) {
+                || inWindow.width() < finger || inWindow.height() < finger) && !inLockedScroll(view)) {
             view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
             shadowOf(Looper.getMainLooper()).idle();
         }
@@ -240,6 +243,16 @@ public final class AppRun {
                     + inWindow.height() + " px, 16 dp is " + finger + " px)");
         }
         return view.performClick();
+    }
+
+    /** True when a LockableScrollView whose scrolling is off holds the view. */
+    private static boolean inLockedScroll(View view) {
+        for (ViewParent parent = view.getParent(); parent != null; parent = parent.getParent()) {
+            if (parent instanceof LockableScrollView && !((LockableScrollView) parent).scrollingEnabled) {
+                return true;
+            }
+        }
+        return false;
     }
 
     /** The top activity's class and the classes of the fragments it shows. */

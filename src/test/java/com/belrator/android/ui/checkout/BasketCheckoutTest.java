@@ -814,6 +814,9 @@ public class BasketCheckoutTest {
         // With the county's pick points the typed name shows as the order's read-only name.
         assertTrue(run.runUntil(() -> form.deliveryPointBinding().nameSurnameText.isShown(), 2000));
         assertEquals("Ana Pop", form.deliveryPointBinding().nameSurnameText.getText().toString());
+        // The read-only copy takes the editable fields' place.
+        assertFalse(form.deliveryPointBinding().nameSurnameEditText.isShown());
+        assertFalse(form.deliveryPointBinding().phoneEditText.isShown());
         MapFragment map = map(form);
         assertEquals("Punct Iulius", map.getPickPointAdapter().getPickPoints().get(0).getPickPointName());
         saveFirstPoint(form);
