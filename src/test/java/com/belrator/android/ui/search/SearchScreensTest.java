@@ -195,6 +195,25 @@ public class SearchScreensTest {
         Bundle listArgs = search.getChildFragmentManager().findFragmentById(R.id.fragment_container3).requireArguments();
         assertTrue(((java.util.List<?>) listArgs.getSerializable("PRODUCT_LIST")).size() > 0);
         assertEquals("tricou", listArgs.getString("SEARCH_TEXT"));
+        // The matches fill the screen under the search bar: a card's title and price read whole.
+        ProductListV2Fragment matches = (ProductListV2Fragment) search.getChildFragmentManager().findFragmentById(R.id.fragment_container3);
+        RecyclerView cards = matches.requireView().findViewById(R.id.recyclerProduct);
+        assertTrue(run.runUntil(() -> cards.findViewHolderForAdapterPosition(0) != null, 10000));
+        com.belrator.android.network.model.product.Product first = matches.getProducts().get(0);
+        app.databinding.ItemProductV2Binding card = ((app.product.ProductViewHolder2) cards.findViewHolderForAdapterPosition(0)).productBinding;
+        // A person swipes the list up until the card's title is at the top of what the list shows.
+        android.graphics.Rect shownList = new android.graphics.Rect();
+        int[] title = new int[2];
+        assertTrue("the matches show on the screen", cards.getGlobalVisibleRect(shownList));
+        card.productDescription.getLocationInWindow(title);
+        cards.scrollBy(0, title[1] - shownList.top);
+        run.runUntil(() -> false, 300);
+        for (android.widget.TextView text : new android.widget.TextView[] {card.productDescription, card.productListPrice}) {
+            android.graphics.Rect seen = new android.graphics.Rect();
+            assertTrue(text + " reads " + text.getText() + " in " + seen, text.isShown() && text.getGlobalVisibleRect(seen)
+                    && seen.width() == text.getWidth() && seen.height() == text.getHeight() && text.length() > 0);
+        }
+        assertEquals(first.getTitle(), card.productDescription.getText().toString());
         // The screen's back arrow closes the matches, and its clear icon empties the field.
         AppRun.tap(search.requireView().findViewById(R.id.toolbar_back));
         assertTrue(run.runUntil(() -> search.getChildFragmentManager().findFragmentById(R.id.fragment_container3) == null, 5000));
