@@ -1,6 +1,6 @@
 /*
  * STAND-IN server (see StubServer), area A3 (catalogue): product lists by category, product
- * group, campaign (discounted), search text or deep link, with sort, colour/size filters, price
+ * group, campaign (the coupon's category), search text or deep link, with sort, colour/size filters, price
  * range and paging, all computed over the seed's products (one card per colour); outfits
  * ("combines", the seed's looks) as a paged list, one outfit's products, and the outfits that
  * hold a product ("shop the look").
@@ -27,9 +27,9 @@ final class CatalogueArea implements Areas.Area {
 
     @Override
     public void register(Routes routes) {
-        routes.post("v1/products.json", call -> list(call, false));
-        routes.post("v1/getAllProductsByProductGroup.json", call -> list(call, false));
-        routes.post("v1/campaignProducts.json", call -> list(call, true));
+        routes.post("v1/products.json", CatalogueArea::list);
+        routes.post("v1/getAllProductsByProductGroup.json", CatalogueArea::list);
+        routes.post("v1/campaignProducts.json", CatalogueArea::list);
         routes.post("v1/deeplink.json", call -> {
             // A category deeplink names its category in eventData.subCategoryId.
             JsonElement event = call.body.get("eventData");
@@ -37,7 +37,7 @@ final class CatalogueArea implements Areas.Area {
                 call.body.add("categoryId", event.getAsJsonObject().get("subCategoryId"));
             }
             JsonObject answer = new JsonObject();
-            answer.add("data", list(call, false));
+            answer.add("data", list(call));
             return answer;
         });
         routes.get("v1/combineList.json", CatalogueArea::combineList);
@@ -145,12 +145,12 @@ final class CatalogueArea implements Areas.Area {
     }
 
     /** BaseProductsEntity for the request's category / product group / search text. */
-    static JsonObject list(Call call, boolean campaign) {
+    static JsonObject list(Call call) {
         Store store = call.store;
         int categoryId = call.integer(0, "categoryId");
         int groupId = call.integer(0, "productGroupId");
         String search = call.str("searchText");
-        boolean discountedOnly = campaign || "true".equals(call.str("filterDiscountedProducts"));
+        boolean discountedOnly = "true".equals(call.str("filterDiscountedProducts"));
         Map<String, Set<String>> selected = selectedFilters(call.body.getAsJsonArray("filters"));
 
         List<JsonObject[]> found = new ArrayList<>();

@@ -27,7 +27,7 @@ final class SearchArea implements Areas.Area {
         if (text != null && !text.isBlank()) {
             call.store.searched(text.trim().toLowerCase(Locale.ROOT));
         }
-        return CatalogueArea.list(call, false);
+        return CatalogueArea.list(call);
     }
 
     /** PopularSearchesEntity: the most searched texts. */

@@ -121,10 +121,10 @@ public class CouponsTest {
         AppRun.tap(row.findViewById(R.id.llCampaignCode));
         ClipboardManager clipboard = RuntimeEnvironment.getApplication().getSystemService(ClipboardManager.class);
         assertEquals("BINEVENIT10", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
-        // The coupon covers the T-shirts category: its discounted products open as a list.
+        // The coupon covers the T-shirts category: its products open as a list.
         AppRun.tap(row.findViewById(R.id.llViewProducts));
         assertTrue(run.runUntil(() -> shown(home) instanceof ProductListFragment, 10000));
-        assertEquals(1, ((List<?>) shown(home).requireArguments().getSerializable("PRODUCT_LIST")).size());
+        assertEquals(3, ((List<?>) shown(home).requireArguments().getSerializable("PRODUCT_LIST")).size());
     }
 
     @Test
@@ -138,11 +138,13 @@ public class CouponsTest {
         AppRun.tap(row.llCampaignArea);
         ClipboardManager clipboard = RuntimeEnvironment.getApplication().getSystemService(ClipboardManager.class);
         assertEquals("BINEVENIT10", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
-        // The coupon covers the T-shirts category: its discounted products open as a list.
+        // The coupon covers the T-shirts category: its products, full-price ones too, open as a list.
         AppRun.tap(row.llViewProducts);
-        assertTrue(run.runUntil(() -> shown(home) instanceof ProductListV2Fragment, 10000));
+        assertTrue(run.runUntil(() -> shown(home) instanceof ProductListV2Fragment && shown(home).getView() != null, 10000));
         List<?> products = (List<?>) shown(home).requireArguments().getSerializable("PRODUCT_LIST");
-        assertEquals(1, products.size());
+        assertEquals(3, products.size());
+        // The white T-shirt, at full price, reads its title on the screen.
+        assertTrue(run.runUntil(() -> com.belrator.android.ui.home.HomeBannerTest.shownTexts(shown(home).requireView()).contains("Tricou din bumbac - Alb"), 5000));
     }
 
     @Test
