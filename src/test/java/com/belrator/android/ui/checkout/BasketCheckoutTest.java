@@ -842,6 +842,18 @@ public class BasketCheckoutTest {
     }
 
     @Test
+    public void theCloseIconOfTheLockedPickPointScreenLeadsBackToTheCheckout() throws Exception {
+        NewDeliveryPointFragment form = clujPickPoints();
+        assertFalse(form.deliveryPointBinding().scrollView.scrollingEnabled);
+        Activity host = form.requireActivity();
+        AppRun.tap(form.deliveryPointBinding().ivClose);
+        assertTrue(run.runUntil(host::isFinishing, 2000));
+        run.cover(home, false);
+        assertTrue(run.runUntil(() -> shown() instanceof CheckoutFragment && shown().isResumed(), 2000));
+        assertEquals(null, checkout().currentDeliveryAddress);
+    }
+
+    @Test
     public void withGeoBlockingThePickPointsComeAsPickUpPointsOfTheCity() throws Exception {
         server.store().seed.getAsJsonObject("config").getAsJsonObject("pageSettings").getAsJsonObject("profilePage").addProperty("geoblockingType", 1);
         NewDeliveryPointFragment form = clujPickPoints();
