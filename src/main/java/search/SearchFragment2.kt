@@ -60,7 +60,7 @@ class SearchFragment2 : HiltProductSearchFragment<BaseViewModel, CategoryFragmen
 		(binding as CategoryFragmentBinding).menuRecycler.setAdapter(frequentAdapter)
 		(binding as CategoryFragmentBinding).subFirstRecycler.setAdapter(trendAdapter)
 		activity?.let { baseActivity ->
-			baseActivity.onBackPressedDispatcher?.addCallback(BackPressHandler(this, 20))
+			baseActivity.onBackPressedDispatcher?.addCallback(this, BackPressHandler(this, 20))
 		}
 		(binding as CategoryFragmentBinding).setViewModel(this)
 		(binding as CategoryFragmentBinding).searchInput.setOnEditorActionListener(SearchEditorActionListener(this, 1))

@@ -238,6 +238,37 @@ public class SearchScreensTest {
         assertTrue(run.runUntil(() -> shown() instanceof BarcodeSearchFragment, 5000));
     }
 
+    @Test
+    public void backFromAProductOpenedFromTheSecondSearchScreensMatchesShowsTheMatchesAgain() throws Exception {
+        assertTrue(run.runUntil(() -> shown() instanceof HomeFragment && shown().getView() != null, 5000));
+        ((HomeFragment) shown()).openProductList("77");
+        assertTrue(run.runUntil(() -> shown() instanceof ProductListV2Fragment && shown().getView() != null, 5000));
+        ProductListV2Fragment list = (ProductListV2Fragment) shown();
+        AppRun.tap(list.binding.searchImage);
+        assertTrue(run.runUntil(() -> list.getChildFragmentManager().findFragmentById(R.id.product_list_v2_container) instanceof SearchFragment2, 5000));
+        SearchFragment2 search = (SearchFragment2) list.getChildFragmentManager().findFragmentById(R.id.product_list_v2_container);
+        typeAndPressTheKeyboardsActionKey(((CategoryFragmentBinding) search.getBinding()).searchInput, "imprimeu");
+        assertTrue(run.runUntil(() -> search.getChildFragmentManager().findFragmentById(R.id.fragment_container3) instanceof ProductListV2Fragment
+                && search.getChildFragmentManager().findFragmentById(R.id.fragment_container3).getView() != null, 10000));
+        RecyclerView cards = search.getChildFragmentManager().findFragmentById(R.id.fragment_container3).requireView().findViewById(R.id.recyclerProduct);
+        assertTrue(run.runUntil(() -> cards.findViewHolderForAdapterPosition(0) != null, 10000));
+        RecyclerView pictures = (RecyclerView) ((app.product.ProductViewHolder2) cards.findViewHolderForAdapterPosition(0)).productBinding.productImagePager.getChildAt(0);
+        assertTrue(run.runUntil(() -> pictures.getChildCount() > 0, 5000));
+        AppRun.tap(pictures.getChildAt(0));
+        assertTrue(run.runUntil(() -> AppRun.at(home, R.id.productDetailFragment), 10000));
+        // The phone's Back leaves the product for the matches, still under the search bar.
+        home.getOnBackPressedDispatcher().onBackPressed();
+        assertTrue(run.runUntil(() -> AppRun.at(home, R.id.productListV2Fragment), 5000));
+        Fragment matches = search.getChildFragmentManager().findFragmentById(R.id.fragment_container3);
+        assertTrue(matches instanceof ProductListV2Fragment && matches.isResumed()
+                && ((RecyclerView) matches.requireView().findViewById(R.id.recyclerProduct)).getChildCount() > 0);
+        // On the search screen Back closes the matches first, then the screen's activity.
+        home.getOnBackPressedDispatcher().onBackPressed();
+        assertTrue(run.runUntil(() -> search.getChildFragmentManager().findFragmentById(R.id.fragment_container3) == null, 5000));
+        home.getOnBackPressedDispatcher().onBackPressed();
+        assertTrue(home.isFinishing());
+    }
+
     /**
      * A person types the text and presses the keyboard's action key: the keyboard sends the action
      * that the field's EditorInfo asks for, or an Enter key where the field asks for none (a multi-line field).
