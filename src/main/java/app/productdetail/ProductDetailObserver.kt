@@ -269,8 +269,8 @@ class ProductDetailObserver(
                     product.options?.forEach { option ->
                         if (option.optionId == fragment.selectedOption?.optionId) {
                             // Precedence is discounted price, then percent discount, then plain
-                            // price. In the percent case the basket discount layout is hidden. In
-                            // the discounted-price case it keeps its current visibility.
+                            // price. The percent case shows the percent band and hides the basket
+                            // price; the discounted-price case does the opposite.
                             if (option.discountInfo?.discountedPrice
                                     .isNullOrEmpty()
                             ) {
@@ -287,6 +287,8 @@ class ProductDetailObserver(
                                 }
                             } else {
                                 fragment.priceValuesWithBasketBadgeLayout.visibility = View.VISIBLE
+                                fragment.basketBadgeLayout.visibility = View.VISIBLE
+                                fragment.basketBadgePercentLayout.visibility = View.GONE
                                 fragment.priceValuesLayout.visibility = View.GONE
                             }
                             with(fragment) {

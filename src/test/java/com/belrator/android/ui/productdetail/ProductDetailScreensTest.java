@@ -169,6 +169,14 @@ public class ProductDetailScreensTest {
         assertTrue(run.runUntil(() -> page.productModel.getTitle().endsWith("Bleu") && view.findViewById(R.id.basketPercentDiscountPrice).isShown(), 10000));
         assertEquals("%20 Reducere în coș", ((TextView) view.findViewById(R.id.basketPercentDiscountPrice)).getText() + " "
                 + ((TextView) view.findViewById(R.id.basketPercentDiscountTitle)).getText());
+        // Back to white: its basket price shows again, the percent band goes; then blue shows its percent again.
+        AppRun.tap(((ViewGroup) view.findViewById(R.id.colorFiltersContainer)).getChildAt(1));
+        assertTrue(run.runUntil(() -> page.productModel.getTitle().endsWith("Alb"), 10000));
+        assertEquals("basket price shown, percent band shown", "true, false", view.findViewById(R.id.basketDiscountPrice).isShown() + ", "
+                + view.findViewById(R.id.basketBadgePercentLayout).isShown());
+        AppRun.tap(((ViewGroup) view.findViewById(R.id.colorFiltersContainer)).getChildAt(0));
+        assertTrue(run.runUntil(() -> page.productModel.getTitle().endsWith("Bleu") && view.findViewById(R.id.basketPercentDiscountPrice).isShown(), 10000));
+        assertFalse(view.findViewById(R.id.basketDiscountPrice).isShown());
     }
 
     /** The prices shown outside the page's lists, struck ones between dashes. */
