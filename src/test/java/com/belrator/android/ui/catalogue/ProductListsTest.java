@@ -153,11 +153,16 @@ public class ProductListsTest {
     }
 
     private static void shownTexts(android.view.View view, List<String> texts) {
-        if (view instanceof android.widget.TextView && view.isShown()) {
+        shownTexts(view, texts, 0);
+    }
+
+    /** The shown texts drawn with the paint flags (Paint.STRIKE_THRU_TEXT_FLAG: the struck ones, as an old price). */
+    private static void shownTexts(android.view.View view, List<String> texts, int paintFlags) {
+        if (view instanceof android.widget.TextView && view.isShown() && (((android.widget.TextView) view).getPaintFlags() & paintFlags) == paintFlags) {
             texts.add(((android.widget.TextView) view).getText().toString());
         } else if (view instanceof android.view.ViewGroup) {
             for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
-                shownTexts(((android.view.ViewGroup) view).getChildAt(i), texts);
+                shownTexts(((android.view.ViewGroup) view).getChildAt(i), texts, paintFlags);
             }
         }
     }
@@ -232,7 +237,7 @@ public class ProductListsTest {
         java.util.function.BooleanSupplier favourited = favourited(list.products.get(0).getOptionId());
         run.runUntil(() -> { cards.scrollToPosition(0); return cards.findViewHolderForAdapterPosition(0) != null; }, 5000);
         run.runUntil(() -> false, 300);
-        app.databinding.ItemProductV2Binding card = ((app.product.ProductAdapter.CardHolder) cards.findViewHolderForAdapterPosition(0)).getBinding();
+        app.databinding.ItemProductV2Binding card = (app.databinding.ItemProductV2Binding) ((app.product.ProductAdapter.CardHolder) cards.findViewHolderForAdapterPosition(0)).getBinding();
         AppRun.tap(card.cardViewProductImage);
         assertTrue(run.runUntil(favourited, 5000));
         RecyclerView pictures = (RecyclerView) card.productImagePager.getChildAt(0);
@@ -275,6 +280,41 @@ public class ProductListsTest {
         ProductsRequest second = (ProductsRequest) list.getProductListViewModel().request;
         assertEquals(Integer.valueOf(2), second.getPage());
         assertEquals(Integer.valueOf(23), second.getCategoryId());
+    }
+
+    @Test
+    public void theOlderListsCardsShowTheStruckOldPriceAndTheBasketPrice() throws Exception {
+        // Job 3.3 in România: Bărbați's trousers and shirts from the category tree, each on the older list.
+        ConfigHelper.putString(RuntimeEnvironment.getApplication(), "DEFAULT_COUNTRY_ID", "2");
+        AppRun run = new AppRun();
+        HomeActivity home = startHome(run);
+        AppRun.tap(home.findViewById(R.id.categoriesDest));
+        assertTrue(run.runUntil(() -> shown(home) instanceof CategoryFragment && !((CategoryFragment) shown(home)).categories.isEmpty(), 10000));
+        CategoryFragment tree = (CategoryFragment) shown(home);
+        AppRun.tap(((CategoryItemBinding2) row(((CategoryBinding) tree.getBinding()).categoryList, 1).binding).container);
+        assertTrue(run.runUntil(() -> tree.getSubCategoryAdapter().getItemCount() == 3, 5000));
+        List<String> struck = new ArrayList<>();
+        List<String> texts = new ArrayList<>();
+        List<android.view.View> quickLooks = new ArrayList<>();
+        for (int subCategory : new int[] {1, 0}) {
+            AppRun.tap(((SubCategoryBinding) row(((CategoryBinding) ((CategoryFragment) shown(home)).getBinding()).subcategoryList, subCategory).binding).containerLayout);
+            assertTrue(run.runUntil(() -> shown(home) instanceof ProductListFragment && shown(home).getView() != null
+                    && ((RecyclerView) shown(home).getView().findViewById(R.id.recyclerProduct)).getChildCount() == ((ProductListFragment) shown(home)).products.size()
+                    && !((ProductListFragment) shown(home)).products.isEmpty(), 10000));
+            RecyclerView cards = shown(home).getView().findViewById(R.id.recyclerProduct);
+            for (int i = 0; i < cards.getChildCount(); i++) {
+                shownTexts(cards.getChildAt(i), struck, android.graphics.Paint.STRIKE_THRU_TEXT_FLAG);
+                shownTexts(cards.getChildAt(i), texts);
+                quickLooks.add(cards.getChildAt(i).findViewById(R.id.quick_look_icon));
+            }
+            home.getOnBackPressedDispatcher().onBackPressed();
+            assertTrue(run.runUntil(() -> shown(home) instanceof CategoryFragment && ((CategoryFragment) shown(home)).getSubCategoryAdapter().getItemCount() == 3, 5000));
+        }
+        // The chinos' old price struck above their price; the white Oxford shirt's basket price and its words.
+        assertEquals(List.of("179.99 RON"), struck);
+        assertTrue(texts.toString(), texts.contains("79.99 RON") && texts.contains("Preț în coș"));
+        // The older list has no quick look: its cards show no icon for it.
+        assertFalse(quickLooks.stream().anyMatch(android.view.View::isShown));
     }
 
     @Test
