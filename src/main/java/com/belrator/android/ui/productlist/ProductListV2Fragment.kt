@@ -244,8 +244,9 @@ class ProductListV2Fragment : BaseProductListV2Fragment<BaseViewModel, ProductLi
 
             showSortDialog()
             // Moves past the page already shown, so the next request asks for the following page
-            // and showProducts treats this list as a first page.
-            listViewModel.page++
+            // and showProducts treats this list as a first page, also when the view is made again
+            // (Back from a product), where the kept view model's page has moved on.
+            listViewModel.page = 2
 
             if ((arguments?.getBoolean("COMING_FROM_CAMPAIGN")) == true) {
                 listViewModel.isComingFromCampaign = true

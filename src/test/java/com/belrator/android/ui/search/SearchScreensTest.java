@@ -262,6 +262,9 @@ public class SearchScreensTest {
         Fragment matches = search.getChildFragmentManager().findFragmentById(R.id.fragment_container3);
         assertTrue(matches instanceof ProductListV2Fragment && matches.isResumed()
                 && ((RecyclerView) matches.requireView().findViewById(R.id.recyclerProduct)).getChildCount() > 0);
+        // Each match shows once, as before the product opened.
+        assertEquals(((java.util.List<?>) matches.requireArguments().getSerializable("PRODUCT_LIST")).size(),
+                ((RecyclerView) matches.requireView().findViewById(R.id.recyclerProduct)).getAdapter().getItemCount());
         // On the search screen Back closes the matches first, then the screen's activity.
         home.getOnBackPressedDispatcher().onBackPressed();
         assertTrue(run.runUntil(() -> search.getChildFragmentManager().findFragmentById(R.id.fragment_container3) == null, 5000));
