@@ -180,13 +180,7 @@ public class SearchScreensTest {
     @Test
     public void theProductListsSearchBarListsTrendSearchesSearchesInPlaceAndShowsTheMatchesUnderIt() throws Exception {
         searchedOnServer("pantaloni");
-        assertTrue(run.runUntil(() -> shown() instanceof HomeFragment && shown().getView() != null, 5000));
-        ((HomeFragment) shown()).openProductList("77");
-        assertTrue(run.runUntil(() -> shown() instanceof ProductListV2Fragment && shown().getView() != null, 5000));
-        ProductListV2Fragment list = (ProductListV2Fragment) shown();
-        AppRun.tap(list.binding.searchImage);
-        assertTrue(run.runUntil(() -> list.getChildFragmentManager().findFragmentById(R.id.product_list_v2_container) instanceof SearchFragment2, 5000));
-        SearchFragment2 search = (SearchFragment2) list.getChildFragmentManager().findFragmentById(R.id.product_list_v2_container);
+        SearchFragment2 search = secondSearchScreen();
         assertTrue(run.runUntil(() -> !search.suggestionItems.isEmpty(), 10000));
         assertEquals("pantaloni", ((com.belrator.android.network.entity.TrendSearchEntity) search.suggestionItems.get(0)).getOriginalQuery());
         CategoryFragmentBinding binding = (CategoryFragmentBinding) search.getBinding();
@@ -240,13 +234,7 @@ public class SearchScreensTest {
 
     @Test
     public void backFromAProductOpenedFromTheSecondSearchScreensMatchesShowsTheMatchesAgain() throws Exception {
-        assertTrue(run.runUntil(() -> shown() instanceof HomeFragment && shown().getView() != null, 5000));
-        ((HomeFragment) shown()).openProductList("77");
-        assertTrue(run.runUntil(() -> shown() instanceof ProductListV2Fragment && shown().getView() != null, 5000));
-        ProductListV2Fragment list = (ProductListV2Fragment) shown();
-        AppRun.tap(list.binding.searchImage);
-        assertTrue(run.runUntil(() -> list.getChildFragmentManager().findFragmentById(R.id.product_list_v2_container) instanceof SearchFragment2, 5000));
-        SearchFragment2 search = (SearchFragment2) list.getChildFragmentManager().findFragmentById(R.id.product_list_v2_container);
+        SearchFragment2 search = secondSearchScreen();
         typeAndPressTheKeyboardsActionKey(((CategoryFragmentBinding) search.getBinding()).searchInput, "imprimeu");
         assertTrue(run.runUntil(() -> search.getChildFragmentManager().findFragmentById(R.id.fragment_container3) instanceof ProductListV2Fragment
                 && search.getChildFragmentManager().findFragmentById(R.id.fragment_container3).getView() != null, 10000));
@@ -270,6 +258,18 @@ public class SearchScreensTest {
         assertTrue(run.runUntil(() -> search.getChildFragmentManager().findFragmentById(R.id.fragment_container3) == null, 5000));
         home.getOnBackPressedDispatcher().onBackPressed();
         assertTrue(home.isFinishing());
+    }
+
+    /** Opens a V2 product list from home and taps its search icon: the second search screen. */
+    private SearchFragment2 secondSearchScreen() throws Exception {
+        assertTrue(run.runUntil(() -> shown() instanceof HomeFragment && shown().getView() != null, 5000));
+        ((HomeFragment) shown()).openProductList("77");
+        assertTrue(run.runUntil(() -> shown() instanceof ProductListV2Fragment && shown().getView() != null, 5000));
+        ProductListV2Fragment list = (ProductListV2Fragment) shown();
+        AppRun.tap(list.binding.searchImage);
+        assertTrue(run.runUntil(() -> list.getChildFragmentManager().findFragmentById(R.id.product_list_v2_container) instanceof SearchFragment2, 5000));
+        SearchFragment2 search = (SearchFragment2) list.getChildFragmentManager().findFragmentById(R.id.product_list_v2_container);
+        return search;
     }
 
     /**
