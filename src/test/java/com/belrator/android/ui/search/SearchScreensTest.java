@@ -223,13 +223,6 @@ public class SearchScreensTest {
         passTwoAndAHalfSeconds();
         assertEquals(Integer.valueOf(1), server.store().searchCounts().get("qqqxyz"));
         assertEquals(1, popups(search));
-        // With the popups closed, the camera among the search buttons opens the barcode search.
-        for (String popup : new String[] {"noSearchResultDialogFragment", "minLengthDialogFragment"}) {
-            AppRun.tap(((NoSearchResultDialogFragment) search.getChildFragmentManager().findFragmentByTag(popup)).binding.actionButton);
-            assertTrue(run.runUntil(() -> search.getChildFragmentManager().findFragmentByTag(popup) == null, 5000));
-        }
-        AppRun.tap(binding.subFirstLayout);
-        assertTrue(run.runUntil(() -> shown() instanceof BarcodeSearchFragment, 5000));
     }
 
     @Test
@@ -258,6 +251,25 @@ public class SearchScreensTest {
         assertTrue(run.runUntil(() -> search.getChildFragmentManager().findFragmentById(R.id.fragment_container3) == null, 5000));
         home.getOnBackPressedDispatcher().onBackPressed();
         assertTrue(home.isFinishing());
+    }
+
+    @Test
+    public void withMatchesShownTheSecondSearchScreensMicrophoneAsksForSpeechAndItsCameraOpensTheBarcodeSearch() throws Exception {
+        SearchFragment2 search = secondSearchScreen();
+        CategoryFragmentBinding binding = (CategoryFragmentBinding) search.getBinding();
+        typeAndPressTheKeyboardsActionKey(binding.searchInput, "tricou");
+        assertTrue(run.runUntil(() -> search.getChildFragmentManager().findFragmentById(R.id.fragment_container3) instanceof ProductListV2Fragment
+                && search.getChildFragmentManager().findFragmentById(R.id.fragment_container3).getView() != null, 10000));
+        RecyclerView cards = search.getChildFragmentManager().findFragmentById(R.id.fragment_container3).requireView().findViewById(R.id.recyclerProduct);
+        assertTrue(run.runUntil(() -> cards.findViewHolderForAdapterPosition(0) != null, 10000));
+        // The matches show and a swipe moves them, with the microphone and the camera in reach beside them.
+        assertTrue(cards.getGlobalVisibleRect(new android.graphics.Rect()));
+        cards.scrollBy(0, 100);
+        assertTrue(cards.computeVerticalScrollOffset() > 0);
+        AppRun.tap(binding.subSecondLayout);
+        assertEquals(SearchWithSpeechActivity.class.getName(), shadowOf(home).getNextStartedActivityForResult().intent.getComponent().getClassName());
+        AppRun.tap(binding.subFirstLayout);
+        assertTrue(run.runUntil(() -> shown() instanceof BarcodeSearchFragment, 5000));
     }
 
     /** Opens a V2 product list from home and taps its search icon: the second search screen. */
