@@ -834,10 +834,13 @@ public class BasketCheckoutTest {
     public void savingBeforeAPickPointIsChosenAsksForOne() throws Exception {
         NewDeliveryPointFragment form = clujPickPoints();
         AppRun.tap(form.deliveryPointBinding().saveButton);
-        run.runUntil(() -> false, 300);
+        // The message slides in where the locked screen shows it: all of it inside the window.
+        TextView message = form.deliveryPointBinding().slideDownMessageView.findViewById(R.id.slideDownText);
+        Rect inWindow = new Rect();
+        assertTrue(run.runUntil(() -> message.isShown() && message.getGlobalVisibleRect(inWindow)
+                && inWindow.width() == message.getWidth() && inWindow.height() == message.getHeight(), 2000));
         assertFalse(form.requireActivity().isFinishing());
-        assertEquals(AppUtils.getLocalizedStringFromFragment(form, R.string.pleaseSelectAddress),
-                ((TextView) form.deliveryPointBinding().slideDownMessageView.findViewById(R.id.slideDownText)).getText().toString());
+        assertEquals(AppUtils.getLocalizedStringFromFragment(form, R.string.pleaseSelectAddress), message.getText().toString());
         assertEquals(0, call("v2/customerAddressesByDeliveryMethod.json", "{}").getAsJsonArray("customerAddresses").size());
     }
 
