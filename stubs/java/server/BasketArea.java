@@ -1,7 +1,8 @@
 /*
  * STAND-IN server (see StubServer), area A6 (basket): add, read, change quantity, delete,
  * clear, apply a coupon. The basket belongs to whoever asks (Call.owner); quantities are checked
- * against the size's stock; totals, coupon discount and shipping are computed on each read, and a
+ * against the size's stock; a line is priced at its colour's basket price or percent where it has
+ * one; totals, coupon discount and shipping are computed on each read, and a
  * read drops the lines whose size sold out meanwhile, reporting them in the cart's stock message.
  */
 package server;
@@ -125,6 +126,31 @@ final class BasketArea implements Areas.Area {
         return null;
     }
 
+    /** The colour's price in the basket: its basket price (discountInfo), else its price less its basket percent (percentDiscountInfo). */
+    static double basketPrice(JsonObject option) {
+        if (option.has("discountInfo")) {
+            return option.getAsJsonObject("discountInfo").get("discountedPriceActual").getAsDouble();
+        }
+        if (option.has("percentDiscountInfo")) {
+            double percent = option.getAsJsonObject("percentDiscountInfo").get("discountedRatioPrice").getAsDouble();
+            return Math.round(Catalogue.price(option) * (100 - percent)) / 100.0;
+        }
+        return Catalogue.price(option);
+    }
+
+    /** The colour's basket wording, as its card and page show it ("Preț în coș 79.99 RON", "%20 Reducere în coș"). */
+    private static JsonArray basketMessages(Store store, JsonObject option) {
+        JsonArray messages = new JsonArray();
+        if (option.has("discountInfo")) {
+            JsonObject info = option.getAsJsonObject("discountInfo");
+            messages.add(info.get("discountDescription").getAsString() + " " + store.money(info.get("discountedPriceActual").getAsDouble()));
+        } else if (option.has("percentDiscountInfo")) {
+            JsonObject info = option.getAsJsonObject("percentDiscountInfo");
+            messages.add("%" + info.get("discountedRatioPrice").getAsString() + " " + info.get("discountedRatioDescription").getAsString());
+        }
+        return messages;
+    }
+
     /** GetBasketEntity: the owner's basket as a ShoppingCart (null when empty) and its count. */
     static JsonObject basket(Call call) {
         Store store = call.store;
@@ -156,7 +182,7 @@ final class BasketArea implements Areas.Area {
         soldOut.forEach(detail -> changes.append(detail.getAsJsonObject().get("message").getAsString()).append(". "));
         for (Store.Item item : basket.items) {
             Store.Sku sku = store.sku(item.productId);
-            double unit = Catalogue.price(sku.option());
+            double unit = basketPrice(sku.option());
             if (item.shownPrice > 0 && unit > item.shownPrice) {
                 changes.append(sku.model().get("title").getAsString()).append(": prețul a crescut la ").append(store.money(unit)).append(". ");
             }
@@ -171,8 +197,10 @@ final class BasketArea implements Areas.Area {
             line.addProperty("optionId", sku.option().get("optionId").getAsInt());
             line.addProperty("quantity", item.quantity);
             line.addProperty("stock", sku.size().get("stock").getAsInt());
-            line.addProperty("unitPrice", unit);
-            line.addProperty("unitPriceStr", store.money(unit));
+            // unitPrice is the colour's full price, which the line shows struck beside priceStr
+            // when a basket price or percent (its message) applies.
+            line.addProperty("unitPrice", Catalogue.price(sku.option()));
+            line.addProperty("unitPriceStr", store.money(Catalogue.price(sku.option())));
             line.addProperty("price", unit * item.quantity);
             line.addProperty("priceStr", store.money(unit * item.quantity));
             line.add("image", card.get("imageUrl"));
@@ -186,7 +214,7 @@ final class BasketArea implements Areas.Area {
             line.add("color", sku.option().get("name"));
             line.add("mainColorName", sku.option().get("name"));
             line.addProperty("icon", "");
-            line.add("discountMessages", new JsonArray());
+            line.add("discountMessages", basketMessages(store, sku.option()));
             line.addProperty("productLink", call.serverUrl() + "product/" + sku.option().get("optionId").getAsInt());
             line.addProperty("shareText", card.get("title").getAsString());
             line.addProperty("isInstallmentRestricted", false);
@@ -207,7 +235,7 @@ final class BasketArea implements Areas.Area {
                 Store.Sku sku = store.sku(item.productId);
                 JsonObject model = sku.model();
                 if (category == 0 || model.get("categoryId").getAsInt() == category || CatalogueArea.parentOf(store, model) == category) {
-                    discount += Catalogue.price(sku.option()) * item.quantity * coupon.get("percent").getAsDouble() / 100;
+                    discount += basketPrice(sku.option()) * item.quantity * coupon.get("percent").getAsDouble() / 100;
                 }
             }
         }

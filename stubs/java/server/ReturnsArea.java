@@ -273,8 +273,10 @@ final class ReturnsArea implements Areas.Area {
             }
             JsonObject line = item.deepCopy();
             line.addProperty("quantity", quantity);
-            line.addProperty("price", item.get("unitPrice").getAsDouble() * quantity);
-            line.addProperty("priceStr", call.store.money(item.get("unitPrice").getAsDouble() * quantity));
+            // What the line was paid (its basket price), not its full unitPrice.
+            double paid = item.get("price").getAsDouble() / item.get("quantity").getAsInt() * quantity;
+            line.addProperty("price", paid);
+            line.addProperty("priceStr", call.store.money(paid));
             line.addProperty("returnReasonName", REASONS[reason - 1]);
             out.add(line);
         }

@@ -7,7 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Paint;
 import android.graphics.Rect;
+import android.os.Bundle;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -18,6 +20,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.common.AppUtils;
 import app.core2.BindingViewHolder;
@@ -32,6 +35,7 @@ import com.belrator.android.ui.HomeActivity;
 import com.belrator.android.ui.checkout.CheckoutFragment;
 import com.belrator.android.ui.guestcheckout.NonUserOrderFragment;
 import com.belrator.android.ui.home.HomeFragment;
+import com.belrator.android.ui.productdetail.ProductDetailFragment;
 import com.google.android.material.badge.BadgeDrawable;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.gson.JsonArray;
@@ -110,8 +114,16 @@ public class BasketTest {
 
     /** Opens the basket tab of the bottom navigation and waits for its lines. */
     private void openBasket() throws Exception {
+        startHome();
+        basketTab();
+    }
+
+    private void startHome() throws Exception {
         home = (HomeActivity) run.start(new Intent().setClass(RuntimeEnvironment.getApplication(), HomeActivity.class));
         assertTrue(run.runUntil(() -> ConfigHelper.getConfig(home) != null, 10000));
+    }
+
+    private void basketTab() throws Exception {
         AppRun.tap(home.findViewById(R.id.bottomNavView).findViewById(R.id.basketDest));
         assertTrue(run.runUntil(() -> shown() instanceof BasketFragment, 5000));
         basket = (BasketFragment) shown();
@@ -130,6 +142,16 @@ public class BasketTest {
         assertTrue(run.runUntil(() -> binding().recyclerBasket.getChildCount() > 0, 5000));
         View row = binding().recyclerBasket.getChildAt(0);
         return (ShoppingCartItemBinding) ((BindingViewHolder) binding().recyclerBasket.getChildViewHolder(row)).binding;
+    }
+
+    /** Line i, scrolled into sight: its price, its discount message and its struck full price ("-" when not shown). */
+    private String lineReads(int i) throws Exception {
+        RecyclerView lines = binding().recyclerBasket;
+        assertTrue(run.runUntil(() -> { lines.scrollToPosition(i); return lines.findViewHolderForAdapterPosition(i) != null; }, 5000));
+        ShoppingCartItemBinding line = (ShoppingCartItemBinding) ((BindingViewHolder) lines.findViewHolderForAdapterPosition(i)).binding;
+        boolean struck = (line.totalText.getPaintFlags() & Paint.STRIKE_THRU_TEXT_FLAG) != 0;
+        return line.priceText.getText() + " | " + (line.quantityText.isShown() ? line.quantityText.getText().toString().trim() : "-")
+                + " | " + (line.totalText.isShown() && struck ? line.totalText.getText() : "-");
     }
 
     /** GetBasketEntity as the server holds it now; a failed call counts as an empty answer. */
@@ -290,6 +312,37 @@ public class BasketTest {
         binding().editCoupon.setText("BINEVENIT10");
         AppRun.tap(binding().textPromoLabel);
         assertTrue(run.runUntil(() -> "219.97 RON".equals(binding().textFooterAmount.getText().toString()), 5000));
+    }
+
+    @Test
+    public void aColoursBasketPriceOrBasketPercentPricesItsLineTheCouponAndTheOrder() throws Exception {
+        // Own data: the two T-shirts in the basket get a basket price; the blue shirt (20% off in the
+        // basket) is added from its page.
+        server.store().sku(10111).option().add("discountInfo", JsonParser.parseString("{\"discountDescription\":\"Preț în coș\",\"discountedPriceActual\":39.99}"));
+        startHome();
+        Bundle args = new Bundle();
+        args.putInt("modelId", 201);
+        args.putInt("optionId", 2011);
+        home.navController.navigate(R.id.action_global_productDetailFragment, args);
+        assertTrue(run.runUntil(() -> shown() instanceof ProductDetailFragment && ((ProductDetailFragment) shown()).productModel != null, 10000));
+        RecyclerView sizes = shown().requireView().findViewById(R.id.recyclerProductSize);
+        assertTrue(run.runUntil(() -> sizes.getChildCount() > 0, 5000));
+        AppRun.tap(sizes.getChildAt(0));
+        AppRun.tap(shown().requireView().findViewById(R.id.basket));
+        assertTrue(run.runUntil(() -> serverLines(3), 10000));
+        home.getOnBackPressedDispatcher().onBackPressed();
+        assertTrue(run.runUntil(() -> shown() instanceof HomeFragment, 5000));
+        basketTab();
+        assertTrue(run.runUntil(() -> basket.basketItems.size() == 2, 5000));
+        assertEquals("79.98 RON | Preț în coș 39.99 RON | 99,98 RON", lineReads(0));
+        assertEquals("79.99 RON | %20 Reducere în coș | 99,99 RON", lineReads(1));
+        // The T-shirts' coupon takes 10% of their basket price (8.00); 151.97 ships free.
+        binding().editCoupon.setText("BINEVENIT10");
+        AppRun.tap(binding().textPromoLabel);
+        assertTrue(run.runUntil(() -> "151.97 RON".equals(binding().textFooterAmount.getText().toString()), 5000));
+        String address = "{\"firstname\":\"Ana\",\"lastName\":\"Pop\",\"address\":\"Str. Lungă 1\",\"addressDefinition\":\"Acasă\",\"cityId\":1,\"countyId\":3}";
+        int addressId = cart(token, "v4/insertCustomerAddress.json", address).getAsJsonObject("address").get("id").getAsInt();
+        assertEquals(151.97, cart(token, "v2/processCodPayment.json", "{\"shippingAddressId\":" + addressId + "}").get("paymentAmount").getAsDouble(), 0.001);
     }
 
     @Test
