@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
+import app.analytics.AnalyticsEvents
 import app.callbacks.ProductSelectionCallback
 import app.databinding.ItemProductV2Binding
 import app.databinding.ItemProductWithBasketDiscountV2Binding
@@ -14,14 +15,15 @@ import app.databinding.ItemProductWithDiscountWithBasketDiscountV2Binding
 import app.databinding.ItemProductWithPercentDiscountWithBasketDiscountV2Binding
 import com.belrator.android.network.model.product.Product
 import com.belrator.android.network.model.product.ProductItemViewType
+import config.ConfigHelper
 import ro.belrator.global.R
 
 /**
  * The older product list's adapter: one product card for each product of the list the screen
  * hands in, so the screen's changes to that list show once it notifies. The card is picked by the
  * product's view type, with ProductAdapter2's five layouts (old price, basket price, basket
- * percent). A tap on a card's picture hands the product to the favourite callback and reports the
- * card's position as the last changed row.
+ * percent). A tap on a card's heart toggles the stored favourite id, hands the product to the
+ * favourite callback and reports the card's position as the last changed row.
  */
 class ProductAdapter(
     @JvmField val items: ArrayList<Product>,
@@ -43,10 +45,8 @@ class ProductAdapter(
             else -> R.layout.item_product_v2
         }
         val binding = DataBindingUtil.inflate<ViewDataBinding>(LayoutInflater.from(parent.context), layout, parent, false)
-        // This list has no quick look, so the cards show no icon for it; each card's heart gets the
-        // plain card's picture (the discount cards' layouts leave it to the adapter).
+        // This list has no quick look, so the cards show no icon for it.
         binding.root.findViewById<View>(R.id.quick_look_icon).visibility = View.GONE
-        binding.root.findViewById<View>(R.id.cardViewProductImage).setBackgroundResource(R.drawable.list_fav_icon)
         return CardHolder(binding, when (binding) {
             is ItemProductWithPercentDiscountWithBasketDiscountV2Binding -> binding.optionColorLayout
             is ItemProductWithDiscountWithBasketDiscountV2Binding -> binding.optionColorLayout
@@ -64,7 +64,12 @@ class ProductAdapter(
         // The card's picture pager hands a tapped product to this callback.
         holder.binding.setVariable(8, onSelect)
         holder.binding.setVariable(42, true)
-        holder.binding.root.findViewById<View>(R.id.cardViewProductImage).setOnClickListener {
+        // The heart shows whether the colour is among the stored favourite ids, as the other lists'
+        // cards do; a tap toggles it there and shows the picture that the toggle returns.
+        val heart = holder.binding.root.findViewById<View>(R.id.cardViewProductImage)
+        heart.setBackgroundResource(if (ConfigHelper.getFavoriteIds(heart.context).contains(product.optionId)) R.drawable.list_fav_icon_full else R.drawable.list_fav_icon)
+        heart.setOnClickListener {
+            it.setBackgroundResource(AnalyticsEvents.toggleFavorite(it.context, product.optionId, true, false))
             onFavorite(product)
             onRowChanged(holder.adapterPosition)
         }

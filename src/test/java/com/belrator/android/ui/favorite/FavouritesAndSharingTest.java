@@ -12,6 +12,8 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.belrator.android.network.model.product.Product;
+import com.belrator.android.ui.category.CategoryFragment;
+import com.belrator.android.ui.productlist.ProductListFragment;
 import com.belrator.android.ui.HomeActivity;
 import com.belrator.android.ui.productdetail.ProductDetailFragment;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
@@ -33,6 +35,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import app.core2.BindingViewHolder;
+import app.databinding.CategoryBinding;
+import app.databinding.CategoryItemBinding2;
+import app.databinding.SubCategoryBinding;
 import app.databinding.ProductDetailBinding4;
 import app.share.ShareBottomSheet;
 import app.share.SizeBottomSheetFragment;
@@ -177,6 +183,40 @@ public class FavouritesAndSharingTest {
         // Job 13.2: the removed favourite leaves the screen at once; its empty note shows.
         assertTrue(run.runUntil(() -> favourites.favoriteProducts.isEmpty()
                 && favourites.requireView().findViewById(R.id.noFavoriteList).getVisibility() == View.VISIBLE, 5000));
+    }
+
+    @Test
+    public void theOlderListsHeartShowsTheFavouriteAndASecondTapTakesItOut() throws Exception {
+        // Job 3.6 in România, where Femei's T-shirts from the categories tab open the older list.
+        ConfigHelper.putString(home, "DEFAULT_COUNTRY_ID", "2");
+        AppRun.tap(home.findViewById(R.id.categoriesDest));
+        assertTrue(run.runUntil(() -> shown() instanceof CategoryFragment && !((CategoryFragment) shown()).categories.isEmpty(), 10000));
+        CategoryFragment tree = (CategoryFragment) shown();
+        RecyclerView categories = ((CategoryBinding) tree.getBinding()).categoryList;
+        assertTrue(run.runUntil(() -> categories.findViewHolderForAdapterPosition(0) != null, 5000));
+        AppRun.tap(((CategoryItemBinding2) ((BindingViewHolder) categories.findViewHolderForAdapterPosition(0)).binding).container);
+        RecyclerView subCategories = ((CategoryBinding) tree.getBinding()).subcategoryList;
+        assertTrue(run.runUntil(() -> subCategories.getChildCount() == 2, 5000));
+        AppRun.tap(((SubCategoryBinding) ((BindingViewHolder) subCategories.getChildViewHolder(subCategories.getChildAt(0))).binding).containerLayout);
+        assertTrue(run.runUntil(() -> shown() instanceof ProductListFragment && shown().getView() != null
+                && ((RecyclerView) shown().requireView().findViewById(R.id.recyclerProduct)).getChildCount() > 0, 10000));
+        ProductListFragment list = (ProductListFragment) shown();
+        // The first card is the white T-shirt, colour 1011.
+        View heart = ((RecyclerView) list.requireView().findViewById(R.id.recyclerProduct)).getChildAt(0).findViewById(R.id.cardViewProductImage);
+        for (int expected : new int[] {1, 0}) {
+            AppRun.tap(heart);
+            assertTrue(run.runUntil(() -> {
+                try {
+                    JsonArray stored = serverFavourites();
+                    return stored.size() == expected && (expected == 0 || stored.get(0).getAsJsonObject().get("optionId").getAsInt() == 1011);
+                } catch (Exception e) {
+                    return false;
+                }
+            }, 5000));
+            // The heart shows it: filled while the colour is a favourite, a ring once it is taken out.
+            assertEquals(expected == 1 ? R.drawable.list_fav_icon_full : R.drawable.list_fav_icon,
+                    org.robolectric.Shadows.shadowOf(heart.getBackground()).getCreatedFromResId());
+        }
     }
 
     private SizeBottomSheetFragment sizeSheet(FavoriteFragment favourites) {
