@@ -119,6 +119,10 @@ public class ProductListsTest {
 
     /** Opens a category's list with the nav action the category screens use, once its cards are laid out. */
     private static RecyclerView openList(AppRun run, HomeActivity home, int action) throws Exception {
+        return openList(run, home, action, 3);
+    }
+
+    private static RecyclerView openList(AppRun run, HomeActivity home, int action, int count) throws Exception {
         Bundle args = new Bundle();
         args.putInt("CATEGORY_ID", 11);
         args.putInt("CATEGORY_GENDER_ID_KEY", 1);
@@ -126,7 +130,7 @@ public class ProductListsTest {
         home.navController.navigate(action, args);
         assertTrue(run.runUntil(() -> shown(home) != null && shown(home).getView() != null
                 && ((RecyclerView) shown(home).getView().findViewById(R.id.recyclerProduct)).getAdapter() != null
-                && ((RecyclerView) shown(home).getView().findViewById(R.id.recyclerProduct)).getAdapter().getItemCount() == 3, 10000));
+                && ((RecyclerView) shown(home).getView().findViewById(R.id.recyclerProduct)).getAdapter().getItemCount() == count, 10000));
         return shown(home).getView().findViewById(R.id.recyclerProduct);
     }
 
@@ -315,6 +319,58 @@ public class ProductListsTest {
         assertTrue(texts.toString(), texts.contains("79.99 RON") && texts.contains("Preț în coș"));
         // The older list has no quick look: its cards show no icon for it.
         assertFalse(quickLooks.stream().anyMatch(android.view.View::isShown));
+    }
+
+    @Test
+    public void eachDiscountCardReadsItsTitleAboveItsPricesAndTheLastCardsHeartIsInReach() throws Exception {
+        // Jobs 3.3, 11.7, 11.8 on both lists: the T-shirts' category, with the jeans moved in, holds the four discount
+        // cards: a basket price (1011), an old price (1012), a basket percent (1031), an old price with a basket price (1021).
+        ViewUtils.saveApplicationHandler(RuntimeEnvironment.getApplication(), java.util.Map.of("FAVORITEACTIVE", true));
+        server.store().option(1011)[1].add("discountInfo", com.google.gson.JsonParser.parseString("{\"discountDescription\": \"Preț în coș\", \"discountedPriceActual\": 39.99}"));
+        server.store().option(1031)[1].add("percentDiscountInfo", com.google.gson.JsonParser.parseString("{\"discountedRatioPrice\": \"15\", \"discountedRatioDescription\": \"Reducere în coș\"}"));
+        server.store().option(1021)[0].addProperty("categoryId", 11);
+        server.store().option(1021)[1].addProperty("oldPrice", 169.99);
+        server.store().option(1021)[1].add("discountInfo", com.google.gson.JsonParser.parseString("{\"discountDescription\": \"Preț în coș\", \"discountedPriceActual\": 99.99}"));
+        AppRun run = new AppRun();
+        HomeActivity home = startHome(run);
+        for (int action : new int[] {R.id.action_global_productListV2Fragment, R.id.action_global_productListFragment}) {
+            RecyclerView cards = openList(run, home, action, 4);
+            List<Product> products = shown(home) instanceof ProductListFragment ? ((ProductListFragment) shown(home)).products
+                    : ((ProductListV2Fragment) shown(home)).getListViewModel().getProducts().getValue();
+            for (int i = 0; i < 4; i++) {
+                int position = i;
+                assertTrue(run.runUntil(() -> { cards.scrollToPosition(position); return cards.findViewHolderForAdapterPosition(position) != null; }, 5000));
+                Product product = products.get(i);
+                List<android.view.View> texts = new ArrayList<>();
+                shownTextViews(cards.findViewHolderForAdapterPosition(i).itemView, texts);
+                android.view.View title = texts.stream().filter(t -> ((android.widget.TextView) t).getText().toString().equals(product.getTitle())).findFirst().orElseThrow();
+                for (android.view.View price : texts) {
+                    if (((android.widget.TextView) price).getText().toString().matches(".*\\d.*")) {
+                        assertTrue(product.getTitle() + " above " + ((android.widget.TextView) price).getText(), onScreenTop(title) + title.getHeight() <= onScreenTop(price));
+                    }
+                }
+            }
+            // The last card's heart, scrolled into sight as a person does, takes the tap (the V2 list's card, the older list's picture).
+            android.view.View heart = cards.findViewHolderForAdapterPosition(3).itemView.findViewById(R.id.cardViewProduct);
+            assertTrue(AppRun.tap(heart.isClickable() ? heart : heart.findViewById(R.id.cardViewProductImage)));
+            home.getOnBackPressedDispatcher().onBackPressed();
+        }
+    }
+
+    private static int onScreenTop(android.view.View view) {
+        int[] at = new int[2];
+        view.getLocationOnScreen(at);
+        return at[1];
+    }
+
+    private static void shownTextViews(android.view.View view, List<android.view.View> texts) {
+        if (view instanceof android.widget.TextView && view.isShown()) {
+            texts.add(view);
+        } else if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                shownTextViews(((android.view.ViewGroup) view).getChildAt(i), texts);
+            }
+        }
     }
 
     @Test
