@@ -362,6 +362,11 @@ class ProductListFragment : BaseProductListFragment<BaseViewModel, ViewDataBindi
 
         setupObservers()
         setupRecyclerView()
+        // A list that a tab brings back from its saved stack is a new fragment over the same view
+        // model, whose products were handed out once already: its kept page is shown again.
+        if (products.isEmpty() && !productListViewModel.products.hasValue.get()) {
+            productListViewModel.products.value?.let { ProductListObserver(this, 1).onChanged(it) }
+        }
 
 
     }

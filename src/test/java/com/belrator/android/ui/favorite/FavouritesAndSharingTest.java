@@ -216,6 +216,19 @@ public class FavouritesAndSharingTest {
             // The heart shows it: filled while the colour is a favourite, a ring once it is taken out.
             assertEquals(expected == 1 ? R.drawable.list_fav_icon_full : R.drawable.list_fav_icon,
                     org.robolectric.Shadows.shadowOf(heart.getBackground()).getCreatedFromResId());
+            if (expected == 1) {
+                // The favourites tab lists it; Back goes home, and the categories tab brings the list back, its heart still filled.
+                AppRun.tap(home.findViewById(R.id.favoriteDest));
+                assertTrue(run.runUntil(() -> shown() instanceof FavoriteFragment && ((FavoriteFragment) shown()).getFavoriteViewModel().favorites.getValue() != null
+                        && !((List<?>) ((FavoriteFragment) shown()).getFavoriteViewModel().favorites.getValue()).isEmpty()
+                        && ((Product) ((List<?>) ((FavoriteFragment) shown()).getFavoriteViewModel().favorites.getValue()).get(0)).getOptionId() == 1011, 10000));
+                home.getOnBackPressedDispatcher().onBackPressed();
+                AppRun.tap(home.findViewById(R.id.categoriesDest));
+                assertTrue(run.runUntil(() -> shown() instanceof ProductListFragment && shown().getView() != null
+                        && ((RecyclerView) shown().requireView().findViewById(R.id.recyclerProduct)).getChildCount() > 0, 5000));
+                heart = ((RecyclerView) shown().requireView().findViewById(R.id.recyclerProduct)).getChildAt(0).findViewById(R.id.cardViewProductImage);
+                assertEquals(R.drawable.list_fav_icon_full, org.robolectric.Shadows.shadowOf(heart.getBackground()).getCreatedFromResId());
+            }
         }
     }
 
