@@ -23,6 +23,7 @@ import com.belrator.android.ui.productlist.ProductListFragment;
 import com.belrator.android.ui.productlist.ProductListV2Fragment;
 import com.belrator.android.ui.productlist.ProductListViewModel;
 import com.belrator.android.ui.productlist.ProductListV2ViewModel;
+import com.belrator.android.ui.profile.CouponsTest;
 
 import java.nio.file.Path;
 import java.util.ArrayList;
@@ -162,11 +163,11 @@ public class ProductListsTest {
 
     /** The shown texts drawn with the paint flags (Paint.STRIKE_THRU_TEXT_FLAG: the struck ones, as an old price). */
     private static void shownTexts(android.view.View view, List<String> texts, int paintFlags) {
-        if (view instanceof android.widget.TextView && view.isShown() && (((android.widget.TextView) view).getPaintFlags() & paintFlags) == paintFlags) {
-            texts.add(((android.widget.TextView) view).getText().toString());
-        } else if (view instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
-                shownTexts(((android.view.ViewGroup) view).getChildAt(i), texts, paintFlags);
+        List<android.view.View> shown = new ArrayList<>();
+        shownTextViews(view, shown);
+        for (android.view.View text : shown) {
+            if ((((android.widget.TextView) text).getPaintFlags() & paintFlags) == paintFlags) {
+                texts.add(((android.widget.TextView) text).getText().toString());
             }
         }
     }
@@ -346,7 +347,7 @@ public class ProductListsTest {
                 android.view.View title = texts.stream().filter(t -> ((android.widget.TextView) t).getText().toString().equals(product.getTitle())).findFirst().orElseThrow();
                 for (android.view.View price : texts) {
                     if (((android.widget.TextView) price).getText().toString().matches(".*\\d.*")) {
-                        assertTrue(product.getTitle() + " above " + ((android.widget.TextView) price).getText(), onScreenTop(title) + title.getHeight() <= onScreenTop(price));
+                        assertTrue(product.getTitle() + " above " + ((android.widget.TextView) price).getText(), CouponsTest.onScreenTop(title) + title.getHeight() <= CouponsTest.onScreenTop(price));
                     }
                 }
             }
@@ -355,12 +356,6 @@ public class ProductListsTest {
             assertTrue(AppRun.tap(heart.isClickable() ? heart : heart.findViewById(R.id.cardViewProductImage)));
             home.getOnBackPressedDispatcher().onBackPressed();
         }
-    }
-
-    private static int onScreenTop(android.view.View view) {
-        int[] at = new int[2];
-        view.getLocationOnScreen(at);
-        return at[1];
     }
 
     private static void shownTextViews(android.view.View view, List<android.view.View> texts) {

@@ -196,7 +196,8 @@ public class CouponsTest {
         assertEquals(app.common.AppUtils.getLocalizedStringFromFragment(shown(home), R.string.exprationDateReached), endedRow.tvStatusLong.getText().toString());
     }
 
-    private static int onScreenTop(View view) {
+    /** The view's top on the screen, in px. */
+    public static int onScreenTop(View view) {
         int[] at = new int[2];
         view.getLocationOnScreen(at);
         return at[1];
