@@ -23,9 +23,8 @@ import kotlin.jvm.internal.Intrinsics;
 public final class AddressEditListener implements AddressSelectionCallback {
 
     /**
-     * Both flags are only ever set to true in this class and never cleared. After one
-     * fast-delivery or store-pickup address is picked, later edits through this listener carry the
-     * flag too.
+     * Both flags are cleared and set again from the delivery method of each selected address, so
+     * every edit reflects only the address being edited.
      */
     public boolean fastDeliverySelected;
 
@@ -40,6 +39,8 @@ public final class AddressEditListener implements AddressSelectionCallback {
     @Override
     public final void onAddressSelected(Address address) {
         Intrinsics.checkNotNullParameter(address, "address");
+        fastDeliverySelected = false;
+        storePickupSelected = false;
 
         if(Intrinsics.areEqual(address.getDeliveryMethod(), "FAST_DELIVERY")) {
             fastDeliverySelected = true;
