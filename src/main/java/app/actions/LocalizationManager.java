@@ -153,7 +153,8 @@ public final class LocalizationManager {
             if (localeD != null && !Intrinsics.areEqual(localeD, new Locale("tr", "tr"))) {
                 String str = ConfigHelper.getString(context, "APP_LOCALE_REPONSE", "");
                 if (TextChecks.hasText(str)) {
-                    this.languageValues = new Gson().fromJson(str, LocalizationResponseEntity.class).getLanguageValues();
+                    Map values = new Gson().fromJson(str, LocalizationResponseEntity.class).getLanguageValues();
+                    this.languageValues = values != null ? values : MapsKt.emptyMap();
                 }
             }
         }
