@@ -377,6 +377,7 @@ public final class MultiTypeAdapter extends SingleLayoutAdapter {
                 deliveryOptionItemBindingBase.setItemCount(items.size());
                 deliveryOptionItemBindingBase.setSelectedIndex(position);
 
+                deliveryOptionItemBindingBase.mTitleTextView.setVisibility(View.VISIBLE);
                 // Delivery methods not listed here keep the icon already in the view.
                 switch (((DeliveryMethodData) items.get(position)).getDeliveryMethod()) {
                     case "SHIP_TO_CUSTOMER_ADDRESS":
@@ -547,8 +548,8 @@ public final class MultiTypeAdapter extends SingleLayoutAdapter {
                 Integer status = ((Evaluation) items.get(position)).getStatus();
 
                 // Status 1 means waiting approval (yellow, info icon), 2 means published (green,
-                // no icon) and 3 means rejected (red, info icon). Null, 0 and any other value
-                // leave the tag views untouched.
+                // no icon) and 3 means rejected (red, info icon). Null and 0 hide the tag views;
+                // any other value leaves them untouched.
                 if (status != null && status != 0) {
                     if (status == 1) {
                         binding3.tagContainer.setVisibility(View.VISIBLE);
@@ -568,6 +569,9 @@ public final class MultiTypeAdapter extends SingleLayoutAdapter {
                         binding3.profileImage.setImageResource(R.drawable.ic_info_red);
                         binding3.dateText.setTextColor(ContextCompat.getColor(binding3.dateText.getContext(), R.color.lcwLightRed));
                     }
+                } else {
+                    binding3.tagContainer.setVisibility(View.GONE);
+                    binding3.profileImage.setVisibility(View.GONE);
                 }
 
                 // The shipment date goes through String.valueOf, so a null date becomes the text
@@ -835,6 +839,7 @@ public final class MultiTypeAdapter extends SingleLayoutAdapter {
 
                 // Each setter replaces all four paddings. In a single-item list the last-item call
                 // wins, leaving only end padding.
+                ((CategoryItemBinding2) holder.binding).container.setPaddingRelative(0, 0, 0, 0);
                 if (position == 0) {
                     ((CategoryItemBinding2) holder.binding).container.setPaddingRelative(paddingStart, 0, 0, 0);
                 }
@@ -855,6 +860,7 @@ public final class MultiTypeAdapter extends SingleLayoutAdapter {
                     int paddingEnd = ViewUtils.dpToPx(16);
                     int paddingStart = ViewUtils.dpToPx(16);
 
+                    ((SubCategoryItemBinding) holder.binding).rootLayout.setPadding(0, 0, 0, 0);
                     // The first item gets left padding only.
                     if (position == 0) {
                         ((SubCategoryItemBinding) holder.binding).rootLayout.setPadding(paddingStart, 0, 0, 0);
