@@ -268,11 +268,11 @@ class AddGlobalAddressCallback(private val fragment: AddGlobalAddressFragment, p
                 }
                 // If the matched entry has a null countryId, the stored default country is used
                 // instead.
-                fragment.countryId = countries[responseIdex]?.countryId
+                fragment.countryId = countries.getOrNull(responseIdex)?.countryId
                     ?: fragment.requireContext().getSharedPreferences("", Context.MODE_PRIVATE).getString("DEFAULT_COUNTRY_ID", "1").let { if(it == "null" || it.isNullOrEmpty()) "1" else it }.toInt()
                 fragment.binding.countryComboBox.setDataSet(myList)
-                fragment.binding.countryComboBox.setMyValue(responseIdex)
-                fragment.binding.countryComboBox.setSelection(myList[responseIdex])
+                fragment.binding.countryComboBox.setMyValue(myList.indexOfFirst { it.id == responseIdex })
+                myList.firstOrNull { it.id == responseIdex }?.let { fragment.binding.countryComboBox.setSelection(it) }
             }
         }
     }
