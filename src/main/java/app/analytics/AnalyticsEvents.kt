@@ -411,7 +411,7 @@ class AnalyticsEvents() : Dns, CoroutineContext.Key<ContinuationInterceptor>, Op
                     model.price?.originalFirstPrice?.toDouble()?.let {
                         bundle.putDouble("product_price", it)
                     } ?: bundle.putDouble("product_price", 0.0)
-                    model.price?.originalFirstPrice?.toDouble()?.let {
+                    model.price?.originalPrice?.toDouble()?.let {
                         bundle.putDouble("sale_product_price", it)
                     } ?: bundle.putDouble("sale_product_price", 0.0)
                     // color is the name of the option whose optionId, as text, equals modelCode.
@@ -876,7 +876,7 @@ class AnalyticsEvents() : Dns, CoroutineContext.Key<ContinuationInterceptor>, Op
                 originalPrice?.let {
                     bundle.putDouble("sale_product_price", it.toDouble())
                 } ?: originalOldPrice?.let {
-                    bundle.putDouble("product_price", it.toDouble())
+                    bundle.putDouble("sale_product_price", it.toDouble())
                 }
 
                 bundle.putBoolean("is_outlet", isOutlet == true)
