@@ -165,6 +165,9 @@ public final class MaxiCodeReader implements BarcodeReader {
                                     new byte[]{33, 34, 35, 36, 25, 26, 27, 28, 29, 30, 19, 20, 21, 22, 23, 24, 13, 14, 15,
                                     16, 17, 18, 7, 8, 9, 10, 11, 12, 1, 2});
                             int pcLen = ResultKt.getInt(datawords, new byte[]{39, 40, 41, 42, 31, 32});
+                            if (pcLen > 10) {
+                                throw FormatException.getFormatInstance();
+                            }
                             // pcLen sets the minimum digit count. Example: pcLen 5 and pc 123 give
                             // "00123".
                             postcode = new DecimalFormat("0000000000".substring(0, pcLen)).format(pc);
