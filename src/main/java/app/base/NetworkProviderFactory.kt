@@ -163,7 +163,8 @@ class NetworkProviderFactory(
 
             6 -> {
                 val loggingInterceptor = HttpLoggingInterceptor()
-                loggingInterceptor.level = HttpLoggingInterceptor.Level.BODY
+                loggingInterceptor.level = if ("prodRoGms".startsWith("prod", false)) HttpLoggingInterceptor.Level.NONE
+                else HttpLoggingInterceptor.Level.BODY
                 return loggingInterceptor
             }
 
