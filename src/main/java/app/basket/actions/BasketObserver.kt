@@ -70,8 +70,7 @@ class BasketObserver(
                     if (defaultCountryId == "1") {
                         val shoppingCart = getBasketEntity.shoppingCart
                         if (shoppingCart != null && shoppingCart.doesHaveStockMessage) {
-                            val stockDetails = shoppingCart.stockMessageList?.stockDetails
-                            fragment.showNoStockDialog(stockDetails as StockMessage)
+                            fragment.showNoStockDialog(shoppingCart.stockMessageList as StockMessage)
                         }
                     }
                 } else {
@@ -158,7 +157,7 @@ class BasketObserver(
                     // Progress towards the minimum order amount, kept between 15% and 80% until it is reached
                     val result = ValueAnimator.ofFloat(0F, if (subtotal >= textFooterTotalMin) {
                         1F
-                    } else if (subtotal < 17.0) {
+                    } else if (subtotal / textFooterTotalMin < 0.15) {
                         Math.max(subtotal / textFooterTotalMin, 0.15).toFloat()
                     } else {
                         Math.min(subtotal / textFooterTotalMin, 0.8).toFloat()
