@@ -62,7 +62,7 @@ public final class OrderItemActions implements ShoppingCartCallback {
                             orderDetailFragment.requireActivity();
                     Navigation.findNavController(requireActivity,
                             R.id.navHostFragment).navigate(
-                            R.id.action_productDetailFragment_to_productEvaluationFragment,
+                            R.id.action_orderDetailFragment2_to_productEvaluationFragment,
                             bundle);
                 }
                 break;
