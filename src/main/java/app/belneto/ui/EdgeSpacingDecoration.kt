@@ -40,7 +40,7 @@ class EdgeSpacingDecoration(
             val layoutManager: StaggeredGridLayoutManager =
                 parent.layoutManager as StaggeredGridLayoutManager
             val spanCount: Int = layoutManager.spanCount
-            val column = (view.layoutParams as StaggeredGridLayoutManager.LayoutParams).spanIndex
+            val column = ((view.layoutParams as StaggeredGridLayoutManager.LayoutParams).spanIndex + 1) % spanCount
             computeOffsets(outRect, position, column, spanCount)
         } else if (parent.layoutManager is LinearLayoutManager) {
             outRect.left = spacing
