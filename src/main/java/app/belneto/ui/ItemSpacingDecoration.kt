@@ -29,7 +29,11 @@ class ItemSpacingDecoration(
         if (parent.layoutManager is GridLayoutManager) {
             val layoutManager: GridLayoutManager = parent.layoutManager as GridLayoutManager
             val spanCount: Int = layoutManager.spanCount
-            val column = position % spanCount // item column
+            val column = if (position == RecyclerView.NO_POSITION) {
+                (view.layoutParams as GridLayoutManager.LayoutParams).spanIndex
+            } else {
+                position % spanCount
+            } // item column
             computeOffsets(outRect, position, column, spanCount)
         } else if (parent.layoutManager is StaggeredGridLayoutManager) {
             val layoutManager: StaggeredGridLayoutManager =
