@@ -101,6 +101,8 @@ public final class CampaignCouponAdapter extends SingleLayoutAdapter {
             CampaignCustomerCouponEntity couponEntity = couponBinding.mCampaignCoupon;
             Intrinsics.checkNotNull(couponEntity);
             Number startDate = couponEntity.getStartDate();
+            stripSeparator(couponBinding.tvStartDateTitle);
+            couponBinding.tvStartDate.setText("");
             if (startDate != null) {
                 long timeStamp = startDate.longValue();
                 // The separator is appended outside the try, so it is added even if formatting
@@ -124,6 +126,8 @@ public final class CampaignCouponAdapter extends SingleLayoutAdapter {
 
             // End Date
             Number endDate = couponEntity.getEndDate();
+            stripSeparator(couponBinding.tvEndDateTitle);
+            couponBinding.tvEndDate.setText("");
             // Handled the same way as the start date: an absent value adds neither the separator
             // nor a date.
             if (endDate != null) {
@@ -163,6 +167,13 @@ public final class CampaignCouponAdapter extends SingleLayoutAdapter {
                 // Otherwise the products container becomes clickable with this adapter and holder.
                 couponBinding.llViewProducts.setOnClickListener(new com.google.android.material.snackbar.a_2(10, this, holder));
             }
+        }
+    }
+
+    private void stripSeparator(TextView title) {
+        CharSequence text = title.getText();
+        if (text.toString().endsWith(separator)) {
+            title.setText(text.subSequence(0, text.length() - separator.length()));
         }
     }
 
