@@ -45,14 +45,13 @@ class CategoryOutletObserver(
                 val fragment = target as CategoryFragment
                 val categoryId = payload as Int?
                 val data = value as List<Category>
-                // The list is rebuilt on every emission. If several categories share an order
-                // value, the first category with that order is added once for each of them.
+                // The list is rebuilt on every emission. Categories that share an order value
+                // are each added once.
                 fragment.categories.clear()
                 val categoryViewModel = fragment.categoryViewModel
                 // Keep only categories that have an order, sorted by that order
                 fragment.categories.addAll(data.filter { it.order != null }
-                    .mapNotNull { it.order }.sorted()
-                    .map { order -> data.first { it.order == order } })
+                    .sortedBy { it.order })
 
                 // Only the first category matching isOutletCategory is deselected, and only if the
                 // list contains one.
@@ -109,6 +108,7 @@ class CategoryOutletObserver(
                         }
                     }
                 } else {
+                    fragment.selectedPosition = null
                     var isSelected = false
                     for ((index, category) in fragment.categories.withIndex()) {
                         // The loop does not stop at the first match. Every category with this id
@@ -193,7 +193,7 @@ class CategoryOutletObserver(
                                         listener.onCategorySelected(category, null)
                                     }
                                 }
-                                fragment.updateSubCategoryList(category.subCategories as ArrayList<SubCategory>)
+                                fragment.updateSubCategoryList((category.subCategories ?: ArrayList<SubCategory>()) as ArrayList<SubCategory>)
                             }
                             category.selected = true
                             isSelected = true
@@ -267,9 +267,8 @@ class CategoryOutletObserver(
                     val context = fragment.context
                     val title = fragment.categoryItems[0].title
                     val id = fragment.categoryItems[0].id.toString()
-                    // This branch never assigns pendingCategoryId, so the logged location is
-                    // whatever an earlier emission stored, or nothing if it is null.
-                    val location = fragment.pendingCategoryId
+                    // The auto-selected first item is logged at location 0.
+                    val location: Int? = 0
                     if (context != null) {
                         val bundle = bundleOf("main_category_id" to id, "main_category_name" to title)
                         if (location != null) {
@@ -295,13 +294,15 @@ class CategoryOutletObserver(
                     fragment.setSubCategories(subCategoriesArray as ArrayList<SubCategory>)
                 }
 
-                // This runs after both branches. Item 0 is always selected and its subcategories
-                // are set last, replacing any list set above.
-                fragment.categoryItems[0].selected = true
-                fragment.selectCategory(fragment.categoryItems[0])
-                fragment.setSubCategories(fragment.categoryItems[0].subCategories as ArrayList<SubCategory>)
-
-                val selected = fragment.categoryItems[0]
+                // This runs after both branches. The matched item is selected, or item 0 when no
+                // item matched, and only then are item 0's subcategories set here.
+                val matched = categoryIdRef.element?.let { id -> fragment.categoryItems.lastOrNull { it.id == id } }
+                val selected = matched ?: fragment.categoryItems[0]
+                selected.selected = true
+                fragment.selectCategory(selected)
+                if (matched == null) {
+                    fragment.setSubCategories(selected.subCategories as ArrayList<SubCategory>)
+                }
                 // Only a pending index among the last three scrolls, and it scrolls to the list
                 // size. For example, with 10 items, indices 7, 8 or 9 scroll to position 10. A
                 // null index matches no case.
@@ -318,7 +319,7 @@ class CategoryOutletObserver(
                 }
 
                 val mainBinding = fragment.binding as OutletFragmentBinding
-                // The segment bar depends only on item 0. When item 0 is segmented, it needs at
+                // The segment bar depends on the selected item. When it is segmented, it needs at
                 // least two subcategories, or get(1) throws.
                 if (selected.isSegmented == true) {
                     mainBinding.contentLayout.visibility = View.VISIBLE
