@@ -20,7 +20,7 @@ fun CombineListViewModel.loadCombineList(name: String, pageNumber: Int, pageSize
                     for (look in combineItems) {
                         // Looks with no picture list, or whose first picture has no large image,
                         // are left out.
-                        val url = look.pictures?.get(0)?.largeImage
+                        val url = look.pictures?.firstOrNull()?.largeImage
                         if (url != null) {
                             // A missing lookID becomes 0.
                             pairList.add(
