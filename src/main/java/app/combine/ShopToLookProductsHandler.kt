@@ -142,13 +142,16 @@ class ShopToLookProductsHandler(
 
                 // Spacing is given in dp and truncated to whole pixels for the current density.
                 fragment.context?.let { context ->
-                    (fragment.binding as RecyclerBindingBase).recyclerView.addItemDecoration(
-                        EdgeSpacingDecoration(
-                            AdjustTracker.dpToPx(context, 2f).toInt(),
-                            AdjustTracker.dpToPx(context, 15f).toInt(),
-                            false
+                    val recyclerView = (fragment.binding as RecyclerBindingBase).recyclerView
+                    if ((0 until recyclerView.itemDecorationCount).none { recyclerView.getItemDecorationAt(it) is EdgeSpacingDecoration }) {
+                        recyclerView.addItemDecoration(
+                            EdgeSpacingDecoration(
+                                AdjustTracker.dpToPx(context, 2f).toInt(),
+                                AdjustTracker.dpToPx(context, 15f).toInt(),
+                                false
+                            )
                         )
-                    )
+                    }
                 }
                 (fragment.binding as RecyclerBindingBase).recyclerView.adapter = fragment.pendingFilter
                 (fragment.binding as RecyclerBindingBase).recyclerView.setHasFixedSize(true)
