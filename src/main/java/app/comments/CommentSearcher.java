@@ -35,7 +35,7 @@ public final class CommentSearcher {
                 boolean matches = false;
                 // Comment text is lower-cased with Locale.ROOT, so matching does not depend on the
                 // device locale; a null text never matches.
-                if ((it.text != null) && StringUtils.contains(it.text.toLowerCase(Locale.ROOT), text == null ? "" : text, false)) {
+                if ((it.text != null) && StringUtils.contains(it.text.toLowerCase(Locale.ROOT), (text == null ? "" : text).toLowerCase(Locale.ROOT), false)) {
                     matches = true;
                 }
                 if (matches) {
