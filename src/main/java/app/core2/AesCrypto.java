@@ -103,7 +103,11 @@ public abstract class AesCrypto {
 			keyStore = KeyStore.getInstance(KeyStore.getDefaultType());
 			inputStream = new FileInputStream(keyStoreFile);
 			loadPassword = "KEYSTORE_PASSWORD".toCharArray();
-			keyStore.load(inputStream, loadPassword);
+			try {
+				keyStore.load(inputStream, loadPassword);
+			} finally {
+				inputStream.close();
+			}
 			keyPassword = "KEYSTORE_PASSWORD".toCharArray();
 			key = keyStore.getKey("secretKeyAlias", keyPassword);
 		} catch (Exception e) {
@@ -129,7 +133,11 @@ public abstract class AesCrypto {
 			KeyStore keyStore = KeyStore.getInstance(KeyStore.getDefaultType());
 			FileInputStream inputStream = new FileInputStream(keyStoreFile);
 			char[] loadPassword = "KEYSTORE_PASSWORD".toCharArray();
-			keyStore.load(inputStream, loadPassword);
+			try {
+				keyStore.load(inputStream, loadPassword);
+			} finally {
+				inputStream.close();
+			}
 			char[] keyPassword = "KEYSTORE_PASSWORD".toCharArray();
 			// Replaces any earlier key under this alias; values encrypted with the old key no
 			// longer decrypt.
@@ -137,7 +145,11 @@ public abstract class AesCrypto {
 			// Opening the output truncates the file, so the load above must come first.
 			FileOutputStream outputStream = new FileOutputStream(keyStoreFile);
 			char[] chars = "KEYSTORE_PASSWORD".toCharArray();
-			keyStore.store(outputStream, chars);
+			try {
+				keyStore.store(outputStream, chars);
+			} finally {
+				outputStream.close();
+			}
 
 		} catch (Exception e) {
 
