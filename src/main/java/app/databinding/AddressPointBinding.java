@@ -59,6 +59,10 @@ public final class AddressPointBinding extends AddressPointBindingBase {
      */
     public long mDirtyFlags = -1L;
 
+    private final BaseTextViewBold mboundView1;
+
+    private final BaseTextViewBold mboundView2;
+
     private AddressPointBinding(final @NonNull View root, final @androidx.annotation.NonNull androidx.databinding.DataBindingComponent bindingComponent, final @androidx.annotation.Nullable Object[] bindings) {
         super(bindingComponent, root,
               (Group) bindings[17],
@@ -79,8 +83,10 @@ public final class AddressPointBinding extends AddressPointBindingBase {
         ((ConstraintLayout) bindings[0]).setTag(null);
         // Tags are cleared only after mapBindings has read them, so these views no longer carry
         // the layout binding tags.
-        this.nameSurnameText.setTag(null);
-        this.phoneText.setTag(null);
+        this.mboundView1 = (BaseTextViewBold) bindings[1];
+        this.mboundView1.setTag(null);
+        this.mboundView2 = (BaseTextViewBold) bindings[2];
+        this.mboundView2.setTag(null);
         this.saveButton.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -128,8 +134,8 @@ public final class AddressPointBinding extends AddressPointBindingBase {
         }
         // only the static labels are bound, once after invalidation
         if ((dirtyFlags & 0x1L) != 0) {
-            MediaUtils.setFormattedText(this.nameSurnameText, "wordWithColon", "nameSurname", null);
-            MediaUtils.setFormattedText(this.phoneText, "wordWithColon", "phoneNumber", null);
+            MediaUtils.setFormattedText(this.mboundView1, "wordWithColon", "nameSurname", null);
+            MediaUtils.setFormattedText(this.mboundView2, "wordWithColon", "phoneNumber", null);
             MediaUtils.setButtonTextUpperCase(this.saveButton);
         }
     }
