@@ -300,9 +300,9 @@ public final class BankAccountItemBinding2 extends BankAccountItemBinding implem
                     java.lang.Integer bankCountryId = bankAccount.getBankCountryId();
                     selectBank.setBankCountryId(bankCountryId != null ? bankCountryId.intValue() : 0);
                     java.lang.Integer bankAccountId = bankAccount.getBankAccountId();
-                    // A missing account id becomes 1 here, while a card click stores 0 for the
+                    // A missing account id becomes 0 here, as a card click stores for the
                     // same case.
-                    selectBank.setBankAccountId(bankAccountId != null ? bankAccountId.intValue() : 1);
+                    selectBank.setBankAccountId(bankAccountId != null ? bankAccountId.intValue() : 0);
                     java.lang.String accountFatherName = bankAccount.getAccountFatherName();
                     selectBank.setFatherName(accountFatherName == null ? "" : accountFatherName);
                     java.lang.String taxNumber = bankAccount.getTaxNumber();
@@ -322,7 +322,7 @@ public final class BankAccountItemBinding2 extends BankAccountItemBinding implem
 
                 // Deleting needs both a callback and an account; otherwise the click does nothing.
                 if ((callback) != (null) && (bankAccount) != (null)) {
-                    int bankAccountId = bankAccount.getBankAccountId();
+                    int bankAccountId = bankAccount.getBankAccountId() != null ? bankAccount.getBankAccountId().intValue() : 0;
                     RefundAmoundFragment fragment = callback.fragment;
                     Context context = fragment.getContext();
                     // A detached fragment has no context, so no dialog is shown.
