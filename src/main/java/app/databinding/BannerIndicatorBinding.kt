@@ -28,6 +28,9 @@ class BannerIndicatorBinding private constructor(
     // Bit 1: banner listener, bit 2: banner list, bit 4: full rebind.
     var mDirtyFlags: Long = -1
 
+    private var mSlideHandler: Handler? = null
+    private var mBannerCallback: ViewPager2.OnPageChangeCallback? = null
+
     /**
      * invalidateAll replaces the starting -1 with bit 4 only and schedules the first pass.
      */
@@ -80,11 +83,14 @@ class BannerIndicatorBinding private constructor(
                 // Posts made through this handler run on the main thread.
                 val slideHandler = Handler(Looper.getMainLooper())
 
-                viewPagerBannerMain.registerOnPageChangeCallback(
-                    BannerPageChangeCallback(
-                        slideHandler, banners, viewPagerBannerMain, listener
-                    )
+                mSlideHandler?.removeCallbacksAndMessages(null)
+                mBannerCallback?.let { viewPagerBannerMain.unregisterOnPageChangeCallback(it) }
+                val bannerCallback = BannerPageChangeCallback(
+                    slideHandler, banners, viewPagerBannerMain, listener
                 )
+                mSlideHandler = slideHandler
+                mBannerCallback = bannerCallback
+                viewPagerBannerMain.registerOnPageChangeCallback(bannerCallback)
                 // Attached after the adapter is set, so the indicator reflects its pages.
                 indicator.setViewPager(viewPagerBannerMain)
 
