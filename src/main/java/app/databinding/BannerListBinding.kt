@@ -65,7 +65,7 @@ class BannerListBinding(view: View, bindingComponent: DataBindingComponent?) :
         }
         iBanner = this.iBanner
         banners = this.banners
-        if (dirtyFlags and 0x7L != 0L) {
+        if ((dirtyFlags and 0x7L) != 0L) {
             val recyclerView: RecyclerView = mRecyclerView
             // An adapter that already holds banners is kept as it is
             if (recyclerView.adapter != null) {
@@ -77,9 +77,11 @@ class BannerListBinding(view: View, bindingComponent: DataBindingComponent?) :
             }
             recyclerView.setHasFixedSize(true)
             recyclerView.setItemViewCacheSize(80)
-            // Both the banner list and the callback must be set before this runs, or the !!
-            // throws.
-            recyclerView.adapter = BannerAdapter(banners!!, iBanner!!)
+            // The adapter is created only once both the banner list and the callback are
+            // set.
+            if (banners != null && iBanner != null) {
+                recyclerView.adapter = BannerAdapter(banners, iBanner)
+            }
         }
 
     }
