@@ -117,11 +117,10 @@ class BelneToHeaderBindingImpl private constructor(
         if ((j and 14L) != 0L) {
             val recyclerView = imageListRecyclerView
             val headerImageView = this.productImage
-            // Both !! require the header data (with non-null imageUrls) and the header item to be
-            // set before any rebind that carries bit 2, 4 or 8. This includes the first rebind
-            // after init.
-            val items = imageUrls!!
-            val headerItemCallback = headerListItemInterface!!
+            // The rest is skipped until the header data (with non-null imageUrls) and the header
+            // item are both set. A later rebind with bit 2 or 4 runs it again.
+            val items = imageUrls ?: return
+            val headerItemCallback = headerListItemInterface ?: return
             // A new adapter is only attached when none with items is set yet
             if (recyclerView.adapter == null ||
                 (recyclerView.adapter as ShopToLookHeaderAdapter).itemCount == 0
