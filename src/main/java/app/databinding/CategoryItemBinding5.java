@@ -34,6 +34,7 @@ public final class CategoryItemBinding5 extends ProductCardBinding15 implements 
     viewIdMap.put(R.id.categoryArrowImage, 6);
   }
   public final AppCompatImageView categoryImageView;
+  private Category category;
   /**
    * Routes clicks to _internalCallbackOnClick with source id 1.
    */
@@ -100,7 +101,7 @@ public final class CategoryItemBinding5 extends ProductCardBinding15 implements 
     }
     else if (16 == variableId) {
       // Stored without setting a dirty bit or requesting a rebind.
-      this.dataItem = (Category) variable;
+      this.category = (Category) variable;
     }
     else {
       variableSet = false;
