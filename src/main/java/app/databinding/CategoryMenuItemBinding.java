@@ -172,6 +172,9 @@ public final class CategoryMenuItemBinding extends ProductCardBinding15 implemen
                 com.bumptech.glide.Glide.with(context).load(categoryPageImageUrl)
                         .transition(com.bumptech.glide.GenericTransitionOptions.with(new ImageTransition()))
                         .placeholder(android.R.color.darker_gray).into(categoryImage);
+            } else {
+                com.bumptech.glide.Glide.with(categoryImage).clear(categoryImage);
+                categoryImage.setImageDrawable(null);
             }
         }
         if ((dirtyFlags & 0x31L) != 0L) {
