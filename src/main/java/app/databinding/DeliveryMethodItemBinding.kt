@@ -458,7 +458,7 @@ class DeliveryMethodItemBinding private constructor(
                     AnalyticsEvents.logAddShippingInfo(mFragment.context as FragmentContextWrapper?, mFragment.netAmount,
                             "Self Delivery", mFragment.couponList, mFragment.shoppingCartItems)
 
-                    val view = mFragment.requireView().findViewById<View>(R.id.orderContractContainer)
+                    val view = mFragment.requireView().findViewById<View>(R.id.deliveryTypeContainer)
 
                     val deliveryOptionImageTitle = view.findViewById<AppCompatImageView>(R.id.deliveryTypeTitleImage)
                     deliveryOptionImageTitle.setBackgroundResource(R.mipmap.varl_k_1_88)
@@ -479,7 +479,7 @@ class DeliveryMethodItemBinding private constructor(
                     AnalyticsEvents.logAddShippingInfo(mFragment.context as FragmentContextWrapper?, mFragment.netAmount,
                             "Fast Delivery", mFragment.couponList, mFragment.shoppingCartItems)
 
-                    val view = mFragment.requireView().findViewById<View>(R.id.orderContractContainer)
+                    val view = mFragment.requireView().findViewById<View>(R.id.deliveryTypeContainer)
 
                     val deliveryOptionImageTitle = view.findViewById<AppCompatImageView>(R.id.deliveryTypeTitleImage)
                     deliveryOptionImageTitle.setBackgroundResource(R.mipmap.varl_k_2_9)
