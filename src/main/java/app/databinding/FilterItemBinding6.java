@@ -228,6 +228,11 @@ public final class FilterItemBinding6 extends FilterItemBinding5 implements Clic
       // the icon is only loaded when there is a path and a usable context
       if (filterItemIcon != null && context != null && AdjustTracker.isContextValid(context)) {
         com.bumptech.glide.Glide.with(context).load(filterItemIcon).centerCrop().into(iconView2);
+      } else if (filterItemIcon == null) {
+        if (context != null && AdjustTracker.isContextValid(context)) {
+          com.bumptech.glide.Glide.with(context).clear(iconView2);
+        }
+        iconView2.setImageDrawable(null);
       }
       this.titleText.setTextColor(titleTextColor);
     }
