@@ -248,9 +248,9 @@ public final class FindBodyHeightWeightBindingImpl extends FindBodyHeightWeightB
                 }
                 // From API 24 (N) a separate parse path is taken. Older releases use the
                 // single-argument Html.fromHtml.
-                if(android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.N) {
+                if(formattedBodyDetails != null && android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.N) {
                     TextFormatterFromHtml = androidx.core.text.HtmlCompat.fromHtml(formattedBodyDetails, androidx.core.text.HtmlCompat.FROM_HTML_MODE_LEGACY);
-                } else {
+                } else if (formattedBodyDetails != null) {
                     TextFormatterFromHtml = android.text.Html.fromHtml(formattedBodyDetails);
                 }
             }
@@ -266,7 +266,7 @@ public final class FindBodyHeightWeightBindingImpl extends FindBodyHeightWeightB
                     // read Product.pictures
                     pictures = Product.getPictures();
                 }
-                if (pictures != null) {
+                if (pictures != null && !pictures.isEmpty()) {
                     // read Product.pictures.get(0)
                     picture = pictures.get(0);
                 }
