@@ -285,8 +285,8 @@ implements ClickCallback {
         long productChanged = dirtyFlags & 6L;
         if (productChanged != 0L) {
             List<Picture> pictures = product != null ? product.getPictures() : null;
-            // A non-null but empty pictures list throws IndexOutOfBoundsException here.
-            Picture picture = pictures != null ? pictures.get(0) : null;
+            // A null or empty pictures list leaves the image path null.
+            Picture picture = pictures != null && !pictures.isEmpty() ? pictures.get(0) : null;
             if (picture != null) {
                 productImagePath = picture.getMediumImage();
             }
