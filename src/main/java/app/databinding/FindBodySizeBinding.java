@@ -242,7 +242,9 @@ public final class FindBodySizeBinding extends FindBodyMeasurementsBinding imple
                 } else {
                     formattedText = null;
                 }
-                if (Build.VERSION.SDK_INT >= 24) {
+                if (formattedText == null) {
+                    fromHtml = null;
+                } else if (Build.VERSION.SDK_INT >= 24) {
                     fromHtml = androidx.core.text.HtmlCompat.fromHtml(formattedText, androidx.core.text.HtmlCompat.FROM_HTML_MODE_LEGACY);
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(fromHtml, "{\n            Html.fromH\u2026ML_MODE_LEGACY)\n        }");
                 } else {
