@@ -277,7 +277,7 @@ class OutletCategoryItemBinding private constructor(bindingComponent: DataBindin
             // Resets to 0 on every tap. The segmented branch then sets it to 1.
             ConfigHelper.setSegmentPosition(fragment.requireContext(), 0)
             if (subCategory.isSegmented == true) {
-                fragment.setSubCategories(subCategory.subCategories?.get(0)?.subCategories as ArrayList<SubCategory>)
+                fragment.setSubCategories((subCategory.subCategories?.get(0)?.subCategories ?: ArrayList<SubCategory>()) as ArrayList<SubCategory>)
                 ConfigHelper.setSegmentPosition(fragment.requireContext(), 1)
                 fragment.populateSubCategories(subCategory)
                 val firstTitle = subCategory.subCategories?.get(0)?.title
@@ -290,7 +290,7 @@ class OutletCategoryItemBinding private constructor(bindingComponent: DataBindin
                 }
                 (fragment.binding as OutletFragmentBinding).setEnabled(true)
             } else {
-                fragment.setSubCategories(subCategory.subCategories as ArrayList<SubCategory>)
+                fragment.setSubCategories((subCategory.subCategories ?: ArrayList<SubCategory>()) as ArrayList<SubCategory>)
             }
             // Segment tabs are shown for exactly two sub categories whose first one has children
             val showSegments = if (subCategory.subCategories != null &&
