@@ -252,7 +252,7 @@ class PaymentItemBindingImpl private constructor(
 
                     CheckoutFragment.setNotCashMessages(this, list[pos].wireDescList as ArrayList<String>)
                     isInitialized = true
-                    EventBus.getDefault().post(shoppingCart?.let { p -> CartUpdatedEvent(p) })
+                    shoppingCart?.let { p -> EventBus.getDefault().post(CartUpdatedEvent(p)) }
                     hidePaymentTypeContent()
                 } else if (list[pos].type.equals("CASH_ON_DELIVERY", false)) {
 
@@ -300,8 +300,7 @@ class PaymentItemBindingImpl private constructor(
                             list[pos].type?.let { checkoutViewModel.applyPaymentType(it, couponList) }
                         } else {
                             setCheckoutTitle(AppUtils.getLocalizedStringFromFragment(this, R.string.chooseDiffrentPaymentMethod), 1.0f)
-                            isInitialized = true
-                            list[pos].type?.let { checkoutViewModel.applyPaymentType(it, couponList) }
+                            isInitialized = false
                             CheckoutFragment.setNotCashMessages(this, list[pos].wireDescList as ArrayList<String>)
                         }
 
