@@ -175,7 +175,7 @@ public final class PrivacyPolicyApproveBindingImpl extends UpdatePrivacyPolicyBi
             androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.agreeCheckBox, viewModelAcceptedBooleanUnbox);
         }
         if ((dirtyFlags & 0xdL) != 0) {
-            com.belrator.android.network.entity.GetPrivacyContractEntity viewModelUpdateActionGetValue = (com.belrator.android.network.entity.GetPrivacyContractEntity) viewModelUpdateAction.getValue();
+            com.belrator.android.network.entity.GetPrivacyContractEntity viewModelUpdateActionGetValue = viewModelUpdateAction != null ? (com.belrator.android.network.entity.GetPrivacyContractEntity) viewModelUpdateAction.getValue() : null;
             java.lang.String viewModelUpdateActionGetValueGetContent;
             // A missing value or missing content loads an empty page, replacing any earlier policy
             // text.
