@@ -282,8 +282,8 @@ public final class ProductCardBinding17 extends ItemWithDiscountOnlyBinding {
             TextViewBindingAdapter.setText(this.productTitle, stringValueOfProductTitle);
             TextViewBindingAdapter.setText(this.productTitleBrand, stringValueOfProductOldPrice);
             TextViewBindingAdapter.setText(this.productNewBrand, stringValueOfProductPrice);
-            CommonViewUtils.setTags(this.rvTagsBottom, productTopTags);
-            CommonViewUtils.setTags(this.rvTagsTop, productBottomTags);
+            CommonViewUtils.setTags(this.rvTagsBottom, productBottomTags);
+            CommonViewUtils.setTags(this.rvTagsTop, productTopTags);
         }
         if ((dirtyFlags & 0xeL) != 0L) {
             this.mboundView2.setVisibility(mboundView2Visibility);
