@@ -311,9 +311,9 @@ public final class ProductCardBinding5 extends BaseProductCardBinding {
             // Title and prices pass through String.valueOf, so a null field shows as the text
             // "null". discountDescriptionText is set directly and gets null instead.
             TextViewBindingAdapter.setText(this.productName, productTitleJavaLangStringValueOf);
-            // The productPrice view gets oldPrice, and the base totalRateCountText gets the current price.
-            TextViewBindingAdapter.setText(this.productPrice, productOldPriceJavaLangStringValueOf);
-            TextViewBindingAdapter.setText(super.totalRateCountText, productPriceJavaLangStringValueOf);
+            // The productPrice view gets the current price, and the base totalRateCountText gets oldPrice.
+            TextViewBindingAdapter.setText(this.productPrice, productPriceJavaLangStringValueOf);
+            TextViewBindingAdapter.setText(super.totalRateCountText, productOldPriceJavaLangStringValueOf);
 
             CommonViewUtils.setTags(this.topTagsList, productTopTags);
             CommonViewUtils.setTags(this.tpbottomTagsList, productBottomTags);
