@@ -340,7 +340,7 @@ public final class ProductCardBinding9 extends ItemProductWithDiscountWithBasket
 
 
                 // read String.valueOf(product.discountInfo.discountedPrice)
-                productDiscountInfoDiscountedPrice = java.lang.String.valueOf(productDiscountInfoDiscountedPrice);
+                productDiscountInfoDiscountedPrice = productDiscountInfoDiscountedPrice != null ? java.lang.String.valueOf(productDiscountInfoDiscountedPrice) : null;
 
 
                 // read product.oldPrice != null ? VISIBLE : View.INVISIBLE
