@@ -47,6 +47,11 @@ import comments.CommentSummary;
 import util.ViewUtils;
 
 
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.ObjectInputStream;
+import java.io.ObjectOutputStream;
 import java.util.ArrayList;
 import java.util.HashMap;
 
@@ -554,10 +559,9 @@ public final class ProductDetailBindingImpl extends ProductDetailBinding impleme
                ((ProductDetailBinding)fragment.getBinding()).contentScroll.scrollTo(0, 0);
                fragment.setBottomSheetHidden(true);
                // every size and height is marked as available before searching the stores
-               ArrayList sizes = fragment.sizes;
-               // This mutates the fragment's own size list in place, with no copy. The same
-               // objects are passed on, and the fragment keeps the changed stock and exist values
-               // afterwards. fragment.sizes must be non-null, or the loop throws.
+               ArrayList sizes = copySizes(fragment.sizes);
+               // This changes a deep copy of the fragment's size list, so the fragment keeps its
+               // own stock and exist values. fragment.sizes must be non-null, or the loop throws.
                for (Size size : (ArrayList<Size>)sizes) {
                   size.setStock(1);
                   size.setExist(true);
@@ -682,6 +686,19 @@ public final class ProductDetailBindingImpl extends ProductDetailBinding impleme
          } else {
             return false;
          }
+      }
+   }
+
+   private static ArrayList<Size> copySizes(ArrayList sizes) {
+      try {
+         ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+         ObjectOutputStream out = new ObjectOutputStream(bytes);
+         out.writeObject(sizes);
+         out.close();
+         ObjectInputStream in = new ObjectInputStream(new ByteArrayInputStream(bytes.toByteArray()));
+         return (ArrayList<Size>)in.readObject();
+      } catch (IOException | ClassNotFoundException e) {
+         throw new IllegalStateException(e);
       }
    }
 
