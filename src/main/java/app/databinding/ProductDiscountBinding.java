@@ -64,8 +64,8 @@ public final class ProductDiscountBinding extends ProductDiscountBaseBinding {
                 discountedRatioPrice = null;
                 discountedRatioDescription = null;
             }
-            // String.valueOf turns a null price into the literal text "null".
-            discountedRatioPrice2 = String.valueOf(discountedRatioPrice);
+            // A null price leaves the price view empty.
+            discountedRatioPrice2 = discountedRatioPrice;
             percentAction = BundleFactory.concat("% ", discountedRatioDescription);
         }
         if (dirtyFlags2 != 0) {
