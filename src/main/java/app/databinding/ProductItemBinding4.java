@@ -186,9 +186,9 @@ public final class ProductItemBinding4 extends ItemWithPercentDiscountBasketBind
                 // Rate-count visibility depends only on whether the count is present; a count of 0
                 // still shows.
                 boolean hasRateCount = totalRateCount != null;
-                title = String.valueOf(productTitle);
-                oldPrice = String.valueOf(productOldPrice);
-                price = String.valueOf(productPrice);
+                title = productTitle;
+                oldPrice = productOldPrice;
+                price = productPrice;
                 if (productFlags != 0L) {
                     dirtyFlags |= hasRateCount ? 0x80L : 0x40L;
                 }
@@ -202,7 +202,7 @@ public final class ProductItemBinding4 extends ItemWithPercentDiscountBasketBind
                 }
                 // the rate count keeps its space while hidden
                 rateCountVisibility = hasRateCount ? 0 : 4;
-                discountDescription = String.valueOf(discountedRatioDescription);
+                discountDescription = discountedRatioDescription;
             } else {
                 discountedRatioPrice = null;
                 bottomTags = null;
