@@ -42,6 +42,7 @@ public final class ProductRatingBinding extends ReturnItemBaseBinding {
      * All bits set until the first executeBindings; invalidateAll then narrows it to bit 8.
      */
     public long pendingFlags = -1;
+    private CommentTextWatcher searchTextWatcher;
 
     static {
         viewIndexes = new SparseIntArray();
@@ -229,7 +230,9 @@ public final class ProductRatingBinding extends ReturnItemBaseBinding {
                     }
                 }
             }
-            searchEditText.addTextChangedListener(new CommentTextWatcher(validationTextView, validationContainer, searcher, csHeader));
+            searchEditText.removeTextChangedListener(searchTextWatcher);
+            searchTextWatcher = new CommentTextWatcher(validationTextView, validationContainer, searcher, csHeader);
+            searchEditText.addTextChangedListener(searchTextWatcher);
             View searchButton = this.thumbnailImage;
             searchButton.setOnClickListener(new a_2(1, searcher, csHeader));
         }
