@@ -218,9 +218,8 @@ class ProductReviewBinding private constructor(
                 val productReviewsList = fragment.productViewModel.commentSummary.value
 
                 val args = Bundle()
-                // An empty list throws here; a null value skips the edits and puts null in the
-                // bundle.
-                val commentSummary = productReviewsList?.first()
+                // A null value or an empty list skips the edits and puts null in the bundle.
+                val commentSummary = productReviewsList?.firstOrNull()
                 // This edits the first summary held by the view model itself. The title and image
                 // fall back to empty strings when the product has none.
                 commentSummary?.title = fragment.productModel?.title
