@@ -191,6 +191,7 @@ public final class ShippingCompanyItemBinding extends ShippingCompanyOptionBindi
       BaseTextViewLight deliveryTimeText = this.subtitleText;
       // Delivery time is shown as "<amount> <unit>"; unknown units hide the text.
       String deliveryUnit;
+      deliveryTimeText.setVisibility(0);
       if (deliveryTypeValue == EstimatedDeliveryTypeEnum.Hour.ordinal()) {
         deliveryUnit = AppUtils.getLocalizedStringFromView(deliveryTimeText, R.string.hour);
       } else if (deliveryTypeValue == EstimatedDeliveryTypeEnum.Day.ordinal()) {
