@@ -69,7 +69,7 @@ public final class ShoppingCartItemBinding3 extends ShoppingCartItemBinding2 imp
     this.textOldPrice.setTag(null);
     this.textQuantity.setTag(null);
     this.imageProduct.setTag(null);
-    this.textPrice.setTag(null);
+    this.textDiscountPrice.setTag(null);
     this.textSize.setTag(null);
     this.layoutBasketBadge.setTag(null);
     setRootTag(root);
@@ -188,7 +188,7 @@ public final class ShoppingCartItemBinding3 extends ShoppingCartItemBinding2 imp
         TextViewBindingAdapter.setText(this.textOldPrice, itemExpiredCommentText);
         TextViewBindingAdapter.setText(this.textQuantity, stringValueOfItemQuantity);
         MediaUtils.loadSmallRoundedImage(this.imageProduct, itemIcon);
-        TextViewBindingAdapter.setText(this.textPrice, itemPriceStr);
+        TextViewBindingAdapter.setText(this.textDiscountPrice, itemPriceStr);
         TextViewBindingAdapter.setText(this.textSize, stringValueOfItemTitle);
     }
   }
