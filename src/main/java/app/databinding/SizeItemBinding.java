@@ -374,7 +374,7 @@ public final class SizeItemBinding extends ItemSizeBinding implements ClickHandl
             ViewGroup.LayoutParams layoutParams = sizeView.getLayoutParams();
             int widthPx = (int) width;
             // Wide values fall back to wrapping their content
-            if (widthPx > 151) {
+            if (width > sizeView.getResources().getDimension(R.dimen.dp_50)) {
                 layoutParams.width = ViewGroup.LayoutParams.WRAP_CONTENT;
             } else {
                 layoutParams.width = widthPx;
