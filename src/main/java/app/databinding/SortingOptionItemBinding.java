@@ -300,7 +300,7 @@ public final class SortingOptionItemBinding extends SortingOptionBinding2 implem
             AppCompatTextView textView = this.titleView;
             Integer iconRes = badgeIconRes;
             Drawable drawable;
-            if (iconRes != null) {
+            if (iconRes != null && iconRes.intValue() != 0) {
                 drawable = ContextCompat.getDrawable(textView.getContext(), iconRes.intValue());
             } else {
                 drawable = null;
