@@ -212,7 +212,7 @@ public final class StatusItemBinding extends ListItemBinding {
             subtitleVisibility = noMessage ? 4 : 0;
             noCheckResource = checkResource == 0;
             // One colour tints all three texts and the separator background.
-            textColor = ContextCompat.getColor(getRoot().getContext(), colorResource);
+            textColor = colorResource != 0 ? ContextCompat.getColor(getRoot().getContext(), colorResource) : 0;
             if ((flags & 20) != 0) {
                 if (noCheckResource) {
                     flags |= 4096;
@@ -244,7 +244,7 @@ public final class StatusItemBinding extends ListItemBinding {
                 bottomType = 0;
             }
             int bottomColorResource = bottomType != 0 ? app.enums.Category2.colorResource(bottomType) : 0;
-            bottomColor = ContextCompat.getColor(getRoot().getContext(), bottomColorResource);
+            bottomColor = bottomColorResource != 0 ? ContextCompat.getColor(getRoot().getContext(), bottomColorResource) : 0;
         } else {
             bottomColor = 0;
         }
