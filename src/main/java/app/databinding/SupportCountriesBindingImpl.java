@@ -159,6 +159,7 @@ public final class SupportCountriesBindingImpl extends SimpleTextBinding2 implem
         } else if (8 == i) {
             BundleFactory.check(obj);
             clearData();
+            this.mPayload = obj;
         } else if (16 != i) {
             return false;
         } else {
