@@ -48,14 +48,14 @@ class WarehouseListBinding private constructor(
             mDirtyFlags = 0
         }
 
-        // Both variables must be set before a pass runs; a null in either fails these casts.
-        val listener = thirdView as GetNowListener
-        val wareHouseList = firstView as ArrayList<*>
-        if ((dirtyFlags and 0x7L) != 0L) {
+        // A pass with either variable unset leaves the recycler as it is.
+        val listener = thirdView as GetNowListener?
+        val wareHouseList = firstView as ArrayList<*>?
+        if ((dirtyFlags and 0x7L) != 0L && listener != null && wareHouseList != null) {
             val recyclerView = secondView as RecyclerView
 
-            // The adapter is only created once, while it is missing or still empty.
-            if (recyclerView.adapter == null || (recyclerView.adapter as GetNowAdapter).itemCount == 0) {
+            // The adapter is created while it is missing or still empty, and again for a new list.
+            if (recyclerView.adapter == null || (recyclerView.adapter as GetNowAdapter).items !== wareHouseList || (recyclerView.adapter as GetNowAdapter).itemCount == 0) {
                 // These settings apply only when a new adapter is installed. Up to 20 off-screen
                 // item views are kept for reuse without rebinding.
                 recyclerView.setHasFixedSize(true)
