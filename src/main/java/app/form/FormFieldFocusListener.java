@@ -123,11 +123,15 @@ public final class FormFieldFocusListener implements View.OnFocusChangeListener 
                 int l = AddIbanDialogFragment.DEFAULT_STATE;
                 Intrinsics.checkNotNullParameter(host, "this$0");
                 if (!hasFocus) {
-                    // On focus loss only the error view's visibility changes; the background set
-                    // on focus gain stays.
-                    if (ViewUtils.isEmpty(((IbanFragmentBinding) host.getBinding()).fatherNameEditText))
+                    // On focus loss an empty field shows the error text and background.
+                    if (ViewUtils.isEmpty(((IbanFragmentBinding) host.getBinding()).fatherNameEditText)) {
                         ((IbanFragmentBinding) host.getBinding()).fatherNameErrorTextView.setVisibility(View.VISIBLE);
-                    else ((IbanFragmentBinding) host.getBinding()).fatherNameErrorTextView.setVisibility(View.INVISIBLE);
+                        ((IbanFragmentBinding) host.getBinding()).fatherNameErrorTextView.setText(AppUtils.getLocalizedStringFromFragment(host, R.string.enterMissingInfo));
+                        ((IbanFragmentBinding) host.getBinding()).fatherNameEditText.setBackgroundResource(R.drawable.bg_edittext_error);
+                    } else {
+                        ((IbanFragmentBinding) host.getBinding()).fatherNameErrorTextView.setVisibility(View.INVISIBLE);
+                        ((IbanFragmentBinding) host.getBinding()).fatherNameEditText.setBackgroundResource(R.drawable.bg_edittext);
+                    }
                 } else {
                     ((IbanFragmentBinding) host.getBinding()).fatherNameErrorTextView.setText("");
                     ((IbanFragmentBinding) host.getBinding()).fatherNameEditText.setBackgroundResource(R.drawable.rounded_rectangle);
