@@ -221,15 +221,17 @@ public final class IbanClickListener implements View.OnClickListener {
                         if (s2 != null && (profilePage = s2.getProfilePage()) != null && (num2 = profilePage.getGeoBlockingType()) != null) {
                             geoBlockingType2 = num2;
                         }
-                        // In the geo-blocking branch, the name, SWIFT and bank name checks only
-                        // mark their fields. isValid comes from the IBAN check alone.
+                        // In the geo-blocking branch, the name, SWIFT and bank name checks mark
+                        // their fields and clear allValid. isValid needs them and the IBAN check.
                         if (geoBlockingType2 > 0) {
+                            allValid = true;
                             // The whole name must be 1 to 100 characters long, with at least two
                             // whitespace-separated words of two or more word characters each. "Al
                             // Bo" passes and "A Bob" fails.
                             if (!Pattern.compile("^(?=.{1,100}$)\\b\\w{2,}\\b(?:\\s+\\b\\w{2,}\\b)+$").matcher(((IbanFragmentBinding) fragment.getBinding()).etFullName.getText().toString()).matches()) {
                                 ((IbanFragmentBinding) fragment.getBinding()).tvFullNameError.setVisibility(0);
                                 ((IbanFragmentBinding) fragment.getBinding()).etFullName.setBackgroundResource(R.drawable.bg_edittext_error);
+                                allValid = false;
                             }
                             if (!(((IbanFragmentBinding) fragment.getBinding()).swiftCodeEditText.length() == 0)) {
                                 String str2 = ((IbanFragmentBinding) fragment.getBinding()).swiftCodeEditText.getText().toString();
@@ -238,10 +240,12 @@ public final class IbanClickListener implements View.OnClickListener {
                                 if (!Pattern.compile("^[a-zA-Z0-9]*$").matcher(str2).matches()) {
                                     ((IbanFragmentBinding) fragment.getBinding()).swiftCodeErrorTextView.setVisibility(0);
                                     ((IbanFragmentBinding) fragment.getBinding()).swiftCodeEditText.setBackgroundResource(R.drawable.bg_edittext_error);
+                                    allValid = false;
                                 }
                             } else {
                                 ((IbanFragmentBinding) fragment.getBinding()).swiftCodeErrorTextView.setVisibility(0);
                                 ((IbanFragmentBinding) fragment.getBinding()).swiftCodeEditText.setBackgroundResource(R.drawable.bg_edittext_error);
+                                allValid = false;
                             }
                             if (!(((IbanFragmentBinding) fragment.getBinding()).bankNameEditText.length() == 0)) {
                                 int h3 = ((IbanFragmentBinding) fragment.getBinding()).bankNameEditText.length();
@@ -249,12 +253,14 @@ public final class IbanClickListener implements View.OnClickListener {
                                 if (!(1 <= h3 && h3 <= 200)) {
                                     ((IbanFragmentBinding) fragment.getBinding()).bankNameErrorTextView.setVisibility(0);
                                     ((IbanFragmentBinding) fragment.getBinding()).bankNameEditText.setBackgroundResource(R.drawable.bg_edittext_error);
+                                    allValid = false;
                                 }
                             } else {
                                 ((IbanFragmentBinding) fragment.getBinding()).bankNameErrorTextView.setVisibility(0);
                                 ((IbanFragmentBinding) fragment.getBinding()).bankNameEditText.setBackgroundResource(R.drawable.bg_edittext_error);
+                                allValid = false;
                             }
-                            isValid = ((IbanFragmentBinding) fragment.getBinding()).ibanEditText.validate();
+                            isValid = ((IbanFragmentBinding) fragment.getBinding()).ibanEditText.validate() && allValid;
                         } else {
                             // A name failure here only shows the error and does not clear
                             // allValid.
