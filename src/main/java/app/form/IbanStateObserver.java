@@ -73,7 +73,7 @@ public final class IbanStateObserver implements Observer {
                             // Otherwise it matches the stored default country id.
                             if (fragment.isUpdate) {
                                 if (Intrinsics.areEqual(ibanValidationModel2.getCountryCode(), fragment.countryCode)) {
-                                    defaultIndex = i2;
+                                    defaultIndex = arrayList.size() - 1;
                                 }
                             } else {
                                 String countryId = String.valueOf(ibanValidationModel2.getCountryId());
@@ -90,7 +90,7 @@ public final class IbanStateObserver implements Observer {
                                 // Every match overwrites defaultIndex, so if several entries
                                 // match, the last one wins.
                                 if (Intrinsics.areEqual(countryId, defaultCountryId)) {
-                                    defaultIndex = i2;
+                                    defaultIndex = arrayList.size() - 1;
                                 }
                             }
                         }
@@ -99,10 +99,12 @@ public final class IbanStateObserver implements Observer {
                 }
                 ((IbanFragmentBinding) fragment.getBinding()).bankComboBox.setDataSet(arrayList);
                 ((IbanFragmentBinding) fragment.getBinding()).bankComboBox.setMyValue(defaultIndex);
-                IbanFragmentBinding ibanFragmentBinding2 = (IbanFragmentBinding) fragment.getBinding();
-                Object obj2 = arrayList.get(defaultIndex);
-                Intrinsics.checkNotNullExpressionValue(obj2, "boxItems[defaultIndex]");
-                ibanFragmentBinding2.bankComboBox.setSelection((BaseComboBoxItem) obj2);
+                if (defaultIndex >= 0) {
+                    IbanFragmentBinding ibanFragmentBinding2 = (IbanFragmentBinding) fragment.getBinding();
+                    Object obj2 = arrayList.get(defaultIndex);
+                    Intrinsics.checkNotNullExpressionValue(obj2, "boxItems[defaultIndex]");
+                    ibanFragmentBinding2.bankComboBox.setSelection((BaseComboBoxItem) obj2);
+                }
                 return;
             case 2:
                 InsertIbanEntity insertIbanEntity = (InsertIbanEntity) obj;
