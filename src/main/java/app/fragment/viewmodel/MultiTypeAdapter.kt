@@ -157,6 +157,8 @@ class MultiTypeAdapter private constructor(
                     // keyed "Default" is highlighted.
                     if (sortingOptions[position].key == extra || (extra == null && sortingOptions[position].key == "Default")) {
                         binding.setItemCount(R.drawable.bg_selected_blue_item);
+                    } else {
+                        binding.setItemCount(0)
                     }
 
                     binding.setSortingOption(sortingOptions[position])
