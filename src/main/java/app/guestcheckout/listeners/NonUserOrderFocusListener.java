@@ -43,7 +43,7 @@ public final class NonUserOrderFocusListener implements View.OnFocusChangeListen
                     String obj = ((BaseEditTextRegular) nonUserOrderFragment._$_findCachedViewById(R.id.edtEmail)).getText().toString();
                     // Empty text never matches the pattern, so this is a plain mismatch check. The
                     // length tests only spell out the empty case.
-                    if (!Pattern.compile("^[_A-Za-z0-9-]+(\\.[_A-Za-z0-9-]+)*@[A-Za-z]+(\\.[A-Za-z0-9]+)*(\\.[A-Za-z]{2,})*$").matcher(obj).matches() && !(((BaseEditTextRegular) nonUserOrderFragment._$_findCachedViewById(R.id.edtEmail)).length() == 0)
+                    if (!Pattern.compile("^[_A-Za-z0-9-]+(\\.[_A-Za-z0-9-]+)*@[A-Za-z0-9-]+(\\.[A-Za-z0-9-]+)*(\\.[A-Za-z]{2,})$").matcher(obj).matches() && !(((BaseEditTextRegular) nonUserOrderFragment._$_findCachedViewById(R.id.edtEmail)).length() == 0)
                             || ((BaseEditTextRegular) nonUserOrderFragment._$_findCachedViewById(R.id.edtEmail)).length() == 0) {
                         ItemRecyclerAccount itemRecyclerAccount = ((NonUserOrderFragmentBinding) nonUserOrderFragment.getBinding()).item;
                         // Without a bound item, the error is dropped silently.
