@@ -48,6 +48,7 @@ public final class BannerAdapter extends SingleLayoutAdapter {
         // setPadding takes left, top, right, bottom, so the start side is the right in
         // right-to-left layouts. With a single banner, position 0 takes the first branch and only
         // the 16dp start padding is applied.
+        binding.rootLayout.setPadding(0, 0, 0, 0);
         if (rasl == View.LAYOUT_DIRECTION_RTL) {
             // First item is padded on the right, last item on the left
             if (position == 0) {
