@@ -46,8 +46,8 @@ public final class HomeRecyclerAdapter extends ItemListAdapter {
     public final long getItemId(int position) {
         switch (this.viewType) {
             case 0:
-                // The item id is the same type code that selects the layout.
-                return (long) ((ItemRecyclerHome) this.items.get(position)).getId();
+                // The item id combines the type code that selects the layout with the position.
+                return ((long) ((ItemRecyclerHome) this.items.get(position)).getId() << 32) | position;
             default:
                 return super.getItemId(position);
         }
