@@ -39,11 +39,11 @@ public final class ApiRequestHelper extends RequestHelper {
                 String guid = "";
                 // The guid is sent only when it is stored, nonempty and not numerically zero;
                 // otherwise it is sent empty. "000" parses to 0, so it is excluded. A stored guid
-                // that is not a decimal long makes parseLong throw.
+                // that is not a decimal long is not treated as zero.
                 if (ConfigHelper.getGuid(context) != null)
                 {
                     String storedGuid = ConfigHelper.getGuid(context);
-                    if (!(storedGuid != null && Long.parseLong(storedGuid) == 0L))
+                    if (!(storedGuid != null && isZeroGuid(storedGuid)))
                     {
                         String currentGuid = ConfigHelper.getGuid(context);
                         if (currentGuid != null && currentGuid.length() != 0)
@@ -107,6 +107,14 @@ public final class ApiRequestHelper extends RequestHelper {
                 return Boolean.FALSE;
             default:
                 return Boolean.FALSE;
+        }
+    }
+
+    private static boolean isZeroGuid(String value) {
+        try {
+            return Long.parseLong(value) == 0L;
+        } catch (NumberFormatException e) {
+            return false;
         }
     }
 
