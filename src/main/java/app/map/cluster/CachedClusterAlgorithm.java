@@ -74,12 +74,15 @@ public final class CachedClusterAlgorithm extends BaseAlgorithm {
 
         if (cached == null) {
             lock.writeLock().lock();
-            cached = (Set) cache.get(index);
-            if (cached == null) {
-                cached = delegate.getClusters(index);
-                cache.put(index, cached);
+            try {
+                cached = (Set) cache.get(index);
+                if (cached == null) {
+                    cached = delegate.getClusters(index);
+                    cache.put(index, cached);
+                }
+            } finally {
+                lock.writeLock().unlock();
             }
-            lock.writeLock().unlock();
         }
 
         return cached;
