@@ -61,6 +61,7 @@ public final class DistanceClusterAlgorithm extends BaseAlgorithm {
         Set results = new HashSet();
         Map distanceToCluster = new HashMap();
         Map itemToCluster = new HashMap();
+        ArrayList clusters = new ArrayList();
         synchronized (quadTree) {
             // Insertion order decides which markers become cluster centers.
             for (MarkerClusterItem clusterItem : (LinkedHashSet<MarkerClusterItem>) items) {
@@ -84,7 +85,7 @@ public final class DistanceClusterAlgorithm extends BaseAlgorithm {
                     // The cluster is placed at the center marker's position, not at the mean of
                     // its members.
                     StaticCluster cluster = new StaticCluster(clusterItem.marker.getPosition());
-                    results.add(cluster);
+                    clusters.add(cluster);
 
                     for (MarkerClusterItem markerCP : (ArrayList<MarkerClusterItem>) clusterItems) {
                         Double existDistance = (Double) distanceToCluster.get(markerCP);
@@ -112,6 +113,7 @@ public final class DistanceClusterAlgorithm extends BaseAlgorithm {
                 }
             }
         }
+        results.addAll(clusters);
         return results;
     }
 
