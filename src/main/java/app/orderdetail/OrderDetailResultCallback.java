@@ -52,11 +52,12 @@ public final class OrderDetailResultCallback implements ActivityResultCallback<A
                         // ends in the catch and is only logged at debug level.
                         OutputStream openOutputStream = contentResolver.openOutputStream(uri);
                         if (openOutputStream != null) {
-                            ResponseBody pendingRequest = orderDetailFragment.pendingRequest;
-                            openOutputStream.write(pendingRequest != null ? pendingRequest.bytes() : null);
-                        }
-                        if (openOutputStream != null) {
-                            openOutputStream.close();
+                            try {
+                                ResponseBody pendingRequest = orderDetailFragment.pendingRequest;
+                                openOutputStream.write(pendingRequest != null ? pendingRequest.bytes() : null);
+                            } finally {
+                                openOutputStream.close();
+                            }
                         }
                     } catch (Exception e) {
                         Log.d("OrderDetailFragment", String.valueOf(e.getMessage()));
