@@ -23,8 +23,7 @@ class OrderRefundListFragment :
     override fun getViewModel(): BaseViewModel = viewModel
     override fun onResume() {
         super.onResume()
-        // isInit keeps analytics, the load and the observer registration to once per fragment
-        // instance, not once per resume.
+        // isInit keeps analytics and the load to once per fragment instance, not once per resume.
         if (!isInit) {
             isInit = true
             AnalyticsEvents.sendPageView(requireContext())
@@ -34,8 +33,10 @@ class OrderRefundListFragment :
             viewModel.viewModelScope.launch {
                 loadReturnsCoroutine(viewModel)
             }
-            // Registering after the launch loses nothing: postValue delivers on the main thread
-            // later, and LiveData hands the latest value to a new observer.
+        }
+        // Registering after the launch loses nothing: postValue delivers on the main thread
+        // later, and LiveData hands the latest value to a new observer.
+        if (!viewModel.refunds.hasObservers()) {
             viewModel.refunds.observe(viewLifecycleOwner) { refunds ->
                 binding.itemsRecyclerView.adapter = MultiTypeAdapter((refunds as List<*>?).orEmpty(), this)
             }
