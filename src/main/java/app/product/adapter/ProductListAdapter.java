@@ -249,7 +249,7 @@ public final class ProductListAdapter extends RecyclerView.Adapter<ProductBindin
         // Runs after the stock-based state so that state 1 replaces it. cancel() before start()
         // makes the countdown begin again at full length. addedOptionId is reset to 0 last, so a
         // later rebind of this row does not repeat the branch.
-        if (Intrinsics.areEqual(currentProduct.getAddedOptionId(), currentProduct.getOptionId())) {
+        if (currentProduct.getOptionId() != null && Intrinsics.areEqual(currentProduct.getAddedOptionId(), currentProduct.getOptionId())) {
             adapter.setButtonState(basketButton, 1);
 
             adapter.basketAdded = true;
