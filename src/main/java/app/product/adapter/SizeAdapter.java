@@ -116,12 +116,16 @@ public final class SizeAdapter extends SingleLayoutAdapter {
             case 0:
                 if (position == 0) {
                     ((ItemSizeBinding) holder.binding).containerLayout.setPaddingRelative(ViewUtils.dpToPx(16), 0, 0, 0);
+                } else {
+                    ((ItemSizeBinding) holder.binding).containerLayout.setPaddingRelative(0, 0, 0, 0);
                 }
 
                 break;
             default:
                 if (position == 0) {
                     ((ProductSizeBinding) holder.binding).rootLayout.setPadding(ViewUtils.dpToPx(16), 0, 0, 0);
+                } else {
+                    ((ProductSizeBinding) holder.binding).rootLayout.setPadding(0, 0, 0, 0);
                 }
 
                 break;
