@@ -590,7 +590,7 @@ class ProductDetailObserver(
             // 2: products for reviewList
             2 -> {
                 val list = value as List<Product>?
-                if (!list.isNullOrEmpty())
+                if (list.isNullOrEmpty())
                     fragment.reviewEmptyView.visibility = View.VISIBLE
                 else fragment.reviewEmptyView.visibility = View.GONE
 
