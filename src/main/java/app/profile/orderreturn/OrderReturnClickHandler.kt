@@ -100,7 +100,7 @@ class OrderReturnClickHandler(
                     // For example, height 2400 gives 133 and 1600 gives 114; heights of 1100 or
                     // less use height / 5, so 1000 gives 200. The result is treated as dp below.
                     line1 = height / 18
-                } else if (height in 1101..1999) {
+                } else if (height in 1101..2000) {
                     line1 = height / 14
                 } else {
                     line1 = height / 5
