@@ -163,9 +163,9 @@ public final class PersonalInfoClickListener implements View.OnClickListener {
                         String phoneNumber = (registerPage7 == null || !Intrinsics.areEqual((Object) registerPage7.isPreRegisterActive(), (Object) false)) ? null : ((PersonalInfoBinding) fragment.getBinding()).phoneEditText.getPhoneNumber();
                         PersonalInfoViewModel viewModel = fragment.getPersonalInfoViewModel();
                         if (mailText != null) {
-                            // Lowercased with the default locale, so the ViewModel receives the
+                            // Lowercased with the root locale, so the ViewModel receives the
                             // lowered address.
-                            String lowerCase = mailText.toLowerCase();
+                            String lowerCase = mailText.toLowerCase(Locale.ROOT);
                             Intrinsics.checkNotNullExpressionValue(lowerCase, "this as java.lang.String).toLowerCase()");
                             mailText = lowerCase;
                         }
