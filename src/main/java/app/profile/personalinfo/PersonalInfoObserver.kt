@@ -48,6 +48,9 @@ class PersonalInfoObserver(
                         // This cast succeeds only when the choices list really is an ArrayList.
                         fragment.selectedItems = it.interestedCampaignChoices as ArrayList<InterestedCampaignChoice>
                         if (fragment.selectedItems.size >= 0) {
+                            fragment.binding.smsInfo_in.visibility = View.GONE
+                            fragment.binding.mailInfo_in.visibility = View.GONE
+                            fragment.binding.phoneInfo_in.visibility = View.GONE
                             for (selectedItem in fragment.selectedItems) {
                                 if (selectedItem.key == typeEmail && selectedItem.isSelected == true) {
                                     fragment.binding.smsInfo_in.visibility = View.VISIBLE
@@ -70,11 +73,11 @@ class PersonalInfoObserver(
                             }
                         }
                     }
-                    // These flags test only that a key is present, not that it is selected. When
+                    // These flags test that a key is present and selected. When
                     // the choices are null, selectedItems keeps whatever it held before.
-                    fragment.smsPermissionChecked = fragment.selectedItems.find { it.key == typeEmail } != null
-                    fragment.emailPermissionChecked = fragment.selectedItems.find { it.key == typePhone } != null
-                    fragment.phonePermissionChecked = fragment.selectedItems.find { it.key == typeCode } != null
+                    fragment.smsPermissionChecked = fragment.selectedItems.find { it.key == typeEmail && it.isSelected == true } != null
+                    fragment.emailPermissionChecked = fragment.selectedItems.find { it.key == typePhone && it.isSelected == true } != null
+                    fragment.phonePermissionChecked = fragment.selectedItems.find { it.key == typeCode && it.isSelected == true } != null
 
                     // The name text changes only when one of the two trimmed values is non-empty;
                     // otherwise the earlier text stays.
