@@ -63,9 +63,11 @@ public final class QuaroVioAdapter extends SingleLayoutAdapter {
       isEmpty = true;
     }
 
-    // The layout is only ever made visible here; this method never sets it back to hidden.
+    // The layout is made visible here when there is a description, and hidden otherwise.
     if (!isEmpty) {
       (((CampaignCouponItemBinding) ((CampaignCouponItemBinding) viewBinding))).llDescription.setVisibility(View.VISIBLE);
+    } else {
+      (((CampaignCouponItemBinding) ((CampaignCouponItemBinding) viewBinding))).llDescription.setVisibility(View.GONE);
     }
 
     text = ((CouponList) this.coupons.get(position)).getCouponStatus();
@@ -77,6 +79,8 @@ public final class QuaroVioAdapter extends SingleLayoutAdapter {
 
     if (!isEmpty) {
       (((CampaignCouponItemBinding) ((CampaignCouponItemBinding) viewBinding))).rlStatus.setVisibility(View.VISIBLE);
+    } else {
+      (((CampaignCouponItemBinding) ((CampaignCouponItemBinding) viewBinding))).rlStatus.setVisibility(View.GONE);
     }
 
     // areEqual against true treats a null isAutomated the same as false.
