@@ -16,7 +16,7 @@ public abstract class Scheduler extends io.reactivex.Scheduler {
 	 */
 	public Disposable scheduleDirect(Runnable run, TimeUnit timeUnit) {
 		app.reactive.Worker worker = this.createWorker();
-		RxJavaPlugins.onSchedule(run);
+		run = RxJavaPlugins.onSchedule(run);
 		ScheduledRunnable task = new ScheduledRunnable(run, worker);
 		worker.schedule(task, timeUnit);
 		return task;
