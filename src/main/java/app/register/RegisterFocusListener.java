@@ -22,6 +22,7 @@ import util.ViewUtils;
 public final class RegisterFocusListener implements View.OnFocusChangeListener {
     public final int kind;
     public final RegisterFragment fragment;
+    private PasswordCheckWatcher passwordWatcher;
 
     public RegisterFocusListener(int kind, RegisterFragment fragment) {
         this.kind = kind;
@@ -97,7 +98,10 @@ public final class RegisterFocusListener implements View.OnFocusChangeListener {
                     }
                 }
                 ((RegisterBinding) this.fragment.getBinding()).passwordEditText
-                        .addTextChangedListener(new PasswordCheckWatcher(this.fragment));
+                        .removeTextChangedListener(this.passwordWatcher);
+                this.passwordWatcher = new PasswordCheckWatcher(this.fragment);
+                ((RegisterBinding) this.fragment.getBinding()).passwordEditText
+                        .addTextChangedListener(this.passwordWatcher);
             }
         }
     }
