@@ -200,6 +200,9 @@ class FavoriteListCallback(val fragment: FavoriteFragment, val kind: Int) : (Any
 
                     fragment.binding.recyclerFavoriteList.setHasFixedSize(true)
                     val layoutManager = fragment.binding.recyclerFavoriteList.layoutManager
+                    (fragment.productDetail as? EndlessScrollListener)?.let {
+                        fragment.binding.recyclerFavoriteList.removeOnScrollListener(it)
+                    }
                     fragment.productDetail = GridEndlessScrollListener(fragment, layoutManager!!)
 
                     // The cast requires FavoriteScrollListener to be an
