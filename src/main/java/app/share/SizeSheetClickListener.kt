@@ -23,12 +23,14 @@ class SizeSheetClickListener(
                 val colorSelected = sheetFragment.colorSelected
                 val selectedOption = sheetFragment.selectedOption
                 val selectedSize = sheetFragment.selectedSize
+                var added = false
                 // With no height options, a chosen size is enough and selectedSize supplies the
                 // product id. productId must be non-null.
                 if (sizeSelected && sheetFragment.optionItems.isEmpty() && selectedOption != null && selectedSize != null) {
                     sheetFragment.viewModel.addToBasket(productId!!,
                         selectedOption.optionId,
                         selectedSize.productId)
+                    added = true
                 } else {
                     // With height options, both size and colour flags are required, and
                     // pendingSize supplies the product id.
@@ -36,6 +38,7 @@ class SizeSheetClickListener(
                         sheetFragment.viewModel.addToBasket(productId!!,
                             selectedOption.optionId,
                             pendingSize.productId)
+                        added = true
                     } else {
                         // In either draggable state, a tap with no size shows the red choose-size
                         // prompt and then sets sizeSelected.
@@ -64,10 +67,11 @@ class SizeSheetClickListener(
                         }
                     }
                 }
-                // onAddToCart fires on every tap while colorId is set, whether or not addToBasket
-                // ran.
-                sheetFragment.colorId?.let {
-                    sheetFragment.listener.onItemSelected(it)
+                // onAddToCart fires only when addToBasket ran on this tap and colorId is set.
+                if (added) {
+                    sheetFragment.colorId?.let {
+                        sheetFragment.listener.onItemSelected(it)
+                    }
                 }
             }
         }
