@@ -58,9 +58,9 @@ class SizeSheetObserver(
                 sheetFragment.optionItems.clear()
                 sheetFragment.sizeItems.addAll(sizes)
                 sheetFragment.binding.sizeRecycler.adapter?.notifyDataSetChanged()
-                // The list must be non-empty. Only the first size's heights decide whether the
-                // height picker is shown.
-                if (sizes[0].heights.isNullOrEmpty().not()) {
+                // Only the first size's heights decide whether the height picker is shown; an
+                // empty list shows none.
+                if (sizes.firstOrNull()?.heights.isNullOrEmpty().not()) {
                     sheetFragment.requireView().findViewById<BaseTextViewBold>(R.id.sizeHeightText).visibility =
                         View.VISIBLE
                     sheetFragment.binding.rootLayout.visibility = View.VISIBLE
