@@ -41,9 +41,9 @@ public final class NoSearchResultDialogFragment extends DialogFragment {
         this.networkPopUp = (GenericNetworkPopUp) (arguments != null ? arguments.getSerializable("NO_SEARCH_RESULT_NETWORK_POUP_UP") : null);
         if (this.networkPopUp != null) {
             GenericNetworkPopUp genericNetworkPopUp = this.networkPopUp;
-            Boolean valueOf = genericNetworkPopUp != null && genericNetworkPopUp.getHeader() != null ? Boolean.valueOf(genericNetworkPopUp.getHeader().length() > 0) : null;
-            // When a popup is present, its header must be non-null or checkNotNull throws. The
-            // same holds for the body below.
+            Boolean valueOf = genericNetworkPopUp != null && genericNetworkPopUp.getHeader() != null ? Boolean.valueOf(genericNetworkPopUp.getHeader().length() > 0) : Boolean.FALSE;
+            // A null header keeps the layout's default subtitle, and a null body below keeps the
+            // default title.
             Intrinsics.checkNotNull(valueOf);
             // An empty header keeps the layout's default subtitle.
             if (valueOf.booleanValue()) {
@@ -60,8 +60,7 @@ public final class NoSearchResultDialogFragment extends DialogFragment {
             Boolean valueOf2 = genericNetworkPopUp3 != null && genericNetworkPopUp3.getBody() != null ? Boolean.valueOf(genericNetworkPopUp3.getBody().length() > 0) : null;
             // With a popup present, an empty body hides the title view (8 is View.GONE) instead of
             // keeping default text.
-            Intrinsics.checkNotNull(valueOf2);
-            if (valueOf2.booleanValue()) {
+            if (valueOf2 != null && valueOf2.booleanValue()) {
                 ButtonTextsBinding buttonTextsBinding3 = this.binding;
                 if (buttonTextsBinding3 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -69,7 +68,7 @@ public final class NoSearchResultDialogFragment extends DialogFragment {
                 }
                 GenericNetworkPopUp genericNetworkPopUp4 = this.networkPopUp;
                 buttonTextsBinding3.titleText.setText(genericNetworkPopUp4 != null ? genericNetworkPopUp4.getBody() : null);
-            } else {
+            } else if (valueOf2 != null) {
                 ButtonTextsBinding buttonTextsBinding4 = this.binding;
                 if (buttonTextsBinding4 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
