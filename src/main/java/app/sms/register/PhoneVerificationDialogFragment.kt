@@ -98,6 +98,8 @@ class PhoneVerificationDialogFragment : HiltBindingFragment<PhoneVerificationDia
     override fun getViewModel(): PhoneVerificationDialogViewModel = phoneViewModel()
 
     override fun onDestroyView() {
+        timer?.cancel()
+        timer = null
         super.onDestroyView()
     }
 
