@@ -26,9 +26,8 @@ class WareHouseDialogFragment(@JvmField var warehouseCount: Int = 0) : BaseHiltF
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        // Calling toString on a missing string argument yields the text "null", not an empty
-        // string.
-        description = arguments?.getString("WAREHOUSE_DIALOG_DESCRIPTION").toString()
+        // A missing description argument gives an empty string, which keeps the layout's text.
+        description = arguments?.getString("WAREHOUSE_DIALOG_DESCRIPTION") ?: ""
         // getInt returns 0 for an absent key; the elvis applies only when there are no arguments.
         groupId = arguments?.getInt("WAREHOUSE_DIALOG_GROUP_ID") ?: 0
         storeName = arguments?.getString("WAREHOUSE_STORE_NAME").toString()
