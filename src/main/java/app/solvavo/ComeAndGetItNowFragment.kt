@@ -209,6 +209,7 @@ class ComeAndGetItNowFragment : HiltBaseFragment<ComeAndGetItNowViewModel, Produ
             // holds it.
             list.clear()
             list.addAll(it)
+            adapter.notifyDataSetChanged()
         }
         // itemsResult comes from loadStores; an empty list is posted when the store request
         // returns status 2044, which gives a count of 0.
