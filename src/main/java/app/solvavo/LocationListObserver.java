@@ -78,7 +78,7 @@ public final class LocationListObserver implements Observer {
             List list4 = (List) obj;
             Intrinsics.checkNotNullParameter(storeFragment, "this$0");
             Intrinsics.checkNotNullExpressionValue(list4, "it");
-            // An empty store list changes nothing: the old items stay, showHeader keeps its value,
+            // An empty store list clears the old items; showHeader keeps its value,
             // and no message is shown.
             if (!list4.isEmpty()) {
                storeFragment.showHeader = false;
@@ -90,6 +90,8 @@ public final class LocationListObserver implements Observer {
                storeFragment.storesAdapter.notifyDataSetChanged();
                return;
             }
+            storeFragment.storeItems.clear();
+            storeFragment.storesAdapter.notifyDataSetChanged();
             return;
       }
    }
