@@ -66,15 +66,15 @@ class SplashFragment : BaseBindingFragment(), FragmentEventObserver.Host {
     fun detectCountryFromLocation(): String {
         val mgr = requireActivity().getSystemService(Context.LOCATION_SERVICE) as LocationManager
         return try {
-            if (!mgr.isProviderEnabled(LocationManager.GPS_PROVIDER) || !mgr.isProviderEnabled(LocationManager.NETWORK_PROVIDER)) {
+            if (!mgr.isProviderEnabled(LocationManager.GPS_PROVIDER) && !mgr.isProviderEnabled(LocationManager.NETWORK_PROVIDER)) {
                 return SplashViewModel.getCountryCode(requireContext())
             }
-            // [Accuracy değeri en büyük lokasyon seçilir]
+            // [Accuracy değeri en küçük lokasyon seçilir]
             var best: Location? = null
             // Only enabled providers are scanned. Providers without a cached fix are skipped.
             for (provider in mgr.getProviders(true)) {
                 val loc = mgr.getLastKnownLocation(provider) ?: continue
-                if (best == null || loc.accuracy > best.accuracy) best = loc
+                if (best == null || loc.accuracy < best.accuracy) best = loc
             }
             if (best == null) return SplashViewModel.getCountryCode(requireContext())
             val lat = best.latitude
@@ -230,7 +230,7 @@ class SplashFragment : BaseBindingFragment(), FragmentEventObserver.Host {
             if (!iso.isNullOrEmpty()) {
                 countryCode = iso
                 splashViewModel.fetchCountries()
-            } else if (locale != null) {
+            } else if (!locale.isNullOrEmpty()) {
                 // [Locale varsa kullanılır]
                 countryCode = locale
                 splashViewModel.fetchCountries()
@@ -252,6 +252,7 @@ class SplashFragment : BaseBindingFragment(), FragmentEventObserver.Host {
 
     override fun onViewStateRestored(savedInstanceState: Bundle?) {
         super.onViewStateRestored(savedInstanceState)
+        localization = (requireActivity() as BaseActivity).localization
         // [Config alınamazsa progress gizlenir]
         splashViewModel.configLiveData.observe(viewLifecycleOwner, ObserverAdapter(11) {
             if (it) {
