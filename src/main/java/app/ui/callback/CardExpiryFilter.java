@@ -51,8 +51,8 @@ implements InputFilter {
                                     source = "12";
                                     return source;
                                 }
-                                // A typed 0 or 00 becomes 01.
-                                if ( Integer.parseInt( source.toString() ) <= 0 ) {
+                                // A 0 or 00 typed into an empty field becomes 01.
+                                if ( dest.length() == 0 && Integer.parseInt( source.toString() ) <= 0 ) {
                                     creditCardView.getBinding().cardExpireDateMonthEditText.setBackgroundResource( R.drawable.bg_edittext );
                                     source = "01";
                                     return source;
@@ -60,9 +60,10 @@ implements InputFilter {
                                 final int month = Integer.parseInt( String.valueOf( source ) );
                                 // Typing 5 into an empty field returns 05, which already fills the
                                 // two-character limit.
-                                if ( 1 <= month && month < 10 ) {
+                                if ( dest.length() == 0 && 2 <= month && month < 10 ) {
 
-                                    // single-digit months get a leading zero
+                                    // single-digit months from 2 to 9 typed into an empty field get a
+                                    // leading zero; a 1 is kept so that 10 to 12 can follow
                                     source = "0" + Integer.parseInt( source.toString() );
                                     creditCardView.getBinding().cardExpireDateMonthEditText.setBackgroundResource( R.drawable.bg_edittext );
                                     return source;
