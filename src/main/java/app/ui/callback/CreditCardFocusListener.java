@@ -67,9 +67,9 @@ public final class CreditCardFocusListener implements View.OnFocusChangeListener
                 }
                 break;
             default:
-                // This reads the card view's own focus rather than the flag passed in. Validation
-                // runs only when focus leaves the whole card view.
-                if ( !creditCardView.hasFocus() ) {
+                // This reads the flag passed in. Validation runs whenever focus leaves the
+                // card number field.
+                if ( !b ) {
 
                     final Context context = creditCardView.getContext();
                     final PageSettings settings = ConfigHelper.getPageSettings( context );
