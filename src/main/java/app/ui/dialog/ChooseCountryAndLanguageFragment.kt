@@ -40,8 +40,8 @@ class ChooseCountryAndLanguageFragment : HiltBaseFragment<ChooseCountryAndLangua
         super.onViewStateRestored(savedInstanceState)
         AnalyticsEvents.logScreenView(requireContext(), ChooseCountryAndLanguageFragment::class.java.simpleName)
 
-        viewModel.languages = arguments?.getSerializable("LANGUAGE_LIST") as ArrayList<ItemLanguage>
-        viewModel.countries = arguments?.getSerializable("COUNTRY_LIST") as ArrayList<SupportedCountry>
+        viewModel.languages = arguments?.getSerializable("LANGUAGE_LIST") as? ArrayList<ItemLanguage>
+        viewModel.countries = arguments?.getSerializable("COUNTRY_LIST") as? ArrayList<SupportedCountry>
 
         // Either list missing or empty means there is nothing to choose from, so the locale falls
         // back to "tr-TR" and no list or button is set up.
