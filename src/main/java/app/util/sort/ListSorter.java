@@ -21,7 +21,7 @@ public final class ListSorter implements Mapper {
     public Object comparator;
 
     public ListSorter(int unused) {
-        comparator = "";
+        comparator = null;
     }
 
     @Override
