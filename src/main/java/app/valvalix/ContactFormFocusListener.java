@@ -35,7 +35,7 @@ public final class ContactFormFocusListener implements View.OnFocusChangeListene
         switch (this.action) {
             case 0: {
                 // On focus loss, a length of 12 or more clears the error; no state flag changes.
-                if (!z && ((ValvaLixMessageBinding) valvaLixFormFragment.getBinding()).orderNumberEditText.toString().length() >= 12) {
+                if (!z && ((ValvaLixMessageBinding) valvaLixFormFragment.getBinding()).orderNumberEditText.getText().toString().length() >= 12) {
                     ((BaseEditText) valvaLixFormFragment.requireView().findViewById(R.id.orderNumberEditText)).setBackgroundResource(R.drawable.rounded_rectangle);
                     ((BaseTextView) valvaLixFormFragment.requireView().findViewById(R.id.errortextOrderNumberTitle)).setVisibility(4);
                     return;
@@ -59,7 +59,7 @@ public final class ContactFormFocusListener implements View.OnFocusChangeListene
             }
             case 1: {
                 if (!z) {
-                    String firstName = ((BaseEditText) valvaLixFormFragment.requireView().findViewById(R.id.firstNameEditText)).toString();
+                    String firstName = ((BaseEditText) valvaLixFormFragment.requireView().findViewById(R.id.firstNameEditText)).getText().toString();
                     // Non-empty on blur: above 63 fails validation and leaves the error text as it
                     // was. Otherwise the field is marked valid and the error is hidden.
                     if (firstName.length() != 0) {
@@ -76,7 +76,7 @@ public final class ContactFormFocusListener implements View.OnFocusChangeListene
                     }
                 }
                 if (!z) {
-                    String firstName = ((BaseEditText) valvaLixFormFragment.requireView().findViewById(R.id.firstNameEditText)).toString();
+                    String firstName = ((BaseEditText) valvaLixFormFragment.requireView().findViewById(R.id.firstNameEditText)).getText().toString();
                     // Empty on blur shows the error text but leaves isFirstNameValid unchanged.
                     if (firstName.length() == 0) {
                         BaseEditText baseEditText3 = (BaseEditText) valvaLixFormFragment.requireView().findViewById(R.id.firstNameEditText);
@@ -91,7 +91,7 @@ public final class ContactFormFocusListener implements View.OnFocusChangeListene
             }
             case 2: {
                 if (!z) {
-                    String surname = ((BaseEditText) valvaLixFormFragment.requireView().findViewById(R.id.surnameEditText)).toString();
+                    String surname = ((BaseEditText) valvaLixFormFragment.requireView().findViewById(R.id.surnameEditText)).getText().toString();
                     // Same rules as the first name, using isSurnameValid: above 63 is invalid, and
                     // empty shows the error without touching the flag.
                     if (surname.length() != 0) {
@@ -108,7 +108,7 @@ public final class ContactFormFocusListener implements View.OnFocusChangeListene
                     }
                 }
                 if (!z) {
-                    String surname = ((BaseEditText) valvaLixFormFragment.requireView().findViewById(R.id.surnameEditText)).toString();
+                    String surname = ((BaseEditText) valvaLixFormFragment.requireView().findViewById(R.id.surnameEditText)).getText().toString();
                     if (surname.length() == 0) {
                         BaseEditText baseEditText5 = (BaseEditText) valvaLixFormFragment.requireView().findViewById(R.id.surnameEditText);
                         ViewUtils.showErrorBackground(baseEditText5);
@@ -236,7 +236,7 @@ public final class ContactFormFocusListener implements View.OnFocusChangeListene
             // error text swap.
             default: {
                 if (!z) {
-                    String message = ((BaseEditText) valvaLixFormFragment.requireView().findViewById(R.id.messageEditText)).toString();
+                    String message = ((BaseEditText) valvaLixFormFragment.requireView().findViewById(R.id.messageEditText)).getText().toString();
                     // Non-empty on blur: hint shown, error hidden.
                     if (message.length() != 0) {
                         ((ValvaLixMessageBinding) valvaLixFormFragment.getBinding()).messageEditText.setBackgroundResource(R.drawable.transparent_bg);
@@ -246,7 +246,7 @@ public final class ContactFormFocusListener implements View.OnFocusChangeListene
                     }
                 }
                 if (!z) {
-                    String message = ((BaseEditText) valvaLixFormFragment.requireView().findViewById(R.id.messageEditText)).toString();
+                    String message = ((BaseEditText) valvaLixFormFragment.requireView().findViewById(R.id.messageEditText)).getText().toString();
                     // Empty on blur: the hint is removed (8) so the error text takes its place.
                     if (message.length() == 0) {
                         BaseEditText baseEditText8 = (BaseEditText) valvaLixFormFragment.requireView().findViewById(R.id.messageEditText);

@@ -189,10 +189,10 @@ class ValvaLixFormFragment : HiltBaseFragment<ValvaLixFormViewModel, ValvaLixMes
         binding3.subjectTypeSpinner.setOnItemSelectedListener(ValvaLixSpinnerListener(this, 1))
         binding3.subSubjectSpinner.setOnItemSelectedListener(ValvaLixSpinnerListener(this, 2))
 
-        binding3.firstNameEditText.onFocusChangeListener = ContactFormFocusListener(this, 0)
-        binding3.surnameEditText.onFocusChangeListener = ContactFormFocusListener(this, 1)
-        binding3.emailEditText.onFocusChangeListener = ContactFormFocusListener(this, 2)
-        binding3.orderNumberEditText.onFocusChangeListener = ContactFormFocusListener(this, 3)
+        binding3.firstNameEditText.onFocusChangeListener = ContactFormFocusListener(this, 1)
+        binding3.surnameEditText.onFocusChangeListener = ContactFormFocusListener(this, 2)
+        binding3.emailEditText.onFocusChangeListener = ContactFormFocusListener(this, 3)
+        binding3.orderNumberEditText.onFocusChangeListener = ContactFormFocusListener(this, 0)
         binding3.messageEditText.onFocusChangeListener = ContactFormFocusListener(this, 4)
         /** CONTACT CASE FORM END **/
 
