@@ -30,7 +30,7 @@ suspend fun sendContactMessage(
     areaCode: String?
 ) {
     val request = ValvaLixMessageRequest(
-        message, subjectCode, subject, caseTypeCode, caseType, subTopicCode, subTopic,
+        message, subject, subjectCode, caseType, caseTypeCode, subTopic, subTopicCode,
         orderNumber, email, phone, firstName, lastName, areaCode
     )
     val holder = RequestHelper.loadRequest({ viewModel.repository.apiService.valvaLixMessage(request) }, viewModel, true)
