@@ -351,7 +351,7 @@ public final class CheckoutObserver implements Observer {
                 // wallet. A smaller balance flags the wallet plus the chosen method. For a net
                 // amount of 150, a balance of 200 flags only the wallet and a balance of 50 flags
                 // both.
-                if (isCashOnDelivery) {
+                if (Boolean.TRUE.equals(isCashOnDelivery)) {
                     double d2 = checkoutFragment.usableWalletBalance;
                     if (d2 == 0.0d) {
                         Context context7 = checkoutFragment.getContext();
@@ -401,7 +401,7 @@ public final class CheckoutObserver implements Observer {
                     // leaves this case with no event.
                     String str8 = checkoutFragment.pendingSelection;
                     Boolean valueOf6 = str8 != null ? Boolean.valueOf(str8.equals("CREDITCARD")) : null;
-                    if (valueOf6.booleanValue()) {
+                    if (Boolean.TRUE.equals(valueOf6)) {
                         double d3 = checkoutFragment.usableWalletBalance;
                         if (d3 == 0.0d) {
                             Context context13 = checkoutFragment.getContext();
@@ -546,6 +546,9 @@ public final class CheckoutObserver implements Observer {
         StringBuilder ids = new StringBuilder();
         if (items != null) {
             for (com.belrator.android.network.model.payment.ShoppingCartItem item : items) {
+                if (item == null) {
+                    continue;
+                }
                 if (ids.length() > 0) {
                     ids.append(',');
                 }
