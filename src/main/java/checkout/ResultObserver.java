@@ -37,10 +37,11 @@ public final class ResultObserver implements Observer {
             case GET_BASKET_RESULT:
                 GetBasketEntity entity = (GetBasketEntity) object;
                 ShoppingCart shoppingCart = entity.getShoppingCart();
-                // A basket without a shopping cart throws a NullPointerException here, so no cart
+                // A basket without a shopping cart is skipped here, so no cart
                 // update event is posted for it.
-                Objects.requireNonNull(shoppingCart);
-                EventBus.getDefault().post(new CartUpdatedEvent(shoppingCart));
+                if (shoppingCart != null) {
+                    EventBus.getDefault().post(new CartUpdatedEvent(shoppingCart));
+                }
                 break;
 
             case PAYU_TOKEN_RESULT:
