@@ -27,6 +27,7 @@ import java.security.SecureRandom;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Locale;
+import java.util.TimeZone;
 
 import app.base.ApplicationCImpl;
 import app.base.InjectableApplication;
@@ -130,6 +131,7 @@ public class LcwApplication extends InjectableApplication implements LifecycleOb
             try {
                 SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'",
                         Locale.getDefault());
+                dateFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
                 timeStamp = dateFormat.format(Calendar.getInstance().getTime());
             } catch (Exception e) {
                 // If formatting fails, falls back to Date.toString() so the event still carries a
@@ -235,8 +237,9 @@ public class LcwApplication extends InjectableApplication implements LifecycleOb
 
                     keyStore = KeyStore.getInstance(KeyStore.getDefaultType());
                     keyStore.load(null, null);
-                    FileOutputStream fos = new FileOutputStream(file);
-                    keyStore.store(fos, "KEYSTORE_PASSWORD".toCharArray());
+                    try (FileOutputStream fos = new FileOutputStream(file)) {
+                        keyStore.store(fos, "KEYSTORE_PASSWORD".toCharArray());
+                    }
                 } catch (Exception e) {
                 }
 
