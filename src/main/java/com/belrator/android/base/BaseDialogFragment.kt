@@ -54,7 +54,7 @@ abstract class BaseDialogFragment<VM : BaseViewModel, DB : ViewDataBinding> : Di
             // Tied to viewLifecycleOwner, so the observer goes away when the view is destroyed.
             mViewModel.loading.observe(viewLifecycleOwner, Observer { isLoading ->
                 // Shown only when not already added, as BaseFragment.showLoading does.
-                if (isLoading) { if (!progressHelper.isAdded) progressHelper.show(it.supportFragmentManager, "LOADING_DIALOG_TAG") } else progressHelper.dismiss()
+                if (isLoading) { if (!progressHelper.isAdded) progressHelper.show(it.supportFragmentManager, "LOADING_DIALOG_TAG") } else if (progressHelper.fragmentManager != null) progressHelper.dismiss()
             })
         }
         // Binding variable id of the view model
