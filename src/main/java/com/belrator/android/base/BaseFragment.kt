@@ -19,6 +19,7 @@ import com.belrator.android.network.data.GenericNetworkPopUp
 import com.belrator.android.network.model.basket.ReservationMessage
 import comment.CommentExistDialogFragment
 import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import java.util.HashMap
 import ro.belrator.global.R
 
@@ -109,8 +110,8 @@ abstract class BaseFragment<VM : BaseViewModel, DB : ViewDataBinding> : Fragment
             // Skipped when already registered, because EventBus rejects registering the same
             // subscriber twice.
             if (it.isRegistered(this).not()) {
-                // Registers only when subscriptions exist for this class's event types
-                EventBus.getDefault().hasSubscriberForEvent(this::class.java).let { subscribedEvents ->
+                // Registers only when this class declares subscriber methods
+                this::class.java.methods.any { it.isAnnotationPresent(Subscribe::class.java) }.let { subscribedEvents ->
                     if (subscribedEvents) {
                         EventBus.getDefault().register(this)
                     }
