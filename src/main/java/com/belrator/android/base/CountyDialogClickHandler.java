@@ -54,6 +54,7 @@ public final class CountyDialogClickHandler implements View.OnClickListener {
                     ((County) it2.next()).setSelected(Boolean.TRUE);
                 }
                 countyDialogFragment.adapter.notifyDataSetChanged();
+                countyDialogFragment.updateSelectionVisibility();
                 countyDialogFragment.updateButtonBackground();
                 return;
             }
