@@ -31,6 +31,8 @@ public final class SearchTextWatcher extends TextWatcherAdapter {
 
     public final Object target;
 
+    private FilterObserver filterObserver;
+
     public SearchTextWatcher(Object obj, int type) {
         this.type = type;
         this.target = obj;
@@ -140,7 +142,11 @@ public final class SearchTextWatcher extends TextWatcherAdapter {
                     }
                 }
                 filterViewModel.sortSelectedItemsFirst(filterMatches);
-                filterSubFragment.getFilterViewModel().getSortedFilterItems().observe(filterSubFragment.getViewLifecycleOwner(), new FilterObserver(filterSubFragment, 6));
+                if (this.filterObserver != null) {
+                    filterSubFragment.getFilterViewModel().getSortedFilterItems().removeObserver(this.filterObserver);
+                }
+                this.filterObserver = new FilterObserver(filterSubFragment, 6);
+                filterSubFragment.getFilterViewModel().getSortedFilterItems().observe(filterSubFragment.getViewLifecycleOwner(), this.filterObserver);
                 return;
         }
     }
