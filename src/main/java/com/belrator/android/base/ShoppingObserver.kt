@@ -75,8 +75,8 @@ class ShoppingObserver(val owner: BaseShoppingFragment<*,*>, val kind : Int) : O
                         val confirmation = owner.context?.let { context ->
                             ConfirmDialog(context, DismissingCallback(callback)).apply {
                                 message = owner.warehouseType.title
-                                positiveText = owner.getLocalizedStringFromFragment(R.string.returnHome)
-                                negativeText = owner.getLocalizedStringFromFragment(R.string.continueShopping)
+                                positiveText = owner.getLocalizedStringFromFragment(R.string.continueShopping)
+                                negativeText = owner.getLocalizedStringFromFragment(R.string.returnHome)
                             }
                         }
                         confirmation?.show()
