@@ -54,7 +54,7 @@ public final class AgeCalculator {
                 day = now.get(5);
                 // This shifts now, so it must stay after year and month have been read from it.
                 now.add(2, -1);
-                day = now.getActualMaximum(5) - birth.get(5) + day;
+                day = Math.max(now.getActualMaximum(5), birth.get(5)) - birth.get(5) + day;
             } else if (month == 12) {
                 ++year;
                 month = 0;
