@@ -12,6 +12,7 @@ import app.common.AppUtils
 import retrofit2.HttpException
 import ro.belrator.global.R
 import java.net.UnknownHostException
+import java.util.concurrent.CancellationException
 
 /**
  * Loads an entity from the local store or the network and turns its status code into a DataHolder,
@@ -140,6 +141,9 @@ abstract class RequestHelper<T : BaseEntity> {
 
         } catch (e: UnknownHostException) {
             onErrorPopUp(isWarningPopUp, handling, isWebViewOpened)
+        } catch (e: CancellationException) {
+            dissmissProgressBar(isWarningPopUp, handling)
+            throw e
         } catch (e: Exception) {
             onErrorPopUp(isWarningPopUp, handling, isWebViewOpened)
         }
