@@ -48,9 +48,9 @@ public final class SupportInterceptor implements Interceptor {
         }
         if (ConfigHelper.getCustomerId(this.mcontext) != null) {
             String customerId = ConfigHelper.getCustomerId(this.mcontext);
-            // customerId is sent only when it parses to a nonzero long. Here the stored value must
-            // be numeric, or parseLong throws.
-            if (!(customerId != null && Long.parseLong(customerId) == 0L)) {
+            // customerId is sent unless it is empty or parses to zero. A non-numeric stored value
+            // does not count as zero.
+            if (!(customerId != null && Long.valueOf(0L).equals(StringsKt.toLongOrNull(customerId)))) {
                 String currentCustomerId = ConfigHelper.getCustomerId(this.mcontext);
                 if (currentCustomerId != null && currentCustomerId.length() != 0) {
                     requestBuilder.addHeader("customerId", String.valueOf(ConfigHelper.getCustomerId(this.mcontext)));
