@@ -165,9 +165,9 @@ class Product(
     }
 
     fun optionColorLayoutBottomMargin(): Int {
-        // Uses system density, for example 16 / 2.0 = 8 on a density-2 screen.
+        // Uses system density, for example 16 * 2.0 = 32 on a density-2 screen.
         return if (hasRatingStars()
                 .not()
-        ) 0 else (16 / Resources.getSystem().displayMetrics.density).toInt()
+        ) 0 else (16 * Resources.getSystem().displayMetrics.density).toInt()
     }
 }
