@@ -143,7 +143,7 @@ class HomeActivity : HiltHomeActivityBase() {
                     }
 
                     it.host.equals("search") -> {
-                        val searchText: String = it.getQueryParameter("text").toString()
+                        val searchText: String = it.getQueryParameter("text") ?: ""
                         openSearch(searchText)
                     }
 
@@ -468,16 +468,15 @@ class HomeActivity : HiltHomeActivityBase() {
                     navigateToHome()
                 }
             } else {
+                val intent = Intent(Intent.ACTION_VIEW, Uri.parse("${intent.data}")).apply {
+                    addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                }
                 try {
                     val browserIntent =
                         Intent(Intent.ACTION_VIEW, Uri.parse("http://"))
                     val resolveInfo =
                         this.packageManager.resolveActivity(browserIntent, PackageManager.MATCH_DEFAULT_ONLY)
                     val defaultBrowserPackageName: String? = resolveInfo!!.activityInfo.packageName
-
-                    val intent = Intent(Intent.ACTION_VIEW, Uri.parse("${intent.data}")).apply {
-                        addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-                    }
 
                     when {
                         defaultBrowserPackageName.isNullOrEmpty() -> intent.setPackage("com.android.chrome")
@@ -768,7 +767,9 @@ class HomeActivity : HiltHomeActivityBase() {
         }
 
         // Handled last, after navController and the bottom navigation listeners are in place.
-        handleIntent(intent)
+        if (savedInstanceState == null) {
+            handleIntent(intent)
+        }
     }
 
     override fun onDestroy() {
