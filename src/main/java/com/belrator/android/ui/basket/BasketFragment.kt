@@ -50,6 +50,7 @@ class BasketFragment: InjectableFragment<BaseViewModel, FragmentBasketBinding>()
     var isLoaded = false
     @JvmField val cargoFreeBarStatus: MutableLiveData<Boolean?> = MutableLiveData()
     @JvmField var isCargoInfoShown = false
+    private var isMessageObserved = false
 
     override val viewModel: BaseViewModel get() = basketViewModel
 
@@ -197,9 +198,12 @@ class BasketFragment: InjectableFragment<BaseViewModel, FragmentBasketBinding>()
                 basketViewModel.loadCampaignCode(arrayListOf(coupon))
                 campaignCodes.add(coupon)
                 // Any message event disables the coupon field.
-                basketViewModel.messageEvents.observe(viewLifecycleOwner, Observer<Any?> {
-                    binding.editCoupon.isEnabled = false
-                })
+                if (!isMessageObserved) {
+                    isMessageObserved = true
+                    basketViewModel.messageEvents.observe(viewLifecycleOwner, Observer<Any?> {
+                        binding.editCoupon.isEnabled = false
+                    })
+                }
             }
         }
     }
@@ -229,6 +233,7 @@ class BasketFragment: InjectableFragment<BaseViewModel, FragmentBasketBinding>()
     }
 
     override fun onDestroyView() {
+        isMessageObserved = false
         super.onDestroyView()
     }
 
