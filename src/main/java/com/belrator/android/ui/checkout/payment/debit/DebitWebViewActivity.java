@@ -55,8 +55,7 @@ public final class DebitWebViewActivity extends BaseHiltActivity {
     }
 
     /**
-     * Registers back handling and adds the debit web fragment. Every call adds another fragment to
-     * the container.
+     * Registers back handling and adds the debit web fragment when the container holds none yet.
      */
     public final void init() {
         // The activity is passed as lifecycle owner, so the callback is removed when the activity
@@ -66,6 +65,9 @@ public final class DebitWebViewActivity extends BaseHiltActivity {
         Bundle bundle = new Bundle();
 
         FragmentManager fm = this.getSupportFragmentManager();
+        if (fm.findFragmentById(R.id.debit_webview_container) != null) {
+            return;
+        }
         FragmentTransaction transaction = fm.beginTransaction();
         Fragment fragment = new DebitWebFragment();
 
