@@ -20,6 +20,7 @@ class CombineListFragment : CombineListFragmentBase<BaseViewModel, CombineListFr
     private var adapter: MultiTypeAdapter? = null
     val items = arrayListOf<Any>()
     private var scrollListener: GridEndlessScrollListener? = null
+    private var lastPage: Any? = null
     var initialized = false
 
     val combineListViewModel: CombineListViewModel by viewModels()
@@ -81,6 +82,8 @@ class CombineListFragment : CombineListFragmentBase<BaseViewModel, CombineListFr
     /** Kind 4: one loaded page of looks, appended to the list. */
     override fun onFragmentEvent(kind: Int, value: Any?) {
         (value as? List<*>)?.let { page ->
+            if (page === lastPage) return
+            lastPage = page
             items.addAll(page.filterNotNull())
             adapter?.notifyDataSetChanged()
         }
