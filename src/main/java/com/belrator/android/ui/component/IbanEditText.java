@@ -229,7 +229,7 @@ public final class IbanEditText extends RelativeLayout {
                 // ibanRegex.
                 if (String.valueOf(((BaseEditText) this.findCachedView(R.id.ibanNumberEditText)).getText()).length() != 0
                         && ViewUtils.matchesRegex(((BaseEditText) this.findCachedView(R.id.ibanNumberEditText)).getText().toString(), this.ibanRegex)) {
-                    ((ConstraintLayout) this.findCachedView(R.id.textLayout)).setBackgroundResource(R.drawable.bg_edittext);
+                    clearError();
                     return true;
                 }
                 showError(this.validationErrorText);
@@ -253,7 +253,7 @@ public final class IbanEditText extends RelativeLayout {
                 showError(this.validationErrorText);
                 return false;
             }
-            ((ConstraintLayout) this.findCachedView(R.id.textLayout)).setBackgroundResource(R.drawable.bg_edittext);
+            clearError();
             return true;
         }
         clearError();
