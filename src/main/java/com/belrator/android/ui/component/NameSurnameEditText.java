@@ -294,9 +294,9 @@ public final class NameSurnameEditText extends RelativeLayout {
     @NotNull
     public final String getLastName() {
         String result;
-        // Fewer than two entries returns "". This count uses the unprocessed text, while the
-        // slicing below uses the n0 result.
-        if (StringsKt.split(this.getText(), new String[]{" "}, false, 0).size()
+        // Fewer than two entries returns "". This count and the slicing below both use the n0
+        // result.
+        if (StringsKt.split(StringsKt.trim((CharSequence) this.getText()).toString(), new String[]{" "}, false, 0).size()
                 >= 2) {
             String trimmedText = StringsKt.trim((CharSequence) this.getText()).toString();
             String trimmedTextForIndex = StringsKt.trim((CharSequence) this.getText()).toString();
@@ -329,8 +329,8 @@ public final class NameSurnameEditText extends RelativeLayout {
             String trimmedText = StringsKt.trim((CharSequence) this.getText()).toString();
             int spaceIndex = StringsKt.trim((CharSequence) this.getText()).toString().lastIndexOf(" ");
             // substring(0, spaceIndex) excludes the character at spaceIndex. A negative spaceIndex
-            // throws StringIndexOutOfBoundsException.
-            String firstNamePart = trimmedText.substring(0, spaceIndex);
+            // keeps the whole text.
+            String firstNamePart = spaceIndex >= 0 ? trimmedText.substring(0, spaceIndex) : trimmedText;
             String trimmedFirstName = StringsKt.trim((CharSequence) firstNamePart).toString();
             result = trimmedFirstName;
         } else {
