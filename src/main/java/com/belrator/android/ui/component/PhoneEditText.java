@@ -276,7 +276,7 @@ public final class PhoneEditText
             if (this.geoBlockingActive) {
                 BaseComboBoxItem item = this.selectedItem;
                 // With geo-blocking on and a selected item that has its own pattern, the number is
-                // checked through ViewUtils.endsWith against it. The full regex match below is
+                // matched in full against that pattern. The validationRegex match below is
                 // then skipped.
                 if ((item != null ? item.thirdText : null) != null) {
                     String targetEnding = this.getPhoneNumber();
@@ -288,7 +288,7 @@ public final class PhoneEditText
                         itemRegex = null;
                     }
 
-                    if (ViewUtils.endsWith(targetEnding, itemRegex)) {
+                    if (Pattern.compile(itemRegex).matcher((CharSequence)targetEnding).matches()) {
                         this.clearError();
                         return true;
                     }
