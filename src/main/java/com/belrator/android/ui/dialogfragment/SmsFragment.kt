@@ -1,6 +1,5 @@
 package com.belrator.android.ui.dialogfragment
 
-import android.app.AlertDialog
 import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
@@ -55,12 +54,14 @@ class SmsFragment : HiltSmsBaseFragment<SmsViewModel, SmsDialogBinding>() {
         dialog!!.setCanceledOnTouchOutside(false)
         dialog!!.window!!.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
     }
+    override fun onDestroyView() {
+        countDownTimer?.cancel()
+        countDownTimer = null
+        super.onDestroyView()
+    }
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val builder = AlertDialog.Builder(requireContext())
-        val itemView = requireActivity().layoutInflater.inflate(R.layout.sms_dialog_fragment, null)
-        val dialog = builder.setView(itemView).create()
-        dialog.window!!.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_VISIBLE)
+        dialog?.window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_VISIBLE)
         AnalyticsEvents.sendPageView(requireContext())
         AnalyticsEvents.logScreenView(requireContext(), "SmsFragment")
         // The arguments are read only when "email" is present. Otherwise every field stays null. A
