@@ -69,8 +69,9 @@ class FilterSubFragment : HiltFilterSubFragment<BaseViewModel, FilterBinding>() 
 
             filter = arguments?.getSerializable("SUB_FILTER_ITEMS") as Filter?
             selectedItems.clear()
+            allItems.clear()
             // The items are sorted before copying, so selectedItems and allItems start in the same
-            // selected-first order. Only selectedItems is cleared beforehand.
+            // selected-first order. Both lists are cleared beforehand.
             filter?.filterItems?.let {
                 getFilterViewModel().sortSelectedItemsFirst(listOfNotNull(filter))
                 selectedItems.addAll(it)
@@ -243,12 +244,12 @@ class FilterSubFragment : HiltFilterSubFragment<BaseViewModel, FilterBinding>() 
                 }
             }
 
-            // A request with eventData goes to fetchProducts; one without goes to
-            // fetchEventProducts.
+            // A request with eventData goes to fetchEventProducts; one without goes to
+            // fetchProducts.
             if (request?.eventData != null) {
-                getFilterViewModel().fetchProducts(request)
+                getFilterViewModel().fetchEventProducts(request)
             } else {
-                request?.let { getFilterViewModel().fetchEventProducts(it) }
+                request?.let { getFilterViewModel().fetchProducts(it) }
             }
 
         } else if (getFilterViewModel().lastRequest is CampaignProductsRequest) {
