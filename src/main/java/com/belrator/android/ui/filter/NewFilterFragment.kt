@@ -292,8 +292,8 @@ class NewFilterFragment : HiltNewFilterFragment<BaseViewModel, ViewDataBinding>(
                     filterDiscountedProducts = isCheckedBefore
                     filterDiscountedProductsJustSelected =
                         (binding as FilterFragmentBinding2).checkBox.isChecked
-                    if (this.eventData != null) filterViewModel.fetchProducts(this)
-                    else filterViewModel.fetchEventProducts(this)
+                    if (this.eventData != null) filterViewModel.fetchEventProducts(this)
+                    else filterViewModel.fetchProducts(this)
                 }
                 is CampaignProductsRequest -> {
                     filters = filterViewModel.selectedFilters
