@@ -138,7 +138,7 @@ class HomeFragment : BaseHiltFragment<HomeViewModel, FragmentHomeBinding>(), Hom
   override fun init(viewBinding: ViewBinding, savedInstanceState: Bundle?) {
     // Null arguments or a missing key yield false here. The comparison ignores case, so "DeepLink"
     // also counts.
-    val bundle = arguments?.getString("PREVIOUS_SCREEN").equals("deeplink", false)
+    val bundle = arguments?.getString("PREVIOUS_SCREEN").equals("deeplink", true)
 
     if(bundle) {
       AnalyticsEvents.sendPageView(requireContext(), pageView = true)
@@ -248,13 +248,16 @@ class HomeFragment : BaseHiltFragment<HomeViewModel, FragmentHomeBinding>(), Hom
 
     viewModel.sharedUrl.value?.let { ConfigHelper.putString(requireContext(), "SHARE_URL", it) }
 
-    this.viewModel.newArrivals.observe(
-      this.viewLifecycleOwner,
-      LiveDataCallback(
-        1,
-        HomeFragmentActions(this, 2)
+    this.viewLifecycleOwnerLiveData.value?.let { owner ->
+      this.viewModel.newArrivals.removeObservers(owner)
+      this.viewModel.newArrivals.observe(
+        owner,
+        LiveDataCallback(
+          1,
+          HomeFragmentActions(this, 2)
+        )
       )
-    )
+    }
   }
 
 
