@@ -64,6 +64,8 @@ public final class ComeAndGetItNowWebActivity extends HiltBaseComponentActivity 
         String stringExtra2 = getIntent().getStringExtra("WEB_VIEW_HEADER");
         this.toolbarTitle = stringExtra2 != null ? stringExtra2 : "";
         // Must come after setContentView, so the container view exists when the fragment is added.
-        init();
+        if (bundle == null) {
+            init();
+        }
     }
 }
