@@ -197,8 +197,8 @@ class AccountFragment : ComeAndGetItNowActivityBase<AccountFragmentBinding, Acco
 
         ArrayList<Any>().apply {
             // A user counts as logged in only with a non-zero customer id and a registered state
-            if (ConfigHelper.getCustomerId(AppComponentHolder.get().getPreferences())?.toLong() == 0L ||
-                ConfigHelper.getCustomerId(AppComponentHolder.get().getPreferences()).isNullOrEmpty() ||
+            if (ConfigHelper.getCustomerId(AppComponentHolder.get().getPreferences()).isNullOrEmpty() ||
+                ConfigHelper.getCustomerId(AppComponentHolder.get().getPreferences())?.toLong() == 0L ||
                 ConfigHelper.getString(AppComponentHolder.get().getPreferences(),
                     "KLSJSDG", "") == "NOT_REGISTERED") {
                 // Logged-out path: the login layout is shown and the profile layout is hidden.
