@@ -58,8 +58,8 @@ class MapFragment : Hilt_MapFragment<MapViewModel, MapFragmentBinding>(),
     var isFromStoreDelivery = false
     var isPickPoint = false
     /**
-     * Set after the first last-location callback so later callbacks neither re-center nor
-     * re-fetch.
+     * Set after the first last-location callback with a location so later callbacks neither
+     * re-center nor re-fetch.
      */
     var zoomed = false
 
@@ -515,13 +515,20 @@ class MapFragment : Hilt_MapFragment<MapViewModel, MapFragmentBinding>(),
         showLocationDialog()
     }
 
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        if (requestCode == 11) {
+            checkLocationService()
+        }
+    }
+
     @SuppressLint("MissingPermission")
     fun getLastLocation() {
         val locationHelper = LocationHelper(activity)
         val callback = object : LastLocationCallback {
             override fun onLastLocation(currentLocation: Location?) {
-                // Only the first callback moves the camera and requests stores. zoomed is set even
-                // when the location is null, so a null first fix is never retried here.
+                // Only the first non-null callback moves the camera and requests stores. zoomed is
+                // set only when a location arrives, so a null fix can be retried later.
                 if (!zoomed) {
                     currentLocation?.let { loc ->
                         this@MapFragment.mLocation = loc
@@ -532,9 +539,9 @@ class MapFragment : Hilt_MapFragment<MapViewModel, MapFragmentBinding>(),
                         }
                         myMaps.setMyLocationEnabled(true)
                         mapAnimateCamera(loc)
+                        zoomed = true
                     }
                 }
-                zoomed = true
             }
         }
         // Throws if the helper has no client. On failure nothing happens: no loading indicator and
