@@ -156,7 +156,7 @@ public final class GoogleMapImpl implements MapController {
         for (Marker marker : markers) {
             builder.include(marker.getPosition());
         }
-        googleMap.animateCamera(CameraUpdateFactory.newLatLngBounds(builder.build(), BOUNDS_PADDING));
+        googleMap.moveCamera(CameraUpdateFactory.newLatLngBounds(builder.build(), BOUNDS_PADDING));
         return true;
     }
 
