@@ -33,6 +33,8 @@ public final class NoServiceActivity extends SecondHiltBaseActivity {
         super.onCreate(bundle);
         // The layout must be set before init(), which needs no_service_container to exist.
         setContentView(R.layout.activity_no_service);
-        init();
+        if (bundle == null) {
+            init();
+        }
     }
 }
