@@ -57,6 +57,7 @@ import di.AppComponentHolder
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
+import java.util.TimeZone
 import kotlin.math.abs
 import kotlinx.android.synthetic.main.product_detail_fragment.*
 import kotlinx.coroutines.GlobalScope
@@ -392,7 +393,7 @@ class ProductDetailFragment : BaseInjectFragment<ProductDetailViewModel, Product
             val date = SimpleDateFormat(
                 "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'",
                 Locale.getDefault()
-            ).format(Calendar.getInstance().time)
+            ).apply { timeZone = TimeZone.getTimeZone("UTC") }.format(Calendar.getInstance().time)
             productDetailViewDataModel.eventTime = date
         } catch (e: Exception) {
             productDetailViewDataModel.eventTime = Calendar.getInstance().time.toString()
@@ -534,7 +535,7 @@ class ProductDetailFragment : BaseInjectFragment<ProductDetailViewModel, Product
                     parameters.putDouble("product_price", 0.0)
                 }
 
-                val typicalInterpolation = stockNumber.price?.originalFirstPrice
+                val typicalInterpolation = stockNumber.price?.originalPrice
                 if (typicalInterpolation != null) {
                     parameters.putDouble("sale_product_price", typicalInterpolation.toDouble())
                 } else {
