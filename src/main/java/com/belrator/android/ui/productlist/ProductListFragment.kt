@@ -47,6 +47,7 @@ import tracking.AdjustTracker
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
+import java.util.TimeZone
 import util.ViewUtils
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -101,6 +102,7 @@ class ProductListFragment : BaseProductListFragment<BaseViewModel, ViewDataBindi
        // If formatting fails, the event falls back to Date.toString, so eventTime is always set.
        try {
            val sdf = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.getDefault())
+           sdf.timeZone = TimeZone.getTimeZone("UTC")
            val currentDateandTime: String = sdf.format(Calendar.getInstance().time)
            productListViewData.eventTime = currentDateandTime
        } catch (e: Exception) {
@@ -242,6 +244,7 @@ class ProductListFragment : BaseProductListFragment<BaseViewModel, ViewDataBindi
 
                         try {
                             val sdf = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.getDefault())
+                            sdf.timeZone = TimeZone.getTimeZone("UTC")
                             val currentDateandTime: String = sdf.format(Calendar.getInstance().time)
                             categoryViewData.eventTime = currentDateandTime
                         } catch (e: Exception) {
@@ -672,8 +675,9 @@ class ProductListFragment : BaseProductListFragment<BaseViewModel, ViewDataBindi
 
     fun updateResultCount(total: Int?) {
         itemCount = total ?: 0
-        // A null or zero count hides the label. Nothing in this method makes it visible again.
+        // A null or zero count hides the label. A positive count shows it again.
         if (total != null && total > 0) {
+            (binding as ProductListBinding3).tvProductCountText.visibility = View.VISIBLE
             (binding as ProductListBinding3).tvProductCountText.text = AppUtils.getLocalizedStringFromFragment(this, R.string.combineProductCount,total)
         } else {
             (binding as ProductListBinding3).tvProductCountText.visibility =View.INVISIBLE
