@@ -90,8 +90,8 @@ class ProductListV2Fragment : BaseProductListV2Fragment<BaseViewModel, ProductLi
             }
         }
 
-        // Hidden when the feature is off. A later showItemCount for a non-search list sets it back
-        // to VISIBLE.
+        // Hidden when the feature is off. A later showItemCount for a non-search list keeps it
+        // hidden then.
         if (!ViewUtils.isEnabled(requireContext(), "SEARCHACTIVE")) {
             binding.globalSearchImage.visibility = View.GONE
         }
@@ -813,9 +813,10 @@ class ProductListV2Fragment : BaseProductListV2Fragment<BaseViewModel, ProductLi
                 binding.toolbarSearchTextView.text = listViewModel.searchQuery
             } else {
                 binding.firstToolbarLayout.visibility = View.VISIBLE
-                // This can show the search button again even after the feature check in init hid
-                // it.
-                binding.globalSearchImage.visibility = View.VISIBLE
+                // The search button is shown again only when the feature is enabled.
+                if (ViewUtils.isEnabled(requireContext(), "SEARCHACTIVE")) {
+                    binding.globalSearchImage.visibility = View.VISIBLE
+                }
                 binding.root.findViewById<View>(R.id.toolbarSearchTextAndCountLayout).visibility = View.GONE
             }
         } else {
