@@ -651,6 +651,7 @@ class AddGlobalAddressFragment : HiltBaseFragment<BaseViewModel, AddAddressBaseB
                                                 CountryAddressRuleValidation(2, "6", 1, 1),
                                                 CountryAddressRuleValidation(3, "6", 1, 1)
                                             )
+                                            setValidationRule(rule.ruleValidations)
                                             setEditable(false)
                                         }
                                     }
