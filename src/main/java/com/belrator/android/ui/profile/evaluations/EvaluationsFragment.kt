@@ -98,6 +98,7 @@ class EvaluationsFragment : EvaluationsFragmentBase<BaseViewModel, ImageContaine
      */
     @Subscribe
     fun onEvent(event: RefreshEvent) {
+        if (view == null) return
         init()
     }
 
