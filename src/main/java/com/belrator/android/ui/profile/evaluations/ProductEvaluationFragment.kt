@@ -37,8 +37,8 @@ class ProductEvaluationFragment : ProductEvaluationFragmentBase<BaseViewModel, E
     var userNameShow: Boolean? = false
 
     /**
-     * Held in the companion, so every instance shares one value. It is set in init() and cleared
-     * in onPause().
+     * Held in the companion, so every instance shares one value. It is set in init() and
+     * onResume(), and cleared in onPause().
      */
     companion object {
         var currentEvaluation: Evaluation? = null
@@ -72,7 +72,7 @@ class ProductEvaluationFragment : ProductEvaluationFragmentBase<BaseViewModel, E
             userNameShow = currentEvaluation?.isUserNameShow
         }
         if (currentEvaluation?.commentDate != null) {
-            binding.fitLabel.setText(DisplayDateFormatter().format(currentEvaluation?.shipmentDate.toString()))
+            binding.fitLabel.setText(DisplayDateFormatter().format(currentEvaluation?.commentDate.toString()))
         }
         productEvaluationViewModel.evaluationResult.observe(viewLifecycleOwner) {
             // The sent review waits for approval: the dialog says so, and its button leaves the form.
@@ -95,6 +95,13 @@ class ProductEvaluationFragment : ProductEvaluationFragmentBase<BaseViewModel, E
                 userNameShow = true
             }
             binding.evaluation = currentEvaluation
+            if (userNameShow == true) {
+                binding.starIcon.setImageResource(R.drawable.ic_switch_on_simple)
+                binding.nameView.text = "${ConfigHelper.getFirstName(requireContext()).toString().ifEmpty { "*****" }} ${ViewUtils.formatLastName(ConfigHelper.getLastName(requireContext()).toString())}"
+            } else {
+                binding.starIcon.setImageResource(R.drawable.ic_switch_off_simple)
+                binding.nameView.text = "${ViewUtils.formatFirstName(ConfigHelper.getFirstName(requireContext()).toString())} ${ViewUtils.formatLastName(ConfigHelper.getLastName(requireContext()).toString())}"
+            }
         }
         // The container follows the bar as the user rates, shown for any rating above zero.
         binding.ratingBar.setOnRatingBarChangeListener { _, rating, _ ->
@@ -177,8 +184,13 @@ class ProductEvaluationFragment : ProductEvaluationFragmentBase<BaseViewModel, E
     override fun onPause() {
         super.onPause()
         // Clears the shared evaluation on every pause. Any read of currentEvaluation after this
-        // returns null until init() runs again.
+        // returns null until onResume() or init() runs again.
         currentEvaluation = null
+    }
+
+    override fun onResume() {
+        super.onResume()
+        currentEvaluation = arguments?.getSerializable("EVALUATION_COMMENT") as Evaluation?
     }
 
     override fun onStart() {
