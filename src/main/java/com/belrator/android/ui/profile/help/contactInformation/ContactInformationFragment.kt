@@ -1,5 +1,6 @@
 package com.belrator.android.ui.profile.help.contactInformation
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -75,7 +76,11 @@ class ContactInformationFragment : HiltContactInformationFragment() {
     fun openUrl(url: String) {
         val webIntent = Intent(Intent.ACTION_VIEW)
         webIntent.data = Uri.parse(url)
-        startActivity(webIntent)
+        try {
+            startActivity(webIntent)
+        } catch (e: ActivityNotFoundException) {
+            Toast.makeText(requireContext(), getLocalizedStringFromFragment(R.string.error), Toast.LENGTH_SHORT).show()
+        }
     }
 
     /**
