@@ -232,6 +232,7 @@ class ValvaLixFormFragment : HiltBaseFragment<ValvaLixFormViewModel, ValvaLixMes
             } else {
                 ViewUtils.showErrorBackground(requireView().findViewById<BaseEditText>(R.id.subjectEditText))
                 requireView().findViewById<BaseTextView>(R.id.emSubject).visibility = View.VISIBLE
+                subjectText = null
             }
 
             if(subjectType.isNotEmpty() && subjectTypeCode.isNotEmpty()){
@@ -242,6 +243,7 @@ class ValvaLixFormFragment : HiltBaseFragment<ValvaLixFormViewModel, ValvaLixMes
             } else {
                 ViewUtils.showErrorBackground(requireView().findViewById<BaseEditText>(R.id.subjectTypeEditText))
                 requireView().findViewById<BaseTextView>(R.id.emSubjectType).visibility = View.VISIBLE
+                subjectTypeText = null
             }
 
             if(subSubject.isNotEmpty() && subSubjectCode.isNotEmpty()){
@@ -252,6 +254,7 @@ class ValvaLixFormFragment : HiltBaseFragment<ValvaLixFormViewModel, ValvaLixMes
             } else {
                 ViewUtils.showErrorBackground(requireView().findViewById<BaseEditText>(R.id.subSubjectEditText))
                 requireView().findViewById<BaseTextView>(R.id.emSubSubject).visibility = View.VISIBLE
+                subSubjectText = null
             }
 
             // In this branch name, email and phone are not read. They are sent with their current
@@ -274,8 +277,8 @@ class ValvaLixFormFragment : HiltBaseFragment<ValvaLixFormViewModel, ValvaLixMes
             messageText = requireView().findViewById<BaseEditText>(R.id.messageEditText).text.toString()
             phoneNumber = requireView().findViewById<PhoneEditText>(R.id.phoneEditText).getPhoneNumber()
         }
-        // The *Text fields are nullable. In this method they are only assigned non-null Strings,
-        // and this check allows the !! below.
+        // The *Text fields are nullable. A missing signed-in selection sets its field to null,
+        // so nothing is sent, and this check allows the !! below.
         if (subjectText != null && subjectTypeText != null && subSubjectText != null && subjectTextCode != null && subjectTypeTextCode != null && subSubjectTextCode != null) {
             viewModel.sendMessage(
                 messageText,
