@@ -64,8 +64,8 @@ class ChangeCountryOrLanguageFragment : LanguageBaseHiltFragment<ChangeCountryOr
         }
         viewModel.countries.observe(viewLifecycleOwner) { countryInfoList ->
             countryInfoList?.let {
-                // Appends the emitted countries, each followed by its languages, rather than
-                // replacing existing rows.
+                // Replaces existing rows with the emitted countries, each followed by its languages.
+                languages.clear()
                 it.countries.forEachIndexed { countryIndex, country ->
                     languages.add(ItemLanguage(true, false, countryIndex, -1, country.countryName))
                     country.supportedLanguages.forEachIndexed { languageIndex, language ->
