@@ -103,6 +103,7 @@ class OrderReturnFragment : BaseHiltFragment<OrderReturnViewModel, ReturnPageBin
     override fun onFragmentEvent(kind: Int, value: Any?) {
         val selection = value as OrderReturnSelectionEntity
         val items = selection.orderDetailItems ?: emptyList()
+        orderReturnViewModel.returnItems.clear()
         items.forEach { orderReturnViewModel.returnItems.add(ReturnItem(it.itemId, it.quantity, 0, "")) }
         (orderReturnViewModel.adapter.differ as AsyncListDiffer<ShoppingCartItem>).submitList(items)
         binding.returnComboBox.dataSet =
