@@ -28,6 +28,7 @@ class OrderReturnConfirmFragment : HiltBaseFragment<OrderReturnConfirmViewModel,
     var bankAccountId: Int = 0
     var refundPaymentMethodId: Int = 0
     var returnMethodId: Int? = 0
+    private var returnSubmitted = false
 
     override val getLayoutId: Int = R.layout.order_return_confirm_fragment
 
@@ -71,7 +72,8 @@ class OrderReturnConfirmFragment : HiltBaseFragment<OrderReturnConfirmViewModel,
             val methodId = returnMethodId
             // The submit action starts from init, before either button is pressed; if any of these
             // values is null nothing is sent and no result arrives.
-            if (id != null && items != null && methodId != null) {
+            if (!returnSubmitted && savedInstanceState == null && id != null && items != null && methodId != null) {
+                returnSubmitted = true
                 orderReturnConfirmViewModel.viewModelScope.launch {
                     orderReturnConfirmViewModel.submitReturnByIdsAction(methodId, id, items, refundPaymentMethodId, bankAccountId)
                 }
@@ -80,7 +82,8 @@ class OrderReturnConfirmFragment : HiltBaseFragment<OrderReturnConfirmViewModel,
             val items = returnItems
             val number = orderNumber
             val email = orderEmail
-            if (items != null && number != null && email != null) {
+            if (!returnSubmitted && savedInstanceState == null && items != null && number != null && email != null) {
+                returnSubmitted = true
                 orderReturnConfirmViewModel.viewModelScope.launch {
                     orderReturnConfirmViewModel.submitReturnByCodesAction(bankAccountId, items, number, email, refundPaymentMethodId)
                 }
