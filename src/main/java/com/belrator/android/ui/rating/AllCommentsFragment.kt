@@ -80,6 +80,10 @@ class AllCommentsFragment : HiltAllCommentsFragment<AllCommentsViewModel, AllCom
       // indicator.
       if (navigationResult?.value == "NON_USER_ORDER_ACTIVITY_RESULT_LIKE") {
          loadCommentSummary(false)
+         // Replay the vote that was kept while the guest screen was shown
+         commentViewModel.pendingVote?.let { pendingVote ->
+            voteComment(pendingVote.first, pendingVote.second, pendingVote.third)
+         }
       } else if (navigationResult?.value == "NON_USER_ORDER_ACTIVITY_RESULT_COMMENT") {
          // Replay the vote that was kept while the guest screen was shown
          commentViewModel.pendingVote?.let { pendingVote ->
