@@ -394,6 +394,8 @@ class RegisterFragment : RegisterHiltFragmentBase<BaseViewModel, RegisterBinding
                 if (!matcher.matches()) {
                     registerViewModel.passwordLiveData.postValue(AppUtils.getLocalizedStringFromFragment(this,R.string.enterValidEmail))
                     canProceed = false
+                } else {
+                    registerViewModel.passwordLiveData.postValue("")
                 }
             }
             // The contract error label is shown or hidden on every submit, so it clears once the
@@ -443,9 +445,11 @@ class RegisterFragment : RegisterHiltFragmentBase<BaseViewModel, RegisterBinding
 
         // These observers are attached after register is called. LiveData hands its latest value
         // to a newly attached active observer, so a result posted before this line still arrives.
-        registerViewModel.registerEvent.observe(viewLifecycleOwner, RegisterObserver(0, this))
-        registerViewModel.successEvent.observe(viewLifecycleOwner, RegisterObserver(1, this))
-        registerViewModel.errorEvent.observe(viewLifecycleOwner, RegisterObserver(2, this))
+        if (!registerViewModel.registerEvent.hasObservers()) {
+            registerViewModel.registerEvent.observe(viewLifecycleOwner, RegisterObserver(0, this))
+            registerViewModel.successEvent.observe(viewLifecycleOwner, RegisterObserver(1, this))
+            registerViewModel.errorEvent.observe(viewLifecycleOwner, RegisterObserver(2, this))
+        }
     }
 
     fun `_$_findCachedViewById`(id: Int): View = requireView().findViewById(id)
