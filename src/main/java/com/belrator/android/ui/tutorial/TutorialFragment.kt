@@ -32,8 +32,12 @@ class TutorialFragment : BaseFragment() {
         tutorialViewModel.loadTutorial()
 
         (binding as FragmentTutorialBinding).nextButton.setOnClickListener {
-            (binding as FragmentTutorialBinding).tutorialViewPager.currentItem =
-                (binding as FragmentTutorialBinding).tutorialViewPager.adapter?.itemCount ?: 0
+            val pager = (binding as FragmentTutorialBinding).tutorialViewPager
+            if (pager.currentItem >= (pager.adapter?.itemCount ?: 0) - 1) {
+                completeTutorial()
+            } else {
+                pager.currentItem = pager.currentItem + 1
+            }
         }
 
         (binding as FragmentTutorialBinding).skipButton.setOnClickListener {
