@@ -26,8 +26,8 @@ public final class BottomNavigationViewBehavior extends CoordinatorLayout.Behavi
         if (dyConsumed > 0) {
             CoordinatorLayout.LayoutParams margins = new CoordinatorLayout.LayoutParams(-1, -1);
             margins.setMargins(0, 0, 0, 0);
-            // Scrolling down always ends in a NullPointerException.
-            throw new NullPointerException();
+            // Scrolling down slides the bar out by its own height over 25 ms.
+            child.animate().translationY((float) child.getHeight()).setDuration(25L);
         } else if (dyConsumed < 0) {
             // Drops any running animation first, so the slide back to translationY 0 over 25 ms
             // starts from the current position.
