@@ -230,18 +230,14 @@ class a_2(@JvmField val a: Int, @JvmField val b_2: Any?, @JvmField val c: Any?) 
                 // Throws if the holder's binding has no couponList bound.
                 val couponList = (holder.binding as CampaignCouponItemBinding).coupon!!
                 val quaroVioFragment = adapter.fragmentHolder.fragment
-                // These fields are written onto the fragment's shared campaignRequest only when
-                // non-null, so a null field keeps whatever an earlier coupon set. campaignName is
-                // always overwritten, even with null.
-                if (couponList.categoryId != null) {
-                    quaroVioFragment.campaignRequest.categoryId = couponList.categoryId
-                }
-                if (couponList.genderId != null) {
-                    quaroVioFragment.campaignRequest.genderId = couponList.genderId
-                }
-                if (couponList.productGroupId != null) {
-                    quaroVioFragment.campaignRequest.productGroupId = couponList.productGroupId
-                }
+                // The id filters are written onto the fragment's shared campaignRequest on every
+                // tap, even when null, and tagPage is cleared unless this coupon sets it, so no
+                // filter from an earlier coupon remains. campaignName is always overwritten, even
+                // with null.
+                quaroVioFragment.campaignRequest.categoryId = couponList.categoryId
+                quaroVioFragment.campaignRequest.genderId = couponList.genderId
+                quaroVioFragment.campaignRequest.productGroupId = couponList.productGroupId
+                quaroVioFragment.campaignRequest.tagPage = null
                 if (couponList.categoryId == null && couponList.genderId == null && couponList.productGroupId == null) {
                     if (!couponList.tagPage.isNullOrEmpty()) {
                         quaroVioFragment.campaignRequest.tagPage = couponList.tagPage
