@@ -54,7 +54,7 @@ class WebViewActivity : BaseActivity(),
         }
 
         val requestBody = generateRequestBody(checkout)
-        Log.d("Checkout reguest body ", requestBody)
+        Log.d("Checkout reguest body ", "length=${requestBody.length}")
 
         // With no network, nothing is posted or loaded, and the screen stays as it is.
         verifyNetworkAndExecute {
@@ -230,7 +230,7 @@ class WebViewActivity : BaseActivity(),
                 "&currency=${encode(checkout.currency.code)}" +
                 "&amount=${encode(checkout.amount.toString())}" +
                 "&cart=${encode(checkout.cart)}" +
-                "&signature=${checkout.signature?.let { encode(it) }}" +
+                "&signature=${checkout.signature?.let { encode(it) } ?: ""}" +
                 "&is_sdk=${encode(checkout.isSdk.toString())}" +
                 "&require_complete=${encode(checkout.requireComplete.toString())}"
 
@@ -269,7 +269,7 @@ class WebViewActivity : BaseActivity(),
             requestBody += "&use_card_profiles=" +
                     "${encode(checkout.useCardProfiles.toString())}" +
                     "&user_card_profiles_id=" +
-                    "${checkout.userCardProfilesId?.let { encode(it) }}"
+                    "${checkout.userCardProfilesId?.let { encode(it) } ?: ""}"
         }
 
         return requestBody
