@@ -18,8 +18,8 @@ class DebitWebFragment : BaseHiltFragment<DebitWebViewModel, WebViewContentBindi
     override fun init(viewBinding: ViewBinding, savedInstanceState: Bundle?) {
 
 
-        // A missing argument becomes the literal text "null", not an empty string.
-        redirectUrl = arguments?.getString("REDIRECT_URL").toString()
+        // A missing argument becomes an empty string.
+        redirectUrl = arguments?.getString("REDIRECT_URL") ?: ""
 
         // Requires the fragment view to exist. Only the last setCacheMode call stays in effect, so
         // LOAD_DEFAULT applies.
