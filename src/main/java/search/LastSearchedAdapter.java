@@ -32,7 +32,7 @@ public final class LastSearchedAdapter extends RecyclerView.Adapter {
 
     public LastSearchedAdapter(LastSearchedItemClickHandler lastSearchedItemClickHandler) {
         this.listener = lastSearchedItemClickHandler;
-        setHasStableIds(true);
+        setHasStableIds(false);
     }
 
     public final SearchedItemClickListener listener;
