@@ -3,6 +3,7 @@ package search;
 import android.content.Intent;
 import android.os.Bundle;
 import android.speech.RecognitionListener;
+import android.speech.SpeechRecognizer;
 import android.widget.TextView;
 
 import com.github.zagum.speechrecognitionview.RecognitionProgressView;
@@ -38,10 +39,15 @@ public final class SpeechRecognitionCallback implements RecognitionListener {
 
     @Override
     public final void onError(int i) {
-        // Every error code resets the progress view and restarts recognition, so an error never
-        // ends listening here.
+        // A no-match or speech timeout resets the progress view and restarts recognition; any
+        // other error ends listening and closes the screen.
         SearchWithSpeechActivity searchWithSpeechActivity = this.activity;
         RecognitionProgressView recognitionProgressView = searchWithSpeechActivity.recognitionView;
+        if (i != SpeechRecognizer.ERROR_NO_MATCH && i != SpeechRecognizer.ERROR_SPEECH_TIMEOUT) {
+            recognitionProgressView.stop();
+            searchWithSpeechActivity.finish();
+            return;
+        }
         // Stop the running animation and restart in a fresh one before listening again.
         recognitionProgressView.stop();
         recognitionProgressView.play();
