@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.webkit.WebView;
 import android.widget.TextView;
 
@@ -50,6 +51,7 @@ import app.comments.CommentItem;
 import app.core2.BindingViewHolder;
 import app.databinding.AllCommentsBinding;
 import app.databinding.ProductLabelBinding;
+import app.databinding.ProductRatingBinding;
 import app.databinding.ProductReviewBinding;
 import com.belrator.android.ui.rating.AllCommentsFragment;
 import com.belrator.android.ui.profile.evaluations.ProductEvaluationFragment;
@@ -452,6 +454,16 @@ public class ProductDetailScreensTest {
         assertTrue(run.runUntil(() -> review.likeCount == 3 && review.voteStatus == 1, 5000));
         AppRun.awaitCalls();
         assertEquals(Integer.valueOf(1), server.store().votes.get(7001).get(5001L));
+    }
+
+    @Test
+    public void aReviewSearchTypedWithACapitalFindsTheReview() throws Exception {
+        AllCommentsFragment reviews = allReviews();
+        ProductRatingBinding header = (ProductRatingBinding) row(((AllCommentsBinding) reviews.getBinding()).commentList, 0, false);
+        TextView search = (TextView) header.sizeView;
+        search.setText("Bumbac");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        assertEquals("Mara", ((CommentItem) reviews.adapterItems.get(1)).authorName);
     }
 
     @Test
