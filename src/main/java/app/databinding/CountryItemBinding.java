@@ -142,6 +142,7 @@ public final class CountryItemBinding extends SimpleTextBinding2 implements Clic
         } else if (8 == variableId) {
             BundleFactory.check(obj);
             resetListener();
+            this.mPayload = obj;
         } else if (16 != variableId) {
             return false;
         } else {
