@@ -99,7 +99,7 @@ public final class NonUserOrderClickListener implements View.OnClickListener {
                     return;
                 } else {
                     String obj3 = ((NonUserOrderFragmentBinding) nonUserOrderFragment.getBinding()).emailInput.getText().toString();
-                    if (!Pattern.compile("^[_A-Za-z0-9-]+(\\.[_A-Za-z0-9-]+)*@[A-Za-z]+(\\.[A-Za-z0-9]+)*(\\.[A-Za-z]{2,})*$").matcher(obj3).matches()) {
+                    if (!Pattern.compile("^[_A-Za-z0-9-]+(\\.[_A-Za-z0-9-]+)*@[A-Za-z0-9-]+(\\.[A-Za-z0-9-]+)*(\\.[A-Za-z]{2,})$").matcher(obj3).matches()) {
                         ((NonUserOrderFragmentBinding) nonUserOrderFragment.getBinding()).messageView.show(AppUtils.getLocalizedStringFromFragment(nonUserOrderFragment, R.string.enterValidEmail), 1);
                         return;
                     }
