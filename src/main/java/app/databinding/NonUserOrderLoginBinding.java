@@ -99,7 +99,7 @@ public final class NonUserOrderLoginBinding extends NonUserOrderFragmentBinding 
         }
 
         final String email = ((NonUserOrderFragmentBinding) nonUserOrderFragment.getBinding()).codeInput.getText().toString();
-        final Pattern emailPattern = Pattern.compile("^[_A-Za-z0-9-]+(\\.[_A-Za-z0-9-]+)*@[A-Za-z]+(\\.[A-Za-z0-9]+)*(\\.[A-Za-z]{2,})*$");
+        final Pattern emailPattern = Pattern.compile("^[_A-Za-z0-9-]+(\\.[_A-Za-z0-9-]+)*@[A-Za-z0-9-]+(\\.[A-Za-z0-9-]+)*(\\.[A-Za-z]{2,})$");
         // The raw text is matched, so a leading or trailing space fails here even though the value
         // sent below is trimmed.
         final boolean isEmailValid = emailPattern.matcher(email).matches();
