@@ -54,7 +54,7 @@ public final class ForgotPasswordClickListener implements View.OnClickListener {
                 // invalid-e-mail message as a failed match.
                 if (binding.emailEditText.length() != 0) {
                     String email = ((ForgotPasswordFragmentBinding) fragment.getBinding()).emailEditText.getText().toString();
-                    if (!Pattern.compile("^[_A-Za-z0-9-]+(\\.[_A-Za-z0-9-]+)*@[A-Za-z]+(\\.[A-Za-z0-9]+)*(\\.[A-Za-z]{2,})*$")
+                    if (!Pattern.compile("^[_A-Za-z0-9-]+(\\.[_A-Za-z0-9-]+)*@[A-Za-z0-9-]+(\\.[A-Za-z0-9-]+)*(\\.[A-Za-z]{2,})$")
                             .matcher(email).matches()) {
                         ((ForgotPasswordFragmentBinding) fragment.getBinding()).messageView
                                 .show(AppUtils.getLocalizedStringFromFragment(fragment, R.string.enterValidEmail), 1);
