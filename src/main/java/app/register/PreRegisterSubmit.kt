@@ -33,7 +33,7 @@ suspend fun preRegisterSubmit(context: Context, email: String?, registerViewMode
 
     if(!email.isNullOrEmpty()) {
         val pattern =
-            Pattern.compile("^[_A-Za-z0-9-]+(\\.[_A-Za-z0-9-]+)*@[A-Za-z]+(\\.[A-Za-z0-9]+)*(\\.[A-Za-z]{2,})*\$")
+            Pattern.compile("^[_A-Za-z0-9-]+(\\.[_A-Za-z0-9-]+)*@[A-Za-z0-9-]+(\\.[A-Za-z0-9-]+)*(\\.[A-Za-z]{2,})\$")
         if (!pattern.matcher(email).matches()) {
             isValid = false
             registerViewModel.addErrorMessage(
