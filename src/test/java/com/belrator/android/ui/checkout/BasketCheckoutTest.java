@@ -520,6 +520,21 @@ public class BasketCheckoutTest {
     }
 
     @Test
+    public void aSignInAddressWithADigitAndAHyphenInItsDomainIsNotMarkedWrong() throws Exception {
+        NonUserOrderFragmentBinding binding = (NonUserOrderFragmentBinding) asGuest().getBinding();
+        tapInSight(binding.radioYes);
+        tapInSight(binding.orderNumberInput);
+        binding.orderNumberInput.requestFocus();
+        binding.orderNumberInput.setText("ana@posta-2.ro");
+        // Leaving the field checks the address, as the finger moving on to the password does.
+        tapInSight(binding.nameInput);
+        binding.nameInput.requestFocus();
+        run.runUntil(() -> false, 300);
+        assertEquals("", binding.item.getErrormail());
+        assertEquals("", binding.errorLabel.getText().toString());
+    }
+
+    @Test
     public void anEmptyPasswordAtTheGuestCheckoutsSignInIsAskedForInTheShopsWords() throws Exception {
         NonUserOrderFragmentBinding binding = (NonUserOrderFragmentBinding) asGuest().getBinding();
         tapInSight(binding.radioYes);
