@@ -269,6 +269,23 @@ public class ReturnsTest {
     }
 
     @Test
+    public void aFatherNameLeftEmptyOnTheNewIbanFormAsksForTheMissingInformation() throws Exception {
+        RefundAmoundFragment target = (RefundAmoundFragment) screens.open(R.id.refundAmoundFragment, returning(1));
+        AppRun.tap(target.getBinding().radioBtnIban);
+        AppRun.tap(target.getBinding().newIbanLayout);
+        assertTrue(screens.until(() -> target.getParentFragmentManager().getFragments().stream().anyMatch(AddIbanDialogFragment.class::isInstance)));
+        AddIbanDialogFragment dialog = (AddIbanDialogFragment) target.getParentFragmentManager().getFragments().stream()
+                .filter(AddIbanDialogFragment.class::isInstance).findFirst().get();
+        // The finger goes into the father name and on to the tax number, leaving the father name empty.
+        AppRun.tap(dialog.getBinding().fatherNameEditText);
+        dialog.getBinding().fatherNameEditText.requestFocus();
+        AppRun.tap(dialog.getBinding().taxNumberEditText);
+        dialog.getBinding().taxNumberEditText.requestFocus();
+        assertTrue(dialog.getBinding().fatherNameErrorTextView.isShown());
+        assertEquals(AppUtils.getLocalizedStringFromFragment(dialog, R.string.enterMissingInfo), dialog.getBinding().fatherNameErrorTextView.getText().toString());
+    }
+
+    @Test
     public void refundTargetListsTheSavedBankAccountsAndDeletesOne() throws Exception {
         screens.call("v2/insertBankAccount.json", "{\"iban\":\"" + IBAN + "\",\"accountOwner\":\"Ana Pop\",\"bankId\":1}");
         screens.call("v2/insertBankAccount.json", "{\"iban\":\"RO80BTRL0000000012345678\",\"accountOwner\":\"Ana Pop\",\"bankId\":1}");
