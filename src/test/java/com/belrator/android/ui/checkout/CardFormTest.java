@@ -39,6 +39,14 @@ public class CardFormTest {
     }
 
     @Test
+    public void aOneTypedKeyByKeyCanBecomeOctober() {
+        EditText month = card().getBinding().cardExpireDateMonthEditText;
+        month.append("1");
+        month.append("0");
+        assertEquals("10", month.getText().toString());
+    }
+
+    @Test
     public void onlyTheOfferedYearsPassTheYearField() {
         EditText year = card().getBinding().cardExpireDateYearEditText;
         String thisYear = String.valueOf(Calendar.getInstance().get(Calendar.YEAR));
