@@ -267,6 +267,16 @@ public class FavouritesAndSharingTest {
     }
 
     @Test
+    public void aSoldOutFavouritesSheetOpensWithNoSizes() throws Exception {
+        FavoriteFragment favourites = favouriteListed();
+        // Colour 1011 sells out: the server lists no sizes for it any more.
+        server.store().option(1011)[1].add("sizes", new JsonArray());
+        AppRun.tap(firstCard(favourites).findViewById(R.id.basketFromFavorite));
+        assertTrue(run.runUntil(() -> sizeSheet(favourites) != null && sizeSheet(favourites).selectedOption != null, 5000));
+        assertEquals(0, ((ProductDetailBinding4) sizeSheet(favourites).getBinding()).sizeRecycler.getAdapter().getItemCount());
+    }
+
+    @Test
     public void theSizeSheetsChartLinkOpensTheCategorysSizeChart() throws Exception {
         // Job 4.7: the sheet's size chart link opens the page of the T-shirts' rows.
         FavoriteFragment favourites = favouriteListed();
