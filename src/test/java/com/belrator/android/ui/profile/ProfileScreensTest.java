@@ -309,6 +309,23 @@ public class ProfileScreensTest {
         assertEquals(birthday, again.dpvBirthDay.getDateText());
     }
 
+    @Test
+    public void aNewEmailWithACapitalIIsSavedLowercasedOnATurkishPhone() throws Exception {
+        java.util.Locale before = java.util.Locale.getDefault();
+        java.util.Locale.setDefault(new java.util.Locale("tr", "TR"));
+        try {
+            HomeActivity home = open(R.id.action_accountFragment2_to_personalInfoFragment);
+            PersonalInfoBinding binding = (PersonalInfoBinding) openPersonalInfo(home).getBinding();
+            binding.etMail.setMailText("Ana.Ionescu@example.com");
+            AppRun.tap(binding.btnSave);
+            assertTrue(run.runUntil(() -> current(home) == R.id.accountFragment2, 5000));
+            assertEquals("ana.ionescu@example.com",
+                    server.store().findCustomer("ana.ionescu@example.com").profile.get("email").getAsString());
+        } finally {
+            java.util.Locale.setDefault(before);
+        }
+    }
+
     /** A market that asks for a communication language, chosen as Romania (the country choice stores its id). */
     private void languageMarket() throws Exception {
         server.store().seed.getAsJsonObject("config").getAsJsonObject("pageSettings").getAsJsonObject("registerPage")
