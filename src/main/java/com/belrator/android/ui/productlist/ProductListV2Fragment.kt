@@ -62,6 +62,7 @@ import java.text.SimpleDateFormat
 import java.util.ArrayList
 import java.util.Calendar
 import java.util.Locale
+import java.util.TimeZone
 
 class ProductListV2Fragment : BaseProductListV2Fragment<BaseViewModel, ProductListBinding>() {
 
@@ -166,7 +167,7 @@ class ProductListV2Fragment : BaseProductListV2Fragment<BaseViewModel, ProductLi
                 // the pattern.
                 val formattedDate = try {
                     SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.getDefault())
-                        .format(Calendar.getInstance().time)
+                        .apply { timeZone = TimeZone.getTimeZone("UTC") }.format(Calendar.getInstance().time)
                 } catch (e: Exception) {
                     Calendar.getInstance().time.toString()
                 }
@@ -361,7 +362,7 @@ class ProductListV2Fragment : BaseProductListV2Fragment<BaseViewModel, ProductLi
 
         val formattedDate = try {
             SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.getDefault())
-                .format(Calendar.getInstance().time)
+                .apply { timeZone = TimeZone.getTimeZone("UTC") }.format(Calendar.getInstance().time)
         } catch (e: Exception) {
             Calendar.getInstance().time.toString()
         }
