@@ -48,6 +48,7 @@ import java.security.MessageDigest
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
+import java.util.TimeZone
 import kotlin.coroutines.ContinuationInterceptor
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.DelicateCoroutinesApi
@@ -1337,9 +1338,9 @@ class AnalyticsEvents() : Dns, CoroutineContext.Key<ContinuationInterceptor>, Op
                 val req = PageViewEventDataModel()
                 req.eventName = "PageView"
                 try {
-                    // The 'Z' is literal text, not a zone offset. The time is formatted in the
-                    // device's default time zone and locale.
-                    req.eventTime = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.getDefault()).format(Calendar.getInstance().time)
+                    // The 'Z' is literal text, not a zone offset. The time is formatted in UTC,
+                    // in the device's default locale.
+                    req.eventTime = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.getDefault()).apply { timeZone = TimeZone.getTimeZone("UTC") }.format(Calendar.getInstance().time)
                 } catch (e: Exception) {
                     // If formatting fails, Date.toString() is used instead, which has a different
                     // format.
