@@ -1,8 +1,6 @@
 package app.sms.register
 
-import android.app.AlertDialog
 import android.os.Bundle
-import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
@@ -59,12 +57,7 @@ class PhoneVerificationDialogFragment : HiltBindingFragment<PhoneVerificationDia
 
         binding.state = this
         super.onActivityCreated(savedInstanceState)
-        val builder = AlertDialog.Builder(context)
-        val inflater: LayoutInflater? = activity?.layoutInflater
-        val dialogView: View? = inflater?.inflate(R.layout.phone_verification_dialog_fragment, null)
-        builder?.setView(dialogView)
-        val dialog = builder.create()
-        dialog.window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_VISIBLE)
+        dialog?.window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_VISIBLE)
 
         AnalyticsEvents.logScreenView(
             requireContext(),
