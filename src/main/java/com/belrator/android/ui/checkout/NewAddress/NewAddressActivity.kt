@@ -81,6 +81,8 @@ class NewAddressActivity : HiltBaseActivity(), Serializable {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_new_address)
-        init()
+        if (savedInstanceState == null) {
+            init()
+        }
     }
 }
