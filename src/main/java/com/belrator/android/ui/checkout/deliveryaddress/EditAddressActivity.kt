@@ -109,6 +109,8 @@ class EditAddressActivity : EditAddressActivityBase() {
             else
                 intent.getSerializableExtra("EDIT_ADDRESS") as Address?
 
-        init()
+        if (savedInstanceState == null) {
+            init()
+        }
     }
 }
