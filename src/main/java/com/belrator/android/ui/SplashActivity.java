@@ -29,6 +29,10 @@ public final class SplashActivity extends HiltSplashActivityBase {
             finish();
             return;
         }
+        // A recreated splash keeps the fragment restored from its saved state.
+        if (bundle != null) {
+            return;
+        }
         // The splash fragment is added to fragment_container only after the task-root check has
         // passed.
         FragmentTransaction beginTransaction = getSupportFragmentManager().beginTransaction();
