@@ -43,6 +43,7 @@ import app.databinding.OutletFragmentBinding;
 import app.databinding.ProductDetailBinding4;
 import app.databinding.CategoryBinding;
 import app.databinding.CategoryItemBinding2;
+import app.databinding.CombineItemBinding;
 import android.view.View;
 import app.databinding.SubCategoryItemBinding2;
 import app.share.SizeBottomSheetFragment;
@@ -134,6 +135,23 @@ public class CatalogueScreensTest {
         assertTrue(run.runUntil(() -> shown() instanceof CombineListFragment && ((CombineListFragment) shown()).getItems().size() == 2, 10000));
         CombineItem first = (CombineItem) ((CombineListFragment) shown()).getItems().get(0);
         assertEquals(Integer.valueOf(1), first.getLookId());
+    }
+
+    @Test
+    public void backFromALookTheOutfitListShowsEachLookOnce() throws Exception {
+        Bundle args = new Bundle();
+        args.putString("CombineKeyword_VIEW_KEY", "tinute");
+        home.navController.navigate(R.id.action_global_combineListFragment, args);
+        assertTrue(run.runUntil(() -> shown() instanceof CombineListFragment && ((CombineListFragment) shown()).getItems().size() == 2, 10000));
+        CombineListFragment looks = (CombineListFragment) shown();
+        AppRun.tap(((CombineItemBinding) shownRow(looks.getBinding().itemsRecycler, 0)).mainLayout);
+        assertTrue(run.runUntil(() -> shown() instanceof BelneToFragment, 5000));
+        home.getOnBackPressedDispatcher().onBackPressed();
+        assertTrue(run.runUntil(() -> shown() == looks && looks.getView() != null, 5000));
+        run.runUntil(() -> looks.getItems().size() != 2, 1000);
+        // The page the list already holds is not appended a second time.
+        assertEquals(2, looks.getItems().size());
+        assertEquals(2, looks.getBinding().itemsRecycler.getAdapter().getItemCount());
     }
 
     @Test
