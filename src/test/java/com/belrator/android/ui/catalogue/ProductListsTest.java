@@ -401,6 +401,17 @@ public class ProductListsTest {
     }
 
     @Test
+    public void withSearchSwitchedOffTheV2ListShowsNoSearchButtonBesideItsCount() throws Exception {
+        // Started without the splash, no feature switch is stored, so SEARCHACTIVE is off.
+        AppRun run = new AppRun();
+        HomeActivity home = startHome(run);
+        openList(run, home, R.id.action_global_productListV2Fragment);
+        ProductListBinding list = (ProductListBinding) ((ProductListV2Fragment) shown(home)).getBinding();
+        assertTrue(run.runUntil(() -> list.llProductCount.getVisibility() == android.view.View.VISIBLE, 5000));
+        assertEquals(android.view.View.GONE, list.globalSearchImage.getVisibility());
+    }
+
+    @Test
     public void aV2CardsFavouriteIconTogglesTheServersFavourite() throws Exception {
         // The splash stores the config's feature switches (the seed's FAVORITEACTIVE) before HomeActivity opens.
         ViewUtils.saveApplicationHandler(RuntimeEnvironment.getApplication(), java.util.Map.of("FAVORITEACTIVE", true));
