@@ -83,6 +83,18 @@ public class OnboardingScreensTest {
     }
 
     @Test
+    public void theLastTutorialPagesNextButtonOpensHome() throws Exception {
+        TutorialActivity tutorial = (TutorialActivity) run.start(new Intent(app, TutorialActivity.class));
+        TutorialFragment fragment = (TutorialFragment) tutorial.getSupportFragmentManager().findFragmentById(R.id.tutorialFragment);
+        assertTrue(run.runUntil(() -> fragment.getTutorialViewModel().tutorials.getValue() != null, 10000));
+        FragmentTutorialBinding binding = (FragmentTutorialBinding) fragment.getBinding();
+        // On the last page the next button, the only one shown there, ends the tutorial.
+        binding.tutorialViewPager.setCurrentItem(1);
+        AppRun.tap(binding.nextButton);
+        assertTrue(run.runUntil(() -> run.top() instanceof HomeActivity, 10000));
+    }
+
+    @Test
     public void noServicePageShowsTheStoredMaintenanceMessage() throws Exception {
         // The config as the server answers it, in maintenance, stored as the home screen stores it.
         JsonObject config = JsonParser.parseString(HttpClient.newHttpClient().send(
