@@ -312,6 +312,23 @@ public class CouponsTest {
     }
 
     @Test
+    public void aReviewIsSentAfterTheAppWasLeftAndOpenedAgain() throws Exception {
+        HomeActivity home = fromAccount(R.id.tvEvaluations);
+        WaitingEvaluationFragment waiting = page(reviews(home), WaitingEvaluationFragment.class);
+        AppRun.tap(((EvaluationBinding2) row(((RecyclerHeaderBinding) waiting.getBinding()).recyclerView, 0)).containerLayout);
+        assertTrue(run.runUntil(() -> shown(home) instanceof ProductEvaluationFragment, 3000));
+        EvaluationFormBinding form = (EvaluationFormBinding) ((ProductEvaluationFragment) shown(home)).getBinding();
+        form.ratingBar.setRating(5);
+        form.recommendCheck.setChecked(true);
+        // The person switches to another app and back before sending.
+        run.cover(home, true);
+        run.cover(home, false);
+        AppRun.tap(form.dateLabel);
+        assertTrue(run.runUntil(() -> shown(home).getChildFragmentManager().getFragments().stream().anyMatch(f -> f instanceof ApplyCommentDialogFragment), 10000));
+        assertEquals(0, serverReviews().get("waitingForEvaluationsCount").getAsInt());
+    }
+
+    @Test
     public void aReviewWithoutStarsIsNotSent() throws Exception {
         HomeActivity home = fromAccount(R.id.tvEvaluations);
         WaitingEvaluationFragment waiting = page(reviews(home), WaitingEvaluationFragment.class);
