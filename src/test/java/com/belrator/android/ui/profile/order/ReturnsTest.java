@@ -268,6 +268,23 @@ public class ReturnsTest {
         assertEquals(1, screens.call("v2/orderReturns.json", null).getAsJsonArray("orderReturns").size());
     }
 
+    /** 10.14: turning the phone on the confirmation sends the return no second time. */
+    @Test
+    public void turningThePhoneOnTheConfirmationKeepsOneReturn() throws Exception {
+        screens.open(R.id.orderReturnConfirmFragment, returning(3));
+        OrderReturnConfirmFragment confirmation = reached(OrderReturnConfirmFragment.class);
+        assertTrue(screens.until(() -> confirmation.getViewModel().resultLiveData.getValue() != null));
+        RuntimeEnvironment.setQualifiers("+land");
+        screens.home.recreate();
+        java.util.function.Supplier<java.util.Collection<android.app.Activity>> resumed = () -> androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry
+                .getInstance().getActivitiesInStage(androidx.test.runner.lifecycle.Stage.RESUMED);
+        assertTrue(screens.until(() -> !resumed.get().isEmpty() && !resumed.get().contains(screens.home)));
+        screens.home = (com.belrator.android.ui.HomeActivity) resumed.get().iterator().next();
+        assertTrue(reached(OrderReturnConfirmFragment.class) != confirmation);
+        AppRun.awaitCalls();
+        assertEquals(1, screens.call("v2/orderReturns.json", null).getAsJsonArray("orderReturns").size());
+    }
+
     @Test
     public void aFatherNameLeftEmptyOnTheNewIbanFormAsksForTheMissingInformation() throws Exception {
         RefundAmoundFragment target = (RefundAmoundFragment) screens.open(R.id.refundAmoundFragment, returning(1));
