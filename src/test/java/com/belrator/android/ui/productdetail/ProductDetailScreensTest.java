@@ -343,6 +343,18 @@ public class ProductDetailScreensTest {
     }
 
     @Test
+    public void aProductWithoutBodySizeDataStillOpensTheHeightAndWeightForm() throws Exception {
+        // Colour 1031's model has no body-size data from the server.
+        ProductDetailFragment page = openProduct(103, 1031);
+        AppRun.tap(((ProductDetailBinding) page.getBinding()).shareLayout);
+        assertTrue(run.runUntil(() -> shown() instanceof FindBodyHeightWeightFragment && shown().isResumed(), 5000));
+        FindBodyHeightWeightBinding form = (FindBodyHeightWeightBinding) ((FindBodyHeightWeightFragment) shown()).getBinding();
+        form.executePendingBindings();
+        assertTrue(form.titleText.isShown());
+        assertEquals("", form.descriptionText.getText().toString());
+    }
+
+    @Test
     public void bustMeasurementsGiveTheSizeThatFits() throws Exception {
         ProductDetailFragment page = openProduct();
         AppRun.tap(((ProductDetailBinding) page.getBinding()).shareLayout);
