@@ -339,9 +339,11 @@ public final class CheckoutObserver implements Observer {
                 GetBasketEntity getBasketEntity = (GetBasketEntity) obj;
                 EventBus eventBus = EventBus.getDefault();
                 ShoppingCart shoppingCart2 = getBasketEntity.getShoppingCart();
-                // Throws if the basket has no cart, before the cart event is posted or anything is
+                // A basket without a cart is skipped, before the cart event is posted or anything is
                 // logged.
-                Objects.requireNonNull(shoppingCart2);
+                if (shoppingCart2 == null) {
+                    return;
+                }
                 eventBus.post(new CartUpdatedEvent(shoppingCart2));
                 double netAmount = getBasketEntity.getShoppingCart().getNetAmount();
                 String str4 = checkoutFragment.pendingSelection;
