@@ -585,6 +585,21 @@ public class BasketCheckoutTest {
     }
 
     @Test
+    public void leavingTheCardNumberForTheCvvBringsTheInstallmentOptions() throws Exception {
+        insertAddress("Acasă");
+        CheckoutFragment checkout = toPaymentStep();
+        choosePayment("CREDITCARD");
+        CreditCardView card = checkout.requireView().findViewById(R.id.creditCardView);
+        // A finger on a field focuses it: the number is typed, then the CVV field of the same card is tapped.
+        tap(card.getBinding().cardNumberEditText);
+        card.getBinding().cardNumberEditText.requestFocus();
+        card.getBinding().cardNumberEditText.setText("4111111111111111");
+        tap(card.getBinding().cardCvvEditText);
+        card.getBinding().cardCvvEditText.requestFocus();
+        assertTrue(run.runUntil(() -> card.getAdapter().differ.getCurrentList().size() == 3, 5000));
+    }
+
+    @Test
     public void anAddressAddedAtCheckoutJoinsItsList() throws Exception {
         toAddressStep(0);
         AppRun.tap(checkout().requireView().findViewById(R.id.newAddressLayoutWithoutData));
