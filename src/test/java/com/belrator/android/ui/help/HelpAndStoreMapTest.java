@@ -243,6 +243,20 @@ public class HelpAndStoreMapTest {
     }
 
     @Test
+    public void aFirstNameLeftEmptyIsToldUnderItAtOnce() throws Exception {
+        ValvaLixFormFragment form = form();
+        ValvaLixMessageBinding views = (ValvaLixMessageBinding) form.getBinding();
+        // A finger on a field focuses it: the first name is left empty for the surname.
+        AppRun.tap(views.firstNameEditText);
+        views.firstNameEditText.requestFocus();
+        AppRun.tap(views.surnameEditText);
+        views.surnameEditText.requestFocus();
+        assertTrue(views.emFirstName.isShown());
+        assertEquals(AppUtils.getLocalizedStringFromFragment(form, R.string.pleaseEnterFirstName), views.emFirstName.getText().toString());
+        assertFalse(form.requireView().findViewById(R.id.errortextOrderNumberTitle).isShown());
+    }
+
+    @Test
     public void sentConfirmationLeavesForHome() throws Exception {
         open(R.id.contactMessageSendFragment, null);
         assertEquals(AppUtils.getLocalizedStringFromFragment(shown(), R.string.messageSentTitle),
