@@ -125,6 +125,17 @@ public class HomeShellTest {
     }
 
     @Test
+    public void aSearchLinkWithoutATextOpensAnEmptySearch() throws Exception {
+        HomeActivity home = home(new Intent(Intent.ACTION_VIEW, Uri.parse("belrator://search")));
+        wait(3);
+        assertEquals(R.id.searchFragment, current(home));
+        com.belrator.android.ui.search.SearchFragment search = (com.belrator.android.ui.search.SearchFragment)
+                home.getSupportFragmentManager().findFragmentById(R.id.navHostFragment).getChildFragmentManager().getPrimaryNavigationFragment();
+        assertEquals("", ((app.databinding.SearchFragmentBinding) search.getBinding()).searchInput.getText().toString());
+        assertEquals(null, server.store().searchCounts().get("null"));
+    }
+
+    @Test
     public void shortcutsAndUniversalLinksOpenTheirScreens() throws Exception {
         HomeActivity home = home(new Intent("shortcuts", Uri.parse("favorites")));
         assertEquals(R.id.favoriteFragment, current(home));
