@@ -39,7 +39,7 @@ public final class RegisterFocusListener implements View.OnFocusChangeListener {
                         .getText()).length() != 0) {
                     String email = ((RegisterBinding) this.fragment.getBinding()).emailEditText
                             .getText().toString();
-                    if (!Pattern.compile("^[_A-Za-z0-9-]+(\\.[_A-Za-z0-9-]+)*@[A-Za-z]+(\\.[A-Za-z0-9]+)*(\\.[A-Za-z]{2,})*$")
+                    if (!Pattern.compile("^[_A-Za-z0-9-]+(\\.[_A-Za-z0-9-]+)*@[A-Za-z0-9-]+(\\.[A-Za-z0-9-]+)*(\\.[A-Za-z]{2,})$")
                             .matcher(email).matches()) {
                         // postValue lets observers see the error after this callback returns, on
                         // the main thread.
