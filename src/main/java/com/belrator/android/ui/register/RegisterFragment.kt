@@ -388,7 +388,7 @@ class RegisterFragment : RegisterHiltFragmentBase<BaseViewModel, RegisterBinding
             } else {
                 val emailText = binding.emailEditText.text.toString()
                 val emailRegex =
-                    "^[_A-Za-z0-9-]+(\\.[_A-Za-z0-9-]+)*@[A-Za-z]+(\\.[A-Za-z0-9]+)*(\\.[A-Za-z]{2,})*$"
+                    "^[_A-Za-z0-9-]+(\\.[_A-Za-z0-9-]+)*@[A-Za-z0-9-]+(\\.[A-Za-z0-9-]+)*(\\.[A-Za-z]{2,})$"
                 val pattern = Pattern.compile(emailRegex)
                 val matcher = pattern.matcher(emailText)
                 if (!matcher.matches()) {
