@@ -268,7 +268,7 @@ public final class ProductCardBinding5 extends BaseProductCardBinding {
                 }
 
                 // read String.valueOf(product.discountInfo.discountedPrice)
-                productDiscountInfoDiscountedPriceJavaLangStringValueOf = String.valueOf(discountInfoDiscountedPrice);
+                productDiscountInfoDiscountedPriceJavaLangStringValueOf = discountInfoDiscountedPrice != null ? String.valueOf(discountInfoDiscountedPrice) : null;
                 // read product.totalRateCount != null ? View.VISIBLE : View.INVISIBLE
                 productTotalRateCountVisibility = productTotalRateCountNotNull ? View.VISIBLE : View.INVISIBLE;
             }
