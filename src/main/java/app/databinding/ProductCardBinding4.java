@@ -273,7 +273,7 @@ public final class ProductCardBinding4 extends ProductCardItemBinding {
             ratingLayoutViewVISIBLEInt8 = ((productHasRatingStars) ? (View.VISIBLE) : (View.GONE));
             titleString = String.valueOf(productTitle);
             priceString = String.valueOf(productPrice);
-            discountedPriceString = String.valueOf(productDiscountInfoDiscountedPrice);
+            discountedPriceString = productDiscountInfoDiscountedPrice;
         }
         else {
             productDiscountInfoDiscountDescription = null;
