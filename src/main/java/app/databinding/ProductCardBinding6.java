@@ -209,8 +209,8 @@ public final class ProductCardBinding6
           if (hasRatingStars) {
             ratingVisibility = 0;
           }
-          // String.valueOf turns a null title, price or discounted price into the text "null". The
-          // discount description is passed through unchanged.
+          // String.valueOf turns a null title or price into the text "null". The discounted price
+          // and the discount description are passed through unchanged.
           titleValue = String.valueOf(title);
           priceValue = String.valueOf(price);
           String discountedPrice;
@@ -221,7 +221,7 @@ public final class ProductCardBinding6
             discountedPrice = null;
             discountDescription = null;
           }
-          discountedPriceValue = String.valueOf(discountedPrice);
+          discountedPriceValue = discountedPrice;
         } else {
           ratingVisibility = 0;
           bottomTags = null;
