@@ -237,7 +237,7 @@ public final class ProductCardBinding10 extends ItemProductWithDiscountWithBaske
                 // INVISIBLE (4) rather than GONE keeps the old price's space, so the price row
                 // doesn't shift.
                 oldPriceVisibility = hasOldPrice ? 0 : 4;
-                discountedPriceString = String.valueOf(discountedPrice);
+                discountedPriceString = discountedPrice;
             } else {
                 // These defaults are never written to views, because the text block at the 18 test
                 // needs bit 2 or 16.
