@@ -189,7 +189,7 @@ public final class ProductCardBinding16 extends ProductCardBindingBase2 {
                hasRateCount = 0;
             }
             // String.valueOf turns a null title into the text "null", not an empty string. The
-            // price and discounted price behave the same way.
+            // price behaves the same way.
             titleString = String.valueOf(title);
             priceString = String.valueOf(price);
             // safeUnbox maps a null color count to 0.
@@ -197,7 +197,7 @@ public final class ProductCardBinding16 extends ProductCardBindingBase2 {
             if (productFlags != 0L) {
                dirtyFlags |= hasRateCount != 0 ? 512L : 256L;
             }
-            discountedPriceString = String.valueOf(discountedPrice);
+            discountedPriceString = discountedPrice;
             // The rate count is shown whenever totalRateCount is non-null, even when it is 0. It
             // is hidden as INVISIBLE, so its space is kept.
             rateCountVisibility = hasRateCount != 0 ? 0 : 4;
