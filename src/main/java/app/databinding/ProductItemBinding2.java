@@ -217,7 +217,7 @@ public final class ProductItemBinding2 extends AbstractProductItemBinding {
                     // local copy, and no later mask tests them.
                     dirtyFlags |= hasRateCount ? 0x200L : 0x100L;
                 }
-                discountedPriceString = String.valueOf(discountedPrice);
+                discountedPriceString = discountedPrice;
                 rateCountVisibility = hasRateCount ? View.VISIBLE : View.INVISIBLE;
                 // Color options show only for two or more colors. A count of 1, 0 or null leaves
                 // the layout INVISIBLE.
