@@ -226,7 +226,7 @@ public final class ProductItemBinding6 extends AbstractProductItemBinding2 {
           dirtyFlags |= hasTotalRateCount ? 0x80L : 0x40L;
         }
         // read String.valueOf(productDiscountInfo.discountedPrice)
-        stringValueOfDiscountedPrice = String.valueOf(discountedPrice);
+        stringValueOfDiscountedPrice = discountedPrice != null ? String.valueOf(discountedPrice) : null;
         // read (product.totalRateCount) != (null) ? View.VISIBLE : View.INVISIBLE
         ratingsCountVisibility = hasTotalRateCount ? View.VISIBLE : View.INVISIBLE;
       } else {
