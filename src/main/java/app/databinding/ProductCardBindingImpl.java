@@ -162,8 +162,8 @@ public final class ProductCardBindingImpl extends ItemCombineProductBasketDiscou
                     description = null;
                 }
 
-                // String.valueOf turns null into the text "null", so the title, price, old price
-                // and discounted price views never receive null.
+                // String.valueOf turns null into the text "null", so the title, price and old price
+                // views never receive null.
                 title = String.valueOf(rawTitle);
                 oldPrice = String.valueOf(rawOldPrice);
                 // Only the old price decides this visibility. 0 is VISIBLE and 4 is INVISIBLE,
@@ -178,7 +178,7 @@ public final class ProductCardBindingImpl extends ItemCombineProductBasketDiscou
                         dirtyFlags |= 16L;
                     }
                 }
-                discountedPrice = String.valueOf(rawDiscountedPrice);
+                discountedPrice = rawDiscountedPrice;
 
                 visibility = discountNotNull ? 0 : 4;
             } else {
