@@ -221,7 +221,7 @@ public final class ProductCardBinding extends ItemCombineProductDiscountBasketBi
                 if (productFlags != 0) {
                     flags |= hasOldPrice ? 32 : 16;
                 }
-                discountPriceDiscountInfo = String.valueOf(discountedPrice);
+                discountPriceDiscountInfo = discountedPrice;
                 // The old price is hidden but keeps its space when missing
                 oldPriceVisibility = hasOldPrice ? 0 : 4;
             } else {
