@@ -274,7 +274,7 @@ public final class ProductCardBinding8 extends app.databinding.ProductCardBindin
                 // read product.optionColorCount > 1
                 boolean productOptionColorCountInt1Boolean = productOptionColorCountInt > 1;
                     productDiscountedRatioRatePercent = BundleFactory.concat("%", productDiscountedRatioPrice);
-                    productDiscountedRatioDescription = String.valueOf(discountedRatioDescription);
+                    productDiscountedRatioDescription = discountedRatioDescription;
                 if((dirtyFlags & 0xaL) != 0) {
                     if(productOptionColorCountInt1Boolean) {
                             dirtyFlags |= 0x80L;
