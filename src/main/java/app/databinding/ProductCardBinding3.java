@@ -246,7 +246,7 @@ public final class ProductCardBinding3 extends ItemCombineProductPercentDiscount
                         dirtyFlags |= 0x10L;
                 }
             }
-                // Without discount info the description shows "null" and the formatter gets a null
+                // Without discount info the description stays empty and the formatter gets a null
                 // price.
                 if (percentDiscountInfo != null) {
                     // read percentDiscountInfo.discountedRatioPrice
@@ -256,7 +256,7 @@ public final class ProductCardBinding3 extends ItemCombineProductPercentDiscount
                 }
                 // read item.oldPrice != null ? View.VISIBLE : View.INVISIBLE
                 itemOldPriceVisibility = itemOldPriceNotNull ? View.VISIBLE : View.INVISIBLE;
-                percentDiscountInfoDiscountedRatioDescriptionString = java.lang.String.valueOf(percentDiscountInfoDiscountedRatioDescription);
+                percentDiscountInfoDiscountedRatioDescriptionString = percentDiscountInfoDiscountedRatioDescription;
         }
         if ((dirtyFlags & 0xeL) != 0) {
             // safeUnbox maps a null favorite to false.
