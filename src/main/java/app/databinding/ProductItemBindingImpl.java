@@ -262,7 +262,7 @@ public final class ProductItemBindingImpl extends app.databinding.ItemProductWit
 
                 // read product.oldPrice != null ? View.VISIBLE : View.INVISIBLE
                 productOldPriceVisibility = ((productHasOldPrice) ? (android.view.View.VISIBLE) : (android.view.View.INVISIBLE));
-                discountDescriptionText = java.lang.String.valueOf(discountedRatioDescription);
+                discountDescriptionText = discountedRatioDescription;
             }
         }
         // Runs on a product change, a showIndicator change or a full refresh.
