@@ -412,7 +412,7 @@ public final class QuickLookItemBinding extends QuickLookBinding {
                 }
                     // read String.valueOf(ViewModelPercentDiscountInfoDiscountedRatioDescription)
                     viewModelPercentDiscountInfoDiscountedRatioDescriptionString =
-                            java.lang.String.valueOf(viewModelPercentDiscountInfoDiscountedRatioDescription);
+                            viewModelPercentDiscountInfoDiscountedRatioDescription != null ? java.lang.String.valueOf(viewModelPercentDiscountInfoDiscountedRatioDescription) : null;
             }
             if ((dirtyFlags & 0xc20L) != 0) {
                     // read viewModel.basketDiscountVisibility
