@@ -165,7 +165,7 @@ public final class CampaignCouponAdapter extends SingleLayoutAdapter {
                 couponBinding.icCampaignArrow.setVisibility(8);
             } else {
                 // Otherwise the products container becomes clickable with this adapter and holder.
-                couponBinding.llViewProducts.setOnClickListener(new com.google.android.material.snackbar.a_2(10, this, holder));
+                couponBinding.llViewProducts.setOnClickListener(new com.google.android.material.snackbar.SharedClickListener(10, this, holder));
             }
         }
     }

@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import com.google.android.material.snackbar.a_2;
+import com.google.android.material.snackbar.SharedClickListener;
 import com.belrator.android.base.view.edittext.BaseEditText;
 import com.belrator.android.base.view.textview.BaseTextViewBold;
 import com.belrator.android.base.view.textview.BaseTextViewRegular;
@@ -234,7 +234,7 @@ public final class ProductRatingBinding extends ReturnItemBaseBinding {
             searchTextWatcher = new CommentTextWatcher(validationTextView, validationContainer, searcher, csHeader);
             searchEditText.addTextChangedListener(searchTextWatcher);
             View searchButton = this.thumbnailImage;
-            searchButton.setOnClickListener(new a_2(1, searcher, csHeader));
+            searchButton.setOnClickListener(new SharedClickListener(1, searcher, csHeader));
         }
         if (j4 != 0) {
             AppCompatImageView switchImageView = (AppCompatImageView) this.imageLayout;
@@ -244,7 +244,7 @@ public final class ProductRatingBinding extends ReturnItemBaseBinding {
                 switchImageView.setImageResource(Boolean.TRUE.equals(csHeader.hasEvaluation) ? R.drawable.ic_switch_on_blue
                         : R.drawable.ic_switch_off_blue);
             }
-            switchImageView.setOnClickListener(new a_2(2, headerListener, csHeader));
+            switchImageView.setOnClickListener(new SharedClickListener(2, headerListener, csHeader));
         }
     }
 

@@ -207,7 +207,7 @@ public final class ReturnReasonAdapter extends SingleLayoutAdapter {
                 }
                 returnItemFormBinding.setReasonAdapter(new ArrayAdapter(context, android.R.layout.simple_list_item_1, quantityOptions));
                 // Tapping the reason field refills the reason names and opens their list.
-                reasonInput.setOnClickListener(new com.google.android.material.snackbar.a_2(14, this, holder));
+                reasonInput.setOnClickListener(new com.google.android.material.snackbar.SharedClickListener(14, this, holder));
                 ProfileClickListener profileClickListener = new ProfileClickListener(holder, 3);
                 BaseEditText quantityInput = returnItemFormBinding.quantityInput;
                 quantityInput.setOnClickListener(profileClickListener);

@@ -26,7 +26,7 @@ import di.AppComponentHolder;
 import app.productlist.background.ProductListFragmentHolder;
 import util.ViewUtils;
 
-import com.google.android.material.snackbar.a_2;
+import com.google.android.material.snackbar.SharedClickListener;
 import com.belrator.android.LcwApplication;
 import com.belrator.android.network.model.product.Product;
 import com.belrator.android.network.model.product.ProductItemViewType;
@@ -98,7 +98,7 @@ public final class ProductAdapter2 extends RecyclerView.Adapter {
             favoriteCard.setVisibility(8);
         }
         if (actionIcon != null) {
-            actionIcon.setOnClickListener(new a_2(8, productAdapter2, product));
+            actionIcon.setOnClickListener(new SharedClickListener(8, productAdapter2, product));
         }
         // The color-count row is hidden only when neither product sharing the grid row shows it
         ArrayList productList = productAdapter2.products;

@@ -9,7 +9,7 @@ import app.binding.SingleLayoutAdapter;
 import app.campaigns.CouponCopyClickListener;
 import app.databinding.CampaignCouponItemBinding;
 
-import com.google.android.material.snackbar.a_2;
+import com.google.android.material.snackbar.SharedClickListener;
 import com.belrator.android.network.entity.CouponList;
 
 import java.util.ArrayList;
@@ -129,7 +129,7 @@ public final class QuaroVioAdapter extends SingleLayoutAdapter {
         }
       }
 
-      (((CampaignCouponItemBinding) ((CampaignCouponItemBinding) viewBinding))).llViewProducts.setOnClickListener(new a_2(11, this, holder));
+      (((CampaignCouponItemBinding) ((CampaignCouponItemBinding) viewBinding))).llViewProducts.setOnClickListener(new SharedClickListener(11, this, holder));
     }
 
   }

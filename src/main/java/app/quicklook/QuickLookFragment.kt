@@ -18,7 +18,7 @@ import com.belrator.android.network.model.productDetail.Size
 import com.belrator.android.ui.productlist.v2.QuickLookViewModel
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
-import com.google.android.material.snackbar.a_2
+import com.google.android.material.snackbar.SharedClickListener
 import component.GeneratedComponentProvider
 import dagger.hilt.internal.GeneratedComponentManager
 import ro.belrator.global.R
@@ -82,7 +82,7 @@ class QuickLookFragment(
         }
         binding.thumbnailRecycler.layoutManager = LinearLayoutManager(requireContext(), RecyclerView.HORIZONTAL, false)
         binding.thumbnailRecycler.adapter = heightAdapter
-        binding.button.setOnClickListener(a_2(9, this, binding))
+        binding.button.setOnClickListener(SharedClickListener(9, this, binding))
         binding.firstRegularText.setOnClickListener { dismiss() }
         binding.secondRegularText.setOnClickListener {
             dismiss()

@@ -32,7 +32,7 @@ import app.databinding.BelneToHeaderBinding
 import app.databinding.ProductBinding
 import app.databinding.ProductCardBindingBase2
 import app.databinding.ProductCardBindingBase
-import com.google.android.material.snackbar.a_2
+import com.google.android.material.snackbar.SharedClickListener
 import com.belrator.android.base.view.button.BaseAppCompatButton
 import com.belrator.android.network.model.combine.BelneToHeaderV2Item
 import com.belrator.android.network.model.combine.ShopToLookHeaderListItemInterface
@@ -338,7 +338,7 @@ class BelneToAdapter2(
 
                 // The listener is set before setActionButton below, so the state's clickability is
                 // the one that sticks.
-                basketButton?.setOnClickListener(a_2(5, adapter, product))
+                basketButton?.setOnClickListener(SharedClickListener(5, adapter, product))
                 basketButton?.visibility = View.VISIBLE
 
                 // A null stockAvailable counts as out of stock, which dims the image pager to 30%

@@ -32,7 +32,7 @@ import app.productdetail.FavoriteProductNavigator;
 import app.productdetail.ProductDetailListener;
 import tracking.AdjustTracker;
 
-import com.google.android.material.snackbar.a_2;
+import com.google.android.material.snackbar.SharedClickListener;
 import com.belrator.android.base.view.button.BaseAppCompatButton;
 import com.belrator.android.network.entity.GetConfigEntity;
 import com.belrator.android.network.model.product.Product;
@@ -216,7 +216,7 @@ public final class ProductListAdapter extends RecyclerView.Adapter<ProductBindin
         adapter.basketButton = basketButton;
 
         if (adapter.basketButton != null) {
-            adapter.basketButton.setOnClickListener(new a_2(7, adapter, currentProduct));
+            adapter.basketButton.setOnClickListener(new SharedClickListener(7, adapter, currentProduct));
         }
 
         if (basketButton != null) {

@@ -10,7 +10,7 @@ import app.ui.callback.NavigationClickListener
 import app.databinding.ReturnPageBinding
 import app.ui.callback.BaseComboBoxItem
 import app.ui.callback.ResultListener
-import com.google.android.material.snackbar.a_2
+import com.google.android.material.snackbar.SharedClickListener
 import com.belrator.android.base.FragmentEventObserver
 import com.belrator.android.network.entity.OrderReturnSelectionEntity
 import com.belrator.android.network.model.basket.ShoppingCartItem
@@ -92,7 +92,7 @@ class OrderReturnFragment : BaseHiltFragment<OrderReturnViewModel, ReturnPageBin
         }
         orderReturnViewModel.resultLiveData.observe(viewLifecycleOwner, FragmentEventObserver(this, 18))
         val bundle = Bundle()
-        binding.tvSelectedCount.setOnClickListener(a_2(13, this, bundle))
+        binding.tvSelectedCount.setOnClickListener(SharedClickListener(13, this, bundle))
         binding.ivBack.setOnClickListener(NavigationClickListener(7))
     }
 

@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentTransaction
 import androidx.fragment.app.viewModels
 import androidx.viewbinding.ViewBinding
 import checkout.ObserverCallback
-import com.google.android.material.snackbar.a_2
+import com.google.android.material.snackbar.SharedClickListener
 import com.belrator.android.base.FragmentEventObserver
 import com.belrator.android.network.model.address.AddressModel
 import com.belrator.android.ui.component.EditTextWithValidation
@@ -141,7 +141,7 @@ class NewDeliveryPointFragment : HiltBaseFragment<NewDeliveryPointViewModel, Add
                                         title,
                                     )
                                     setEditable(false)
-                                    onClick = a_2(
+                                    onClick = SharedClickListener(
                                         3,
                                         this@NewDeliveryPointFragment, countryAddressRuleEntity,
                                     )

@@ -52,23 +52,23 @@ import kotlinx.coroutines.launch
 import ro.belrator.global.R
 import java.util.regex.Pattern
 
-/** Click listener shared by several screens; [a] selects which behaviour runs. */
-class a_2(@JvmField val a: Int, @JvmField val b_2: Any?, @JvmField val c: Any?) : View.OnClickListener {
+/** Click listener shared by several screens; [kind] selects which behaviour runs. */
+class SharedClickListener(@JvmField val kind: Int, @JvmField val owner: Any?, @JvmField val arg: Any?) : View.OnClickListener {
     override fun onClick(view: View) {
-        when (a) {
+        when (kind) {
             // The snackbar's action: the listener runs, then the snackbar is dismissed.
             0 -> {
-                (c as View.OnClickListener).onClick(view)
-                (b_2 as Snackbar).dismiss()
+                (arg as View.OnClickListener).onClick(view)
+                (owner as Snackbar).dismiss()
             }
             1 -> {
-                val searcher = b_2 as CommentSearcher?
-                val header = c as CommentsHeader?
+                val searcher = owner as CommentSearcher?
+                val header = arg as CommentsHeader?
                 searcher?.search(header?.message)
             }
             2 -> {
-                val handler = b_2 as CommentHeaderHandler?
-                val header = c as CommentsHeader?
+                val handler = owner as CommentHeaderHandler?
+                val header = arg as CommentsHeader?
                 if (handler != null) {
                     val fragment = handler.fragment
                     if (header != null) {
@@ -99,8 +99,8 @@ class a_2(@JvmField val a: Int, @JvmField val b_2: Any?, @JvmField val c: Any?) 
                 }
             }
             3 -> {
-                val fragment = b_2 as NewDeliveryPointFragment
-                val rule = c as CountryAddressRule
+                val fragment = owner as NewDeliveryPointFragment
+                val rule = arg as CountryAddressRule
                 // Ignores repeat taps for 500 ms so the load or sheet is not started twice.
                 ViewUtils.preventDoubleClick(view, 500L)
                 fragment.firstFieldIndex = rule.addressEntityTypeId!!
@@ -148,28 +148,28 @@ class a_2(@JvmField val a: Int, @JvmField val b_2: Any?, @JvmField val c: Any?) 
                 }
             }
             4 -> {
-                val adapter = b_2 as BelneToAdapter
-                val product = c as Product
+                val adapter = owner as BelneToAdapter
+                val product = arg as Product
                 // A missing model or option id is sent as 0.
                 val modelId = product.modelId ?: 0
                 adapter.clickHandler.onValuesChanged(modelId, product.optionId ?: 0)
             }
             5 -> {
-                val adapter = b_2 as BelneToAdapter2
-                val product = c as Product
+                val adapter = owner as BelneToAdapter2
+                val product = arg as Product
                 val modelId = product.modelId ?: 0
                 adapter.intPairCallback.onValuesChanged(modelId, product.optionId ?: 0)
             }
-            6 -> (c as MapFragment).showDirection(b_2 as Store)
+            6 -> (arg as MapFragment).showDirection(owner as Store)
             7 -> {
-                val adapter = b_2 as ProductListAdapter
-                val product = c as Product
+                val adapter = owner as ProductListAdapter
+                val product = arg as Product
                 val modelId = product.modelId ?: 0
                 adapter.basketListener.onValuesChanged(modelId, product.optionId ?: 0)
             }
             8 -> {
-                val adapter = b_2 as ProductAdapter2
-                val product = c as Product
+                val adapter = owner as ProductAdapter2
+                val product = arg as Product
                 val fragment = adapter.analyticsTracker.fragment
                 // selectedProduct is set first because the fetch below reads its ids back from the
                 // fragment.
@@ -180,8 +180,8 @@ class a_2(@JvmField val a: Int, @JvmField val b_2: Any?, @JvmField val c: Any?) 
                 listViewModel.viewModelScope.launch { productDetailFetch(modelId, optionId, listViewModel) }
             }
             9 -> {
-                val fragment = b_2 as QuickLookFragment
-                val binding = c as QuickLookBinding
+                val fragment = owner as QuickLookFragment
+                val binding = arg as QuickLookBinding
                 val product = fragment.product
                 // Prefer the chosen height, then the chosen size, then the model's first size
                 fragment.selectedHeight?.let { size ->
@@ -195,8 +195,8 @@ class a_2(@JvmField val a: Int, @JvmField val b_2: Any?, @JvmField val c: Any?) 
                 )
             }
             10 -> {
-                val adapter = b_2 as CampaignCouponAdapter
-                val holder = c as BindingViewHolder
+                val adapter = owner as CampaignCouponAdapter
+                val holder = arg as BindingViewHolder
                 // Throws if the holder's binding has no entity bound.
                 val entity = (holder.binding as CampaignCouponBindingBase).mCampaignCoupon!!
                 val fragmentRef = adapter.fragmentRef
@@ -225,8 +225,8 @@ class a_2(@JvmField val a: Int, @JvmField val b_2: Any?, @JvmField val c: Any?) 
                 viewModel.viewModelScope.launch { loadCampaignProducts(viewModel, campaignProductsRequest) }
             }
             11 -> {
-                val adapter = b_2 as QuaroVioAdapter
-                val holder = c as BindingViewHolder
+                val adapter = owner as QuaroVioAdapter
+                val holder = arg as BindingViewHolder
                 // Throws if the holder's binding has no couponList bound.
                 val couponList = (holder.binding as CampaignCouponItemBinding).coupon!!
                 val quaroVioFragment = adapter.fragmentHolder.fragment
@@ -250,8 +250,8 @@ class a_2(@JvmField val a: Int, @JvmField val b_2: Any?, @JvmField val c: Any?) 
                 viewModel.viewModelScope.launch { loadProducts(viewModel, campaignRequest) }
             }
             12 -> {
-                val orderDetail = b_2 as OrderDetail
-                val orderDetailFragment = c as OrderDetailFragment
+                val orderDetail = owner as OrderDetail
+                val orderDetailFragment = arg as OrderDetailFragment
                 // Ignores repeat taps for one second so the shipping request is not sent twice.
                 ViewUtils.preventDoubleClick(view, 1000L)
                 // Only the first shipping entry is submitted; an empty list does nothing.
@@ -260,8 +260,8 @@ class a_2(@JvmField val a: Int, @JvmField val b_2: Any?, @JvmField val c: Any?) 
                 }
             }
             13 -> {
-                val fragment = b_2 as OrderReturnFragment
-                val bundle = c as Bundle
+                val fragment = owner as OrderReturnFragment
+                val bundle = arg as Bundle
                 // Ignores repeat taps for one second so navigation is not triggered twice.
                 ViewUtils.preventDoubleClick(view, 1000L)
                 val returnAdapter = fragment.orderReturnViewModel.adapter
@@ -377,8 +377,8 @@ class a_2(@JvmField val a: Int, @JvmField val b_2: Any?, @JvmField val c: Any?) 
                 }
             }
             else -> {
-                val adapter = b_2 as ReturnReasonAdapter
-                val holder = c as BindingViewHolder
+                val adapter = owner as ReturnReasonAdapter
+                val holder = arg as BindingViewHolder
                 val itemList = adapter.addressList
                 // The spinner's backing list is cleared and refilled in place, so the adapter sees
                 // the new names without being replaced. A null reasonName becomes the text "null".
