@@ -6,7 +6,7 @@ import com.belrator.android.network.model.combine.ShopToLookHeaderListItemInterf
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * A header image click only passes the item to x_2.i. No other action follows.
+ * A header image click only passes the item to Intrinsics.checkNotNullParameter. No other action follows.
  */
 public final class ShopToLookHeaderImageClickListener implements ShopToLookHeaderListItemInterface {
     @Override // com.belrator.android.network.model.combine.ShopToLookHeaderListItemInterface

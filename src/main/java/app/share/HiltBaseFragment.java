@@ -85,7 +85,7 @@ public abstract class HiltBaseFragment<VM extends BaseViewModel, DB extends View
     @Override
     public final LayoutInflater onGetLayoutInflater(final Bundle savedInstanceState) {
         final LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        // Views inflated through this inflater get an l_2 wrapper rather than the host context.
+        // Views inflated through this inflater get a FragmentContextWrapper rather than the host context.
         return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 

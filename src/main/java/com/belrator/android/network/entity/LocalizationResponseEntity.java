@@ -40,8 +40,8 @@ public final class LocalizationResponseEntity extends BaseEntity {
     }
 
     /**
-     * Unlike the creation date and values map, multiLanguageValueCreationDate is stored without a
-     * x_2.i call, so callers should allow it to be absent.
+     * Unlike the creation date and values map, multiLanguageValueCreationDate is stored without an
+     * Intrinsics.checkNotNullParameter call, so callers should allow it to be absent.
      */
     public LocalizationResponseEntity(Date languageCreationDate, MultiLanguageValueCreationDate multiLanguageValueCreationDate, boolean isUpdated, Map<String, String> languageValues) {
         super();
