@@ -2,8 +2,6 @@ package app.quarovio;
 
 import android.view.View;
 
-import androidx.databinding.ViewDataBinding;
-
 import app.core2.BindingViewHolder;
 import app.binding.SingleLayoutAdapter;
 import app.campaigns.CouponCopyClickListener;
@@ -44,16 +42,15 @@ public final class QuaroVioAdapter extends SingleLayoutAdapter {
 
   @Override
   public void bindItem(BindingViewHolder holder, int position, List payloads) {
-    ViewDataBinding viewBinding = holder.binding;
+    CampaignCouponItemBinding binding = (CampaignCouponItemBinding) holder.binding;
 
-    ((CampaignCouponItemBinding) viewBinding).setCoupon((CouponList) this.coupons.get(position));
+    binding.setCoupon((CouponList) this.coupons.get(position));
 
-    CampaignCouponItemBinding binding = (CampaignCouponItemBinding) ((CampaignCouponItemBinding) viewBinding);
     // Concatenation turns a null getter result into the text ": null" rather than throwing.
     binding.tvStatus.setText(this.separator + " " + ((CouponList) this.coupons.get(position)).getCouponStatus());
-    (((CampaignCouponItemBinding) ((CampaignCouponItemBinding) viewBinding))).tvDescription.setText(this.separator + " " + ((CouponList) this.coupons.get(position)).getDescription());
-    (((CampaignCouponItemBinding) ((CampaignCouponItemBinding) viewBinding))).tvStartDate.setText(this.separator + " " + ((CouponList) this.coupons.get(position)).getStartDate());
-    (((CampaignCouponItemBinding) ((CampaignCouponItemBinding) viewBinding))).tvEndDate.setText(this.separator + " " + ((CouponList) this.coupons.get(position)).getEndDate());
+    binding.tvDescription.setText(this.separator + " " + ((CouponList) this.coupons.get(position)).getDescription());
+    binding.tvStartDate.setText(this.separator + " " + ((CouponList) this.coupons.get(position)).getStartDate());
+    binding.tvEndDate.setText(this.separator + " " + ((CouponList) this.coupons.get(position)).getEndDate());
     CharSequence text = ((CouponList) this.coupons.get(position)).getDescription();
     boolean isEmpty;
     // A null description counts as empty, the same as a zero-length one.
@@ -65,9 +62,9 @@ public final class QuaroVioAdapter extends SingleLayoutAdapter {
 
     // The layout is made visible here when there is a description, and hidden otherwise.
     if (!isEmpty) {
-      (((CampaignCouponItemBinding) ((CampaignCouponItemBinding) viewBinding))).llDescription.setVisibility(View.VISIBLE);
+      binding.llDescription.setVisibility(View.VISIBLE);
     } else {
-      (((CampaignCouponItemBinding) ((CampaignCouponItemBinding) viewBinding))).llDescription.setVisibility(View.GONE);
+      binding.llDescription.setVisibility(View.GONE);
     }
 
     text = ((CouponList) this.coupons.get(position)).getCouponStatus();
@@ -78,16 +75,16 @@ public final class QuaroVioAdapter extends SingleLayoutAdapter {
     }
 
     if (!isEmpty) {
-      (((CampaignCouponItemBinding) ((CampaignCouponItemBinding) viewBinding))).rlStatus.setVisibility(View.VISIBLE);
+      binding.rlStatus.setVisibility(View.VISIBLE);
     } else {
-      (((CampaignCouponItemBinding) ((CampaignCouponItemBinding) viewBinding))).rlStatus.setVisibility(View.GONE);
+      binding.rlStatus.setVisibility(View.GONE);
     }
 
     // areEqual against true treats a null isAutomated the same as false.
     if (Intrinsics.areEqual(((CouponList) this.coupons.get(position)).isAutomated(), true)) {
-      (((CampaignCouponItemBinding) ((CampaignCouponItemBinding) viewBinding))).llViewProducts.setVisibility(View.GONE);
-      (((CampaignCouponItemBinding) ((CampaignCouponItemBinding) viewBinding))).getRoot().findViewById(ro.belrator.global.R.id.icCampaignArrow).setVisibility(View.GONE);
-      (((CampaignCouponItemBinding) ((CampaignCouponItemBinding) viewBinding))).tvAutoAppliedToBasketText.setVisibility(View.VISIBLE);
+      binding.llViewProducts.setVisibility(View.GONE);
+      binding.getRoot().findViewById(ro.belrator.global.R.id.icCampaignArrow).setVisibility(View.GONE);
+      binding.tvAutoAppliedToBasketText.setVisibility(View.VISIBLE);
     } else {
       text = ((CouponList) this.coupons.get(position)).getTagPage();
       if (text != null && text.length() != 0) {
@@ -99,18 +96,18 @@ public final class QuaroVioAdapter extends SingleLayoutAdapter {
       // The products button needs both a non-empty tag page and a non-null category id; either one
       // missing hides it.
       if (!isEmpty && ((CouponList) this.coupons.get(position)).getCategoryId() != null) {
-        (((CampaignCouponItemBinding) ((CampaignCouponItemBinding) viewBinding))).llViewProducts.setVisibility(View.VISIBLE);
-        (((CampaignCouponItemBinding) ((CampaignCouponItemBinding) viewBinding))).getRoot().findViewById(ro.belrator.global.R.id.icCampaignArrow).setVisibility(View.VISIBLE);
-        (((CampaignCouponItemBinding) ((CampaignCouponItemBinding) viewBinding))).tvAutoAppliedToBasketText.setVisibility(View.GONE);
+        binding.llViewProducts.setVisibility(View.VISIBLE);
+        binding.getRoot().findViewById(ro.belrator.global.R.id.icCampaignArrow).setVisibility(View.VISIBLE);
+        binding.tvAutoAppliedToBasketText.setVisibility(View.GONE);
       } else {
-        (((CampaignCouponItemBinding) ((CampaignCouponItemBinding) viewBinding))).tvAutoAppliedToBasketText.setVisibility(View.GONE);
-        (((CampaignCouponItemBinding) ((CampaignCouponItemBinding) viewBinding))).llViewProducts.setVisibility(View.GONE);
+        binding.tvAutoAppliedToBasketText.setVisibility(View.GONE);
+        binding.llViewProducts.setVisibility(View.GONE);
       }
     }
 
-    (((CampaignCouponItemBinding) ((CampaignCouponItemBinding) viewBinding))).llCampaignCode.setOnClickListener(new CouponCopyClickListener(this, position, holder, 1));
+    binding.llCampaignCode.setOnClickListener(new CouponCopyClickListener(this, position, holder, 1));
     // Reads back the coupon that setCoupon stored above, so it reflects the row at this position.
-    CouponList boundCoupon = (((CampaignCouponItemBinding) ((CampaignCouponItemBinding) viewBinding))).coupon;
+    CouponList boundCoupon = binding.coupon;
     if (boundCoupon != null) {
       // isEmpty is reused here and starts true, meaning "no tag page", until a non-empty tag page
       // is found.
@@ -129,7 +126,7 @@ public final class QuaroVioAdapter extends SingleLayoutAdapter {
         }
       }
 
-      (((CampaignCouponItemBinding) ((CampaignCouponItemBinding) viewBinding))).llViewProducts.setOnClickListener(new SharedClickListener(11, this, holder));
+      binding.llViewProducts.setOnClickListener(new SharedClickListener(11, this, holder));
     }
 
   }
