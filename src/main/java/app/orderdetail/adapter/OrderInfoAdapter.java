@@ -115,10 +115,10 @@ public final class OrderInfoAdapter extends SingleLayoutAdapter {
                 Intrinsics.checkNotNullParameter(holder, "holder");
                 Intrinsics.checkNotNullParameter(payloads, "payloads");
                 OrderStepBinding stepBinding = (OrderStepBinding) holder.binding;
-                stepBinding.setOrderStep((OrderStep) ((ArrayList) this.items).get(position));
+                stepBinding.setOrderStep((OrderStep) this.items.get(position));
                 // The step index is one-based, so position 0 shows 1.
                 stepBinding.setStepIndex(position + 1);
-                int order = ((OrderStep) ((ArrayList) this.items).get(position)).getOrder();
+                int order = ((OrderStep) this.items.get(position)).getOrder();
                 // Orders 0, 1 and 2 map to three icons. Any other order leaves the icon as it was.
                 if (order != 0) {
                     switch (order) {
@@ -149,8 +149,7 @@ public final class OrderInfoAdapter extends SingleLayoutAdapter {
             case 2:
                 return this.items.size();
             default:
-                // Type 3 is set only by the ArrayList constructor, so this cast holds.
-                return ((ArrayList) this.items).size();
+                return this.items.size();
         }
     }
 }
