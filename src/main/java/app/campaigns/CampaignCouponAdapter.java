@@ -5,6 +5,7 @@ import android.content.res.Resources;
 import com.belrator.android.base.DisplayDateFormatter;
 import android.text.SpannableString;
 import android.text.style.ForegroundColorSpan;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
@@ -161,8 +162,8 @@ public final class CampaignCouponAdapter extends SingleLayoutAdapter {
                 Context context2 = titleTextView.getContext();
                 String string2 = context2 != null ? AppUtils.getLocalizedStringFromContext(context2, R.string.allProducts) : null;
                 titleTextView.setText(string2);
-                // 8 is View.GONE, which hides the showProducts link.
-                couponBinding.icCampaignArrow.setVisibility(8);
+                // This hides the showProducts link.
+                couponBinding.icCampaignArrow.setVisibility(View.GONE);
             } else {
                 // Otherwise the products container becomes clickable with this adapter and holder.
                 couponBinding.llViewProducts.setOnClickListener(new com.google.android.material.snackbar.SharedClickListener(10, this, holder));

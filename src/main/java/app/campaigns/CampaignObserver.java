@@ -3,6 +3,7 @@ package app.campaigns;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
+import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.Observer;
@@ -46,14 +47,14 @@ public final class CampaignObserver implements Observer {
                 // coupons reference sees the new contents.
                 campaigns.clear();
                 campaigns.addAll((Collection) newList);
-                // An empty list hides the recycler (8, GONE) and shows the empty view (0,
-                // VISIBLE); the adapter is attached only when there are items.
+                // An empty list hides the recycler and shows the empty view; the adapter
+                // is attached only when there are items.
                 if (campaigns.isEmpty()) {
-                    ((ProductListBinding) thisFragment.getBinding()).productList.setVisibility(8);
-                    ((ProductListBinding) thisFragment.getBinding()).container.setVisibility(0);
+                    ((ProductListBinding) thisFragment.getBinding()).productList.setVisibility(View.GONE);
+                    ((ProductListBinding) thisFragment.getBinding()).container.setVisibility(View.VISIBLE);
                 } else {
-                    ((ProductListBinding) thisFragment.getBinding()).productList.setVisibility(0);
-                    ((ProductListBinding) thisFragment.getBinding()).container.setVisibility(8);
+                    ((ProductListBinding) thisFragment.getBinding()).productList.setVisibility(View.VISIBLE);
+                    ((ProductListBinding) thisFragment.getBinding()).container.setVisibility(View.GONE);
                     ((ProductListBinding) thisFragment.getBinding()).productList.setAdapter(thisFragment.getCampaignAdapter());
                 }
                 return;
