@@ -117,18 +117,18 @@ public final class IbanClickListener implements View.OnClickListener {
                 if (Intrinsics.areEqual(fragment.bankAccountType, "ACCOUNT_NUMBER")) {
                     String bankName = ((IbanFragmentBinding) fragment.getBinding()).bankNameEditText.getText().toString();
                     if (bankName == null || bankName.length() == 0) {
-                        ((IbanFragmentBinding) fragment.getBinding()).bankNameErrorTextView.setVisibility(0);
+                        ((IbanFragmentBinding) fragment.getBinding()).bankNameErrorTextView.setVisibility(View.VISIBLE);
                         allValid = false;
                     } else {
-                        ((IbanFragmentBinding) fragment.getBinding()).bankNameErrorTextView.setVisibility(4);
+                        ((IbanFragmentBinding) fragment.getBinding()).bankNameErrorTextView.setVisibility(View.INVISIBLE);
                         ((IbanFragmentBinding) fragment.getBinding()).bankNameEditText.setBackgroundResource(R.drawable.bg_edittext);
                         allValid = true;
                     }
                     if (!MediaUtils.hasFullName(((IbanFragmentBinding) fragment.getBinding()).etFullName.getText().toString())) {
-                        ((IbanFragmentBinding) fragment.getBinding()).tvFullNameError.setVisibility(0);
+                        ((IbanFragmentBinding) fragment.getBinding()).tvFullNameError.setVisibility(View.VISIBLE);
                         allValid = false;
                     } else {
-                        ((IbanFragmentBinding) fragment.getBinding()).tvFullNameError.setVisibility(4);
+                        ((IbanFragmentBinding) fragment.getBinding()).tvFullNameError.setVisibility(View.INVISIBLE);
                         ((IbanFragmentBinding) fragment.getBinding()).etFullName.setBackgroundResource(R.drawable.bg_edittext);
                     }
                     ArrayList<BankAccountValidation> arrayList = fragment.bankList;
@@ -146,10 +146,10 @@ public final class IbanClickListener implements View.OnClickListener {
                     // pass.
                     if (!(intValue <= h && h <= intValue2)) {
                         ((IbanFragmentBinding) fragment.getBinding()).accountNumberErrorTextView.setText(AppUtils.getLocalizedStringFromFragment(fragment, R.string.enterMissingInfo));
-                        ((IbanFragmentBinding) fragment.getBinding()).accountNumberErrorTextView.setVisibility(0);
+                        ((IbanFragmentBinding) fragment.getBinding()).accountNumberErrorTextView.setVisibility(View.VISIBLE);
                         ((IbanFragmentBinding) fragment.getBinding()).accountNumberEditText.setBackgroundResource(R.drawable.bg_edittext_error);
                     } else {
-                        ((IbanFragmentBinding) fragment.getBinding()).accountNumberErrorTextView.setVisibility(4);
+                        ((IbanFragmentBinding) fragment.getBinding()).accountNumberErrorTextView.setVisibility(View.INVISIBLE);
                         ((IbanFragmentBinding) fragment.getBinding()).accountNumberEditText.setBackgroundResource(R.drawable.bg_edittext);
                         isValid = allValid;
                     }
@@ -189,19 +189,19 @@ public final class IbanClickListener implements View.OnClickListener {
                         int h2 = ((IbanFragmentBinding) fragment.getBinding()).accountNumberEditText.length();
                         if (!(intValue3 <= h2 && h2 <= intValue4)) {
                             ((IbanFragmentBinding) fragment.getBinding()).accountNumberErrorTextView.setText(AppUtils.getLocalizedStringFromFragment(fragment, R.string.enterMissingInfo));
-                            ((IbanFragmentBinding) fragment.getBinding()).accountNumberErrorTextView.setVisibility(0);
+                            ((IbanFragmentBinding) fragment.getBinding()).accountNumberErrorTextView.setVisibility(View.VISIBLE);
                             ((IbanFragmentBinding) fragment.getBinding()).accountNumberEditText.setBackgroundResource(R.drawable.bg_edittext_error);
                             allValid = false;
                         } else {
-                            ((IbanFragmentBinding) fragment.getBinding()).accountNumberErrorTextView.setVisibility(4);
+                            ((IbanFragmentBinding) fragment.getBinding()).accountNumberErrorTextView.setVisibility(View.INVISIBLE);
                             ((IbanFragmentBinding) fragment.getBinding()).accountNumberEditText.setBackgroundResource(R.drawable.bg_edittext);
                         }
                         if (!MediaUtils.hasFullName(((IbanFragmentBinding) fragment.getBinding()).etFullName.getText().toString())) {
-                            ((IbanFragmentBinding) fragment.getBinding()).tvFullNameError.setVisibility(0);
+                            ((IbanFragmentBinding) fragment.getBinding()).tvFullNameError.setVisibility(View.VISIBLE);
                             ((IbanFragmentBinding) fragment.getBinding()).etFullName.setBackgroundResource(R.drawable.bg_edittext_error);
                             allValid = false;
                         } else {
-                            ((IbanFragmentBinding) fragment.getBinding()).tvFullNameError.setVisibility(4);
+                            ((IbanFragmentBinding) fragment.getBinding()).tvFullNameError.setVisibility(View.INVISIBLE);
                             ((IbanFragmentBinding) fragment.getBinding()).etFullName.setBackgroundResource(R.drawable.bg_edittext);
                         }
                         // With no bank selected, isValid stays false even when every other field
@@ -229,7 +229,7 @@ public final class IbanClickListener implements View.OnClickListener {
                             // whitespace-separated words of two or more word characters each. "Al
                             // Bo" passes and "A Bob" fails.
                             if (!Pattern.compile("^(?=.{1,100}$)\\b\\w{2,}\\b(?:\\s+\\b\\w{2,}\\b)+$").matcher(((IbanFragmentBinding) fragment.getBinding()).etFullName.getText().toString()).matches()) {
-                                ((IbanFragmentBinding) fragment.getBinding()).tvFullNameError.setVisibility(0);
+                                ((IbanFragmentBinding) fragment.getBinding()).tvFullNameError.setVisibility(View.VISIBLE);
                                 ((IbanFragmentBinding) fragment.getBinding()).etFullName.setBackgroundResource(R.drawable.bg_edittext_error);
                                 allValid = false;
                             }
@@ -238,12 +238,12 @@ public final class IbanClickListener implements View.OnClickListener {
                                 // A SWIFT code may hold only ASCII letters and digits. An empty
                                 // field is flagged in the else branch.
                                 if (!Pattern.compile("^[a-zA-Z0-9]*$").matcher(str2).matches()) {
-                                    ((IbanFragmentBinding) fragment.getBinding()).swiftCodeErrorTextView.setVisibility(0);
+                                    ((IbanFragmentBinding) fragment.getBinding()).swiftCodeErrorTextView.setVisibility(View.VISIBLE);
                                     ((IbanFragmentBinding) fragment.getBinding()).swiftCodeEditText.setBackgroundResource(R.drawable.bg_edittext_error);
                                     allValid = false;
                                 }
                             } else {
-                                ((IbanFragmentBinding) fragment.getBinding()).swiftCodeErrorTextView.setVisibility(0);
+                                ((IbanFragmentBinding) fragment.getBinding()).swiftCodeErrorTextView.setVisibility(View.VISIBLE);
                                 ((IbanFragmentBinding) fragment.getBinding()).swiftCodeEditText.setBackgroundResource(R.drawable.bg_edittext_error);
                                 allValid = false;
                             }
@@ -251,12 +251,12 @@ public final class IbanClickListener implements View.OnClickListener {
                                 int h3 = ((IbanFragmentBinding) fragment.getBinding()).bankNameEditText.length();
                                 // A non-empty bank name must be at most 200 characters long.
                                 if (!(1 <= h3 && h3 <= 200)) {
-                                    ((IbanFragmentBinding) fragment.getBinding()).bankNameErrorTextView.setVisibility(0);
+                                    ((IbanFragmentBinding) fragment.getBinding()).bankNameErrorTextView.setVisibility(View.VISIBLE);
                                     ((IbanFragmentBinding) fragment.getBinding()).bankNameEditText.setBackgroundResource(R.drawable.bg_edittext_error);
                                     allValid = false;
                                 }
                             } else {
-                                ((IbanFragmentBinding) fragment.getBinding()).bankNameErrorTextView.setVisibility(0);
+                                ((IbanFragmentBinding) fragment.getBinding()).bankNameErrorTextView.setVisibility(View.VISIBLE);
                                 ((IbanFragmentBinding) fragment.getBinding()).bankNameEditText.setBackgroundResource(R.drawable.bg_edittext_error);
                                 allValid = false;
                             }
@@ -265,7 +265,7 @@ public final class IbanClickListener implements View.OnClickListener {
                             // A name failure here only shows the error and does not clear
                             // allValid.
                             if (!MediaUtils.hasFullName(((IbanFragmentBinding) fragment.getBinding()).etFullName.getText().toString())) {
-                                ((IbanFragmentBinding) fragment.getBinding()).tvFullNameError.setVisibility(0);
+                                ((IbanFragmentBinding) fragment.getBinding()).tvFullNameError.setVisibility(View.VISIBLE);
                             }
                             allValid = ((IbanFragmentBinding) fragment.getBinding()).ibanEditText.validate();
                             Context requireContext6 = fragment.requireContext();
@@ -277,7 +277,7 @@ public final class IbanClickListener implements View.OnClickListener {
                                 BaseEditText baseEditText = ((IbanFragmentBinding) fragment.getBinding()).fatherNameEditText;
                                 Intrinsics.checkNotNullExpressionValue(baseEditText, "binding.fatherNameEditText");
                                 if (ViewUtils.isEmpty(baseEditText)) {
-                                    ((IbanFragmentBinding) fragment.getBinding()).fatherNameErrorTextView.setVisibility(0);
+                                    ((IbanFragmentBinding) fragment.getBinding()).fatherNameErrorTextView.setVisibility(View.VISIBLE);
                                     allValid = false;
                                 }
                                 ArrayList<BankAccountValidation> arrayList3 = fragment.bankList;
@@ -289,13 +289,13 @@ public final class IbanClickListener implements View.OnClickListener {
                                 int intValue6 = maxLenght3.intValue();
                                 int h4 = ((IbanFragmentBinding) fragment.getBinding()).taxNumberEditText.length();
                                 if (!(intValue5 <= h4 && h4 <= intValue6)) {
-                                    ((IbanFragmentBinding) fragment.getBinding()).taxNumberErrorTextView.setVisibility(0);
+                                    ((IbanFragmentBinding) fragment.getBinding()).taxNumberErrorTextView.setVisibility(View.VISIBLE);
                                     allValid = false;
                                 }
                                 BaseEditText baseEditText2 = ((IbanFragmentBinding) fragment.getBinding()).swiftCodeEditText;
                                 Intrinsics.checkNotNullExpressionValue(baseEditText2, "binding.swiftCodeEditText");
                                 if (ViewUtils.isEmpty(baseEditText2)) {
-                                    ((IbanFragmentBinding) fragment.getBinding()).swiftCodeErrorTextView.setVisibility(0);
+                                    ((IbanFragmentBinding) fragment.getBinding()).swiftCodeErrorTextView.setVisibility(View.VISIBLE);
                                     allValid = false;
                                 }
                             }

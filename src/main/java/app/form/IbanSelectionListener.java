@@ -1,5 +1,6 @@
 package app.form;
 
+import android.view.View;
 import com.belrator.android.network.entity.IbanValidationModel;
 import com.belrator.android.network.entity.IbanValidationsEntity;
 import com.belrator.android.ui.component.IbanEditText;
@@ -46,7 +47,7 @@ public final class IbanSelectionListener implements ResultListener {
                 fragment.selectedBank.setBankId(baseComboBoxItem.id);
                 fragment.selectedBank.setBankName(baseComboBoxItem.text);
                 ((IbanFragmentBinding) fragment.getBinding()).swiftCodeEditText.setText(baseComboBoxItem.secondText);
-                ((IbanFragmentBinding) fragment.getBinding()).swiftCodeErrorTextView.setVisibility(4);
+                ((IbanFragmentBinding) fragment.getBinding()).swiftCodeErrorTextView.setVisibility(View.INVISIBLE);
                 return;
             default:
                 Intrinsics.checkNotNullParameter(baseComboBoxItem, "selectedItem");
