@@ -5,6 +5,7 @@ import app.basket.actions.OrderItemActions;
 import android.content.Context;
 import android.os.Build;
 import android.text.Html;
+import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
@@ -76,31 +77,31 @@ public final class OrderDetailAdapter extends SingleLayoutAdapter {
         ViewDataBinding viewDataBinding = holder.binding;
         // Only a non-default country sets the icon view to visible (0); nothing here sets it back.
         if (!isDefaultCountry) {
-            ((BasketItemBindingBase) viewDataBinding).iconView.setVisibility(0);
+            ((BasketItemBindingBase) viewDataBinding).iconView.setVisibility(View.VISIBLE);
         }
         List shippings = this.shippings;
         // With no shippings the content view is hidden (8) and the empty view is shown (0). The
         // cart-item fields are then filled further below.
         if (shippings == null || shippings.isEmpty()) {
             BasketItemBindingBase itemBinding = (BasketItemBindingBase) viewDataBinding;
-            itemBinding.contentView.setVisibility(8);
-            itemBinding.emptyView.setVisibility(0);
+            itemBinding.contentView.setVisibility(View.GONE);
+            itemBinding.emptyView.setVisibility(View.VISIBLE);
         } else {
             // The tracking button shows only for a non-empty tracking URL, which click type 0 then
             // reads.
             if (((Shipping) shippings.get(i)).getTrackingUrl() == null || ((Shipping) shippings.get(i)).getTrackingUrl().length() == 0) {
-                ((BasketItemBindingBase) viewDataBinding).trackingButton.setVisibility(8);
+                ((BasketItemBindingBase) viewDataBinding).trackingButton.setVisibility(View.GONE);
             } else {
-                ((BasketItemBindingBase) viewDataBinding).trackingButton.setVisibility(0);
+                ((BasketItemBindingBase) viewDataBinding).trackingButton.setVisibility(View.VISIBLE);
             }
             if (((Shipping) shippings.get(i)).getShippingListInfo() == null || ((Shipping) shippings.get(i)).getShippingListInfo().length() == 0) {
                 BasketItemBindingBase itemBinding = (BasketItemBindingBase) viewDataBinding;
-                itemBinding.shippingInfoText.setVisibility(8);
-                itemBinding.shippingInfoLabel.setVisibility(8);
+                itemBinding.shippingInfoText.setVisibility(View.GONE);
+                itemBinding.shippingInfoLabel.setVisibility(View.GONE);
             } else {
                 BasketItemBindingBase itemBinding = (BasketItemBindingBase) viewDataBinding;
-                itemBinding.shippingInfoText.setVisibility(0);
-                itemBinding.shippingInfoLabel.setVisibility(0);
+                itemBinding.shippingInfoText.setVisibility(View.VISIBLE);
+                itemBinding.shippingInfoLabel.setVisibility(View.VISIBLE);
                 // On API 24 and above a different HTML-parsing call is used. Below 24, the
                 // single-argument Html.fromHtml is used.
                 if (Build.VERSION.SDK_INT >= 24) {
@@ -115,11 +116,11 @@ public final class OrderDetailAdapter extends SingleLayoutAdapter {
             // The action button is shown and wired only for these seven statuses. For any other
             // status, or a null one, the bind leaves its visibility and listener unchanged.
             if (status != null && (Intrinsics.areEqual(status, OrderStatusEnum.DELIVERED.getOrderType()) || Intrinsics.areEqual(status, OrderStatusEnum.RETURN_REQUESTED.getOrderType()) || Intrinsics.areEqual(status, OrderStatusEnum.SHIPPING_CONFIRMED.getOrderType()) || Intrinsics.areEqual(status, OrderStatusEnum.NOT_DELIVERED.getOrderType()) || Intrinsics.areEqual(status, OrderStatusEnum.ALL_ITEMS_RETURNED.getOrderType()) || Intrinsics.areEqual(status, OrderStatusEnum.SHIPPED.getOrderType()) || Intrinsics.areEqual(status, OrderStatusEnum.WAITING_FOR_SHIPMENT.getOrderType()))) {
-                itemBinding.actionButton.setVisibility(0);
+                itemBinding.actionButton.setVisibility(View.VISIBLE);
                 itemBinding.actionButton.setOnClickListener(new OrderDetailClickListener(this, i, 1));
             }
-            itemBinding.contentView.setVisibility(0);
-            itemBinding.emptyView.setVisibility(8);
+            itemBinding.contentView.setVisibility(View.VISIBLE);
+            itemBinding.emptyView.setVisibility(View.GONE);
             // The previous nested adapter is notified before a new one replaces it for this
             // shipping.
             RecyclerView.Adapter adapter = itemBinding.view27.getAdapter();
@@ -146,20 +147,20 @@ public final class OrderDetailAdapter extends SingleLayoutAdapter {
             // The label and value are hidden or shown together whenever the company name is null
             // or empty. The payment info below follows the same rule.
             if (((Shipping) shippings.get(i)).getShippingCompanyName() == null || ((Shipping) shippings.get(i)).getShippingCompanyName().length() == 0) {
-                itemBinding.companyNameText.setVisibility(8);
-                itemBinding.companyLabel.setVisibility(8);
+                itemBinding.companyNameText.setVisibility(View.GONE);
+                itemBinding.companyLabel.setVisibility(View.GONE);
             } else {
                 itemBinding.companyNameText.setText(((Shipping) shippings.get(i)).getShippingCompanyName());
-                itemBinding.companyNameText.setVisibility(0);
-                itemBinding.companyLabel.setVisibility(0);
+                itemBinding.companyNameText.setVisibility(View.VISIBLE);
+                itemBinding.companyLabel.setVisibility(View.VISIBLE);
             }
             if (((Shipping) shippings.get(i)).getPaymentInfo() == null || ((Shipping) shippings.get(i)).getPaymentInfo().length() == 0) {
-                itemBinding.paymentInfoLabel.setVisibility(8);
-                itemBinding.paymentInfoText.setVisibility(8);
+                itemBinding.paymentInfoLabel.setVisibility(View.GONE);
+                itemBinding.paymentInfoText.setVisibility(View.GONE);
             } else {
                 itemBinding.paymentInfoText.setText(((Shipping) shippings.get(i)).getPaymentInfo());
-                itemBinding.paymentInfoLabel.setVisibility(0);
-                itemBinding.paymentInfoText.setVisibility(0);
+                itemBinding.paymentInfoLabel.setVisibility(View.VISIBLE);
+                itemBinding.paymentInfoText.setVisibility(View.VISIBLE);
             }
         } else {
             BasketItemBindingBase itemBinding = (BasketItemBindingBase) viewDataBinding;
@@ -185,7 +186,7 @@ public final class OrderDetailAdapter extends SingleLayoutAdapter {
             }
             itemBinding.quantityText.setText(String.valueOf(((ShoppingCartItem) cartItems.get(i)).getStock()));
             if (((ShoppingCartItem) cartItems.get(i)).getDiscountMessages() == null || ((ShoppingCartItem) cartItems.get(i)).getDiscountMessages().isEmpty()) {
-                itemBinding.contentView.setVisibility(8);
+                itemBinding.contentView.setVisibility(View.GONE);
             } else {
                 // Each message is followed by a space, and "| " goes between messages. For
                 // example, ["A", "B"] gives "A | B " with a trailing space.
@@ -204,7 +205,7 @@ public final class OrderDetailAdapter extends SingleLayoutAdapter {
                     }
                 }
                 itemBinding.contentView.setText(discountText);
-                itemBinding.contentView.setVisibility(0);
+                itemBinding.contentView.setVisibility(View.VISIBLE);
             }
             // returnMessageText is always visible in cart-item mode. The returnable message wins
             // when the item is returnable and the message is non-empty. Next comes the waiting
@@ -212,21 +213,21 @@ public final class OrderDetailAdapter extends SingleLayoutAdapter {
             // approved text is used.
             if (((ShoppingCartItem) cartItems.get(i)).getReturnableMessage() == null || ((ShoppingCartItem) cartItems.get(i)).getReturnableMessage().length() == 0 || !((ShoppingCartItem) cartItems.get(i)).isReturnable()) {
                 if (((ShoppingCartItem) cartItems.get(i)).getReturnItemWaitingText() == null || ((ShoppingCartItem) cartItems.get(i)).getReturnItemWaitingText().length() == 0 || ((ShoppingCartItem) cartItems.get(i)).isReturnable()) {
-                    itemBinding.shippingInfoLabel.setVisibility(0);
+                    itemBinding.shippingInfoLabel.setVisibility(View.VISIBLE);
                     itemBinding.shippingInfoLabel.setText(((ShoppingCartItem) cartItems.get(i)).getReturnItemApprovedText());
                 } else {
-                    itemBinding.shippingInfoLabel.setVisibility(0);
+                    itemBinding.shippingInfoLabel.setVisibility(View.VISIBLE);
                     itemBinding.shippingInfoLabel.setText(((ShoppingCartItem) cartItems.get(i)).getReturnItemWaitingText());
                 }
             } else {
-                itemBinding.shippingInfoLabel.setVisibility(0);
+                itemBinding.shippingInfoLabel.setVisibility(View.VISIBLE);
                 itemBinding.shippingInfoLabel.setText(((ShoppingCartItem) cartItems.get(i)).getReturnableMessage());
             }
             // A non-empty out-of-stock text overwrites whichever return message was set above.
             if (((ShoppingCartItem) cartItems.get(i)).getProductOutOfStockText() == null || ((ShoppingCartItem) cartItems.get(i)).getProductOutOfStockText().length() == 0) {
                 return;
             }
-            itemBinding.shippingInfoLabel.setVisibility(0);
+            itemBinding.shippingInfoLabel.setVisibility(View.VISIBLE);
             itemBinding.shippingInfoLabel.setText(((ShoppingCartItem) cartItems.get(i)).getProductOutOfStockText());
         }
     }
