@@ -1,6 +1,7 @@
 package app.orderreturn;
 
 import android.content.Context;
+import android.view.View;
 import android.widget.ArrayAdapter;
 
 import androidx.recyclerview.widget.AsyncListDiffer;
@@ -133,11 +134,11 @@ public final class ReturnReasonAdapter extends SingleLayoutAdapter {
                 AddressBinding addressBinding = (AddressBinding) holder.binding;
                 String estimatedEndDate;
                 // The primary text shows only when both estimated start and end dates are
-                // non-empty. 8 is View.GONE and 0 is View.VISIBLE.
+                // non-empty.
                 if (isEmpty || (estimatedEndDate = ((Address) items.get(position)).getEstimatedEndDate()) == null || estimatedEndDate.length() == 0) {
-                    addressBinding.primaryText.setVisibility(8);
+                    addressBinding.primaryText.setVisibility(View.GONE);
                 } else {
-                    addressBinding.primaryText.setVisibility(0);
+                    addressBinding.primaryText.setVisibility(View.VISIBLE);
                 }
                 addressBinding.setAddress((Address) items.get(position));
                 // Store pickups are titled by name, plus " - phone" when a phone exists. Other
