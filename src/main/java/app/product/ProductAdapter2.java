@@ -2,6 +2,7 @@ package app.product;
 
 import android.content.Context;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
@@ -68,11 +69,11 @@ public final class ProductAdapter2 extends RecyclerView.Adapter {
 
     /**
      * Used when the color-count row is kept, because one product of the pair shows it or because
-     * the product has no partner. A product that shows it gets VISIBLE (0). Otherwise it gets GONE
-     * (8) if rating stars are present, or else INVISIBLE (4), which still takes up its space.
+     * the product has no partner. A product that shows it gets VISIBLE. Otherwise it gets GONE
+     * if rating stars are present, or else INVISIBLE, which still takes up its space.
      */
     public final int getVisibilityFor(Product product) {
-        return product.optionColorCountVisibility() ? 0 : product.hasRatingStars() ? 8 : 4;
+        return product.optionColorCountVisibility() ? View.VISIBLE : product.hasRatingStars() ? View.GONE : View.INVISIBLE;
     }
 
     /**
@@ -95,7 +96,7 @@ public final class ProductAdapter2 extends RecyclerView.Adapter {
                 favoriteCard.setOnClickListener(new SelectAllClickListener(favoriteIcon, product, 6, productAdapter2));
             }
         } else if (favoriteCard != null) {
-            favoriteCard.setVisibility(8);
+            favoriteCard.setVisibility(View.GONE);
         }
         if (actionIcon != null) {
             actionIcon.setOnClickListener(new SharedClickListener(8, productAdapter2, product));
@@ -103,7 +104,7 @@ public final class ProductAdapter2 extends RecyclerView.Adapter {
         // The color-count row is hidden only when neither product sharing the grid row shows it
         ArrayList productList = productAdapter2.products;
         // Example: at position 3 the partner is 2. If neither product shows a color count, both
-        // rows go GONE (8). Otherwise each cell gets getVisibilityFor of its own product.
+        // rows go GONE. Otherwise each cell gets getVisibilityFor of its own product.
         if (i % 2 == 1) {
             int previousPosition = i - 1;
             if (previousPosition >= 0) {
@@ -114,7 +115,7 @@ public final class ProductAdapter2 extends RecyclerView.Adapter {
                         colorCountLayout.setVisibility(productAdapter2.getVisibilityFor(product));
                     }
                 } else if (colorCountLayout != null) {
-                    colorCountLayout.setVisibility(8);
+                    colorCountLayout.setVisibility(View.GONE);
                 }
             } else if (colorCountLayout != null) {
                 colorCountLayout.setVisibility(productAdapter2.getVisibilityFor(product));
@@ -132,7 +133,7 @@ public final class ProductAdapter2 extends RecyclerView.Adapter {
                 Intrinsics.checkNotNullExpressionValue(nextProduct, "productList[nextPosition]");
                 if (!((Product) nextProduct).optionColorCountVisibility() && !product.optionColorCountVisibility()) {
                     if (colorCountLayout != null) {
-                        colorCountLayout.setVisibility(8);
+                        colorCountLayout.setVisibility(View.GONE);
                     }
                 } else if (colorCountLayout != null) {
                     colorCountLayout.setVisibility(productAdapter2.getVisibilityFor(product));

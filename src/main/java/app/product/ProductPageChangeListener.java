@@ -2,6 +2,7 @@ package app.product;
 
 import android.content.Context;
 import android.util.Base64;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.viewpager2.widget.ViewPager2;
@@ -137,16 +138,16 @@ public final class ProductPageChangeListener extends ViewPager2.OnPageChangeCall
                 }
                 ArrayList tutorialList = (ArrayList) tutorialFragment.getTutorialViewModel().tutorials.getValue();
                 // The last page is where i + 1 equals the list size, e.g. index 4 of 5 items.
-                // There the skip button turns INVISIBLE (4) and the next button VISIBLE (0), and
+                // There the skip button turns INVISIBLE and the next button VISIBLE, and
                 // every other page gets the reverse. A null list never counts as last.
                 boolean isLastPage = tutorialList != null && i + 1 == tutorialList.size();
                 if (isLastPage) {
-                    ((FragmentTutorialBinding) tutorialFragment.getBinding()).skipButton.setVisibility(4);
-                    ((FragmentTutorialBinding) tutorialFragment.getBinding()).nextButton.setVisibility(0);
+                    ((FragmentTutorialBinding) tutorialFragment.getBinding()).skipButton.setVisibility(View.INVISIBLE);
+                    ((FragmentTutorialBinding) tutorialFragment.getBinding()).nextButton.setVisibility(View.VISIBLE);
                     return;
                 } else {
-                    ((FragmentTutorialBinding) tutorialFragment.getBinding()).skipButton.setVisibility(0);
-                    ((FragmentTutorialBinding) tutorialFragment.getBinding()).nextButton.setVisibility(4);
+                    ((FragmentTutorialBinding) tutorialFragment.getBinding()).skipButton.setVisibility(View.VISIBLE);
+                    ((FragmentTutorialBinding) tutorialFragment.getBinding()).nextButton.setVisibility(View.INVISIBLE);
                     return;
                 }
             default:
