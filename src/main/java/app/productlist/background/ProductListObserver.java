@@ -84,12 +84,12 @@ public final void onChanged(Object it) {
                 // The empty-state layout is applied only on page 1 (nothing loaded yet). Later pages keep
                 // their current visibility.
                 if (productListFragment.getProductListViewModel().getPage() == 1) {
-                    ((ProductListBinding3) productListFragment.getBinding()).filterLayout.setVisibility(8);
-                    ((ProductListBinding3) productListFragment.getBinding()).sortLayout.setVisibility(8);
-                    ((ProductListBinding3) productListFragment.getBinding()).motionJustOnSale.setVisibility(4);
-                    ((ProductListBinding3) productListFragment.getBinding()).recyclerProduct.setVisibility(8);
-                    ((ProductListBinding3) productListFragment.getBinding()).noProductList.setVisibility(0);
-                    ((ProductListBinding3) productListFragment.getBinding()).goToTop.setVisibility(8);
+                    ((ProductListBinding3) productListFragment.getBinding()).filterLayout.setVisibility(View.GONE);
+                    ((ProductListBinding3) productListFragment.getBinding()).sortLayout.setVisibility(View.GONE);
+                    ((ProductListBinding3) productListFragment.getBinding()).motionJustOnSale.setVisibility(View.INVISIBLE);
+                    ((ProductListBinding3) productListFragment.getBinding()).recyclerProduct.setVisibility(View.GONE);
+                    ((ProductListBinding3) productListFragment.getBinding()).noProductList.setVisibility(View.VISIBLE);
+                    ((ProductListBinding3) productListFragment.getBinding()).goToTop.setVisibility(View.GONE);
                 }
             } else {
                 // The Insider listing visit is sent only for the first loaded page (page 2). Names come from the
@@ -112,12 +112,12 @@ public final void onChanged(Object it) {
                     }
                     Insider.Instance.visitListingPage(box);
                 }
-                ((ProductListBinding3) productListFragment.getBinding()).filterLayout.setVisibility(0);
-                ((ProductListBinding3) productListFragment.getBinding()).sortLayout.setVisibility(0);
-                ((ProductListBinding3) productListFragment.getBinding()).motionJustOnSale.setVisibility(0);
+                ((ProductListBinding3) productListFragment.getBinding()).filterLayout.setVisibility(View.VISIBLE);
+                ((ProductListBinding3) productListFragment.getBinding()).sortLayout.setVisibility(View.VISIBLE);
+                ((ProductListBinding3) productListFragment.getBinding()).motionJustOnSale.setVisibility(View.VISIBLE);
                 productListFragment.updateSwitchState();
-                ((ProductListBinding3) productListFragment.getBinding()).recyclerProduct.setVisibility(0);
-                ((ProductListBinding3) productListFragment.getBinding()).noProductList.setVisibility(8);
+                ((ProductListBinding3) productListFragment.getBinding()).recyclerProduct.setVisibility(View.VISIBLE);
+                ((ProductListBinding3) productListFragment.getBinding()).noProductList.setVisibility(View.GONE);
                 // The list is non-null here, because null lists take the empty branch.
                 Intrinsics.checkNotNullExpressionValue(products, "it");
                 productListFragment.updateProducts(products);
@@ -143,7 +143,7 @@ public final void onChanged(Object it) {
             Intrinsics.checkNotNullExpressionValue(resultCount, "it");
             // The badge is hidden for zero or negative counts, e.g. 0 hides it and 3 shows it. The
             // text is set either way.
-            resultCountBadge.setVisibility(resultCount.intValue() > 0 ? 0 : 8);
+            resultCountBadge.setVisibility(resultCount.intValue() > 0 ? View.VISIBLE : View.GONE);
             ((ProductListBinding3) productListFragment.getBinding()).filterCount.setText(String.valueOf(resultCount));
             return;
         }
