@@ -151,11 +151,10 @@ public final class PersonalInfoClickListener implements View.OnClickListener {
                         String mailText = ((PersonalInfoBinding) fragment.getBinding()).etMail.getMailText();
                         String lastName = ((PersonalInfoBinding) fragment.getBinding()).nameSurnameEditText.getLastName();
                         String firstName = ((PersonalInfoBinding) fragment.getBinding()).nameSurnameEditText.getFirstName();
-                        // Visibility 0 is View.VISIBLE, so each flag records whether its info
-                        // panel is expanded.
-                        Boolean mailInfoOpen = Boolean.valueOf(((PersonalInfoBinding) fragment.getBinding()).mailInfo_in.getVisibility() == 0);
-                        Boolean smsInfoOpen = Boolean.valueOf(((PersonalInfoBinding) fragment.getBinding()).smsInfo_in.getVisibility() == 0);
-                        Boolean phoneInfoOpen = Boolean.valueOf(((PersonalInfoBinding) fragment.getBinding()).phoneInfo_in.getVisibility() == 0);
+                        // Each flag records whether its info panel is expanded.
+                        Boolean mailInfoOpen = Boolean.valueOf(((PersonalInfoBinding) fragment.getBinding()).mailInfo_in.getVisibility() == View.VISIBLE);
+                        Boolean smsInfoOpen = Boolean.valueOf(((PersonalInfoBinding) fragment.getBinding()).smsInfo_in.getVisibility() == View.VISIBLE);
+                        Boolean phoneInfoOpen = Boolean.valueOf(((PersonalInfoBinding) fragment.getBinding()).phoneInfo_in.getVisibility() == View.VISIBLE);
                         String lastTimestamp = fragment.lastTimestamp;
                         RegisterPage registerPage7 = pageSettings != null ? pageSettings.getRegisterPage() : null;
                         // The phone number is sent only when pre-registration is explicitly false;
@@ -287,12 +286,12 @@ public final class PersonalInfoClickListener implements View.OnClickListener {
                     Intrinsics.checkNotNullExpressionValue(view, "it");
                     // Guards against rapid repeat taps for 100 ms before toggling.
                     ViewUtils.preventDoubleClick(view, 100L);
-                    // 8 is View.GONE and 0 is View.VISIBLE, so each tap flips the sms panel.
-                    if (((PersonalInfoBinding) fragment.getBinding()).smsInfo_in.getVisibility() == 0) {
-                        ((PersonalInfoBinding) fragment.getBinding()).smsInfo_in.setVisibility(8);
+                    // Each tap flips the sms panel.
+                    if (((PersonalInfoBinding) fragment.getBinding()).smsInfo_in.getVisibility() == View.VISIBLE) {
+                        ((PersonalInfoBinding) fragment.getBinding()).smsInfo_in.setVisibility(View.GONE);
                         return;
                     } else {
-                        ((PersonalInfoBinding) fragment.getBinding()).smsInfo_in.setVisibility(0);
+                        ((PersonalInfoBinding) fragment.getBinding()).smsInfo_in.setVisibility(View.VISIBLE);
                         return;
                     }
                 }
@@ -301,11 +300,11 @@ public final class PersonalInfoClickListener implements View.OnClickListener {
                     Intrinsics.checkNotNullParameter(fragment, "this$0");
                     Intrinsics.checkNotNullExpressionValue(view, "it");
                     ViewUtils.preventDoubleClick(view, 100L);
-                    if (((PersonalInfoBinding) fragment.getBinding()).mailInfo_in.getVisibility() == 0) {
-                        ((PersonalInfoBinding) fragment.getBinding()).mailInfo_in.setVisibility(8);
+                    if (((PersonalInfoBinding) fragment.getBinding()).mailInfo_in.getVisibility() == View.VISIBLE) {
+                        ((PersonalInfoBinding) fragment.getBinding()).mailInfo_in.setVisibility(View.GONE);
                         return;
                     } else {
-                        ((PersonalInfoBinding) fragment.getBinding()).mailInfo_in.setVisibility(0);
+                        ((PersonalInfoBinding) fragment.getBinding()).mailInfo_in.setVisibility(View.VISIBLE);
                         return;
                     }
                 }
@@ -314,11 +313,11 @@ public final class PersonalInfoClickListener implements View.OnClickListener {
                     Intrinsics.checkNotNullParameter(fragment, "this$0");
                     Intrinsics.checkNotNullExpressionValue(view, "it");
                     ViewUtils.preventDoubleClick(view, 100L);
-                    if (((PersonalInfoBinding) fragment.getBinding()).phoneInfo_in.getVisibility() == 0) {
-                        ((PersonalInfoBinding) fragment.getBinding()).phoneInfo_in.setVisibility(8);
+                    if (((PersonalInfoBinding) fragment.getBinding()).phoneInfo_in.getVisibility() == View.VISIBLE) {
+                        ((PersonalInfoBinding) fragment.getBinding()).phoneInfo_in.setVisibility(View.GONE);
                         return;
                     } else {
-                        ((PersonalInfoBinding) fragment.getBinding()).phoneInfo_in.setVisibility(0);
+                        ((PersonalInfoBinding) fragment.getBinding()).phoneInfo_in.setVisibility(View.VISIBLE);
                         return;
                     }
                 }
@@ -328,11 +327,11 @@ public final class PersonalInfoClickListener implements View.OnClickListener {
                     Intrinsics.checkNotNullParameter(fragment, "this$0");
                     Intrinsics.checkNotNullExpressionValue(view, "it");
                     ViewUtils.preventDoubleClick(view, 100L);
-                    if (((PersonalInfoBinding) fragment.getBinding()).smsInfo_in.getVisibility() == 0) {
-                        ((PersonalInfoBinding) fragment.getBinding()).smsInfo_in.setVisibility(8);
+                    if (((PersonalInfoBinding) fragment.getBinding()).smsInfo_in.getVisibility() == View.VISIBLE) {
+                        ((PersonalInfoBinding) fragment.getBinding()).smsInfo_in.setVisibility(View.GONE);
                         return;
                     } else {
-                        ((PersonalInfoBinding) fragment.getBinding()).smsInfo_in.setVisibility(0);
+                        ((PersonalInfoBinding) fragment.getBinding()).smsInfo_in.setVisibility(View.VISIBLE);
                         return;
                     }
                 }
@@ -342,11 +341,11 @@ public final class PersonalInfoClickListener implements View.OnClickListener {
                     Intrinsics.checkNotNullParameter(fragment, "this$0");
                     Intrinsics.checkNotNullExpressionValue(view, "it");
                     ViewUtils.preventDoubleClick(view, 100L);
-                    if (((PersonalInfoBinding) fragment.getBinding()).mailInfo_in.getVisibility() == 0) {
-                        ((PersonalInfoBinding) fragment.getBinding()).mailInfo_in.setVisibility(8);
+                    if (((PersonalInfoBinding) fragment.getBinding()).mailInfo_in.getVisibility() == View.VISIBLE) {
+                        ((PersonalInfoBinding) fragment.getBinding()).mailInfo_in.setVisibility(View.GONE);
                         return;
                     } else {
-                        ((PersonalInfoBinding) fragment.getBinding()).mailInfo_in.setVisibility(0);
+                        ((PersonalInfoBinding) fragment.getBinding()).mailInfo_in.setVisibility(View.VISIBLE);
                         return;
                     }
                 }
@@ -356,11 +355,11 @@ public final class PersonalInfoClickListener implements View.OnClickListener {
                     Intrinsics.checkNotNullParameter(fragment, "this$0");
                     Intrinsics.checkNotNullExpressionValue(view, "it");
                     ViewUtils.preventDoubleClick(view, 100L);
-                    if (((PersonalInfoBinding) fragment.getBinding()).phoneInfo_in.getVisibility() == 0) {
-                        ((PersonalInfoBinding) fragment.getBinding()).phoneInfo_in.setVisibility(8);
+                    if (((PersonalInfoBinding) fragment.getBinding()).phoneInfo_in.getVisibility() == View.VISIBLE) {
+                        ((PersonalInfoBinding) fragment.getBinding()).phoneInfo_in.setVisibility(View.GONE);
                         return;
                     } else {
-                        ((PersonalInfoBinding) fragment.getBinding()).phoneInfo_in.setVisibility(0);
+                        ((PersonalInfoBinding) fragment.getBinding()).phoneInfo_in.setVisibility(View.VISIBLE);
                         return;
                     }
                 }
