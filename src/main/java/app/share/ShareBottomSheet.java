@@ -85,7 +85,6 @@ public final class ShareBottomSheet extends BottomSheetDialogFragment {
             if (pm != null) {
 
                 // getPackageInfo throws NameNotFoundException when the package is not installed.
-                // Visibility 0 is VISIBLE and 8 is GONE.
                 boolean installed = false;
 
                 try {
@@ -96,9 +95,9 @@ public final class ShareBottomSheet extends BottomSheetDialogFragment {
                 }
 
                 if (installed) {
-                    ((LinearLayout) _$_findCachedViewById(R.id.llWhatsapp)).setVisibility(0);
+                    ((LinearLayout) _$_findCachedViewById(R.id.llWhatsapp)).setVisibility(View.VISIBLE);
                 } else {
-                    ((LinearLayout) _$_findCachedViewById(R.id.llWhatsapp)).setVisibility(8);
+                    ((LinearLayout) _$_findCachedViewById(R.id.llWhatsapp)).setVisibility(View.GONE);
                 }
 
                 boolean installed2 = false;
@@ -111,9 +110,9 @@ public final class ShareBottomSheet extends BottomSheetDialogFragment {
                 }
 
                 if (installed2) {
-                    ((LinearLayout) _$_findCachedViewById(R.id.llFacebook)).setVisibility(0);
+                    ((LinearLayout) _$_findCachedViewById(R.id.llFacebook)).setVisibility(View.VISIBLE);
                 } else {
-                    ((LinearLayout) _$_findCachedViewById(R.id.llFacebook)).setVisibility(8);
+                    ((LinearLayout) _$_findCachedViewById(R.id.llFacebook)).setVisibility(View.GONE);
                 }
 
                 boolean installed3 = false;
@@ -126,9 +125,9 @@ public final class ShareBottomSheet extends BottomSheetDialogFragment {
                 }
 
                 if (installed3) {
-                    ((LinearLayout) _$_findCachedViewById(R.id.llTwitter)).setVisibility(0);
+                    ((LinearLayout) _$_findCachedViewById(R.id.llTwitter)).setVisibility(View.VISIBLE);
                 } else {
-                    ((LinearLayout) _$_findCachedViewById(R.id.llTwitter)).setVisibility(8);
+                    ((LinearLayout) _$_findCachedViewById(R.id.llTwitter)).setVisibility(View.GONE);
                 }
             }
         }
