@@ -58,7 +58,7 @@ public final class NoSearchResultDialogFragment extends DialogFragment {
             }
             GenericNetworkPopUp genericNetworkPopUp3 = this.networkPopUp;
             Boolean valueOf2 = genericNetworkPopUp3 != null && genericNetworkPopUp3.getBody() != null ? Boolean.valueOf(genericNetworkPopUp3.getBody().length() > 0) : null;
-            // With a popup present, an empty body hides the title view (8 is View.GONE) instead of
+            // With a popup present, an empty body hides the title view instead of
             // keeping default text.
             if (valueOf2 != null && valueOf2.booleanValue()) {
                 ButtonTextsBinding buttonTextsBinding3 = this.binding;
@@ -74,7 +74,7 @@ public final class NoSearchResultDialogFragment extends DialogFragment {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                buttonTextsBinding4.titleText.setVisibility(8);
+                buttonTextsBinding4.titleText.setVisibility(View.GONE);
             }
         }
         ButtonTextsBinding buttonTextsBinding5 = this.binding;

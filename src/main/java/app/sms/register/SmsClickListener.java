@@ -158,10 +158,10 @@ public final class SmsClickListener implements View.OnClickListener {
                 smsViewModel.getClass();
                 // Restores the progress tint and empties the bar before the countdown restarts.
                 progressBar.setProgressTintList(ColorStateList.valueOf(color));
-                // 8 is View.GONE, so the timer text and hint take no space.
-                this.fragment.getBinding().codeReleaseCounter.setVisibility(8);
+                // The timer text and hint take no space.
+                this.fragment.getBinding().codeReleaseCounter.setVisibility(View.GONE);
                 this.fragment.getBinding().progressBar.setProgress(0);
-                this.fragment.getBinding().timeErrorText.setVisibility(8);
+                this.fragment.getBinding().timeErrorText.setVisibility(View.GONE);
                 // Cancel then start restarts the countdown from its full length instead of leaving
                 // the old one running.
                 CountDownTimer countDownTimer = this.fragment.countDownTimer;
