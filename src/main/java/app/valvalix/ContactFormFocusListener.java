@@ -37,7 +37,7 @@ public final class ContactFormFocusListener implements View.OnFocusChangeListene
                 // On focus loss, a length of 12 or more clears the error; no state flag changes.
                 if (!z && ((ValvaLixMessageBinding) valvaLixFormFragment.getBinding()).orderNumberEditText.getText().toString().length() >= 12) {
                     ((BaseEditText) valvaLixFormFragment.requireView().findViewById(R.id.orderNumberEditText)).setBackgroundResource(R.drawable.rounded_rectangle);
-                    ((BaseTextView) valvaLixFormFragment.requireView().findViewById(R.id.errortextOrderNumberTitle)).setVisibility(4);
+                    ((BaseTextView) valvaLixFormFragment.requireView().findViewById(R.id.errortextOrderNumberTitle)).setVisibility(View.INVISIBLE);
                     return;
                 }
                 if (!z) {
@@ -49,12 +49,12 @@ public final class ContactFormFocusListener implements View.OnFocusChangeListene
                         BaseEditText baseEditText = (BaseEditText) valvaLixFormFragment.requireView().findViewById(R.id.orderNumberEditText);
                         ViewUtils.showErrorBackground(baseEditText);
                         valvaLixFormFragment.firstLoad = false;
-                        ((BaseTextView) valvaLixFormFragment.requireView().findViewById(R.id.errortextOrderNumberTitle)).setVisibility(0);
+                        ((BaseTextView) valvaLixFormFragment.requireView().findViewById(R.id.errortextOrderNumberTitle)).setVisibility(View.VISIBLE);
                         return;
                     }
                 }
                 ((BaseEditText) valvaLixFormFragment.requireView().findViewById(R.id.orderNumberEditText)).setBackgroundResource(R.drawable.rounded_rectangle);
-                ((BaseTextView) valvaLixFormFragment.requireView().findViewById(R.id.errortextOrderNumberTitle)).setVisibility(4);
+                ((BaseTextView) valvaLixFormFragment.requireView().findViewById(R.id.errortextOrderNumberTitle)).setVisibility(View.INVISIBLE);
                 return;
             }
             case 1: {
@@ -71,7 +71,7 @@ public final class ContactFormFocusListener implements View.OnFocusChangeListene
                         }
                         ((ValvaLixMessageBinding) valvaLixFormFragment.getBinding()).firstNameEditText.setBackgroundResource(R.drawable.rounded_rectangle);
                         valvaLixFormFragment.isFirstNameValid = true;
-                        ((ValvaLixMessageBinding) valvaLixFormFragment.getBinding()).emFirstName.setVisibility(4);
+                        ((ValvaLixMessageBinding) valvaLixFormFragment.getBinding()).emFirstName.setVisibility(View.INVISIBLE);
                         return;
                     }
                 }
@@ -81,12 +81,12 @@ public final class ContactFormFocusListener implements View.OnFocusChangeListene
                     if (firstName.length() == 0) {
                         BaseEditText baseEditText3 = (BaseEditText) valvaLixFormFragment.requireView().findViewById(R.id.firstNameEditText);
                         ViewUtils.showErrorBackground(baseEditText3);
-                        ((ValvaLixMessageBinding) valvaLixFormFragment.getBinding()).emFirstName.setVisibility(0);
+                        ((ValvaLixMessageBinding) valvaLixFormFragment.getBinding()).emFirstName.setVisibility(View.VISIBLE);
                         return;
                     }
                 }
                 ((ValvaLixMessageBinding) valvaLixFormFragment.getBinding()).firstNameEditText.setBackgroundResource(R.drawable.rounded_rectangle);
-                ((ValvaLixMessageBinding) valvaLixFormFragment.getBinding()).emFirstName.setVisibility(4);
+                ((ValvaLixMessageBinding) valvaLixFormFragment.getBinding()).emFirstName.setVisibility(View.INVISIBLE);
                 return;
             }
             case 2: {
@@ -103,7 +103,7 @@ public final class ContactFormFocusListener implements View.OnFocusChangeListene
                         }
                         ((ValvaLixMessageBinding) valvaLixFormFragment.getBinding()).surnameEditText.setBackgroundResource(R.drawable.rounded_rectangle);
                         valvaLixFormFragment.isSurnameValid = true;
-                        ((ValvaLixMessageBinding) valvaLixFormFragment.getBinding()).emSurname.setVisibility(4);
+                        ((ValvaLixMessageBinding) valvaLixFormFragment.getBinding()).emSurname.setVisibility(View.INVISIBLE);
                         return;
                     }
                 }
@@ -112,12 +112,12 @@ public final class ContactFormFocusListener implements View.OnFocusChangeListene
                     if (surname.length() == 0) {
                         BaseEditText baseEditText5 = (BaseEditText) valvaLixFormFragment.requireView().findViewById(R.id.surnameEditText);
                         ViewUtils.showErrorBackground(baseEditText5);
-                        ((ValvaLixMessageBinding) valvaLixFormFragment.getBinding()).emSurname.setVisibility(0);
+                        ((ValvaLixMessageBinding) valvaLixFormFragment.getBinding()).emSurname.setVisibility(View.VISIBLE);
                         return;
                     }
                 }
                 ((ValvaLixMessageBinding) valvaLixFormFragment.getBinding()).surnameEditText.setBackgroundResource(R.drawable.rounded_rectangle);
-                ((ValvaLixMessageBinding) valvaLixFormFragment.getBinding()).emSurname.setVisibility(4);
+                ((ValvaLixMessageBinding) valvaLixFormFragment.getBinding()).emSurname.setVisibility(View.INVISIBLE);
                 return;
             }
             case 3: {
@@ -155,7 +155,7 @@ public final class ContactFormFocusListener implements View.OnFocusChangeListene
                         if (!compile.matcher(trimmed).matches()) {
                             BaseEditText baseEditText6 = (BaseEditText) valvaLixFormFragment.requireView().findViewById(R.id.emailEditText);
                             ViewUtils.showErrorBackground(baseEditText6);
-                            ((ValvaLixMessageBinding) valvaLixFormFragment.getBinding()).emEposta.setVisibility(0);
+                            ((ValvaLixMessageBinding) valvaLixFormFragment.getBinding()).emEposta.setVisibility(View.VISIBLE);
                             return;
                         }
                     }
@@ -189,7 +189,7 @@ public final class ContactFormFocusListener implements View.OnFocusChangeListene
                         // the next block.
                         if (compile.matcher(trimmed).matches()) {
                             ((ValvaLixMessageBinding) valvaLixFormFragment.getBinding()).emailEditText.setBackgroundResource(R.drawable.rounded_rectangle);
-                            ((ValvaLixMessageBinding) valvaLixFormFragment.getBinding()).emEposta.setVisibility(4);
+                            ((ValvaLixMessageBinding) valvaLixFormFragment.getBinding()).emEposta.setVisibility(View.INVISIBLE);
                             return;
                         }
                     }
@@ -223,13 +223,13 @@ public final class ContactFormFocusListener implements View.OnFocusChangeListene
                         if (!compile.matcher(trimmed).matches()) {
                             BaseEditText baseEditText7 = (BaseEditText) valvaLixFormFragment.requireView().findViewById(R.id.emailEditText);
                             ViewUtils.showErrorBackground(baseEditText7);
-                            ((ValvaLixMessageBinding) valvaLixFormFragment.getBinding()).emEposta.setVisibility(0);
+                            ((ValvaLixMessageBinding) valvaLixFormFragment.getBinding()).emEposta.setVisibility(View.VISIBLE);
                             return;
                         }
                     }
                 }
                 ((ValvaLixMessageBinding) valvaLixFormFragment.getBinding()).emailEditText.setBackgroundResource(R.drawable.rounded_rectangle);
-                ((ValvaLixMessageBinding) valvaLixFormFragment.getBinding()).emEposta.setVisibility(4);
+                ((ValvaLixMessageBinding) valvaLixFormFragment.getBinding()).emEposta.setVisibility(View.INVISIBLE);
                 return;
             }
             // Message field: the container keeps transparent_bg in every branch; only the hint and
@@ -240,8 +240,8 @@ public final class ContactFormFocusListener implements View.OnFocusChangeListene
                     // Non-empty on blur: hint shown, error hidden.
                     if (message.length() != 0) {
                         ((ValvaLixMessageBinding) valvaLixFormFragment.getBinding()).messageEditText.setBackgroundResource(R.drawable.transparent_bg);
-                        ((ValvaLixMessageBinding) valvaLixFormFragment.getBinding()).emMessage.setVisibility(4);
-                        ((ValvaLixMessageBinding) valvaLixFormFragment.getBinding()).counterText.setVisibility(0);
+                        ((ValvaLixMessageBinding) valvaLixFormFragment.getBinding()).emMessage.setVisibility(View.INVISIBLE);
+                        ((ValvaLixMessageBinding) valvaLixFormFragment.getBinding()).counterText.setVisibility(View.VISIBLE);
                         return;
                     }
                 }
@@ -252,14 +252,14 @@ public final class ContactFormFocusListener implements View.OnFocusChangeListene
                         BaseEditText baseEditText8 = (BaseEditText) valvaLixFormFragment.requireView().findViewById(R.id.messageEditText);
                         ViewUtils.showErrorBackground(baseEditText8);
                         ((ValvaLixMessageBinding) valvaLixFormFragment.getBinding()).messageEditText.setBackgroundResource(R.drawable.transparent_bg);
-                        ((ValvaLixMessageBinding) valvaLixFormFragment.getBinding()).counterText.setVisibility(8);
-                        ((ValvaLixMessageBinding) valvaLixFormFragment.getBinding()).emMessage.setVisibility(0);
+                        ((ValvaLixMessageBinding) valvaLixFormFragment.getBinding()).counterText.setVisibility(View.GONE);
+                        ((ValvaLixMessageBinding) valvaLixFormFragment.getBinding()).emMessage.setVisibility(View.VISIBLE);
                         return;
                     }
                 }
                 ((ValvaLixMessageBinding) valvaLixFormFragment.getBinding()).messageEditText.setBackgroundResource(R.drawable.transparent_bg);
-                ((ValvaLixMessageBinding) valvaLixFormFragment.getBinding()).emMessage.setVisibility(4);
-                ((ValvaLixMessageBinding) valvaLixFormFragment.getBinding()).counterText.setVisibility(0);
+                ((ValvaLixMessageBinding) valvaLixFormFragment.getBinding()).emMessage.setVisibility(View.INVISIBLE);
+                ((ValvaLixMessageBinding) valvaLixFormFragment.getBinding()).counterText.setVisibility(View.VISIBLE);
                 return;
             }
         }
