@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.text.Editable;
 import android.text.TextWatcher;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -63,9 +64,9 @@ public final class FragmentTextWatcher implements TextWatcher {
                 // space.
                 if(editable != null && editable.length() != 0) {
                     RefundBuyerCountryFragment refundFragment = (RefundBuyerCountryFragment)this.fragment;
-                    if(((RefundCountryBinding)refundFragment.getBinding()).descriptionText.getVisibility() == 0) {
+                    if(((RefundCountryBinding)refundFragment.getBinding()).descriptionText.getVisibility() == View.VISIBLE) {
                         ((RefundCountryBinding)refundFragment.getBinding()).editText.setBackgroundResource(R.drawable.rounded_rectangle);
-                        ((RefundCountryBinding)refundFragment.getBinding()).descriptionText.setVisibility(4);
+                        ((RefundCountryBinding)refundFragment.getBinding()).descriptionText.setVisibility(View.INVISIBLE);
                     }
                 }
 

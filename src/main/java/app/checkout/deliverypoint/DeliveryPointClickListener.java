@@ -178,7 +178,7 @@ public final class DeliveryPointClickListener implements View.OnClickListener {
                 NewDeliveryPointFragment this$03 = fragment;
                 int i3 = NewDeliveryPointFragment.NO_SELECTION;
                 Intrinsics.checkNotNullParameter(this$03, "this$0");
-                ((AddressPointBindingBase) this$03.getBinding()).progressOverlay.setVisibility(0);
+                ((AddressPointBindingBase) this$03.getBinding()).progressOverlay.setVisibility(View.VISIBLE);
                 EventDispatcher.getDefault().post(new AnalyticsEvents());
                 return;
             default:
