@@ -1,6 +1,7 @@
 package checkout;
 
 import android.content.Context;
+import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.InverseBindingListener;
@@ -68,7 +69,7 @@ public final class CheckoutBindingListener implements InstallmentSelectionListen
                 CheckoutFragment checkoutFragment = (CheckoutFragment) this.target;
                 checkoutFragment.payuOptions = options;
                 ((BaseTextViewRegular) checkoutFragment._$_findCachedViewById(R.id.creditCardContainer).findViewById(R.id.installmentNameText)).setText(String.valueOf(options.getName()));
-                ((ConstraintLayout) checkoutFragment._$_findCachedViewById(R.id.creditCardContainer).findViewById(R.id.creditCardContentLayout)).setVisibility(8);
+                ((ConstraintLayout) checkoutFragment._$_findCachedViewById(R.id.creditCardContainer).findViewById(R.id.creditCardContentLayout)).setVisibility(View.GONE);
                 checkoutFragment.showOrderContractStep();
                 checkoutFragment.hidePaymentTypeContent();
                 return;

@@ -25,6 +25,7 @@ import app.util.BundleFactory;
 
 import com.adjust.sdk.Adjust;
 import com.adjust.sdk.AdjustEvent;
+import android.view.View;
 import android.webkit.WebView;
 import com.belrator.android.base.view.textview.BaseTextViewRegular;
 import com.belrator.android.network.data.DataHolder;
@@ -106,7 +107,7 @@ public final class CheckoutObserver implements Observer {
                 // The pre-information block is shown only for a non-empty summary. An empty or
                 // null one leaves the view as it was.
                 if (!(str2 == null || str2.length() == 0)) {
-                    ((ConstraintLayout) checkoutFragment._$_findCachedViewById(R.id.orderContractContainer).findViewById(R.id.preInformationConstraintLayout)).setVisibility(0);
+                    ((ConstraintLayout) checkoutFragment._$_findCachedViewById(R.id.orderContractContainer).findViewById(R.id.preInformationConstraintLayout)).setVisibility(View.VISIBLE);
                     ((WebView) checkoutFragment._$_findCachedViewById(R.id.orderContractContainer).findViewById(R.id.preInformationFromWebView)).loadDataWithBaseURL(null, getOrderContractEntity.getOrderSummaryInfo(), null, "UTF-8", null);
                 }
                 String str3 = checkoutFragment.cardNote;
@@ -114,7 +115,7 @@ public final class CheckoutObserver implements Observer {
                     i2 = 0;
                 }
                 if (i2 == 0) {
-                    ((ConstraintLayout) checkoutFragment._$_findCachedViewById(R.id.orderContractContainer).findViewById(R.id.distantSaleConstraintLayout)).setVisibility(0);
+                    ((ConstraintLayout) checkoutFragment._$_findCachedViewById(R.id.orderContractContainer).findViewById(R.id.distantSaleConstraintLayout)).setVisibility(View.VISIBLE);
                     ((WebView) checkoutFragment._$_findCachedViewById(R.id.orderContractContainer).findViewById(R.id.distantSaleContractWebView)).loadDataWithBaseURL(null, getOrderContractEntity.getAgreementInfo(), null, "UTF-8", null);
                     return;
                 }
@@ -315,7 +316,7 @@ public final class CheckoutObserver implements Observer {
                     if ("WALLET".equals(paymentMethod2 != null ? paymentMethod2.getType() : null)) {
                         ((AppCompatImageView) checkoutFragment._$_findCachedViewById(R.id.paymentTypeContainer).findViewById(R.id.deliveryTypeIcon)).setImageResource(R.drawable.ic_lcwpara);
                         ((BaseTextViewRegular) checkoutFragment._$_findCachedViewById(R.id.paymentTypeContainer).findViewById(R.id.deliveryTypeText)).setText(((PaymentMethod) checkoutFragment.paymentTypeList.get(0)).getTitle());
-                        ((ConstraintLayout) checkoutFragment._$_findCachedViewById(R.id.paymentTypeContainer).findViewById(R.id.paymentTypeContent)).setVisibility(8);
+                        ((ConstraintLayout) checkoutFragment._$_findCachedViewById(R.id.paymentTypeContainer).findViewById(R.id.paymentTypeContent)).setVisibility(View.GONE);
                         checkoutFragment.selectedPaymentMethod = (PaymentMethod) checkoutFragment.paymentTypeList.get(0);
                         checkoutFragment.showOrderContractStep();
                         // The context is cast to the Hilt type that logDefaultPaymentMethod
@@ -456,10 +457,9 @@ public final class CheckoutObserver implements Observer {
                 // Stays null unless the server returned an options list. Any non-null value marks
                 // that the list was applied.
                 Object installmentsApplied = null;
-                // The installment list is revealed if it was GONE (8), by setting it to VISIBLE
-                // (0).
-                if (((RecyclerView) checkoutFragment._$_findCachedViewById(R.id.creditCardContainer).findViewById(R.id.installmentRecyclerView)).getVisibility() == 8) {
-                    ((RecyclerView) checkoutFragment._$_findCachedViewById(R.id.creditCardContainer).findViewById(R.id.installmentRecyclerView)).setVisibility(0);
+                // The installment list is revealed if it was GONE, by setting it to VISIBLE.
+                if (((RecyclerView) checkoutFragment._$_findCachedViewById(R.id.creditCardContainer).findViewById(R.id.installmentRecyclerView)).getVisibility() == View.GONE) {
+                    ((RecyclerView) checkoutFragment._$_findCachedViewById(R.id.creditCardContainer).findViewById(R.id.installmentRecyclerView)).setVisibility(View.VISIBLE);
                 }
                 InstallmentOptionResult result = installmentOptions.getResult();
                 if (result != null) {
