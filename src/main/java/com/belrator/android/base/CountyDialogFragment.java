@@ -143,9 +143,9 @@ public final class CountyDialogFragment extends AppCompatDialogFragment {
         // This checks the displayed adapterItems, while updateButtonBackground checks the full
         // counties list.
         if (selectedCounty != null) {
-            this.getBinding().removeSelectionsButton.setVisibility(0);
+            this.getBinding().removeSelectionsButton.setVisibility(View.VISIBLE);
         } else {
-            this.getBinding().removeSelectionsButton.setVisibility(8);
+            this.getBinding().removeSelectionsButton.setVisibility(View.GONE);
         }
     }
 

@@ -54,14 +54,14 @@ public final class NetworkPopUpDialogFragment extends DialogFragment {
 
             // An error code of 0 means none, so both the label and the value are hidden.
             if (this.popUp.getErrorCode() != 0) {
-                this.getBinding().errorCodeText.setVisibility(0);
-                this.getBinding().codeLabel.setVisibility(0);
+                this.getBinding().errorCodeText.setVisibility(View.VISIBLE);
+                this.getBinding().codeLabel.setVisibility(View.VISIBLE);
                 // Shown as decimal text, for example 404 becomes "404".
                 String errorCode = String.valueOf(this.popUp.getErrorCode());
                 this.getBinding().errorCodeText.setText(errorCode);
             } else {
-                this.getBinding().codeLabel.setVisibility(8);
-                this.getBinding().errorCodeText.setVisibility(8);
+                this.getBinding().codeLabel.setVisibility(View.GONE);
+                this.getBinding().errorCodeText.setVisibility(View.GONE);
             }
         }
 
