@@ -181,14 +181,14 @@ public final class EditTextWithValidation extends RelativeLayout {
         if (Intrinsics.areEqual(value, "")) {
             TextView textView2 = (BaseTextViewRegular) this.findCachedView(R.id.descriptionTextView);
             if (textView2 != null) {
-                // 8 is View.GONE, so an empty description takes no space. Any other text makes the
-                // view View.VISIBLE (0).
-                textView2.setVisibility(8);
+                // An empty description takes no space. Any other text makes the view
+                // View.VISIBLE.
+                textView2.setVisibility(View.GONE);
             }
         } else {
             TextView textView3 = (BaseTextViewRegular) this.findCachedView(R.id.descriptionTextView);
             if (textView3 != null) {
-                textView3.setVisibility(0);
+                textView3.setVisibility(View.VISIBLE);
             }
         }
     }

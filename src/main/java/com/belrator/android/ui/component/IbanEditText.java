@@ -139,14 +139,14 @@ public final class IbanEditText extends RelativeLayout {
         // ibanErrorText instead and leaves the height alone.
         int ordinal = verticalEdge.ordinal();
         if (ordinal == 0) {
-            ((BaseTextViewRegular) this.findCachedView(R.id.ibanErrorText)).setVisibility(8);
-            ((BaseTextViewBold) this.findCachedView(R.id.titleTextView)).setVisibility(8);
-            ((BaseTextViewRegular) this.findCachedView(R.id.ibanValidationTextView)).setVisibility(0);
+            ((BaseTextViewRegular) this.findCachedView(R.id.ibanErrorText)).setVisibility(View.GONE);
+            ((BaseTextViewBold) this.findCachedView(R.id.titleTextView)).setVisibility(View.GONE);
+            ((BaseTextViewRegular) this.findCachedView(R.id.ibanValidationTextView)).setVisibility(View.VISIBLE);
             ((BaseEditText) this.findCachedView(R.id.ibanNumberEditText)).getLayoutParams().height = ViewUtils.dpToPx(44);
         } else {
-            ((BaseTextViewRegular) this.findCachedView(R.id.ibanValidationTextView)).setVisibility(8);
-            ((BaseTextViewRegular) this.findCachedView(R.id.ibanErrorText)).setVisibility(0);
-            ((BaseTextViewBold) this.findCachedView(R.id.titleTextView)).setVisibility(0);
+            ((BaseTextViewRegular) this.findCachedView(R.id.ibanValidationTextView)).setVisibility(View.GONE);
+            ((BaseTextViewRegular) this.findCachedView(R.id.ibanErrorText)).setVisibility(View.VISIBLE);
+            ((BaseTextViewBold) this.findCachedView(R.id.titleTextView)).setVisibility(View.VISIBLE);
         }
         this.errorVisibility = verticalEdge;
     }

@@ -348,7 +348,7 @@ public final class PhoneEditText
     }
 
     /**
-     * 8 is View.GONE and 0 is View.VISIBLE. A null value makes the switch throw
+     * A null value makes the switch throw
      * NullPointerException.
      */
     public final void setErrorVisibility(VerticalAnchor value) {
@@ -357,21 +357,21 @@ public final class PhoneEditText
             // field to 44dp tall. The default branch does not reset that height.
             case BOTTOM:
                 ((BaseTextViewRegular)this.getViewCached(R.id.validationTextView)).
-                        setVisibility(8);
+                        setVisibility(View.GONE);
                 ((BaseTextViewSemiBold)this.getViewCached(R.id.titleTextView)).
-                        setVisibility(8);
+                        setVisibility(View.GONE);
                 ((BaseTextViewRegular)this.getViewCached(R.id.phoneNumberErrorTextView)).
-                        setVisibility(0);
+                        setVisibility(View.VISIBLE);
                 ((BaseEditText)this.getViewCached(R.id.phoneNumberEditText)).
                         getLayoutParams().height = ViewUtils.dpToPx(44);
                 break;
             default:
                 ((BaseTextViewRegular)this.getViewCached(R.id.phoneNumberErrorTextView)).
-                        setVisibility(8);
+                        setVisibility(View.GONE);
                 ((BaseTextViewRegular)this.getViewCached(R.id.validationTextView)).
-                        setVisibility(0);
+                        setVisibility(View.VISIBLE);
                 ((BaseTextViewSemiBold)this.getViewCached(R.id.titleTextView)).
-                        setVisibility(0);
+                        setVisibility(View.VISIBLE);
         }
 
         this.errorVisibility = value;
@@ -384,13 +384,13 @@ public final class PhoneEditText
     public final void setGeoBlockingActive(boolean value) {
         this.geoBlockingActive = value;
         if (value) {
-            ((AppCompatImageView)this.getViewCached(R.id.countryPhoneCodeSelectIcon)).setVisibility(0);
+            ((AppCompatImageView)this.getViewCached(R.id.countryPhoneCodeSelectIcon)).setVisibility(View.VISIBLE);
             ((RelativeLayout)this.getViewCached(R.id.countryPhoneCodeLayout)).
                     setOnClickListener(new PhoneClickListener(this, 3));
             // selectFromApiData and clickSelectablePhoneArea must be set before this call for the
             // progress bar and fetch to start. The listener receives a null view.
             if (this.selectFromApiData && ((BaseEditText)this.getViewCached(R.id.phoneNumberEditText)).isFocusable()) {
-                ((ProgressBar)this.getViewCached(R.id.countryPhoneCodeProgressBar)).setVisibility(0);
+                ((ProgressBar)this.getViewCached(R.id.countryPhoneCodeProgressBar)).setVisibility(View.VISIBLE);
                 View.OnClickListener areaClickListener = this.clickSelectablePhoneArea;
                 if (areaClickListener != null) {
                     areaClickListener.onClick((View)null);
@@ -445,7 +445,7 @@ public final class PhoneEditText
     }
 
     public final void hideProgress() {
-        ((ProgressBar)this.getViewCached(R.id.countryPhoneCodeProgressBar)).setVisibility(8);
+        ((ProgressBar)this.getViewCached(R.id.countryPhoneCodeProgressBar)).setVisibility(View.GONE);
     }
 
     public final View.OnClickListener getClickSelectablePhoneArea() {
