@@ -2,6 +2,7 @@ package search;
 
 import android.content.Context;
 import android.os.Bundle;
+import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.Observer;
@@ -64,16 +65,16 @@ public final class SearchFragmentObserver implements Observer {
                 ArrayList arrayList = searchFragment.items;
                 arrayList.clear();
                 arrayList.addAll(list);
-                // Notify after refilling, then show the title. 0 is View.VISIBLE.
+                // Notify after refilling, then show the title.
                 searchFragment.frequentSearchesAdapter.notifyDataSetChanged();
-                ((BaseTextViewRegular) searchFragment.requireView().findViewById(R.id.frequentSearchesTitleView)).setVisibility(0);
+                ((BaseTextViewRegular) searchFragment.requireView().findViewById(R.id.frequentSearchesTitleView)).setVisibility(View.VISIBLE);
                 return;
             }
-            // Kind 1 ignores the value and hides the title. 8 is View.GONE.
+            // Kind 1 ignores the value and hides the title.
             case 1: {
                 int flags = SearchFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(searchFragment, "this$0");
-                ((BaseTextViewRegular) searchFragment.requireView().findViewById(R.id.frequentSearchesTitleView)).setVisibility(8);
+                ((BaseTextViewRegular) searchFragment.requireView().findViewById(R.id.frequentSearchesTitleView)).setVisibility(View.GONE);
                 return;
             }
             // Kind 2 always posts the cart update. The session reset happens only when the host is

@@ -2,6 +2,7 @@ package search;
 
 import android.content.Context;
 import android.os.Bundle;
+import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -66,16 +67,16 @@ public final class SearchResultsObserver implements Observer {
                 subtitleItems.addAll((Collection) list2);
                 this.owner.adapter.notifyDataSetChanged();
                 CategoryFragmentBinding categoryFragmentBinding = (CategoryFragmentBinding) this.owner.getBinding();
-                // 0 is View.VISIBLE, so the subtitle shows after any update, even an empty list.
-                categoryFragmentBinding.toolbarSubtitle.setVisibility(0);
+                // The subtitle shows after any update, even an empty list.
+                categoryFragmentBinding.toolbarSubtitle.setVisibility(View.VISIBLE);
                 return;
             case 1:
                 String str = (String) obj;
                 int i3 = SearchFragment2.ZERO;
                 Intrinsics.checkNotNullParameter(this.owner, "this$0");
                 CategoryFragmentBinding categoryFragmentBinding2 = (CategoryFragmentBinding) this.owner.getBinding();
-                // 8 is View.GONE; the string payload itself is not read.
-                categoryFragmentBinding2.toolbarSubtitle.setVisibility(8);
+                // The string payload itself is not read.
+                categoryFragmentBinding2.toolbarSubtitle.setVisibility(View.GONE);
                 return;
             case 2:
                 List list3 = (List) obj;
@@ -87,7 +88,7 @@ public final class SearchResultsObserver implements Observer {
                 this.owner.frequentAdapter.notifyDataSetChanged();
                 CategoryFragmentBinding categoryFragmentBinding3 = (CategoryFragmentBinding) this.owner.getBinding();
                 // The title row becomes visible after every refill, empty or not.
-                categoryFragmentBinding3.toolbarTitle.setVisibility(0);
+                categoryFragmentBinding3.toolbarTitle.setVisibility(View.VISIBLE);
                 return;
             case 3:
                 String str2 = (String) obj;
@@ -95,7 +96,7 @@ public final class SearchResultsObserver implements Observer {
                 Intrinsics.checkNotNullParameter(this.owner, "this$0");
                 CategoryFragmentBinding categoryFragmentBinding4 = (CategoryFragmentBinding) this.owner.getBinding();
                 // Hides the title; the payload is ignored.
-                categoryFragmentBinding4.toolbarTitle.setVisibility(8);
+                categoryFragmentBinding4.toolbarTitle.setVisibility(View.GONE);
                 return;
             case 4:
                 ClearShoppingCartEntity entity = (ClearShoppingCartEntity) obj;
