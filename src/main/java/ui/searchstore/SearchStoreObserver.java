@@ -2,6 +2,7 @@ package ui.searchstore;
 
 import android.content.Context;
 import android.os.Bundle;
+import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.Observer;
@@ -140,16 +141,16 @@ public final class SearchStoreObserver implements Observer {
                 // Holds the logged bundle, or null when no event was sent.
                 this.fragment.savedBundle = bundle;
                 Collection collection = list3;
-                // A null or empty result shows the empty-state views and hides the list (0 is
-                // VISIBLE, 8 is GONE). Any results do the reverse.
+                // A null or empty result shows the empty-state views and hides the list. Any
+                // results do the reverse.
                 if (collection == null || collection.isEmpty()) {
-                    ((SearchStoreBinding) this.fragment.getBinding()).lottieView.setVisibility(0);
-                    ((SearchStoreBinding) this.fragment.getBinding()).semiBoldFooter.setVisibility(0);
-                    ((SearchStoreBinding) this.fragment.getBinding()).thirdList.setVisibility(8);
+                    ((SearchStoreBinding) this.fragment.getBinding()).lottieView.setVisibility(View.VISIBLE);
+                    ((SearchStoreBinding) this.fragment.getBinding()).semiBoldFooter.setVisibility(View.VISIBLE);
+                    ((SearchStoreBinding) this.fragment.getBinding()).thirdList.setVisibility(View.GONE);
                 } else {
-                    ((SearchStoreBinding) this.fragment.getBinding()).lottieView.setVisibility(8);
-                    ((SearchStoreBinding) this.fragment.getBinding()).semiBoldFooter.setVisibility(8);
-                    ((SearchStoreBinding) this.fragment.getBinding()).thirdList.setVisibility(0);
+                    ((SearchStoreBinding) this.fragment.getBinding()).lottieView.setVisibility(View.GONE);
+                    ((SearchStoreBinding) this.fragment.getBinding()).semiBoldFooter.setVisibility(View.GONE);
+                    ((SearchStoreBinding) this.fragment.getBinding()).thirdList.setVisibility(View.VISIBLE);
                     RecyclerView recyclerView = ((SearchStoreBinding) this.fragment.getBinding()).thirdList;
                     Intrinsics.checkNotNullExpressionValue(list3, "it");
                     SearchStoreDialogCallback searchStoreDialogCallback = new SearchStoreDialogCallback(this.fragment);
