@@ -43,7 +43,7 @@ public final class EnvironmentSwitchListener implements DialogInterface.OnClickL
             Environment environment = this.values[this.selectedItem.get()];
             Toast.makeText(this.fragment.getContext(),
                     environment.name() + " ortam\u0131na ge\u00e7i\u015f yap\u0131yorsunuz. App Yeniden ba\u015flat\u0131lacak",
-                    1).show();
+                    Toast.LENGTH_LONG).show();
             Context context = this.fragment.requireContext();
             // The token is cleared before the new environment key is saved, so no token carries
             // over into the other environment.
@@ -56,7 +56,7 @@ public final class EnvironmentSwitchListener implements DialogInterface.OnClickL
             new Handler(Looper.getMainLooper())
                     .postDelayed(() -> this.fragment.requireActivity().recreate(), 1000L);
         } else {
-            Toast.makeText(this.fragment.getContext(), "Zaten " + this.currentEnv.name() + " ortam\u0131ndas\u0131n\u0131z", 1).show();
+            Toast.makeText(this.fragment.getContext(), "Zaten " + this.currentEnv.name() + " ortam\u0131ndas\u0131n\u0131z", Toast.LENGTH_LONG).show();
         }
     }
 }

@@ -2,6 +2,7 @@ package app.adapter;
 
 import android.animation.ValueAnimator;
 import android.os.CountDownTimer;
+import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentActivity;
@@ -132,8 +133,8 @@ public final class TimedActionTimer extends CountDownTimer {
                 BindingViewHolder bindingViewHolder = (BindingViewHolder) this.target;
                 int layoutDirection = bindingViewHolder.itemView.getContext().getResources().getConfiguration().getLayoutDirection();
                 ViewDataBinding binding = bindingViewHolder.binding;
-                // swipe towards the reading start side (1 = right-to-left layout)
-                if (layoutDirection == 1) {
+                // swipe towards the reading start side
+                if (layoutDirection == View.LAYOUT_DIRECTION_RTL) {
                     ((ShoppingCartItemBinding) binding).swipeLayout.open(DragEdge.Left);
                 } else {
                     ((ShoppingCartItemBinding) binding).swipeLayout.open(DragEdge.Right);

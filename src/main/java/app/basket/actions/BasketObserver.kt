@@ -1,6 +1,7 @@
 package app.basket.actions
 
 import android.animation.ValueAnimator
+import android.content.Context
 import android.os.Bundle
 import android.os.Parcelable
 import android.view.View
@@ -62,7 +63,7 @@ class BasketObserver(
                     // Default "1" covers a missing key. The next line also maps an empty or
                     // literal "null" stored value to "1".
                     val storedCountryId =
-                        context.getSharedPreferences("", 0).getString("DEFAULT_COUNTRY_ID", "1")
+                        context.getSharedPreferences("", Context.MODE_PRIVATE).getString("DEFAULT_COUNTRY_ID", "1")
                     // A missing or "null" stored value falls back to the default country
                     val defaultCountryId =
                         if (storedCountryId == "null" || storedCountryId.isNullOrEmpty()) "1" else storedCountryId

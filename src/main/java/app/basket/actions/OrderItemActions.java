@@ -89,12 +89,11 @@ public final class OrderItemActions implements ShoppingCartCallback {
             case 1:
                 OrderDetailFragment orderDetailFragment = (OrderDetailFragment) target;
                 int orderIdOrDefault = 0;
-                // Duration 1 is Toast.LENGTH_LONG.
                 Toast.makeText(
                                 orderDetailFragment.requireContext(),
                         AppUtils.getLocalizedStringFromFragment(orderDetailFragment,
                                 R.string.invoiceDownloading),
-                        1)
+                        Toast.LENGTH_LONG)
                         .show();
                 // The code is stored before the invoice load starts.
                 orderDetailFragment.pendingStatus = code;
