@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.res.Resources;
 import com.belrator.android.base.DisplayDateFormatter;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
 import android.view.View;
 import android.widget.TextView;
@@ -56,12 +57,12 @@ public final class CampaignCouponAdapter extends SingleLayoutAdapter {
         Resources resources = holder.itemView.getContext().getResources();
         int layoutDirection = resources.getConfiguration().getLayoutDirection();
         CampaignCouponBindingBase couponBinding = (CampaignCouponBindingBase) holder.binding;
-        // In a right-to-left layout (direction 1), the three label views are set to first-strong
+        // In a right-to-left layout, the three label views are set to first-strong
         // text direction.
-        if (layoutDirection == 1) {
-            couponBinding.tvStartDateTitle.setTextDirection(1);
-            couponBinding.tvEndDateTitle.setTextDirection(1);
-            couponBinding.tvDescription.setTextDirection(1);
+        if (layoutDirection == View.LAYOUT_DIRECTION_RTL) {
+            couponBinding.tvStartDateTitle.setTextDirection(View.TEXT_DIRECTION_FIRST_STRONG);
+            couponBinding.tvEndDateTitle.setTextDirection(View.TEXT_DIRECTION_FIRST_STRONG);
+            couponBinding.tvDescription.setTextDirection(View.TEXT_DIRECTION_FIRST_STRONG);
         }
 
         // The coupon must be set before couponBinding.mCampaignCoupon is read below; the copy listener also
@@ -81,8 +82,8 @@ public final class CampaignCouponAdapter extends SingleLayoutAdapter {
 
             SpannableString spannableString = new SpannableString(string);
             int color = ContextCompat.getColor(couponBinding.tvDescription.getContext(), R.color.lcw_8a94a0);
-            // 33 is SPAN_EXCLUSIVE_INCLUSIVE; the grey span covers the whole label.
-            spannableString.setSpan(new ForegroundColorSpan(color), 0, spannableString.length(), 33);
+            // The grey span covers the whole label.
+            spannableString.setSpan(new ForegroundColorSpan(color), 0, spannableString.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             BaseTextViewRegular textView = couponBinding.tvDescription;
             // setText replaces any earlier text, so the description line starts fresh on each
             // bind.
@@ -93,7 +94,7 @@ public final class CampaignCouponAdapter extends SingleLayoutAdapter {
             if (description != null) {
                 SpannableString spannableString2 = new SpannableString(description);
                 int color2 = ContextCompat.getColor(textView.getContext(), R.color.lcw_6b778d);
-                spannableString2.setSpan(new ForegroundColorSpan(color2), 0, spannableString2.length(), 33);
+                spannableString2.setSpan(new ForegroundColorSpan(color2), 0, spannableString2.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 textView.append(separator);
                 textView.append(spannableString2);
             }

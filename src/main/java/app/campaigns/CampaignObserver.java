@@ -103,8 +103,8 @@ public final class CampaignObserver implements Observer {
 
                 Context context = thisFragment.requireContext();
                 Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
-                // The preferences file has an empty name; mode 0 is MODE_PRIVATE.
-                SharedPreferences preferences = context.getSharedPreferences("", 0);
+                // The preferences file has an empty name.
+                SharedPreferences preferences = context.getSharedPreferences("", Context.MODE_PRIVATE);
                 String defaultCountryId = preferences.getString("DEFAULT_COUNTRY_ID", "1");
 
                 // A missing or "null" country id counts as the default country "1"

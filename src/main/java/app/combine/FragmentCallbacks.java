@@ -115,7 +115,7 @@ public final class FragmentCallbacks implements
                     // The default country falls back to "1" when the preference is absent, empty
                     // or the literal "null". For example, "null" gives 1 and "44" gives 44. A
                     // non-numeric value throws NumberFormatException.
-                    String defaultCountryId = context.getSharedPreferences("", 0)
+                    String defaultCountryId = context.getSharedPreferences("", Context.MODE_PRIVATE)
                             .getString("DEFAULT_COUNTRY_ID", "1");
                     fragment.pendingIndex = Integer.parseInt(
                             !Intrinsics.areEqual(defaultCountryId, "null")
@@ -470,7 +470,7 @@ public final class FragmentCallbacks implements
                     RegisterViewModel registerViewModel = fragment18.getRegisterViewModel();
                     Context context = fragment18.requireContext();
                     Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
-                    String defaultCountryId = context.getSharedPreferences("", 0)
+                    String defaultCountryId = context.getSharedPreferences("", Context.MODE_PRIVATE)
                             .getString("DEFAULT_COUNTRY_ID", "1");
                     // Same fallback as the address form: absent, empty or "null" gives 1.
                     int countryId = Integer.parseInt(

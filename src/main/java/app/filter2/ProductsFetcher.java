@@ -1,6 +1,7 @@
 package app.filter2;
 
 import android.content.Context;
+import android.util.DisplayMetrics;
 
 import config.ConfigHelper;
 import app.insider.RequestParamsBuilder;
@@ -49,7 +50,7 @@ public final class ProductsFetcher extends RequestHelper {
                 if (request != null) {
                     Intrinsics.checkNotNullParameter(dataSource.context, "context");
                     // A missing or empty saved email is sent as an empty string.
-                    String savedEmail = dataSource.context.getSharedPreferences("", 0).getString("CUSTOMER_EMAIL", "");
+                    String savedEmail = dataSource.context.getSharedPreferences("", Context.MODE_PRIVATE).getString("CUSTOMER_EMAIL", "");
                     request.setEmail(!Intrinsics.areEqual(savedEmail, "null") && savedEmail != null && savedEmail.length() != 0
                             ? savedEmail : "");
                 }
@@ -66,20 +67,20 @@ public final class ProductsFetcher extends RequestHelper {
                     // Density to label: 160 gives 1X, 240 gives 15X, 320 gives 2X, 640 gives 4X.
                     // 480 and any other density give 3X.
                     switch (dataSource.context.getResources().getDisplayMetrics().densityDpi) {
-                        case 160:
+                        case DisplayMetrics.DENSITY_MEDIUM:
                             dpiLabel = "1X";
                             break;
-                        case 240:
+                        case DisplayMetrics.DENSITY_HIGH:
                             dpiLabel = "15X";
                             break;
-                        case 320:
+                        case DisplayMetrics.DENSITY_XHIGH:
                             dpiLabel = "2X";
                             break;
-                        case 480:
+                        case DisplayMetrics.DENSITY_XXHIGH:
                         default:
                             dpiLabel = "3X";
                             break;
-                        case 640:
+                        case DisplayMetrics.DENSITY_XXXHIGH:
                             dpiLabel = "4X";
                             break;
                     }
@@ -117,20 +118,20 @@ public final class ProductsFetcher extends RequestHelper {
 
                 // Same density-to-label mapping as mode 0; unlisted densities fall back to 3X.
                 switch (context.getResources().getDisplayMetrics().densityDpi) {
-                    case 160:
+                    case DisplayMetrics.DENSITY_MEDIUM:
                         dpiLabel2 = "1X";
                         break;
-                    case 240:
+                    case DisplayMetrics.DENSITY_HIGH:
                         dpiLabel2 = "15X";
                         break;
-                    case 320:
+                    case DisplayMetrics.DENSITY_XHIGH:
                         dpiLabel2 = "2X";
                         break;
-                    case 480:
+                    case DisplayMetrics.DENSITY_XXHIGH:
                     default:
                         dpiLabel2 = "3X";
                         break;
-                    case 640:
+                    case DisplayMetrics.DENSITY_XXXHIGH:
                         dpiLabel2 = "4X";
                         break;
                 }

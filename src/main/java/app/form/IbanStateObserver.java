@@ -79,7 +79,7 @@ public final class IbanStateObserver implements Observer {
                                 String countryId = String.valueOf(ibanValidationModel2.getCountryId());
                                 Context requireContext = fragment.requireContext();
                                 Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
-                                SharedPreferences sharedPreferences = requireContext.getSharedPreferences("", 0);
+                                SharedPreferences sharedPreferences = requireContext.getSharedPreferences("", Context.MODE_PRIVATE);
                                 String defaultCountryId = "1";
                                 String str = sharedPreferences.getString("DEFAULT_COUNTRY_ID", "1");
                                 // A stored "null" string, a null value or an empty value falls

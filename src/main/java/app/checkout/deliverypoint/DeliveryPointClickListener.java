@@ -98,7 +98,7 @@ public final class DeliveryPointClickListener implements View.OnClickListener {
                                 Context requireContext = this$02.requireContext();
                                 Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
                                 // The country id falls back to "1" when the preference is missing.
-                                String string = requireContext.getSharedPreferences("", 0).getString("DEFAULT_COUNTRY_ID", "1");
+                                String string = requireContext.getSharedPreferences("", Context.MODE_PRIVATE).getString("DEFAULT_COUNTRY_ID", "1");
                                 // For this country id, entries 5 and 6 are added with the zip code
                                 // and short address. String.valueOf turns a missing value into the
                                 // text "null".

@@ -1,5 +1,6 @@
 package app.checkout.deliverypoint
 
+import android.app.Activity
 import android.content.Intent
 import android.view.View
 import androidx.lifecycle.MutableLiveData
@@ -35,8 +36,7 @@ class NewDeliveryPointHandler(private val kind: Int, private val fragment: NewDe
                 // Only the first returned address goes back to the caller; an empty list throws
                 // here.
                 intent.putExtra("ADDED_STORE", (data as InsertCustomerAddressEntity).customerAddresses[0] as Serializable)
-                // -1 is Activity.RESULT_OK.
-                f.activity?.setResult(-1, intent)
+                f.activity?.setResult(Activity.RESULT_OK, intent)
                 (f.activity as NewDeliveryPointActivity).finish()
                 EventBus.getDefault().post(AddStoreEvent())
             }

@@ -416,7 +416,7 @@ class MultiTypeAdapter private constructor(
                 }
                 // Comment prompts are gated by "IS_COMMENT_ACTIVE", which is false when the key is
                 // absent.
-                val sharedPref = (extra as Context).getSharedPreferences("", 0)
+                val sharedPref = (extra as Context).getSharedPreferences("", Context.MODE_PRIVATE)
                 val commentEnabled = sharedPref.getBoolean("IS_COMMENT_ACTIVE", false)
                 if (commentEnabled) {
                     // When either flag is null, the prompt's visibility is not touched.
