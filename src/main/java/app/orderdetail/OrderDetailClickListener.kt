@@ -4,6 +4,7 @@ import app.basket.actions.DialogActionHandler
 import app.analytics.AnalyticsEvents
 import android.content.ClipboardManager
 import android.os.Bundle
+import android.view.Gravity
 import android.view.View
 import android.widget.RelativeLayout
 import androidx.lifecycle.viewModelScope
@@ -121,14 +122,13 @@ class OrderDetailClickListener(private val fragment: OrderDetailFragment, privat
                 }
             }
             else -> {
-                // "clipboard" is Context.CLIPBOARD_SERVICE. Gravity 17 below is Gravity.CENTER
-                // (CENTER_VERTICAL 16 | CENTER_HORIZONTAL 1).
+                // "clipboard" is Context.CLIPBOARD_SERVICE.
                 val clipboard = fragment.requireContext().getSystemService("clipboard") as ClipboardManager
                 clipboard.setText(fragment.requireView().findViewById<BaseTextViewBold>(R.id.tvOrderNo).text)
                 (fragment.binding as OrderDetailBindingBase).messageView
                     .show(AppUtils.getLocalizedStringFromFragment(fragment, R.string.orderNoCopied), 2)
                 (fragment.requireView().findViewById<SlideDownMessageView>(R.id.slideDownMessageView)
-                    .findViewById<RelativeLayout>(R.id.slideDown)).gravity = 17
+                    .findViewById<RelativeLayout>(R.id.slideDown)).gravity = Gravity.CENTER
             }
         }
     }

@@ -91,7 +91,7 @@ public final class ProductPageChangeListener extends ViewPager2.OnPageChangeCall
                 final TutorialResult tutorialResult = tutorials != null ? (TutorialResult) tutorials.get(i) : null;
                 Context context = tutorialFragment.requireContext();
                 Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
-                String string = context.getSharedPreferences("", 0).getString("DEFAULT_COUNTRY_CODE", "");
+                String string = context.getSharedPreferences("", Context.MODE_PRIVATE).getString("DEFAULT_COUNTRY_CODE", "");
                 // A stored "null" string, a missing value and an empty value all count as no
                 // country code.
                 boolean isNullText = Intrinsics.areEqual(string, "null");
@@ -104,7 +104,7 @@ public final class ProductPageChangeListener extends ViewPager2.OnPageChangeCall
                     }
                     // Base64.decode throws IllegalArgumentException on text that is not valid
                     // Base64. An empty value decodes to no bytes, giving empty text.
-                    byte[] titleBytes = Base64.decode(title, 0);
+                    byte[] titleBytes = Base64.decode(title, Base64.DEFAULT);
                     Intrinsics.checkNotNullExpressionValue(titleBytes, "decode(selectedTutorial?.title?:\"\",Base64.DEFAULT)");
                     // Locale.ROOT keeps the uppercasing independent of the device locale.
                     String decodedTitle = new String(titleBytes, Charsets.UTF_8).toUpperCase(Locale.ROOT);
@@ -115,12 +115,12 @@ public final class ProductPageChangeListener extends ViewPager2.OnPageChangeCall
                     if (subTitle == null) {
                         subTitle = "";
                     }
-                    byte[] subtitleBytes = Base64.decode(subTitle, 0);
+                    byte[] subtitleBytes = Base64.decode(subTitle, Base64.DEFAULT);
                     Intrinsics.checkNotNullExpressionValue(subtitleBytes, "decode(selectedTutorial?…Title?:\"\",Base64.DEFAULT)");
                     subtitleView.setText(new String(subtitleBytes, Charsets.UTF_8));
                     TextView contentView = ((FragmentTutorialBinding) tutorialFragment.getBinding()).contentText;
                     String content = tutorialResult != null ? tutorialResult.getContent() : null;
-                    byte[] contentBytes = Base64.decode(content == null ? "" : content, 0);
+                    byte[] contentBytes = Base64.decode(content == null ? "" : content, Base64.DEFAULT);
                     Intrinsics.checkNotNullExpressionValue(contentBytes, "decode(selectedTutorial?…ntent?:\"\",Base64.DEFAULT)");
                     contentView.setText(new String(contentBytes, Charsets.UTF_8));
                 } else {

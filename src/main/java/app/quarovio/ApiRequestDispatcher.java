@@ -1,6 +1,7 @@
 package app.quarovio;
 
 import android.content.Context;
+import android.util.DisplayMetrics;
 
 import app.activity.ApiServiceHolder;
 import app.backpress.ApiServiceProvider;
@@ -143,16 +144,16 @@ public final class ApiRequestDispatcher extends RequestHelper {
           // Maps 160 to "1X", 240 to "15X", 320 to "2X" and 640 to "4X"; any other density, such
           // as 480 or 213, gets "3X".
           switch(densityDpi) {
-            case 160:
+            case DisplayMetrics.DENSITY_MEDIUM:
               dpiDirSuffix = "1X";
               break;
-            case 240:
+            case DisplayMetrics.DENSITY_HIGH:
               dpiDirSuffix = "15X";
               break;
-            case 320:
+            case DisplayMetrics.DENSITY_XHIGH:
               dpiDirSuffix = "2X";
               break;
-            case 640:
+            case DisplayMetrics.DENSITY_XXXHIGH:
               dpiDirSuffix = "4X";
               break;
             default:

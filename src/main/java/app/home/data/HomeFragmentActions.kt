@@ -34,7 +34,7 @@ class HomeFragmentActions(fragment: HomeFragment, i: Int) : (Any?) -> Any {
                     // With no stored culture, the default country ISO code is used and saved as
                     // the culture.
                     if (fragment.homeViewModel.preferencesHelper.notificationCulture == "") {
-                        string = fragment.requireContext().getSharedPreferences("", 0).getString("DEFAULT_COUNTRY_ISO_CODE", "")
+                        string = fragment.requireContext().getSharedPreferences("", Context.MODE_PRIVATE).getString("DEFAULT_COUNTRY_ISO_CODE", "")
                         // A null, "null" or empty stored code is normalised to an empty string
                         // before sending.
                         if (string != "null" && string != null && string.length != 0) {

@@ -69,7 +69,7 @@ class HomeFragmentObserver(
                 val results = value as LastOrderStatusValues
                 HomeFragment.DEFAULT_VALUE
                 val context = fragment.requireContext()
-                val preferences = context.getSharedPreferences("", 0)
+                val preferences = context.getSharedPreferences("", Context.MODE_PRIVATE)
                 // A stored literal "null", which is what Gson writes for a null object, is treated
                 // the same as an absent summary.
                 val storedSummary =
@@ -108,7 +108,7 @@ class HomeFragmentObserver(
                     // stored and all are shown.
                     if (lastOrderStatusSummary == null || lastOrderStatusSummary.orderStatus.isNullOrEmpty()) {
                         LastOrderStatusValues(newlyChangedOrders).also {
-                            context.getSharedPreferences("", 0).edit {
+                            context.getSharedPreferences("", Context.MODE_PRIVATE).edit {
                                 putString("LAST_ORDER_STATUS_SUMMARY", Gson().toJson(it, object : TypeToken<LastOrderStatusValues>() {}.type))
                             }
                         }
@@ -143,7 +143,7 @@ class HomeFragmentObserver(
                             // orders that no longer match are forgotten. When nothing matches, the
                             // previous summary is kept.
                             LastOrderStatusValues(newlyChangedOrders).also {
-                                context.getSharedPreferences("", 0).edit {
+                                context.getSharedPreferences("", Context.MODE_PRIVATE).edit {
                                     putString("LAST_ORDER_STATUS_SUMMARY", Gson().toJson(it, object : TypeToken<LastOrderStatusValues>() {}.type))
                                 }
                             }
@@ -173,7 +173,7 @@ class HomeFragmentObserver(
                 fragment.adapter.notifyDataSetChanged()
                 fragment.binding.recyclerView.visibility = View.VISIBLE
                 // The flag is written only after the list has been filled and made visible.
-                fragment.requireContext().getSharedPreferences("", 0).edit { putBoolean("ASKLSFJSDLKF", true) }
+                fragment.requireContext().getSharedPreferences("", Context.MODE_PRIVATE).edit { putBoolean("ASKLSFJSDLKF", true) }
             }
 
             5 -> {
@@ -193,7 +193,7 @@ class HomeFragmentObserver(
 
                 (fragment.activity as? BaseActivity)?.clearNotTouchable()
                 // Runs only while the fragment is attached. The label may be null.
-                fragment.context?.let { context -> context.getSharedPreferences("", 0).edit { putString("KVVK_INFO", configEntity.communicationPreferences?.label) } }
+                fragment.context?.let { context -> context.getSharedPreferences("", Context.MODE_PRIVATE).edit { putString("KVVK_INFO", configEntity.communicationPreferences?.label) } }
                 fragment.context?.apply {
                     // The manual selections already stored are copied onto the new entity before
                     // saveConfig, so saving the fresh config keeps them.

@@ -69,7 +69,7 @@ public final class OrderDetailAdapter extends SingleLayoutAdapter {
         Intrinsics.checkNotNullParameter(payloads, "payloads");
         // The country id is read on every bind. A null, an empty string or the literal text "null"
         // all count as "1", the default country.
-        String countryId = this.context.getSharedPreferences("", 0).getString("DEFAULT_COUNTRY_ID", "1");
+        String countryId = this.context.getSharedPreferences("", Context.MODE_PRIVATE).getString("DEFAULT_COUNTRY_ID", "1");
         if (countryId == null || countryId.length() == 0 || Intrinsics.areEqual(countryId, "null")) {
             countryId = "1";
         }
@@ -104,7 +104,7 @@ public final class OrderDetailAdapter extends SingleLayoutAdapter {
                 itemBinding.shippingInfoLabel.setVisibility(View.VISIBLE);
                 // On API 24 and above a different HTML-parsing call is used. Below 24, the
                 // single-argument Html.fromHtml is used.
-                if (Build.VERSION.SDK_INT >= 24) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                     itemBinding.shippingInfoText.setText(androidx.core.text.HtmlCompat.fromHtml(((Shipping) shippings.get(i)).getShippingListInfo(), androidx.core.text.HtmlCompat.FROM_HTML_MODE_LEGACY));
                 } else {
                     itemBinding.shippingInfoText.setText(Html.fromHtml(((Shipping) shippings.get(i)).getShippingListInfo()));

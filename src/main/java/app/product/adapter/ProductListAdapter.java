@@ -238,7 +238,7 @@ public final class ProductListAdapter extends RecyclerView.Adapter<ProductBindin
         } else {
             Intrinsics.checkNotNullParameter(adapter.context, "context");
             // IS_BASKET defaults to true, so state 5 applies when the key was never written.
-            boolean isBasket = adapter.context.getSharedPreferences("", 0).getBoolean("IS_BASKET", true);
+            boolean isBasket = adapter.context.getSharedPreferences("", Context.MODE_PRIVATE).getBoolean("IS_BASKET", true);
             if (isBasket) {
                 adapter.setButtonState(basketButton, 5);
             } else {

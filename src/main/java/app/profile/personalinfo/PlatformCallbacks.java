@@ -137,7 +137,7 @@ public class PlatformCallbacks implements DateSelectionListener, BitmapPool, Htt
         // A missing current image is replaced by a fully transparent drawable, so the transition
         // always has two layers.
         if (previous == null) {
-            previous = new ColorDrawable(0);
+            previous = new ColorDrawable(Color.TRANSPARENT);
         }
         Drawable[] layers = {previous, drawable};
         TransitionDrawable transitionDrawable = new TransitionDrawable(layers);
