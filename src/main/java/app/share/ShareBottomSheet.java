@@ -170,7 +170,7 @@ public final class ShareBottomSheet extends BottomSheetDialogFragment {
                             Intrinsics.checkNotNullExpressionValue(requiredContext, "requireContext()");
                             // Only a non-empty stored value other than the text "null" is taken as
                             // the base.
-                            String savedUrl = requiredContext.getSharedPreferences("", 0).getString("GENERIC_SHARE_URL", "");
+                            String savedUrl = requiredContext.getSharedPreferences("", Context.MODE_PRIVATE).getString("GENERIC_SHARE_URL", "");
 
                             if (!Intrinsics.areEqual(savedUrl, "null") && savedUrl != null && savedUrl.length() != 0) {
                                 formattedUrl = savedUrl;
@@ -196,7 +196,7 @@ public final class ShareBottomSheet extends BottomSheetDialogFragment {
                             // product id then color id. A pattern with more than two specifiers
                             // throws MissingFormatArgumentException, and extra arguments are
                             // ignored.
-                            String savedUrl = ctx.getSharedPreferences("", 0).getString("SHARE_URL", "");
+                            String savedUrl = ctx.getSharedPreferences("", Context.MODE_PRIVATE).getString("SHARE_URL", "");
                             if (!Intrinsics.areEqual(savedUrl, "null") && savedUrl != null && savedUrl.length() != 0) {
                                 formattedUrl = savedUrl;
                             }

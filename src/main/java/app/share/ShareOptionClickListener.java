@@ -105,7 +105,7 @@ public final class ShareOptionClickListener implements View.OnClickListener {
             if (clipboardManager != null) {
                 clipboardManager.setPrimaryClip(primaryClip);
             }
-            Toast.makeText(context, (CharSequence)"Kopyaland\u0131.", 0).show();
+            Toast.makeText(context, (CharSequence)"Kopyaland\u0131.", Toast.LENGTH_SHORT).show();
         }
         else if (!TextUtils.isEmpty((CharSequence)ConfigHelper.getString(context, "SHARE_URL", ""))) {
             final String shareUrl = ConfigHelper.getString(context, "SHARE_URL", "");
@@ -126,7 +126,7 @@ public final class ShareOptionClickListener implements View.OnClickListener {
             if (clipboardManager2 != null) {
                 clipboardManager2.setPrimaryClip(primaryClip2);
             }
-            Toast.makeText(context, (CharSequence)"Kopyaland\u0131.", 0).show();
+            Toast.makeText(context, (CharSequence)"Kopyaland\u0131.", Toast.LENGTH_SHORT).show();
         }
         shareDialog.dismiss();
     }

@@ -1,5 +1,6 @@
 package app.splash
 
+import android.content.Context
 import android.content.Intent
 import com.belrator.android.ui.HomeActivity
 import com.belrator.android.ui.tutorial.TutorialActivity
@@ -19,7 +20,7 @@ class BasketRemoveClickListener(private val fragment: SplashFragment, private va
             return
         }
         ViewUtils.checkIfFragmentAttached(fragment) {
-            val intent = if (getSharedPreferences("", 0).getBoolean("FIRST_ENTRY", false)) {
+            val intent = if (getSharedPreferences("", Context.MODE_PRIVATE).getBoolean("FIRST_ENTRY", false)) {
                 Intent(this, HomeActivity::class.java)
             } else {
                 Intent(this, TutorialActivity::class.java)

@@ -115,7 +115,7 @@ class SplashFragment : BaseBindingFragment(), FragmentEventObserver.Host {
                 if (parts.size < 2) {
                     ViewUtils.checkIfFragmentAttached(this) {
                         // FIRST_ENTRY true opens HomeActivity, otherwise TutorialActivity.
-                        val intent = if (getSharedPreferences("", 0).getBoolean(
+                        val intent = if (getSharedPreferences("", Context.MODE_PRIVATE).getBoolean(
                                 "FIRST_ENTRY",
                                 false)
                         ) {
@@ -156,7 +156,7 @@ class SplashFragment : BaseBindingFragment(), FragmentEventObserver.Host {
             }
             // [Beklenmeyen durumda ana akışa düşülür]
             ViewUtils.checkIfFragmentAttached(this) {
-                val intent = if (getSharedPreferences("", 0).getBoolean(
+                val intent = if (getSharedPreferences("", Context.MODE_PRIVATE).getBoolean(
                         "FIRST_ENTRY",
                         false)
                 ) {
@@ -178,7 +178,7 @@ class SplashFragment : BaseBindingFragment(), FragmentEventObserver.Host {
         }
         // [Son çare: default akış]
         ViewUtils.checkIfFragmentAttached(this) {
-            val intent = if (getSharedPreferences("", 0).getBoolean(
+            val intent = if (getSharedPreferences("", Context.MODE_PRIVATE).getBoolean(
                     "FIRST_ENTRY",
                     false)
             ) {

@@ -25,7 +25,7 @@ public final class ContactDialogClickListener implements View.OnClickListener {
             case 0: {
                 Intrinsics.checkNotNullParameter(noStockDialog, "this$0");
                 Intent intent = new Intent(noStockDialog.getContext(), HomeActivity.class);
-                intent.addFlags(335544320);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 noStockDialog.startActivity(intent);
                 return;
             }

@@ -68,7 +68,7 @@ public final class ContactPermissionsDialogFragment extends DialogFragment {
         String approveInfo;
         if (context != null) {
             approveInfo = "";
-            String stored = context.getSharedPreferences("", 0).getString("approveInfo", "");
+            String stored = context.getSharedPreferences("", Context.MODE_PRIVATE).getString("approveInfo", "");
             if (!Intrinsics.areEqual(stored, "null") && stored != null && stored.length() != 0) {
                 approveInfo = stored;
             }
