@@ -1,5 +1,6 @@
 package checkout;
 
+import android.app.Activity;
 import android.content.Intent;
 
 import androidx.fragment.app.Fragment;
@@ -91,10 +92,10 @@ public final class FragmentDialogClickListener implements DialogActionCallback {
                     }
                     return;
                 }
-                // For a billing address: clear it, set result -1 (RESULT_OK) with an empty intent,
+                // For a billing address: clear it, set RESULT_OK with an empty intent,
                 // then go back, so the caller receives a success result.
                 addGlobalAddressFragment.getAddressViewModel().setAddedBillingAddress(null);
-                addGlobalAddressFragment.requireActivity().setResult(-1, new Intent());
+                addGlobalAddressFragment.requireActivity().setResult(Activity.RESULT_OK, new Intent());
                 addGlobalAddressFragment.requireActivity().getOnBackPressedDispatcher().onBackPressed();
                 return;
             case 2:

@@ -47,7 +47,7 @@ public final class OutletClickListener implements View.OnClickListener{
                 Integer value = 1;
                 // Stores 1 or 2 under SLIDING_ClICK for the chosen set. The key spelling must stay
                 // as it is, or saved values are lost; apply writes in the background.
-                context.getSharedPreferences("", 0).edit().putInt("SLIDING_ClICK", value).apply();
+                context.getSharedPreferences("", Context.MODE_PRIVATE).edit().putInt("SLIDING_ClICK", value).apply();
                 // Set only after the new items are selected.
                 outletFragment.adapterRefreshed = true;
                 return;
@@ -62,7 +62,7 @@ public final class OutletClickListener implements View.OnClickListener{
                 Context context = outletFragment.requireContext();
                 Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
                 Integer value = 2;
-                context.getSharedPreferences("", 0).edit().putInt("SLIDING_ClICK", value).apply();
+                context.getSharedPreferences("", Context.MODE_PRIVATE).edit().putInt("SLIDING_ClICK", value).apply();
                 outletFragment.adapterRefreshed = true;
                 return;
             }

@@ -2,6 +2,7 @@ package search;
 
 import android.content.Context;
 import android.view.KeyEvent;
+import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 import androidx.lifecycle.ViewModelKt;
@@ -52,8 +53,7 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
                 SearchFragment searchFragment = (SearchFragment) baseFragment;
                 int flags = SearchFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(searchFragment, "this$0");
-                // 3 is the IME search action
-                if (actionId == 3) {
+                if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                     SearchViewModel searchViewModel = searchFragment.getSearchViewModel();
                     // The source is set before the query runs, so the result observer's analytics
                     // report a typed-word search.
@@ -82,7 +82,7 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
                 SearchFragment2 searchFragment2 = (SearchFragment2) baseFragment;
                 int flags = SearchFragment2.ZERO;
                 Intrinsics.checkNotNullParameter(searchFragment2, "this$0");
-                if (actionId == 3) {
+                if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                     SearchViewModel searchViewModel2 = searchFragment2.getSearchViewModel();
                     // Same as the word search above: the source is marked before tracking and
                     // running the query.
@@ -114,8 +114,7 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
                 BarcodeSearchFragment barcodeSearchFragment = (BarcodeSearchFragment) baseFragment;
                 int flags = BarcodeSearchFragment.DEFAULT_FLAGS;
                 Intrinsics.checkNotNullParameter(barcodeSearchFragment, "this$0");
-                // 6 is the IME done action
-                if (actionId == 6) {
+                if (actionId == EditorInfo.IME_ACTION_DONE) {
                     BarcodeSearchViewModel searchViewModel3 = barcodeSearchFragment.getSearchViewModel();
                     // Unlike the word searches, the barcode text is not trimmed.
                     String obj3 = ((BarcodeSearchBinding) barcodeSearchFragment.getBinding()).searchField.getText().toString();

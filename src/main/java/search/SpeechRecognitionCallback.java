@@ -1,5 +1,6 @@
 package search;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.speech.RecognitionListener;
@@ -84,9 +85,9 @@ public final class SpeechRecognitionCallback implements RecognitionListener {
             }
             Intent intent = new Intent();
             intent.putExtra("SPEECH_QUERY", replace);
-            // -1 is Activity.RESULT_OK. The activity is not finished here, so the caller gets the
+            // The activity is not finished here, so the caller gets the
             // query only once it closes.
-            searchWithSpeechActivity.setResult(-1, intent);
+            searchWithSpeechActivity.setResult(Activity.RESULT_OK, intent);
         }
         // start() is called whether or not a result arrived.
         searchWithSpeechActivity.speechHelper.start();

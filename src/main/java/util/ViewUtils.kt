@@ -189,7 +189,7 @@ object ViewUtils {
 
     @JvmStatic
     fun <T : Serializable> getSerializable(type: Class<T>, bundle: Bundle?, key: String): T? {
-        val value = if (Build.VERSION.SDK_INT >= 33) bundle?.getSerializable(key, type) else bundle?.getSerializable(key)
+        val value = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) bundle?.getSerializable(key, type) else bundle?.getSerializable(key)
         return type.cast(value)
     }
 
