@@ -1,5 +1,6 @@
 package com.belrator.android.base
 
+import android.content.Context
 import android.os.Bundle
 import android.view.View
 import androidx.databinding.ViewDataBinding
@@ -84,7 +85,7 @@ abstract class BaseShoppingFragment<VM: BaseShoppingViewModel, BDB: ViewDataBind
     fun selectStore(s: Store, description : String) {
         LcwApplication.pushTokenWarehouseName = s.name
         context?.let {
-            it.getSharedPreferences("", 0).edit().putString("INSERT_STORE", Gson().toJson(s, object : TypeToken<Store>() {}.type)).apply()
+            it.getSharedPreferences("", Context.MODE_PRIVATE).edit().putString("INSERT_STORE", Gson().toJson(s, object : TypeToken<Store>() {}.type)).apply()
         }
         // With activities started, a dialog is shown and the cart is not cleared here.
         if (LcwApplication.startedActivities > 0) {
@@ -137,7 +138,7 @@ abstract class BaseShoppingFragment<VM: BaseShoppingViewModel, BDB: ViewDataBind
         // Type 1 enables analytics and stores DELIVERY_ID 4, and every other type stores 5.
         LcwApplication.isAnalyticsEnabled = warehouseType.wareHouseType == 1
         context?.let {
-            it.getSharedPreferences("", 0).edit()
+            it.getSharedPreferences("", Context.MODE_PRIVATE).edit()
                 .putInt("DELIVERY_ID", if (warehouseType.wareHouseType == 1) 4 else 5)
                 .apply()
         }

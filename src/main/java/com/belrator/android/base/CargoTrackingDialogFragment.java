@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -125,8 +126,7 @@ public final class CargoTrackingDialogFragment extends AppCompatDialogFragment {
         Dialog dialog = getDialog();
         Window window = dialog != null ? dialog.getWindow() : null;
         if (window != null) {
-            // Gravity.CENTER.
-            window.setGravity(17);
+            window.setGravity(Gravity.CENTER);
         }
         Serializable serializable = null;
         Bundle arguments = getArguments();

@@ -3,6 +3,7 @@ package com.belrator.android.base;
 import android.app.Dialog;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -103,8 +104,7 @@ public final class CityDialogFragment extends AppCompatDialogFragment {
             window = dialog.getWindow();
         }
         if (window != null) {
-            // Gravity.BOTTOM.
-            window.setGravity(80);
+            window.setGravity(Gravity.BOTTOM);
         }
         FilterSearchBinding filterSearchBinding = this.binding;
         if (filterSearchBinding != null) {

@@ -49,7 +49,7 @@ public final class CitySelectionHandler implements CitySelectionListener {
             case 1:
                 Intrinsics.checkNotNullParameter(selectedCity, "selectedCity");
                 SearchStoreFragment searchStoreFragment = (SearchStoreFragment) this.target;
-                Toast.makeText(searchStoreFragment.getContext(), selectedCity.getName(), 0).show();
+                Toast.makeText(searchStoreFragment.getContext(), selectedCity.getName(), Toast.LENGTH_SHORT).show();
                 Integer cityId = selectedCity.getCityId();
                 if (cityId != null) {
                     intValue = cityId.intValue();

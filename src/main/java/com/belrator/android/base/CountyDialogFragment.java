@@ -3,6 +3,7 @@ package com.belrator.android.base;
 import android.app.Dialog;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -90,8 +91,8 @@ public final class CountyDialogFragment extends AppCompatDialogFragment {
         if (dialog != null) {
             Window window = dialog.getWindow();
             if (window != null) {
-                // 80 is Gravity.BOTTOM, which pins the dialog to the bottom edge.
-                window.setGravity(80);
+                // This pins the dialog to the bottom edge.
+                window.setGravity(Gravity.BOTTOM);
             }
         }
 

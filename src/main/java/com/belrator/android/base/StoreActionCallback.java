@@ -1,5 +1,6 @@
 package com.belrator.android.base;
 
+import android.app.Activity;
 import androidx.fragment.app.FragmentActivity;
 
 import app.callbacks.DialogActionCallback;
@@ -33,7 +34,7 @@ public final class StoreActionCallback implements DialogActionCallback {
             // Goes back and sets RESULT_CANCELED. Nothing happens when the fragment has no
             // activity.
             activity.onBackPressed();
-            activity.setResult(0);
+            activity.setResult(Activity.RESULT_CANCELED);
         }
     }
 }

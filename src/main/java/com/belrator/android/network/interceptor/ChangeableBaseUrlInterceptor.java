@@ -89,12 +89,12 @@ public final class ChangeableBaseUrlInterceptor implements Interceptor {
 
             if (StringsKt.contains(chain.request().url().toString(), s, false)) {
                 // A stored PAYMENT_TOKEN_URL (a payment stand-in on this machine) takes the call instead.
-                String movedUrl = this.context.getSharedPreferences("", 0).getString("PAYMENT_TOKEN_URL", null);
+                String movedUrl = this.context.getSharedPreferences("", Context.MODE_PRIVATE).getString("PAYMENT_TOKEN_URL", null);
                 return chain.proceed(movedUrl == null ? chain.request() : chain.request().newBuilder().url(movedUrl).build());
             }
         }
 
-        String savedBaseUrl = this.context.getSharedPreferences("", 0).getString("SERVICE_BASE_URL", this.baseUrl);
+        String savedBaseUrl = this.context.getSharedPreferences("", Context.MODE_PRIVATE).getString("SERVICE_BASE_URL", this.baseUrl);
         // The getString default only covers a missing key. A stored "" or the literal string
         // "null" also fall back to the constructor's baseUrl.
         if (savedBaseUrl == null || Intrinsics.areEqual(savedBaseUrl, "null") || savedBaseUrl != null && savedBaseUrl.length() == 0) {

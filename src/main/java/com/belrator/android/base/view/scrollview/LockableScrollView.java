@@ -43,7 +43,7 @@ public class LockableScrollView extends NestedScrollView {
     @Override
     public final boolean onTouchEvent(MotionEvent motionEvent) {
         Intrinsics.checkNotNullParameter(motionEvent, "ev");
-        // A down event (action 0) is only handled while scrolling is enabled
-        return motionEvent.getAction() == 0 ? this.scrollingEnabled && super.onTouchEvent(motionEvent) : super.onTouchEvent(motionEvent);
+        // A down event is only handled while scrolling is enabled
+        return motionEvent.getAction() == MotionEvent.ACTION_DOWN ? this.scrollingEnabled && super.onTouchEvent(motionEvent) : super.onTouchEvent(motionEvent);
     }
 }
