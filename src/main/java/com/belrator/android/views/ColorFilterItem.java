@@ -62,8 +62,8 @@ public final class ColorFilterItem extends FrameLayout {
                 throw new NullPointerException();
             }
             Context context = getContext();
-            // Unit 1 is COMPLEX_UNIT_DIP, so the stroke is 1 dp, for example 3 px at density 3.0.
-            paint2.setStrokeWidth(TypedValue.applyDimension(1, (float) 1, context.getResources().getDisplayMetrics()));
+            // The stroke is 1 dp, for example 3 px at density 3.0.
+            paint2.setStrokeWidth(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, (float) 1, context.getResources().getDisplayMetrics()));
             Paint paint3 = borderPaint;
             if (paint3 == null) {
                 throw new NullPointerException();

@@ -2,6 +2,7 @@ package com.belrator.android.ui.checkout
 
 import app.basket.actions.DialogActionHandler
 import tracking.AdjustTracker
+import android.content.Context
 import android.content.ContextWrapper
 import android.content.Intent
 import android.os.Bundle
@@ -504,7 +505,7 @@ class CheckoutFragment : BaseHiltFragment<BaseViewModel, CheckoutBindingBase>() 
         (`_$_findCachedViewById`(R.id.deliveryTypeTitle) as CardView)
             .setOnClickListener(CheckoutClickListener(this, 10))
         // DELIVERY_ID defaults to 1 when it has never been stored.
-        val deliveryId: Int? = context?.getSharedPreferences("", 0)?.getInt("DELIVERY_ID", 1)
+        val deliveryId: Int? = context?.getSharedPreferences("", Context.MODE_PRIVATE)?.getInt("DELIVERY_ID", 1)
         if (addressType == null) checkoutViewModel.fetchDeliveryOptions(deliveryId)
         // Bound to the fragment's own lifecycle rather than viewLifecycleOwner. This observer
         // therefore survives view recreation, while the observers below are removed together with
@@ -895,7 +896,7 @@ class CheckoutFragment : BaseHiltFragment<BaseViewModel, CheckoutBindingBase>() 
             .findViewById<CheckBox>(R.id.contractCheckBox).isChecked = false
         AppUtils.closeKeyboard(requireContext())
         AnalyticsEvents.logScreenView(requireContext(), "CheckoutFragment")
-        val savedCountryId = requireContext().getSharedPreferences("", 0).getString("DEFAULT_COUNTRY_ID", "1")
+        val savedCountryId = requireContext().getSharedPreferences("", Context.MODE_PRIVATE).getString("DEFAULT_COUNTRY_ID", "1")
         // A stored "null" or an empty value counts as country "1". The clarification is hidden for
         // every other country.
         if ((if (savedCountryId == "null" || savedCountryId.isNullOrEmpty()) "1" else savedCountryId) != "1") {
@@ -943,7 +944,7 @@ class CheckoutFragment : BaseHiltFragment<BaseViewModel, CheckoutBindingBase>() 
         checkoutViewModel.statusLiveData.observe(viewLifecycleOwner, CheckoutObserver(this, 1))
         checkoutViewModel.progressEvent.observe(viewLifecycleOwner, CheckoutObserver(this, 2))
         var countryId = "1"
-        val storedCountryId = requireContext().getSharedPreferences("", 0).getString("DEFAULT_COUNTRY_ID", "1")
+        val storedCountryId = requireContext().getSharedPreferences("", Context.MODE_PRIVATE).getString("DEFAULT_COUNTRY_ID", "1")
         if (storedCountryId != "null" && !storedCountryId.isNullOrEmpty()) {
             countryId = storedCountryId
         }
@@ -1158,7 +1159,7 @@ class CheckoutFragment : BaseHiltFragment<BaseViewModel, CheckoutBindingBase>() 
     fun onEvent(event: CartUpdatedEvent) {
         val cart = event.shoppingCart
         if (cart.wereCartItemsRemoved) {
-            val countryId = requireContext().getSharedPreferences("", 0).getString("DEFAULT_COUNTRY_ID", "1")
+            val countryId = requireContext().getSharedPreferences("", Context.MODE_PRIVATE).getString("DEFAULT_COUNTRY_ID", "1")
             if ((if (countryId == "null" || countryId.isNullOrEmpty()) "1" else countryId) == "1") {
                 val reservationMessage = cart.reservationMessage
                 if (reservationMessage != null) {

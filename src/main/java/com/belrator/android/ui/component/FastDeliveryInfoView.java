@@ -53,7 +53,7 @@ public final class FastDeliveryInfoView extends RelativeLayout {
                 String localizedStringFromContext = AppUtils.getLocalizedStringFromContext(itContext, R.string.fastDeliveryInfo_android, AppUtils.getLocalizedStringFromContext(itContext, R.string.deliveryProblem));
                 // Html.fromHtml with a flags argument exists only from API 24. Older versions use
                 // the single-argument form.
-                if (Build.VERSION.SDK_INT >= 24) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                     message = HtmlCompat.fromHtml(localizedStringFromContext, HtmlCompat.FROM_HTML_MODE_LEGACY);
                     Intrinsics.checkNotNullExpressionValue(message, "fromHtml(message, Html.FROM_HTML_MODE_LEGACY)");
                 } else {

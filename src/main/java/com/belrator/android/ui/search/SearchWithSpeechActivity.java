@@ -94,7 +94,7 @@ public class SearchWithSpeechActivity extends HiltSearchActivity {
           // onRequestPermissionsResult continues from there.
           if (ContextCompat.checkSelfPermission(this, "android.permission.RECORD_AUDIO") != 0) {
              if (ActivityCompat.shouldShowRequestPermissionRationale(this, "android.permission.RECORD_AUDIO")) {
-                Toast.makeText(this, "Requires RECORD_AUDIO permission", 0).show();
+                Toast.makeText(this, "Requires RECORD_AUDIO permission", Toast.LENGTH_SHORT).show();
              } else {
                 ActivityCompat.requestPermissions(this, new String[]{"android.permission.RECORD_AUDIO"}, 1);
              }

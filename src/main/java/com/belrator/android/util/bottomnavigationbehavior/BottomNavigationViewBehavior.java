@@ -1,6 +1,7 @@
 package com.belrator.android.util.bottomnavigationbehavior;
 
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
@@ -18,13 +19,13 @@ public final class BottomNavigationViewBehavior extends CoordinatorLayout.Behavi
 
     @Override
     public final boolean onStartNestedScroll(@NonNull CoordinatorLayout coordinatorLayout, @NonNull View child, @NonNull View directTargetChild, @NonNull View target, int nestedScrollAxes) {
-        return nestedScrollAxes == 2;
+        return nestedScrollAxes == View.SCROLL_AXIS_VERTICAL;
     }
 
     @Override
     public final void onNestedScroll(@NonNull CoordinatorLayout coordinatorLayout, @NonNull  View child, @NonNull View target, int dxConsumed, int dyConsumed, int dxUnconsumed, int dyUnconsumed) {
         if (dyConsumed > 0) {
-            CoordinatorLayout.LayoutParams margins = new CoordinatorLayout.LayoutParams(-1, -1);
+            CoordinatorLayout.LayoutParams margins = new CoordinatorLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
             margins.setMargins(0, 0, 0, 0);
             // Scrolling down slides the bar out by its own height over 25 ms.
             child.animate().translationY((float) child.getHeight()).setDuration(25L);

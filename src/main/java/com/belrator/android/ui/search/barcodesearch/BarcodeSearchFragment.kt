@@ -77,9 +77,9 @@ class BarcodeSearchFragment : BarcodeBaseFragment(), BarcodeCallback {
         binding.barcodeView.decodeContinuous(this)
         binding.searchField.setOnEditorActionListener { _, actionId, _ ->
             if (!TextUtils.isEmpty(binding.searchField.text)) {
-                // 0 is EditorInfo.IME_NULL, which some keyboards and a hardware Enter key send
-                // instead of IME_ACTION_SEARCH.
-                if (actionId == EditorInfo.IME_ACTION_SEARCH || actionId == 0) {
+                // IME_NULL is what some keyboards and a hardware Enter key send instead of
+                // IME_ACTION_SEARCH.
+                if (actionId == EditorInfo.IME_ACTION_SEARCH || actionId == EditorInfo.IME_NULL) {
                     val query = binding.searchField.text.trim().toString()
                     searchViewModel.viewModelScope.launch { BarcodeSearchCoroutine(searchViewModel, query)() }
                     searchViewModel.barcode = query

@@ -1,5 +1,6 @@
 package com.belrator.android.ui.checkout.deliverystore.newdeliveryaddress
 
+import android.app.Activity
 import android.os.Bundle
 import android.view.View
 import android.widget.LinearLayout
@@ -254,7 +255,7 @@ class NewDeliveryPointFragment : HiltBaseFragment<NewDeliveryPointViewModel, Add
      */
     override fun onFragmentEvent(kind: Int, value: Any?) {
         if (value != null) {
-            activity?.setResult(-1)
+            activity?.setResult(Activity.RESULT_OK)
             activity?.finish()
         }
     }
