@@ -1,6 +1,7 @@
 package com.zendemex.sdk;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.util.Log;
 
@@ -26,7 +27,7 @@ public final class ZendeMex {
 		checkIfDataIsValid(checkout);
 		Log.d("Checkout sdk", checkout.toString());
 		// A stored CORVUS_CHECKOUT_URL (a payment stand-in on this machine) takes the hosted page's place.
-		String baseUrl = activity.getSharedPreferences("", 0).getString("CORVUS_CHECKOUT_URL", setSdkEnvironment(environmentSdk));
+		String baseUrl = activity.getSharedPreferences("", Context.MODE_PRIVATE).getString("CORVUS_CHECKOUT_URL", setSdkEnvironment(environmentSdk));
 
 		// A null flag counts as false. The card-profile path always uses the web view and never
 		// the app.
