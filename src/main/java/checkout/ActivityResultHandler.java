@@ -94,10 +94,10 @@ public final class ActivityResultHandler implements ActivityResultCallback<Activ
                         if (addBilling) {
                             Address addedAddress = null;
                             if (r3.getData() != null) {
-                                Object obj = r3.getData().getSerializableExtra("ADDED_ADDRESS");
+                                Object addedExtra = r3.getData().getSerializableExtra("ADDED_ADDRESS");
                                 // A missing or non-Address extra sets the billing address to null,
                                 // replacing any earlier one.
-                                if (obj instanceof Address) addedAddress = (Address) obj;
+                                if (addedExtra instanceof Address) addedAddress = (Address) addedExtra;
                             }
                             fragment.currentBillingAddress = addedAddress;
                         }

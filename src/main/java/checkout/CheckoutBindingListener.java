@@ -36,9 +36,9 @@ public final class CheckoutBindingListener implements InstallmentSelectionListen
     // Object the selected callback works on; its type depends on {@code type}.
     public final Object target;
 
-    public CheckoutBindingListener(Object obj, int type) {
+    public CheckoutBindingListener(Object target, int type) {
         this.type = type;
-        this.target = obj;
+        this.target = target;
     }
 
     /**

@@ -78,8 +78,8 @@ public final class CheckoutObserver implements Observer {
     public final int type;
     public final CheckoutFragment fragment;
 
-    public CheckoutObserver(CheckoutFragment checkoutFragment, int i) {
-        this.type = i;
+    public CheckoutObserver(CheckoutFragment checkoutFragment, int type) {
+        this.type = type;
         this.fragment = checkoutFragment;
     }
 
@@ -88,40 +88,40 @@ public final class CheckoutObserver implements Observer {
      * not match this observer's type.
      */
     @Override
-    public final void onChanged(Object obj) {
-        final int i = this.type;
+    public final void onChanged(Object value) {
+        final int streamType = this.type;
         // In case 0 this serves as a flag: it stays 1 unless the agreement text is non-empty, so 0
         // means there is agreement text to show.
-        int i2 = 1;
+        int agreementMissing = 1;
         // Reused per case: in case 1 it holds the selected method's title, and in case 6 the order
         // number. It stays null when neither is found.
-        String str = null;
+        String methodTitleOrOrderNumber = null;
         CheckoutFragment checkoutFragment = this.fragment;
-        switch (i) {
+        switch (streamType) {
             case 0:
-                GetOrderContractEntity getOrderContractEntity = (GetOrderContractEntity) obj;
+                GetOrderContractEntity getOrderContractEntity = (GetOrderContractEntity) value;
                 checkoutFragment.couponCode = getOrderContractEntity.getOrderSummaryInfo();
                 checkoutFragment.cardNote = getOrderContractEntity.getAgreementInfo();
                 checkoutFragment.customerNote = getOrderContractEntity.getIlluminatingText();
-                String str2 = checkoutFragment.couponCode;
+                String summaryText = checkoutFragment.couponCode;
                 // The pre-information block is shown only for a non-empty summary. An empty or
                 // null one leaves the view as it was.
-                if (!(str2 == null || str2.length() == 0)) {
+                if (!(summaryText == null || summaryText.length() == 0)) {
                     ((ConstraintLayout) checkoutFragment._$_findCachedViewById(R.id.orderContractContainer).findViewById(R.id.preInformationConstraintLayout)).setVisibility(View.VISIBLE);
                     ((WebView) checkoutFragment._$_findCachedViewById(R.id.orderContractContainer).findViewById(R.id.preInformationFromWebView)).loadDataWithBaseURL(null, getOrderContractEntity.getOrderSummaryInfo(), null, "UTF-8", null);
                 }
-                String str3 = checkoutFragment.cardNote;
-                if (str3 != null && str3.length() != 0) {
-                    i2 = 0;
+                String agreementText = checkoutFragment.cardNote;
+                if (agreementText != null && agreementText.length() != 0) {
+                    agreementMissing = 0;
                 }
-                if (i2 == 0) {
+                if (agreementMissing == 0) {
                     ((ConstraintLayout) checkoutFragment._$_findCachedViewById(R.id.orderContractContainer).findViewById(R.id.distantSaleConstraintLayout)).setVisibility(View.VISIBLE);
                     ((WebView) checkoutFragment._$_findCachedViewById(R.id.orderContractContainer).findViewById(R.id.distantSaleContractWebView)).loadDataWithBaseURL(null, getOrderContractEntity.getAgreementInfo(), null, "UTF-8", null);
                     return;
                 }
                 return;
             case 1:
-                GetProcessOrderEntity getProcessOrderEntity = (GetProcessOrderEntity) obj;
+                GetProcessOrderEntity getProcessOrderEntity = (GetProcessOrderEntity) value;
                 List<ShoppingCartItem> items = getProcessOrderEntity.getItems();
                 if (items != null) {
                     for (ShoppingCartItem shoppingCartItem : items) {
@@ -139,14 +139,14 @@ public final class CheckoutObserver implements Observer {
                             modelCode = "";
                         }
                         Double price = shoppingCartItem != null ? shoppingCartItem.getPrice() : null;
-                        double doubleValue = price != null ? price.doubleValue() : 0.0d;
+                        double itemPrice = price != null ? price.doubleValue() : 0.0d;
                         // One fb_mobile_purchase event is logged per item, with the currency fixed
                         // to "TRY" rather than taken from AnalyticsEvents.currencyCode().
                         Bundle fbBundle = BundleKt.bundleOf(new Pair("fb_currency", "TRY"), new Pair("fb_content_type", "product"));
                         fbBundle.putString("fb_content_id", modelCode);
                         FacebookAnalyticsWrapper facebookAnalyticsWrapper = AnalyticsEvents.facebookLogger;
                         if (facebookAnalyticsWrapper != null) {
-                            facebookAnalyticsWrapper.logger.logEvent("fb_mobile_purchase", doubleValue, fbBundle);
+                            facebookAnalyticsWrapper.logger.logEvent("fb_mobile_purchase", itemPrice, fbBundle);
                         }
                     }
                 }
@@ -161,7 +161,7 @@ public final class CheckoutObserver implements Observer {
                     checkoutFragment.navigateToOrderSuccess();
                 }
                 Context context2 = checkoutFragment.getContext();
-                ArrayList arrayList = checkoutFragment.getOrderSummaryBearer().getShoppingCartItems();
+                ArrayList cartItems = checkoutFragment.getOrderSummaryBearer().getShoppingCartItems();
                 String orderNumber = getProcessOrderEntity.getOrderNumber();
                 GetProcessOrderEntity getProcessOrderEntity2 = checkoutFragment.processOrderEntity;
                 Double shippingPrice = getProcessOrderEntity2 != null ? getProcessOrderEntity2.getShippingPrice() : null;
@@ -170,23 +170,23 @@ public final class CheckoutObserver implements Observer {
                 String deliveryMethod = checkoutFragment.getCheckoutViewModel().getDeliveryMethod();
                 PaymentMethod paymentMethod = checkoutFragment.selectedPaymentMethod;
                 if (paymentMethod != null) {
-                    str = paymentMethod.getTitle();
+                    methodTitleOrOrderNumber = paymentMethod.getTitle();
                 }
                 // The purchase event is logged only while the fragment has a context. Missing
                 // payment or shipping amounts are sent as 0.0, and payment_method is null when
                 // nothing is selected.
                 if (context2 != null) {
-                    Bundle bundle = new Bundle();
-                    bundle.putParcelableArray("items", (Parcelable[]) AnalyticsEvents.toItemBundles(arrayList));
-                    bundle.putDouble("value", paymentAmount != null ? paymentAmount.doubleValue() : 0.0d);
-                    bundle.putDouble("shipping", shippingPrice != null ? shippingPrice.doubleValue() : 0.0d);
-                    bundle.putString("currency", AnalyticsEvents.currencyCode());
-                    bundle.putString("transaction_id", orderNumber);
-                    bundle.putString("eventLabel", orderNumber);
-                    bundle.putDouble("eventValue", paymentAmount != null ? paymentAmount.doubleValue() : 0.0d);
-                    bundle.putString("delivery_type", deliveryMethod);
-                    bundle.putString("payment_method", str);
-                    AnalyticsEvents.logEvent(context2, "purchase", bundle);
+                    Bundle purchaseParams = new Bundle();
+                    purchaseParams.putParcelableArray("items", (Parcelable[]) AnalyticsEvents.toItemBundles(cartItems));
+                    purchaseParams.putDouble("value", paymentAmount != null ? paymentAmount.doubleValue() : 0.0d);
+                    purchaseParams.putDouble("shipping", shippingPrice != null ? shippingPrice.doubleValue() : 0.0d);
+                    purchaseParams.putString("currency", AnalyticsEvents.currencyCode());
+                    purchaseParams.putString("transaction_id", orderNumber);
+                    purchaseParams.putString("eventLabel", orderNumber);
+                    purchaseParams.putDouble("eventValue", paymentAmount != null ? paymentAmount.doubleValue() : 0.0d);
+                    purchaseParams.putString("delivery_type", deliveryMethod);
+                    purchaseParams.putString("payment_method", methodTitleOrOrderNumber);
+                    AnalyticsEvents.logEvent(context2, "purchase", purchaseParams);
                 }
                 Context context3 = checkoutFragment.getContext();
                 if (context3 != null) {
@@ -194,42 +194,42 @@ public final class CheckoutObserver implements Observer {
                     Number paymentAmount2 = getProcessOrderEntity.getPaymentAmount();
                     // Revenue is attached only when a payment amount is present.
                     if (paymentAmount2 != null) {
-                        double doubleValue2 = paymentAmount2.doubleValue();
-                        adjustEvent.setRevenue(doubleValue2, AdjustTracker.currencyCode());
-                        adjustEvent.addPartnerParameter("revenue", String.valueOf(doubleValue2));
+                        double revenue = paymentAmount2.doubleValue();
+                        adjustEvent.setRevenue(revenue, AdjustTracker.currencyCode());
+                        adjustEvent.addPartnerParameter("revenue", String.valueOf(revenue));
                     }
                     AdjustTracker.addCommonParameters(context3, adjustEvent);
                     adjustEvent.addCallbackParameter("product_id_list", productIds(getProcessOrderEntity.getItems()));
                     adjustEvent.addPartnerParameter("product_id_list", productIds(getProcessOrderEntity.getItems()));
-                    List<ShoppingCartItem> items2 = getProcessOrderEntity.getItems();
+                    List<ShoppingCartItem> purchasedItems = getProcessOrderEntity.getItems();
                     // Total units across all items. Null items and null quantities add nothing, so
                     // quantities 2, null and 3 send "5", and an absent item list sends "0".
-                    int i5 = 0;
-                    if (items2 != null) {
-                        int i6 = 0;
-                        int i7 = 0;
-                        for (Object obj2 : items2) {
-                            int i8 = i6 + 1;
+                    int totalQuantity = 0;
+                    if (purchasedItems != null) {
+                        int index = 0;
+                        int quantitySum = 0;
+                        for (Object element : purchasedItems) {
+                            int nextIndex = index + 1;
                             // The index starts at 0 and only grows, so this branch is reached only
                             // if it overflows past Integer.MAX_VALUE; the other branch throws.
-                            if (i6 >= 0) {
-                                ShoppingCartItem shoppingCartItem2 = (ShoppingCartItem) obj2;
+                            if (index >= 0) {
+                                ShoppingCartItem shoppingCartItem2 = (ShoppingCartItem) element;
                                 Integer quantity = shoppingCartItem2 != null ? shoppingCartItem2.getQuantity() : null;
                                 if (quantity != null) {
                                     int intValue = quantity.intValue();
-                                    i7 += intValue;
-                                    i6 = i8;
+                                    quantitySum += intValue;
+                                    index = nextIndex;
                                 } else {
-                                    i6 = i8;
+                                    index = nextIndex;
                                 }
                             } else {
                                 CollectionsKt.throwIndexOverflow();
                                 throw null;
                             }
                         }
-                        i5 = i7;
+                        totalQuantity = quantitySum;
                     }
-                    adjustEvent.addCallbackParameter("quantity", String.valueOf(i5));
+                    adjustEvent.addCallbackParameter("quantity", String.valueOf(totalQuantity));
                     // A missing payment amount is sent as the text "null".
                     adjustEvent.addCallbackParameter("price", String.valueOf(getProcessOrderEntity.getPaymentAmount()));
                     adjustEvent.addCallbackParameter("currency", AdjustTracker.currencyCode());
@@ -241,13 +241,13 @@ public final class CheckoutObserver implements Observer {
                 // order summary or it has no products.
                 String orderNumber2 = getProcessOrderEntity.getOrderNumber();
                 OrderSummary checkoutState = checkoutFragment.getOrderSummaryBearer();
-                ArrayList arrayList2 = checkoutState != null ? checkoutState.getShoppingCartItems() : null;
-                for (InsiderProduct insiderProduct : arrayList2 != null ? (List<InsiderProduct>) InsiderTracking.toInsiderProducts(arrayList2) : new ArrayList<InsiderProduct>()) {
+                ArrayList summaryItems = checkoutState != null ? checkoutState.getShoppingCartItems() : null;
+                for (InsiderProduct insiderProduct : summaryItems != null ? (List<InsiderProduct>) InsiderTracking.toInsiderProducts(summaryItems) : new ArrayList<InsiderProduct>()) {
                     Insider.Instance.itemPurchased(orderNumber2, insiderProduct);
                 }
                 return;
             case 2:
-                DataHolder.ErrorWithMessage errorWithMessage = (DataHolder.ErrorWithMessage) obj;
+                DataHolder.ErrorWithMessage errorWithMessage = (DataHolder.ErrorWithMessage) value;
                 Context context4 = checkoutFragment.getContext();
                 if (context4 != null) {
                     // The failure event is sent only while the fragment has a context, tagged with
@@ -261,33 +261,33 @@ public final class CheckoutObserver implements Observer {
                 GenericNetworkPopUp popUp = errorWithMessage != null ? errorWithMessage.getPopUp() : null;
                 // String.valueOf turns a missing popup, code or body into the text "null", so
                 // these parameters are never null.
-                String valueOf = String.valueOf(popUp != null ? popUp.getErrorCode() : null);
+                String errorCode = String.valueOf(popUp != null ? popUp.getErrorCode() : null);
                 GenericNetworkPopUp popUp2 = errorWithMessage != null ? errorWithMessage.getPopUp() : null;
-                String valueOf2 = String.valueOf(popUp2 != null ? popUp2.getBody() : null);
-                Double d = null;
+                String errorBody = String.valueOf(popUp2 != null ? popUp2.getBody() : null);
+                Double grandTotal = null;
                 OrderSummary failedOrderState = checkoutFragment.getOrderSummaryBearer();
                 if (failedOrderState != null) {
-                    d = failedOrderState.getGrandTotal();
+                    grandTotal = failedOrderState.getGrandTotal();
                 }
                 Context context5 = checkoutFragment.getContext();
                 if (context5 != null) {
-                    Bundle createBundle = BundleFactory.create("fail_order_error_code", valueOf);
+                    Bundle failOrderParams = BundleFactory.create("fail_order_error_code", errorCode);
                     // Keeps at most 99 characters and always drops the last one: a 200-character
                     // body gives its first 99, "abc" gives "ab", and a body of length 0 or 1 gives
                     // "". A missing body arrives here as the text "null" and becomes "nul".
-                    createBundle.putString("fail_order_error_detail", String.valueOf(valueOf2.subSequence(0, Math.max(0, Math.min(99, valueOf2.length() - 1)))));
-                    createBundle.putString("platform_info", "Android");
+                    failOrderParams.putString("fail_order_error_detail", String.valueOf(errorBody.subSequence(0, Math.max(0, Math.min(99, errorBody.length() - 1)))));
+                    failOrderParams.putString("platform_info", "Android");
                     // total_amount is left out when there is no order summary or its total is
                     // null.
-                    if (d != null) {
-                        createBundle.putDouble("total_amount", d.doubleValue());
+                    if (grandTotal != null) {
+                        failOrderParams.putDouble("total_amount", grandTotal.doubleValue());
                     }
-                    AnalyticsEvents.logEvent(context5, "fail_order", createBundle);
+                    AnalyticsEvents.logEvent(context5, "fail_order", failOrderParams);
                     return;
                 }
                 return;
             case 3:
-                PaymentMethodsEntity paymentMethodsEntity = (PaymentMethodsEntity) obj;
+                PaymentMethodsEntity paymentMethodsEntity = (PaymentMethodsEntity) value;
                 ShoppingCart shoppingCart = paymentMethodsEntity.getShoppingCart();
                 if (shoppingCart != null) {
                     // The cart event is posted before the fragment field is replaced. A missing
@@ -337,7 +337,7 @@ public final class CheckoutObserver implements Observer {
                 checkoutFragment.paymentTypeAdapter.notifyDataSetChanged();
                 return;
             case 4:
-                GetBasketEntity getBasketEntity = (GetBasketEntity) obj;
+                GetBasketEntity getBasketEntity = (GetBasketEntity) value;
                 EventBus eventBus = EventBus.getDefault();
                 ShoppingCart shoppingCart2 = getBasketEntity.getShoppingCart();
                 // A basket without a cart is skipped, before the cart event is posted or anything is
@@ -347,105 +347,105 @@ public final class CheckoutObserver implements Observer {
                 }
                 eventBus.post(new CartUpdatedEvent(shoppingCart2));
                 double netAmount = getBasketEntity.getShoppingCart().getNetAmount();
-                String str4 = checkoutFragment.pendingSelection;
-                Boolean isCashOnDelivery = str4 != null ? Boolean.valueOf(str4.equals("CASH_ON_DELIVERY")) : null;
+                String pendingSelection = checkoutFragment.pendingSelection;
+                Boolean isCashOnDelivery = pendingSelection != null ? Boolean.valueOf(pendingSelection.equals("CASH_ON_DELIVERY")) : null;
                 // The three flags passed below follow the wallet balance. A balance of exactly 0.0
                 // flags only the chosen method. A balance at least the net amount flags only the
                 // wallet. A smaller balance flags the wallet plus the chosen method. For a net
                 // amount of 150, a balance of 200 flags only the wallet and a balance of 50 flags
                 // both.
                 if (Boolean.TRUE.equals(isCashOnDelivery)) {
-                    double d2 = checkoutFragment.usableWalletBalance;
-                    if (d2 == 0.0d) {
+                    double walletBalance = checkoutFragment.usableWalletBalance;
+                    if (walletBalance == 0.0d) {
                         Context context7 = checkoutFragment.getContext();
-                        ArrayList arrayList3 = checkoutFragment.couponList;
+                        ArrayList coupons = checkoutFragment.couponList;
                         List shoppingCartItems = checkoutFragment.getShoppingCartItems();
                         Double valueOf3 = Double.valueOf(netAmount);
-                        AnalyticsEvents.logAddPaymentInfo((ViewComponentManager.FragmentContextWrapper) context7, false, false, true, arrayList3, shoppingCartItems, valueOf3);
+                        AnalyticsEvents.logAddPaymentInfo((ViewComponentManager.FragmentContextWrapper) context7, false, false, true, coupons, shoppingCartItems, valueOf3);
                         Context context8 = checkoutFragment.getContext();
-                        String str5 = checkoutFragment.pendingSelection;
+                        String eventPaymentMethod = checkoutFragment.pendingSelection;
                         if (context8 != null) {
                             AdjustEvent adjustEvent4 = new AdjustEvent("xigsag");
                             AdjustTracker.addCommonParameters(context8, adjustEvent4);
-                            adjustEvent4.addCallbackParameter("payment_method", str5);
+                            adjustEvent4.addCallbackParameter("payment_method", eventPaymentMethod);
                             Adjust.trackEvent(adjustEvent4);
                         }
-                    } else if (d2 >= netAmount) {
+                    } else if (walletBalance >= netAmount) {
                         Context context9 = checkoutFragment.getContext();
-                        ArrayList arrayList4 = checkoutFragment.couponList;
+                        ArrayList coupons = checkoutFragment.couponList;
                         List shoppingCartItems2 = checkoutFragment.getShoppingCartItems();
                         Double valueOf4 = Double.valueOf(netAmount);
-                        AnalyticsEvents.logAddPaymentInfo((ViewComponentManager.FragmentContextWrapper) context9, false, true, false, arrayList4, shoppingCartItems2, valueOf4);
+                        AnalyticsEvents.logAddPaymentInfo((ViewComponentManager.FragmentContextWrapper) context9, false, true, false, coupons, shoppingCartItems2, valueOf4);
                         Context context10 = checkoutFragment.getContext();
-                        String str6 = checkoutFragment.pendingSelection;
+                        String eventPaymentMethod = checkoutFragment.pendingSelection;
                         if (context10 != null) {
                             AdjustEvent adjustEvent5 = new AdjustEvent("xigsag");
                             AdjustTracker.addCommonParameters(context10, adjustEvent5);
-                            adjustEvent5.addCallbackParameter("payment_method", str6);
+                            adjustEvent5.addCallbackParameter("payment_method", eventPaymentMethod);
                             Adjust.trackEvent(adjustEvent5);
                         }
                     } else {
                         Context context11 = checkoutFragment.getContext();
-                        ArrayList arrayList5 = checkoutFragment.couponList;
+                        ArrayList coupons = checkoutFragment.couponList;
                         List shoppingCartItems3 = checkoutFragment.getShoppingCartItems();
                         Double valueOf5 = Double.valueOf(netAmount);
-                        AnalyticsEvents.logAddPaymentInfo((ViewComponentManager.FragmentContextWrapper) context11, false, true, true, arrayList5, shoppingCartItems3, valueOf5);
+                        AnalyticsEvents.logAddPaymentInfo((ViewComponentManager.FragmentContextWrapper) context11, false, true, true, coupons, shoppingCartItems3, valueOf5);
                         Context context12 = checkoutFragment.getContext();
-                        String str7 = checkoutFragment.pendingSelection;
+                        String eventPaymentMethod = checkoutFragment.pendingSelection;
                         if (context12 != null) {
                             AdjustEvent adjustEvent6 = new AdjustEvent("xigsag");
                             AdjustTracker.addCommonParameters(context12, adjustEvent6);
-                            adjustEvent6.addCallbackParameter("payment_method", str7);
+                            adjustEvent6.addCallbackParameter("payment_method", eventPaymentMethod);
                             Adjust.trackEvent(adjustEvent6);
                         }
                     }
                 } else {
                     // Only "CASH_ON_DELIVERY" and "CREDITCARD" log anything; any other selection
                     // leaves this case with no event.
-                    String str8 = checkoutFragment.pendingSelection;
-                    Boolean valueOf6 = str8 != null ? Boolean.valueOf(str8.equals("CREDITCARD")) : null;
-                    if (Boolean.TRUE.equals(valueOf6)) {
-                        double d3 = checkoutFragment.usableWalletBalance;
-                        if (d3 == 0.0d) {
+                    String selection = checkoutFragment.pendingSelection;
+                    Boolean isCreditCard = selection != null ? Boolean.valueOf(selection.equals("CREDITCARD")) : null;
+                    if (Boolean.TRUE.equals(isCreditCard)) {
+                        double walletBalance = checkoutFragment.usableWalletBalance;
+                        if (walletBalance == 0.0d) {
                             Context context13 = checkoutFragment.getContext();
-                            ArrayList arrayList6 = checkoutFragment.couponList;
+                            ArrayList coupons = checkoutFragment.couponList;
                             List shoppingCartItems4 = checkoutFragment.getShoppingCartItems();
                             Double valueOf7 = Double.valueOf(netAmount);
-                            AnalyticsEvents.logAddPaymentInfo((ViewComponentManager.FragmentContextWrapper) context13, true, false, false, arrayList6, shoppingCartItems4, valueOf7);
+                            AnalyticsEvents.logAddPaymentInfo((ViewComponentManager.FragmentContextWrapper) context13, true, false, false, coupons, shoppingCartItems4, valueOf7);
                             Context context14 = checkoutFragment.getContext();
-                            String str9 = checkoutFragment.pendingSelection;
+                            String eventPaymentMethod = checkoutFragment.pendingSelection;
                             if (context14 != null) {
                                 AdjustEvent adjustEvent7 = new AdjustEvent("xigsag");
                                 AdjustTracker.addCommonParameters(context14, adjustEvent7);
-                                adjustEvent7.addCallbackParameter("payment_method", str9);
+                                adjustEvent7.addCallbackParameter("payment_method", eventPaymentMethod);
                                 Adjust.trackEvent(adjustEvent7);
                             }
-                        } else if (d3 >= netAmount) {
+                        } else if (walletBalance >= netAmount) {
                             Context context15 = checkoutFragment.getContext();
-                            ArrayList arrayList7 = checkoutFragment.couponList;
+                            ArrayList coupons = checkoutFragment.couponList;
                             List shoppingCartItems5 = checkoutFragment.getShoppingCartItems();
                             Double valueOf8 = Double.valueOf(netAmount);
-                            AnalyticsEvents.logAddPaymentInfo((ViewComponentManager.FragmentContextWrapper) context15, false, true, false, arrayList7, shoppingCartItems5, valueOf8);
+                            AnalyticsEvents.logAddPaymentInfo((ViewComponentManager.FragmentContextWrapper) context15, false, true, false, coupons, shoppingCartItems5, valueOf8);
                             Context context16 = checkoutFragment.getContext();
-                            String str10 = checkoutFragment.pendingSelection;
+                            String eventPaymentMethod = checkoutFragment.pendingSelection;
                             if (context16 != null) {
                                 AdjustEvent adjustEvent8 = new AdjustEvent("xigsag");
                                 AdjustTracker.addCommonParameters(context16, adjustEvent8);
-                                adjustEvent8.addCallbackParameter("payment_method", str10);
+                                adjustEvent8.addCallbackParameter("payment_method", eventPaymentMethod);
                                 Adjust.trackEvent(adjustEvent8);
                             }
                         } else {
                             Context context17 = checkoutFragment.getContext();
-                            ArrayList arrayList8 = checkoutFragment.couponList;
+                            ArrayList coupons = checkoutFragment.couponList;
                             List shoppingCartItems6 = checkoutFragment.getShoppingCartItems();
                             Double valueOf9 = Double.valueOf(netAmount);
-                            AnalyticsEvents.logAddPaymentInfo((ViewComponentManager.FragmentContextWrapper) context17, true, true, false, arrayList8, shoppingCartItems6, valueOf9);
+                            AnalyticsEvents.logAddPaymentInfo((ViewComponentManager.FragmentContextWrapper) context17, true, true, false, coupons, shoppingCartItems6, valueOf9);
                             Context context18 = checkoutFragment.getContext();
-                            String str11 = checkoutFragment.pendingSelection;
+                            String eventPaymentMethod = checkoutFragment.pendingSelection;
                             if (context18 != null) {
                                 AdjustEvent adjustEvent9 = new AdjustEvent("xigsag");
                                 AdjustTracker.addCommonParameters(context18, adjustEvent9);
-                                adjustEvent9.addCallbackParameter("payment_method", str11);
+                                adjustEvent9.addCallbackParameter("payment_method", eventPaymentMethod);
                                 Adjust.trackEvent(adjustEvent9);
                             }
                         }
@@ -453,7 +453,7 @@ public final class CheckoutObserver implements Observer {
                 }
                 return;
             case 5:
-                InstallmentOptions installmentOptions = (InstallmentOptions) obj;
+                InstallmentOptions installmentOptions = (InstallmentOptions) value;
                 // Stays null unless the server returned an options list. Any non-null value marks
                 // that the list was applied.
                 Object installmentsApplied = null;
@@ -477,7 +477,7 @@ public final class CheckoutObserver implements Observer {
                 }
                 return;
             case 6:
-                GetCcProcessOrderEntity getCcProcessOrderEntity = (GetCcProcessOrderEntity) obj;
+                GetCcProcessOrderEntity getCcProcessOrderEntity = (GetCcProcessOrderEntity) value;
                 // A null entity, result or gateway URL does nothing.
                 if (getCcProcessOrderEntity != null) {
                     CcProcessOrderResult result2 = getCcProcessOrderEntity.getResult();
@@ -504,27 +504,27 @@ public final class CheckoutObserver implements Observer {
                                 if (getCcProcessOrderEntity2 != null) {
                                     CcProcessOrderResult result3 = getCcProcessOrderEntity2.getResult();
                                     if (result3 != null) {
-                                        str = result3.getOrderNumber();
+                                        methodTitleOrOrderNumber = result3.getOrderNumber();
                                     }
                                 }
-                                LoadPaymentOptionsCoroutineKt.loadPaymentOptionsCoroutine(checkoutViewModel, str, Boolean.TRUE);
+                                LoadPaymentOptionsCoroutineKt.loadPaymentOptionsCoroutine(checkoutViewModel, methodTitleOrOrderNumber, Boolean.TRUE);
                             }
                         }
                     }
                 }
                 return;
             default:
-                CheckOrderPayuEntity checkOrderPayuEntity = (CheckOrderPayuEntity) obj;
+                CheckOrderPayuEntity checkOrderPayuEntity = (CheckOrderPayuEntity) value;
                 // A missing entity or result falls through to the generic card payment error.
                 if (checkOrderPayuEntity != null) {
                     CheckPayuOrderResult result4 = checkOrderPayuEntity.getResult();
                     if (result4 != null) {
-                        Bundle bundle8 = new Bundle();
-                        bundle8.putSerializable("ORDER_PAYU_RESULT", result4);
+                        Bundle resultArgs = new Bundle();
+                        resultArgs.putSerializable("ORDER_PAYU_RESULT", result4);
                         // The back stack is popped to the home screen, keeping home, before
                         // navigating. This way the success screen sits directly above home.
                         Navigation.findNavController(checkoutFragment.requireActivity(), R.id.navHostFragment).popBackStack(R.id.homeFragment, false);
-                        Navigation.findNavController(checkoutFragment.requireActivity(), R.id.navHostFragment).navigate(R.id.action_global_orderSuccessFragment, bundle8);
+                        Navigation.findNavController(checkoutFragment.requireActivity(), R.id.navHostFragment).navigate(R.id.action_global_orderSuccessFragment, resultArgs);
                         return;
                     }
                 }

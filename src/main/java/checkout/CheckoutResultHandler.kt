@@ -44,11 +44,11 @@ class CheckoutResultHandler(
     val mode: Int
 ) : (Any?) -> Unit {
 
-    override fun invoke(p1: Any?) {
+    override fun invoke(value: Any?) {
         when (mode) {
             0 -> {
-                p1.let {
-                    val address = p1 as Address?
+                value.let {
+                    val address = value as Address?
                     address?.let {
                         fragment.selectedShippingAddress = address
                         fragment.checkoutViewModel.clearInsertedPickPoint()
@@ -56,9 +56,9 @@ class CheckoutResultHandler(
                 }
             }
             1 -> {
-                val obj = p1 as CompleteCorvusPaymentEntity
+                val paymentEntity = value as CompleteCorvusPaymentEntity
                 val bundle = Bundle()
-                bundle.putSerializable("KEY_ORDER_CC_RESPONSE", obj)
+                bundle.putSerializable("KEY_ORDER_CC_RESPONSE", paymentEntity)
                 fragment.checkoutViewModel.setAddedBillingAddress(null)
                 Navigation.findNavController(fragment.requireActivity(), R.id.navHostFragment)
                     .popBackStack(R.id.homeFragment, false)
@@ -67,12 +67,12 @@ class CheckoutResultHandler(
             }
             2 -> {
                 fragment.deliveryOptionList.clear()
-                fragment.deliveryOptionList.addAll(p1 as List<DeliveryMethodData>)
+                fragment.deliveryOptionList.addAll(value as List<DeliveryMethodData>)
                 fragment.deliveryOptionAdapter.notifyDataSetChanged()
 
-                if ((p1 as List<DeliveryMethodData>).size == 1) {
-                    if ((p1 as List<DeliveryMethodData>)[0].deliveryMethod == "SHIP_TO_CUSTOMER_ADDRESS") {
-                        val deliveryMethodData = (p1 as List<DeliveryMethodData>)[0]
+                if ((value as List<DeliveryMethodData>).size == 1) {
+                    if ((value as List<DeliveryMethodData>)[0].deliveryMethod == "SHIP_TO_CUSTOMER_ADDRESS") {
+                        val deliveryMethodData = (value as List<DeliveryMethodData>)[0]
 
                         AnalyticsEvents.logDeliveryType(
                             fragment.context as FragmentContextWrapper?,
@@ -119,8 +119,8 @@ class CheckoutResultHandler(
                         fragment.hasPendingOrder = true
                         fragment.shippingSelectable = true
 
-                    } else if ((p1 as List<DeliveryMethodData>)[0].deliveryMethod == "STORE_PICKUP_CLICK_COLLECT") {
-                        val deliveryMethodData = (p1 as List<DeliveryMethodData>)[0]
+                    } else if ((value as List<DeliveryMethodData>)[0].deliveryMethod == "STORE_PICKUP_CLICK_COLLECT") {
+                        val deliveryMethodData = (value as List<DeliveryMethodData>)[0]
 
                         fragment.requireView().findViewById<View>(R.id.deliveryTypeContainer)
                             .findViewById<AppCompatImageView>(R.id.deliveryTypeTitleImage)
@@ -139,11 +139,11 @@ class CheckoutResultHandler(
                 }
             }
             3 -> {
-                fragment.showStockChangedDialog(p1 as ReservationMessage)
+                fragment.showStockChangedDialog(value as ReservationMessage)
             }
             4 -> {
                 fragment.deliveryAddressList.clear()
-                fragment.deliveryAddressList.addAll(p1 as List<Address>)
+                fragment.deliveryAddressList.addAll(value as List<Address>)
 
                 if (fragment.deliveryAddressList.isNotEmpty()) {
                     fragment.requireView().findViewById<View>(R.id.deliveryAddressContainer)
@@ -151,7 +151,7 @@ class CheckoutResultHandler(
                         View.VISIBLE
 
                     if (ConfigHelper.getCountryCode(fragment.requireContext()) == "1") {
-                        if ((p1 as List<Address>)[0].deliveryMethod == "STORE_PICKUP" || (p1 as List<Address>)[0].deliveryMethod == "STORE_PICKUP_CLICK_COLLECT") {
+                        if ((value as List<Address>)[0].deliveryMethod == "STORE_PICKUP" || (value as List<Address>)[0].deliveryMethod == "STORE_PICKUP_CLICK_COLLECT") {
                             fragment.requireView().findViewById<View>(
                                 R.id.deliveryAddressContainer
                             )
@@ -228,13 +228,13 @@ class CheckoutResultHandler(
                 }
 
                 fragment.billingAddressList.clear()
-                fragment.billingAddressList.addAll(p1 as List<Address>)
+                fragment.billingAddressList.addAll(value as List<Address>)
 
                 fragment.billingAddressAdapter.notifyDataSetChanged()
                 fragment.deliveryAddressAdapter.notifyDataSetChanged()
             }
             5 -> {
-                if ((p1 as AddressRequest?) != null) {
+                if ((value as AddressRequest?) != null) {
                     fragment.setCheckoutTitle(
                         AppUtils.getLocalizedStringFromFragment(
                             fragment,
@@ -255,26 +255,26 @@ class CheckoutResultHandler(
                         AppUtils.getLocalizedStringFromFragment(
                             fragment,
                             R.string.spaceBetweenTwoWord_android,
-                            (p1 as AddressRequest?)!!.firstname,
-                            (p1 as AddressRequest?)!!.lastName
+                            (value as AddressRequest?)!!.firstname,
+                            (value as AddressRequest?)!!.lastName
                         )
 
                     val countryName = ""
                     val boldValues = StringBuilder("")
 
-                    if ((p1 as AddressRequest?)!!.addressEntities != null && (p1 as AddressRequest?)!!.countryName != null) {
-                        boldValues.append(if (!(p1 as AddressRequest?)!!.addressEntities!!.isEmpty()) "${(p1 as AddressRequest?)!!.countryName!!.uppercase()} / " else "${
-                            (p1 as AddressRequest?)!!.countryName!!.uppercase()
+                    if ((value as AddressRequest?)!!.addressEntities != null && (value as AddressRequest?)!!.countryName != null) {
+                        boldValues.append(if (!(value as AddressRequest?)!!.addressEntities!!.isEmpty()) "${(value as AddressRequest?)!!.countryName!!.uppercase()} / " else "${
+                            (value as AddressRequest?)!!.countryName!!.uppercase()
                         }")
                     } else {
                         boldValues.append(countryName)
                     }
 
-                    (p1 as AddressRequest?)!!.addressEntities?.forEachIndexed { index, addressModel ->
+                    (value as AddressRequest?)!!.addressEntities?.forEachIndexed { index, addressModel ->
                         addressModel.name?.let {
                             if (it.isNotEmpty()) {
                                 boldValues.append(addressModel.name)
-                                if (index != (p1 as AddressRequest?)!!.addressEntities?.lastIndex) {
+                                if (index != (value as AddressRequest?)!!.addressEntities?.lastIndex) {
                                     boldValues.append(" / ")
                                 }
                             }
@@ -286,7 +286,7 @@ class CheckoutResultHandler(
                         AppUtils.getLocalizedStringFromFragment(
                             fragment,
                             R.string.dashBetweenTwoWord_android,
-                            (p1 as AddressRequest?)!!.address, boldValues
+                            (value as AddressRequest?)!!.address, boldValues
                         )
 
                     if (fragment.selectedShippingAddress != null) {
@@ -328,8 +328,8 @@ class CheckoutResultHandler(
                     View.GONE
             }
             8 -> {
-                val obj = p1 as GetProcessCCOrderEntity?
-                obj?.let { entity ->
+                val ccOrderEntity = value as GetProcessCCOrderEntity?
+                ccOrderEntity?.let { entity ->
                     entity.result?.let { mockResponse ->
                         val checkout = Checkout(
                             mockResponse.storeId,
@@ -345,7 +345,7 @@ class CheckoutResultHandler(
                             mockResponse.version
                         )
 
-                        val secretKey = obj.secretKey
+                        val secretKey = ccOrderEntity.secretKey
 
                         val stringForSignature = checkout.generateStringForSignature()
 
@@ -368,7 +368,7 @@ class CheckoutResultHandler(
             }
             else -> {
                 fragment.shippingCompanyList.clear()
-                fragment.shippingCompanyList.addAll(p1 as List<Nothing>)
+                fragment.shippingCompanyList.addAll(value as List<Nothing>)
                 fragment.shippingCompanyAdapter.notifyDataSetChanged()
 
                 fragment.requireView().findViewById<View>(R.id.shippingCompanyContainer)

@@ -21,56 +21,56 @@ public final class OptionsDiffCallback extends DiffUtil.ItemCallback {
     }
 
     @Override
-    public final boolean areContentsTheSame(Object obj, Object obj2) {
+    public final boolean areContentsTheSame(Object oldItem, Object newItem) {
         switch (this.type) {
             case 0:
-                Options options = (Options) obj;
-                Options options2 = (Options) obj2;
-                Intrinsics.checkNotNullParameter(options, "oldItem");
-                Intrinsics.checkNotNullParameter(options2, "newItem");
+                Options oldOptions = (Options) oldItem;
+                Options newOptions = (Options) newItem;
+                Intrinsics.checkNotNullParameter(oldOptions, "oldItem");
+                Intrinsics.checkNotNullParameter(newOptions, "newItem");
                 // Options never compare equal, so DiffUtil treats every Options row as removed and
                 // inserted on each update and rebinds them all.
                 return false;
             case 1:
-                ShoppingCartItem shoppingCartItem = (ShoppingCartItem) obj;
-                ShoppingCartItem shoppingCartItem2 = (ShoppingCartItem) obj2;
-                Intrinsics.checkNotNullParameter(shoppingCartItem, "oldItem");
-                Intrinsics.checkNotNullParameter(shoppingCartItem2, "newItem");
+                ShoppingCartItem oldCartItem = (ShoppingCartItem) oldItem;
+                ShoppingCartItem newCartItem = (ShoppingCartItem) newItem;
+                Intrinsics.checkNotNullParameter(oldCartItem, "oldItem");
+                Intrinsics.checkNotNullParameter(newCartItem, "newItem");
                 // Content uses ShoppingCartItem equality, while identity uses only the item id.
-                return Intrinsics.areEqual(shoppingCartItem, shoppingCartItem2);
+                return Intrinsics.areEqual(oldCartItem, newCartItem);
             default:
-                String str = (String) obj;
-                String str2 = (String) obj2;
-                Intrinsics.checkNotNullParameter(str, "oldItem");
-                Intrinsics.checkNotNullParameter(str2, "newItem");
+                String oldText = (String) oldItem;
+                String newText = (String) newItem;
+                Intrinsics.checkNotNullParameter(oldText, "oldItem");
+                Intrinsics.checkNotNullParameter(newText, "newItem");
                 // For strings, identity and content are the same plain equality check.
-                return Intrinsics.areEqual(str, str2);
+                return Intrinsics.areEqual(oldText, newText);
         }
     }
 
     @Override
-    public final boolean areItemsTheSame(Object obj, Object obj2) {
+    public final boolean areItemsTheSame(Object oldItem, Object newItem) {
         switch (this.type) {
             case 0:
-                Options options = (Options) obj;
-                Options options2 = (Options) obj2;
-                Intrinsics.checkNotNullParameter(options, "oldItem");
-                Intrinsics.checkNotNullParameter(options2, "newItem");
+                Options oldOptions = (Options) oldItem;
+                Options newOptions = (Options) newItem;
+                Intrinsics.checkNotNullParameter(oldOptions, "oldItem");
+                Intrinsics.checkNotNullParameter(newOptions, "newItem");
                 return false;
             case 1:
-                ShoppingCartItem shoppingCartItem = (ShoppingCartItem) obj;
-                ShoppingCartItem shoppingCartItem2 = (ShoppingCartItem) obj2;
-                Intrinsics.checkNotNullParameter(shoppingCartItem, "oldItem");
-                Intrinsics.checkNotNullParameter(shoppingCartItem2, "newItem");
+                ShoppingCartItem oldCartItem = (ShoppingCartItem) oldItem;
+                ShoppingCartItem newCartItem = (ShoppingCartItem) newItem;
+                Intrinsics.checkNotNullParameter(oldCartItem, "oldItem");
+                Intrinsics.checkNotNullParameter(newCartItem, "newItem");
                 // areEqual treats two null item ids as equal, so two items without ids count as
                 // the same item.
-                return Intrinsics.areEqual(shoppingCartItem.getItemId(), shoppingCartItem2.getItemId());
+                return Intrinsics.areEqual(oldCartItem.getItemId(), newCartItem.getItemId());
             default:
-                String str = (String) obj;
-                String str2 = (String) obj2;
-                Intrinsics.checkNotNullParameter(str, "oldItem");
-                Intrinsics.checkNotNullParameter(str2, "newItem");
-                return Intrinsics.areEqual(str, str2);
+                String oldText = (String) oldItem;
+                String newText = (String) newItem;
+                Intrinsics.checkNotNullParameter(oldText, "oldItem");
+                Intrinsics.checkNotNullParameter(newText, "newItem");
+                return Intrinsics.areEqual(oldText, newText);
         }
     }
 }

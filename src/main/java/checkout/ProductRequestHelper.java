@@ -21,44 +21,44 @@ public final class ProductRequestHelper extends RequestHelper {
      * The parameter order is argument, then type, then owner. The owner must match the type, or
      * the cast in createNetworkRequest throws ClassCastException.
      */
-    public ProductRequestHelper(int i, int i1, Object o) {
-        this.type = i1;
-        this.owner = o;
-        this.argument = i;
+    public ProductRequestHelper(int argument, int type, Object owner) {
+        this.type = type;
+        this.owner = owner;
+        this.argument = argument;
     }
     /**
      * Always builds type 0, the address lookup by delivery method.
      */
-    public ProductRequestHelper(int i, CheckoutApiRepository checkoutApiRepository) {
+    public ProductRequestHelper(int argument, CheckoutApiRepository checkoutApiRepository) {
         this.type = 0;
-        this.argument = i;
+        this.argument = argument;
         this.owner = checkoutApiRepository;
     }
     @Override
-    public final Object createNetworkRequest(Continuation continuation2) {
+    public final Object createNetworkRequest(Continuation continuation) {
         switch (this.type) {
             case 0:
                 DeliveryMethodsRequest deliveryMethodsRequest = new DeliveryMethodsRequest();
                 deliveryMethodsRequest.setDeliveryMethod(this.argument);
-                return ((CheckoutApiRepository) this.owner).apiService.getCustomerAddressesByDeliveryMehod(deliveryMethodsRequest, continuation2);
+                return ((CheckoutApiRepository) this.owner).apiService.getCustomerAddressesByDeliveryMehod(deliveryMethodsRequest, continuation);
             case 1:
-                return ((CheckoutApiRepository) this.owner).apiService.getBelneTo(this.argument, continuation2);
+                return ((CheckoutApiRepository) this.owner).apiService.getBelneTo(this.argument, continuation);
             case 2:
-                return ((CheckoutApiRepository) this.owner).apiService.getShopToLookProducts(this.argument, continuation2);
+                return ((CheckoutApiRepository) this.owner).apiService.getShopToLookProducts(this.argument, continuation);
             default:
                 // Without stored favorites the combined add-or-remove endpoint is used. With
                 // stored favorites, whether the id is in the stored set picks between addFavorite
                 // and removeFavorite. The boxed Integer matches set entries by value.
                 FilterDataSource filterDataSource = (FilterDataSource) this.owner;
-                return ConfigHelper.hasStoredFavorites(filterDataSource.context) ? ConfigHelper.getFavoriteIds(filterDataSource.context).contains(new Integer(this.argument)) ? filterDataSource.apiService.addFavorite(new AddOrRemoveFavoriteRequest(this.argument, LcwApplication.stoppedActivities), continuation2) : filterDataSource.apiService.removeFavorite(new AddOrRemoveFavoriteRequest(this.argument, LcwApplication.stoppedActivities), continuation2) : filterDataSource.apiService.addOrRemoveToFavorite(new AddOrRemoveFavoriteRequest(this.argument, LcwApplication.stoppedActivities), continuation2);
+                return ConfigHelper.hasStoredFavorites(filterDataSource.context) ? ConfigHelper.getFavoriteIds(filterDataSource.context).contains(new Integer(this.argument)) ? filterDataSource.apiService.addFavorite(new AddOrRemoveFavoriteRequest(this.argument, LcwApplication.stoppedActivities), continuation) : filterDataSource.apiService.removeFavorite(new AddOrRemoveFavoriteRequest(this.argument, LcwApplication.stoppedActivities), continuation) : filterDataSource.apiService.addOrRemoveToFavorite(new AddOrRemoveFavoriteRequest(this.argument, LcwApplication.stoppedActivities), continuation);
         }
     }
     @Override
-    public final Object dbQuery(Continuation continuation2) {
+    public final Object dbQuery(Continuation continuation) {
         return null;
     }
     @Override
-    public final Object isFromDb(Continuation continuation2) {
+    public final Object isFromDb(Continuation continuation) {
         switch (this.type) {
             case 0:
                 return Boolean.FALSE;

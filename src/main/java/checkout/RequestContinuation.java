@@ -13,8 +13,8 @@ public final class RequestContinuation extends ContinuationImpl {
         this.requestHelper = fastDeliveryAddressRequest;
     }
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         // Stores the resumed value in result and sets the sign bit of label before re-entering
         // createNetworkRequest with this object.
         this.label |= Integer.MIN_VALUE;
