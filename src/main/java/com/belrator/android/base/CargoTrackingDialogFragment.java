@@ -64,13 +64,13 @@ public final class CargoTrackingDialogFragment extends AppCompatDialogFragment {
     public final OrderInfoAdapter adapter = new OrderInfoAdapter(this.statusItems, 2);
 
     /** Returns the first event whose process status is "CURRENT", or null. */
-    public static CargoEvent findCurrentEvent(List list) {
+    public static CargoEvent findCurrentEvent(List events) {
         // Scans in list order: the first "CURRENT" event wins and any later ones are ignored. An
         // empty list gives null.
-        Iterator it = list.iterator();
+        Iterator eventIterator = events.iterator();
         while (true) {
-            if (it.hasNext()) {
-                Object next = it.next();
+            if (eventIterator.hasNext()) {
+                Object next = eventIterator.next();
                 if (Intrinsics.areEqual(((CargoEvent) next).getProcessStatus(), "CURRENT")) {
                     return (CargoEvent) next;
                 }
@@ -119,7 +119,7 @@ public final class CargoTrackingDialogFragment extends AppCompatDialogFragment {
 
     @Override // androidx.fragment.app.Fragment
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        List<CargoEvent> list;
+        List<CargoEvent> events;
         String charSequence;
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
@@ -141,12 +141,12 @@ public final class CargoTrackingDialogFragment extends AppCompatDialogFragment {
         this.cargoEventList = (CargoEventList) serializable;
         CargoEventList cargoEventList = this.cargoEventList;
         if (cargoEventList == null) {
-            list = null;
+            events = null;
         } else {
-            list = cargoEventList.cargoEvents;
+            events = cargoEventList.cargoEvents;
         }
-        if (cargoEventList != null && list != null) {
-            CargoEvent currentEvent = findCurrentEvent(list);
+        if (cargoEventList != null && events != null) {
+            CargoEvent currentEvent = findCurrentEvent(events);
             // With no "CURRENT" event the header keeps its layout defaults, but the timeline is
             // still built.
             if (currentEvent != null) {
@@ -166,21 +166,21 @@ public final class CargoTrackingDialogFragment extends AppCompatDialogFragment {
             getBinding().recyclerCargo.setAdapter(this.adapter);
             // Cleared before refilling, so building the list again does not duplicate rows.
             this.statusItems.clear();
-            ArrayList arrayList = new ArrayList();
-            Iterable iterable = (Iterable) list;
-            ArrayList arrayList2 = new ArrayList();
-            Iterator it = iterable.iterator();
-            while (it.hasNext()) {
-                Object next = it.next();
+            ArrayList progressRows = new ArrayList();
+            Iterable iterable = (Iterable) events;
+            ArrayList shownEvents = new ArrayList();
+            Iterator eventIterator = iterable.iterator();
+            while (eventIterator.hasNext()) {
+                Object next = eventIterator.next();
                 // Only events whose negativeStatus is exactly FALSE are kept; null counts as
                 // negative and is dropped.
                 if (Intrinsics.areEqual(((CargoEvent) next).getNegativeStatus(), Boolean.FALSE)) {
-                    arrayList2.add(next);
+                    shownEvents.add(next);
                 }
             }
-            Iterator it2 = arrayList2.iterator();
-            while (it2.hasNext()) {
-                CargoEvent cargoEvent = (CargoEvent) it2.next();
+            Iterator shownIterator = shownEvents.iterator();
+            while (shownIterator.hasNext()) {
+                CargoEvent cargoEvent = (CargoEvent) shownIterator.next();
                 String uiKey = cargoEvent.getUiKey();
                 if (uiKey == null) {
                     // A null uiKey becomes an empty string, so every item gets a non-null key.
@@ -240,9 +240,9 @@ public final class CargoTrackingDialogFragment extends AppCompatDialogFragment {
                     }
                 }
                 // One item per kept event, in the order the events arrived.
-                arrayList.add(new ProgressInfo(uiKey, charSequence, statusTextResId, iconResId));
+                progressRows.add(new ProgressInfo(uiKey, charSequence, statusTextResId, iconResId));
             }
-            this.statusItems.addAll(arrayList);
+            this.statusItems.addAll(progressRows);
             this.adapter.notifyDataSetChanged();
         }
         // The listeners are attached even when no events were read, so the dialog can always be

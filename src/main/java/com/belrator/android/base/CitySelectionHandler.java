@@ -24,9 +24,9 @@ public final class CitySelectionHandler implements CitySelectionListener {
 
     public final int type;
 
-    public CitySelectionHandler(Object obj, int type) {
+    public CitySelectionHandler(Object target, int type) {
         this.type = type;
-        this.target = obj;
+        this.target = target;
     }
 
     public final Object target;

@@ -15,9 +15,9 @@ public final class CountyClickHandler implements AddressCallback {
 
     public final int type;
 
-    public CountyClickHandler(Object obj, int type) {
+    public CountyClickHandler(Object target, int type) {
         this.type = type;
-        this.target = obj;
+        this.target = target;
     }
 
     public final Object target;

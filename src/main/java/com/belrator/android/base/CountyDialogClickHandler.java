@@ -34,7 +34,7 @@ public final class CountyDialogClickHandler implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View it) {
-        String string;
+        String summary;
         int type = this.type;
         CountyDialogFragment countyDialogFragment = this.fragment;
         switch (type) {
@@ -49,9 +49,9 @@ public final class CountyDialogClickHandler implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(countyDialogFragment, "this$0");
                 // Only the filtered items in view change; counties hidden by the search keep their
                 // state.
-                Iterator it2 = countyDialogFragment.adapterItems.iterator();
-                while (it2.hasNext()) {
-                    ((County) it2.next()).setSelected(Boolean.TRUE);
+                Iterator shownIterator = countyDialogFragment.adapterItems.iterator();
+                while (shownIterator.hasNext()) {
+                    ((County) shownIterator.next()).setSelected(Boolean.TRUE);
                 }
                 countyDialogFragment.adapter.notifyDataSetChanged();
                 countyDialogFragment.updateSelectionVisibility();
@@ -61,9 +61,9 @@ public final class CountyDialogClickHandler implements View.OnClickListener {
             case 2: {
                 int unsetValue = CountyDialogFragment.UNSET_VALUE;
                 Intrinsics.checkNotNullParameter(countyDialogFragment, "this$0");
-                Iterator it3 = countyDialogFragment.adapterItems.iterator();
-                while (it3.hasNext()) {
-                    ((County) it3.next()).setSelected(Boolean.FALSE);
+                Iterator shownIterator = countyDialogFragment.adapterItems.iterator();
+                while (shownIterator.hasNext()) {
+                    ((County) shownIterator.next()).setSelected(Boolean.FALSE);
                 }
                 countyDialogFragment.adapter.notifyDataSetChanged();
                 countyDialogFragment.updateSelectionVisibility();
@@ -76,34 +76,34 @@ public final class CountyDialogClickHandler implements View.OnClickListener {
                 // Confirming reads the selection from the full counties list, not the filtered
                 // view.
                 Iterable iterable = (Iterable) countyDialogFragment.counties;
-                ArrayList arrayList = new ArrayList();
-                Iterator it4 = iterable.iterator();
-                while (it4.hasNext()) {
-                    Object next = it4.next();
+                ArrayList selectedCounties = new ArrayList();
+                Iterator countyIterator = iterable.iterator();
+                while (countyIterator.hasNext()) {
+                    Object next = countyIterator.next();
                     if (Intrinsics.areEqual(((County) next).getSelected(), Boolean.TRUE)) {
-                        arrayList.add(next);
+                        selectedCounties.add(next);
                     }
                 }
                 // Summary text: none, all, or the selected county names
-                if (arrayList.isEmpty()) {
-                    string = AppUtils.getLocalizedStringFromFragment(countyDialogFragment, R.string.selectCounty);
-                } else if (arrayList.size() == countyDialogFragment.counties.size()) {
-                    string = AppUtils.getLocalizedStringFromFragment(countyDialogFragment, R.string.chooseAllCounties);
+                if (selectedCounties.isEmpty()) {
+                    summary = AppUtils.getLocalizedStringFromFragment(countyDialogFragment, R.string.selectCounty);
+                } else if (selectedCounties.size() == countyDialogFragment.counties.size()) {
+                    summary = AppUtils.getLocalizedStringFromFragment(countyDialogFragment, R.string.chooseAllCounties);
                 } else {
-                    ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(arrayList, 10));
-                    Iterator it5 = arrayList.iterator();
-                    while (it5.hasNext()) {
-                        arrayList2.add(((County) it5.next()).getName());
+                    ArrayList selectedNames = new ArrayList(CollectionsKt.collectionSizeOrDefault(selectedCounties, 10));
+                    Iterator selectedIterator = selectedCounties.iterator();
+                    while (selectedIterator.hasNext()) {
+                        selectedNames.add(((County) selectedIterator.next()).getName());
                     }
-                    string = CollectionsKt.joinToString(arrayList2, ", ", "", "", -1, "...", null);
+                    summary = CollectionsKt.joinToString(selectedNames, ", ", "", "", -1, "...", null);
                 }
                 SearchStoreDialogCallback searchStoreDialogCallback = countyDialogFragment.countySelectListener;
                 // With no callback the selection is dropped, but the dialog still dismisses.
                 if (searchStoreDialogCallback != null) {
                     SearchStoreFragment fragment = searchStoreDialogCallback.fragment;
                     fragment.getClass();
-                    fragment.displayItems = arrayList;
-                    ((SearchStoreBinding) fragment.getBinding()).secondaryText.setText(string);
+                    fragment.displayItems = selectedCounties;
+                    ((SearchStoreBinding) fragment.getBinding()).secondaryText.setText(summary);
                 }
                 countyDialogFragment.dismiss();
                 return;

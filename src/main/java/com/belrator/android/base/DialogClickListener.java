@@ -38,11 +38,11 @@ public final class DialogClickListener implements View.OnClickListener {
                         this.dialog;
                 CargoEventList eventList = thisDialog.cargoEventList;
                 String url = null;
-                List list = eventList != null ? eventList.cargoEvents : null;
+                List events = eventList != null ? eventList.cargoEvents : null;
                 // Nothing happens when the list is missing, no current event is found, or the
                 // event has no URL.
-                if (eventList != null && list != null) {
-                    CargoEvent event = CargoTrackingDialogFragment.findCurrentEvent(list);
+                if (eventList != null && events != null) {
+                    CargoEvent event = CargoTrackingDialogFragment.findCurrentEvent(events);
                     if (event != null) {
                         url = event.getTrackingUrl();
                     }

@@ -33,9 +33,9 @@ public final class SearchTextWatcher extends TextWatcherAdapter {
 
     private FilterObserver filterObserver;
 
-    public SearchTextWatcher(Object obj, int type) {
+    public SearchTextWatcher(Object target, int type) {
         this.type = type;
-        this.target = obj;
+        this.target = target;
     }
 
     @Override // android.text.TextWatcher
@@ -70,25 +70,25 @@ public final class SearchTextWatcher extends TextWatcherAdapter {
             case 1:
                 CountyDialogFragment countyDialogFragment = (CountyDialogFragment) this.target;
                 // Carry the selection of the shown items over to the full county list
-                Iterator it = countyDialogFragment.adapterItems.iterator();
-                while (it.hasNext()) {
-                    County county = (County) it.next();
+                Iterator shownIterator = countyDialogFragment.adapterItems.iterator();
+                while (shownIterator.hasNext()) {
+                    County county = (County) shownIterator.next();
                     // Counties match only on both id and countyId, and the first match wins. This
                     // copy must run before adapterItems is cleared, or selections made in the
                     // filtered view would be lost.
-                    Iterator it2 = ((Iterable) countyDialogFragment.counties).iterator();
+                    Iterator allIterator = ((Iterable) countyDialogFragment.counties).iterator();
                     Object match = null;
-                    while (it2.hasNext()) {
-                        Object next = it2.next();
-                        County county2 = (County) next;
-                        if (Intrinsics.areEqual(county2.getId(), county.getId()) && Intrinsics.areEqual(county2.getCountyId(), county.getCountyId())) {
+                    while (allIterator.hasNext()) {
+                        Object next = allIterator.next();
+                        County candidate = (County) next;
+                        if (Intrinsics.areEqual(candidate.getId(), county.getId()) && Intrinsics.areEqual(candidate.getCountyId(), county.getCountyId())) {
                             match = next;
                             break;
                         }
                     }
-                    County county3 = (County) match;
-                    if (county3 != null) {
-                        county3.setSelected(county.getSelected());
+                    County matched = (County) match;
+                    if (matched != null) {
+                        matched.setSelected(county.getSelected());
                     }
                 }
                 // Rebuilt from the full list, so the selections copied above reappear on the new
