@@ -44,9 +44,9 @@ class PrefixEditText : AppCompatEditText {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec)
         // The prefix width is measured once and the text is shifted right by it
         if (prefixWidth == -1f) {
-            val str = tag as String
-            val widths = FloatArray(str.length)
-            paint.getTextWidths(str, widths)
+            val prefix = tag as String
+            val widths = FloatArray(prefix.length)
+            paint.getTextWidths(prefix, widths)
             var w = 0f
             for (x in widths.indices) {
                 w += widths[x]
