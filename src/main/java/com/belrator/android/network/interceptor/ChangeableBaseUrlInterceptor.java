@@ -132,9 +132,9 @@ public final class ChangeableBaseUrlInterceptor implements Interceptor {
             if (actualURL.query() != null) {
                 StringBuilder sb = new StringBuilder();
                 sb.append(actualURL.query());
-                String str = sb.toString();
+                String query = sb.toString();
                 // Empty tokens between "&&" are dropped by StringTokenizer.
-                StringTokenizer st = new StringTokenizer(str, "&", false);
+                StringTokenizer st = new StringTokenizer(query, "&", false);
                 while (st.hasMoreElements()) {
                     String token = st.nextElement().toString();
                     StringTokenizer st1 = new StringTokenizer(token, "=", false);
