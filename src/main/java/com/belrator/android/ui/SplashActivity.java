@@ -20,8 +20,8 @@ public final class SplashActivity extends HiltSplashActivityBase {
     }
 
     @Override
-    public final void onCreate(Bundle bundle) {
-        super.onCreate(bundle);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_splash);
         // A splash started inside an existing task closes at once, so only a task root runs the
         // splash fragment.
@@ -30,7 +30,7 @@ public final class SplashActivity extends HiltSplashActivityBase {
             return;
         }
         // A recreated splash keeps the fragment restored from its saved state.
-        if (bundle != null) {
+        if (savedInstanceState != null) {
             return;
         }
         // The splash fragment is added to fragment_container only after the task-root check has
