@@ -54,13 +54,13 @@ public final class BasketViewModel extends BaseViewModel {
      * last element also ends in a newline. An empty list sets the field to the empty string. A
      * non-String element throws ClassCastException.
      */
-    public final void joinListToField(List list, ObservableField observableField) {
-        Iterator it = list.iterator();
-        String str = "";
-        while (it.hasNext()) {
-            str = str + (String) it.next() + "\n";
+    public final void joinListToField(List lines, ObservableField observableField) {
+        Iterator lineIterator = lines.iterator();
+        String joined = "";
+        while (lineIterator.hasNext()) {
+            joined = joined + (String) lineIterator.next() + "\n";
         }
-        observableField.set(str);
+        observableField.set(joined);
     }
 
     public BasketViewModel(CheckoutApiRepository checkoutApiRepository, PreferencesHelper preferencesHelper) {
