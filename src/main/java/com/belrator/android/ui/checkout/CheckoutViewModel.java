@@ -118,16 +118,16 @@ public final class CheckoutViewModel extends CheckoutViewModel2 {
     }
 
     // Rule types: 1 = required, 3 = minimum length, 2 = maximum length, 4 = checked with ViewUtils.matchesRegex.
-    public static boolean isAddressValid(String str, List list) {
+    public static boolean isAddressValid(String value, List rules) {
         // Returns false on the first rule the string breaks. A null or empty rule list accepts any
         // string. A null or unknown type id is skipped.
-        if (list != null) {
-            for (CountryAddressRuleValidation countryAddressRuleValidation : (List<CountryAddressRuleValidation>) list) {
+        if (rules != null) {
+            for (CountryAddressRuleValidation countryAddressRuleValidation : (List<CountryAddressRuleValidation>) rules) {
                 Integer validationTypeId = countryAddressRuleValidation.getAddressRuleValidationTypeId();
                 if (validationTypeId != null && validationTypeId.intValue() == 1) {
                     // A null or empty string fails a required rule. Length and pattern rules
                     // instead let a null string through.
-                    if (str == null || str.length() == 0) {
+                    if (value == null || value.length() == 0) {
                         return false;
                     }
                 } else if (validationTypeId != null && validationTypeId.intValue() == 3) {
@@ -137,7 +137,7 @@ public final class CheckoutViewModel extends CheckoutViewModel2 {
                     }
                     // The condition must parse as an int or NumberFormatException is thrown.
                     // Length counts UTF-16 chars: condition "5" rejects "abcd" (4 < 5).
-                    if (str != null && str.length() < Integer.parseInt(countryAddressRuleValidation.getCondition())) {
+                    if (value != null && value.length() < Integer.parseInt(countryAddressRuleValidation.getCondition())) {
                         return false;
                     }
                 } else if (validationTypeId != null && validationTypeId.intValue() == 2) {
@@ -145,14 +145,14 @@ public final class CheckoutViewModel extends CheckoutViewModel2 {
                         return false;
                     }
                     // Here "5" accepts "abcde" (5) and rejects "abcdef" (6).
-                    if (str != null && str.length() > Integer.parseInt(countryAddressRuleValidation.getCondition())) {
+                    if (value != null && value.length() > Integer.parseInt(countryAddressRuleValidation.getCondition())) {
                         return false;
                     }
                 } else if (validationTypeId != null && validationTypeId.intValue() == 4) {
                     if (countryAddressRuleValidation.getCondition() == null) {
                         return false;
                     }
-                    if (str != null && !ViewUtils.matchesRegex(str, countryAddressRuleValidation.getCondition())) {
+                    if (value != null && !ViewUtils.matchesRegex(value, countryAddressRuleValidation.getCondition())) {
                         return false;
                     }
                 }
@@ -173,10 +173,10 @@ public final class CheckoutViewModel extends CheckoutViewModel2 {
      * binNumber and version must not be null. paymentMethod and cupons are passed to
      * SubmitOrderContractJob without checks, and the call returns before the job runs.
      */
-    public final void setPaymentMethod2(PaymentMethod paymentMethod, boolean z, String binNumber, ArrayList cupons, String version) {
+    public final void setPaymentMethod2(PaymentMethod paymentMethod, boolean useWallet, String binNumber, ArrayList cupons, String version) {
         Intrinsics.checkNotNullParameter(binNumber, "binNumber");
         Intrinsics.checkNotNullParameter(version, "version");
-        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, (scope, continuation) -> new SubmitOrderContractJob(this, z, cupons, paymentMethod, 0, binNumber, version).execute((Continuation) continuation), 3);
+        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, (scope, continuation) -> new SubmitOrderContractJob(this, useWallet, cupons, paymentMethod, 0, binNumber, version).execute((Continuation) continuation), 3);
     }
 
     public final void selectDeliveryOption(DeliveryMethodData deliveryOption) {
