@@ -95,16 +95,16 @@ public final class DatePickerView extends LinearLayout {
     }
 
     // Looks a view up by id once and keeps it for later calls.
-    public final View findCachedView(int i) {
-        Integer key = i;
+    public final View findCachedView(int id) {
+        Integer key = id;
         LinkedHashMap cache = this.viewCache;
         View viewById = (View) cache.get(key);
         // Only hits are stored. A missing id is not cached, is searched again on every call, and
         // yields null.
         if (viewById == null) {
-            viewById = this.findViewById(i);
+            viewById = this.findViewById(id);
             if (viewById != null) {
-                cache.put(i, viewById);
+                cache.put(id, viewById);
             } else {
                 viewById = null;
             }

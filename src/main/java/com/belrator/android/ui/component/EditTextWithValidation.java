@@ -50,9 +50,9 @@ public final class EditTextWithValidation extends RelativeLayout {
         this(context, attributeSet, 4);
     }
 
-    public EditTextWithValidation(Context context, AttributeSet attributeSet, int i) {
+    public EditTextWithValidation(Context context, AttributeSet attributeSet, int defaultsMask) {
         // Bit 2 of the mask drops the attribute set.
-        super(context, (i & 2) != 0 ? null : attributeSet, 0);
+        super(context, (defaultsMask & 2) != 0 ? null : attributeSet, 0);
         this.viewCache = new LinkedHashMap();
         int i2 = 0;
         this.onClickListener = new NavigationClickListener(i2);
@@ -73,14 +73,14 @@ public final class EditTextWithValidation extends RelativeLayout {
     }
 
     // Looks a view up by id once and keeps it for later calls.
-    public final View findCachedView(int i) {
-        Integer key = i;
+    public final View findCachedView(int id) {
+        Integer key = id;
         LinkedHashMap cache = this.viewCache;
         View viewById = (View) cache.get(key);
         if (viewById == null) {
-            viewById = this.findViewById(i);
+            viewById = this.findViewById(id);
             if (viewById != null) {
-                cache.put(i, viewById);
+                cache.put(id, viewById);
             } else {
                 viewById = null;
             }
@@ -193,24 +193,24 @@ public final class EditTextWithValidation extends RelativeLayout {
         }
     }
 
-    public final void setEditTextInputType(int i) {
+    public final void setEditTextInputType(int inputType) {
         TextView textView = (BaseEditText) this.findCachedView(R.id.editText);
         if (textView != null) {
-            textView.setInputType(i);
+            textView.setInputType(inputType);
         }
     }
 
     /**
      * Only focusability changes; the click listeners set in the constructor stay attached.
      */
-    public final void setEditable(boolean z) {
-        ((BaseEditText) this.findCachedView(R.id.editText)).setFocusable(z);
+    public final void setEditable(boolean editable) {
+        ((BaseEditText) this.findCachedView(R.id.editText)).setFocusable(editable);
     }
 
-    public final void setImeOptions(int i) {
+    public final void setImeOptions(int imeOptions) {
         TextView textView = (BaseEditText) this.findCachedView(R.id.editText);
         if (textView != null) {
-            textView.setImeOptions(i);
+            textView.setImeOptions(imeOptions);
         }
     }
 
@@ -239,9 +239,9 @@ public final class EditTextWithValidation extends RelativeLayout {
         this.required = required;
     }
 
-    public final void setRegex(String str) {
-        Intrinsics.checkNotNullParameter(str, "<set-?>");
-        this.regex = str;
+    public final void setRegex(String regex) {
+        Intrinsics.checkNotNullParameter(regex, "<set-?>");
+        this.regex = regex;
     }
 
     public final void setText(String value) {
@@ -260,13 +260,13 @@ public final class EditTextWithValidation extends RelativeLayout {
         }
     }
 
-    public final void setValidationErrorText(String str) {
-        Intrinsics.checkNotNullParameter(str, "<set-?>");
-        this.validationErrorText = str;
+    public final void setValidationErrorText(String validationErrorText) {
+        Intrinsics.checkNotNullParameter(validationErrorText, "<set-?>");
+        this.validationErrorText = validationErrorText;
     }
 
-    public final void setValidationRule(List<CountryAddressRuleValidation> list) {
-        this.validationRules = list;
+    public final void setValidationRule(List<CountryAddressRuleValidation> rules) {
+        this.validationRules = rules;
     }
 
     /**
@@ -307,12 +307,12 @@ public final class EditTextWithValidation extends RelativeLayout {
                     String condition = next.getCondition();
                     this.maxLength = condition != null ? Integer.parseInt(condition) : -1;
                 } else if (num != null && num == 4) {
-                    String str = next.getCondition();
+                    String pattern = next.getCondition();
                     // A null regex condition becomes "", which turns the pattern check off.
-                    if (str == null) {
-                        str = "";
+                    if (pattern == null) {
+                        pattern = "";
                     }
-                    this.regex = str;
+                    this.regex = pattern;
                 }
             }
         }

@@ -76,14 +76,14 @@ public final class IbanEditText extends RelativeLayout {
     }
 
     // Looks a view up by id once and keeps it for later calls.
-    public final View findCachedView(int i) {
-        Integer key = i;
+    public final View findCachedView(int id) {
+        Integer key = id;
         LinkedHashMap cache = this.viewCache;
         View viewById = (View) cache.get(key);
         if (viewById == null) {
-            viewById = this.findViewById(i);
+            viewById = this.findViewById(id);
             if (viewById != null) {
-                cache.put(i, viewById);
+                cache.put(id, viewById);
             } else {
                 viewById = null;
             }
@@ -123,13 +123,13 @@ public final class IbanEditText extends RelativeLayout {
         return this.validationErrorText;
     }
 
-    public final void setBankValidationRules(ArrayList<BankAccountValidation> arrayList) {
-        Intrinsics.checkNotNullParameter(arrayList, "<set-?>");
-        this.bankValidationRules = arrayList;
+    public final void setBankValidationRules(ArrayList<BankAccountValidation> rules) {
+        Intrinsics.checkNotNullParameter(rules, "<set-?>");
+        this.bankValidationRules = rules;
     }
 
-    public final void setEditable(boolean z) {
-        ((BaseEditText) this.findCachedView(R.id.ibanNumberEditText)).setFocusable(z);
+    public final void setEditable(boolean editable) {
+        ((BaseEditText) this.findCachedView(R.id.ibanNumberEditText)).setFocusable(editable);
     }
 
     public final void setErrorVisibility(VerticalEdge verticalEdge) {
@@ -169,9 +169,9 @@ public final class IbanEditText extends RelativeLayout {
         }
     }
 
-    public final void setIbanRegex(String str) {
-        Intrinsics.checkNotNullParameter(str, "<set-?>");
-        this.ibanRegex = str;
+    public final void setIbanRegex(String ibanRegex) {
+        Intrinsics.checkNotNullParameter(ibanRegex, "<set-?>");
+        this.ibanRegex = ibanRegex;
     }
 
     public void setRequired(boolean required) {
@@ -183,9 +183,9 @@ public final class IbanEditText extends RelativeLayout {
         ((BaseTextViewBold) this.findCachedView(R.id.titleTextView)).setText(value);
     }
 
-    public final void setValidationErrorText(String str) {
-        Intrinsics.checkNotNullParameter(str, "<set-?>");
-        this.validationErrorText = str;
+    public final void setValidationErrorText(String validationErrorText) {
+        Intrinsics.checkNotNullParameter(validationErrorText, "<set-?>");
+        this.validationErrorText = validationErrorText;
     }
 
     /**

@@ -132,12 +132,12 @@ public final class PhoneEditText
         if (parts != null) {
             Iterator part = parts.iterator();
             while (part.hasNext()) {
-                String it = (String) part.next();
+                String quantifier = (String) part.next();
                 // Each matched part must parse as a decimal int, or Integer.parseInt throws
                 // NumberFormatException. The counts of all quantifiers are added up.
-                length += it.contains(",") ? Integer.parseInt
-                        (it.substring(it.lastIndexOf(",") + 1,
-                                it.length())) : Integer.parseInt(it);
+                length += quantifier.contains(",") ? Integer.parseInt
+                        (quantifier.substring(quantifier.lastIndexOf(",") + 1,
+                                quantifier.length())) : Integer.parseInt(quantifier);
             }
         }
         return length;
