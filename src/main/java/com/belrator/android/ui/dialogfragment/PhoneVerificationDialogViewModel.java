@@ -49,15 +49,15 @@ public final class PhoneVerificationDialogViewModel extends BaseViewModel {
     /**
      * Wraps the code and message in a ConfirmationErrorMessage and posts it to phoneErrorMessage.
      */
-    public final void postPhoneError(int i, String str) {
-        this.phoneErrorMessage.postValue(new ConfirmationErrorMessage(i, str));
+    public final void postPhoneError(int type, String message) {
+        this.phoneErrorMessage.postValue(new ConfirmationErrorMessage(type, message));
     }
 
     /**
      * Same as postPhoneError, but posts to verifyErrorMessage, so verification errors stay apart
      * from phone-number errors.
      */
-    public final void postVerifyError(int i, String str) {
-        this.verifyErrorMessage.postValue(new ConfirmationErrorMessage(i, str));
+    public final void postVerifyError(int type, String message) {
+        this.verifyErrorMessage.postValue(new ConfirmationErrorMessage(type, message));
     }
 }
