@@ -46,10 +46,10 @@ public class FavoriteViewModel extends BaseViewModel {
     }
 
     /**
-     * Returns at once; the request for favourite i runs inside FavoriteCountCoroutine.
+     * Returns at once; the request for favoriteId runs inside FavoriteCountCoroutine.
      */
-    public final void loadPage(int i) {
-        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, (Function2) (scope, continuation) -> FavoriteCountCoroutineKt.updateFavoriteCount(this, i, (kotlin.coroutines.Continuation) continuation), 3);
+    public final void loadPage(int favoriteId) {
+        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, (Function2) (scope, continuation) -> FavoriteCountCoroutineKt.updateFavoriteCount(this, favoriteId, (kotlin.coroutines.Continuation) continuation), 3);
     }
 
     /**
