@@ -317,13 +317,13 @@ class FilterSubFragment : HiltFilterSubFragment<BaseViewModel, FilterBinding>() 
 
     companion object {
         @JvmStatic
-        fun toggleItem(i: Int, fragment: FilterSubFragment, selectedFilterList: ArrayList<FilterItem>) {
+        fun toggleItem(index: Int, fragment: FilterSubFragment, selectedFilterList: ArrayList<FilterItem>) {
             // Only "ENABLED" switches to "SELECTED". Every other status, "SELECTED" included,
-            // becomes "ENABLED". i must be a valid index into the passed list.
-            if (selectedFilterList[i].filterItemStatus == "ENABLED") {
-                selectedFilterList[i].filterItemStatus = "SELECTED"
+            // becomes "ENABLED". index must be valid for the passed list.
+            if (selectedFilterList[index].filterItemStatus == "ENABLED") {
+                selectedFilterList[index].filterItemStatus = "SELECTED"
             } else {
-                selectedFilterList[i].filterItemStatus = "ENABLED"
+                selectedFilterList[index].filterItemStatus = "ENABLED"
             }
 
             fragment.adapter?.notifyDataSetChanged()
