@@ -54,9 +54,9 @@ public final class NonUserOrderViewModel extends BaseViewModel implements Observ
      * Posts login errors as LoginErrorMessage(code, message). A null view model throws at
      * getClass() before anything is posted.
      */
-    public static final void postLoginError(NonUserOrderViewModel nonUserOrderViewModel, int i, String str) {
+    public static final void postLoginError(NonUserOrderViewModel nonUserOrderViewModel, int type, String message) {
         nonUserOrderViewModel.getClass();
-        nonUserOrderViewModel.loginErrorMessage.postValue(new LoginErrorMessage(i, str));
+        nonUserOrderViewModel.loginErrorMessage.postValue(new LoginErrorMessage(type, message));
     }
 
     @Override // androidx.databinding.Observable
