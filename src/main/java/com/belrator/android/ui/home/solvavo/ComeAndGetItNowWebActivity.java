@@ -25,9 +25,9 @@ public final class ComeAndGetItNowWebActivity extends HiltBaseComponentActivity 
      * init() runs before onCreate sets them.
      */
     public ComeAndGetItNowWebActivity() {
-        String str = "";
-        this.spanType = str;
-        this.toolbarTitle = str;
+        String empty = "";
+        this.spanType = empty;
+        this.toolbarTitle = empty;
         new LinkedHashMap();
     }
 
@@ -37,34 +37,34 @@ public final class ComeAndGetItNowWebActivity extends HiltBaseComponentActivity 
      * same container.
      */
     public final void init() {
-        Bundle bundle = new Bundle();
+        Bundle args = new Bundle();
         FragmentManager supportFragmentManager = getSupportFragmentManager();
         Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "supportFragmentManager");
         FragmentTransaction beginTransaction = supportFragmentManager.beginTransaction();
         Intrinsics.checkNotNullExpressionValue(beginTransaction, "fm.beginTransaction()");
         Fragment policyFragment = new PolicyFragment();
-        bundle.putString("spanType", this.spanType);
-        bundle.putString("toolbarTitle", this.toolbarTitle);
-        policyFragment.setArguments(bundle);
+        args.putString("spanType", this.spanType);
+        args.putString("toolbarTitle", this.toolbarTitle);
+        policyFragment.setArguments(args);
         beginTransaction.setCustomAnimations(R.anim.slide_in_from_up, R.anim.slide_out_to_down, R.anim.slide_in_from_down, R.anim.slide_out_to_up);
         beginTransaction.add(R.id.come_and_get_now_webview_container, policyFragment);
         beginTransaction.commit();
     }
 
     @Override // androidx.fragment.app.FragmentActivity
-    public final void onCreate(Bundle bundle) {
-        super.onCreate(bundle);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_come_and_get_it_now_web);
         // Missing extras become empty strings, so the fragment always gets non-null values.
-        String stringExtra = getIntent().getStringExtra("COME_GET_IT_WEB_VIEW");
-        if (stringExtra == null) {
-            stringExtra = "";
+        String spanTypeExtra = getIntent().getStringExtra("COME_GET_IT_WEB_VIEW");
+        if (spanTypeExtra == null) {
+            spanTypeExtra = "";
         }
-        this.spanType = stringExtra;
-        String stringExtra2 = getIntent().getStringExtra("WEB_VIEW_HEADER");
-        this.toolbarTitle = stringExtra2 != null ? stringExtra2 : "";
+        this.spanType = spanTypeExtra;
+        String headerExtra = getIntent().getStringExtra("WEB_VIEW_HEADER");
+        this.toolbarTitle = headerExtra != null ? headerExtra : "";
         // Must come after setContentView, so the container view exists when the fragment is added.
-        if (bundle == null) {
+        if (savedInstanceState == null) {
             init();
         }
     }
