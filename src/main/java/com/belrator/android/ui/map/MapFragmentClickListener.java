@@ -10,18 +10,18 @@ public final class MapFragmentClickListener implements View.OnClickListener {
     /**
      * The action index is fixed at construction and must match a case in onClick.
      */
-    public MapFragmentClickListener(MapFragment mapFragment, int i) {
-        this.action = i;
+    public MapFragmentClickListener(MapFragment mapFragment, int action) {
+        this.action = action;
         this.fragment = mapFragment;
     }
 
     @Override
     public final void onClick(View view) {
-        int i = this.action;
+        int action = this.action;
         MapFragment mapFragment = this.fragment;
         // 0 is the map button, 1 hides the map, 2 is back and 3 zooms in. Any other value,
         // including negatives, zooms out.
-        switch (i) {
+        switch (action) {
             case 0:
                 mapFragment.onMapButtonClick();
                 break;
