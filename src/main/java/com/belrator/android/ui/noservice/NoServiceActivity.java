@@ -29,11 +29,11 @@ public final class NoServiceActivity extends SecondHiltBaseActivity {
     }
 
     @Override
-    public final void onCreate(Bundle bundle) {
-        super.onCreate(bundle);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // The layout must be set before init(), which needs no_service_container to exist.
         setContentView(R.layout.activity_no_service);
-        if (bundle == null) {
+        if (savedInstanceState == null) {
             init();
         }
     }
