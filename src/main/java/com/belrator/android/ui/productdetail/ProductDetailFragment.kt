@@ -296,7 +296,7 @@ class ProductDetailFragment : BaseInjectFragment<ProductDetailViewModel, Product
     }
 
 
-    override fun onClick(p0: View?) {
+    override fun onClick(view: View?) {
         // This is the display height in pixels, used as the base for every sheet position.
         val height = requireContext().let {
             val windowManager = it.getSystemService(Context.WINDOW_SERVICE) as WindowManager
@@ -305,12 +305,12 @@ class ProductDetailFragment : BaseInjectFragment<ProductDetailViewModel, Product
             point.y
         }
         // Only an unselected colour chip reloads. Tapping the current colour does nothing.
-        if (p0 is ColorFilterItem) {
-            val item = (p0 as ColorFilterItem)
+        if (view is ColorFilterItem) {
+            val item = (view as ColorFilterItem)
             if (!item.isSelected) {
                 // selectedOption changes before the refresh and tracking coroutines start, so they
                 // and the mannequin texts see the new option.
-                selectedOption = p0.tag as? Option
+                selectedOption = view.tag as? Option
 
                 // Both coroutines run on GlobalScope alongside the rest of this method. Nothing
                 // here waits for them or cancels them with the fragment.
@@ -1018,18 +1018,18 @@ class ProductDetailFragment : BaseInjectFragment<ProductDetailViewModel, Product
 
 
     //Gesture Detector Overrides
-    override fun onTouch(p0: View, p1: MotionEvent): Boolean {
+    override fun onTouch(view: View, event: MotionEvent): Boolean {
 
         // This returns true for every event, so the down, move and up events all keep reaching
         // gestureDetector and onFling can fire even though onDown returns false. performClick
         // keeps the view's click and accessibility handling in step with the consumed touch.
-        p0.performClick()
-        gestureDetector.onTouchEvent(p1)
+        view.performClick()
+        gestureDetector.onTouchEvent(event)
         return true
 
     }
 
-    override fun onFling(e1: MotionEvent, e2: MotionEvent, p2: Float, p3: Float): Boolean {
+    override fun onFling(e1: MotionEvent, e2: MotionEvent, velocityX: Float, velocityY: Float): Boolean {
 
         val dx = e1.x - e2.x
         val dy = e1.y - e2.y
@@ -1124,25 +1124,25 @@ class ProductDetailFragment : BaseInjectFragment<ProductDetailViewModel, Product
         return true
     }
 
-    override fun onDown(p0: MotionEvent): Boolean {
+    override fun onDown(e: MotionEvent): Boolean {
 
         return false
 
     }
 
-    override fun onShowPress(p0: MotionEvent) {
+    override fun onShowPress(e: MotionEvent) {
 
     }
 
-    override fun onSingleTapUp(p0: MotionEvent): Boolean {
+    override fun onSingleTapUp(e: MotionEvent): Boolean {
         return false
     }
 
-    override fun onScroll(p0: MotionEvent, p1: MotionEvent, p2: Float, p3: Float): Boolean {
+    override fun onScroll(e1: MotionEvent, e2: MotionEvent, distanceX: Float, distanceY: Float): Boolean {
         return false
     }
 
-    override fun onLongPress(p0: MotionEvent) {
+    override fun onLongPress(e: MotionEvent) {
 
     }
 
