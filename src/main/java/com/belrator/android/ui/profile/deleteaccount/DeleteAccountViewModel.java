@@ -48,11 +48,11 @@ public final class DeleteAccountViewModel extends BaseViewModel {
      * SubmitDeleteAccount takes password before res, unlike this method's order; the work is
      * cancelled if this ViewModel is cleared.
      */
-    public final void deleteAccount(String str, Resources res, String password) {
+    public final void deleteAccount(String email, Resources res, String password) {
         CoroutineLauncher.launch(
                 ViewModelKt.getViewModelScope(this),
                 null,
-                (scope, continuation) -> SubmitDeleteAccountKt.submitDeleteAccount(this, str, password, res, (Continuation) continuation),
+                (scope, continuation) -> SubmitDeleteAccountKt.submitDeleteAccount(this, email, password, res, (Continuation) continuation),
                 3);
     }
 
