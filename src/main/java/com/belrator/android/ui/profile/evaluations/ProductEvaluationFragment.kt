@@ -111,12 +111,12 @@ class ProductEvaluationFragment : ProductEvaluationFragmentBase<BaseViewModel, E
                 binding.container.visibility = View.GONE
             }
         }
-        val str1 = AppUtils.getLocalizedStringFromFragment(this, R.string.privacyPolicy)
-        val str2 = AppUtils.getLocalizedStringFromFragment(this, R.string.clarificationText)
-        val data = listOf(str1, str2)
+        val privacyPolicyText = AppUtils.getLocalizedStringFromFragment(this, R.string.privacyPolicy)
+        val clarificationText = AppUtils.getLocalizedStringFromFragment(this, R.string.clarificationText)
+        val data = listOf(privacyPolicyText, clarificationText)
         val colorId = ContextCompat.getColor(requireContext(), R.color.c_4e8bfd)
-        val str = FileSystemInit.buildLinkedText(data, colorId, listOf(noActionSpan()))
-        str?.run {
+        val linkedText = FileSystemInit.buildLinkedText(data, colorId, listOf(noActionSpan()))
+        linkedText?.run {
             binding.sizeLabel.apply {
                 setText(this@run, TextView.BufferType.SPANNABLE)
                 // ClickableSpan only receives taps when LinkMovementMethod is set on the TextView.
