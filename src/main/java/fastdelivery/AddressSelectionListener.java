@@ -81,14 +81,14 @@ public final class AddressSelectionListener implements ResultListener {
         }
 
         @Override
-        public final void setLoading(boolean b) {
+        public final void setLoading(boolean loading) {
             int kind = this.kind;
             final FastDeliveryDisasterFragment fragment = this.fragment;
             switch (kind) {
                 case 0: {
                     final int marker = FastDeliveryDisasterFragment.defaultFlag;
-                    // When b is false, cities are loaded. When b is true, nothing happens.
-                    if (!b) {
+                    // When loading is false, cities are loaded. When it is true, nothing happens.
+                    if (!loading) {
                         FastDeliveryDisasterViewModel model = fragment.getViewModel();
                         model.getClass();
                         CoroutineLauncher.launch(ViewModelKt.getViewModelScope(model), null, (scope, continuation) -> new CityLoadJob(model).run((Continuation) continuation), 3);
@@ -99,7 +99,7 @@ public final class AddressSelectionListener implements ResultListener {
                 }
                 case 1: {
                     final int marker = FastDeliveryDisasterFragment.defaultFlag;
-                    if (!b) {
+                    if (!loading) {
                         // unit stays null only when no city is selected. In that case the "no
                         // district available" message is posted instead of a load.
                         Unit unit = null;
@@ -120,15 +120,15 @@ public final class AddressSelectionListener implements ResultListener {
                 }
                 default: {
                     final int marker = FastDeliveryDisasterFragment.defaultFlag;
-                    // The district check comes before b, so the "select county" message appears
-                    // for either value of b.
+                    // The district check comes before loading, so the "select county" message
+                    // appears for either value of loading.
                     if (!((UrgentMessageBindingBase) fragment.getBinding()).countyComboBox.getHasSelectedItem()) {
                         final SlideDownMessageView slideDownMessageView = ((UrgentMessageBindingBase) fragment.getBinding()).slideDownMessageView;
                         Intrinsics.checkNotNullExpressionValue(slideDownMessageView, "binding.slideDownMessageView");
                         slideDownMessageView.show(AppUtils.getLocalizedStringFromFragment(fragment, R.string.pleaseSelectCounty), 1);
-                    } else if (!b) {
-                        // Loads addresses only when a district is selected and b is false. A
-                        // missing city selection is sent as id 0.
+                    } else if (!loading) {
+                        // Loads addresses only when a district is selected and loading is false.
+                        // A missing city selection is sent as id 0.
                         BaseAddressViewModel baseAddressViewModel = fragment.getViewModel();
                         final BaseComboBoxItem selectedItem2 = ((UrgentMessageBindingBase) fragment.getBinding()).cityComboBox.getSelectedItem();
                         Integer id = 0;

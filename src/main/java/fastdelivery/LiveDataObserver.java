@@ -25,59 +25,59 @@ public final class LiveDataObserver implements Observer {
 
 
         @Override
-        public final void onChanged(Object o) {
+        public final void onChanged(Object value) {
             final int kind = this.kind;
-            // n starts at 1, meaning "no data". It is cleared only for a non-null, non-empty list.
-            // n2 starts at 0, meaning "has text".
-            int n = 1;
-            int n2 = 0;
+            // dataMissing starts at 1, meaning "no data". It is cleared only for a non-null,
+            // non-empty list. textMissing starts at 0, meaning "has text".
+            int dataMissing = 1;
+            int textMissing = 0;
             final FastDeliveryDisasterFragment fragment = this.fragment;
             switch (kind) {
                 case 0: {
-                    final List list = (List) o;
+                    final List counties = (List) value;
                     int marker = FastDeliveryDisasterFragment.defaultFlag;
                     Intrinsics.checkNotNullParameter(fragment,"this$0");
-                    final Collection collection = list;
+                    final Collection collection = counties;
                     if (collection != null && !collection.isEmpty()) {
-                        n = 0;
+                        dataMissing = 0;
                     }
                     // A null or empty list leaves the combo box untouched and posts an error
                     // through messageText instead.
-                    if (n != 0) {
+                    if (dataMissing != 0) {
                         fragment.getViewModel().messageText.setValue(new kotlin.Pair<>(BaseComboBox.SECOND_ID, AppUtils.getLocalizedStringFromFragment(fragment, R.string.districtsCouldNotFetched)));
                     } else {
                         BaseComboBox comboBox = ((UrgentMessageBindingBase) fragment.getBinding()).countyComboBox;
-                        Intrinsics.checkNotNullExpressionValue(list,"it");
-                        comboBox.setDataSet(list);
+                        Intrinsics.checkNotNullExpressionValue(counties,"it");
+                        comboBox.setDataSet(counties);
                     }
                     break;
                 }
                 case 1: {
-                    final List list2 = (List) o;
+                    final List cities = (List) value;
                     final int marker = FastDeliveryDisasterFragment.defaultFlag;
                     Intrinsics.checkNotNullParameter(fragment,"this$0");
-                    final Collection collection2 = list2;
+                    final Collection collection2 = cities;
                     if (collection2 != null && !collection2.isEmpty()) {
-                        n = 0;
+                        dataMissing = 0;
                     }
-                    if (n != 0) {
+                    if (dataMissing != 0) {
                         fragment.getViewModel().messageText.setValue(new kotlin.Pair<>(BaseComboBox.FIRST_ID, AppUtils.getLocalizedStringFromFragment(fragment, R.string.citiesCouldNotFetched)));
                     } else {
                         BaseComboBox comboBox2 = ((UrgentMessageBindingBase) fragment.getBinding()).cityComboBox;
-                        Intrinsics.checkNotNullExpressionValue(list2,"it");
-                        comboBox2.setDataSet(list2);
+                        Intrinsics.checkNotNullExpressionValue(cities,"it");
+                        comboBox2.setDataSet(cities);
                     }
                     break;
                 }
                 case 2: {
-                    final List list3 = (List) o;
+                    final List neighborhoods = (List) value;
                     final int marker = FastDeliveryDisasterFragment.defaultFlag;
                     Intrinsics.checkNotNullParameter(fragment,"this$0");
                     // Unlike kinds 0 and 1, a null list throws here. An empty list shows the
                     // slide-down message directly rather than going through messageText.
-                    Intrinsics.checkNotNullExpressionValue(list3,"it");
-                    if (!((Collection) list3).isEmpty()) {
-                        ((UrgentMessageBindingBase) fragment.getBinding()).neighborhoodComboBox.setDataSet(list3);
+                    Intrinsics.checkNotNullExpressionValue(neighborhoods,"it");
+                    if (!((Collection) neighborhoods).isEmpty()) {
+                        ((UrgentMessageBindingBase) fragment.getBinding()).neighborhoodComboBox.setDataSet(neighborhoods);
                     } else {
                         final SlideDownMessageView slideDownMessageView = ((UrgentMessageBindingBase) fragment.getBinding()).slideDownMessageView;
                         Intrinsics.checkNotNullExpressionValue(slideDownMessageView, "binding.slideDownMessageView");
@@ -88,17 +88,17 @@ public final class LiveDataObserver implements Observer {
                 default: {
                     // The value must be a String or the cast throws. Null or empty text is
                     // ignored, and anything else is shown in the slide-down view.
-                    final String str = (String) o;
+                    final String message = (String) value;
                     final int marker = FastDeliveryDisasterFragment.defaultFlag;
                     Intrinsics.checkNotNullParameter(fragment, "this$0");
-                    if (str == null || str.length() == 0) {
-                        n2 = 1;
+                    if (message == null || message.length() == 0) {
+                        textMissing = 1;
                     }
-                    if (n2 == 0) {
+                    if (textMissing == 0) {
                         SlideDownMessageView slideDownMessageView2 = ((UrgentMessageBindingBase) fragment.getBinding()).slideDownMessageView;
                         Intrinsics.checkNotNullExpressionValue(slideDownMessageView2, "binding.slideDownMessageView");
-                        Intrinsics.checkNotNullExpressionValue(str, "it");
-                        slideDownMessageView2.show(str, 1);
+                        Intrinsics.checkNotNullExpressionValue(message, "it");
+                        slideDownMessageView2.show(message, 1);
                     }
                     break;
                 }

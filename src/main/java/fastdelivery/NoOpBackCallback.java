@@ -11,7 +11,7 @@ public final class NoOpBackCallback extends OnBackPressedCallback {
         // No operation is performed when the back button is pressed.
     }
 
-    public NoOpBackCallback(final boolean b) {
-        super(b);
+    public NoOpBackCallback(final boolean enabled) {
+        super(enabled);
     }
 }
