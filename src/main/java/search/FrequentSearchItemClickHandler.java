@@ -24,8 +24,8 @@ public final class FrequentSearchItemClickHandler implements FrequentSearchedIte
     public final int mode;
     public final BaseFragment target;
 
-    public FrequentSearchItemClickHandler(BaseFragment fragment, int i) {
-        this.mode = i;
+    public FrequentSearchItemClickHandler(BaseFragment fragment, int mode) {
+        this.mode = mode;
         this.target = fragment;
     }
 

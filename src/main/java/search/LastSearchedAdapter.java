@@ -41,9 +41,9 @@ public final class LastSearchedAdapter extends RecyclerView.Adapter {
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         LastSearchedViewHolder lastSearchedViewHolder = (LastSearchedViewHolder) viewHolder;
         Intrinsics.checkNotNullParameter(lastSearchedViewHolder, "holder");
-        Object obj = lastSearchedList.get(position);
-        Intrinsics.checkNotNullExpressionValue(obj, "lastSearchedList[position]");
-        LastSearchedItem lastSearchedItem = (LastSearchedItem) obj;
+        Object entry = lastSearchedList.get(position);
+        Intrinsics.checkNotNullExpressionValue(entry, "lastSearchedList[position]");
+        LastSearchedItem lastSearchedItem = (LastSearchedItem) entry;
         // The holder's view type was fixed in onCreateViewHolder. The null checks below skip a row
         // whose holder lacks the matching binding.
         int itemViewType = lastSearchedViewHolder.getItemViewType();

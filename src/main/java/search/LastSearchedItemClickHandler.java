@@ -23,8 +23,8 @@ public final class LastSearchedItemClickHandler implements SearchedItemClickList
     public final int mode;
     public final BaseFragment target;
 
-    public LastSearchedItemClickHandler(BaseFragment fragment, int i) {
-        this.mode = i;
+    public LastSearchedItemClickHandler(BaseFragment fragment, int mode) {
+        this.mode = mode;
         this.target = fragment;
     }
 

@@ -19,10 +19,10 @@ public final class PopularOrTrendSearchRequest extends RequestHelper {
     /**
      * Argument order matters: the second argument becomes queryParam and the third becomes mode.
      */
-    public PopularOrTrendSearchRequest(SearchRepository repository, int i, int i2) {
-        this.mode = i2;
+    public PopularOrTrendSearchRequest(SearchRepository repository, int queryParam, int mode) {
+        this.mode = mode;
         this.repository = repository;
-        this.queryParam = i;
+        this.queryParam = queryParam;
     }
 
     @Override

@@ -15,8 +15,8 @@ public final class SearchBarClickHandler implements View.OnClickListener {
     public final int mode;
     public final SearchFragment2 owner;
 
-    public SearchBarClickHandler(SearchFragment2 searchFragment, int i) {
-        this.mode = i;
+    public SearchBarClickHandler(SearchFragment2 searchFragment, int mode) {
+        this.mode = mode;
         this.owner = searchFragment;
     }
 

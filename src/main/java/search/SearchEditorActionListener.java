@@ -60,19 +60,19 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
                     searchViewModel.searchMethod = "Word";
                     // The trimmed text is used for both analytics and the query. For example, "
                     // shirt " becomes "shirt".
-                    String obj = StringUtils.trim(((BaseEditTextRegular) searchFragment.requireView().findViewById(R.id.etSearch)).getText().toString()).toString();
+                    String searchTerm = StringUtils.trim(((BaseEditTextRegular) searchFragment.requireView().findViewById(R.id.etSearch)).getText().toString()).toString();
                     Context context = searchFragment.getContext();
                     if (context != null) {
-                        AnalyticsEvents.logEvent(context, "search", androidx.core.os.BundleKt.bundleOf(new kotlin.Pair("search_term", obj)));
+                        AnalyticsEvents.logEvent(context, "search", androidx.core.os.BundleKt.bundleOf(new kotlin.Pair("search_term", searchTerm)));
                     }
                     Context adjustContext = searchFragment.getContext();
                     if (adjustContext != null) {
                         AdjustEvent adjustEvent = new AdjustEvent("ADJUST_SEARCH_EVENT_TOKEN");
                         AdjustTracker.addSessionParameters(adjustContext, adjustEvent, "user_id", adjustContext, "session_id", adjustContext, "guest_session_id");
-                        adjustEvent.addCallbackParameter("search_term", obj);
+                        adjustEvent.addCallbackParameter("search_term", searchTerm);
                         Adjust.trackEvent(adjustEvent);
                     }
-                    searchFragment.searchQuery(obj);
+                    searchFragment.searchQuery(searchTerm);
                 }
                 // Returning true consumes every editor action, including those this branch
                 // ignores.
@@ -88,20 +88,20 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
                     // running the query.
                     searchViewModel2.searchMethod = "Word";
                     // The text comes from the binding's input, not a cached view lookup.
-                    String obj2 = StringUtils.trim(((CategoryFragmentBinding) searchFragment2.getBinding()).searchInput.getText().toString()).toString();
+                    String searchTerm = StringUtils.trim(((CategoryFragmentBinding) searchFragment2.getBinding()).searchInput.getText().toString()).toString();
                     Context context2 = searchFragment2.getContext();
                     if (context2 != null) {
-                        AnalyticsEvents.logEvent(context2, "search", androidx.core.os.BundleKt.bundleOf(new kotlin.Pair("search_term", obj2)));
+                        AnalyticsEvents.logEvent(context2, "search", androidx.core.os.BundleKt.bundleOf(new kotlin.Pair("search_term", searchTerm)));
                     }
                     Context adjustContext2 = searchFragment2.getContext();
                     if (adjustContext2 != null) {
                         AdjustEvent adjustEvent2 = new AdjustEvent("ADJUST_SEARCH_EVENT_TOKEN");
                         AdjustTracker.addSessionParameters(adjustContext2, adjustEvent2, "user_id", adjustContext2, "session_id", adjustContext2, "guest_session_id");
-                        adjustEvent2.addCallbackParameter("search_term", obj2);
+                        adjustEvent2.addCallbackParameter("search_term", searchTerm);
                         Adjust.trackEvent(adjustEvent2);
                     }
-                    if (obj2.length() >= 3) {
-                        searchFragment2.runSearch(obj2);
+                    if (searchTerm.length() >= 3) {
+                        searchFragment2.runSearch(searchTerm);
                     } else {
                         // A text under three characters is not sent: an empty result shows the
                         // minimum-length popup.
@@ -117,13 +117,13 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
                 if (actionId == EditorInfo.IME_ACTION_DONE) {
                     BarcodeSearchViewModel searchViewModel3 = barcodeSearchFragment.getSearchViewModel();
                     // Unlike the word searches, the barcode text is not trimmed.
-                    String obj3 = ((BarcodeSearchBinding) barcodeSearchFragment.getBinding()).searchField.getText().toString();
+                    String barcodeNumber = ((BarcodeSearchBinding) barcodeSearchFragment.getBinding()).searchField.getText().toString();
                     searchViewModel3.getClass();
-                    Intrinsics.checkNotNullParameter(obj3, "barcodeNumber");
+                    Intrinsics.checkNotNullParameter(barcodeNumber, "barcodeNumber");
                     // The barcode is stored before launch. The coroutine runs in the view model's
                     // scope, so it is cancelled when the view model is cleared.
-                    searchViewModel3.barcode = obj3;
-                    CoroutineLauncher.launch(ViewModelKt.getViewModelScope(searchViewModel3), null, (kotlin.jvm.functions.Function2<kotlinx.coroutines.CoroutineScope, kotlin.coroutines.Continuation<? super kotlin.Unit>, Object>) (scope, continuation) -> new BarcodeSearchCoroutine(searchViewModel3, obj3).invoke(continuation), 3);
+                    searchViewModel3.barcode = barcodeNumber;
+                    CoroutineLauncher.launch(ViewModelKt.getViewModelScope(searchViewModel3), null, (kotlin.jvm.functions.Function2<kotlinx.coroutines.CoroutineScope, kotlin.coroutines.Continuation<? super kotlin.Unit>, Object>) (scope, continuation) -> new BarcodeSearchCoroutine(searchViewModel3, barcodeNumber).invoke(continuation), 3);
                 }
                 return true;
             }

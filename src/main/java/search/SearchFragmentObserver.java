@@ -52,20 +52,20 @@ public final class SearchFragmentObserver implements Observer {
     }
 
     @Override // androidx.lifecycle.Observer
-    public final void onChanged(Object obj) {
+    public final void onChanged(Object value) {
         int kind = this.kind;
         SearchFragment searchFragment = this.fragment;
         switch (kind) {
             // Kind 0 clears and refills the fragment's list in place, so the list object the
             // fragment holds stays the same.
             case 0: {
-                List list = (List) obj;
+                List frequentSearches = (List) value;
                 int flags = SearchFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(searchFragment, "this$0");
-                ArrayList arrayList = searchFragment.items;
-                arrayList.clear();
-                arrayList.addAll(list);
-                // Notify after refilling, then show the title.
+                ArrayList shownItems = searchFragment.items;
+                shownItems.clear();
+                shownItems.addAll(frequentSearches);
+                // Notify after refilling, then show the title. 0 is View.VISIBLE.
                 searchFragment.frequentSearchesAdapter.notifyDataSetChanged();
                 ((BaseTextViewRegular) searchFragment.requireView().findViewById(R.id.frequentSearchesTitleView)).setVisibility(View.VISIBLE);
                 return;
@@ -80,7 +80,7 @@ public final class SearchFragmentObserver implements Observer {
             // Kind 2 always posts the cart update. The session reset happens only when the host is
             // a HomeActivity.
             case 2: {
-                ClearShoppingCartEntity clearShoppingCartEntity = (ClearShoppingCartEntity) obj;
+                ClearShoppingCartEntity clearShoppingCartEntity = (ClearShoppingCartEntity) value;
                 int flags = SearchFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(searchFragment, "this$0");
                 EventDispatcher.getDefault().post(new CartUpdateEvent(1, "", 0));
@@ -93,17 +93,17 @@ public final class SearchFragmentObserver implements Observer {
                 return;
             }
             default: {
-                List list2 = (List) obj;
+                List results = (List) value;
                 int flags = SearchFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(searchFragment, "this$0");
                 // A null list and an empty list are both treated as no results.
-                if (list2 == null ? true : list2.isEmpty()) {
+                if (results == null ? true : results.isEmpty()) {
                     // The dialog reads its popup from this argument key.
-                    Bundle bundle = new Bundle();
+                    Bundle noResultArgs = new Bundle();
                     NoSearchResultDialogFragment noSearchResultDialogFragment = new NoSearchResultDialogFragment();
-                    bundle.putSerializable("NO_SEARCH_RESULT_NETWORK_POUP_UP",
+                    noResultArgs.putSerializable("NO_SEARCH_RESULT_NETWORK_POUP_UP",
                             new GenericNetworkPopUp(AppUtils.getLocalizedStringFromFragment(searchFragment, R.string.cantFindResult), "", 0, null));
-                    noSearchResultDialogFragment.setArguments(bundle);
+                    noSearchResultDialogFragment.setArguments(noResultArgs);
                     noSearchResultDialogFragment.show(searchFragment.getChildFragmentManager(), "noSearchResultDialogFragment");
                     Context context = searchFragment.getContext();
                     String searchSource = searchFragment.getSearchViewModel().searchMethod;
@@ -142,22 +142,22 @@ public final class SearchFragmentObserver implements Observer {
                     adjustEvent2.addCallbackParameter("search_term", adjustSearchText2);
                     Adjust.trackEvent(adjustEvent2);
                 }
-                Bundle bundle2 = new Bundle();
+                Bundle args = new Bundle();
                 // The search text must be read before the field is cleared further down.
-                bundle2.putString("SEARCH_TEXT", ((BaseEditTextRegular) searchFragment.requireView().findViewById(R.id.etSearch)).getText().toString());
+                args.putString("SEARCH_TEXT", ((BaseEditTextRegular) searchFragment.requireView().findViewById(R.id.etSearch)).getText().toString());
                 // A list that is not Serializable is stored as null, so the destination gets no
                 // products instead of this call failing.
-                bundle2.putSerializable("PRODUCT_LIST", list2 instanceof Serializable ? (Serializable) list2 : null);
-                bundle2.putSerializable("TOTAL_FOUND_ITEM_COUNT", searchFragment.getSearchViewModel().page);
+                args.putSerializable("PRODUCT_LIST", results instanceof Serializable ? (Serializable) results : null);
+                args.putSerializable("TOTAL_FOUND_ITEM_COUNT", searchFragment.getSearchViewModel().page);
                 List sortingOptions = searchFragment.getSearchViewModel().searchResults;
-                bundle2.putSerializable("SORTING_OPTIONS", sortingOptions instanceof Serializable ? (Serializable) sortingOptions : null);
+                args.putSerializable("SORTING_OPTIONS", sortingOptions instanceof Serializable ? (Serializable) sortingOptions : null);
                 List filters = searchFragment.getSearchViewModel().filters;
-                bundle2.putSerializable("FILTERS", filters instanceof Serializable ? (Serializable) filters : null);
+                args.putSerializable("FILTERS", filters instanceof Serializable ? (Serializable) filters : null);
                 QuickFilterOption selectedQuickFilter = searchFragment.getSearchViewModel().selectedQuickFilter;
-                bundle2.putSerializable("QUICK_FILTER_OPTION", selectedQuickFilter instanceof Serializable ? (Serializable) selectedQuickFilter : null);
+                args.putSerializable("QUICK_FILTER_OPTION", selectedQuickFilter instanceof Serializable ? (Serializable) selectedQuickFilter : null);
                 SearchProductsRequest lastRequest = searchFragment.getSearchViewModel().searchRequest;
-                bundle2.putSerializable("LAST_SUCCESSFUL_REQUEST", lastRequest instanceof Serializable ? (Serializable) lastRequest : null);
-                bundle2.putString("SEARCH_TEXT", ((BaseEditTextRegular) searchFragment.requireView().findViewById(R.id.etSearch)).getText().toString());
+                args.putSerializable("LAST_SUCCESSFUL_REQUEST", lastRequest instanceof Serializable ? (Serializable) lastRequest : null);
+                args.putString("SEARCH_TEXT", ((BaseEditTextRegular) searchFragment.requireView().findViewById(R.id.etSearch)).getText().toString());
                 BaseEditTextRegular baseEditTextRegular2 = (BaseEditTextRegular) searchFragment.requireView().findViewById(R.id.etSearch);
                 // The field is cleared only after the bundle has captured its text.
                 baseEditTextRegular2.getText().clear();
@@ -165,7 +165,7 @@ public final class SearchFragmentObserver implements Observer {
                 Intrinsics.checkNotNullExpressionValue(requireActivity2, "requireActivity()");
                 // Navigation goes through the activity's nav host, not the fragment's own
                 // controller.
-                Navigation.findNavController(requireActivity2, R.id.navHostFragment).navigate(R.id.action_global_productListFragment, bundle2);
+                Navigation.findNavController(requireActivity2, R.id.navHostFragment).navigate(R.id.action_global_productListFragment, args);
                 return;
             }
         }

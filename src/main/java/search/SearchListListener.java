@@ -19,10 +19,10 @@ public final class SearchListListener implements AddSearchItemListener {
     }
 
     @Override
-    public final void setSearchList(ArrayList arrayList) {
-        Intrinsics.checkNotNullParameter(arrayList, "list");
+    public final void setSearchList(ArrayList list) {
+        Intrinsics.checkNotNullParameter(list, "list");
         int i = SearchFragment.DEFAULT_VALUE;
         SearchFragment searchFragment = this.fragment;
-        searchFragment.getSearchViewModel().setSearchList(arrayList);
+        searchFragment.getSearchViewModel().setSearchList(list);
     }
 }

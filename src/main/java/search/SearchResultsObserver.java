@@ -47,31 +47,31 @@ public final class SearchResultsObserver implements Observer {
     public final int mode;
     public final SearchFragment2 owner;
 
-    public SearchResultsObserver(SearchFragment2 searchFragment, int i) {
-        this.mode = i;
+    public SearchResultsObserver(SearchFragment2 searchFragment, int mode) {
+        this.mode = mode;
         this.owner = searchFragment;
     }
 
     @Override
-    public final void onChanged(Object obj) {
+    public final void onChanged(Object value) {
         HomeActivity homeActivity = null;
         switch (this.mode) {
             case 0:
-                List list2 = (List) obj;
+                List suggestions = (List) value;
                 int i2 = SearchFragment2.ZERO;
                 Intrinsics.checkNotNullParameter(this.owner, "this$0");
                 ArrayList subtitleItems = this.owner.suggestionItems;
                 // The list is refilled in place so the field keeps the same instance; the adapter
                 // is then told to redraw everything.
                 subtitleItems.clear();
-                subtitleItems.addAll((Collection) list2);
+                subtitleItems.addAll((Collection) suggestions);
                 this.owner.adapter.notifyDataSetChanged();
                 CategoryFragmentBinding categoryFragmentBinding = (CategoryFragmentBinding) this.owner.getBinding();
                 // The subtitle shows after any update, even an empty list.
                 categoryFragmentBinding.toolbarSubtitle.setVisibility(View.VISIBLE);
                 return;
             case 1:
-                String str = (String) obj;
+                String subtitlePayload = (String) value;
                 int i3 = SearchFragment2.ZERO;
                 Intrinsics.checkNotNullParameter(this.owner, "this$0");
                 CategoryFragmentBinding categoryFragmentBinding2 = (CategoryFragmentBinding) this.owner.getBinding();
@@ -79,19 +79,19 @@ public final class SearchResultsObserver implements Observer {
                 categoryFragmentBinding2.toolbarSubtitle.setVisibility(View.GONE);
                 return;
             case 2:
-                List list3 = (List) obj;
+                List trends = (List) value;
                 int i4 = SearchFragment2.ZERO;
                 Intrinsics.checkNotNullParameter(this.owner, "this$0");
                 ArrayList titleItems = this.owner.trendItems;
                 titleItems.clear();
-                titleItems.addAll((Collection) list3);
+                titleItems.addAll((Collection) trends);
                 this.owner.frequentAdapter.notifyDataSetChanged();
                 CategoryFragmentBinding categoryFragmentBinding3 = (CategoryFragmentBinding) this.owner.getBinding();
                 // The title row becomes visible after every refill, empty or not.
                 categoryFragmentBinding3.toolbarTitle.setVisibility(View.VISIBLE);
                 return;
             case 3:
-                String str2 = (String) obj;
+                String titlePayload = (String) value;
                 int i5 = SearchFragment2.ZERO;
                 Intrinsics.checkNotNullParameter(this.owner, "this$0");
                 CategoryFragmentBinding categoryFragmentBinding4 = (CategoryFragmentBinding) this.owner.getBinding();
@@ -99,7 +99,7 @@ public final class SearchResultsObserver implements Observer {
                 categoryFragmentBinding4.toolbarTitle.setVisibility(View.GONE);
                 return;
             case 4:
-                ClearShoppingCartEntity entity = (ClearShoppingCartEntity) obj;
+                ClearShoppingCartEntity entity = (ClearShoppingCartEntity) value;
                 int i6 = SearchFragment2.ZERO;
                 Intrinsics.checkNotNullParameter(this.owner, "this$0");
                 // The cart update event goes out before the host check, so it is sent even when no
@@ -117,7 +117,7 @@ public final class SearchResultsObserver implements Observer {
                 }
                 return;
             default:
-                List list4 = (List) obj;
+                List results = (List) value;
                 int i7 = SearchFragment2.ZERO;
                 Intrinsics.checkNotNullParameter(this.owner, "this$0");
                 FragmentManager childFragmentManager = this.owner.getChildFragmentManager();
@@ -125,55 +125,55 @@ public final class SearchResultsObserver implements Observer {
                 FragmentTransaction beginTransaction = childFragmentManager.beginTransaction();
                 Intrinsics.checkNotNullExpressionValue(beginTransaction, "fm.beginTransaction()");
                 // A non-empty result opens the product list; an empty one shows a dialog.
-                if (list4 != null && !list4.isEmpty()) {
+                if (results != null && !results.isEmpty()) {
                     Context context = this.owner.getContext();
-                    String str3 = this.owner.getSearchViewModel().searchMethod;
+                    String searchMethod = this.owner.getSearchViewModel().searchMethod;
                     SearchProductsRequest searchProductsRequest = this.owner.getSearchViewModel().searchRequest;
                     // lastSuccessfulRequest may be null, so the logged keyword can be null.
                     String searchText = searchProductsRequest != null ? searchProductsRequest.getSearchText() : null;
                     // The analytics and Adjust events are both skipped when the fragment has no
                     // context.
                     if (context != null) {
-                        AnalyticsEvents.logEvent(context, "search_success_view", androidx.core.os.BundleKt.bundleOf(new kotlin.Pair("type", str3), new kotlin.Pair("keyword", searchText)));
+                        AnalyticsEvents.logEvent(context, "search_success_view", androidx.core.os.BundleKt.bundleOf(new kotlin.Pair("type", searchMethod), new kotlin.Pair("keyword", searchText)));
                     }
                     Context context2 = this.owner.getContext();
                     SearchProductsRequest searchProductsRequest2 = this.owner.getSearchViewModel().searchRequest;
                     String searchText2 = searchProductsRequest2 != null ? searchProductsRequest2.getSearchText() : null;
                     if (context2 != null) {
-                        AdjustEvent createOptInEvent = new AdjustEvent("l1d1ot");
-                        AdjustTracker.addSessionParameters(context2, createOptInEvent, "user_id", context2, "session_id", context2, "guest_session_id");
-                        createOptInEvent.addCallbackParameter("search_term", searchText2);
-                        Adjust.trackEvent(createOptInEvent);
+                        AdjustEvent successEvent = new AdjustEvent("l1d1ot");
+                        AdjustTracker.addSessionParameters(context2, successEvent, "user_id", context2, "session_id", context2, "guest_session_id");
+                        successEvent.addCallbackParameter("search_term", searchText2);
+                        Adjust.trackEvent(successEvent);
                     }
-                    Bundle bundle = new Bundle();
+                    Bundle args = new Bundle();
                     // A list that is not Serializable is stored as null rather than throwing, so
                     // the product list receives null under this key.
-                    bundle.putSerializable("PRODUCT_LIST", list4 instanceof Serializable ? (Serializable) list4 : null);
-                    bundle.putSerializable("TOTAL_FOUND_ITEM_COUNT", this.owner.getSearchViewModel().page);
-                    List list5 = this.owner.getSearchViewModel().searchResults;
-                    bundle.putSerializable("SORTING_OPTIONS", list5 instanceof Serializable ? (Serializable) list5 : null);
-                    List list6 = this.owner.getSearchViewModel().filters;
-                    bundle.putSerializable("FILTERS", list6 instanceof Serializable ? (Serializable) list6 : null);
+                    args.putSerializable("PRODUCT_LIST", results instanceof Serializable ? (Serializable) results : null);
+                    args.putSerializable("TOTAL_FOUND_ITEM_COUNT", this.owner.getSearchViewModel().page);
+                    List sortingOptions = this.owner.getSearchViewModel().searchResults;
+                    args.putSerializable("SORTING_OPTIONS", sortingOptions instanceof Serializable ? (Serializable) sortingOptions : null);
+                    List filters = this.owner.getSearchViewModel().filters;
+                    args.putSerializable("FILTERS", filters instanceof Serializable ? (Serializable) filters : null);
                     QuickFilterOption quickFilterOption = this.owner.getSearchViewModel().selectedQuickFilter;
-                    bundle.putSerializable("QUICK_FILTER_OPTION", quickFilterOption instanceof Serializable ? (Serializable) quickFilterOption : null);
-                    bundle.putString("SEARCH_INFO_TEXT", this.owner.getSearchViewModel().query);
+                    args.putSerializable("QUICK_FILTER_OPTION", quickFilterOption instanceof Serializable ? (Serializable) quickFilterOption : null);
+                    args.putString("SEARCH_INFO_TEXT", this.owner.getSearchViewModel().query);
                     SearchProductsRequest searchProductsRequest3 = this.owner.getSearchViewModel().searchRequest;
-                    bundle.putSerializable("LAST_SUCCESSFUL_REQUEST", searchProductsRequest3 instanceof Serializable ? (Serializable) searchProductsRequest3 : null);
-                    bundle.putString("SEARCH_TEXT", ((CategoryFragmentBinding) this.owner.getBinding()).searchInput.getText().toString());
+                    args.putSerializable("LAST_SUCCESSFUL_REQUEST", searchProductsRequest3 instanceof Serializable ? (Serializable) searchProductsRequest3 : null);
+                    args.putString("SEARCH_TEXT", ((CategoryFragmentBinding) this.owner.getBinding()).searchInput.getText().toString());
                     Context requireContext = this.owner.requireContext();
                     Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
                     // An empty stored value, or the literal "null", is treated like "1" below, so
                     // those also choose the V2 list.
-                    String string = requireContext.getSharedPreferences("", Context.MODE_PRIVATE).getString("DEFAULT_COUNTRY_ID", "1");
+                    String countryId = requireContext.getSharedPreferences("", 0).getString("DEFAULT_COUNTRY_ID", "1");
                     // Country id "1" (also when missing) uses the V2 product list.
-                    Fragment productListV2Fragment = Intrinsics.areEqual((string == null || string.length() == 0 || Intrinsics.areEqual(string, "null")) ? "1" : string, "1") ? new ProductListV2Fragment() : new ProductListFragment();
+                    Fragment productListV2Fragment = Intrinsics.areEqual((countryId == null || countryId.length() == 0 || Intrinsics.areEqual(countryId, "null")) ? "1" : countryId, "1") ? new ProductListV2Fragment() : new ProductListFragment();
                     // Only the V2 fragment gets a ResultDispatcher listener; ProductListFragment
                     // receives the same arguments with no listener.
                     ProductListV2Fragment productListV2Fragment2 = productListV2Fragment instanceof ProductListV2Fragment ? (ProductListV2Fragment) productListV2Fragment : null;
                     if (productListV2Fragment2 != null) {
                         productListV2Fragment2.setCountListener(new ResultDispatcher(this.owner, 13));
                     }
-                    productListV2Fragment.setArguments(bundle);
+                    productListV2Fragment.setArguments(args);
                     // The empty-result path pops this back stack name, so both strings must stay
                     // identical.
                     beginTransaction.addToBackStack("ProductListFragment");
@@ -185,15 +185,15 @@ public final class SearchResultsObserver implements Observer {
                 // everything above it close before the dialog appears. With no such entry, nothing
                 // is popped.
                 childFragmentManager.popBackStackImmediate("ProductListFragment", 1);
-                Bundle bundle2 = new Bundle();
-                bundle2.putSerializable("NO_SEARCH_RESULT_NETWORK_POUP_UP", new GenericNetworkPopUp(AppUtils.getLocalizedStringFromFragment(this.owner, R.string.cantFindResult), "", 0, null));
+                Bundle noResultArgs = new Bundle();
+                noResultArgs.putSerializable("NO_SEARCH_RESULT_NETWORK_POUP_UP", new GenericNetworkPopUp(AppUtils.getLocalizedStringFromFragment(this.owner, R.string.cantFindResult), "", 0, null));
                 NoSearchResultDialogFragment noSearchResultDialogFragment = new NoSearchResultDialogFragment();
-                noSearchResultDialogFragment.setArguments(bundle2);
+                noSearchResultDialogFragment.setArguments(noResultArgs);
                 // Both dialogs are built up front; the input length decides which one is shown.
-                Bundle bundle3 = new Bundle();
-                bundle3.putSerializable("NO_SEARCH_RESULT_NETWORK_POUP_UP", new GenericNetworkPopUp(AppUtils.getLocalizedStringFromFragment(this.owner, R.string.enterAtLeastThreeChars), "", 0, null));
+                Bundle minLengthArgs = new Bundle();
+                minLengthArgs.putSerializable("NO_SEARCH_RESULT_NETWORK_POUP_UP", new GenericNetworkPopUp(AppUtils.getLocalizedStringFromFragment(this.owner, R.string.enterAtLeastThreeChars), "", 0, null));
                 NoSearchResultDialogFragment noSearchResultDialogFragment2 = new NoSearchResultDialogFragment();
-                noSearchResultDialogFragment2.setArguments(bundle3);
+                noSearchResultDialogFragment2.setArguments(minLengthArgs);
                 CategoryFragmentBinding categoryFragmentBinding5 = (CategoryFragmentBinding) this.owner.getBinding();
                 // The length is read from the live input. For example, "ab" gets the minimum-length
                 // dialog, while "abc" gets the no-result dialog; the search is not started again.
@@ -205,20 +205,20 @@ public final class SearchResultsObserver implements Observer {
                 // Failure events are logged for both dialogs. The keyword comes from the last
                 // successful request, so it can be an earlier query or null.
                 Context context3 = this.owner.getContext();
-                String str4 = this.owner.getSearchViewModel().searchMethod;
+                String searchMethod = this.owner.getSearchViewModel().searchMethod;
                 SearchProductsRequest searchProductsRequest4 = this.owner.getSearchViewModel().searchRequest;
                 String searchText3 = searchProductsRequest4 != null ? searchProductsRequest4.getSearchText() : null;
                 if (context3 != null) {
-                    AnalyticsEvents.logEvent(context3, "search_fail_view", androidx.core.os.BundleKt.bundleOf(new kotlin.Pair("type", str4), new kotlin.Pair("keyword", searchText3)));
+                    AnalyticsEvents.logEvent(context3, "search_fail_view", androidx.core.os.BundleKt.bundleOf(new kotlin.Pair("type", searchMethod), new kotlin.Pair("keyword", searchText3)));
                 }
                 Context context4 = this.owner.getContext();
                 SearchProductsRequest searchProductsRequest5 = this.owner.getSearchViewModel().searchRequest;
                 String searchText4 = searchProductsRequest5 != null ? searchProductsRequest5.getSearchText() : null;
                 if (context4 != null) {
-                    AdjustEvent createOptInEvent2 = new AdjustEvent("4kxr3z");
-                    AdjustTracker.addSessionParameters(context4, createOptInEvent2, "user_id", context4, "session_id", context4, "guest_session_id");
-                    createOptInEvent2.addCallbackParameter("search_term", searchText4);
-                    Adjust.trackEvent(createOptInEvent2);
+                    AdjustEvent failEvent = new AdjustEvent("4kxr3z");
+                    AdjustTracker.addSessionParameters(context4, failEvent, "user_id", context4, "session_id", context4, "guest_session_id");
+                    failEvent.addCallbackParameter("search_term", searchText4);
+                    Adjust.trackEvent(failEvent);
                     return;
                 }
                 return;

@@ -11,8 +11,8 @@ public final class SpeechActivityCloseListener implements View.OnClickListener {
     public final int mode;
     public final SearchWithSpeechActivity activity;
 
-    public SpeechActivityCloseListener(SearchWithSpeechActivity searchWithSpeechActivity, int i) {
-        this.mode = i;
+    public SpeechActivityCloseListener(SearchWithSpeechActivity searchWithSpeechActivity, int mode) {
+        this.mode = mode;
         this.activity = searchWithSpeechActivity;
     }
 

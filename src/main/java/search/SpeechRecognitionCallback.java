@@ -35,16 +35,16 @@ public final class SpeechRecognitionCallback implements RecognitionListener {
     }
 
     @Override
-    public final void onEvent(int i, Bundle bundle) {
+    public final void onEvent(int eventType, Bundle params) {
     }
 
     @Override
-    public final void onError(int i) {
+    public final void onError(int error) {
         // A no-match or speech timeout resets the progress view and restarts recognition; any
         // other error ends listening and closes the screen.
         SearchWithSpeechActivity searchWithSpeechActivity = this.activity;
         RecognitionProgressView recognitionProgressView = searchWithSpeechActivity.recognitionView;
-        if (i != SpeechRecognizer.ERROR_NO_MATCH && i != SpeechRecognizer.ERROR_SPEECH_TIMEOUT) {
+        if (error != SpeechRecognizer.ERROR_NO_MATCH && error != SpeechRecognizer.ERROR_SPEECH_TIMEOUT) {
             recognitionProgressView.stop();
             searchWithSpeechActivity.finish();
             return;
@@ -56,36 +56,36 @@ public final class SpeechRecognitionCallback implements RecognitionListener {
     }
 
     @Override
-    public final void onPartialResults(Bundle bundle) {
+    public final void onPartialResults(Bundle partialResults) {
     }
 
     @Override
-    public final void onReadyForSpeech(Bundle bundle) {
+    public final void onReadyForSpeech(Bundle params) {
     }
 
     @Override
-    public final void onResults(Bundle bundle) {
-        int i = SearchWithSpeechActivity.REQUEST_CODE;
+    public final void onResults(Bundle results) {
+        int requestCode = SearchWithSpeechActivity.REQUEST_CODE;
         SearchWithSpeechActivity searchWithSpeechActivity = this.activity;
         searchWithSpeechActivity.getClass();
         // The key is the value of SpeechRecognizer.RESULTS_RECOGNITION. Only the first candidate
         // is used, and a null or empty list leaves the result unset.
-        ArrayList<String> stringArrayList = bundle.getStringArrayList("results_recognition");
-        if (stringArrayList != null && stringArrayList.size() > 0) {
+        ArrayList<String> candidates = results.getStringArrayList("results_recognition");
+        if (candidates != null && candidates.size() > 0) {
             // toLowerCase() uses the device's default locale, so case folding can differ between
             // locales.
-            String lowerCase = stringArrayList.get(0).toLowerCase();
+            String firstCandidate = candidates.get(0).toLowerCase();
             // A whole word "ara" at the start, at the end or between whitespace becomes one space.
             // For example, "red ara shoes" becomes "red shoes" and "ara coat" becomes " coat",
             // since nothing trims. "para" is untouched.
-            String replace = lowerCase.replaceAll("([\\s]|^)ara([\\s]|$)", " ");
+            String query = firstCandidate.replaceAll("([\\s]|^)ara([\\s]|$)", " ");
             TextView textView = searchWithSpeechActivity.queryResultText;
             if (textView != null) {
-                textView.setText(replace);
+                textView.setText(query);
             }
             Intent intent = new Intent();
-            intent.putExtra("SPEECH_QUERY", replace);
-            // The activity is not finished here, so the caller gets the
+            intent.putExtra("SPEECH_QUERY", query);
+            // -1 is Activity.RESULT_OK. The activity is not finished here, so the caller gets the
             // query only once it closes.
             searchWithSpeechActivity.setResult(Activity.RESULT_OK, intent);
         }
@@ -94,6 +94,6 @@ public final class SpeechRecognitionCallback implements RecognitionListener {
     }
 
     @Override
-    public final void onRmsChanged(float f) {
+    public final void onRmsChanged(float rmsdB) {
     }
 }
