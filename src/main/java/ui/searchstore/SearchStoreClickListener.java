@@ -60,13 +60,13 @@ public final class SearchStoreClickListener implements View.OnClickListener {
                 // after that list has loaded and while the fragment is attached.
                 Object value = this.fragment.getSearchStoreViewModel().error.getValue();
                 if (activity != null && value != null) {
-                    List list = (List) value;
+                    List cities = (List) value;
                     CityDialogFragment cityDialogFragment = new CityDialogFragment();
-                    Bundle bundle = new Bundle();
+                    Bundle args = new Bundle();
                     CityListHolder cityListHolder = new CityListHolder();
-                    cityListHolder.cities = list;
-                    bundle.putSerializable("CITY_DIALOG_CITY_LIST", cityListHolder);
-                    cityDialogFragment.setArguments(bundle);
+                    cityListHolder.cities = cities;
+                    args.putSerializable("CITY_DIALOG_CITY_LIST", cityListHolder);
+                    cityDialogFragment.setArguments(args);
                     cityDialogFragment.setStyle(1, R.style.CustomDialog_NoTitle);
                     cityDialogFragment.listener = new CitySelectionHandler(this.fragment, 1);
                     cityDialogFragment.show(activity.getSupportFragmentManager(), "");

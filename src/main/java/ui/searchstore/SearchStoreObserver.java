@@ -43,11 +43,11 @@ public final class SearchStoreObserver implements Observer {
     }
 
     @Override // androidx.lifecycle.Observer
-    public final void onChanged(Object obj) {
-        Bundle bundle = null;
+    public final void onChanged(Object newValue) {
+        Bundle loggedBundle = null;
         switch (this.type) {
             case 0: {
-                List list2 = (List) obj;
+                List emitted = (List) newValue;
                 int i11 = SearchStoreFragment.DEFAULT_ID;
                 Intrinsics.checkNotNullParameter(this.fragment, "this$0");
                 FragmentActivity activity = this.fragment.getActivity();
@@ -61,13 +61,13 @@ public final class SearchStoreObserver implements Observer {
                         // Only the first county matching on both getId and getCountyId is flagged.
                         // Displayed items without a match change nothing, and flags are only ever
                         // set here, never cleared.
-                        Iterator it2 = counties.iterator();
+                        Iterator countyIterator = counties.iterator();
                         County match = null;
-                        while (it2.hasNext()) {
-                            County county2 = (County) it2.next();
-                            if (Intrinsics.areEqual(county2.getId(), county.getId())
-                                    && Intrinsics.areEqual(county2.getCountyId(), county.getCountyId())) {
-                                match = county2;
+                        while (countyIterator.hasNext()) {
+                            County candidate = (County) countyIterator.next();
+                            if (Intrinsics.areEqual(candidate.getId(), county.getId())
+                                    && Intrinsics.areEqual(candidate.getCountyId(), county.getCountyId())) {
+                                match = candidate;
                                 break;
                             }
                         }
@@ -76,12 +76,12 @@ public final class SearchStoreObserver implements Observer {
                         }
                     }
                     CountyDialogFragment countyDialogFragment = new CountyDialogFragment();
-                    Bundle bundle2 = new Bundle();
+                    Bundle args = new Bundle();
                     CountyListHolder countyListHolder = new CountyListHolder();
                     // The dialog receives the same list whose selected flags were just set.
                     countyListHolder.counties = counties;
-                    bundle2.putSerializable("COUNTY_DIALOG_CITY_LIST", countyListHolder);
-                    countyDialogFragment.setArguments(bundle2);
+                    args.putSerializable("COUNTY_DIALOG_CITY_LIST", countyListHolder);
+                    countyDialogFragment.setArguments(args);
                     countyDialogFragment.setStyle(1, R.style.CustomDialog_NoTitle);
                     countyDialogFragment.countySelectListener = new SearchStoreDialogCallback(this.fragment);
                     countyDialogFragment.show(activity.getSupportFragmentManager(), "");
@@ -89,7 +89,7 @@ public final class SearchStoreObserver implements Observer {
                 return;
             }
             default: {
-                List list3 = (List) obj;
+                List stores = (List) newValue;
                 int i13 = SearchStoreFragment.DEFAULT_ID;
                 Intrinsics.checkNotNullParameter(this.fragment, "this$0");
                 Context context = this.fragment.getContext();
@@ -111,10 +111,10 @@ public final class SearchStoreObserver implements Observer {
                 List cities = (List) this.fragment.getSearchStoreViewModel().error.getValue();
                 String name;
                 if (cities != null) {
-                    Iterator it3 = cities.iterator();
+                    Iterator cityIterator = cities.iterator();
                     City selectedCity = null;
-                    while (it3.hasNext()) {
-                        City city = (City) it3.next();
+                    while (cityIterator.hasNext()) {
+                        City city = (City) cityIterator.next();
                         Integer cityId = city.getCityId();
                         if (cityId != null && cityId.intValue() == this.fragment.selectedIndex) {
                             selectedCity = city;
@@ -129,20 +129,20 @@ public final class SearchStoreObserver implements Observer {
                     // lastBundle is filled in place with height, size and city under "boy",
                     // "beden" and "il", then logged. Nothing is logged without a context or an
                     // existing bundle.
-                    Bundle bundle3 = AnalyticsEvents.lastBundle;
-                    if (bundle3 != null) {
-                        bundle3.putString("boy", heightValue);
-                        bundle3.putString("beden", sizeValue);
-                        bundle3.putString("il", name);
-                        AnalyticsEvents.logEvent(context, "searched_onstore", bundle3);
-                        bundle = bundle3;
+                    Bundle lastBundle = AnalyticsEvents.lastBundle;
+                    if (lastBundle != null) {
+                        lastBundle.putString("boy", heightValue);
+                        lastBundle.putString("beden", sizeValue);
+                        lastBundle.putString("il", name);
+                        AnalyticsEvents.logEvent(context, "searched_onstore", lastBundle);
+                        loggedBundle = lastBundle;
                     }
                 }
                 // Holds the logged bundle, or null when no event was sent.
-                this.fragment.savedBundle = bundle;
-                Collection collection = list3;
-                // A null or empty result shows the empty-state views and hides the list. Any
-                // results do the reverse.
+                this.fragment.savedBundle = loggedBundle;
+                Collection collection = stores;
+                // A null or empty result shows the empty-state views and hides the list (0 is
+                // VISIBLE, 8 is GONE). Any results do the reverse.
                 if (collection == null || collection.isEmpty()) {
                     ((SearchStoreBinding) this.fragment.getBinding()).lottieView.setVisibility(View.VISIBLE);
                     ((SearchStoreBinding) this.fragment.getBinding()).semiBoldFooter.setVisibility(View.VISIBLE);
@@ -152,11 +152,11 @@ public final class SearchStoreObserver implements Observer {
                     ((SearchStoreBinding) this.fragment.getBinding()).semiBoldFooter.setVisibility(View.GONE);
                     ((SearchStoreBinding) this.fragment.getBinding()).thirdList.setVisibility(View.VISIBLE);
                     RecyclerView recyclerView = ((SearchStoreBinding) this.fragment.getBinding()).thirdList;
-                    Intrinsics.checkNotNullExpressionValue(list3, "it");
+                    Intrinsics.checkNotNullExpressionValue(stores, "it");
                     SearchStoreDialogCallback searchStoreDialogCallback = new SearchStoreDialogCallback(this.fragment);
                     // A new adapter is built on every emission, replacing the previous list
                     // contents.
-                    MultiTypeAdapter multiTypeAdapter = new MultiTypeAdapter(list3, searchStoreDialogCallback);
+                    MultiTypeAdapter multiTypeAdapter = new MultiTypeAdapter(stores, searchStoreDialogCallback);
                     recyclerView.setAdapter(multiTypeAdapter);
                 }
                 return;
