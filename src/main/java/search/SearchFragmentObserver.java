@@ -65,7 +65,7 @@ public final class SearchFragmentObserver implements Observer {
                 ArrayList shownItems = searchFragment.items;
                 shownItems.clear();
                 shownItems.addAll(frequentSearches);
-                // Notify after refilling, then show the title. 0 is View.VISIBLE.
+                // Notify after refilling, then show the title.
                 searchFragment.frequentSearchesAdapter.notifyDataSetChanged();
                 ((BaseTextViewRegular) searchFragment.requireView().findViewById(R.id.frequentSearchesTitleView)).setVisibility(View.VISIBLE);
                 return;

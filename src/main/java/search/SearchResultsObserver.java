@@ -164,7 +164,7 @@ public final class SearchResultsObserver implements Observer {
                     Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
                     // An empty stored value, or the literal "null", is treated like "1" below, so
                     // those also choose the V2 list.
-                    String countryId = requireContext.getSharedPreferences("", 0).getString("DEFAULT_COUNTRY_ID", "1");
+                    String countryId = requireContext.getSharedPreferences("", Context.MODE_PRIVATE).getString("DEFAULT_COUNTRY_ID", "1");
                     // Country id "1" (also when missing) uses the V2 product list.
                     Fragment productListV2Fragment = Intrinsics.areEqual((countryId == null || countryId.length() == 0 || Intrinsics.areEqual(countryId, "null")) ? "1" : countryId, "1") ? new ProductListV2Fragment() : new ProductListFragment();
                     // Only the V2 fragment gets a ResultDispatcher listener; ProductListFragment

@@ -85,7 +85,7 @@ public final class SpeechRecognitionCallback implements RecognitionListener {
             }
             Intent intent = new Intent();
             intent.putExtra("SPEECH_QUERY", query);
-            // -1 is Activity.RESULT_OK. The activity is not finished here, so the caller gets the
+            // The activity is not finished here, so the caller gets the
             // query only once it closes.
             searchWithSpeechActivity.setResult(Activity.RESULT_OK, intent);
         }

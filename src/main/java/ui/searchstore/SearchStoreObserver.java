@@ -141,8 +141,8 @@ public final class SearchStoreObserver implements Observer {
                 // Holds the logged bundle, or null when no event was sent.
                 this.fragment.savedBundle = loggedBundle;
                 Collection collection = stores;
-                // A null or empty result shows the empty-state views and hides the list (0 is
-                // VISIBLE, 8 is GONE). Any results do the reverse.
+                // A null or empty result shows the empty-state views and hides the list. Any
+                // results do the reverse.
                 if (collection == null || collection.isEmpty()) {
                     ((SearchStoreBinding) this.fragment.getBinding()).lottieView.setVisibility(View.VISIBLE);
                     ((SearchStoreBinding) this.fragment.getBinding()).semiBoldFooter.setVisibility(View.VISIBLE);
