@@ -51,32 +51,32 @@ public final class NonUserOrderClickListener implements View.OnClickListener {
                 // the address and summary values.
                 if (((NonUserOrderFragmentBinding) nonUserOrderFragment.getBinding()).radioYes.isChecked()) {
                     NonUserOrderViewModel orderViewModel = nonUserOrderFragment.getOrderViewModel();
-                    String str = (String) nonUserOrderFragment.getOrderViewModel().paymentResult.getValue();
-                    String str2 = null;
+                    String loginText = (String) nonUserOrderFragment.getOrderViewModel().paymentResult.getValue();
+                    String trimmedPassword = null;
                     // A missing value stays null rather than becoming an empty string. Present
                     // values are trimmed.
-                    String obj = str != null ? StringUtils.trim(str).toString() : null;
-                    String str3 = (String) nonUserOrderFragment.getOrderViewModel().summaryResult.getValue();
-                    if (str3 != null) {
-                        str2 = StringUtils.trim(str3).toString();
+                    String trimmedLogin = loginText != null ? StringUtils.trim(loginText).toString() : null;
+                    String passwordText = (String) nonUserOrderFragment.getOrderViewModel().summaryResult.getValue();
+                    if (passwordText != null) {
+                        trimmedPassword = StringUtils.trim(passwordText).toString();
                     }
                     Context requireContext = nonUserOrderFragment.requireContext();
-                    final String login = obj;
-                    final String password = str2;
+                    final String login = trimmedLogin;
+                    final String password = trimmedPassword;
                     CoroutineLauncher.launch(ViewModelKt.getViewModelScope(orderViewModel), null, (scope, continuation) -> GuestOrderKt.guestLogin(login, password, orderViewModel, requireContext, (Continuation) continuation), 3);
                     return;
                 }
                 NonUserOrderViewModel orderViewModel2 = nonUserOrderFragment.getOrderViewModel();
                 // Unlike the other inputs, the address value is passed on untrimmed.
-                String str4 = (String) nonUserOrderFragment.getOrderViewModel().addressResult.getValue();
-                if (str4 == null) {
-                    str4 = null;
+                String phoneText = (String) nonUserOrderFragment.getOrderViewModel().addressResult.getValue();
+                if (phoneText == null) {
+                    phoneText = null;
                 }
-                String str5 = (String) nonUserOrderFragment.getOrderViewModel().summaryResult.getValue();
-                String obj2 = str5 != null ? StringUtils.trim(str5).toString() : null;
+                String passwordText = (String) nonUserOrderFragment.getOrderViewModel().summaryResult.getValue();
+                String trimmedPassword = passwordText != null ? StringUtils.trim(passwordText).toString() : null;
                 Resources resources = nonUserOrderFragment.getResources();
-                final String phone = str4;
-                CoroutineLauncher.launch(ViewModelKt.getViewModelScope(orderViewModel2), null, (scope, continuation) -> GuestOrderKt.guestPhoneLogin(phone, obj2, orderViewModel2, resources, (Continuation) continuation), 3);
+                final String phone = phoneText;
+                CoroutineLauncher.launch(ViewModelKt.getViewModelScope(orderViewModel2), null, (scope, continuation) -> GuestOrderKt.guestPhoneLogin(phone, trimmedPassword, orderViewModel2, resources, (Continuation) continuation), 3);
                 return;
             case 1:
                 nonUserOrderFragment.requireActivity().getOnBackPressedDispatcher().onBackPressed();
@@ -98,8 +98,8 @@ public final class NonUserOrderClickListener implements View.OnClickListener {
                     ((NonUserOrderFragmentBinding) nonUserOrderFragment.getBinding()).messageView.show(AppUtils.getLocalizedStringFromFragment(nonUserOrderFragment, R.string.enterValidEmail), 1);
                     return;
                 } else {
-                    String obj3 = ((NonUserOrderFragmentBinding) nonUserOrderFragment.getBinding()).emailInput.getText().toString();
-                    if (!Pattern.compile("^[_A-Za-z0-9-]+(\\.[_A-Za-z0-9-]+)*@[A-Za-z0-9-]+(\\.[A-Za-z0-9-]+)*(\\.[A-Za-z]{2,})$").matcher(obj3).matches()) {
+                    String email = ((NonUserOrderFragmentBinding) nonUserOrderFragment.getBinding()).emailInput.getText().toString();
+                    if (!Pattern.compile("^[_A-Za-z0-9-]+(\\.[_A-Za-z0-9-]+)*@[A-Za-z0-9-]+(\\.[A-Za-z0-9-]+)*(\\.[A-Za-z]{2,})$").matcher(email).matches()) {
                         ((NonUserOrderFragmentBinding) nonUserOrderFragment.getBinding()).messageView.show(AppUtils.getLocalizedStringFromFragment(nonUserOrderFragment, R.string.enterValidEmail), 1);
                         return;
                     }
@@ -107,8 +107,8 @@ public final class NonUserOrderClickListener implements View.OnClickListener {
                     nonUserOrderFragment.requireContext();
                     // Trimming happens only here. The pattern above ran on the raw text, so
                     // leading or trailing spaces already failed it.
-                    String obj4 = StringUtils.trim(((NonUserOrderFragmentBinding) nonUserOrderFragment.getBinding()).emailInput.getText().toString()).toString();
-                    CoroutineLauncher.launch(ViewModelKt.getViewModelScope(orderViewModel3), null, (scope, continuation) -> GuestOrderKt.guestContinueWithEmail(orderViewModel3, obj4, (Continuation) continuation), 3);
+                    String trimmedEmail = StringUtils.trim(((NonUserOrderFragmentBinding) nonUserOrderFragment.getBinding()).emailInput.getText().toString()).toString();
+                    CoroutineLauncher.launch(ViewModelKt.getViewModelScope(orderViewModel3), null, (scope, continuation) -> GuestOrderKt.guestContinueWithEmail(orderViewModel3, trimmedEmail, (Continuation) continuation), 3);
                     return;
                 }
             default:

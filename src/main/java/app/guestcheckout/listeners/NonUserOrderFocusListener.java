@@ -33,17 +33,17 @@ public final class NonUserOrderFocusListener implements View.OnFocusChangeListen
     }
 
     @Override
-    public final void onFocusChange(View view, boolean z) {
+    public final void onFocusChange(View view, boolean hasFocus) {
         int i = this.index;
         boolean z2 = true;
         NonUserOrderFragment nonUserOrderFragment = this.fragment;
         switch (i) {
             case 0:
-                if (!z) {
-                    String obj = ((BaseEditTextRegular) nonUserOrderFragment._$_findCachedViewById(R.id.edtEmail)).getText().toString();
+                if (!hasFocus) {
+                    String email = ((BaseEditTextRegular) nonUserOrderFragment._$_findCachedViewById(R.id.edtEmail)).getText().toString();
                     // Empty text never matches the pattern, so this is a plain mismatch check. The
                     // length tests only spell out the empty case.
-                    if (!Pattern.compile("^[_A-Za-z0-9-]+(\\.[_A-Za-z0-9-]+)*@[A-Za-z0-9-]+(\\.[A-Za-z0-9-]+)*(\\.[A-Za-z]{2,})$").matcher(obj).matches() && !(((BaseEditTextRegular) nonUserOrderFragment._$_findCachedViewById(R.id.edtEmail)).length() == 0)
+                    if (!Pattern.compile("^[_A-Za-z0-9-]+(\\.[_A-Za-z0-9-]+)*@[A-Za-z0-9-]+(\\.[A-Za-z0-9-]+)*(\\.[A-Za-z]{2,})$").matcher(email).matches() && !(((BaseEditTextRegular) nonUserOrderFragment._$_findCachedViewById(R.id.edtEmail)).length() == 0)
                             || ((BaseEditTextRegular) nonUserOrderFragment._$_findCachedViewById(R.id.edtEmail)).length() == 0) {
                         ItemRecyclerAccount itemRecyclerAccount = ((NonUserOrderFragmentBinding) nonUserOrderFragment.getBinding()).item;
                         // Without a bound item, the error is dropped silently.
@@ -61,11 +61,11 @@ public final class NonUserOrderFocusListener implements View.OnFocusChangeListen
                 }
                 return;
             case 1:
-                if (!z) {
-                    String obj2 = ((BaseEditTextRegular) nonUserOrderFragment._$_findCachedViewById(R.id.edtPhone)).getText().toString();
+                if (!hasFocus) {
+                    String phone = ((BaseEditTextRegular) nonUserOrderFragment._$_findCachedViewById(R.id.edtPhone)).getText().toString();
                     // Non-empty text failing Patterns.PHONE errors at once. Empty text falls
                     // through to the length check below.
-                    if (!Patterns.PHONE.matcher(obj2).matches()) {
+                    if (!Patterns.PHONE.matcher(phone).matches()) {
                         if (((BaseEditTextRegular) nonUserOrderFragment._$_findCachedViewById(R.id.edtPhone)).length() != 0) {
                             z2 = false;
                         }
@@ -81,7 +81,7 @@ public final class NonUserOrderFocusListener implements View.OnFocusChangeListen
                     }
                 }
                 // An empty or too short phone number is an error once focus is lost
-                if (z || ((BaseEditTextRegular) nonUserOrderFragment._$_findCachedViewById(R.id.edtPhone)).length() != 0
+                if (hasFocus || ((BaseEditTextRegular) nonUserOrderFragment._$_findCachedViewById(R.id.edtPhone)).length() != 0
                         && ((BaseEditTextRegular) nonUserOrderFragment._$_findCachedViewById(R.id.edtPhone)).length() >= 10) {
                     // Example: a 9-character number that passes Patterns.PHONE still errors. Ten
                     // or more characters clears the error.
@@ -102,7 +102,7 @@ public final class NonUserOrderFocusListener implements View.OnFocusChangeListen
                 }
                 return;
             default:
-                if (!z) {
+                if (!hasFocus) {
                     // The password is read from the view model's summaryResult, not from a view.
                     CharSequence charSequence = (CharSequence) nonUserOrderFragment.getOrderViewModel().summaryResult.getValue();
                     // z2 is still true here, so only emptiness decides this branch.
@@ -115,7 +115,7 @@ public final class NonUserOrderFocusListener implements View.OnFocusChangeListen
                         return;
                     }
                 }
-                if (!z) {
+                if (!hasFocus) {
                     Object value = nonUserOrderFragment.getOrderViewModel().summaryResult.getValue();
                     // This cannot throw. A null value already returned above with the
                     // empty-password error.
@@ -125,9 +125,9 @@ public final class NonUserOrderFocusListener implements View.OnFocusChangeListen
                     if (((String) value).length() >= nonUserOrderFragment.pageLimit) {
                         Object value2 = nonUserOrderFragment.getOrderViewModel().summaryResult.getValue();
                         Objects.requireNonNull(value2);
-                        String str = (String) value2;
+                        String password = (String) value2;
                         Context requireContext = nonUserOrderFragment.requireContext();
-                        if (!ViewUtils.isPasswordValid(requireContext, str)) {
+                        if (!ViewUtils.isPasswordValid(requireContext, password)) {
                             z2 = false;
                         }
                     } else {

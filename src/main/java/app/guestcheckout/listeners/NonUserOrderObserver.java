@@ -35,7 +35,7 @@ import bus.EventDispatcher;
 import events.FavoriteCountEvent;
 
 /**
- * One observer class serves three streams. The index decides how obj is cast, so a mismatched
+ * One observer class serves three streams. The index decides how the value is cast, so a mismatched
  * index throws ClassCastException.
  */
 public final class NonUserOrderObserver implements Observer {
@@ -48,12 +48,12 @@ public final class NonUserOrderObserver implements Observer {
     }
 
     @Override
-    public final void onChanged(Object obj) {
+    public final void onChanged(Object value) {
         int i = this.index;
         NonUserOrderFragment nonUserOrderFragment = this.fragment;
         switch (i) {
             case 0:
-                InsertCustomerResonse insertCustomerResonse = (InsertCustomerResonse) obj;
+                InsertCustomerResonse insertCustomerResonse = (InsertCustomerResonse) value;
                 Context context = nonUserOrderFragment.getContext();
                 // Saving is skipped without a context. The pop below still calls requireActivity,
                 // which throws when the fragment is detached.
@@ -88,7 +88,7 @@ public final class NonUserOrderObserver implements Observer {
                 Navigation.findNavController(requireActivity, R.id.navHostFragment).popBackStack();
                 return;
             case 1:
-                LoginErrorMessage loginErrorMessage = (LoginErrorMessage) obj;
+                LoginErrorMessage loginErrorMessage = (LoginErrorMessage) value;
                 int type = loginErrorMessage.getType();
                 // Email and password errors go to their inline fields. Other listed types show a
                 // message with type 1. Unlisted types are ignored.
@@ -122,16 +122,16 @@ public final class NonUserOrderObserver implements Observer {
                 }
                 return;
             default:
-                BaseEntity baseEntity = (BaseEntity) obj;
+                BaseEntity baseEntity = (BaseEntity) value;
                 BaseStatus status = baseEntity.getStatus();
                 Integer code;
-                boolean z = false;
+                boolean isSuccess = false;
                 // Only a status code of exactly 200 counts as success. A missing status or code
                 // counts as failure.
                 if (!(status == null || (code = status.getCode()) == null || code.intValue() != 200)) {
-                    z = true;
+                    isSuccess = true;
                 }
-                if (z) {
+                if (isSuccess) {
                     // Success is shown with type 2, while the error messages in this class use 1.
                     nonUserOrderFragment.showMessage(AppUtils.getLocalizedStringFromFragment(nonUserOrderFragment, R.string.passwordRenewMail), 2);
                 } else {
