@@ -64,7 +64,7 @@ public final class BasketClickHandler implements View.OnClickListener {
                     ArrayList<String> arrayList = fragment.campaignCodes;
                     // Only the first campaign code is reported as the coupon. It is null when the
                     // list is null or empty.
-                    String str = (arrayList == null || arrayList.isEmpty()) ? null : arrayList.get(0);
+                    String coupon = (arrayList == null || arrayList.isEmpty()) ? null : arrayList.get(0);
                     GetBasketEntity getBasketEntity = (GetBasketEntity) fragment
                             .getBasketViewModel().liveData.getValue();
                     ShoppingCart shoppingCart =
@@ -78,7 +78,7 @@ public final class BasketClickHandler implements View.OnClickListener {
                     Context context2 = fragment.getContext();
                     ArrayList arrayList2 = fragment.basketItems;
                     if (context2 != null) {
-                        Bundle bundleOf = BundleFactory.create("coupon", str);
+                        Bundle bundleOf = BundleFactory.create("coupon", coupon);
                         bundleOf.putString("currency", AnalyticsEvents.currencyCode());
                         bundleOf.putDouble("value", totalAmount);
                         bundleOf.putParcelableArray("items",

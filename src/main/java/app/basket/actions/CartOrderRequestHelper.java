@@ -34,16 +34,16 @@ public final class CartOrderRequestHelper extends RequestHelper {
     }
 
     /**
-     * kind is the last argument. obj must be a CheckoutApiRepository or the cast in
+     * kind is the last argument. repository must be a CheckoutApiRepository or the cast in
      * createNetworkRequest throws.
      */
-    public CartOrderRequestHelper(Object obj, int i, int i2, int i3, int i4) {
+    public CartOrderRequestHelper(Object repository, int firstId, int secondId, int thirdId, int kind) {
         super();
-        this.kind = i4;
-        this.firstId = i;
-        this.secondId = i2;
-        this.thirdId = i3;
-        this.repository = obj;
+        this.kind = kind;
+        this.firstId = firstId;
+        this.secondId = secondId;
+        this.thirdId = thirdId;
+        this.repository = repository;
     }
 
     @Override

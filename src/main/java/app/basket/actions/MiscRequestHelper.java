@@ -44,9 +44,9 @@ public final class MiscRequestHelper extends RequestHelper {
                 // Kind 1: first is the repository, second a String, and third the contract
                 // request.
                 CheckoutApiRepository checkoutApiRepository = (CheckoutApiRepository) first;
-                String str = (String) second;
+                String version = (String) second;
                 OrderContractRequest orderContractRequest = (OrderContractRequest) third;
-                return checkoutApiRepository.apiService.getOrderContract(str, orderContractRequest,
+                return checkoutApiRepository.apiService.getOrderContract(version, orderContractRequest,
                         continuation);
             // Get search comment summary
             case 2:
@@ -54,13 +54,13 @@ public final class MiscRequestHelper extends RequestHelper {
                 Collection collection = list;
                 // Only the first element is sent, and it must be a Number. A null or empty list
                 // sends "".
-                final String str2 = (collection == null || collection.isEmpty()) ? "" :  (String
+                final String optionId = (collection == null || collection.isEmpty()) ? "" :  (String
                         .valueOf(((Number) list.get(0)).intValue()));
                 HomeRemoteSource homeRemoteSource = (HomeRemoteSource) second;
-                Boolean bool =(Boolean) third;
+                Boolean hasExpiredComments =(Boolean) third;
                 // third must be a non-null Boolean. Null throws NullPointerException here.
-                Objects.requireNonNull(bool);
-                return homeRemoteSource.apiService.getSearchCommentSummary(str2, bool,
+                Objects.requireNonNull(hasExpiredComments);
+                return homeRemoteSource.apiService.getSearchCommentSummary(optionId, hasExpiredComments,
                         continuation);
             // Contact subtopics
             case 3:
@@ -72,13 +72,13 @@ public final class MiscRequestHelper extends RequestHelper {
                         continuation);
             // Get cargo tracking (the string argument is passed only when not empty)
             case 4:
-                String str4 = (String) first;
+                String email = (String) first;
                 // A null or empty string selects the overload without it. The BigInteger in third
                 // is sent either way.
-                boolean isEmpty = str4 == null || str4.length() == 0;
+                boolean isEmpty = email == null || email.length() == 0;
                 if (!isEmpty) {
                     return ((CheckoutApiRepository) second).apiService.getCargoTracking((BigInteger) third,
-                            str4, continuation);
+                            email, continuation);
                 }
                 return ((CheckoutApiRepository) second).apiService.getCargoTracking((BigInteger) third,
                         continuation);
@@ -98,14 +98,14 @@ public final class MiscRequestHelper extends RequestHelper {
     }
 
     /**
-     * kind is the third argument, between obj2 and obj3.
+     * kind is the third argument.
      */
-    public MiscRequestHelper(Object obj, Object obj2, int i, Object obj3) {
+    public MiscRequestHelper(Object first, Object second, int kind, Object third) {
         super();
-        this.kind = i;
-        this.first = obj;
-        this.second = obj2;
-        this.third = obj3;
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
+        this.third = third;
     }
 
     @Override

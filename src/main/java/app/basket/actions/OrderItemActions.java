@@ -179,8 +179,8 @@ public final class OrderItemActions implements ShoppingCartCallback {
     /**
      * Argument order is (target, kind).
      */
-    public OrderItemActions(Object obj, int i) {
-        this.kind = i;
-        this.target = obj;
+    public OrderItemActions(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
     }
 }

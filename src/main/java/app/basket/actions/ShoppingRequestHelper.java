@@ -49,14 +49,14 @@ public final class ShoppingRequestHelper extends RequestHelper {
     }
 
     /**
-     * i is itemId and i2 is kind.
+     * The item id comes before the kind.
      */
     public ShoppingRequestHelper(CheckoutApiRepository checkoutApiRepository,
-                                 int i, int i2) {
+                                 int itemId, int kind) {
         super();
-        this.kind = i2;
+        this.kind = kind;
         this.repository = checkoutApiRepository;
-        this.itemId = i;
+        this.itemId = itemId;
     }
 
     @Override

@@ -22,14 +22,14 @@ public final class UpdateCartItemRequestHelper extends RequestHelper {
      * Argument order must match the field order because all five ints share a type. A swap
      * compiles silently.
      */
-    public UpdateCartItemRequestHelper(int i, int i2, int i3, int i4, int i5, List list, CheckoutApiRepository checkoutApiRepository) {
+    public UpdateCartItemRequestHelper(int itemId, int modelId, int optionId, int quantity, int flag, List selections, CheckoutApiRepository checkoutApiRepository) {
         super();
-        this.itemId = i;
-        this.modelId = i2;
-        this.optionId = i3;
-        this.quantity = i4;
-        this.flag = i5;
-        this.selections = list;
+        this.itemId = itemId;
+        this.modelId = modelId;
+        this.optionId = optionId;
+        this.quantity = quantity;
+        this.flag = flag;
+        this.selections = selections;
         this.repository = checkoutApiRepository;
     }
 
