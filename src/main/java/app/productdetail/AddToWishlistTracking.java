@@ -28,19 +28,19 @@ public final class AddToWishlistTracking extends SuspendBlock implements Suspend
     public final ProductDetailFragment productDetailFragment;
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object scope, Object completion) {
         // Each call goes through create, so every launch runs on its own instance and
         // continuation. The scope argument is not kept.
-        AddToWishlistTracking addToWishlistTracking = (AddToWishlistTracking) create((CoroutineScope) obj, (Continuation) obj2);
+        AddToWishlistTracking addToWishlistTracking = (AddToWishlistTracking) create((CoroutineScope) scope, (Continuation) completion);
         Unit unit = Unit.INSTANCE;
         addToWishlistTracking.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         // If the resume value holds a failure, it is rethrown here and no event is sent.
-        ResultKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure(result);
         ProductDetailFragment productDetailFragment = this.productDetailFragment;
         // requireContext throws when the fragment is detached, which stops all reporting below.
         AnalyticsEvents.logAddToWishlist(productDetailFragment.requireContext(), null, productDetailFragment.productModel);
@@ -84,7 +84,7 @@ public final class AddToWishlistTracking extends SuspendBlock implements Suspend
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new AddToWishlistTracking(this.productDetailFragment, continuation);
     }
 }

@@ -24,16 +24,16 @@ public final class ChangeProductPhotoTracking extends SuspendBlock implements Su
     public final ProductDetailFragment productDetailFragment;
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        ChangeProductPhotoTracking changeProductPhotoTracking = (ChangeProductPhotoTracking) create((CoroutineScope) obj, (Continuation) obj2);
+    public final Object invoke(Object scope, Object completion) {
+        ChangeProductPhotoTracking changeProductPhotoTracking = (ChangeProductPhotoTracking) create((CoroutineScope) scope, (Continuation) completion);
         Unit unit = Unit.INSTANCE;
         changeProductPhotoTracking.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         ProductDetailFragment productDetailFragment = this.productDetailFragment;
         // requireContext throws rather than returning null when the fragment is detached.
         Context context = productDetailFragment.requireContext();
@@ -62,7 +62,7 @@ public final class ChangeProductPhotoTracking extends SuspendBlock implements Su
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new ChangeProductPhotoTracking(this.productDetailFragment, continuation);
     }
 }

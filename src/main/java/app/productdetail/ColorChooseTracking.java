@@ -25,16 +25,16 @@ public final class ColorChooseTracking extends SuspendBlock implements SuspendFu
     public final ProductDetailFragment productDetailFragment;
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        ColorChooseTracking colorChooseTracking = (ColorChooseTracking) create((CoroutineScope) obj, (Continuation) obj2);
+    public final Object invoke(Object scope, Object completion) {
+        ColorChooseTracking colorChooseTracking = (ColorChooseTracking) create((CoroutineScope) scope, (Continuation) completion);
         Unit unit = Unit.INSTANCE;
         colorChooseTracking.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         ProductDetailFragment productDetailFragment = this.productDetailFragment;
         // requireContext throws rather than returning null when the fragment is detached.
         Context context = productDetailFragment.requireContext();
@@ -63,7 +63,7 @@ public final class ColorChooseTracking extends SuspendBlock implements SuspendFu
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new ColorChooseTracking(this.productDetailFragment, continuation);
     }
 }

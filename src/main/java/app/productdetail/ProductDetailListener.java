@@ -29,21 +29,21 @@ public final class ProductDetailListener implements IntPairCallback, ProductCall
     }
 
     @Override // app.callbacks.IntPairCallback
-    public void onValuesChanged(int i, int i2) {
-        int i3 = this.kind;
+    public void onValuesChanged(int modelId, int optionId) {
+        int kind = this.kind;
         ProductDetailFragment fragment = this.fragment;
         List list = this.products;
-        switch (i3) {
+        switch (kind) {
             case 0:
                 int i4 = ProductDetailFragment.DEFAULT_INDEX;
                 // Each call registers a new observer tied to the view lifecycle. If the LiveData
                 // already holds a value, it is delivered right away, so the dialog can open
                 // without a fresh emission.
-                fragment.getProductViewModel().productImages.observe(fragment.getViewLifecycleOwner(), new ProductsObserver(fragment, i, i2, list, 0));
+                fragment.getProductViewModel().productImages.observe(fragment.getViewLifecycleOwner(), new ProductsObserver(fragment, modelId, optionId, list, 0));
                 return;
             default:
                 int i5 = ProductDetailFragment.DEFAULT_INDEX;
-                fragment.getProductViewModel().productImages.observe(fragment.getViewLifecycleOwner(), new ProductsObserver(fragment, i, i2, list, 1));
+                fragment.getProductViewModel().productImages.observe(fragment.getViewLifecycleOwner(), new ProductsObserver(fragment, modelId, optionId, list, 1));
                 return;
         }
     }
@@ -60,9 +60,9 @@ public final class ProductDetailListener implements IntPairCallback, ProductCall
                 // product must match, otherwise get(0) throws IndexOutOfBoundsException. Only the
                 // first match is marked unliked.
                 ArrayList arrayList = new ArrayList();
-                for (Object obj : products) {
-                    if (Objects.equals(product.getOptionId(), ((Product) obj).getOptionId())) {
-                        arrayList.add(obj);
+                for (Object candidate : products) {
+                    if (Objects.equals(product.getOptionId(), ((Product) candidate).getOptionId())) {
+                        arrayList.add(candidate);
                     }
                 }
                 ((Product) arrayList.get(0)).setLiked(Boolean.FALSE);
@@ -81,9 +81,9 @@ public final class ProductDetailListener implements IntPairCallback, ProductCall
             default:
                 FavoriteFragment.shouldClearFavorites = true;
                 ArrayList arrayList2 = new ArrayList();
-                for (Object obj2 : products) {
-                    if (Objects.equals(product.getOptionId(), ((Product) obj2).getOptionId())) {
-                        arrayList2.add(obj2);
+                for (Object candidate : products) {
+                    if (Objects.equals(product.getOptionId(), ((Product) candidate).getOptionId())) {
+                        arrayList2.add(candidate);
                     }
                 }
                 ((Product) arrayList2.get(0)).setLiked(Boolean.FALSE);

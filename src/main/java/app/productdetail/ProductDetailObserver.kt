@@ -535,13 +535,13 @@ class ProductDetailObserver(
                     // bottom tags are always empty.
                     product.isShowIndicator(false)
                     product.badges?.apply {
-                        val l = filter { !it.mobileApp.isNullOrEmpty() }
+                        val shownBadges = filter { !it.mobileApp.isNullOrEmpty() }
                         // Caps the top badges at four. For example, 6 filtered badges give 0..3,
                         // so subList(0, 4) keeps 4. With 3 badges the range is 0..<3, so all 3 are
                         // kept. With 0 badges the range is 0..<0 (first 0, last -1), so subList(0,
                         // 0) is empty and nothing is added.
-                        val range = if (l.size > 4) 0..3 else 0..<l.size
-                        l.subList(range.first, range.last + 1).forEach {
+                        val range = if (shownBadges.size > 4) 0..3 else 0..<shownBadges.size
+                        shownBadges.subList(range.first, range.last + 1).forEach {
                             finalizedTopTagsList.add(
                                 ProductTag(
                                     "BADGE",
@@ -599,11 +599,11 @@ class ProductDetailObserver(
                     val bottomtags = ArrayList<ProductTag>()
                     product.isShowIndicator(false)
                     product.badges?.apply {
-                        val l = filter { !it.mobileApp.isNullOrEmpty() }
+                        val shownBadges = filter { !it.mobileApp.isNullOrEmpty() }
                         // Same four-badge cap as the product list branch: 6 badges keep indexes
                         // 0..3, and fewer than five keep them all.
-                        val range = if (l.size > 4) 0..3 else 0..<l.size
-                        l.subList(range.first, range.last + 1).forEach {
+                        val range = if (shownBadges.size > 4) 0..3 else 0..<shownBadges.size
+                        shownBadges.subList(range.first, range.last + 1).forEach {
                             finalizedTopTagsList.add(
                                 ProductTag(
                                     "BADGE",

@@ -20,18 +20,18 @@ public final class ProductFavoriteRequest extends RequestHelper {
     public final Object createNetworkRequest(kotlin.coroutines.Continuation continuation) {
         int i = this.kind;
         CheckoutApiRepository checkoutApiRepository = this.repository;
-        int i2 = this.optionId;
+        int optionId = this.optionId;
         switch (i) {
             case 0:
                 // When favorites are cached locally, the cached set decides the call: an id it
                 // contains is sent as an add, and a missing id as a remove. Without the cache, the
                 // combined addOrRemoveToFavorite endpoint is used.
                 if (ConfigHelper.hasStoredFavorites(checkoutApiRepository.context)) {
-                    return ConfigHelper.getFavoriteIds(checkoutApiRepository.context).contains(Integer.valueOf(i2)) ? checkoutApiRepository.apiService.addFavorite(new AddOrRemoveFavoriteRequest(i2, LcwApplication.stoppedActivities), continuation) : checkoutApiRepository.apiService.removeFavorite(new AddOrRemoveFavoriteRequest(i2, LcwApplication.stoppedActivities), continuation);
+                    return ConfigHelper.getFavoriteIds(checkoutApiRepository.context).contains(Integer.valueOf(optionId)) ? checkoutApiRepository.apiService.addFavorite(new AddOrRemoveFavoriteRequest(optionId, LcwApplication.stoppedActivities), continuation) : checkoutApiRepository.apiService.removeFavorite(new AddOrRemoveFavoriteRequest(optionId, LcwApplication.stoppedActivities), continuation);
                 }
-                return checkoutApiRepository.apiService.addOrRemoveToFavorite(new AddOrRemoveFavoriteRequest(i2, LcwApplication.stoppedActivities), continuation);
+                return checkoutApiRepository.apiService.addOrRemoveToFavorite(new AddOrRemoveFavoriteRequest(optionId, LcwApplication.stoppedActivities), continuation);
             default:
-                return checkoutApiRepository.apiService.getModelOptionDetails(i2, continuation);
+                return checkoutApiRepository.apiService.getModelOptionDetails(optionId, continuation);
         }
     }
 
@@ -51,11 +51,11 @@ public final class ProductFavoriteRequest extends RequestHelper {
     }
 
     /**
-     * Argument order differs from the fields: i is the option id and i2 is the kind.
+     * Argument order differs from the fields: the option id comes before the kind.
      */
-    public ProductFavoriteRequest(CheckoutApiRepository checkoutApiRepository, int i, int i2) {
-        this.kind = i2;
+    public ProductFavoriteRequest(CheckoutApiRepository checkoutApiRepository, int optionId, int kind) {
+        this.kind = kind;
         this.repository = checkoutApiRepository;
-        this.optionId = i;
+        this.optionId = optionId;
     }
 }

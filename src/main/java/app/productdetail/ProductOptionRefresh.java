@@ -17,16 +17,16 @@ public final class ProductOptionRefresh extends SuspendBlock implements SuspendF
     public final ProductDetailFragment productDetailFragment;
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        ProductOptionRefresh productOptionRefresh = (ProductOptionRefresh) create((CoroutineScope) obj, (Continuation) obj2);
+    public final Object invoke(Object scope, Object completion) {
+        ProductOptionRefresh productOptionRefresh = (ProductOptionRefresh) create((CoroutineScope) scope, (Continuation) completion);
         Unit unit = Unit.INSTANCE;
         productOptionRefresh.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         ProductDetailFragment productDetailFragment = this.productDetailFragment;
         // There is no null check here, unlike UpdateSelectedOption. A null model or option is
         // passed to sendProductDetailEvent as it is.
@@ -40,7 +40,7 @@ public final class ProductOptionRefresh extends SuspendBlock implements SuspendF
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new ProductOptionRefresh(this.productDetailFragment, continuation);
     }
 }

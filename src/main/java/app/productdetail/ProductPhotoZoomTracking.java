@@ -28,16 +28,16 @@ public final class ProductPhotoZoomTracking extends SuspendBlock implements Susp
     public final ProductDetailFragment productDetailFragment;
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        ProductPhotoZoomTracking productPhotoZoomTracking = (ProductPhotoZoomTracking) create((CoroutineScope) obj, (Continuation) obj2);
+    public final Object invoke(Object scope, Object completion) {
+        ProductPhotoZoomTracking productPhotoZoomTracking = (ProductPhotoZoomTracking) create((CoroutineScope) scope, (Continuation) completion);
         Unit unit = Unit.INSTANCE;
         productPhotoZoomTracking.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         ProductDetailFragment productDetailFragment = this.productDetailFragment;
         Context context = productDetailFragment.requireContext();
         Serializable serializable = productDetailFragment.getArguments() != null ? productDetailFragment.getArguments().getSerializable("CATEGORY_TREE") : null;
@@ -81,7 +81,7 @@ public final class ProductPhotoZoomTracking extends SuspendBlock implements Susp
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new ProductPhotoZoomTracking(this.productDetailFragment, continuation);
     }
 }

@@ -19,37 +19,37 @@ public final class ProductsObserver implements Observer {
     public final int secondValue;
     public final List products;
 
-    public ProductsObserver(ProductDetailFragment productDetailFragment, int i, int i2, List list, int i3) {
-        this.kind = i3;
+    public ProductsObserver(ProductDetailFragment productDetailFragment, int modelId, int optionId, List list, int kind) {
+        this.kind = kind;
         this.fragment = productDetailFragment;
-        this.firstValue = i;
-        this.secondValue = i2;
+        this.firstValue = modelId;
+        this.secondValue = optionId;
         this.products = list;
     }
 
     @Override // androidx.lifecycle.Observer
-    public final void onChanged(Object obj) {
+    public final void onChanged(Object images) {
         int i = this.kind;
         List list = this.products;
-        int i2 = this.secondValue;
-        int i3 = this.firstValue;
+        int optionId = this.secondValue;
+        int modelId = this.firstValue;
         ProductDetailFragment fragment = this.fragment;
         switch (i) {
             case 0:
                 // The emitted list is not used; the dialog gets the list captured at construction.
-                List it = (List) obj;
+                List it = (List) images;
                 ProductListAdapter productListAdapter = fragment.colorAdapter;
                 // With no adapter set, the emission is ignored and no dialog opens.
                 if (productListAdapter != null) {
-                    fragment.showSizeSelectionDialog(i3, i2, productListAdapter, list);
+                    fragment.showSizeSelectionDialog(modelId, optionId, productListAdapter, list);
                     return;
                 }
                 return;
             default:
-                List it2 = (List) obj;
+                List it2 = (List) images;
                 ProductListAdapter productListAdapter2 = fragment.adapter;
                 if (productListAdapter2 != null) {
-                    fragment.showSizeSelectionDialog(i3, i2, productListAdapter2, list);
+                    fragment.showSizeSelectionDialog(modelId, optionId, productListAdapter2, list);
                     return;
                 }
                 return;

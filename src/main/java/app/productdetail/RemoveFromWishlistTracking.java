@@ -27,16 +27,16 @@ public final class RemoveFromWishlistTracking extends SuspendBlock implements Su
     public final ProductDetailFragment productDetailFragment;
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        RemoveFromWishlistTracking removeFromWishlistTracking = (RemoveFromWishlistTracking) create((CoroutineScope) obj, (Continuation) obj2);
+    public final Object invoke(Object scope, Object completion) {
+        RemoveFromWishlistTracking removeFromWishlistTracking = (RemoveFromWishlistTracking) create((CoroutineScope) scope, (Continuation) completion);
         Unit unit = Unit.INSTANCE;
         removeFromWishlistTracking.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         ProductDetailFragment productDetailFragment = this.productDetailFragment;
         // requireContext throws when the fragment is detached, which stops all reporting below.
         AnalyticsEvents.logRemoveFromFavorite(productDetailFragment.requireContext(), productDetailFragment.getArguments() != null ? productDetailFragment.getArguments().getSerializable("CATEGORY_TREE") : null, productDetailFragment.productModel, null, "Product detail", String.valueOf(productDetailFragment.optionId), productDetailFragment.selectedOption != null ? Boolean.valueOf(productDetailFragment.selectedOption.isExhausted()) : null, productDetailFragment.getArguments() != null ? productDetailFragment.getArguments().getString("title") : null);
@@ -76,7 +76,7 @@ public final class RemoveFromWishlistTracking extends SuspendBlock implements Su
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new RemoveFromWishlistTracking(this.productDetailFragment, continuation);
     }
 }

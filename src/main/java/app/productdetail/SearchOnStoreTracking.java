@@ -25,16 +25,16 @@ public final class SearchOnStoreTracking extends SuspendBlock implements Suspend
     public final ProductDetailFragment productDetailFragment;
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        SearchOnStoreTracking searchOnStoreTracking = (SearchOnStoreTracking) create((CoroutineScope) obj, (Continuation) obj2);
+    public final Object invoke(Object scope, Object completion) {
+        SearchOnStoreTracking searchOnStoreTracking = (SearchOnStoreTracking) create((CoroutineScope) scope, (Continuation) completion);
         Unit unit = Unit.INSTANCE;
         searchOnStoreTracking.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         ProductDetailFragment productDetailFragment = this.productDetailFragment;
         Context context = productDetailFragment.requireContext();
         Serializable serializable = productDetailFragment.getArguments() != null ? productDetailFragment.getArguments().getSerializable("CATEGORY_TREE") : null;
@@ -77,7 +77,7 @@ public final class SearchOnStoreTracking extends SuspendBlock implements Suspend
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new SearchOnStoreTracking(this.productDetailFragment, continuation);
     }
 }

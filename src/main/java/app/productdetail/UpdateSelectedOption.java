@@ -19,16 +19,16 @@ public final class UpdateSelectedOption extends SuspendBlock implements SuspendF
     public final ProductDetailFragment productDetailFragment;
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        UpdateSelectedOption updateSelectedOption = (UpdateSelectedOption) create((CoroutineScope) obj, (Continuation) obj2);
+    public final Object invoke(Object scope, Object completion) {
+        UpdateSelectedOption updateSelectedOption = (UpdateSelectedOption) create((CoroutineScope) scope, (Continuation) completion);
         Unit unit = Unit.INSTANCE;
         updateSelectedOption.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         ProductDetailFragment productDetailFragment = this.productDetailFragment;
         ProductModel productModel = productDetailFragment.productModel;
         Option option = productDetailFragment.selectedOption;
@@ -46,7 +46,7 @@ public final class UpdateSelectedOption extends SuspendBlock implements SuspendF
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new UpdateSelectedOption(this.productDetailFragment, continuation);
     }
 }
