@@ -25,11 +25,11 @@ public final class LocationListObserver implements Observer {
    public final ComeAndGetItNowFragment fragment;
 
    @Override
-   public final void onChanged(Object obj) {
+   public final void onChanged(Object locations) {
       switch (mode) {
          case 0:
             ComeAndGetItNowFragment cityFragment = this.fragment;
-            List list = (List) obj;
+            List list = (List) locations;
             Intrinsics.checkNotNullParameter(cityFragment, "this$0");
             Intrinsics.checkNotNullExpressionValue(list, "it");
             // Cities fill sizeComboBox. An empty list leaves the old entries in place and shows an
@@ -45,7 +45,7 @@ public final class LocationListObserver implements Observer {
             return;
          case 1:
             ComeAndGetItNowFragment districtFragment = this.fragment;
-            List list2 = (List) obj;
+            List list2 = (List) locations;
             Intrinsics.checkNotNullParameter(districtFragment, "this$0");
             Intrinsics.checkNotNullExpressionValue(list2, "it");
             // Districts go into colorComboBox.
@@ -60,7 +60,7 @@ public final class LocationListObserver implements Observer {
             return;
          case 2:
             ComeAndGetItNowFragment neighborhoodFragment = this.fragment;
-            List list3 = (List) obj;
+            List list3 = (List) locations;
             Intrinsics.checkNotNullParameter(neighborhoodFragment, "this$0");
             Intrinsics.checkNotNullExpressionValue(list3, "it");
             // Neighborhoods go into quantityComboBox.
@@ -75,7 +75,7 @@ public final class LocationListObserver implements Observer {
             return;
          default:
             ComeAndGetItNowFragment storeFragment = this.fragment;
-            List list4 = (List) obj;
+            List list4 = (List) locations;
             Intrinsics.checkNotNullParameter(storeFragment, "this$0");
             Intrinsics.checkNotNullExpressionValue(list4, "it");
             // An empty store list clears the old items; showHeader keeps its value,
@@ -96,8 +96,8 @@ public final class LocationListObserver implements Observer {
       }
    }
 
-   public LocationListObserver(ComeAndGetItNowFragment comeAndGetItNowFragment, int i) {
-      this.mode = i;
+   public LocationListObserver(ComeAndGetItNowFragment comeAndGetItNowFragment, int mode) {
+      this.mode = mode;
       this.fragment = comeAndGetItNowFragment;
    }
 }

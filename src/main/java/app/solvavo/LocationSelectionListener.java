@@ -42,10 +42,10 @@ public final class LocationSelectionListener implements ResultListener {
             ((ProductDetailContentBinding2) comeAndGetItNowFragment.getBinding()).colorComboBox.clearData();
             ((ProductDetailContentBinding2) this.fragment.getBinding()).quantityComboBox.clearData();
             ComeAndGetItNowViewModel comeAndGetViewModel = this.fragment.getViewModel();
-            int i2 = this.fragment.getWarehouseType().wareHouseType;
+            int warehouseType = this.fragment.getWarehouseType().wareHouseType;
             Integer num = baseComboBoxItem.id;
-            Intrinsics.checkNotNullParameter(i2, "wareHouseType");
-            CoroutineLauncher.launch(ViewModelKt.getViewModelScope(comeAndGetViewModel), null, (scope, continuation) -> LoadCountiesJobKt.loadCounties(i2, comeAndGetViewModel, num, (Continuation) continuation), 3);
+            Intrinsics.checkNotNullParameter(warehouseType, "wareHouseType");
+            CoroutineLauncher.launch(ViewModelKt.getViewModelScope(comeAndGetViewModel), null, (scope, continuation) -> LoadCountiesJobKt.loadCounties(warehouseType, comeAndGetViewModel, num, (Continuation) continuation), 3);
             return;
          case 1:
             Intrinsics.checkNotNullParameter(baseComboBoxItem, "selectedItem");
@@ -74,15 +74,15 @@ public final class LocationSelectionListener implements ResultListener {
    }
 
    @Override
-   public final void setLoading(boolean z) {
+   public final void setLoading(boolean isLoading) {
       switch (mode) {
          case 0:
-            // Cities are requested only when z is false.
-            if (!z) {
+            // Cities are requested only when isLoading is false.
+            if (!isLoading) {
                ComeAndGetItNowViewModel comeAndGetViewModel = this.fragment.getViewModel();
-               int i2 = this.fragment.getWarehouseType().wareHouseType;
-               Intrinsics.checkNotNullParameter(i2, "wareHouseType");
-               CoroutineLauncher.launch(ViewModelKt.getViewModelScope(comeAndGetViewModel), null, (scope, continuation) -> LoadCitiesJobKt.loadCities(i2, comeAndGetViewModel, (Continuation) continuation), 3);
+               int warehouseType = this.fragment.getWarehouseType().wareHouseType;
+               Intrinsics.checkNotNullParameter(warehouseType, "wareHouseType");
+               CoroutineLauncher.launch(ViewModelKt.getViewModelScope(comeAndGetViewModel), null, (scope, continuation) -> LoadCitiesJobKt.loadCities(warehouseType, comeAndGetViewModel, (Continuation) continuation), 3);
                return;
             }
             this.fragment.getClass();
@@ -96,14 +96,14 @@ public final class LocationSelectionListener implements ResultListener {
                String localizedStringFromFragment = AppUtils.getLocalizedStringFromFragment(this.fragment, R.string.pleaseSelectCity);
                slideDownMessageView.show(localizedStringFromFragment, 1);
                return;
-            } else if (!z) {
+            } else if (!isLoading) {
                ComeAndGetItNowViewModel comeAndGetViewModel2 = this.fragment.getViewModel();
-               int i5 = this.fragment.getWarehouseType().wareHouseType;
+               int warehouseType = this.fragment.getWarehouseType().wareHouseType;
                BaseComboBoxItem selectedItem = ((ProductDetailContentBinding2) this.fragment.getBinding()).sizeComboBox.getSelectedItem();
                Integer num = 0;
                Integer num2 = selectedItem != null ? selectedItem.id : num;
-               Intrinsics.checkNotNullParameter(i5, "wareHouseType");
-               CoroutineLauncher.launch(ViewModelKt.getViewModelScope(comeAndGetViewModel2), null, (scope, continuation) -> LoadCountiesJobKt.loadCounties(i5, comeAndGetViewModel2, num2, (Continuation) continuation), 3);
+               Intrinsics.checkNotNullParameter(warehouseType, "wareHouseType");
+               CoroutineLauncher.launch(ViewModelKt.getViewModelScope(comeAndGetViewModel2), null, (scope, continuation) -> LoadCountiesJobKt.loadCounties(warehouseType, comeAndGetViewModel2, num2, (Continuation) continuation), 3);
                return;
             } else {
                return;
@@ -116,7 +116,7 @@ public final class LocationSelectionListener implements ResultListener {
                String localizedStringFromFragment2 = AppUtils.getLocalizedStringFromFragment(this.fragment, R.string.pleaseSelectCounty);
                slideDownMessageView2.show(localizedStringFromFragment2, 1);
                return;
-            } else if (!z) {
+            } else if (!isLoading) {
                BaseAddressViewModel comeAndGetViewModel3 = this.fragment.getViewModel();
                BaseComboBoxItem selectedCity = ((ProductDetailContentBinding2) this.fragment.getBinding()).sizeComboBox.getSelectedItem();
                Integer num3 = 0;
