@@ -39,10 +39,10 @@ public final class OrderDetailObserver implements Observer {
     }
 
     @Override
-    public final void onChanged(Object obj) {
+    public final void onChanged(Object value) {
         switch (this.type) {
             case 0:
-                OrderDetail orderDetail = (OrderDetail) obj;
+                OrderDetail orderDetail = (OrderDetail) value;
                 int i = OrderDetailFragment.DEFAULT_VALUE;
                 OrderDetailFragment orderDetailFragment = this.fragment;
                 Intrinsics.checkNotNullParameter(orderDetailFragment, "this$0");
@@ -52,7 +52,7 @@ public final class OrderDetailObserver implements Observer {
                 AnalyticsEvents.logOrderDetail(orderDetailFragment.requireContext(), orderDetail);
                 return;
             default:
-                ArrayList list = (ArrayList) obj;
+                ArrayList list = (ArrayList) value;
                 int i2 = OrderDetailFragment.DEFAULT_VALUE;
                 OrderDetailFragment orderDetailFragment2 = this.fragment;
                 Intrinsics.checkNotNullParameter(orderDetailFragment2, "this$0");
@@ -60,16 +60,16 @@ public final class OrderDetailObserver implements Observer {
                 // A fragment without an activity shows neither the dialog nor the tab, so the
                 // update is dropped.
                 if (activity2 != null) {
-                    boolean z = false;
+                    boolean missingShippingNo = false;
                     if (!(list == null || list.isEmpty())) {
                         CargoEvent cargoEvent = list != null ? (CargoEvent) list.get(0) : null;
                         String shippingListNo = cargoEvent != null ? cargoEvent.getShippingListNo() : null;
                         // Only the first event is checked. A null or empty shipping list number
                         // sends the flow to the custom tab even when the list has events.
                         if (shippingListNo == null || shippingListNo.length() == 0) {
-                            z = true;
+                            missingShippingNo = true;
                         }
-                        if (!z) {
+                        if (!missingShippingNo) {
                             CargoTrackingDialogFragment cargoTrackingDialogFragment = new CargoTrackingDialogFragment();
                             Bundle bundle = new Bundle();
                             CargoEventList cargoEventList = new CargoEventList();

@@ -28,16 +28,16 @@ public final class OrderDetailResultCallback implements ActivityResultCallback<A
     public final int type;
     public final OrderDetailFragment fragment;
 
-    public OrderDetailResultCallback(OrderDetailFragment orderDetailFragment, int i) {
-        this.type = i;
+    public OrderDetailResultCallback(OrderDetailFragment orderDetailFragment, int type) {
+        this.type = type;
         this.fragment = orderDetailFragment;
     }
 
     @Override
-    public final void onActivityResult(ActivityResult obj) {
+    public final void onActivityResult(ActivityResult result) {
         switch (this.type) {
             case 0:
-                ActivityResult activityResult = (ActivityResult) obj;
+                ActivityResult activityResult = (ActivityResult) result;
                 int i = OrderDetailFragment.DEFAULT_VALUE;
                 OrderDetailFragment orderDetailFragment = this.fragment;
                 Intrinsics.checkNotNullParameter(orderDetailFragment, "this$0");
@@ -65,7 +65,7 @@ public final class OrderDetailResultCallback implements ActivityResultCallback<A
                 }
                 return;
             default:
-                ActivityResult activityResult2 = (ActivityResult) obj;
+                ActivityResult activityResult2 = (ActivityResult) result;
                 int i2 = OrderDetailFragment.DEFAULT_VALUE;
                 OrderDetailFragment orderDetailFragment2 = this.fragment;
                 Intrinsics.checkNotNullParameter(orderDetailFragment2, "this$0");
