@@ -53,12 +53,12 @@ public final class AddressOrPreRegisterHelper extends RequestHelper {
         }
     }
 
-    public AddressOrPreRegisterHelper(Object obj, Object obj2, Object obj3, Object obj4, int i) {
+    public AddressOrPreRegisterHelper(Object service, Object arg1, Object arg2, Object arg3, int kind) {
         super();
-        this.kind = i;
-        this.service = obj;
-        this.arg1 = obj2;
-        this.arg2 = obj3;
-        this.arg3 = obj4;
+        this.kind = kind;
+        this.service = service;
+        this.arg1 = arg1;
+        this.arg2 = arg2;
+        this.arg3 = arg3;
     }
 }

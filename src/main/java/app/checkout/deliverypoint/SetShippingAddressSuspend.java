@@ -16,27 +16,27 @@ public final class SetShippingAddressSuspend extends SuspendBlock implements Sus
     public final Address address;
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object scope, Object completion) {
         // Builds a fresh block for the given scope and continuation, runs it at once with Unit,
         // and returns Unit.
-        SetShippingAddressSuspend lambda = (SetShippingAddressSuspend) create(obj, (Continuation) obj2);
+        SetShippingAddressSuspend lambda = (SetShippingAddressSuspend) create(scope, (Continuation) completion);
         Unit unit = Unit.INSTANCE;
         lambda.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         // Rethrows when the resumed value is a failure, before the view model is touched.
-        kotlin.ResultKt.throwOnFailure(obj);
+        kotlin.ResultKt.throwOnFailure(result);
         viewModel.setShippingAddress(address);
         return Unit.INSTANCE;
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation2) {
+    public final Continuation create(Object value, Continuation continuation) {
         // Each call returns a new instance holding the same view model and address.
-        return new SetShippingAddressSuspend(viewModel, address, continuation2);
+        return new SetShippingAddressSuspend(viewModel, address, continuation);
     }
 
     public SetShippingAddressSuspend(NewDeliveryPointViewModel newDeliveryPointViewModel, Address address, Continuation continuation2) {
