@@ -35,10 +35,10 @@ public final class CampaignObserver implements Observer {
     public final CampaignListFragment fragment;
 
     @Override
-    public final void onChanged(Object obj) {
+    public final void onChanged(Object value) {
         switch (kind) {
             case 0: {
-                List newList = (List) obj;
+                List newList = (List) value;
                 int state = CampaignListFragment.initialIndex;
                 CampaignListFragment thisFragment = fragment;
                 Intrinsics.checkNotNullParameter(thisFragment, "this$0");
@@ -60,7 +60,7 @@ public final class CampaignObserver implements Observer {
                 return;
             }
             case 1: {
-                Integer newItemCount = (Integer) obj;
+                Integer newItemCount = (Integer) value;
                 int state = CampaignListFragment.initialIndex;
                 CampaignListFragment thisFragment = fragment;
                 Intrinsics.checkNotNullParameter(thisFragment, "this$0");
@@ -71,7 +71,7 @@ public final class CampaignObserver implements Observer {
                 return;
             }
             default: {
-                List newList = (List) obj;
+                List newList = (List) value;
                 int state = CampaignListFragment.initialIndex;
                 CampaignListFragment thisFragment = fragment;
                 Intrinsics.checkNotNullParameter(thisFragment, "this$0");
