@@ -363,16 +363,16 @@ class MultiTypeAdapter private constructor(
             }
             else -> {
                 /** ViewType Is Shopping Cart **/
-                val m = items as List<ShoppingCartItem>
-                val item = m[position]
+                val cartItems = items as List<ShoppingCartItem>
+                val item = cartItems[position]
                 val binding = holder.binding as ShoppingCartItemBinding2
                 binding.setItem(item)
                 binding.setViewModel(listener as ShoppingCartCallback?)
                 // Spaces are removed from the model code, e.g. "AB 12" and "Navy" give "AB12 -
                 // Navy".
-                val str =
+                val modelAndColor =
                     (item.modelCode?.replace(" ", "") + " - " + item.color)
-                binding.textPrice.text = str
+                binding.textPrice.text = modelAndColor
                 if (!item.height.isNullOrEmpty()) {
                     binding.textSubtotal.text = item.size + " - " + item.height
                 } else {
