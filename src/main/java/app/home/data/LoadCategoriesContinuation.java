@@ -28,7 +28,7 @@ public final class LoadCategoriesContinuation extends SuspendBlock implements Su
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new LoadCategoriesContinuation(homeViewModel, continuation);
     }
     @Override
