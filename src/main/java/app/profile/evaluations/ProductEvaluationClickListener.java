@@ -53,9 +53,9 @@ public final class ProductEvaluationClickListener implements View.OnClickListene
                     ((EvaluationFormBinding) thisFragment.getBinding()).starIcon.setImageResource(R.drawable.ic_switch_off_simple);
                     TextView v2 = ((EvaluationFormBinding) thisFragment.getBinding()).nameView;
                     Context context = thisFragment.requireContext();
-                    String str = String.valueOf(ConfigHelper.getFirstName(context));
+                    String firstName = String.valueOf(ConfigHelper.getFirstName(context));
                     Context context1 = thisFragment.requireContext();
-                    v2.setText(ViewUtils.formatFirstName(str) + ' ' + ViewUtils.formatLastName(String.valueOf(ConfigHelper.getLastName(context1))));
+                    v2.setText(ViewUtils.formatFirstName(firstName) + ' ' + ViewUtils.formatLastName(String.valueOf(ConfigHelper.getLastName(context1))));
                     thisFragment.setUserNameShow(false);
                     break;
                 } else {
@@ -92,11 +92,11 @@ public final class ProductEvaluationClickListener implements View.OnClickListene
                     // The rating is truncated, so 3.5 stars is sent as 3.
                     int starScore = (int) ((EvaluationFormBinding) thisFragment1.getBinding()).ratingBar.getRating();
                     Context context = thisFragment1.requireContext();
-                    String str2 = ConfigHelper.getFirstName(context);
+                    String firstName = ConfigHelper.getFirstName(context);
                     Context requireContext2 = thisFragment1.requireContext();
                     // The request carries the unformatted name and surname joined by one space.
                     // The formatting used on screen is not applied here.
-                    String userName2 = str2 + " " + ConfigHelper.getLastName(requireContext2);
+                    String userName2 = firstName + " " + ConfigHelper.getLastName(requireContext2);
                     Context requireContext3 = thisFragment1.requireContext();
                     String userNumber = String.valueOf(ConfigHelper.getUserId(requireContext3));
                     InsertUpdateCommentRequest params = new InsertUpdateCommentRequest(comment, "", _commentId, userNameShow, starScore, userName2, userNumber);
