@@ -34,11 +34,11 @@ public final class InfoDialogFragment extends DialogFragment {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         Bundle arguments = getArguments();
         // Missing arguments or keys become "", so the layout's own text stays.
-        String str = arguments != null ? arguments.getString("INFO_DIALOG_TITLE") : null;
-        this.title = str != null ? str : "";
+        String text = arguments != null ? arguments.getString("INFO_DIALOG_TITLE") : null;
+        this.title = text != null ? text : "";
         Bundle arguments2 = getArguments();
-        str = arguments2 != null ? arguments2.getString("INFO_DIALOG_DESCRIPTION") : null;
-        this.description = str != null ? str : "";
+        text = arguments2 != null ? arguments2.getString("INFO_DIALOG_DESCRIPTION") : null;
+        this.description = text != null ? text : "";
         final ViewDataBinding inflate = DataBindingUtil.inflate(inflater, R.layout.info_dialog_fragment, container, false);
         Intrinsics.checkNotNullExpressionValue(inflate, "inflate(inflater, R.layo…agment, container, false)");
         this.binding = (ButtonTitleBinding) inflate;

@@ -93,16 +93,16 @@ public final class LastOrderStatusDialogFragment extends HiltDialogFragment {
                 }
                 // The close button must be present in the layout. A null lookup result makes the
                 // listener call below throw.
-                View view2 = (View) this.viewCache.get(Integer.valueOf(R.id.orderStatusClose));
-                if (view2 == null) {
-                    View view3 = getView();
-                    if (view3 != null && (view2 = view3.findViewById(R.id.orderStatusClose)) != null) {
-                        this.viewCache.put(Integer.valueOf(R.id.orderStatusClose), view2);
+                View closeView = (View) this.viewCache.get(Integer.valueOf(R.id.orderStatusClose));
+                if (closeView == null) {
+                    View root = getView();
+                    if (root != null && (closeView = root.findViewById(R.id.orderStatusClose)) != null) {
+                        this.viewCache.put(Integer.valueOf(R.id.orderStatusClose), closeView);
                     } else {
-                        view2 = null;
+                        closeView = null;
                     }
                 }
-                ((AppCompatImageView) view2).setOnClickListener(v -> dismiss());
+                ((AppCompatImageView) closeView).setOnClickListener(v -> dismiss());
                 RecyclerListBinding recyclerListBinding2 = this.binding;
                 if (recyclerListBinding2 != null) {
                     RecyclerView recyclerView = recyclerListBinding2.recyclerView;

@@ -49,12 +49,12 @@ public final class PreRegisterRequestHelper extends RequestHelper {
     /**
      * Argument order is service, email, password, first name, last name, kind.
      */
-    public PreRegisterRequestHelper(Object obj, String str, String str2, String str3, String str4, int i) {
-        this.kind = i;
-        this.service = obj;
-        this.email = str;
-        this.password = str2;
-        this.firstName = str3;
-        this.lastName = str4;
+    public PreRegisterRequestHelper(Object service, String email, String password, String firstName, String lastName, int kind) {
+        this.kind = kind;
+        this.service = service;
+        this.email = email;
+        this.password = password;
+        this.firstName = firstName;
+        this.lastName = lastName;
     }
 }

@@ -39,21 +39,21 @@ public final class RegisterRequestHelper extends RequestHelper {
      * The positional booleans are marketing, SMS and email consent, in that order. Swapping them
      * sends the wrong consents without any error.
      */
-    public RegisterRequestHelper(ApiRequestRunner apiRequestRunner, String str, String str2, String str3, String str4, boolean z, boolean z2, boolean z3, String str5, Integer num, String str6, String str7) {
+    public RegisterRequestHelper(ApiRequestRunner apiRequestRunner, String email, String password, String firstName, String lastName, boolean marketingConsent, boolean smsConsent, boolean emailConsent, String birthDate, Integer genderId, String city, String district) {
         this.api = apiRequestRunner;
-        this.email = str;
-        this.password = str2;
-        this.firstName = str3;
-        this.lastName = str4;
-        this.marketingConsent = z;
-        this.smsConsent = z2;
-        this.emailConsent = z3;
+        this.email = email;
+        this.password = password;
+        this.firstName = firstName;
+        this.lastName = lastName;
+        this.marketingConsent = marketingConsent;
+        this.smsConsent = smsConsent;
+        this.emailConsent = emailConsent;
         // approved is always true. No constructor argument sets it.
         this.approved = true;
-        this.birthDate = str5;
-        this.genderId = num;
-        this.city = str6;
-        this.district = str7;
+        this.birthDate = birthDate;
+        this.genderId = genderId;
+        this.city = city;
+        this.district = district;
     }
 
     @Override // com.belrator.android.network.helper.RequestHelper
