@@ -19,9 +19,9 @@ public final class LettersOnlyFilter implements InputFilter {
 
         if ( !Intrinsics.areEqual( source , "" ) ) {
 
-            final String str = source.toString();
+            final String text = source.toString();
 
-            if ( !ViewUtils.matchesRegex( str , "[\\p{L}\\s]+" ) ) {
+            if ( !ViewUtils.matchesRegex( text , "[\\p{L}\\s]+" ) ) {
 
                 // input containing anything but letters and spaces loses its last character
                 int count = source.length() - 1;
@@ -34,8 +34,8 @@ public final class LettersOnlyFilter implements InputFilter {
 
                 if ( count < 0x0 ) {
 
-                    final String str2 = BundleFactory.concat( "Requested character count " , count , " is less than zero." );
-                    throw new IllegalArgumentException( str2.toString() );
+                    final String message = BundleFactory.concat( "Requested character count " , count , " is less than zero." );
+                    throw new IllegalArgumentException( message.toString() );
                 }
                 final int length = source.length();
 
