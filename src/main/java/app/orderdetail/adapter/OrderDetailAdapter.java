@@ -192,15 +192,15 @@ public final class OrderDetailAdapter extends SingleLayoutAdapter {
                 // example, ["A", "B"] gives "A | B " with a trailing space.
                 String discountText = "";
                 int size = ((ShoppingCartItem) cartItems.get(i)).getDiscountMessages().size();
-                for (int i2 = 0; i2 < size; i2++) {
+                for (int messageIndex = 0; messageIndex < size; messageIndex++) {
                     StringBuilder sb = new StringBuilder();
                     sb.append(discountText);
                     StringBuilder sb2 = new StringBuilder();
-                    sb2.append((String) ((ShoppingCartItem) cartItems.get(i)).getDiscountMessages().get(i2));
+                    sb2.append((String) ((ShoppingCartItem) cartItems.get(i)).getDiscountMessages().get(messageIndex));
                     sb2.append(' ');
                     sb.append(sb2.toString());
                     discountText = sb.toString();
-                    if (i2 < ((ShoppingCartItem) cartItems.get(i)).getDiscountMessages().size() - 1) {
+                    if (messageIndex < ((ShoppingCartItem) cartItems.get(i)).getDiscountMessages().size() - 1) {
                         discountText = discountText + "| ";
                     }
                 }
