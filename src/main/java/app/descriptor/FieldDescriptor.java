@@ -17,7 +17,7 @@ public final class FieldDescriptor {
      * Equal only when both the name and the properties map are equal.
      */
     public final boolean equals(Object obj) {
-        boolean z = true;
+        boolean equal = true;
         if (this == obj) {
             return true;
         }
@@ -26,9 +26,9 @@ public final class FieldDescriptor {
         }
         FieldDescriptor fieldDescriptor = (FieldDescriptor) obj;
         if (!this.name.equals(fieldDescriptor.name) || !this.properties.equals(fieldDescriptor.properties)) {
-            z = false;
+            equal = false;
         }
-        return z;
+        return equal;
     }
 
     /**
@@ -38,15 +38,15 @@ public final class FieldDescriptor {
         return this.properties.hashCode() + (this.name.hashCode() * 31);
     }
 
-    public static com.google.firebase.encoders.FieldDescriptor.Builder createLegacy(String str) {
-        return com.google.firebase.encoders.FieldDescriptor.builder(str);
+    public static com.google.firebase.encoders.FieldDescriptor.Builder createLegacy(String name) {
+        return com.google.firebase.encoders.FieldDescriptor.builder(name);
     }
 
     /**
      * The result shares one immutable empty map, so no properties can be added to it.
      */
-    public static FieldDescriptor withoutProperties(String str) {
-        return new FieldDescriptor(str, Collections.emptyMap());
+    public static FieldDescriptor withoutProperties(String name) {
+        return new FieldDescriptor(name, Collections.emptyMap());
     }
 
     /**
