@@ -27,13 +27,13 @@ public final class AccountFocusListener implements View.OnFocusChangeListener {
     public final AccountFragment fragment;
 
     @Override
-    public final void onFocusChange(View view, boolean z) {
+    public final void onFocusChange(View view, boolean hasFocus) {
         AccountFragment fragment = this.fragment;
         switch (this.action) {
             case 0:
                 // Gaining focus after a login attempt empties the password once and resets the
                 // flag, so a retry starts blank.
-                if (z && fragment.loginAttempted) {
+                if (hasFocus && fragment.loginAttempted) {
                     fragment.getAccountViewModel().password.postValue("");
                     fragment.loginAttempted = false;
                 }
@@ -42,7 +42,7 @@ public final class AccountFocusListener implements View.OnFocusChangeListener {
                 // On leaving the field, the email error shows when the address fails the pattern
                 // while the field has text, or when it is empty. Gaining focus or a matching
                 // address clears it.
-                if (!z) {
+                if (!hasFocus) {
                     String email = ((BaseEditTextRegular) fragment.requireView().findViewById(R.id.edtEmail)).getText().toString();
                     if (!Patterns.EMAIL_ADDRESS.matcher(email).matches()
                             && ((BaseEditTextRegular) fragment.requireView().findViewById(R.id.edtEmail)).length() != 0
@@ -65,13 +65,13 @@ public final class AccountFocusListener implements View.OnFocusChangeListener {
             case 2: {
                 // Phone input shorter than 10 characters, or empty, gets the same
                 // message. Phone errors share the errormail slot with email.
-                if (!z && ((BaseEditTextRegular) fragment.requireView().findViewById(R.id.edtPhone)).getText().length() < 10
+                if (!hasFocus && ((BaseEditTextRegular) fragment.requireView().findViewById(R.id.edtPhone)).getText().length() < 10
                         && ((BaseEditTextRegular) fragment.requireView().findViewById(R.id.edtPhone)).length() != 0) {
                     ItemRecyclerAccount item = ((AccountFragmentBinding) fragment.getBinding()).item;
                     if (item != null) {
                         item.setErrormail(AppUtils.getLocalizedStringFromFragment(fragment, R.string.pleaseEnterValidPhoneNumber));
                     }
-                } else if (!z
+                } else if (!hasFocus
                         && ((BaseEditTextRegular) fragment.requireView().findViewById(R.id.edtPhone)).length() == 0) {
                     ItemRecyclerAccount item = ((AccountFragmentBinding) fragment.getBinding()).item;
                     if (item != null) {
@@ -88,7 +88,7 @@ public final class AccountFocusListener implements View.OnFocusChangeListener {
             default: {
                 // Leaving the field with a null or empty password shows the required-field error
                 // before any length check.
-                if (!z) {
+                if (!hasFocus) {
                     CharSequence value = (CharSequence) fragment.getAccountViewModel().password.getValue();
                     if (value == null || value.length() == 0) {
                         ItemRecyclerAccount item = ((AccountFragmentBinding) fragment.getBinding()).item;
@@ -101,7 +101,7 @@ public final class AccountFocusListener implements View.OnFocusChangeListener {
                 }
                 // Leaves the block early when the password is long enough and passes validation
                 validation: {
-                    if (!z) {
+                    if (!hasFocus) {
                         Object value = fragment.getAccountViewModel().password.getValue();
                         Intrinsics.checkNotNull(value);
                         // minPasswordLength is inclusive. With a minimum of 8, a 7-character

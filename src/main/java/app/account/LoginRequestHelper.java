@@ -18,11 +18,11 @@ public final class LoginRequestHelper extends RequestHelper {
     /**
      * username holds either the email or the phone number, depending on type.
      */
-    public LoginRequestHelper(CheckoutApiRepository checkoutApiRepository, String str, String str2, int i) {
-        this.type = i;
+    public LoginRequestHelper(CheckoutApiRepository checkoutApiRepository, String username, String password, int type) {
+        this.type = type;
         this.userRepository = checkoutApiRepository;
-        this.username = str;
-        this.password = str2;
+        this.username = username;
+        this.password = password;
     }
     @Override
     public final Object createNetworkRequest(kotlin.coroutines.Continuation continuation2) {
