@@ -84,7 +84,7 @@ public final class LocalizationManager {
                     ServiceContainer serviceContainer = this.container;
                     LcwApplication lcwApplication = LcwApplication.instance;
                     // Creation date of the cached translations, 0 when none was stored.
-                    long j = AppComponentHolder.getContext().getSharedPreferences("", Context.MODE_PRIVATE).getLong("MULTI_LANGUAGE_VALUE_CREATION_DATE", 0L);
+                    long cachedCreationDate = AppComponentHolder.getContext().getSharedPreferences("", 0).getLong("MULTI_LANGUAGE_VALUE_CREATION_DATE", 0L);
                     GetConfigEntity getConfigEntity = LcwApplication.configEntity;
                     MultiLanguageValueCreationDate multiLanguageValueCreationDate;
                     Long statusDate;
@@ -94,20 +94,20 @@ public final class LocalizationManager {
                         statusDate = null;
                     }
                     // Reuse the cached translations while they are current for this locale.
-                    if (statusDate != null && j == statusDate.longValue() && Intrinsics.areEqual(locale, defaultLocale)) {
+                    if (statusDate != null && cachedCreationDate == statusDate.longValue() && Intrinsics.areEqual(locale, defaultLocale)) {
                         Context context2 = serviceContainer.context;
                         Intrinsics.checkNotNullParameter(context2, "context");
-                        String string = context2.getSharedPreferences("", Context.MODE_PRIVATE).getString("APP_LOCALE_REPONSE", "");
+                        String storedResponse = context2.getSharedPreferences("", 0).getString("APP_LOCALE_REPONSE", "");
                         // The literal "null" counts as no cached response.
-                        if (!Intrinsics.areEqual(string, "null") && string != null && string.length() != 0) {
-                            cachedResponse = string;
+                        if (!Intrinsics.areEqual(storedResponse, "null") && storedResponse != null && storedResponse.length() != 0) {
+                            cachedResponse = storedResponse;
                         }
                         if (TextChecks.hasText(cachedResponse)) {
                             LocalizationResponseEntity localizationResponseEntity = serviceContainer.gson.fromJson(cachedResponse, LocalizationResponseEntity.class);
-                            String str = locale.getLanguage() + "-" + locale.getCountry();
-                            Intrinsics.checkNotNullParameter(str, "<set-?>");
+                            String culture = locale.getLanguage() + "-" + locale.getCountry();
+                            Intrinsics.checkNotNullParameter(culture, "<set-?>");
                             // Set to language and country, for example "en-US".
-                            ConfigHelper.culture = str;
+                            ConfigHelper.culture = culture;
                             fragmentActionHandler.invoke(localizationResponseEntity.getLanguageValues());
                             return;
                         }
@@ -151,9 +151,9 @@ public final class LocalizationManager {
             Context context = this.context;
             Locale localeD = ConfigHelper.getLocale(context, null);
             if (localeD != null && !Intrinsics.areEqual(localeD, new Locale("tr", "tr"))) {
-                String str = ConfigHelper.getString(context, "APP_LOCALE_REPONSE", "");
-                if (TextChecks.hasText(str)) {
-                    Map values = new Gson().fromJson(str, LocalizationResponseEntity.class).getLanguageValues();
+                String storedResponse = ConfigHelper.getString(context, "APP_LOCALE_REPONSE", "");
+                if (TextChecks.hasText(storedResponse)) {
+                    Map values = new Gson().fromJson(storedResponse, LocalizationResponseEntity.class).getLanguageValues();
                     this.languageValues = values != null ? values : MapsKt.emptyMap();
                 }
             }

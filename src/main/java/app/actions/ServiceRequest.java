@@ -38,9 +38,9 @@ public final class ServiceRequest extends RequestHelper {
      * owner must have the type that kind expects in createNetworkRequest, or its cast throws
      * ClassCastException.
      */
-    public ServiceRequest(Object obj, int i) {
-        this.kind = i;
-        this.owner = obj;
+    public ServiceRequest(Object owner, int kind) {
+        this.kind = kind;
+        this.owner = owner;
     }
 
     @Override // com.belrator.android.network.helper.RequestHelper
