@@ -37,12 +37,12 @@ public final class TimedActionTimer extends CountDownTimer {
     public final int action;
     public final Object target;
 
-    public TimedActionTimer(Object obj, int action) {
+    public TimedActionTimer(Object target, int action) {
         // Runs 3 s with 1 s ticks. onTick reacts only to action 0, so for other codes only
         // onFinish matters.
         super(3000L, 1000L);
         this.action = action;
-        this.target = obj;
+        this.target = target;
     }
 
     @Override
