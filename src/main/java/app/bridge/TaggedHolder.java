@@ -47,9 +47,9 @@ public final class TaggedHolder implements ByteArrayLoader.Converter, InverseBin
      * The type of value depends on kind. Each method casts value to the type its role expects, so
      * calling a method meant for another kind fails with ClassCastException.
      */
-    public TaggedHolder(Object obj, int kind) {
+    public TaggedHolder(Object value, int kind) {
         this.kind = kind;
-        this.value = obj;
+        this.value = value;
     }
 
     /**
