@@ -332,8 +332,8 @@ public final class FragmentCallbacks implements
                     selectedProduct2.add(item);
                 }
                 // get(0) throws when no item shares the clicked option id.
-                Product obj28 = (Product) selectedProduct2.get(0);
-                obj28.setLiked(Boolean.FALSE);
+                Product unlikedProduct = (Product) selectedProduct2.get(0);
+                unlikedProduct.setLiked(Boolean.FALSE);
 
                 RecyclerView.Adapter adapter10 = fragment12.getAdapter();
                 if (adapter10 != null) {

@@ -138,13 +138,13 @@ public final class ProductSelectListener implements ProductSelectionCallback {
                             fragment3.getProductListViewModel().request instanceof SearchProductsRequest ? "searchViewListing" : "Product listing"
                     );
                     CharSequence text = ((ProductListBinding3) fragment3.getBinding()).toolbarTitle.getText();
-                    String str;
+                    String screenTitle;
                     // A missing title gives an empty string, so FIREBASE_PREV_SCREEN is never
                     // null.
-                    if (text == null || (str = text.toString()) == null) {
-                        str = "";
+                    if (text == null || (screenTitle = text.toString()) == null) {
+                        screenTitle = "";
                     }
-                    bundle4.putString("FIREBASE_PREV_SCREEN", str);
+                    bundle4.putString("FIREBASE_PREV_SCREEN", screenTitle);
                     FragmentActivity activity5 = fragment3.requireActivity();
                     Intrinsics.checkNotNullExpressionValue(activity5, "requireActivity()");
                     Navigation.findNavController(

@@ -37,28 +37,28 @@ public final class ShopToLookObserver implements Observer {
     }
 
     @Override // androidx.lifecycle.Observer
-    public final void onChanged(Object obj) {
+    public final void onChanged(Object value) {
         int action = this.action;
         final ShopToLookFragment shopToLookFragment = this.fragment;
         switch (action) {
             case 0:
-                String str = (String) obj;
+                String textToShare = (String) value;
                 int defaultIndex = ShopToLookFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(shopToLookFragment, "this$0");
                 // Below API 30 the in-app share sheet is shown. From API 30 on, the text goes to
                 // CoroutineLauncher.shareText instead.
                 if (Build.VERSION.SDK_INT < 30) {
-                    ShareBottomSheet shareBottomSheet = new ShareBottomSheet(str, null, null, null, null, null, AppUtils.getLocalizedStringFromFragment(shopToLookFragment, R.string.shareCombine), null, false, 446);
+                    ShareBottomSheet shareBottomSheet = new ShareBottomSheet(textToShare, null, null, null, null, null, AppUtils.getLocalizedStringFromFragment(shopToLookFragment, R.string.shareCombine), null, false, 446);
                     shareBottomSheet.show(shopToLookFragment.getParentFragmentManager(), shareBottomSheet.getTag());
                     return;
                 } else {
                     Context requireContext = shopToLookFragment.requireContext();
                     Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
-                    CoroutineLauncher.shareText(requireContext, AppUtils.getLocalizedStringFromFragment(shopToLookFragment, R.string.shareCombine), str, null);
+                    CoroutineLauncher.shareText(requireContext, AppUtils.getLocalizedStringFromFragment(shopToLookFragment, R.string.shareCombine), textToShare, null);
                     return;
                 }
             default:
-                final ProductModel productModel = (ProductModel) obj;
+                final ProductModel productModel = (ProductModel) value;
                 Intrinsics.checkNotNullParameter(shopToLookFragment, "this$0");
                 List<Size> sizes;
                 // A model with exactly one size is added to the cart directly. A null model or
