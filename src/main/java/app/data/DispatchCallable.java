@@ -88,8 +88,8 @@ public final class DispatchCallable implements Callable {
     /**
      * Note the argument order: target first, then kind.
      */
-    public DispatchCallable(Object obj, int i) {
-        this.kind = i;
-        this.target = obj;
+    public DispatchCallable(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
     }
 }
