@@ -72,12 +72,12 @@ public final class IbanClickListener implements View.OnClickListener {
                     Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
                     // The stored default country ISO code is prepended to the IBAN number. A
                     // "null" string, null or empty stored value adds no prefix.
-                    String string = requireContext.getSharedPreferences("", Context.MODE_PRIVATE).getString("DEFAULT_COUNTRY_ISO_CODE", "");
-                    String str = "";
-                    if (!(Intrinsics.areEqual(string, "null") || string == null || string.length() == 0)) {
-                        str = string;
+                    String storedIsoCode = requireContext.getSharedPreferences("", 0).getString("DEFAULT_COUNTRY_ISO_CODE", "");
+                    String ibanPrefix = "";
+                    if (!(Intrinsics.areEqual(storedIsoCode, "null") || storedIsoCode == null || storedIsoCode.length() == 0)) {
+                        ibanPrefix = storedIsoCode;
                     }
-                    sb.append(str);
+                    sb.append(ibanPrefix);
                     sb.append(((IbanFragmentBinding) fragment.getBinding()).ibanEditText.getIbanNumber());
                     selectBank.setIban(sb.toString());
                 } else {
@@ -85,11 +85,11 @@ public final class IbanClickListener implements View.OnClickListener {
                     Intrinsics.checkNotNullExpressionValue(requireContext3, "requireContext()");
                     // Missing page settings, profile page or geoBlockingType all count as 0, which
                     // means no geo blocking.
-                    PageSettings s = ConfigHelper.getPageSettings(requireContext3);
-                    ProfilePage profilePage2;
+                    PageSettings pageSettings = ConfigHelper.getPageSettings(requireContext3);
+                    ProfilePage profilePage;
                     Integer num;
                     int geoBlockingType = 0;
-                    if (s != null && (profilePage2 = s.getProfilePage()) != null && (num = profilePage2.getGeoBlockingType()) != null) {
+                    if (pageSettings != null && (profilePage = pageSettings.getProfilePage()) != null && (num = profilePage.getGeoBlockingType()) != null) {
                         geoBlockingType = num;
                     }
                     // With geo blocking, the country picked in the country combo supplies the IBAN
@@ -101,14 +101,14 @@ public final class IbanClickListener implements View.OnClickListener {
                         fragment.selectedBank.setBankCountryId(fragment.pendingState);
                         fragment.selectedBank.setIbanRegex(fragment.ibanInput);
                     } else {
-                        SelectBank selectBank2 = fragment.selectedBank;
+                        SelectBank selectBank = fragment.selectedBank;
                         Context requireContext4 = fragment.requireContext();
                         Intrinsics.checkNotNullExpressionValue(requireContext4, "requireContext()");
-                        String k = ConfigHelper.getCountryCode(requireContext4);
+                        String countryCode = ConfigHelper.getCountryCode(requireContext4);
                         // Without geo blocking, the configured country code is the prefix and
                         // spaces are removed from the number. For example, "1234 5678" becomes
                         // "12345678".
-                        selectBank2.setIban(k + StringUtils.replace(((IbanFragmentBinding) fragment.getBinding()).ibanEditText.getIbanNumber(), " ", ""));
+                        selectBank.setIban(countryCode + StringUtils.replace(((IbanFragmentBinding) fragment.getBinding()).ibanEditText.getIbanNumber(), " ", ""));
                     }
                 }
                 // isValid starts false and is set only at the last check of each branch. A failure
@@ -137,14 +137,14 @@ public final class IbanClickListener implements View.OnClickListener {
                     // NullPointerException.
                     Integer minLenght = arrayList.get(OrderFieldTypes.accountNumber.ordinal()).getMinLenght();
                     Intrinsics.checkNotNull(minLenght);
-                    int intValue = minLenght.intValue();
+                    int accountMin = minLenght.intValue();
                     Integer maxLenght = arrayList.get(OrderFieldTypes.accountNumber.ordinal()).getMaxLenght();
                     Intrinsics.checkNotNull(maxLenght);
-                    int intValue2 = maxLenght.intValue();
-                    int h = ((IbanFragmentBinding) fragment.getBinding()).accountNumberEditText.length();
+                    int accountMax = maxLenght.intValue();
+                    int accountLength = ((IbanFragmentBinding) fragment.getBinding()).accountNumberEditText.length();
                     // Both bounds are inclusive. With min 10 and max 16, lengths 10 through 16
                     // pass.
-                    if (!(intValue <= h && h <= intValue2)) {
+                    if (!(accountMin <= accountLength && accountLength <= accountMax)) {
                         ((IbanFragmentBinding) fragment.getBinding()).accountNumberErrorTextView.setText(AppUtils.getLocalizedStringFromFragment(fragment, R.string.enterMissingInfo));
                         ((IbanFragmentBinding) fragment.getBinding()).accountNumberErrorTextView.setVisibility(View.VISIBLE);
                         ((IbanFragmentBinding) fragment.getBinding()).accountNumberEditText.setBackgroundResource(R.drawable.bg_edittext_error);
@@ -182,12 +182,12 @@ public final class IbanClickListener implements View.OnClickListener {
                         ArrayList<BankAccountValidation> arrayList2 = fragment.bankList;
                         Integer minLenght2 = arrayList2.get(OrderFieldTypes.accountNumber.ordinal()).getMinLenght();
                         Intrinsics.checkNotNull(minLenght2);
-                        int intValue3 = minLenght2.intValue();
+                        int accountMin = minLenght2.intValue();
                         Integer maxLenght2 = arrayList2.get(OrderFieldTypes.accountNumber.ordinal()).getMaxLenght();
                         Intrinsics.checkNotNull(maxLenght2);
-                        int intValue4 = maxLenght2.intValue();
-                        int h2 = ((IbanFragmentBinding) fragment.getBinding()).accountNumberEditText.length();
-                        if (!(intValue3 <= h2 && h2 <= intValue4)) {
+                        int accountMax = maxLenght2.intValue();
+                        int accountLength = ((IbanFragmentBinding) fragment.getBinding()).accountNumberEditText.length();
+                        if (!(accountMin <= accountLength && accountLength <= accountMax)) {
                             ((IbanFragmentBinding) fragment.getBinding()).accountNumberErrorTextView.setText(AppUtils.getLocalizedStringFromFragment(fragment, R.string.enterMissingInfo));
                             ((IbanFragmentBinding) fragment.getBinding()).accountNumberErrorTextView.setVisibility(View.VISIBLE);
                             ((IbanFragmentBinding) fragment.getBinding()).accountNumberEditText.setBackgroundResource(R.drawable.bg_edittext_error);
@@ -214,16 +214,16 @@ public final class IbanClickListener implements View.OnClickListener {
                     } else {
                         Context requireContext5 = fragment.requireContext();
                         Intrinsics.checkNotNullExpressionValue(requireContext5, "requireContext()");
-                        PageSettings s2 = ConfigHelper.getPageSettings(requireContext5);
+                        PageSettings pageSettings = ConfigHelper.getPageSettings(requireContext5);
                         ProfilePage profilePage;
-                        Integer num2;
-                        int geoBlockingType2 = 0;
-                        if (s2 != null && (profilePage = s2.getProfilePage()) != null && (num2 = profilePage.getGeoBlockingType()) != null) {
-                            geoBlockingType2 = num2;
+                        Integer num;
+                        int geoBlockingType = 0;
+                        if (pageSettings != null && (profilePage = pageSettings.getProfilePage()) != null && (num = profilePage.getGeoBlockingType()) != null) {
+                            geoBlockingType = num;
                         }
                         // In the geo-blocking branch, the name, SWIFT and bank name checks mark
                         // their fields and clear allValid. isValid needs them and the IBAN check.
-                        if (geoBlockingType2 > 0) {
+                        if (geoBlockingType > 0) {
                             allValid = true;
                             // The whole name must be 1 to 100 characters long, with at least two
                             // whitespace-separated words of two or more word characters each. "Al
@@ -234,10 +234,10 @@ public final class IbanClickListener implements View.OnClickListener {
                                 allValid = false;
                             }
                             if (!(((IbanFragmentBinding) fragment.getBinding()).swiftCodeEditText.length() == 0)) {
-                                String str2 = ((IbanFragmentBinding) fragment.getBinding()).swiftCodeEditText.getText().toString();
+                                String swiftCode = ((IbanFragmentBinding) fragment.getBinding()).swiftCodeEditText.getText().toString();
                                 // A SWIFT code may hold only ASCII letters and digits. An empty
                                 // field is flagged in the else branch.
-                                if (!Pattern.compile("^[a-zA-Z0-9]*$").matcher(str2).matches()) {
+                                if (!Pattern.compile("^[a-zA-Z0-9]*$").matcher(swiftCode).matches()) {
                                     ((IbanFragmentBinding) fragment.getBinding()).swiftCodeErrorTextView.setVisibility(View.VISIBLE);
                                     ((IbanFragmentBinding) fragment.getBinding()).swiftCodeEditText.setBackgroundResource(R.drawable.bg_edittext_error);
                                     allValid = false;
@@ -248,9 +248,9 @@ public final class IbanClickListener implements View.OnClickListener {
                                 allValid = false;
                             }
                             if (!(((IbanFragmentBinding) fragment.getBinding()).bankNameEditText.length() == 0)) {
-                                int h3 = ((IbanFragmentBinding) fragment.getBinding()).bankNameEditText.length();
+                                int bankNameLength = ((IbanFragmentBinding) fragment.getBinding()).bankNameEditText.length();
                                 // A non-empty bank name must be at most 200 characters long.
-                                if (!(1 <= h3 && h3 <= 200)) {
+                                if (!(1 <= bankNameLength && bankNameLength <= 200)) {
                                     ((IbanFragmentBinding) fragment.getBinding()).bankNameErrorTextView.setVisibility(View.VISIBLE);
                                     ((IbanFragmentBinding) fragment.getBinding()).bankNameEditText.setBackgroundResource(R.drawable.bg_edittext_error);
                                     allValid = false;
@@ -283,12 +283,12 @@ public final class IbanClickListener implements View.OnClickListener {
                                 ArrayList<BankAccountValidation> arrayList3 = fragment.bankList;
                                 Integer minLenght3 = arrayList3.get(OrderFieldTypes.taxNumber.ordinal()).getMinLenght();
                                 Intrinsics.checkNotNull(minLenght3);
-                                int intValue5 = minLenght3.intValue();
+                                int taxMin = minLenght3.intValue();
                                 Integer maxLenght3 = arrayList3.get(OrderFieldTypes.taxNumber.ordinal()).getMaxLenght();
                                 Intrinsics.checkNotNull(maxLenght3);
-                                int intValue6 = maxLenght3.intValue();
-                                int h4 = ((IbanFragmentBinding) fragment.getBinding()).taxNumberEditText.length();
-                                if (!(intValue5 <= h4 && h4 <= intValue6)) {
+                                int taxMax = maxLenght3.intValue();
+                                int taxLength = ((IbanFragmentBinding) fragment.getBinding()).taxNumberEditText.length();
+                                if (!(taxMin <= taxLength && taxLength <= taxMax)) {
                                     ((IbanFragmentBinding) fragment.getBinding()).taxNumberErrorTextView.setVisibility(View.VISIBLE);
                                     allValid = false;
                                 }
@@ -336,8 +336,8 @@ public final class IbanClickListener implements View.OnClickListener {
         }
     }
 
-    public IbanClickListener(AddIbanDialogFragment addIbanDialogFragment, int i) {
-        this.kind = i;
+    public IbanClickListener(AddIbanDialogFragment addIbanDialogFragment, int kind) {
+        this.kind = kind;
         this.fragment = addIbanDialogFragment;
     }
 }

@@ -28,7 +28,7 @@ public final class IbanSelectionListener implements ResultListener {
     public final AddIbanDialogFragment fragment;
 
     @Override // app.ui.callback.ResultListener
-    public final void setLoading(boolean z) {
+    public final void setLoading(boolean isLoading) {
     }
 
     @Override // app.ui.callback.ResultListener
@@ -74,9 +74,9 @@ public final class IbanSelectionListener implements ResultListener {
                             // IbanClickListener reads countryCode, pendingState and ibanInput in
                             // its geo-blocking branch.
                             IbanFragmentBinding ibanFragmentBinding = (IbanFragmentBinding) fragment.getBinding();
-                            String str = fragment.ibanInput;
+                            String regex = fragment.ibanInput;
                             IbanEditText ibanEditText = ibanFragmentBinding.ibanEditText;
-                            ibanEditText.setIbanRegex(str);
+                            ibanEditText.setIbanRegex(regex);
                             ibanEditText.setIbanCountryCode(fragment.countryCode);
                             ibanEditText.setErrorVisibility(VerticalEdge.TOP);
                             ibanEditText.setTitle(AppUtils.getLocalizedStringFromView(ibanEditText, R.string.iban));

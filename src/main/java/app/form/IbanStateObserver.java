@@ -36,56 +36,56 @@ public final class IbanStateObserver implements Observer {
     public final AddIbanDialogFragment fragment;
 
     @Override // androidx.lifecycle.Observer
-    public final void onChanged(Object obj) {
-        String str2 = null;
+    public final void onChanged(Object value) {
+        String header = null;
         int state = AddIbanDialogFragment.DEFAULT_STATE;
         switch (this.kind) {
             case 0:
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // A null or empty list returns early and leaves the combo box's current data as it
                 // is.
-                if (!(((List) obj) == null || ((List) obj).isEmpty())) {
+                if (!(((List) value) == null || ((List) value).isEmpty())) {
                     IbanFragmentBinding ibanFragmentBinding = (IbanFragmentBinding) fragment.getBinding();
-                    Intrinsics.checkNotNullExpressionValue(obj, "bankList");
-                    ibanFragmentBinding.bankComboBox.setDataSet((List) obj);
+                    Intrinsics.checkNotNullExpressionValue(value, "bankList");
+                    ibanFragmentBinding.bankComboBox.setDataSet((List) value);
                     return;
                 }
                 return;
             case 1:
-                IbanValidationsEntity ibanValidationsEntity2 = (IbanValidationsEntity) obj;
+                IbanValidationsEntity ibanValidationsEntity = (IbanValidationsEntity) value;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                List<IbanValidationModel> ibanValidations = ibanValidationsEntity2.getIbanValidations();
+                List<IbanValidationModel> ibanValidations = ibanValidationsEntity.getIbanValidations();
                 ArrayList<BaseComboBoxItem> arrayList = new ArrayList<>();
                 Iterator<IbanValidationModel> it = ibanValidations.iterator();
-                // Each item's id is its index in the source list, because i2 advances for every
+                // Each item's id is its index in the source list, because index advances for every
                 // entry, including skipped null entries and null country names.
                 // IbanSelectionListener relies on this when it calls ibanValidations.get(id).
                 int defaultIndex = -1;
-                int i2 = 0;
+                int index = 0;
                 while (it.hasNext()) {
-                    int i3 = i2 + 1;
-                    IbanValidationModel ibanValidationModel2 = it.next();
-                    if (ibanValidationModel2 != null) {
-                        String countryName = ibanValidationModel2.getCountryName();
+                    int nextIndex = index + 1;
+                    IbanValidationModel ibanValidationModel = it.next();
+                    if (ibanValidationModel != null) {
+                        String countryName = ibanValidationModel.getCountryName();
                         if (countryName != null) {
-                            arrayList.add(new BaseComboBoxItem(i2, countryName, null, null, null, 28));
+                            arrayList.add(new BaseComboBoxItem(index, countryName, null, null, null, 28));
                             // In update mode the preselection matches the fragment's country code.
                             // Otherwise it matches the stored default country id.
                             if (fragment.isUpdate) {
-                                if (Intrinsics.areEqual(ibanValidationModel2.getCountryCode(), fragment.countryCode)) {
+                                if (Intrinsics.areEqual(ibanValidationModel.getCountryCode(), fragment.countryCode)) {
                                     defaultIndex = arrayList.size() - 1;
                                 }
                             } else {
-                                String countryId = String.valueOf(ibanValidationModel2.getCountryId());
+                                String countryId = String.valueOf(ibanValidationModel.getCountryId());
                                 Context requireContext = fragment.requireContext();
                                 Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
                                 SharedPreferences sharedPreferences = requireContext.getSharedPreferences("", Context.MODE_PRIVATE);
                                 String defaultCountryId = "1";
-                                String str = sharedPreferences.getString("DEFAULT_COUNTRY_ID", "1");
+                                String storedCountryId = sharedPreferences.getString("DEFAULT_COUNTRY_ID", "1");
                                 // A stored "null" string, a null value or an empty value falls
                                 // back to "1".
-                                if (!(Intrinsics.areEqual(str, "null") || str == null || str.length() == 0)) {
-                                    defaultCountryId = str;
+                                if (!(Intrinsics.areEqual(storedCountryId, "null") || storedCountryId == null || storedCountryId.length() == 0)) {
+                                    defaultCountryId = storedCountryId;
                                 }
                                 // Every match overwrites defaultIndex, so if several entries
                                 // match, the last one wins.
@@ -95,19 +95,19 @@ public final class IbanStateObserver implements Observer {
                             }
                         }
                     }
-                    i2 = i3;
+                    index = nextIndex;
                 }
                 ((IbanFragmentBinding) fragment.getBinding()).bankComboBox.setDataSet(arrayList);
                 ((IbanFragmentBinding) fragment.getBinding()).bankComboBox.setMyValue(defaultIndex);
                 if (defaultIndex >= 0) {
                     IbanFragmentBinding ibanFragmentBinding2 = (IbanFragmentBinding) fragment.getBinding();
-                    Object obj2 = arrayList.get(defaultIndex);
-                    Intrinsics.checkNotNullExpressionValue(obj2, "boxItems[defaultIndex]");
-                    ibanFragmentBinding2.bankComboBox.setSelection((BaseComboBoxItem) obj2);
+                    Object defaultItem = arrayList.get(defaultIndex);
+                    Intrinsics.checkNotNullExpressionValue(defaultItem, "boxItems[defaultIndex]");
+                    ibanFragmentBinding2.bankComboBox.setSelection((BaseComboBoxItem) defaultItem);
                 }
                 return;
             case 2:
-                InsertIbanEntity insertIbanEntity = (InsertIbanEntity) obj;
+                InsertIbanEntity insertIbanEntity = (InsertIbanEntity) value;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // callback has to be set before a result arrives. If it is null, Kotlin's
                 // uninitialized-property exception is thrown instead of dismissing.
@@ -123,7 +123,7 @@ public final class IbanStateObserver implements Observer {
                 Intrinsics.throwUninitializedPropertyAccessException("iIbanInsertUpdate");
                 throw null;
             case 3:
-                UpdateIbanEntity updateIbanEntity = (UpdateIbanEntity) obj;
+                UpdateIbanEntity updateIbanEntity = (UpdateIbanEntity) value;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 RefundListener refundListener2 = fragment.callback;
                 if (refundListener2 != null) {
@@ -136,36 +136,36 @@ public final class IbanStateObserver implements Observer {
                 Intrinsics.throwUninitializedPropertyAccessException("iIbanInsertUpdate");
                 throw null;
             case 4:
-                DataHolder.ErrorWithMessage errorWithMessage = (DataHolder.ErrorWithMessage) obj;
+                DataHolder.ErrorWithMessage errorWithMessage = (DataHolder.ErrorWithMessage) value;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 if (errorWithMessage != null) {
                     GenericNetworkPopUp popUp = errorWithMessage.getPopUp();
                     if (popUp != null) {
-                        str2 = popUp.getHeader();
+                        header = popUp.getHeader();
                     }
                 }
                 // This throws NullPointerException when the error, its popup or the header is
                 // null. Only the header, body and error code are copied into the dialog.
-                Intrinsics.checkNotNull(str2);
-                fragment.showErrorDialog(new GenericNetworkPopUp(str2, errorWithMessage.getPopUp().getBody(), errorWithMessage.getPopUp().getErrorCode(), null));
+                Intrinsics.checkNotNull(header);
+                fragment.showErrorDialog(new GenericNetworkPopUp(header, errorWithMessage.getPopUp().getBody(), errorWithMessage.getPopUp().getErrorCode(), null));
                 return;
             default:
-                DataHolder.ErrorWithMessage errorWithMessage2 = (DataHolder.ErrorWithMessage) obj;
+                DataHolder.ErrorWithMessage errorWithMessage2 = (DataHolder.ErrorWithMessage) value;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 if (errorWithMessage2 != null) {
                     GenericNetworkPopUp popUp2 = errorWithMessage2.getPopUp();
                     if (popUp2 != null) {
-                        str2 = popUp2.getHeader();
+                        header = popUp2.getHeader();
                     }
                 }
-                Intrinsics.checkNotNull(str2);
-                fragment.showErrorDialog(new GenericNetworkPopUp(str2, errorWithMessage2.getPopUp().getBody(), errorWithMessage2.getPopUp().getErrorCode(), null));
+                Intrinsics.checkNotNull(header);
+                fragment.showErrorDialog(new GenericNetworkPopUp(header, errorWithMessage2.getPopUp().getBody(), errorWithMessage2.getPopUp().getErrorCode(), null));
                 return;
         }
     }
 
-    public IbanStateObserver(AddIbanDialogFragment addIbanDialogFragment, int i) {
-        this.kind = i;
+    public IbanStateObserver(AddIbanDialogFragment addIbanDialogFragment, int kind) {
+        this.kind = kind;
         this.fragment = addIbanDialogFragment;
     }
 }
