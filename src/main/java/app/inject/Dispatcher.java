@@ -99,8 +99,8 @@ public final class Dispatcher implements Encoder, Continuation, InverseBindingLi
     }
 
     @Override
-    public final boolean encode(Object obj, File file, Options options) {
-        InputStream inputStream = (InputStream) obj;
+    public final boolean encode(Object data, File file, Options options) {
+        InputStream inputStream = (InputStream) data;
         // A 64 KiB buffer from the pool; the finally block returns it on every path.
         byte[] buffer = ((ArrayPool) delegate).get(65536, byte[].class);
         boolean success = false;
