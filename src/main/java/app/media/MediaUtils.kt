@@ -151,32 +151,32 @@ abstract class MediaUtils {
 
             if (results.size >= 2) {
                 val surname = nameSurname
-                val st_index = 0
-                var ed_index = surname.length - 1
-                var st = false
+                val startIndex = 0
+                var end = surname.length - 1
+                var startFound = false
 
-                var i_ = st_index
-                while (i_ <= ed_index) {
-                    val k = if (st) ed_index else i_
-                    val m = surname[k] <= ' '
-                    if (!st) {
-                        if (m) {
-                            i_++
+                var start = startIndex
+                while (start <= end) {
+                    val index = if (startFound) end else start
+                    val isSpace = surname[index] <= ' '
+                    if (!startFound) {
+                        if (isSpace) {
+                            start++
                         } else {
-                            st = true
+                            startFound = true
                         }
                     } else {
-                        if (!m) {
+                        if (!isSpace) {
                             break
                         }
-                        --ed_index
+                        --end
                     }
                 }
 
                 // This trims the same input the same way as above, so the split has at least the
                 // two parts already counted and res[1] exists.
-                val str = surname.subSequence(i_, ed_index + 1).toString()
-                val res = str.split(" ").toTypedArray()
+                val trimmed = surname.subSequence(start, end + 1).toString()
+                val res = trimmed.split(" ").toTypedArray()
                 return res[1].isNotEmpty()
             } else {
                 return false
