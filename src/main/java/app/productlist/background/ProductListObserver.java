@@ -177,10 +177,10 @@ public final void onChanged(Object it) {
             }
         }
         case 5: {
-            String str = (String) it;
+            String title = (String) it;
             boolean frequentSearchHandled = ProductListFragment.frequentSearchHandled;
             Intrinsics.checkNotNullParameter(productListFragment, "this$0");
-            ((ProductListBinding3) productListFragment.getBinding()).toolbarTitle.setText(str);
+            ((ProductListBinding3) productListFragment.getBinding()).toolbarTitle.setText(title);
             return;
         }
         case 6: {

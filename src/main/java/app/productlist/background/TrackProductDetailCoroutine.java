@@ -40,23 +40,23 @@ public TrackProductDetailCoroutine(ProductListFragment productListFragment, Cont
 }
 
 @Override // coroutineimpl.SuspendBlock
-public final Continuation create(Object obj, Continuation continuation) {
+public final Continuation create(Object value, Continuation continuation) {
     return new TrackProductDetailCoroutine(this.fragment, continuation);
 }
 
 @Override // functions.SuspendFunction2
-public final Object invoke(Object obj, Object obj2) {
+public final Object invoke(Object scope, Object completion) {
     // Builds a fresh instance and runs its body directly. The body never suspends, so it finishes
     // before Unit is returned.
-    TrackProductDetailCoroutine trackProductDetailCoroutine = (TrackProductDetailCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
+    TrackProductDetailCoroutine trackProductDetailCoroutine = (TrackProductDetailCoroutine) create((CoroutineScope) scope, (Continuation) completion);
     Unit unit = Unit.INSTANCE;
     trackProductDetailCoroutine.invokeSuspend(unit);
     return unit;
 }
 
 @Override // coroutineimpl.SuspendBlock
-public final Object invokeSuspend(Object obj) {
-    ResultKt.throwOnFailure(obj);
+public final Object invokeSuspend(Object result) {
+    ResultKt.throwOnFailure(result);
     ProductListFragment fragment = this.fragment;
     // requireContext throws if the fragment is detached. The Adjust part uses getContext and is
     // skipped on null.

@@ -37,21 +37,21 @@ public TrackPromotionListingCoroutine(ProductListFragment productListFragment, C
 }
 
 @Override // coroutineimpl.SuspendBlock
-public final Continuation create(Object obj, Continuation continuation) {
+public final Continuation create(Object value, Continuation continuation) {
     return new TrackPromotionListingCoroutine(this.fragment, continuation);
 }
 
 @Override // functions.SuspendFunction2
-public final Object invoke(Object obj, Object obj2) {
-    TrackPromotionListingCoroutine trackPromotionListingCoroutine = (TrackPromotionListingCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
+public final Object invoke(Object scope, Object completion) {
+    TrackPromotionListingCoroutine trackPromotionListingCoroutine = (TrackPromotionListingCoroutine) create((CoroutineScope) scope, (Continuation) completion);
     Unit unit = Unit.INSTANCE;
     trackPromotionListingCoroutine.invokeSuspend(unit);
     return unit;
 }
 
 @Override // coroutineimpl.SuspendBlock
-public final Object invokeSuspend(Object obj) {
-    ResultKt.throwOnFailure(obj);
+public final Object invokeSuspend(Object result) {
+    ResultKt.throwOnFailure(result);
     Fragment fragment = this.fragment;
     Context contextRequireContext = fragment.requireContext();
     Bundle arguments = fragment.getArguments();

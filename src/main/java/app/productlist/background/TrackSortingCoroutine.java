@@ -42,22 +42,22 @@ public TrackSortingCoroutine(ProductListFragment productListFragment, int sortIn
 }
 
 @Override // coroutineimpl.SuspendBlock
-public final Continuation create(Object obj, Continuation continuation) {
+public final Continuation create(Object value, Continuation continuation) {
     return new TrackSortingCoroutine(this.fragment, this.sortIndex, continuation);
 }
 
 @Override // functions.SuspendFunction2
-public final Object invoke(Object obj, Object obj2) {
-    TrackSortingCoroutine trackSortingCoroutine = (TrackSortingCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
+public final Object invoke(Object scope, Object completion) {
+    TrackSortingCoroutine trackSortingCoroutine = (TrackSortingCoroutine) create((CoroutineScope) scope, (Continuation) completion);
     Unit unit = Unit.INSTANCE;
     trackSortingCoroutine.invokeSuspend(unit);
     return unit;
 }
 
 @Override // coroutineimpl.SuspendBlock
-public final Object invokeSuspend(Object obj) {
+public final Object invokeSuspend(Object result) {
     String value = null;
-    ResultKt.throwOnFailure(obj);
+    ResultKt.throwOnFailure(result);
     ProductListFragment fragment = this.fragment;
     Context contextRequireContext = fragment.requireContext();
     Bundle arguments = fragment.getArguments();
@@ -65,7 +65,7 @@ public final Object invokeSuspend(Object obj) {
     boolean frequentSearchHandled = ProductListFragment.frequentSearchHandled;
     // A search request is labelled "searchViewListing"; any other request is labelled "Product
     // listing".
-    String str = fragment.getProductListViewModel().request instanceof SearchProductsRequest ? "searchViewListing" : "Product listing";
+    String screenName = fragment.getProductListViewModel().request instanceof SearchProductsRequest ? "searchViewListing" : "Product listing";
     List list = fragment.getProductListViewModel().getSortingOptions();
     // With a null options list the value stays null and the event is still logged.
     if (list != null) {
@@ -77,7 +77,7 @@ public final Object invokeSuspend(Object obj) {
             value = option.getValue();
         }
     }
-    AnalyticsEvents.logOrderedProducts(contextRequireContext, categoryTree, str, value);
+    AnalyticsEvents.logOrderedProducts(contextRequireContext, categoryTree, screenName, value);
     return Unit.INSTANCE;
 }
 }
