@@ -17,73 +17,73 @@ public final class ObserverAdapter<T> implements Observer<T> {
     public final Function1<? super T, kotlin.Unit> callback;
 
     @Override
-    public final void onChanged(T obj) {
+    public final void onChanged(T value) {
         // Cases are kept separate per screen, so a case can later differ without affecting the
         // others; today none of them depends on type for what reaches callback.
         switch (type) {
             case 0: {
                 Intrinsics.checkNotNullParameter(callback, "$tmp0");
-                callback.invoke(obj);
+                callback.invoke(value);
                 return;
             }
             case 1: {
                 Intrinsics.checkNotNullParameter(callback, "$tmp0");
-                callback.invoke(obj);
+                callback.invoke(value);
                 return;
             }
             case 2: {
                 Intrinsics.checkNotNullParameter(callback, "$tmp0");
-                callback.invoke(obj);
+                callback.invoke(value);
                 return;
             }
             case 3: {
                 Intrinsics.checkNotNullParameter(callback, "$tmp0");
-                callback.invoke(obj);
+                callback.invoke(value);
                 return;
             }
             case 4: {
                 Intrinsics.checkNotNullParameter(callback, "$tmp0");
-                callback.invoke(obj);
+                callback.invoke(value);
                 return;
             }
             case 5: {
                 Intrinsics.checkNotNullParameter(callback, "$tmp0");
-                callback.invoke(obj);
+                callback.invoke(value);
                 return;
             }
             case 6: {
                 Intrinsics.checkNotNullParameter(callback, "$tmp0");
-                callback.invoke(obj);
+                callback.invoke(value);
                 return;
             }
             case 7: {
                 Intrinsics.checkNotNullParameter(callback, "$tmp0");
-                callback.invoke(obj);
+                callback.invoke(value);
                 return;
             }
             case 8: {
                 Intrinsics.checkNotNullParameter(callback, "$tmp0");
-                callback.invoke(obj);
+                callback.invoke(value);
                 return;
             }
             case 9: {
                 Intrinsics.checkNotNullParameter(callback, "$tmp0");
-                callback.invoke(obj);
+                callback.invoke(value);
                 return;
             }
             case 10: {
                 Intrinsics.checkNotNullParameter(callback, "$tmp0");
-                callback.invoke(obj);
+                callback.invoke(value);
                 return;
             }
             case 11: {
                 Intrinsics.checkNotNullParameter(callback, "$tmp0");
-                callback.invoke(obj);
+                callback.invoke(value);
                 return;
             }
             default: {
                 Intrinsics.checkNotNullParameter(callback, "$tmp0");
-                callback.invoke(obj);
+                callback.invoke(value);
                 return;
             }
         }

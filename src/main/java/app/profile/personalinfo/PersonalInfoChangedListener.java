@@ -29,13 +29,13 @@ public final class PersonalInfoChangedListener implements Observer {
     public final PersonalInfoFragment fragment;
 
     @Override
-    public final void onChanged(Object obj) {
+    public final void onChanged(Object value) {
         boolean succeeded = true;
         int type = this.observerType;
         PersonalInfoFragment fragment = this.fragment;
         switch (type) {
             case 0: {
-                List list = (List) obj;
+                List list = (List) value;
                 int defaultIndex = PersonalInfoFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Intrinsics.checkNotNullExpressionValue(list, "it");
@@ -50,7 +50,7 @@ public final class PersonalInfoChangedListener implements Observer {
                 return;
             }
             default: {
-                Result result = (Result) obj;
+                Result result = (Result) value;
                 int defaultIndex = PersonalInfoFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Stored even when null; the save click treats anything but TRUE as not valid.

@@ -370,8 +370,8 @@ public final class PersonalInfoClickListener implements View.OnClickListener {
         }
     }
 
-    public PersonalInfoClickListener(PersonalInfoFragment personalInfoFragment, int i) {
-        this.clickType = i;
+    public PersonalInfoClickListener(PersonalInfoFragment personalInfoFragment, int clickType) {
+        this.clickType = clickType;
         this.fragment = personalInfoFragment;
     }
 

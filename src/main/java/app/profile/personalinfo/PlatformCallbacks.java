@@ -151,9 +151,9 @@ public class PlatformCallbacks implements DateSelectionListener, BitmapPool, Htt
         return true;
     }
 
-    public void s(MediaMetadataRetriever mediaMetadataRetriever, Object obj) {
-        // obj must be a ParcelFileDescriptor, or the cast throws.
-        mediaMetadataRetriever.setDataSource(((ParcelFileDescriptor) obj).getFileDescriptor());
+    public void s(MediaMetadataRetriever mediaMetadataRetriever, Object data) {
+        // data must be a ParcelFileDescriptor, or the cast throws.
+        mediaMetadataRetriever.setDataSource(((ParcelFileDescriptor) data).getFileDescriptor());
     }
 
     public Object y(JsonReader jsonReader, float scale) throws IOException {
