@@ -6,7 +6,7 @@ package app.reactive;
 public interface Observer2 extends io.reactivex.Observer<Object> {
 	void onSubscribe(io.reactivex.disposables.Disposable disposable);
 
-	void onNext(final Object obj);
+	void onNext(final Object value);
 
 	void onComplete();
 
