@@ -44,11 +44,11 @@ public final class RegisterRequestHelper extends RequestHelper {
         String emailValue = this.email;
         // A null email or phone is sent as an empty string, so RegisterRequest never gets null for
         // these two fields.
-        String str = emailValue != null ? emailValue : "";
+        String email = emailValue != null ? emailValue : "";
         String phoneValue = this.phone;
-        String str2 = phoneValue != null ? phoneValue : "";
+        String phone = phoneValue != null ? phoneValue : "";
         // typeId is boxed for the request, and the ninth argument is always null.
-        return this.registerApi.apiService.register(new RegisterRequest(this.firstName, this.lastName, str, str2, this.acceptsContract, this.acceptsEmail, this.acceptsSms, this.acceptsCampaigns, null, new Integer(this.typeId), this.birthDate, this.referralCode), continuation);
+        return this.registerApi.apiService.register(new RegisterRequest(this.firstName, this.lastName, email, phone, this.acceptsContract, this.acceptsEmail, this.acceptsSms, this.acceptsCampaigns, null, new Integer(this.typeId), this.birthDate, this.referralCode), continuation);
     }
 
     /**
