@@ -30,17 +30,17 @@ public final class ContactFormFocusListener implements View.OnFocusChangeListene
     }
 
     @Override
-    public final void onFocusChange(View view, boolean z) {
+    public final void onFocusChange(View view, boolean hasFocus) {
         ValvaLixFormFragment valvaLixFormFragment = this.fragment;
         switch (this.action) {
             case 0: {
                 // On focus loss, a length of 12 or more clears the error; no state flag changes.
-                if (!z && ((ValvaLixMessageBinding) valvaLixFormFragment.getBinding()).orderNumberEditText.getText().toString().length() >= 12) {
+                if (!hasFocus && ((ValvaLixMessageBinding) valvaLixFormFragment.getBinding()).orderNumberEditText.getText().toString().length() >= 12) {
                     ((BaseEditText) valvaLixFormFragment.requireView().findViewById(R.id.orderNumberEditText)).setBackgroundResource(R.drawable.rounded_rectangle);
                     ((BaseTextView) valvaLixFormFragment.requireView().findViewById(R.id.errortextOrderNumberTitle)).setVisibility(View.INVISIBLE);
                     return;
                 }
-                if (!z) {
+                if (!hasFocus) {
                     CharSequence text = ((ValvaLixMessageBinding) valvaLixFormFragment.getBinding()).orderNumberEditText.getText();
                     Integer length = text != null ? Integer.valueOf(text.length()) : null;
                     // A text length under 12 marks the field, shows the error and sets firstLoad
@@ -58,7 +58,7 @@ public final class ContactFormFocusListener implements View.OnFocusChangeListene
                 return;
             }
             case 1: {
-                if (!z) {
+                if (!hasFocus) {
                     String firstName = ((BaseEditText) valvaLixFormFragment.requireView().findViewById(R.id.firstNameEditText)).getText().toString();
                     // Non-empty on blur: above 63 fails validation and leaves the error text as it
                     // was. Otherwise the field is marked valid and the error is hidden.
@@ -75,7 +75,7 @@ public final class ContactFormFocusListener implements View.OnFocusChangeListene
                         return;
                     }
                 }
-                if (!z) {
+                if (!hasFocus) {
                     String firstName = ((BaseEditText) valvaLixFormFragment.requireView().findViewById(R.id.firstNameEditText)).getText().toString();
                     // Empty on blur shows the error text but leaves isFirstNameValid unchanged.
                     if (firstName.length() == 0) {
@@ -90,7 +90,7 @@ public final class ContactFormFocusListener implements View.OnFocusChangeListene
                 return;
             }
             case 2: {
-                if (!z) {
+                if (!hasFocus) {
                     String surname = ((BaseEditText) valvaLixFormFragment.requireView().findViewById(R.id.surnameEditText)).getText().toString();
                     // Same rules as the first name, using isSurnameValid: above 63 is invalid, and
                     // empty shows the error without touching the flag.
@@ -107,7 +107,7 @@ public final class ContactFormFocusListener implements View.OnFocusChangeListene
                         return;
                     }
                 }
-                if (!z) {
+                if (!hasFocus) {
                     String surname = ((BaseEditText) valvaLixFormFragment.requireView().findViewById(R.id.surnameEditText)).getText().toString();
                     if (surname.length() == 0) {
                         BaseEditText baseEditText5 = (BaseEditText) valvaLixFormFragment.requireView().findViewById(R.id.surnameEditText);
@@ -123,8 +123,8 @@ public final class ContactFormFocusListener implements View.OnFocusChangeListene
             case 3: {
                 // emailPattern is compiled on every check; an invalid regex makes Pattern.compile
                 // throw.
-                String str = valvaLixFormFragment.emailPattern;
-                if (!z) {
+                String emailPattern = valvaLixFormFragment.emailPattern;
+                if (!hasFocus) {
                     String emailField = ((BaseEditText) valvaLixFormFragment.requireView().findViewById(R.id.emailEditText)).toString();
                     // This block runs when the field's toString is empty, and it shows an error
                     // only on a pattern mismatch.
@@ -151,7 +151,7 @@ public final class ContactFormFocusListener implements View.OnFocusChangeListene
                         }
                         // end + 1 because subSequence's end is exclusive.
                         String trimmed = email.subSequence(start, end + 1).toString();
-                        Pattern compile = Pattern.compile(str);
+                        Pattern compile = Pattern.compile(emailPattern);
                         if (!compile.matcher(trimmed).matches()) {
                             BaseEditText baseEditText6 = (BaseEditText) valvaLixFormFragment.requireView().findViewById(R.id.emailEditText);
                             ViewUtils.showErrorBackground(baseEditText6);
@@ -160,7 +160,7 @@ public final class ContactFormFocusListener implements View.OnFocusChangeListene
                         }
                     }
                 }
-                if (!z) {
+                if (!hasFocus) {
                     String emailField = ((BaseEditText) valvaLixFormFragment.requireView().findViewById(R.id.emailEditText)).toString();
                     if (emailField.length() != 0) {
                         String email = ((ValvaLixMessageBinding) valvaLixFormFragment.getBinding()).emailEditText.getText().toString();
@@ -184,7 +184,7 @@ public final class ContactFormFocusListener implements View.OnFocusChangeListene
                             end--;
                         }
                         String trimmed = email.subSequence(start, end + 1).toString();
-                        Pattern compile = Pattern.compile(str);
+                        Pattern compile = Pattern.compile(emailPattern);
                         // A valid email clears the error and returns; a mismatch falls through to
                         // the next block.
                         if (compile.matcher(trimmed).matches()) {
@@ -195,7 +195,7 @@ public final class ContactFormFocusListener implements View.OnFocusChangeListene
                     }
                 }
                 // Repeats the check so a mismatch is marked as an error.
-                if (!z) {
+                if (!hasFocus) {
                     String emailField = ((BaseEditText) valvaLixFormFragment.requireView().findViewById(R.id.emailEditText)).toString();
                     if (emailField.length() != 0) {
                         String email = ((ValvaLixMessageBinding) valvaLixFormFragment.getBinding()).emailEditText.getText().toString();
@@ -219,7 +219,7 @@ public final class ContactFormFocusListener implements View.OnFocusChangeListene
                             end--;
                         }
                         String trimmed = email.subSequence(start, end + 1).toString();
-                        Pattern compile = Pattern.compile(str);
+                        Pattern compile = Pattern.compile(emailPattern);
                         if (!compile.matcher(trimmed).matches()) {
                             BaseEditText baseEditText7 = (BaseEditText) valvaLixFormFragment.requireView().findViewById(R.id.emailEditText);
                             ViewUtils.showErrorBackground(baseEditText7);
@@ -235,7 +235,7 @@ public final class ContactFormFocusListener implements View.OnFocusChangeListene
             // Message field: the container keeps transparent_bg in every branch; only the hint and
             // error text swap.
             default: {
-                if (!z) {
+                if (!hasFocus) {
                     String message = ((BaseEditText) valvaLixFormFragment.requireView().findViewById(R.id.messageEditText)).getText().toString();
                     // Non-empty on blur: hint shown, error hidden.
                     if (message.length() != 0) {
@@ -245,7 +245,7 @@ public final class ContactFormFocusListener implements View.OnFocusChangeListene
                         return;
                     }
                 }
-                if (!z) {
+                if (!hasFocus) {
                     String message = ((BaseEditText) valvaLixFormFragment.requireView().findViewById(R.id.messageEditText)).getText().toString();
                     // Empty on blur: the hint is removed (8) so the error text takes its place.
                     if (message.length() == 0) {

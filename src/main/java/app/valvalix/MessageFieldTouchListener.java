@@ -22,7 +22,7 @@ public final class MessageFieldTouchListener implements View.OnTouchListener {
     public final boolean onTouch(View view, MotionEvent motionEvent) {
         ValvaLixFormFragment valvaLixFormFragment = this.fragment;
         boolean hasFocus = ((BaseEditText) valvaLixFormFragment.requireView().findViewById(R.id.messageEditText)).hasFocus();
-        boolean z = false;
+        boolean consumed = false;
         if (hasFocus) {
             // keep the parent from intercepting touches while the message field is focused
             view.getParent().requestDisallowInterceptTouchEvent(true);
@@ -30,9 +30,9 @@ public final class MessageFieldTouchListener implements View.OnTouchListener {
             if ((motionEvent.getAction() & 0xff) == 8) {
                 // A scroll event hands interception back to the parent and is consumed here.
                 view.getParent().requestDisallowInterceptTouchEvent(false);
-                z = true;
+                consumed = true;
             }
         }
-        return z;
+        return consumed;
     }
 }
