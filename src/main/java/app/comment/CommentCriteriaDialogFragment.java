@@ -48,9 +48,9 @@ public final class CommentCriteriaDialogFragment extends HiltBaseDialogFragment 
         Bundle arguments = getArguments();
         // A missing key yields "" and a missing arguments bundle yields null; the text view shows
         // both as empty text.
-        String string = arguments != null ? arguments.getString("STATUS_DESC", "") : null;
+        String statusDescription = arguments != null ? arguments.getString("STATUS_DESC", "") : null;
 
-        commentCriteriaDialogFragmentBinding.text.setText(string);
+        commentCriteriaDialogFragmentBinding.text.setText(statusDescription);
         ButtonTextBinding commentCriteriaDialogFragmentBinding2 = binding;
         if (commentCriteriaDialogFragmentBinding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("commentCriteriaDialogFragmentBinding");
