@@ -42,10 +42,10 @@ class InputTextWatcher : TextWatcher {
         target = filterFragment2
     }
 
-    override fun beforeTextChanged(charSequence: CharSequence?, i: Int, i2: Int, i3: Int) {
+    override fun beforeTextChanged(charSequence: CharSequence?, start: Int, count: Int, after: Int) {
     }
 
-    override fun onTextChanged(charSequence: CharSequence?, i: Int, i2: Int, i3: Int) {
+    override fun onTextChanged(charSequence: CharSequence?, start: Int, before: Int, count: Int) {
         var reformatted: String
         when (mode) {
             0 -> {
