@@ -151,19 +151,19 @@ abstract class MediaUtils {
 
             if (results.size >= 2) {
                 val surname = nameSurname
-                val startIndex = 0
+                val firstIndex = 0
                 var end = surname.length - 1
-                var startFound = false
+                var started = false
 
-                var start = startIndex
+                var start = firstIndex
                 while (start <= end) {
-                    val index = if (startFound) end else start
+                    val index = if (started) end else start
                     val isSpace = surname[index] <= ' '
-                    if (!startFound) {
+                    if (!started) {
                         if (isSpace) {
                             start++
                         } else {
-                            startFound = true
+                            started = true
                         }
                     } else {
                         if (!isSpace) {
