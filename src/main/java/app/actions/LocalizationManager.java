@@ -84,7 +84,7 @@ public final class LocalizationManager {
                     ServiceContainer serviceContainer = this.container;
                     LcwApplication lcwApplication = LcwApplication.instance;
                     // Creation date of the cached translations, 0 when none was stored.
-                    long cachedCreationDate = AppComponentHolder.getContext().getSharedPreferences("", 0).getLong("MULTI_LANGUAGE_VALUE_CREATION_DATE", 0L);
+                    long cachedCreationDate = AppComponentHolder.getContext().getSharedPreferences("", Context.MODE_PRIVATE).getLong("MULTI_LANGUAGE_VALUE_CREATION_DATE", 0L);
                     GetConfigEntity getConfigEntity = LcwApplication.configEntity;
                     MultiLanguageValueCreationDate multiLanguageValueCreationDate;
                     Long statusDate;
@@ -97,7 +97,7 @@ public final class LocalizationManager {
                     if (statusDate != null && cachedCreationDate == statusDate.longValue() && Intrinsics.areEqual(locale, defaultLocale)) {
                         Context context2 = serviceContainer.context;
                         Intrinsics.checkNotNullParameter(context2, "context");
-                        String storedResponse = context2.getSharedPreferences("", 0).getString("APP_LOCALE_REPONSE", "");
+                        String storedResponse = context2.getSharedPreferences("", Context.MODE_PRIVATE).getString("APP_LOCALE_REPONSE", "");
                         // The literal "null" counts as no cached response.
                         if (!Intrinsics.areEqual(storedResponse, "null") && storedResponse != null && storedResponse.length() != 0) {
                             cachedResponse = storedResponse;

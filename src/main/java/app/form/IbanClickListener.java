@@ -72,7 +72,7 @@ public final class IbanClickListener implements View.OnClickListener {
                     Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
                     // The stored default country ISO code is prepended to the IBAN number. A
                     // "null" string, null or empty stored value adds no prefix.
-                    String storedIsoCode = requireContext.getSharedPreferences("", 0).getString("DEFAULT_COUNTRY_ISO_CODE", "");
+                    String storedIsoCode = requireContext.getSharedPreferences("", Context.MODE_PRIVATE).getString("DEFAULT_COUNTRY_ISO_CODE", "");
                     String ibanPrefix = "";
                     if (!(Intrinsics.areEqual(storedIsoCode, "null") || storedIsoCode == null || storedIsoCode.length() == 0)) {
                         ibanPrefix = storedIsoCode;

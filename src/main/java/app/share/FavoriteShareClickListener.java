@@ -145,7 +145,7 @@ public final class FavoriteShareClickListener implements View.OnClickListener {
         final String localizedStringFromFragment = AppUtils.getLocalizedStringFromFragment(shareDialog, R.string.share);
         // SHARE_URL is read straight from shared preferences, not through ConfigHelper. A stored
         // literal "null" counts as empty, so nothing is copied.
-        final String shareUrl = context.getSharedPreferences("", 0).getString("SHARE_URL", "");
+        final String shareUrl = context.getSharedPreferences("", Context.MODE_PRIVATE).getString("SHARE_URL", "");
         // The list link is copied only when a share URL is configured.
         if (!TextUtils.isEmpty((CharSequence)(!"null".equals(shareUrl) ? shareUrl : ""))) {
             final Object systemService = context.getSystemService("clipboard");
