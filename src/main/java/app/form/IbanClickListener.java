@@ -262,12 +262,12 @@ public final class IbanClickListener implements View.OnClickListener {
                             }
                             isValid = ((IbanFragmentBinding) fragment.getBinding()).ibanEditText.validate() && allValid;
                         } else {
-                            // A name failure here only shows the error and does not clear
-                            // allValid.
+                            // A name failure here shows the error and, with the IBAN check,
+                            // clears allValid.
                             if (!MediaUtils.hasFullName(((IbanFragmentBinding) fragment.getBinding()).etFullName.getText().toString())) {
                                 ((IbanFragmentBinding) fragment.getBinding()).tvFullNameError.setVisibility(View.VISIBLE);
                             }
-                            allValid = ((IbanFragmentBinding) fragment.getBinding()).ibanEditText.validate();
+                            allValid = ((IbanFragmentBinding) fragment.getBinding()).ibanEditText.validate() && MediaUtils.hasFullName(((IbanFragmentBinding) fragment.getBinding()).etFullName.getText().toString());
                             Context requireContext6 = fragment.requireContext();
                             Intrinsics.checkNotNullExpressionValue(requireContext6, "requireContext()");
                             // Config country code "10" adds three rules: a non-empty father name,

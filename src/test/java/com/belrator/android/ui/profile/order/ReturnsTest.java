@@ -303,6 +303,27 @@ public class ReturnsTest {
     }
 
     @Test
+    public void aOneWordNameOnTheNewIbanFormIsToldAndNoAccountIsSaved() throws Exception {
+        ConfigHelper.saveCountryCode(RuntimeEnvironment.getApplication(), "RO");
+        RefundAmoundFragment target = (RefundAmoundFragment) screens.open(R.id.refundAmoundFragment, returning(1));
+        AppRun.tap(target.getBinding().radioBtnIban);
+        AppRun.tap(target.getBinding().newIbanLayout);
+        assertTrue(screens.until(() -> target.getParentFragmentManager().getFragments().stream().anyMatch(AddIbanDialogFragment.class::isInstance)));
+        AddIbanDialogFragment dialog = (AddIbanDialogFragment) target.getParentFragmentManager().getFragments().stream()
+                .filter(AddIbanDialogFragment.class::isInstance).findFirst().get();
+        assertTrue(screens.until(() -> dialog.getBinding().bankComboBox.getDataSet().size() == 3));
+        dialog.getBinding().etFullName.setText("Ana");
+        dialog.getBinding().ibanEditText.setIbanNumber(IBAN.substring(2));
+        dialog.getBinding().bankComboBox.setSelection(dialog.getBinding().bankComboBox.getDataSet().get(0));
+        AppRun.tap(dialog.getBinding().btnConfirm);
+        // The person waits a moment for an answer; none comes, as nothing is sent.
+        screens.run.runUntil(() -> false, 2000);
+        AppRun.awaitCalls();
+        assertEquals(0, screens.call("v2/getBankAccounts.json", null).getAsJsonArray("bankAccountList").size());
+        assertTrue(dialog.getBinding().tvFullNameError.isShown());
+    }
+
+    @Test
     public void refundTargetListsTheSavedBankAccountsAndDeletesOne() throws Exception {
         screens.call("v2/insertBankAccount.json", "{\"iban\":\"" + IBAN + "\",\"accountOwner\":\"Ana Pop\",\"bankId\":1}");
         screens.call("v2/insertBankAccount.json", "{\"iban\":\"RO80BTRL0000000012345678\",\"accountOwner\":\"Ana Pop\",\"bankId\":1}");
