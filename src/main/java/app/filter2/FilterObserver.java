@@ -74,12 +74,12 @@ public final class FilterObserver implements Observer {
                     if (eventResults != null) {
                         // The cast needs the context to be a ContextWrapper; any other
                         // context throws ClassCastException.
-                        ConfigHelper.saveMinPrice((ContextWrapper) contextToUse, eventResults);
+                        ConfigHelper.saveMaxPrice((ContextWrapper) contextToUse, eventResults);
                     }
 
                     Integer productResults = (Integer) fragment.getFilterViewModel().getProductResults().getValue();
                     if (productResults != null) {
-                        ConfigHelper.saveMaxPrice((ContextWrapper) contextToUse, productResults);
+                        ConfigHelper.saveMinPrice((ContextWrapper) contextToUse, productResults);
                     }
 
                     CharSequence searchResults = (CharSequence) fragment.getFilterViewModel().getSearchResults().getValue();
