@@ -111,6 +111,15 @@ public class NetworkStackTest {
     }
 
     @Test
+    public void aRequestSegmentIsKeptWhenItsTextIsAlreadyInTheUrl() throws Exception {
+        OkHttpClient client = client(new ChangeableBaseUrlInterceptor("https://mobileapp.retail.example/mobile/apigateway/api/", context));
+        // The stream call's path: "api" and "stream" are also text of the base path and of its first segment.
+        get(client, "http://streamapi.test:" + port + "/streamdatatransfer/api/stream/PostStreamData");
+
+        assertEquals("127.0.0.1:" + port + "/mobile/apigateway/api/streamdatatransfer/api/stream/PostStreamData", targets.get(0));
+    }
+
+    @Test
     public void guestsSendTheirGuestSessionAndSignedInCustomersTheirSessionToken() throws Exception {
         OkHttpClient client = client(new SupportInterceptor(context));
         android.provider.Settings.Secure.putString(context.getContentResolver(), "android_id", "device-1");

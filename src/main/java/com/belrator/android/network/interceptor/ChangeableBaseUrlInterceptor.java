@@ -5,6 +5,7 @@ import android.content.Context;
 import com.belrator.android.network.entity.GetConfigEntity;
 
 import java.io.IOException;
+import java.util.List;
 import java.util.StringTokenizer;
 
 import kotlin.text.StringsKt;
@@ -117,11 +118,16 @@ public final class ChangeableBaseUrlInterceptor implements Interceptor {
             }
         }
         Request realCall_one = chain.request();
+        List<String> baseSegments = urlBuilder.build().pathSegments();
+        int repeated = 0;
 
         for (String segment : realCall_one.url().pathSegments()) {
-            // A segment is skipped when the URL built so far already contains it, which keeps
-            // base-path segments from being repeated.
-            if (segment.length() > 0 && !Intrinsics.areEqual(segment, "null") && !StringsKt.contains(urlBuilder.toString(), segment, false)) {
+            // Leading segments that repeat the base path, in its order, are skipped, which keeps
+            // base-path segments from being repeated; every later segment is kept.
+            if (repeated >= 0 && repeated < baseSegments.size() && segment.equals(baseSegments.get(repeated))) {
+                repeated++;
+            } else if (segment.length() > 0 && !Intrinsics.areEqual(segment, "null")) {
+                repeated = -1;
                 urlBuilder.addPathSegment(segment);
             }
         }
