@@ -9,8 +9,8 @@ import com.google.gson.JsonObject;
 final class EvamArea implements Areas.Area {
     @Override
     public void register(Routes routes) {
-        // The app's base-URL interceptor drops path segments already in the URL it builds
-        // ("stream" after "streamdatatransfer"), so only the last segment is matched.
+        // The app's base-URL interceptor puts the stream URL's whole path after the base URL's
+        // path, so only the last segment is matched.
         routes.post("PostStreamData", EvamArea::post);
     }
 
