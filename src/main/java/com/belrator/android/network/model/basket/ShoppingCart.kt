@@ -73,7 +73,7 @@ class ShoppingCart(
     @SerializedName("reservationMessage")
     var reservationMessage: ReservationMessage?
 ) : Serializable {
-    // Set once at construction and never recomputed. %s prints Double.toString whatever the
+    // Worked out on each read, as Gson skips initializers. %s prints Double.toString whatever the
     // locale: 150.0 with "€" gives "150.0 €".
-    val minimumOrderAmountStr = String.format("%s %s", minimumOrderAmount, currencySymbol)
+    val minimumOrderAmountStr: String get() = String.format("%s %s", minimumOrderAmount, currencySymbol)
 }
