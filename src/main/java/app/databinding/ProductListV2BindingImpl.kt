@@ -264,7 +264,7 @@ class ProductListV2BindingImpl private constructor(
                         bundleInner.putInt("CATEGORY_ID", categoryIdSafe1.toInt())
                     }
                     bundleInner.putInt("ITEM_COUNT", fragment.pendingCount)
-                    bundleInner.putBoolean("IS_DISCOUNTED", fragment.isLoading)
+                    bundleInner.putBoolean("IS_DISCOUNTED", fragment.isDiscounted)
                     val context3 = fragment.context
                     if (context3 != null) {
                         val maxPrice = fragment.listViewModel.maxPrice

@@ -148,6 +148,19 @@ public class FilterCountTest {
     }
 
     @Test
+    public void aDiscountedListOpensItsFilterScreenWithTheDiscountBoxTicked() throws Exception {
+        NewFilterFragment first = filterOfCategory(11);
+        AppRun.tap(((FilterFragmentBinding2) first.getBinding()).titleText);
+        assertTrue(run.runUntil(() -> shown() instanceof ProductListV2Fragment && shown().getView() != null, 5000));
+        // The list keeps the discount choice that the filter screen last handed back.
+        ProductListV2Fragment list = (ProductListV2Fragment) shown();
+        list.isDiscounted = true;
+        AppRun.tap(((ProductListBinding) list.getBinding()).filterLayout);
+        assertTrue(run.runUntil(() -> shown() instanceof NewFilterFragment && shown() != first && shown().getView() != null, 5000));
+        assertTrue(((FilterFragmentBinding2) ((NewFilterFragment) shown()).getBinding()).checkBox.isChecked());
+    }
+
+    @Test
     public void aListWithoutResultsCannotApplyItsFilters() throws Exception {
         NewFilterFragment filter = filterOfCategory(99);
         assertEquals(Integer.valueOf(0), filter.itemCount);
