@@ -2,17 +2,26 @@ package app.fragment.viewmodel
 
 import android.os.Bundle
 import android.view.View
+import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
 import com.belrator.android.base.bottomsheet.select.ItemSelectViewModel
 import app.databinding.RegularTextListBinding
 import app.productlist.background.ProductListFragmentHolder
+import com.belrator.android.ui.productlist.ProductListV2Fragment
 import ro.belrator.global.R
 
-class ItemSelectBottomSheet(
-    val items: List<Any>?,
-    val initialValue: String?,
+class ItemSelectBottomSheet() : HiltBaseFragment<ItemSelectViewModel, RegularTextListBinding>() {
+
+    // The system recreates a shown sheet through the no-argument constructor, so the items and the
+    // first selection travel in its arguments, and the listener is the list that shows the sheet.
+    constructor(items: List<Any>?, initialValue: String?) : this() {
+        arguments = bundleOf("ITEMS" to items?.let { ArrayList(it) }, "INITIAL_VALUE" to initialValue)
+    }
+
+    val items: List<Any>? get() = arguments?.getSerializable("ITEMS") as List<Any>?
+    val initialValue: String? get() = arguments?.getString("INITIAL_VALUE")
     val listener: ProductListFragmentHolder
-) : HiltBaseFragment<ItemSelectViewModel, RegularTextListBinding>() {
+        get() = ProductListFragmentHolder(requireParentFragment() as ProductListV2Fragment)
 
     // seçili olan satırın metni
     var selectedValue: String? = null

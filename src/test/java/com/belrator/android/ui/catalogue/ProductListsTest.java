@@ -482,4 +482,29 @@ public class ProductListsTest {
         }
         assertEquals(List.of(1012, 1011, 1031), optionIds);
     }
+
+    @Test
+    public void theSortSheetStillSortsTheListAfterTheScreenIsRecreated() throws Exception {
+        AppRun run = new AppRun();
+        HomeActivity home = startHome(run);
+        openList(run, home, R.id.action_global_productListV2Fragment);
+        AppRun.tap(((ProductListBinding) ((ProductListV2Fragment) shown(home)).getBinding()).sortLayout);
+        assertTrue(run.runUntil(() -> shown(home).getChildFragmentManager().findFragmentByTag("ItemSelectBottomSheet") != null, 5000));
+        home.recreate();
+        java.util.function.Supplier<java.util.Collection<android.app.Activity>> resumed = () -> androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry
+                .getInstance().getActivitiesInStage(androidx.test.runner.lifecycle.Stage.RESUMED);
+        assertTrue(run.runUntil(() -> !resumed.get().isEmpty() && !resumed.get().contains(home), 5000));
+        HomeActivity turned = (HomeActivity) resumed.get().iterator().next();
+        ProductListV2Fragment list = (ProductListV2Fragment) shown(turned);
+        ItemSelectBottomSheet sheet = (ItemSelectBottomSheet) list.getChildFragmentManager().findFragmentByTag("ItemSelectBottomSheet");
+        assertTrue(run.runUntil(() -> sheet.getView() != null, 5000));
+        RecyclerView options = sheet.getBinding().recyclerView;
+        run.runUntil(() -> { options.scrollToPosition(1); return options.findViewHolderForAdapterPosition(1) != null; }, 5000);
+        BindingViewHolder cheapest = (BindingViewHolder) options.findViewHolderForAdapterPosition(1);
+        assertTrue(run.runUntil(() -> !cheapest.binding.hasPendingBindings(), 1000));
+        AppRun.tap(((SortingOptionBinding) cheapest.binding).sortingOptionContainer);
+        AppRun.tap(sheet.getBinding().primaryText);
+        assertTrue(run.runUntil(() -> list.getListViewModel().getProducts().getValue() != null
+                && list.getListViewModel().getProducts().getValue().get(0).getOptionId() == 1012, 5000));
+    }
 }
