@@ -43,7 +43,6 @@ import app.analytics.AnalyticsEvents
 import app.databinding.ClickCallback
 import click.ClickListener
 import app.fragment.viewmodel.ItemSelectBottomSheet
-import app.productlist.background.ProductListFragmentHolder
 import app.productlist.background.ResultHandlerLambda
 import search.SearchFragment2
 import java.io.Serializable
@@ -323,8 +322,7 @@ class ProductListV2BindingImpl private constructor(
                     if (defaultCountryId2 == "1") {
                         ItemSelectBottomSheet(
                             fragment.listViewModel.sortingOptions,
-                            fragment.listViewModel.sortType,
-                            ProductListFragmentHolder(fragment)
+                            fragment.listViewModel.sortType
                         ).show(fragment.childFragmentManager, "ItemSelectBottomSheet")
                     } else {
                         var sortDialog = fragment.sortDialog
