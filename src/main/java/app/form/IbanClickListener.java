@@ -126,6 +126,7 @@ public final class IbanClickListener implements View.OnClickListener {
                     }
                     if (!MediaUtils.hasFullName(((IbanFragmentBinding) fragment.getBinding()).etFullName.getText().toString())) {
                         ((IbanFragmentBinding) fragment.getBinding()).tvFullNameError.setVisibility(View.VISIBLE);
+                        ((IbanFragmentBinding) fragment.getBinding()).tvFullNameError.setText(AppUtils.getLocalizedStringFromFragment(fragment, R.string.enterMissingInfo));
                         allValid = false;
                     } else {
                         ((IbanFragmentBinding) fragment.getBinding()).tvFullNameError.setVisibility(View.INVISIBLE);
@@ -198,6 +199,7 @@ public final class IbanClickListener implements View.OnClickListener {
                         }
                         if (!MediaUtils.hasFullName(((IbanFragmentBinding) fragment.getBinding()).etFullName.getText().toString())) {
                             ((IbanFragmentBinding) fragment.getBinding()).tvFullNameError.setVisibility(View.VISIBLE);
+                            ((IbanFragmentBinding) fragment.getBinding()).tvFullNameError.setText(AppUtils.getLocalizedStringFromFragment(fragment, R.string.enterMissingInfo));
                             ((IbanFragmentBinding) fragment.getBinding()).etFullName.setBackgroundResource(R.drawable.bg_edittext_error);
                             allValid = false;
                         } else {
@@ -230,6 +232,7 @@ public final class IbanClickListener implements View.OnClickListener {
                             // Bo" passes and "A Bob" fails.
                             if (!Pattern.compile("^(?=.{1,100}$)\\b\\w{2,}\\b(?:\\s+\\b\\w{2,}\\b)+$").matcher(((IbanFragmentBinding) fragment.getBinding()).etFullName.getText().toString()).matches()) {
                                 ((IbanFragmentBinding) fragment.getBinding()).tvFullNameError.setVisibility(View.VISIBLE);
+                                ((IbanFragmentBinding) fragment.getBinding()).tvFullNameError.setText(AppUtils.getLocalizedStringFromFragment(fragment, R.string.enterMissingInfo));
                                 ((IbanFragmentBinding) fragment.getBinding()).etFullName.setBackgroundResource(R.drawable.bg_edittext_error);
                                 allValid = false;
                             }
@@ -266,6 +269,7 @@ public final class IbanClickListener implements View.OnClickListener {
                             // clears allValid.
                             if (!MediaUtils.hasFullName(((IbanFragmentBinding) fragment.getBinding()).etFullName.getText().toString())) {
                                 ((IbanFragmentBinding) fragment.getBinding()).tvFullNameError.setVisibility(View.VISIBLE);
+                                ((IbanFragmentBinding) fragment.getBinding()).tvFullNameError.setText(AppUtils.getLocalizedStringFromFragment(fragment, R.string.enterMissingInfo));
                             }
                             allValid = ((IbanFragmentBinding) fragment.getBinding()).ibanEditText.validate() && MediaUtils.hasFullName(((IbanFragmentBinding) fragment.getBinding()).etFullName.getText().toString());
                             Context requireContext6 = fragment.requireContext();

@@ -321,6 +321,7 @@ public class ReturnsTest {
         AppRun.awaitCalls();
         assertEquals(0, screens.call("v2/getBankAccounts.json", null).getAsJsonArray("bankAccountList").size());
         assertTrue(dialog.getBinding().tvFullNameError.isShown());
+        assertEquals(AppUtils.getLocalizedStringFromFragment(dialog, R.string.enterMissingInfo), dialog.getBinding().tvFullNameError.getText().toString());
     }
 
     @Test
