@@ -6,7 +6,6 @@ import com.belrator.android.network.entity.GetConfigEntity;
 
 import java.io.IOException;
 import java.util.List;
-import java.util.StringTokenizer;
 
 import kotlin.text.StringsKt;
 
@@ -136,30 +135,11 @@ public final class ChangeableBaseUrlInterceptor implements Interceptor {
         hasQuery = actualURL.query() != null;
         if (hasQuery) {
             if (actualURL.query() != null) {
-                StringBuilder sb = new StringBuilder();
-                sb.append(actualURL.query());
-                String query = sb.toString();
-                // Empty tokens between "&&" are dropped by StringTokenizer.
-                StringTokenizer st = new StringTokenizer(query, "&", false);
-                while (st.hasMoreElements()) {
-                    String token = st.nextElement().toString();
-                    StringTokenizer st1 = new StringTokenizer(token, "=", false);
-                    int pos = 0;
-                    String key = "";
-                    String value = "";
-                    // Example: "a=b=c" gives key a and value c, because pos stays 1 and later
-                    // pieces overwrite value. "a" alone gives value "". "=x" gives key x, since
-                    // the leading "=" is skipped.
-                    while (st1.hasMoreElements()) {
-                        String value2 = st1.nextElement().toString();
-                        if (pos == 0) {
-                            key = value2;
-                            pos++;
-                        } else if (pos == 1) {
-                            value = value2;
-                        }
-                    }
-                    urlBuilder.addQueryParameter(key, value);
+                // Names and values as OkHttp split them from the encoded query, so an "=" or an
+                // escaped "&" stays inside its value. A name without "=" gets the value "".
+                for (int index = 0; index < actualURL.querySize(); ++index) {
+                    String value = actualURL.queryParameterValue(index);
+                    urlBuilder.addQueryParameter(actualURL.queryParameterName(index), value == null ? "" : value);
                 }
             }
         }
