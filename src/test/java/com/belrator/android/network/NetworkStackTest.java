@@ -120,6 +120,15 @@ public class NetworkStackTest {
     }
 
     @Test
+    public void aQueryValueKeepsItsEqualsSignsAndEscapedAmpersands() throws Exception {
+        OkHttpClient client = client(new ChangeableBaseUrlInterceptor("https://mobileapp.retail.example/mobile/apigateway/api/", context));
+        // A padded Base64 "q", as the CDN calls send it, and a text holding an escaped "&".
+        get(client, "http://mobileapp.other.test:" + port + "/v2/products.json?q=eyJwYWdlIjoxfQ==&text=H%26M&page=1");
+
+        assertEquals("127.0.0.1:" + port + "/mobile/apigateway/api/v2/products.json?q=eyJwYWdlIjoxfQ%3D%3D&text=H%26M&page=1", targets.get(0));
+    }
+
+    @Test
     public void guestsSendTheirGuestSessionAndSignedInCustomersTheirSessionToken() throws Exception {
         OkHttpClient client = client(new SupportInterceptor(context));
         android.provider.Settings.Secure.putString(context.getContentResolver(), "android_id", "device-1");
