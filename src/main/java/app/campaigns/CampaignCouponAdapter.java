@@ -168,6 +168,9 @@ public final class CampaignCouponAdapter extends SingleLayoutAdapter {
             } else {
                 // Otherwise the products container becomes clickable with this adapter and holder.
                 couponBinding.llViewProducts.setOnClickListener(new com.google.android.material.snackbar.SharedClickListener(10, this, holder));
+                // A recycled all-products row had changed the products title and hidden its arrow.
+                couponBinding.tvCampaigns.setText(AppUtils.getLocalizedStringFromContext(couponBinding.tvCampaigns.getContext(), R.string.campaignProducts));
+                couponBinding.icCampaignArrow.setVisibility(View.VISIBLE);
             }
         }
     }
