@@ -76,7 +76,7 @@ public final class PhoneEditText
         PageSettings pageSettings;
         ProfilePage profilePage;
         // Any null step in the config chain (entity, page settings, profile page) leaves
-        // validationRegex null, and then validate() always fails for a required field.
+        // validationRegex null, and then a required field only needs a number.
         this.validationRegex = (entity == null || (pageSettings = entity.getPageSettings()) == null
                 || (profilePage = pageSettings.getProfilePage()) == null) ? null : profilePage.getPhoneCheckRegex();
         BaseEditText phoneNumberEditText = ((BaseEditText) getViewCached(R.id.phoneNumberEditText));
@@ -116,7 +116,7 @@ public final class PhoneEditText
         phoneEditText.validationRegex = item.thirdText;
         BaseEditText phoneNumberEditText = ((BaseEditText) phoneEditText.getViewCached(R.id.phoneNumberEditText));
         // Must follow the regex change on the line above, since the length is derived from
-        // validationRegex. A null thirdText gives a limit of 0.
+        // validationRegex. A null thirdText leaves the length unlimited.
         phoneNumberEditText.setFilters(new InputFilter.LengthFilter[]{new InputFilter.LengthFilter(phoneEditText.getPhoneLength())});
     }
 
@@ -124,7 +124,7 @@ public final class PhoneEditText
     private final int getPhoneLength() {
         List parts = null;
         String regex = this.validationRegex;
-        // With no regex, parts stays null and the length is 0.
+        // With no regex, parts stays null; with no counted quantifier, the length is not limited.
         if (regex != null) {
             parts = ViewUtils.extractMatches(regex, new Regex("\\{(\\d|,)*\\}"));
         }
@@ -140,7 +140,7 @@ public final class PhoneEditText
                                 quantifier.length())) : Integer.parseInt(quantifier);
             }
         }
-        return length;
+        return length > 0 ? length : Integer.MAX_VALUE;
     }
 
     public final void showError(String validationMessage) {
@@ -307,7 +307,7 @@ public final class PhoneEditText
                 Pattern pattern = Pattern.compile(regex);
                 matches = pattern.matcher((CharSequence)phoneNumber).matches();
             } else {
-                matches = false;
+                matches = phoneNumber.length() > 0;
             }
 
             if (matches) {
