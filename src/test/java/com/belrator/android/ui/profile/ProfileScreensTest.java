@@ -150,6 +150,25 @@ public class ProfileScreensTest {
     }
 
     @Test
+    public void theAddressSheetKeepsItsChoicesWhenTheScreenIsRecreated() throws Exception {
+        storeConfig();
+        HomeActivity home = open(R.id.action_accountFragment2_to_addressListFragment);
+        Object choices = AddressForms.openSheet(run, openAddressForm(home, false), 3).adapter.items;
+        home.recreate();
+        java.util.function.Supplier<java.util.Collection<android.app.Activity>> resumed = () -> androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry
+                .getInstance().getActivitiesInStage(androidx.test.runner.lifecycle.Stage.RESUMED);
+        assertTrue(run.runUntil(() -> !resumed.get().isEmpty() && !resumed.get().contains(home), 5000));
+        AddressSheetFragment[] sheet = new AddressSheetFragment[1];
+        assertTrue(run.runUntil(() -> {
+            for (Fragment f : shown((HomeActivity) resumed.get().iterator().next()).getParentFragmentManager().getFragments()) {
+                if (f instanceof AddressSheetFragment && f.getView() != null) sheet[0] = (AddressSheetFragment) f;
+            }
+            return sheet[0] != null;
+        }, 5000));
+        assertEquals(choices, sheet[0].adapter.items);
+    }
+
+    @Test
     public void languageScreenListsTheCountriesAndAppliesTheChosenLanguage() throws Exception {
         Context app = RuntimeEnvironment.getApplication();
         ConfigHelper.saveCountryCode(app, "RO");
@@ -556,6 +575,20 @@ public class ProfileScreensTest {
         run.runUntil(() -> false, 500);
         assertEquals(R.id.addGlobalAddressFragment, current(home));
         assertTrue(server.store().addresses("c5001").isEmpty());
+    }
+
+    @Test
+    public void aMarketWithoutAPhonePatternStillTakesTheAddressPhone() throws Exception {
+        server.store().seed.getAsJsonObject("config").getAsJsonObject("pageSettings").getAsJsonObject("profilePage").remove("phoneCheckRegex");
+        storeConfig();
+        HomeActivity home = open(R.id.action_accountFragment2_to_addressListFragment);
+        AddGlobalAddressFragment form = openAddressForm(home, false);
+        AddressForms.fill(form.getBinding());
+        AddressForms.pick(run, form, 3, "Cluj-Napoca");
+        AddressForms.pick(run, form, 4, "Cluj");
+        AppRun.tap(form.getBinding().saveButton);
+        assertTrue(run.runUntil(() -> !server.store().addresses("c5001").isEmpty(), 5000));
+        assertEquals("722000000", server.store().addresses("c5001").get(0).get("phoneNumberWithoutAreaCode").getAsString());
     }
 
     @Test
