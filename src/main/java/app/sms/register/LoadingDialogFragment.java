@@ -29,10 +29,10 @@ public final class LoadingDialogFragment extends DialogFragment {
 
     @Override
     public final void dismiss() {
-        // Exceptions from dismiss, such as a commit after state is saved, are swallowed. The
-        // message is read and dropped.
+        // The removal is committed even after the host saved its state. Other exceptions from
+        // dismiss are swallowed; the message is read and dropped.
         try {
-            super.dismiss();
+            super.dismissAllowingStateLoss();
         } catch (Exception e) {
             getContext();
             e.getMessage();
