@@ -34,6 +34,7 @@ public final class DatePickerListener implements DatePickerDialog.OnDateSetListe
         ((BaseEditText) pickerView.findCachedView(R.id.dateEditText)).setText(simpleDateFormat.format(pickerView.calendar.getTime()));
         if (pickerView.dateSelectionListener != null) {
             Intrinsics.checkNotNullExpressionValue(datePicker, "datePicker");
+            pickerView.dateSelectionListener.onDateSelected(datePicker);
         }
     }
 
