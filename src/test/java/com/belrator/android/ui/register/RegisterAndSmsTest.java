@@ -20,6 +20,7 @@ import com.belrator.android.ui.dialogfragment.SmsFragment;
 import com.belrator.android.ui.login.AccountAccessTest;
 
 import app.sms.register.ContactPermissionsDialogFragment;
+import app.sms.register.LoadingDialogFragment;
 import config.ConfigHelper;
 
 import java.nio.file.Path;
@@ -182,6 +183,19 @@ public class RegisterAndSmsTest {
         AppRun.tap(sms[0].getBinding().getRoot().findViewById(R.id.sendCodeAgain));
         assertTrue(run.runUntil(() -> server.store().sentCodes.containsKey(phone), 10000));
         return sms[0];
+    }
+
+    @Test
+    public void aLoaderClosedWhileTheAppIsAwayStaysClosedOnReturn() throws Exception {
+        LoadingDialogFragment loader = new LoadingDialogFragment();
+        loader.show(home.getSupportFragmentManager(), "LOADING_DIALOG_TAG");
+        assertTrue(run.runUntil(() -> loader.getDialog() != null && loader.getDialog().isShowing(), 2000));
+        run.cover(home, true);
+        loader.dismiss();
+        run.cover(home, false);
+        run.runUntil(() -> false, 300);
+        assertNull(home.getSupportFragmentManager().findFragmentByTag("LOADING_DIALOG_TAG"));
+        assertEquals(0, home.getWindow().getAttributes().flags & android.view.WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
     }
 
     @Test
