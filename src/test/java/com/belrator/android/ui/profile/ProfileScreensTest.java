@@ -329,6 +329,18 @@ public class ProfileScreensTest {
     }
 
     @Test
+    public void aPickedBirthdayIsReportedToTheFieldsDateListener() throws Exception {
+        PersonalInfoBinding binding = (PersonalInfoBinding) openPersonalInfo(open(R.id.action_accountFragment2_to_personalInfoFragment)).getBinding();
+        android.widget.DatePicker[] reported = new android.widget.DatePicker[1];
+        binding.dpvBirthDay.setDateSelectionListener(picker -> reported[0] = picker);
+        AppRun.tap(binding.dpvBirthDay.findViewById(R.id.dateEditText));
+        binding.dpvBirthDay.datePickerDialog.updateDate(1990, java.util.Calendar.MAY, 12);
+        AppRun.tap(binding.dpvBirthDay.datePickerDialog.getButton(android.content.DialogInterface.BUTTON_POSITIVE));
+        run.runUntil(() -> reported[0] != null, 2000);
+        assertEquals(binding.dpvBirthDay.datePickerDialog.getDatePicker(), reported[0]);
+    }
+
+    @Test
     public void aNewEmailWithACapitalIIsSavedLowercasedOnATurkishPhone() throws Exception {
         java.util.Locale before = java.util.Locale.getDefault();
         java.util.Locale.setDefault(new java.util.Locale("tr", "TR"));
